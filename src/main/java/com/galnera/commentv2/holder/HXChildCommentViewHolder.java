@@ -75,7 +75,7 @@ import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.SimpleResponse;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.comment.CommentActionDialog;
 import com.galnera.module.comment.CommentDeleteDialog;
@@ -1175,10 +1175,10 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             String imageUrl = comment.stickerList.get(0).getImagePath(layoutParams.width, layoutParams.height);
 
             ImageOptions imageOptions = new ImageOptions()
-                .setCornerType(1)
-                .setRadius(ConvertUtils.dp2px(4f));
+                .shape(1)
+                .cornerRadius(ConvertUtils.dp2px(4f));
 
-            ImageLoader2.display(context, stickerImageView, imageUrl, imageOptions);
+            ImageLoader.displayImage(context, stickerImageView, imageUrl, imageOptions);
             stickerImageView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
         } else {
@@ -1440,10 +1440,10 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 default:
                     return;
             }
-            HaTracker.onEvent(HaEventBuilder.create()
-                .setContext(context)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                .attachPage(context)
                 .setCurrentPage(moduleName)
-                .setEventType(1)
+                .setActionType(1)
                 .setEventName("moduleClick")
                 .addCustomParam("page_position", page)
                 .addCustomParam("video_id", getExtras().getString("com.galnera.video_id"))

@@ -29,7 +29,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
 import com.galnera.component.video.player.VideoPlayerAdActivity;
 import com.galnera.component.video.player.VideoPlayerFullActivity;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.audiovisual.VisualGuideActivity;
@@ -135,7 +135,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
 
         try {
             final String liveIdStr = String.valueOf(liveInfo.moment_live_id);
-            HaTracker.onEvent(HaEventBuilder.create()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .attachPage(currentActivity)
                     .setActionType(8)
                     .setEventName("live_remind_tier_imp")
@@ -308,10 +308,9 @@ public class LiveNoticeManager implements LifecycleCallbacks {
                 pageName = currentActivity.getPageName();
             }
 
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .prepare()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .setModuleName("live_remind_tier")
-                    .setPageName(pageName)
+                    .setCurrentPage(pageName)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("live_id", liveIdStr)
@@ -337,10 +336,9 @@ public class LiveNoticeManager implements LifecycleCallbacks {
                 pageName = currentActivity.getPageName();
             }
 
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .prepare()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .setModuleName("live_remind_tier")
-                    .setPageName(pageName)
+                    .setCurrentPage(pageName)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("live_id", liveIdStr)
@@ -563,7 +561,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         String url = CDNImageArguments.getUrlBySpec(imagePath, Utils.dip2px(34), Utils.dip2px(34));
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.displayImage(currentActivity, pictureView, url, options);
+        ImageLoader.displayImage(currentActivity, pictureView, url, options);
 
         // 设置点击事件
         rootLayout.setOnClickListener(view -> onRootClick(view));

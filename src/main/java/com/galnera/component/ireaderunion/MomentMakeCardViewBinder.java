@@ -36,7 +36,6 @@ import com.galnera.component.sharecard.IResourceLoader;
 import com.galnera.component.sharecard.ShareCardProvider;
 import com.galnera.lib.base.imageloader.CircleTransform;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentImageEntity;
@@ -228,7 +227,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
                 .load(CDNImageArguments.getSmallAvatarUrl(moment.getAvatar()))
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150)
-                .asCircle()
+                .circleCrop()
                 .transform(new CircleTransform())
                 .into(mAvatarIv);
     }
@@ -482,7 +481,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         mCornerBgView.setBackgroundResource(Global.DAY_MODE ?
                 R.drawable.bg_corner_8dp_white :
                 R.drawable.bg_corner_8dp_white_night2);
-        ImageLoader2.display(getContext(), mIvSingle, CDNImageArguments.getUrlBySpecCenter(path, containerWidth,containerHeight), options);
+        ImageLoader.displayImage(getContext(), mIvSingle, CDNImageArguments.getUrlBySpecCenter(path, containerWidth,containerHeight), options);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.brief.model.BriefColumn;
 import com.galnera.module.brief.model.BriefData;
@@ -156,7 +156,7 @@ public class ShareBriefFragment extends BaseShareCardFragment {
         if (imgUrl != null && !TextUtils.isEmpty(imgUrl)) {
             imgUrl = CDNImageArguments.getUrlBySpec(imgUrl, Utils.dip2px(50), Utils.dip2px(50));
         }
-        ImageLoader2.displayImage(getContext(), mIvBriefImg, imgUrl, options);
+        ImageLoader.displayImage(getContext(), mIvBriefImg, imgUrl, options);
         ViewUtils.setText(briefColumn.getName(), mTvBriefTitle);
         ViewUtils.setText(briefColumn.getSummary(), mTvBriefDesc);
     }

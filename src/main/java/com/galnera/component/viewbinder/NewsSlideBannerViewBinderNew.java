@@ -283,10 +283,10 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
             if (isOp) {
                 try {
                     int position = index + 1;
-                    JSONObject params = Param.createPvParams("2", HaUtils.toObjectId(b.adData.id), String.valueOf(position), b.adData.id);
-                    HaLog l = HaLogFactory.createPvLog(HaUtils.getCurrentPage(getContext()), HaUtils.getPreviousPage(getContext()), params);
+                    JSONObject params = Param.createPvParams("2", HaUtils.getParseIntSafety(b.adData.id), String.valueOf(position), b.adData.id);
+                    HaLog l = HaLogFactory.createPVLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), params);
                     l.objectType = 10;
-                    l.objectId = HaUtils.toObjectId(b.adData.id);
+                    l.objectId = HaUtils.getParseIntSafety(b.adData.id);
                     l.refer = refer;
                     l.referId = referId;
                     exposureTracker.report(index, l);
@@ -295,10 +295,10 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
                 }
             } else {
                 int position = index + 1;
-                JSONObject params = Param.createPvParams("2", HaUtils.toObjectId(b.object_id), String.valueOf(position), b.object_id);
-                HaLog l = HaLogFactory.createPvLog(HaUtils.getCurrentPage(getContext()), HaUtils.getPreviousPage(getContext()), params);
+                JSONObject params = Param.createPvParams("2", HaUtils.getParseIntSafety(b.object_id), String.valueOf(position), b.object_id);
+                HaLog l = HaLogFactory.createPVLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), params);
                 l.objectType = 1;
-                l.objectId = HaUtils.toObjectId(b.object_id);
+                l.objectId = HaUtils.getParseIntSafety(b.object_id);
                 l.refer = refer;
                 l.referId = referId;
                 exposureTracker.report(index, l);
@@ -333,7 +333,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
             String adMode = ADUtils.getTrackADModeValue();
             String subscribe = String.valueOf(index + 1);
 
-            HaTracker.onEvent(HaEventBuilder.newBuilder().setContext(context).setActionType(8).setEventName("moduleExposure").setModuleId("rows").addCustomParam("page_position", posId).addCustomParam("adv_id", advId)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context).setActionType(8).setEventName("moduleExposure").setModuleName("rows").addCustomParam("page_position", posId).addCustomParam("adv_id", advId)
                     .addCustomParam("ad_mode", adMode).addCustomParam("subscribe", subscribe).addCustomParam("channel_id", channelId).build());
 
             ADHotSwapComponent.getInstance().track(1, b.adData);
@@ -364,7 +364,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
             String adMode = ADUtils.getTrackADModeValue();
             String subscribe = String.valueOf(index + 1);
 
-            HaTracker.onEvent(HaEventBuilder.newBuilder().setContext(context).setActionType(8).setEventName("moduleExposure").setModuleId("rows").addCustomParam("page_position", posId).addCustomParam("adv_id", advId)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context).setActionType(8).setEventName("moduleExposure").setModuleName("rows").addCustomParam("page_position", posId).addCustomParam("adv_id", advId)
                     .addCustomParam("ad_mode", adMode).addCustomParam("aid", aid).addCustomParam("subscribe", subscribe).addCustomParam("channel_id", channelId).addCustomParam("channel_name", channelName).build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -18,7 +18,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.User;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.ExcellentCommentListActivity;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -88,7 +88,7 @@ public class ExcellentCommentFloatViewBinder extends BaseViewBinder<ArrayList<Us
             });
 
             mImageOptions = new ImageOptions()
-                    .mode(0)
+                    .scaleType(0)
                     .circleCrop()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
@@ -115,16 +115,16 @@ public class ExcellentCommentFloatViewBinder extends BaseViewBinder<ArrayList<Us
             // 头像
             switch (l) {
                 case 3:
-                    ImageLoader2.display(mActivity, mOneIv, CDNImageArguments.getSmallAvatarUrl(data.get(0).avatar), mImageOptions);
-                    ImageLoader2.display(mActivity, mTwoIv, CDNImageArguments.getSmallAvatarUrl(data.get(1).avatar), mImageOptions);
-                    ImageLoader2.display(mActivity, mThreeIv, CDNImageArguments.getSmallAvatarUrl(data.get(2).avatar), mImageOptions);
+                    ImageLoader.displayImage(mActivity, mOneIv, CDNImageArguments.getSmallAvatarUrl(data.get(0).avatar), mImageOptions);
+                    ImageLoader.displayImage(mActivity, mTwoIv, CDNImageArguments.getSmallAvatarUrl(data.get(1).avatar), mImageOptions);
+                    ImageLoader.displayImage(mActivity, mThreeIv, CDNImageArguments.getSmallAvatarUrl(data.get(2).avatar), mImageOptions);
                     break;
                 case 2:
-                    ImageLoader2.display(mActivity, mOneIv, CDNImageArguments.getSmallAvatarUrl(data.get(0).avatar), mImageOptions);
-                    ImageLoader2.display(mActivity, mTwoIv, CDNImageArguments.getSmallAvatarUrl(data.get(1).avatar), mImageOptions);
+                    ImageLoader.displayImage(mActivity, mOneIv, CDNImageArguments.getSmallAvatarUrl(data.get(0).avatar), mImageOptions);
+                    ImageLoader.displayImage(mActivity, mTwoIv, CDNImageArguments.getSmallAvatarUrl(data.get(1).avatar), mImageOptions);
                     break;
                 case 1:
-                    ImageLoader2.display(mActivity, mOneIv, CDNImageArguments.getSmallAvatarUrl(data.get(0).avatar), mImageOptions);
+                    ImageLoader.displayImage(mActivity, mOneIv, CDNImageArguments.getSmallAvatarUrl(data.get(0).avatar), mImageOptions);
                     break;
             }
         } catch (Exception e) {

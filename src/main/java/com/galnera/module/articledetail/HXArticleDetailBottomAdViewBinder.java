@@ -17,7 +17,7 @@ import com.galnera.component.adplatform.utils.ADUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.ArticleContent;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.utils.ThemeUtils;
@@ -90,7 +90,7 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
             ImageOptions options = new ImageOptions()
                     .error(ThemeUtils.getPlaceholderRes())
                     .placeholder(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.load(getContext(), mBottomAdImageIv, imageUrl, options);
+            ImageLoader.displayImage(getContext(), mBottomAdImageIv, imageUrl, options);
         }
     }
 
@@ -120,14 +120,14 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
             String id = mAdData != null ? mAdData.id : "";
 
             HaTracker.onEvent(
-                    HaEventBuilder.create()
-                            .context(mContext)
-                            .actionType(1)
-                            .eventName("moduleClick")
-                            .param("page_position", "广告位_底部")
-                            .param("adv_id", id)
-                            .param("ad_mode", ADUtils.getTrackADModeValue())
-                            .param("aid", mArticleId)
+                    HaEventBuilder.newBuilder()
+                            .attachPage(mContext)
+                            .setActionType(1)
+                            .setEventName("moduleClick")
+                            .addParam("page_position", "广告位_底部")
+                            .addParam("adv_id", id)
+                            .addParam("ad_mode", ADUtils.getTrackADModeValue())
+                            .addParam("aid", mArticleId)
                             .build()
             );
 
@@ -147,15 +147,15 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
 
             HaTracker.onEvent(
                     HaEventBuilder
-                            .create()
-                            .context(mContext)
-                            .actionType(8)
-                            .eventName("moduleExposure")
-                            .exposureType("rows")
-                            .param("page_position", "广告位_底部")
-                            .param("adv_id", id)
-                            .param("ad_mode", ADUtils.getTrackADModeValue())
-                            .param("aid", mArticleId)
+                            .newBuilder()
+                            .attachPage(mContext)
+                            .setActionType(8)
+                            .setEventName("moduleExposure")
+                            .setModuleName("rows")
+                            .addParam("page_position", "广告位_底部")
+                            .addParam("adv_id", id)
+                            .addParam("ad_mode", ADUtils.getTrackADModeValue())
+                            .addParam("aid", mArticleId)
                             .build()
             );
 

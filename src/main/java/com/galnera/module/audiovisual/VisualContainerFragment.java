@@ -28,7 +28,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
 import com.galnera.utils.Settings;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.audiovisual.adapter.VisualPagerAdapter;
 import com.galnera.module.moment.MomentPageListener;
 import com.galnera.module.moment.ui.ContributionsDialogFragment;
@@ -124,7 +124,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
             ViewUtils.setVisibility(View.VISIBLE, mFmImage);
             // The image is requested at 42x34 dp converted to pixels; at density 3 that is 126x102
             // px.
-            ImageLoader2.load(getContext(), mFmImage, CDNImageArguments.getUrlBySpec(url, ConvertUtils.dp2px(42), ConvertUtils.dp2px(34)));
+            ImageLoader.displayImage(getContext(), mFmImage, CDNImageArguments.getUrlBySpec(url, ConvertUtils.dp2px(42), ConvertUtils.dp2px(34)));
             // Fades alpha from 0 to 1 over 300 ms each time the banner is refreshed, so repeated
             // refresh events replay the fade.
             ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(mFmImage, "alpha", 0, 1f);
@@ -137,11 +137,11 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
 
     private void trackMediaTabClick(String tab) {
         try {
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .fromFragment(this)
-                    .setPosition(1)
-                    .setEventId("media_tab_click")
-                    .putParam("tab", tab)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(1)
+                    .setEventName("media_tab_click")
+                    .addParam("tab", tab)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -265,11 +265,10 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
 
     private void trackFmBannerClick() {
         try {
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .withBase()
-                    .setPage("home_page")
-                    .setPosition(1)
-                    .setEventId("FM_banner_click")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .setCurrentPage("home_page")
+                    .setActionType(1)
+                    .setEventName("FM_banner_click")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -278,11 +277,10 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
 
     private void trackFmBannerImpression() {
         try {
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .withBase()
-                    .setPage("home_page")
-                    .setPosition(8)
-                    .setEventId("FM_banner_imp")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .setCurrentPage("home_page")
+                    .setActionType(8)
+                    .setEventName("FM_banner_imp")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

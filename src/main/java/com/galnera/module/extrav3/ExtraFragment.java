@@ -66,7 +66,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.AppBarStateListener;
 import com.galnera.module.extra.bean.DanMuExtraData;
@@ -331,12 +331,12 @@ public class ExtraFragment extends BaseFragment {
             try {
                 String specialId = mTitle.event_id;
                 String tabName = tab.name;
-                HaTracker.onEvent(HaEventBuilder.create().setPage(this).setLevel(1)
-                        .setAction("moduleClick")
-                        .putParam("page_position", "tab")
-                        .putParam("tracking_id", "5c81f2d531839b3f3b3df7ab1abdb940")
-                        .putParam("extras_id", specialId)
-                        .putParam("tab_name", tabName)
+                HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this).setActionType(1)
+                        .setEventName("moduleClick")
+                        .addParam("page_position", "tab")
+                        .addParam("tracking_id", "5c81f2d531839b3f3b3df7ab1abdb940")
+                        .addParam("extras_id", specialId)
+                        .addParam("tab_name", tabName)
                         .build());
             } catch (Exception ignores) {
 
@@ -374,8 +374,8 @@ public class ExtraFragment extends BaseFragment {
             ImageOptions imageOptions = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .centerCrop()
-                    .setRadius(0);
-            ImageLoader2.display(mBgIv.getContext(), mBgIv, mCoverUrl, imageOptions);
+                    .cornerRadius(0);
+            ImageLoader.displayImage(mBgIv.getContext(), mBgIv, mCoverUrl, imageOptions);
         } else {
             mBgIv.setImageResource(ThemeUtils.getPlaceholderRes());
         }

@@ -1014,7 +1014,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     public void onPageViewEnd(long second) {
         super.onPageViewEnd(second);
         try {
-            HaTracker.onEvent(HaLogFactory.create("home_page", getCurrentPageName(), Param.createPageViewingTimeParams(second)));
+            HaTracker.onEvent(HaLogFactory.createPVLog("home_page", getCurrentPageName(), Param.createPageViewingTimeParams(second)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -31,7 +31,7 @@ import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -222,9 +222,9 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
             ImageOptions builder = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes())
-                    .setType(2);
+                    .shape(2);
 
-            ImageLoader2.display(context, mImage, imageUrl, builder);
+            ImageLoader.displayImage(context, mImage, imageUrl, builder);
         }
     }
 
@@ -308,7 +308,7 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
 
         // The URL asks for an image the size of the laid-out box, so the download matches the
         // display size.
-        ImageLoader2.display(context, mImage, CDNImageArguments.getUrlBySpec(data.pic_path, containerWidth, imageHeight), builder);
+        ImageLoader.displayImage(context, mImage, CDNImageArguments.getUrlBySpec(data.pic_path, containerWidth, imageHeight), builder);
     }
 
     private void reportReadEvent() {
@@ -403,15 +403,15 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
             // Pages other than the two known ones send no event.
             if (ObjectUtils.isEmpty(trackId)) return;
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .setPage(activity)
-                    .setType(1)
-                    .putParam("page_position", "普通流")
-                    .putParam("tracking_id", trackId)
-                    .putParam("channel_id", channelId)
-                    .putParam("channel_name", channelName)
-                    .putParam("aid", aid)
-                    .putParam("video_id", videoId)
-                    .putParam("adv_id", adId)
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .addParam("page_position", "普通流")
+                    .addParam("tracking_id", trackId)
+                    .addParam("channel_id", channelId)
+                    .addParam("channel_name", channelName)
+                    .addParam("aid", aid)
+                    .addParam("video_id", videoId)
+                    .addParam("adv_id", adId)
                     .build());
         } catch (Exception exception) {
             exception.printStackTrace();

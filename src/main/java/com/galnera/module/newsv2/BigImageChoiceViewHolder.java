@@ -19,7 +19,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
@@ -140,13 +140,13 @@ public class BigImageChoiceViewHolder extends AbstractViewHolder<FeedItem> {
             // Pages other than the two known ones send no event.
             if (ObjectUtils.isEmpty(trackId)) return;
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .setPage(activity)
-                    .setType(1)
-                    .putParam("page_position", "推荐位")
-                    .putParam("tracking_id", trackId)
-                    .putParam("channel_id", cannelId)
-                    .putParam("channel_name", channelName)
-                    .putParam("aid", data.getAid())
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .addParam("page_position", "推荐位")
+                    .addParam("tracking_id", trackId)
+                    .addParam("channel_id", cannelId)
+                    .addParam("channel_name", channelName)
+                    .addParam("aid", data.getAid())
                     .build());
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -165,7 +165,7 @@ public class BigImageChoiceViewHolder extends AbstractViewHolder<FeedItem> {
             ImageOptions builder = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.display(context, mImageView, CDNImageArguments.getUrlBySpec(data.pic_path, containerWidth, containerHeight), builder);
+            ImageLoader.displayImage(context, mImageView, CDNImageArguments.getUrlBySpec(data.pic_path, containerWidth, containerHeight), builder);
         }
         final boolean isFree = data.isFree();
         // The label shows only for free items, and then the title is indented so it does not

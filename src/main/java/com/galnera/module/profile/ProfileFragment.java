@@ -53,7 +53,7 @@ import com.galnera.db.sp.SpHelper;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.DebugAccountDialog;
 import com.galnera.dialog.model.DebugQuickLogin;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.ad.AdManager;
 import com.galnera.module.browserecord.BrowseRecordActivity;
@@ -870,11 +870,11 @@ public class ProfileFragment extends BaseFragment  {
         if (STATUS_LOGIN == 1) {
             final User user1 = UserManager.get().getUser();
             ImageOptions options = new ImageOptions()
-                    .errorResId(R.drawable.ic_avatar_logout)
-                    .placeholderResId(R.drawable.ic_avatar_logout)
-                    .cacheMode(0);
-            ImageLoader2.load(this, mAvatarIv, UserManager.get().getAvatarUrl(), options);
-            ImageLoader2.loadBackground(this, mAvatarBackgroundIv, UserManager.get().getAvatarUrl(), options);
+                    .error(R.drawable.ic_avatar_logout)
+                    .placeholder(R.drawable.ic_avatar_logout)
+                    .diskCacheStrategy(0);
+            ImageLoader.displayImage(this, mAvatarIv, UserManager.get().getAvatarUrl(), options);
+            ImageLoader.displayImage(this, mAvatarBackgroundIv, UserManager.get().getAvatarUrl(), options);
             if (user1 != null && user1.isExcellentAuthor()) {
                 mAvatarBgTv.setVisibility(View.VISIBLE);
                 mAvatarBgTv.setImageResource(R.drawable.ic_user_center_avatar_mark_bg);
@@ -985,7 +985,7 @@ public class ProfileFragment extends BaseFragment  {
 
     private void trackMessageIconClick() {
         try {
-            HaEventBuilder builder = HaEventBuilder.create()
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
                     .attachPage(this)
                     .setActionType(1)
                     .setEventName("moduleClick")
@@ -1071,7 +1071,7 @@ public class ProfileFragment extends BaseFragment  {
                 return;
             }
 
-            HaEventBuilder builder = HaEventBuilder.create()
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
                     .attachPage(this)
                     .setActionType(8)
                     .setEventName("show_number_imp")
@@ -1094,7 +1094,7 @@ public class ProfileFragment extends BaseFragment  {
 
     private void trackDarkModeClick(String modeOption) {
         try {
-            HaEventBuilder builder = HaEventBuilder.create()
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
                     .attachPage(this)
                     .setActionType(1)
                     .setEventName("moduleClick")

@@ -55,7 +55,7 @@ import com.galnera.component.video.ArticleVideoModel;
 import com.galnera.component.video.SimpleResponse;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.AppBarStateListener;
 import com.galnera.module.audiovisual.ui.HXVideoTopicContainerActivity;
@@ -332,7 +332,7 @@ public class TopicDetailActivity extends BaseActivity {
                     }
                     // The page-view event is skipped when there is no topic id. Any exception from
                     // tracking is swallowed so it cannot break the page.
-                    HaTracker.onEvent(HaEventBuilder.create().setContext(TopicDetailActivity.this).setType(20).setEvent("pageView").put("topic_id", objectId).put("tracking_id", "928f3e029fa08de59fa2a099cc833d6f").build());
+                    HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(TopicDetailActivity.this).setActionType(20).setEventName("pageView").addParam("topic_id", objectId).addParam("tracking_id", "928f3e029fa08de59fa2a099cc833d6f").build());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -508,7 +508,7 @@ public class TopicDetailActivity extends BaseActivity {
             // used in adjustHeaderLayout.
             String imageUrl = CDNImageArguments.getUrlByThumbnail2(picPath, ScreenUtils.getScreenWidth(), Utils.dip2px(400));
             ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.load(this, mBgImage, imageUrl, options);
+            ImageLoader.displayImage(this, mBgImage, imageUrl, options);
             mBgImageLayoutParams = (ConstraintLayout.LayoutParams) mBgImage.getLayoutParams();
             // Width and height are read after layout. Until then they are 0, and applyHeaderZoom
             // skips resizing.
@@ -895,7 +895,7 @@ public class TopicDetailActivity extends BaseActivity {
             int borderColor = hasImage ? R.color.white : (Global.DAY_MODE ? R.color.color_c8c8c8 : R.color.color_777777);
             imageView.setBorderColor(getResources().getColor(borderColor));
             imageView.setBorderWidth(Utils.dip2px(2));
-            ImageLoader2.load(this, imageView, fixedUrl, options);
+            ImageLoader.displayImage(this, imageView, fixedUrl, options);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(Utils.dip2px(20), Utils.dip2px(20));
             // Each avatar after the first overlaps the previous one by 5dp.
             if (i != 0) {
@@ -1092,7 +1092,7 @@ public class TopicDetailActivity extends BaseActivity {
         try {
             String objectId = getObjectId();
             if (TextUtils.isEmpty(objectId)) return;
-            HaTracker.onEvent(HaEventBuilder.create().setContext(this).setType(1).setEvent("moduleClick").put("page_position", "发布").put("topic_id", objectId).put("tracking_id", "6a9cacb635a365e8da8047666d75514e").build());
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this).setActionType(1).setEventName("moduleClick").addParam("page_position", "发布").addParam("topic_id", objectId).addParam("tracking_id", "6a9cacb635a365e8da8047666d75514e").build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1102,7 +1102,7 @@ public class TopicDetailActivity extends BaseActivity {
         try {
             String objectId = getObjectId();
             if (TextUtils.isEmpty(objectId)) return;
-            HaTracker.onEvent(HaEventBuilder.create().setContext(this).setType(1).setEvent("moduleClick").put("page_position", "关注button").put("topic_id", objectId).put("tracking_id", "4c894bbcaf61141a546e641f1433ef54").build());
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this).setActionType(1).setEventName("moduleClick").addParam("page_position", "关注button").addParam("topic_id", objectId).addParam("tracking_id", "4c894bbcaf61141a546e641f1433ef54").build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,7 +20,7 @@ import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.module.contentpage.anthology.Anthology;
@@ -139,14 +139,14 @@ public class NewsAnthologyListChildViewHolder extends BaseAdvancedViewHolder<Ant
             if (ObjectUtils.isEmpty(pageFrom)) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.builder()
-                    .from(activity)
-                    .setType(1)
-                    .put("page_position", "推荐位")
-                    .put("tracking_id", pageFrom)
-                    .put("channel_id", channelId)
-                    .put("channel_name", channelName)
-                    .put("collected_id", articleId)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .addParam("page_position", "推荐位")
+                    .addParam("tracking_id", pageFrom)
+                    .addParam("channel_id", channelId)
+                    .addParam("channel_name", channelName)
+                    .addParam("collected_id", articleId)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -159,13 +159,13 @@ public class NewsAnthologyListChildViewHolder extends BaseAdvancedViewHolder<Ant
         anthology = data;
         String imageUrl = anthology.head_img;
         ImageOptions imageOptions = new ImageOptions()
-                .setRadius(2)
-                .setBorderColor(ThemeUtils.getDividerColor())
+                .cornerRadius(2)
+                .borderColor(ThemeUtils.getDividerColor())
                 .placeholder(ThemeUtils.getPlaceholderRes());
 
         // The image is requested at full screen width with a 16:9 height. For example, 1080 wide
         // gives (int)(1080*9/16f) = 607.
-        ImageLoader2.display(activity, image, CDNImageArguments.getUrlBySpec(imageUrl, ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() * 9 / 16f)), imageOptions);
+        ImageLoader.displayImage(activity, image, CDNImageArguments.getUrlBySpec(imageUrl, ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() * 9 / 16f)), imageOptions);
         mTitleTv.setText(TextUtils.isEmpty(anthology.name) ? "" : anthology.name);
         // An update time of 0 clears the text and hides the view.
         updateTime.setText(anthology.getUpdateTime() == 0 ? null : Utils.getDateString(anthology.getUpdateTime()) + activity.getString(R.string.update));

@@ -23,7 +23,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.contentpage.ContentPageActivity;
 import com.galnera.module.extra.transfer.ExtraTransfer;
@@ -173,7 +173,7 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
     public void setData(FeedItem item) {
         super.setData(item);
         String url = CDNImageArguments.getFormatWebpUrl(item.cover_path);
-        ImageLoader2.load(mActivity, mImageView, url, new ImageOptions()
+        ImageLoader.displayImage(mActivity, mImageView, url, new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
                 .cornerRadius(ConvertUtils.dp2px(8))
@@ -294,13 +294,13 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
             }
             // 点击号外
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .activity(mActivity)
-                    .type(1)
-                    .param("page_position", "推荐位")
-                    .param("tracking_id", trackId)
-                    .param("channel_id", channelId)
-                    .param("channel_name", channelName)
-                    .param("extras_id", String.valueOf(data.event_id))
+                    .attachPage(mActivity)
+                    .setActionType(1)
+                    .addParam("page_position", "推荐位")
+                    .addParam("tracking_id", trackId)
+                    .addParam("channel_id", channelId)
+                    .addParam("channel_name", channelName)
+                    .addParam("extras_id", String.valueOf(data.event_id))
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -57,7 +57,6 @@ import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.ArticleContent;
 import com.galnera.component.net.model.CommunalEntity;
@@ -76,7 +75,7 @@ import com.galnera.component.video.gsy.VideoStatusListener;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayerFullActivity;
 import com.galnera.db.sp.PersistenceUtils;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.listener.VideoTrackListener;
@@ -585,8 +584,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 }
             }
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -621,8 +620,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             String videoId = info.object_id;
             String aid = info.aid;
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "\u8be6\u60c5\u9875\u64ad\u653e\u5668-\u4e0a\u6b21\u64ad\u653e\u8fdb\u5ea6\u63d0\u793a")
@@ -692,8 +691,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 }
             }
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -789,9 +788,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     return;
                 }
             }
-            HaEventBuilder2 reportBuilder = HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+            HaEventBuilder reportBuilder = HaEventBuilder
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -861,9 +860,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     return;
                 }
             }
-            HaEventBuilder2 reportBuilder = HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+            HaEventBuilder reportBuilder = HaEventBuilder
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -921,9 +920,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     return;
                 }
             }
-            HaEventBuilder2 reportBuilder = HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+            HaEventBuilder reportBuilder = HaEventBuilder
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -1014,8 +1013,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
             HaTracker
                     .onEvent(HaEventBuilder
-                            .create()
-                            .attachActivity(activity)
+                            .newBuilder()
+                            .attachPage(activity)
                             .setActionType(1)
                             .setEventName("moduleClick")
                             .addParam("page_position", pagePosition)
@@ -1085,11 +1084,11 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             // Rows are reported one-based. Index 0 becomes "1".
             String mRow = String.valueOf(index + 1);
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setExposureType("rows")
+                    .setModuleName("rows")
                     .addParam("page_position", module)
                     .addParam("subscribe", mRow)
                     .addParam("current_video_id", videoId)
@@ -1177,9 +1176,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     return;
                 }
             }
-            HaEventBuilder2 reportBuilder = HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+            HaEventBuilder reportBuilder = HaEventBuilder
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -1218,8 +1217,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 }
             }
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -1259,8 +1258,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 }
             }
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -1306,8 +1305,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 }
             }
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -1344,8 +1343,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 }
             }
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachContext(mContext)
+                    .newBuilder()
+                    .attachPage(mContext)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -1391,9 +1390,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     return;
                 }
             }
-            HaEventBuilder2 reportBuilder = HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+            HaEventBuilder reportBuilder = HaEventBuilder
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -2152,7 +2151,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             feedItem.fav_num = articleContent.fav_num;
         }
         ViewUtils.setText(articleContent.title, mTitleTextView, mEndLandTitleTv);
-        ImageLoader2.display(activity, bgImage, articleContent.pic_path);
+        ImageLoader.displayImage(activity, bgImage, articleContent.pic_path);
         User user = articleContent.user_info;
         if (user != null) {
             ViewUtils.setText(user.username, mUserNameTv, mUserNameLandTv);
@@ -2160,8 +2159,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             ImageOptions options = new ImageOptions();
             options.placeholder(ThemeUtils.getAvatarPlaceholder()).error(ThemeUtils.getAvatarPlaceholder());
             // The small and the landscape avatars are requested at 20 dp and 40 dp squares.
-            ImageLoader2.load(getContext(), mUserImageIv, CDNImageArguments.getUrlBySpec(user.getAvatar(), ConvertUtils.dp2px(20), ConvertUtils.dp2px(20)), options);
-            ImageLoader2.load(getContext(), mUserImageLandIv, CDNImageArguments.getUrlBySpec(user.getAvatar(), ConvertUtils.dp2px(40), ConvertUtils.dp2px(40)), options);
+            ImageLoader.displayImage(getContext(), mUserImageIv, CDNImageArguments.getUrlBySpec(user.getAvatar(), ConvertUtils.dp2px(20), ConvertUtils.dp2px(20)), options);
+            ImageLoader.displayImage(getContext(), mUserImageLandIv, CDNImageArguments.getUrlBySpec(user.getAvatar(), ConvertUtils.dp2px(40), ConvertUtils.dp2px(40)), options);
         }
         updatePraiseView(articleContent);
         updateCollectionView(articleContent);
@@ -2314,7 +2313,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         ViewUtils.setText(firstItem.video != null ? firstItem.video.duration : "00:00", mRecommendTimeTv);
         ImageOptions options = new ImageOptions();
         options.placeholder(com.galnera.R.color.dn_placeholder_night).error(com.galnera.R.color.dn_placeholder_night);
-        ImageLoader2.load(getContext(), mRecommendIv, CDNImageArguments.getUrlBySpec(firstItem.pic_path, ConvertUtils.dp2px(130), ConvertUtils.dp2px(73)), options);
+        ImageLoader.displayImage(getContext(), mRecommendIv, CDNImageArguments.getUrlBySpec(firstItem.pic_path, ConvertUtils.dp2px(130), ConvertUtils.dp2px(73)), options);
         if (mRecommendAdapter == null) {
             mRecommendAdapter = new VideoRecommendAdapter();
             mRecommendAdapter.setVideoPlayer(this);
@@ -2390,7 +2389,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 ViewUtils.setVisibility(View.VISIBLE, closeIv);
             }
             if (fromSource == 6009) {
-                ImageLoader2.display(activity, coverImage, videoInfo.pic_path);
+                ImageLoader.displayImage(activity, coverImage, videoInfo.pic_path);
             }
             if (net4gSizeTv != null) {
                 net4gSizeTv.setText(String.format(getContext().getString(com.galnera.R.string.video_size), videoInfo.getVideoFormatSize()));
@@ -2404,7 +2403,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             ViewUtils.setVisibility(View.GONE, mTopContainer, mTitleRight, mBottomContainer, net4gLayout);
             ViewUtils.setVisibility(View.VISIBLE, errorLayout);
             if (fromSource == 6009) {
-                ImageLoader2.display(activity, coverImage, videoInfo.pic_path);
+                ImageLoader.displayImage(activity, coverImage, videoInfo.pic_path);
             }
             return false;
         }
@@ -3624,7 +3623,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             coverImage.setLayoutParams(layoutParams);
-            ImageLoader2.loadLocal(activity, coverImage, path, options);
+            ImageLoader.displayImage(activity, coverImage, path, options);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,27 +1,38 @@
 package com.galnera.component.analytics.bean;
 
+import com.galnera.component.net.model.BaseModel;
+
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Property;
 
 /**
- * One article reading kept until it is uploaded (table READING_ANALYTICS_LOG): who
- * read which article, when reading started and ended, and when the
- * page finished loading and rendering, in milliseconds.
+ * One article reading, kept until the reading report is uploaded: who read which article, when the
+ * reading started and ended, and when the page finished loading and rendering (milliseconds).
  */
 @Entity
-public class ReadingAnalyticsLog {
+public class ReadingAnalyticsLog extends BaseModel {
 
     @Id(autoincrement = true)
-    public Long id;
+    public Long   id;
+    @Property
     public String uid;
+    @Property
     public String aid;
-    public Long startTime;
-    public Long endTime;
-    public Long loadEndTime;
-    public Long renderEndTime;
+    @Property
+    public Long   startTime;
+    @Property
+    public Long   endTime;
+    @Property
+    public Long   loadEndTime;
+    @Property
+    public Long   renderEndTime;
 
-    public ReadingAnalyticsLog(Long id, String uid, String aid, Long startTime, Long endTime,
-                               Long loadEndTime, Long renderEndTime) {
+    public ReadingAnalyticsLog() {
+    }
+
+    public ReadingAnalyticsLog(Long id, String uid, String aid, Long startTime, Long endTime, Long loadEndTime,
+                               Long renderEndTime) {
         this.id = id;
         this.uid = uid;
         this.aid = aid;
@@ -29,9 +40,6 @@ public class ReadingAnalyticsLog {
         this.endTime = endTime;
         this.loadEndTime = loadEndTime;
         this.renderEndTime = renderEndTime;
-    }
-
-    public ReadingAnalyticsLog() {
     }
 
     public Long getId() {

@@ -31,7 +31,6 @@ import com.galnera.component.podcast.PodcastManager;
 import com.galnera.component.podcast.PodcastPlayActivity;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.CircleTransform;
-import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
@@ -169,8 +168,7 @@ public class HXFloatView extends DnLinearLayout {
             }
             String audioId = String.valueOf(audioInfo.audio_id);
             String columnId = String.valueOf(audioInfo.audioColumnId);
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .newBuilder()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .setCurrentPage("audio_remind_tier")
                     .setActionType(1)
                     .setEventName("moduleClick")
@@ -197,8 +195,7 @@ public class HXFloatView extends DnLinearLayout {
             String audioId = String.valueOf(audioInfo.audio_id);
             String columnId = String.valueOf(audioInfo.audioColumnId);
 
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .newBuilder()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .setCurrentPage("audio_remind_tier")
                     .setActionType(1)
                     .setEventName("moduleClick")
@@ -247,8 +244,7 @@ public class HXFloatView extends DnLinearLayout {
             String objectId = String.valueOf(mPlayerInfo.object_id);
 
 
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .newBuilder()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .setCurrentPage(source_module) // 来源页面
                     .setActionType(1)
                     .setEventName("moduleClick")
@@ -289,8 +285,7 @@ public class HXFloatView extends DnLinearLayout {
             }else{
                 content ="播放";
             }
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .newBuilder()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .setCurrentPage(sourcePage)
                     .setActionType(1)
                     .setEventName("moduleClick")
@@ -508,7 +503,7 @@ public class HXFloatView extends DnLinearLayout {
             ImageOptions options = new ImageOptions();
             options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
             options.thumbnail(0.2f);
-            ImageLoader2.displayImage(getContext(), mIvCover, path, options);
+            ImageLoader.displayImage(getContext(), mIvCover, path, options);
             return;
         }
         if (mIvCover != null && !placeholderShown) {

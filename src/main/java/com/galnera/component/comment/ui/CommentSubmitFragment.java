@@ -81,7 +81,7 @@ import com.galnera.db.commentdraft.CommentDraftManager;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.extrav3.bean.DiscussTab;
 import com.galnera.module.picture.Picture;
@@ -1065,7 +1065,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
         ImageOptions options = new ImageOptions()
                 .placeholder(1);
-        ImageLoader2.display(getContext(), mSelectStickerIv, imagePath, options);
+        ImageLoader.displayImage(getContext(), mSelectStickerIv, imagePath, options);
         mSelectStickerFl.setVisibility(View.VISIBLE);
         animateFeatureBar(true);
     }
@@ -1352,7 +1352,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
             ImageOptions options = new ImageOptions()
                     .placeholder(1);
-            ImageLoader2.display(getContext2(), mImage, imagePath, options);
+            ImageLoader.displayImage(getContext2(), mImage, imagePath, options);
         }
     }
 
@@ -1919,12 +1919,12 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         }
                         try {
                             BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
-                            HaTracker.onEvent(HaEventBuilder.create()
-                                    .setActivity(activity)
+                            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                                    .attachPage(activity)
                                     .setActionType(1)
                                     .setEventName("moduleClick")
-                                    .addProperty("page_position", "评论表情按钮")
-                                    .addProperty("tracking_id", "7d7dd40983d4b1a6c229ec0382f70c23")
+                                    .addParam("page_position", "评论表情按钮")
+                                    .addParam("tracking_id", "7d7dd40983d4b1a6c229ec0382f70c23")
                                     .build());
                         } catch (Exception e) {
                             ErrorReporter.report(e);

@@ -64,7 +64,7 @@ import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.SimpleResponse;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.comment.CommentDeleteDialog;
 import com.galnera.module.comment.CommentMenuDialog;
@@ -201,13 +201,13 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             }
 
             ImageOptions options = new ImageOptions().placeholder(0).cornerRadius(ConvertUtils.dp2px(4f));
-            ImageLoader2.display(context, mImageIv, url, options);
+            ImageLoader.displayImage(context, mImageIv, url, options);
             mImageIv.setVisibility(View.VISIBLE);
         } else {
             ImageOptions options = new ImageOptions().placeholder(0).cornerRadius(ConvertUtils.dp2px(4f));
             // Loading an empty URL into the view replaces any image left from a previously bound
             // item before the view is hidden.
-            ImageLoader2.display(context, mImageIv, "", options);
+            ImageLoader.displayImage(context, mImageIv, "", options);
             mImageIv.setVisibility(View.GONE);
         }
 
@@ -789,15 +789,15 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 default:
                     return;
             }
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .with(context)
-                    .setModule(moduleId)
-                    .setType(1)
-                    .setEvent("moduleClick")
-                    .put("page_position", page)
-                    .put("video_id", getExtras().getString("com.galnera.video_id"))
-                    .put("aid", getExtras().getString("com.galnera.arg_object_id"))
-                    .put("comment_id", replyComment.comment_id)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setModuleName(moduleId)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", page)
+                    .addParam("video_id", getExtras().getString("com.galnera.video_id"))
+                    .addParam("aid", getExtras().getString("com.galnera.arg_object_id"))
+                    .addParam("comment_id", replyComment.comment_id)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.db.audio.AudioRecordDao;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -127,7 +127,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
             }
 
             HaTracker.onEvent( HaEventBuilder.newBuilder()
-                                             .setContext( getContext() )
+                                             .attachPage( getContext() )
                                              .setActionType( 1 )
                                              .setEventName( "moduleClick" )
                                              .addCustomParam( "page_position", "音频栏目-内容标题区域" )
@@ -151,7 +151,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
             }
 
             HaTracker.onEvent( HaEventBuilder.newBuilder()
-                                             .setContext( getContext() )
+                                             .attachPage( getContext() )
                                              .setActionType( 1 )
                                              .setEventName( "moduleClick" )
                                              .addCustomParam( "page_position", "音频栏目-栏目信息区域" )
@@ -169,7 +169,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
         ImageOptions imageOptions = new ImageOptions().placeholder( ThemeUtils.getPlaceholderRes() )
                                                       .error( ThemeUtils.getPlaceholderRes() );
         // The same theme placeholder covers both loading and error.
-        ImageLoader2.displayImage( getContext(), mImageIv, data.picPath, imageOptions );
+        ImageLoader.displayImage( getContext(), mImageIv, data.picPath, imageOptions );
         mTitleTv.setText( data.name );
         mDescTv.setText( data.summary );
         mUpdateTimeTv.setText( getContext().getString( R.string.audio_column_update_time,

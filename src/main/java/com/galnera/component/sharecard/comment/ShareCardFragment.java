@@ -27,7 +27,6 @@ import com.galnera.common.CDNImageArguments;
 import com.galnera.component.sharecard.BaseShareCardFragment;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.ImageLoadListener;
 import com.galnera.utils.EncodingHandler;
@@ -123,7 +122,7 @@ public class ShareCardFragment extends BaseShareCardFragment {
                 if (getContext() != null) {
                     ImageLoader.with(getContext())
                             .load(commentInfo.headerImageUrl)
-                            .diskCacheOnly()
+                            .skipMemoryCache(true)
                             .dontAnimate()
                             .placeholder(ThemeUtils.getPlaceholderRes())
                             .error(ThemeUtils.getPlaceholderRes())
@@ -146,12 +145,12 @@ public class ShareCardFragment extends BaseShareCardFragment {
         if (commentInfo.user != null) {
             mUserInfoAll.setVisibility(View.VISIBLE);
             ImageOptions options = new ImageOptions()
-                    .radius(0)
+                    .cornerRadius(0)
                     .centerCrop()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
             if (getActivity() != null) {
-                ImageLoader2.display(getActivity(), mAvatarIv, CDNImageArguments.getSmallAvatarUrl(commentInfo.user.getAvatarNoCND()), options);
+                ImageLoader.displayImage(getActivity(), mAvatarIv, CDNImageArguments.getSmallAvatarUrl(commentInfo.user.getAvatarNoCND()), options);
             }
             mUsernameTv.setText(commentInfo.user.username);
             mUserMark.setData(commentInfo.user);

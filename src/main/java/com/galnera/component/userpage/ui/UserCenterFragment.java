@@ -38,7 +38,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
-import com.galnera.component.analytics.ExposureHelper;
+import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -52,7 +52,7 @@ import com.galnera.component.userpage.UserPagerAdapter;
 import com.galnera.component.userpage.widget.HXViewPager;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.blacklist.DefriendRelation;
 import com.galnera.module.blacklist.ShieldRangeApi;
@@ -186,7 +186,7 @@ public class UserCenterFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ExposureHelper.register(this);
+        HaPageViewer.onPageStart(this);
     }
 
     @Override
@@ -529,7 +529,7 @@ public class UserCenterFragment extends BaseFragment {
                                 .diskCacheStrategy(0);
                         // The avatar is requested resized to 200×200 and center-cropped into the
                         // background image.
-                        ImageLoader2.displayImage(getActivity(), mAvatarBackgroundIv, CDNImageArguments.getUrlBySpec(response.body().data.avatar, 200, 200), imageOptions);
+                        ImageLoader.displayImage(getActivity(), mAvatarBackgroundIv, CDNImageArguments.getUrlBySpec(response.body().data.avatar, 200, 200), imageOptions);
                     }
                 });
     }

@@ -24,7 +24,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.article.info.CorpusArticleInfo;
@@ -167,14 +167,14 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
 
     private void trackModuleClick(String aid) {
         try {
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .setContext(context)
-                    .setType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(1)
                     .setEventName("moduleClick")
-                    .putParam("page_position", "文章内容")
-                    .putParam("tracking_id", "5af67f40b40a43185478365753671d12")
-                    .putParam("aid", aid)
-                    .putParam("collected_id", String.valueOf(collectionId))
+                    .addParam("page_position", "文章内容")
+                    .addParam("tracking_id", "5af67f40b40a43185478365753671d12")
+                    .addParam("aid", aid)
+                    .addParam("collected_id", String.valueOf(collectionId))
                     .build());
         }catch (Exception e){}
     }
@@ -236,8 +236,8 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
         mPic.setBackgroundResource(ThemeUtils.getPlaceholderRes());
         String formatUrl = CDNImageArguments.getFormatWebpUrl(item.pic_path);
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error
-                (ThemeUtils.getPlaceholderRes()).cacheMode(0);
-        ImageLoader2.display(context, mPic, formatUrl, options);
+                (ThemeUtils.getPlaceholderRes()).diskCacheStrategy(0);
+        ImageLoader.displayImage(context, mPic, formatUrl, options);
         updateCollectionState();
         mTitle.setText(TextUtils.isEmpty(item.title) ? "" : item.title);
 

@@ -15,7 +15,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.ArticleContent;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.utils.ThemeUtils;
@@ -64,14 +64,14 @@ public class HXArticleDetailAdViewHolder extends BaseAdvancedViewHolder<HXArticl
             // adData is checked again so the event still builds with an empty ad id.
             String adId = adData != null ? adData.id : "";
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .withContext(getContext())
-                    .withType(1)
-                    .withAction("moduleClick")
-                    .param("page_position", "\u5e7f\u544a\u4f4d_\u5e95\u90e8")
-                    .param("adv_id", adId)
-                    .param("ad_mode", ADUtils.getTrackADModeValue())
-                    .param("aid", articleContent.aid)
-                    .param("tracking_id", "389a8f465355822328ef89eb8f33086f")
+                    .attachPage(getContext())
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "\u5e7f\u544a\u4f4d_\u5e95\u90e8")
+                    .addParam("adv_id", adId)
+                    .addParam("ad_mode", ADUtils.getTrackADModeValue())
+                    .addParam("aid", articleContent.aid)
+                    .addParam("tracking_id", "389a8f465355822328ef89eb8f33086f")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -107,6 +107,6 @@ public class HXArticleDetailAdViewHolder extends BaseAdvancedViewHolder<HXArticl
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.display(getContext2(), mBottomAdImageIv, imageUrl, imageOptions);
+        ImageLoader.displayImage(getContext2(), mBottomAdImageIv, imageUrl, imageOptions);
     }
 }

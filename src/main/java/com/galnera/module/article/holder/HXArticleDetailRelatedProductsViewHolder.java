@@ -26,7 +26,7 @@ import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholder.BaseAdvancedAdapter2;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
@@ -127,16 +127,16 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
             }
 
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(getContext())
-                    .action(8)
-                    .module("moduleExposure")
-                    .type("rows")
-                    .param(originKey, shortReviewsId)
-                    .param("subscribe", subscribe)
-                    .param("item_type", itemType)
-                    .param("item_content", item_content)
-                    .param("page_position", "相关产品")
-                    .param("element", "item内容")
+                    .attachPage(getContext())
+                    .setActionType(8)
+                    .setEventName("moduleExposure")
+                    .setModuleName("rows")
+                    .addParam(originKey, shortReviewsId)
+                    .addParam("subscribe", subscribe)
+                    .addParam("item_type", itemType)
+                    .addParam("item_content", item_content)
+                    .addParam("page_position", "相关产品")
+                    .addParam("element", "item内容")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -251,15 +251,15 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
             }
 
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(getContext())
-                    .action(1)
-                    .module("moduleClick")
-                    .param(originKey, shortReviewsId)
-                    .param("subscribe", subscribe)
-                    .param("item_type", itemType)
-                    .param("item_content", item_content)
-                    .param("page_position", "相关产品")
-                    .param("element", "item内容热区")
+                    .attachPage(getContext())
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam(originKey, shortReviewsId)
+                    .addParam("subscribe", subscribe)
+                    .addParam("item_type", itemType)
+                    .addParam("item_content", item_content)
+                    .addParam("page_position", "相关产品")
+                    .addParam("element", "item内容热区")
                     .build());
         }
 
@@ -270,10 +270,10 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
 
             String url = CDNImageArguments.getFormatWebpUrl(entity.picPath);
 
-            ImageLoader2.load(getContext2(), mImageIv, url, new ImageOptions()
+            ImageLoader.displayImage(getContext2(), mImageIv, url, new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes())
-                    .radius(0));
+                    .cornerRadius(0));
 
             mNameTv.setText(entity.name);
             mScoreTv.setText(entity.score);

@@ -45,7 +45,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.CommentZipInfo;
 import com.galnera.module.article.EventProgressController;
@@ -236,7 +236,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
                 .build();
-        ImageLoader2.display(getActivity(), mBg, resizedCoverUrl, imageOptions);
+        ImageLoader.displayImage(getActivity(), mBg, resizedCoverUrl, imageOptions);
     }
 
     private void readArguments() {
@@ -524,7 +524,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
 
     private void trackShareClick(String timelineId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create().attachPage(this)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this)
                     .setActionType(1).setEventName("moduleClick")
                     .addCustomParam("page_position", "分享长图")
                     .addCustomParam("tracking_id", "39f7bef24a32838d5ec9cc8b3080c553")

@@ -36,7 +36,7 @@ import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.model.VisualFm;
 import com.galnera.utils.Utils;
@@ -233,9 +233,9 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
         String urlPath = CDNImageArguments.getUrlBySpec(data.pic_path,
                 Utils.dip2px(100.0F), Utils.dip2px(100.0F));
         ImageOptions mChannelPictureOp = new ImageOptions();
-        mChannelPictureOp.setPlaceholder(ThemeUtils.getPlaceholderRes())
-                .setErrorImage(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.displayImage(activity, mFmPictureIv, urlPath, mChannelPictureOp);
+        mChannelPictureOp.placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
+        ImageLoader.displayImage(activity, mFmPictureIv, urlPath, mChannelPictureOp);
 
         ViewUtils.setText(Utils.subString(data.name), mChannelNameTv);
         //默认数据
@@ -411,8 +411,8 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
     private void trackModuleClick() {
         try {
             int position = getAdapterPosition();
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .attachActivity(activity)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "播客节目")

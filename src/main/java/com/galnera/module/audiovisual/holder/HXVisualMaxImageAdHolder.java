@@ -20,7 +20,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.utils.ThemeUtils;
@@ -67,12 +67,12 @@ public class HXVisualMaxImageAdHolder extends AbstractViewHolder<AudioVisual> {
                 final int position = data.position + 1;
                 final String advId = feedItem.adData.id;
 
-                HaTracker.onEvent(HaEventBuilder.create().setContext(context)
-                        .setType(1)
-                        .setAction("moduleClick")
-                        .putParam("page_position", "视听首页feed流")
-                        .putParam("adv_id", advId)
-                        .putParam("subscribe", String.valueOf(position))
+                HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context)
+                        .setActionType(1)
+                        .setEventName("moduleClick")
+                        .addParam("page_position", "视听首页feed流")
+                        .addParam("adv_id", advId)
+                        .addParam("subscribe", String.valueOf(position))
                         .build()
                 );
             }
@@ -104,8 +104,8 @@ public class HXVisualMaxImageAdHolder extends AbstractViewHolder<AudioVisual> {
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
-                .setType(2);
-        ImageLoader2.display(context, mImageIv, imageUrl, imageOptions);
+                .shape(2);
+        ImageLoader.displayImage(context, mImageIv, imageUrl, imageOptions);
         // Without a label the title is set plainly; with one, a styled tag is appended after it.
         if (TextUtils.isEmpty(label)) {
             mTitleTv.setText(title);

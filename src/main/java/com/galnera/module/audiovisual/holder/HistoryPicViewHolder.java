@@ -18,7 +18,7 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.model.VisualHistory;
 import com.galnera.utils.Utils;
@@ -79,7 +79,7 @@ public class HistoryPicViewHolder extends BaseViewHolder implements ItemBinder<V
         String imageUrl = CDNImageArguments.getUrlBySpec(this.visualHistory.url, Utils.dip2px(110), Utils.dip2px(162));
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.load(activity, mPictureIv, imageUrl, options);
+        ImageLoader.displayImage(activity, mPictureIv, imageUrl, options);
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mPicLayout.getLayoutParams();
         // Only the first item gets an 18 dp left margin; all others reset it to 0 because holders

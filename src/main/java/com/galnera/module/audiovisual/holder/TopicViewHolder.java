@@ -27,7 +27,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -109,9 +109,9 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
             String videoId = feedItem.video != null ? feedItem.video.object_id : "";
             String aid = feedItem.getAid();
             HaLog log = HaEventBuilder
-                    .create()
-                    .withActivity(mActivity)
-                    .setType(1)
+                    .newBuilder()
+                    .attachPage(mActivity)
+                    .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "推荐话题_内容图片")
                     .addParam("subscribe", String.valueOf(getAdapterPosition() + 1))
@@ -144,9 +144,9 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
             String videoId = feedItem.video != null ? feedItem.video.object_id : "";
             String aid = feedItem.getAid();
             HaLog log = HaEventBuilder
-                    .create()
-                    .withActivity(mActivity)
-                    .setType(1)
+                    .newBuilder()
+                    .attachPage(mActivity)
+                    .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "推荐话题_内容标题")
                     .addParam("subscribe", String.valueOf(getAdapterPosition() + 1))
@@ -217,7 +217,7 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.load(mActivity, mLivePictureIv, url, options);
+        ImageLoader.displayImage(mActivity, mLivePictureIv, url, options);
 
 
         RecyclerView.LayoutParams rootParams = (RecyclerView.LayoutParams) mRootLayout.getLayoutParams();

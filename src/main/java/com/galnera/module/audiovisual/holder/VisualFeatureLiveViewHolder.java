@@ -32,12 +32,11 @@ import com.galnera.base.EventBusHelper;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.audiovisual.PlayableViewHolder;
 import com.galnera.module.audiovisual.model.VisualFeature;
 import com.galnera.module.choicev2.member.LaunchParameter;
@@ -236,16 +235,16 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
                 return;
             }
 
-            HaEventBuilder2 haEventBuilder2 = HaEventBuilder.getInstance().setContext(context).setPageType(1)
+            HaEventBuilder haEventBuilder2 = HaEventBuilder.newBuilder().attachPage(context).setActionType(1)
                     .setEventName("moduleClick")
-                    .putParam("page_position", "点击进入直播");
+                    .addParam("page_position", "点击进入直播");
             int momentLiveId = liveInfo.moment_live_id;
             // A non-positive id is sent as an empty string. "subscribe" is the 1-based position,
             // so adapter position 0 is reported as "1".
-            HaTracker.onEvent(haEventBuilder2.putParam("live_id", momentLiveId <= 0 ? "" : String.valueOf(momentLiveId))
-                    .putParam("subscribe", String.valueOf(getPosition() + 1))
-                    .putParam("tab_name", "推荐")
-                    .putParam("tracking_id", "02f0067a7479bc1aeef098be4389c40e")
+            HaTracker.onEvent(haEventBuilder2.addParam("live_id", momentLiveId <= 0 ? "" : String.valueOf(momentLiveId))
+                    .addParam("subscribe", String.valueOf(getPosition() + 1))
+                    .addParam("tab_name", "推荐")
+                    .addParam("tracking_id", "02f0067a7479bc1aeef098be4389c40e")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -499,7 +498,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
         // This reads the height set by updateLayout, so the cover has to be loaded after the
         // layout pass.
         int playerHeight = mVideoPlayAll.getLayoutParams().height;
-        ImageLoader2.load(context, mImageIv, CDNImageArguments.getUrlBySpec(liveInfo.img_path, ScreenUtils.getScreenWidth(), playerHeight));
+        ImageLoader.displayImage(context, mImageIv, CDNImageArguments.getUrlBySpec(liveInfo.img_path, ScreenUtils.getScreenWidth(), playerHeight));
         ViewUtils.setVisibility(View.VISIBLE, mImageIv);
     }
 
@@ -681,14 +680,14 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
                 return;
             }
 
-            HaEventBuilder2 haEventBuilder2 = HaEventBuilder.getInstance().setContext(context).setPageType(1)
+            HaEventBuilder haEventBuilder2 = HaEventBuilder.newBuilder().attachPage(context).setActionType(1)
                     .setEventName("moduleClick")
-                    .putParam("page_position", "不看此类内容");
+                    .addParam("page_position", "不看此类内容");
             int momentLiveId = liveInfo.moment_live_id;
-            HaTracker.onEvent(haEventBuilder2.putParam("live_id", momentLiveId <= 0 ? "" : String.valueOf(momentLiveId))
-                    .putParam("subscribe", String.valueOf(getPosition() + 1))
-                    .putParam("tab_name", "推荐")
-                    .putParam("tracking_id", "8e0601a66d6cdef6cd3abc3ebce72cbf")
+            HaTracker.onEvent(haEventBuilder2.addParam("live_id", momentLiveId <= 0 ? "" : String.valueOf(momentLiveId))
+                    .addParam("subscribe", String.valueOf(getPosition() + 1))
+                    .addParam("tab_name", "推荐")
+                    .addParam("tracking_id", "8e0601a66d6cdef6cd3abc3ebce72cbf")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -787,7 +786,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
         } else if (liveStatus == 0) {//未直播
             View root1 = getItemView();
             root1.setPadding(0, ConvertUtils.dp2px(50) + AppUtils.getStatusBarHeight((Activity) context), 0, 0);
-            ImageLoader2.load(context, mImageIv, CDNImageArguments.getUrlBySpec(liveInfo.img_path, ScreenUtils.getScreenWidth(), ConvertUtils.dp2px(200)));
+            ImageLoader.displayImage(context, mImageIv, CDNImageArguments.getUrlBySpec(liveInfo.img_path, ScreenUtils.getScreenWidth(), ConvertUtils.dp2px(200)));
             ViewUtils.setVisibility(View.VISIBLE, mImageIv);
             ViewUtils.setVisibility(View.VISIBLE, mLiveLoadingView);
             mLiveLoadingView.setColor(ContextCompat.getColor(context, R.color.color_ff23ff1a));

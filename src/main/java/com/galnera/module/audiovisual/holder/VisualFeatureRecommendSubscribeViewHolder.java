@@ -34,7 +34,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.db.action.HXUserAction;
 import com.galnera.db.action.HXUserActionManger;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.audiovisual.PlayableViewHolder;
 import com.galnera.module.audiovisual.model.RecommendUserActionInfo;
 import com.galnera.module.audiovisual.model.VisualFeature;
@@ -143,9 +143,9 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
     private void trackButtonClick(String buttonName) {
         try {
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .attachContext(context)
+                    .attachPage(context)
                     .setActionType(1)
-                    .setEventType("moduleClick")
+                    .setEventName("moduleClick")
                     .addCustomParam("page_position", "一键关注")
                     .addCustomParam("button_name", buttonName)
                     .addCustomParam("author_ids", buildUidStr(adapter.getData()))
@@ -527,7 +527,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             mNameTv.setText(object.username);
             mTeamIv.setVisibility(object.isTeam() ? View.VISIBLE : View.GONE);
 
-            ImageLoader2.displayImage(getContext2(), mAvatarIv, CDNImageArguments.getUrlBySpec(object.getAvatarNoCND(), Utils.dip2px(61), Utils.dip2px(61)));
+            ImageLoader.displayImage(getContext2(), mAvatarIv, CDNImageArguments.getUrlBySpec(object.getAvatarNoCND(), Utils.dip2px(61), Utils.dip2px(61)));
             // Followed users show the subscribed label in place of the selection icon.
             mSubscribeTv.setVisibility(object.is_follow ? View.VISIBLE : View.GONE);
             mSelectIv.setVisibility(object.is_follow ? View.GONE : View.VISIBLE);

@@ -81,7 +81,6 @@ import com.galnera.component.comment.CommentInfo;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaLogBuilder;
 import com.galnera.component.largess.LargessActivity;
 import com.galnera.component.largess.LargessApi;
 import com.galnera.component.navigator.Router;
@@ -106,7 +105,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.listener.VideoTrackListener;
@@ -1490,14 +1489,14 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             } else {
                 return;
             }
-            HaLog log = HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .put("page_position", pagePosition)
-                    .put("video_id", objectId)
-                    .put("aid", aid)
-                    .put("tracking_id", trackingId)
+            HaLog log = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", pagePosition)
+                    .addParam("video_id", objectId)
+                    .addParam("aid", aid)
+                    .addParam("tracking_id", trackingId)
                     .build();
 
             HaTracker.onEvent(log);
@@ -1546,22 +1545,22 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             String aid = feedItem != null ? feedItem.getAid() : "";
             String objectId = feedItem != null && feedItem.video != null ? feedItem.video.getObjectId() : "";
             String reviewProductId = product.reviewProductId;
-            HaLogBuilder builder = HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .put("page_position", "关联ip")
-                    .put("tracking_id", trackingId)
-                    .put("tab_name", "推荐")
-                    .put("aid", aid)
-                    .put("review_view_id", reviewProductId)
-                    .put("video_id", objectId);
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "关联ip")
+                    .addParam("tracking_id", trackingId)
+                    .addParam("tab_name", "推荐")
+                    .addParam("aid", aid)
+                    .addParam("review_view_id", reviewProductId)
+                    .addParam("video_id", objectId);
             HaLog log = builder.build();
 
             // This tab_name is put after build(), and the builder already sets "推荐" for every
             // case.
             if (ObjectUtils.isNotEmpty(tabName)) {
-                builder.put("tab_name", tabName);
+                builder.addParam("tab_name", tabName);
             }
             HaTracker.onEvent(log);
 
@@ -1619,18 +1618,18 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             // Tracking uses a 1-based position, so the first item is reported as 1.
             final int subscribe = getHolderPosition();
             String content = isPlay ? "播放" : "暂停";
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .put("page_position", "暂停/播放icon")
-                    .put("tracking_id", trackingId)
-                    .put("content", content)
-                    .put("aid", aid)
-                    .put("abtest", abTest)
-                    .put("request_id", requestId)
-                    .put("video_id", objectId)
-                    .put("subscribe", String.valueOf(subscribe + 1))
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "暂停/播放icon")
+                    .addParam("tracking_id", trackingId)
+                    .addParam("content", content)
+                    .addParam("aid", aid)
+                    .addParam("abtest", abTest)
+                    .addParam("request_id", requestId)
+                    .addParam("video_id", objectId)
+                    .addParam("subscribe", String.valueOf(subscribe + 1))
                     .build());
         } catch (Exception ignored) {
         }
@@ -1718,15 +1717,15 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             } else {
                 return;
             }
-            HaLog log = HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .put("page_position", pagePosition)
-                    .put("video_id", objectId)
-                    .put("aid", aid)
-                    .put("topic_id", tagId)
-                    .put("tracking_id", trackingId)
+            HaLog log = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", pagePosition)
+                    .addParam("video_id", objectId)
+                    .addParam("aid", aid)
+                    .addParam("topic_id", tagId)
+                    .addParam("tracking_id", trackingId)
                     .build();
             HaTracker.onEvent(log);
         } catch (Exception e) {
@@ -1798,15 +1797,15 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             } else {
                 return;
             }
-            HaLog log = HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .put("page_position", pagePosition)
-                    .put("video_id", objectId)
-                    .put("aid", aid)
-                    .put("author_id", authorId)
-                    .put("tracking_id", trackingId)
+            HaLog log = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", pagePosition)
+                    .addParam("video_id", objectId)
+                    .addParam("aid", aid)
+                    .addParam("author_id", authorId)
+                    .addParam("tracking_id", trackingId)
                     .build();
             HaTracker.onEvent(log);
         } catch (Exception e) {
@@ -1891,15 +1890,15 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             } else {
                 return;
             }
-            HaLog log = HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .put("page_position", pagePosition)
-                    .put("video_id", objectId)
-                    .put("aid", aid)
-                    .put("author_id", authorId)
-                    .put("tracking_id", trackingId)
+            HaLog log = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", pagePosition)
+                    .addParam("video_id", objectId)
+                    .addParam("aid", aid)
+                    .addParam("author_id", authorId)
+                    .addParam("tracking_id", trackingId)
                     .build();
             HaTracker.onEvent(log);
         } catch (Exception e) {
@@ -1944,14 +1943,14 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             } else {
                 trackingId = "95c2e6f7d37ab10b1b9893522515ab03";
             }
-            HaLog log = HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .put("page_position", "视频小窗口按钮")
-                    .put("video_id", objectId)
-                    .put("aid", aid)
-                    .put("tracking_id", trackingId)
+            HaLog log = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "视频小窗口按钮")
+                    .addParam("video_id", objectId)
+                    .addParam("aid", aid)
+                    .addParam("tracking_id", trackingId)
                     .build();
             HaTracker.onEvent(log);
         } catch (Exception e) {
@@ -2027,18 +2026,18 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     rankName = String.format("作嗅之星视频榜单%s期", xiuStarEntity.period_num);
                     break;
             }
-            HaLogBuilder builder = HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .put("page_position", "榜单入口")
-                    .put("tracking_id", trackingId)
-                    .put("rank_name", rankName)
-                    .put("rank_type", rankTypeStr)
-                    .put("aid", aid)
-                    .put("video_id", objectId);
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "榜单入口")
+                    .addParam("tracking_id", trackingId)
+                    .addParam("rank_name", rankName)
+                    .addParam("rank_type", rankTypeStr)
+                    .addParam("aid", aid)
+                    .addParam("video_id", objectId);
             if (ObjectUtils.isNotEmpty(tabName)) {
-                builder.put("tab_name", tabName);
+                builder.addParam("tab_name", tabName);
             }
             HaTracker.onEvent(builder.build());
         } catch (Exception ignored) {
@@ -2078,11 +2077,11 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     .put("page_position", "分享icon")
                     .put("tracking_id", "635654762365d30024c0efe8abab22e0");
 
-            HaLog log = HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .params(params.build())
+            HaLog log = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .setParams(params.build())
                     .build();
             HaTracker.onEvent(log);
         } catch (Exception ignored) {
@@ -2149,11 +2148,11 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     .put("share_channel", shareChannel)
                     .put("tracking_id", "ada09a7ce80763b1182e92232b6fbaaf");
 
-            HaLog log = HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .params(params.build())
+            HaLog log = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .setParams(params.build())
                     .build();
             HaTracker.onEvent(log);
         } catch (Exception ignored) {
@@ -3750,7 +3749,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             ViewUtils.setText(feedItem.user_info.username, mUserNameTv);
             ViewUtils.setText(feedItem.user_info.username, mUserNameCloneTv);
 
-            ImageLoader2.display(
+            ImageLoader.displayImage(
                     context,
                     mUserImageIv,
                     CDNImageArguments.getUrlBySpecCenter(feedItem.user_info.getAvatarNoCND(),

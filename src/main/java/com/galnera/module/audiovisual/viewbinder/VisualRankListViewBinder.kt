@@ -23,7 +23,7 @@ import com.galnera.component.viewholder.BaseAdvancedAdapter2
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemVisualRankListBinding
 import com.galnera.databinding.LayoutVisualRenkListBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.audiovisual.dialog.VisualRankListDialog
 import com.galnera.module.audiovisual.dialog.VisualRankListDialogParameter
@@ -159,8 +159,8 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseV
                     }
                 }
                 HaTracker.onEvent(
-                    HaEventBuilder.builder()
-                        .setContext(context)
+                    HaEventBuilder.newBuilder()
+                        .attachPage(context)
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .addCustomParam("page_position", "榜单弹窗列表内容")
@@ -196,7 +196,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseV
             val options = ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes())
-            ImageLoader2.load(context, binding.ivImage, imageUrl, options)
+            ImageLoader.displayImage(context, binding.ivImage, imageUrl, options)
             binding.tvName.text = item.user_info?.username
             val videoRank = item.videoRank
             // A missing rank or a rank of zero or below hides the label; the return skips the
@@ -274,11 +274,11 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseV
                 rankName = String.format("作嗅之星视频榜单%s期", videoRank.period_num)
                 blockName = "作嗅之星视频榜单"
             }
-            HaTracker.onEvent(HaEventBuilder.builder()
-                    .setContext(context)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
                     .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setModuleType("rows")
+                    .setModuleName("rows")
                     .addCustomParam("page_position", "榜单弹窗列表内容")
                     .addCustomParam("aid", contentId)
                     .addCustomParam("video_id", objectId)

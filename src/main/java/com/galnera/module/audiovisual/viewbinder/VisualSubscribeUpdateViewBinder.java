@@ -27,13 +27,13 @@ import com.galnera.common.manager.HoleManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.interval.Interval;
-import com.galnera.component.interval.IntervalListener;
+import com.galnera.component.interval.OnNextEventListener;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.db.sp.PersistenceUtils;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.datarepo.LiveRepository;
 import com.galnera.module.audiovisual.model.VisualSubscribeUpdateData;
@@ -251,7 +251,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
             .placeholder(R.drawable.ic_avatar_placeholder_150_150)
             .error(R.drawable.ic_avatar_placeholder_150_150);
         String imageUrl = CDNImageArguments.getUrlBySpec(updateData.img_url, avatarSize, avatarSize);
-        ImageLoader2.displayImage(activity, mUpdateUserIv, imageUrl, options);
+        ImageLoader.displayImage(activity, mUpdateUserIv, imageUrl, options);
     }
 
     /**
@@ -450,7 +450,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
                     // Initial delay and period are both the configured visual update interval, in
                     // seconds.
                     interval = new Interval(interval1, interval2, TimeUnit.SECONDS);
-                    interval.addOnNextEventListener(new IntervalListener() {
+                    interval.addOnNextEventListener(new OnNextEventListener() {
                         @Override
                         public void onEvent() {
                             onIntervalTick();

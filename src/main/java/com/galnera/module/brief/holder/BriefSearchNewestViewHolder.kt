@@ -11,7 +11,7 @@ import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemBriefSearchSquareNewestContentBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.brief.BriefColumnDetailActivity
 import com.galnera.module.brief.BriefDetailLaunchParameter
@@ -178,7 +178,7 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
                 ConvertUtils.dp2px(50f)
             )
         }
-        ImageLoader2.displayImage(context, binding.ivBriefImage, cover, options)
+        ImageLoader.displayImage(context, binding.ivBriefImage, cover, options)
         val title = content?.title
         // Titles that contain <em> markers are drawn with highlight colour; any other title goes
         // through Utils.subString.
@@ -247,10 +247,10 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
                 .put("subscribe", data?.let { (it.position + 1).toString() })
                 .put("tracking_id", "d96b57a226ec39597e152939f4988fba")
             HaTracker.onEvent(
-                HaEventBuilder.builder().context(context)
-                    .type(1)
-                    .eventName("moduleClick")
-                    .params(params.build()).build()
+                HaEventBuilder.newBuilder().attachPage(context)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .setParams(params.build()).build()
             )
         } catch (e: Exception) {
             // ignore

@@ -12,7 +12,7 @@ import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemBriefSquareNewestContentBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.brief.BriefColumnDetailActivity
 import com.galnera.module.brief.BriefDetailLaunchParameter
@@ -170,7 +170,7 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
                 val userAvatar =
                     CDNImageArguments.getAvatarUrl(user.avatarNoCND!!, Utils.dip2px(16f), Utils.dip2px(16f))
                 val circleImageView = CircleImageView(context)
-                ImageLoader2.displayImage(context, circleImageView, userAvatar, options)
+                ImageLoader.displayImage(context, circleImageView, userAvatar, options)
                 val params = LinearLayout.LayoutParams(
                     Utils.dip2px(16f),
                     Utils.dip2px(16f)
@@ -210,8 +210,8 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
             }
             val event =
                 HaEventBuilder
-                    .newInstance()
-                    .attachContext(context)
+                    .newBuilder()
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .setCustomParams(eventParams.build())
@@ -241,8 +241,8 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
             }
             val event =
                 HaEventBuilder
-                    .newInstance()
-                    .attachContext(context)
+                    .newBuilder()
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .setCustomParams(eventParams.build())
@@ -272,8 +272,8 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
             }
             val event =
                 HaEventBuilder
-                    .newInstance()
-                    .attachContext(context)
+                    .newBuilder()
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .setCustomParams(eventParams.build())
@@ -296,8 +296,8 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
             }
             val event =
                 HaEventBuilder
-                    .newInstance()
-                    .attachContext(context)
+                    .newBuilder()
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .setCustomParams(eventParams.build())
@@ -328,7 +328,7 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
         if (!TextUtils.isEmpty(url)) {
             url = CDNImageArguments.getUrlBySpec(url, ConvertUtils.dp2px(50f), ConvertUtils.dp2px(50f))
         }
-        ImageLoader2.displayImage(context, binding.ivBriefImage, url, options)
+        ImageLoader.displayImage(context, binding.ivBriefImage, url, options)
 
         binding.tvTitle.text = Utils.setMediumBoldSpanText(content?.title)
         // Read briefs are drawn in the dimmer black50, unread ones in black100.

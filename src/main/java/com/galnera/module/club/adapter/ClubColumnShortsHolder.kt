@@ -15,7 +15,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemClubShaortsColumnBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.club.model.ClubItemData
 import com.galnera.module.club.model.ClubShorts
@@ -100,7 +100,7 @@ class ClubColumnShortsHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubIt
         val imageUrl = clubShorts?.img_info?.url?.let {
             CDNImageArguments.getUrlBySpec(it, binding.root.layoutParams.width, binding.root.layoutParams.height)
         }
-        ImageLoader2.displayImage(context, binding.ivImage, imageUrl, options)
+        ImageLoader.displayImage(context, binding.ivImage, imageUrl, options)
         val agreeCount = ParseUtils.parseInt(clubShorts?.agree_num?.toString())
         binding.tvHeartNum.text = Utils.affectNumConvert(agreeCount)
         // A zero or unparsable agree count hides the number rather than showing 0.
@@ -126,7 +126,7 @@ class ClubColumnShortsHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubIt
                 .put("page_position", "内容卡片")
                 .put("subscribe", position.toString())
                 .put("tracking_id", "f3fec5c04db5e408beca080646c7fe94")
-            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context as ClubDetailActivity).setActionType(1).setEventName("moduleClick").setProperties(properties.build()).build())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context as ClubDetailActivity).setActionType(1).setEventName("moduleClick").setParams(properties.build()).build())
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

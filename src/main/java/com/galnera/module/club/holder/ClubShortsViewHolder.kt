@@ -46,16 +46,16 @@ class ClubShortsViewHolder(viewBinding: ViewBinding) :
             val fragment =
                 FragmentUtils.getTopShow(mainFragment.childFragmentManager)
             HaTracker.onEvent(
-                HaEventBuilder.create()
-                    .context(context)
-                    .type(1)
-                    .action("moduleClick")
-                    .param("shorts_id", clubShorts?.shorts_id?.toString())
-                    .param("shorts_column_id", clubShorts?.shorts_column?.shortsColumnId)
-                    .param("page_position", "我的更新-内容卡片")
-                    .param("subscribe", (bindingAdapterPosition + 1).toString())
-                    .param("select_tab_name", fragment?.arguments?.getString("com.galnera.arg_tab_name"))
-                    .param("tracking_id", "715ede79df0bd658af8166cfec78485d")
+                HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("shorts_id", clubShorts?.shorts_id?.toString())
+                    .addParam("shorts_column_id", clubShorts?.shorts_column?.shortsColumnId)
+                    .addParam("page_position", "我的更新-内容卡片")
+                    .addParam("subscribe", (bindingAdapterPosition + 1).toString())
+                    .addParam("select_tab_name", fragment?.arguments?.getString("com.galnera.arg_tab_name"))
+                    .addParam("tracking_id", "715ede79df0bd658af8166cfec78485d")
                     .build()
             )
             val parameter = ClubShortsParameter().apply {
@@ -149,7 +149,7 @@ class ClubShortsViewHolder(viewBinding: ViewBinding) :
             .load(url)
             .placeholder(ThemeUtils.getPlaceholderRes())
             .error(ThemeUtils.getPlaceholderRes())
-            .resize(imageWidth.toInt(), imageHeight.toInt())
+            .override(imageWidth.toInt(), imageHeight.toInt())
             .into(binding.ivImage)
 
         if (clubShorts?.is_agree == true) {

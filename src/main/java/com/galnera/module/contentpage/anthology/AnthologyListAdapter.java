@@ -30,7 +30,7 @@ import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -125,11 +125,11 @@ public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyL
                 return;
             }
             try {
-                HaLog log = HaLogFactory.createLog(
-                        HaUtils.getPageName(mImageIv.getContext()),
-                        HaUtils.getPageType(mImageIv.getContext()),
+                HaLog log = HaLogFactory.createClickLog(
+                        HaUtils.getCurrentPageByContext(mImageIv.getContext()),
+                        HaUtils.getPreviousPageByContext(mImageIv.getContext()),
                         Param.createClickParams(null, "点击各个文集卡片"));
-                log.objectId = HaUtils.getObjectId(id);
+                log.objectId = HaUtils.getParseIntSafety(id);
                 log.objectType = 13;
                 HaTracker.onEvent(log);
             } catch (Exception e) {
@@ -149,10 +149,10 @@ public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyL
             ImageOptions options = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes())
-                    .radius(0);
+                    .cornerRadius(0);
             // Requests the image at the card's width and 16:9 height. The placeholder colour
             // covers both loading and failure.
-            ImageLoader2.display(activity, mImageIv, CDNImageArguments.getUrlBySpec(item.head_img, screenWidth, imageHeight), options);
+            ImageLoader.displayImage(activity, mImageIv, CDNImageArguments.getUrlBySpec(item.head_img, screenWidth, imageHeight), options);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BasePageViewFragment;
 import com.galnera.common.Toasts;
-import com.galnera.component.analytics.ExposureHelper;
+import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
@@ -119,7 +119,7 @@ public class AnthologyListFragment extends BasePageViewFragment {
         super.onPageViewEvent();
         // 记录页面浏览
         try {
-            HaTracker.onEvent(HaEventBuilder.create().setContext(getContext()).setActionType(20)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext()).setActionType(20)
                     .setEventName("pageView").build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -131,11 +131,11 @@ public class AnthologyListFragment extends BasePageViewFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // 开始浏览
         if (isVisibleToUser && !isHidden()) {
-            ExposureHelper.startViewing(this);
+            HaPageViewer.onPageStart(this);
         }
         // 结束浏览
         if (!isVisibleToUser && !isHidden() && mRecyclerView != null) {
-            ExposureHelper.endViewing(this, this::onPageViewingTime);
+            HaPageViewer.onPageEnd(this, this::onPageViewingTime);
             setPageViewEnded(true);
         }
     }
@@ -144,7 +144,7 @@ public class AnthologyListFragment extends BasePageViewFragment {
     public void onPageViewEnd(long pagviewingTime) {
         super.onPageViewEnd(pagviewingTime);
         try {
-            HaTracker.onEvent(HaLogFactory.createViewingTimeLog(getCurrentPageName(), getReferrerPageName(),
+            HaTracker.onEvent(HaLogFactory.createPVLog(getCurrentPageName(), getReferrerPageName(),
                     Param.createPageViewingTimeParams(pagviewingTime)));
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,7 +167,7 @@ public class AnthologyListFragment extends BasePageViewFragment {
         // Leaving the app while this page is on screen ends the viewing here, since
         // setUserVisibleHint is not called in that case.
         if (isInViewPager() && !isHidden() && getUserVisibleHint()) {
-            ExposureHelper.endViewing(this, this::onPageViewingTime);
+            HaPageViewer.onPageEnd(this, this::onPageViewingTime);
             setPageViewEnded(true);
         }
     }

@@ -26,7 +26,7 @@ import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.ui.TimelineDetailActivity;
 import com.galnera.module.menu.timeline.MenuTimeline;
@@ -122,13 +122,13 @@ public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, Timeline
 
         private void sendClickStat() {
             try {
-                HaLog aLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageName(mImageIv.getContext()),
-                        HaUtils.getReferrerPageName(mImageIv.getContext()),
+                HaLog aLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(mImageIv.getContext()),
+                        HaUtils.getPreviousPageByContext(mImageIv.getContext()),
                         Param.createClickParams("点击各个时间线卡片"));
                 // The click log records the timeline id, formatted by HaUtils, as its object.
                 // Errors are caught so that the click log can never break navigation.
                 aLog.objectType = 17;
-                aLog.objectId = HaUtils.formatObjectId(timeline.id);
+                aLog.objectId = HaUtils.getParseIntSafety(timeline.id);
                 HaTracker.onEvent(aLog);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -146,12 +146,12 @@ public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, Timeline
             // keeps its layout.
             mJoinPersonNum.setVisibility(timeline.join_person_num == 0 ? View.INVISIBLE : View.VISIBLE);
 
-            ImageOptions options = new ImageOptions().setPlaceholder(ThemeUtils.getPlaceholderRes())
-                    .setErrorImage(ThemeUtils.getPlaceholderRes())
-                    .setCacheStrategy(0);
+            ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
+                    .diskCacheStrategy(0);
             // The image is requested at exactly the cover size worked out in the constructor.
             String url = CDNImageArguments.getUrlBySpec(timeline.cover_path, screenWidth, coverHeight);
-            ImageLoader2.displayImage(activity, mImageIv, url, options);
+            ImageLoader.displayImage(activity, mImageIv, url, options);
         }
 
     }

@@ -21,7 +21,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
@@ -131,7 +131,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
         ImageOptions options = new ImageOptions()
             .placeholder(ThemeUtils.getPlaceholderRes())
             .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.load(activity, mPicIv, picUrl, options);
+        ImageLoader.displayImage(activity, mPicIv, picUrl, options);
 
         // onlyOne is checked first, so a lone item gets all four corners rounded even if it is
         // also flagged isFirst or isLast. First items round the top, last items round the bottom,
@@ -164,16 +164,16 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
             String item_content = model.object_id;
             String par = String.valueOf(position + 1);
             HaTracker.onEvent(
-                HaEventBuilder.create()
-                    .activity(activity)
-                    .type(1)
-                    .action("moduleClick")
-                    .param("page_position", "单品评测")
-                    .param("element", "item内容热区")
-                    .param("review_view_id", review_view_id)
-                    .param("subscribe", par)
-                    .param("item_type", itemType)
-                    .param("item_content", item_content)
+                HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "单品评测")
+                    .addParam("element", "item内容热区")
+                    .addParam("review_view_id", review_view_id)
+                    .addParam("subscribe", par)
+                    .addParam("item_type", itemType)
+                    .addParam("item_content", item_content)
                     .build()
             );
         } catch (Exception e) {

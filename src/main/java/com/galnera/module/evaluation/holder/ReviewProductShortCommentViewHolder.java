@@ -18,7 +18,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.ReviewProductCommentData;
@@ -117,7 +117,7 @@ public class ReviewProductShortCommentViewHolder extends AbstractViewHolder<Revi
                     .cornerRadius(0)
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.loadAvatar(activity, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(this.data.user_info.getAvatarNoCND()), options);
+            ImageLoader.displayImage(activity, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(this.data.user_info.getAvatarNoCND()), options);
             mUmlLayout.setData(this.data.user_info);
             ViewUtils.setText(this.data.user_info.username, mUserName);
         } else {
@@ -183,16 +183,16 @@ public class ReviewProductShortCommentViewHolder extends AbstractViewHolder<Revi
             String subscribe = String.valueOf(position + 1);
             String pagePosition = "优质短评";
             String elementName = "item内容热区";
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .setContext(activity)
-                    .setType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
                     .setEventName("moduleClick")
-                    .putParam("page_position", pagePosition)
-                    .putParam("element", elementName)
-                    .putParam("review_view_id", reviewViewId)
-                    .putParam("subscribe", subscribe)
-                    .putParam("item_type", itemType)
-                    .putParam("item_content", itemContent)
+                    .addParam("page_position", pagePosition)
+                    .addParam("element", elementName)
+                    .addParam("review_view_id", reviewViewId)
+                    .addParam("subscribe", subscribe)
+                    .addParam("item_type", itemType)
+                    .addParam("item_content", itemContent)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -26,7 +26,7 @@ import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.extra.bean.ExtraTitle;
 import com.galnera.module.extrav3.ExtraActivity;
@@ -119,8 +119,8 @@ public class ExtraViewHolder extends BaseViewHolder implements ItemBinder<ExtraT
     public void setData(ExtraTitle bean) {
         this.extraTitle = bean;
         String url = CDNImageArguments.getFormatWebpUrl(bean.cover_path);
-        ImageOptions op = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes()).setMode(0);
-        ImageLoader2.displayImage(activity, mImageView, url, op);
+        ImageOptions op = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes()).scaleType(0);
+        ImageLoader.displayImage(activity, mImageView, url, op);
 
         // The base size is the screen width less 32dp of margins. For example, with a 1080px
         // screen and 32dp = 96px, height = 984 and gap = 1312.
@@ -184,10 +184,10 @@ public class ExtraViewHolder extends BaseViewHolder implements ItemBinder<ExtraT
         if (extraTitle != null && !TextUtils.isEmpty(extraTitle.event_id)) {
             try {
                 Context context = mImageView.getContext();
-                String page = HaUtils.getPage(context);
-                String pageId = HaUtils.getPageId(context);
+                String page = HaUtils.getCurrentPageByContext(context);
+                String pageId = HaUtils.getPreviousPageByContext(context);
                 HaLog log = HaLogFactory.createClickLog(page, pageId, Param.createClickParams("点击各个号外卡片"));
-                log.objectId = HaUtils.parseObjectId(extraTitle.event_id);
+                log.objectId = HaUtils.getParseIntSafety(extraTitle.event_id);
                 // objectType is a fixed code that identifies the item as this card type in the
                 // tracking data.
                 log.objectType = 16;

@@ -12,7 +12,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteClubVideoBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.club.shorts.ClubShortsConstants
 import com.galnera.module.club.shorts.ClubShortsParameter
@@ -58,18 +58,18 @@ class FavoriteClubVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<F
 
                     try {
                         HaTracker.onEvent(
-                            HaEventBuilder.create()
-                                .context(context2)
-                                .type(1)
-                                .event("moduleClick")
-                                .put("tab_name", "我的收藏")
-                                .put("sec_tab_name", "视频")
-                                .put("shorts_column_id", favorite?.shortsColumnId)
-                                .put("shorts_id", favorite?.objectId)
-                                .put("subscribe", (adapterPosition + 1).toString())
-                                .put("third_tab_name", "源流视频")
-                                .put("page_position", "内容点击")
-                                .put("tracking_id", "df7a51e272519702897a949ac8ad2376")
+                            HaEventBuilder.newBuilder()
+                                .attachPage(context2)
+                                .setActionType(1)
+                                .setEventName("moduleClick")
+                                .addParam("tab_name", "我的收藏")
+                                .addParam("sec_tab_name", "视频")
+                                .addParam("shorts_column_id", favorite?.shortsColumnId)
+                                .addParam("shorts_id", favorite?.objectId)
+                                .addParam("subscribe", (adapterPosition + 1).toString())
+                                .addParam("third_tab_name", "源流视频")
+                                .addParam("page_position", "内容点击")
+                                .addParam("tracking_id", "df7a51e272519702897a949ac8ad2376")
                                 .build()
                         )
                     } catch (exception: Exception) {
@@ -105,7 +105,7 @@ class FavoriteClubVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<F
                 binding.root.layoutParams.height
             )
         }
-        ImageLoader2.load(
+        ImageLoader.displayImage(
             context2,
             binding.ivImage,
             imgUrl,

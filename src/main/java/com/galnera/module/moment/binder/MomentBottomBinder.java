@@ -42,7 +42,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.favorite.FavoriteManager;
@@ -74,6 +74,7 @@ import com.galnera.component.ActivityManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
 import com.galnera.common.controller.BreakOffController;
 import com.galnera.common.controller.CommentDialogController;
@@ -506,13 +507,13 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             Drawable currentImg = mPraise.getDrawable();
             // The current drawable serves as placeholder and error image, so the icon does not
             // blink empty while the remote image loads.
-            ImageOptions options = new ImageOptions().cacheStrategy(4);
+            ImageOptions options = new ImageOptions().diskCacheStrategy(4);
             if (currentImg != null) {
                 options.placeholder(currentImg).error(currentImg);
             }
             // The day image is used when Global.DAY_MODE is set or in the live room. Otherwise the
             // night image is used. The same rule applies to the text color below.
-            ImageLoader2.load(activity, mPraise, (Global.DAY_MODE || isSpecialType()) ? moment.agreeIconImage.after : moment.agreeIconImage.after_night, options);
+            ImageLoader.displayImage(activity, mPraise, (Global.DAY_MODE || isSpecialType()) ? moment.agreeIconImage.after : moment.agreeIconImage.after_night, options);
             // The item view's tag records which icon source was drawn last ("preload" or
             // "resource"). canUsePreload reads it on the next bind.
             getItemView().setTag("preload");
@@ -551,11 +552,11 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         if (alreadySetPreload && canUsePreload(fromBindData)) {
             if (isPreloaded(moment.agreeIconImage.after, moment.agreeIconImage.before, moment.agreeIconImage.after_night, moment.agreeIconImage.before_night)) {
                 Drawable currentImg = mPraise.getDrawable();
-                ImageOptions options = new ImageOptions().cacheStrategy(4);
+                ImageOptions options = new ImageOptions().diskCacheStrategy(4);
                 if (currentImg != null) {
                     options.placeholder(currentImg).error(currentImg);
                 }
-                ImageLoader2.load(activity, mPraise, (Global.DAY_MODE || isSpecialType()) ? moment.agreeIconImage.before : moment.agreeIconImage.before_night, options);
+                ImageLoader.displayImage(activity, mPraise, (Global.DAY_MODE || isSpecialType()) ? moment.agreeIconImage.before : moment.agreeIconImage.before_night, options);
                 getItemView().setTag("preload");
                 mAgreeNum.setTextColor(isSpecialType() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getColor(activity, R.color.dn_number_3));
             } else {
@@ -960,7 +961,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         // Reporting failures are ignored, so analytics never affects the click.
         try {
             String content = hasAgree ? "点赞" : "取消";
-            HaTracker.onEvent(HaEventBuilder.create().attachPage(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "点赞icon")
@@ -976,7 +977,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
 
     private void reportShareClick(String objectId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create().attachPage(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "分享icon")
@@ -991,7 +992,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
 
     private void reportCommentClick(String objectId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create().attachPage(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "评论icon")
@@ -1010,7 +1011,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
     private void reportFavoriteClick(boolean hasFavorite, String objectId) {
         try {
             String content = hasFavorite ? "收藏" : "取消";
-            HaTracker.onEvent(HaEventBuilder.create().attachPage(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "收藏icon")
@@ -1030,16 +1031,16 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
     private void reportAgreeClickHa(boolean hasAgree, String momentId) {
         try {
             String content = hasAgree ? "点赞" : "取消点赞";
-            Param clickParams = Param.createClickParams(content);
+            JSONObject clickParams = Param.createClickParams(content);
             // The four HA reports differ only in their content text. Each one links the moment, as
             // object type 8, to the page object from getObjectId.
-            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPage(getContext()), HaUtils.getReferPage(getContext()), clickParams);
-            log.objectId = HaUtils.parseId(momentId);
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), clickParams);
+            log.objectId = HaUtils.getParseIntSafety(momentId);
             log.objectType = 8;
             log.refer = 16;
             // getObjectId can return null when the binder has no arguments. Any failure from
             // parsing it is caught below.
-            log.referId = HaUtils.parseId(getObjectId());
+            log.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(log);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1050,12 +1051,12 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
     private void reportFavoriteClickHa(boolean hasFavorite, String momentId) {
         try {
             String content = hasFavorite ? "收藏" : "取消收藏";
-            Param clickParams = Param.createClickParams(content);
-            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPage(getContext()), HaUtils.getReferPage(getContext()), clickParams);
-            log.objectId = HaUtils.parseId(momentId);
+            JSONObject clickParams = Param.createClickParams(content);
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), clickParams);
+            log.objectId = HaUtils.getParseIntSafety(momentId);
             log.objectType = 8;
             log.refer = 16;
-            log.referId = HaUtils.parseId(getObjectId());
+            log.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(log);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1065,12 +1066,12 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
     private void reportShareClickHa(String momentId) {
         try {
             String content = "分享";
-            Param clickParams = Param.createClickParams(content);
-            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPage(getContext()), HaUtils.getReferPage(getContext()), clickParams);
-            log.objectId = HaUtils.parseId(momentId);
+            JSONObject clickParams = Param.createClickParams(content);
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), clickParams);
+            log.objectId = HaUtils.getParseIntSafety(momentId);
             log.objectType = 8;
             log.refer = 16;
-            log.referId = HaUtils.parseId(getObjectId());
+            log.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(log);
 
         } catch (Exception e) {
@@ -1081,12 +1082,12 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
     private void reportCommentClickHa(String momentId) {
         try {
             String content = "评论icon";
-            Param clickParams = Param.createClickParams(content);
-            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPage(getContext()), HaUtils.getReferPage(getContext()), clickParams);
-            log.objectId = HaUtils.parseId(momentId);
+            JSONObject clickParams = Param.createClickParams(content);
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), clickParams);
+            log.objectId = HaUtils.getParseIntSafety(momentId);
             log.objectType = 8;
             log.refer = 16;
-            log.referId = HaUtils.parseId(getObjectId());
+            log.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(log);
 
         } catch (Exception e) {
@@ -1104,11 +1105,11 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         int statusInt = liveInfo.status_int;
 
         try {
-            String pageTime = HaUtils.getCurrentPage(context);
-            String pageRef = HaUtils.getReferPage(context);
+            String pageTime = HaUtils.getCurrentPageByContext(context);
+            String pageRef = HaUtils.getPreviousPageByContext(context);
             Map<String, String> map = new HashMap<>();
             map.put("status_int", String.valueOf(statusInt));
-            Param clickParams = Param.createClickParams(null, null, "主播厅-内容点赞次数", null, map);
+            JSONObject clickParams = Param.createClickParams(null, null, "主播厅-内容点赞次数", null, map);
 
             HaLog log = HaLogFactory.createClickLog(pageTime, pageRef, clickParams);
             log.refer = 17;
@@ -1130,11 +1131,11 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         int statusInt = liveInfo.status_int;
 
         try {
-            String pageTime = HaUtils.getCurrentPage(context);
-            String pageRef = HaUtils.getReferPage(context);
+            String pageTime = HaUtils.getCurrentPageByContext(context);
+            String pageRef = HaUtils.getPreviousPageByContext(context);
             Map<String, String> map = new HashMap<>();
             map.put("status_int", String.valueOf(statusInt));
-            Param clickParams = Param.createClickParams(null, null, "主播厅-内容取消点赞次数", null, map);
+            JSONObject clickParams = Param.createClickParams(null, null, "主播厅-内容取消点赞次数", null, map);
 
             HaLog log = HaLogFactory.createClickLog(pageTime, pageRef, clickParams);
             log.refer = 17;

@@ -38,7 +38,7 @@ import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.controller.MomentDeleteController;
@@ -129,8 +129,8 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
              * 在列表中点击作者头像时触发
              */
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachContext(getContext())
+                    .newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "作者头像")
@@ -150,13 +150,13 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
             String uid          = moment.user_info.uid;
             Map<String, String>     pageAt = new HashMap<>();
             pageAt.put("uid", uid);
-            HaLog log = HaLogFactory.createLog(HaUtils.getCurrentPage(getContext()), HaUtils.getPreviousPage(getContext()), Param.createClickParams(null, null, "点击各个作者头像", null, pageAt));
-            log.objectId = HaUtils.formatId(id);
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), Param.createClickParams(null, null, "点击各个作者头像", null, pageAt));
+            log.objectId = HaUtils.getParseIntSafety(id);
             log.objectType = 8;
             log.refer = 16;
             // referId comes from the binder arguments. It is formatted from null when no arguments
             // were set.
-            log.referId = HaUtils.formatId(getObjectId());
+            log.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(log);
         } catch (Exception e) {
             e.printStackTrace();
@@ -324,8 +324,8 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
         try {
             String author_id = moment != null && moment.user_info != null ? moment.user_info.uid : "";
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachContext(getContext())
+                    .newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "关注作者")
@@ -340,13 +340,13 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
 
     private void logFollowClick(String id) {
         try {
-            HaLog log = HaLogFactory.createLog(HaUtils.getCurrentPage(getContext()),
-                    HaUtils.getPreviousPage(getContext()),
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()),
+                    HaUtils.getPreviousPageByContext(getContext()),
                     Param.createClickParams("点击关注作者"));
-            log.objectId = HaUtils.formatId(id);
+            log.objectId = HaUtils.getParseIntSafety(id);
             log.objectType = 8;
             log.refer = 16;
-            log.referId = HaUtils.formatId(getObjectId());
+            log.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(log);
         } catch (Exception e) {
             e.printStackTrace();
@@ -357,8 +357,8 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
         try {
             String author_id = moment != null && moment.user_info != null ? moment.user_info.uid : "";
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachContext(getContext())
+                    .newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "点击作者头像")
@@ -375,8 +375,8 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
         try {
             String author_id = moment != null && moment.user_info != null ? moment.user_info.uid : "";
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachContext(getContext())
+                    .newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "关注作者")
@@ -518,7 +518,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
                 .scaleType(0).circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.displayImage(activity, mAvatarIv, CDNImageArguments.getFormatWebpUrl(this.moment.user_info.getAvatarNoCND()), options);
+        ImageLoader.displayImage(activity, mAvatarIv, CDNImageArguments.getFormatWebpUrl(this.moment.user_info.getAvatarNoCND()), options);
         mAvatarMarkIv.setVisibility(this.moment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
         mRightTopDelete.setVisibility(View.GONE);

@@ -31,12 +31,11 @@ import com.galnera.common.manager.VideoResumeListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
 import com.galnera.db.sp.PersistenceUtils;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.VideoTrackListener;
 import com.galnera.listener.WindowVisibilityListener;
@@ -212,7 +211,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             layoutParams.height = videoHeight;
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             coverIv.setLayoutParams(layoutParams);
-            ImageLoader2.displayImage(activity, coverIv, moment.video.cover_path, options);
+            ImageLoader.displayImage(activity, coverIv, moment.video.cover_path, options);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1002,7 +1001,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             }
             String durationsEnd = String.valueOf(System.currentTimeMillis());
             long playEndTime = isBackPause ? System.currentTimeMillis() : -1L;
-            HaEventBuilder2 builder = HaEventBuilder.newInstance()
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
                     .attachPage(activity)
                     .setActionType(19)
                     .setEventName("videoPlay")

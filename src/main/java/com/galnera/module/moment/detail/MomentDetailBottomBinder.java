@@ -48,7 +48,7 @@ import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.favorite.FavoriteManager;
 import com.galnera.module.moment.MomentShareLauncher;
@@ -536,7 +536,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 return;
             }
             String fromId = String.valueOf(momentDetail.moment_id);
-            HaTracker.onEvent(HaEventBuilder.create().attachContext(context)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("moment_id", fromId)
@@ -550,7 +550,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
 
     private void logCommentBoxClick(String fromId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create().attachContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "点击评论框")
@@ -570,7 +570,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         try {
             // Callers pass !is_favorite, so true logs the action of adding a favorite.
             String content = isCancelClick ? "收藏" : "取消";
-            HaTracker.onEvent(HaEventBuilder.create().attachContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "收藏icon")
@@ -586,7 +586,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
     private void logAgreeClick(boolean isCancelClick, String fromId) {
         try {
             String content = isCancelClick ? "点赞" : "取消";
-            HaTracker.onEvent(HaEventBuilder.create().attachContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "点赞icon")
@@ -601,9 +601,9 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
 
     private void logShareClick(String fromId) {
         try {
-            HaLog haLog = HaLogFactory.create(HaUtils.getCurrentPage(getContext()), HaUtils.getPreviousPage(getContext()),
+            HaLog haLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()),
                     Param.createClickParams("分享"));
-            haLog.objectId = HaUtils.parseObjectId(fromId);
+            haLog.objectId = HaUtils.getParseIntSafety(fromId);
             // The same object type 8 is used for this moment in every request in this class.
             haLog.objectType = 8;
             HaTracker.onEvent(haLog);
@@ -931,9 +931,9 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 imageOptions.placeholder(ThemeUtils.getResId(context, R.drawable.icon_parise_true))
                         .error(ThemeUtils.getResId(context, R.drawable.icon_parise_true));
             } else {
-                imageOptions.placeholderDrawable(latestDrawable).errorDrawable(latestDrawable);
+                imageOptions.placeholder(latestDrawable).error(latestDrawable);
             }
-            ImageLoader2.display(context, footerDianzan, Global.DAY_MODE ?
+            ImageLoader.displayImage(context, footerDianzan, Global.DAY_MODE ?
                             momentDetail.agreeIconImage.after : momentDetail.agreeIconImage.after_night
                     , imageOptions);
         }
@@ -953,9 +953,9 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                         .placeholder(ThemeUtils.getResId(context, R.drawable.icon_parise_false))
                         .error(ThemeUtils.getResId(context, R.drawable.icon_parise_false));
             } else {
-                imageOptions.placeholderDrawable(latestDrawable).errorDrawable(latestDrawable);
+                imageOptions.placeholder(latestDrawable).error(latestDrawable);
             }
-            ImageLoader2.display(context, footerDianzan, Global.DAY_MODE ?
+            ImageLoader.displayImage(context, footerDianzan, Global.DAY_MODE ?
                             momentDetail.agreeIconImage.before : momentDetail.agreeIconImage.before_night
                     , imageOptions);
         }

@@ -20,7 +20,7 @@ import com.galnera.component.adplatform.utils.ADUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -88,9 +88,9 @@ public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<AD
         String imageUrl = data.imageUrl;
         // No placeholder while loading; the themed placeholder appears only on error or a null
         // URL.
-        ImageOptions options = new ImageOptions().setPlaceholderRes(0).setErrorRes(ThemeUtils.getPlaceholderRes()).setFallbackRes(ThemeUtils.getPlaceholderRes());
+        ImageOptions options = new ImageOptions().placeholder(0).error(ThemeUtils.getPlaceholderRes()).fallback(ThemeUtils.getPlaceholderRes());
         if (mImageIv != null)
-            ImageLoader2.load(getContext(), mImageIv, imageUrl, options);
+            ImageLoader.displayImage(getContext(), mImageIv, imageUrl, options);
 
         // Listener learns of visibility only after the view and image load have been set up.
         if (visibilityListener != null) {
@@ -102,7 +102,7 @@ public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<AD
         // Tracking failures are swallowed so a click never crashes after the jump has started.
         try {
             String adId = getAdId();
-            HaTracker.onEvent(HaEventBuilder.create().setContext(getContext()).setType(1).setEvent("moduleClick").putParam("page_position", "顶部焦点图广告").putParam("adv_id", adId).putParam("ad_mode", ADUtils.getTrackADModeValue()).build());
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext()).setActionType(1).setEventName("moduleClick").addParam("page_position", "顶部焦点图广告").addParam("adv_id", adId).addParam("ad_mode", ADUtils.getTrackADModeValue()).build());
         } catch (Exception e) {
             e.printStackTrace();
         }

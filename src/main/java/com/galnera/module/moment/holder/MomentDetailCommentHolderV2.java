@@ -78,7 +78,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.comment.CommentActionMenu;
 import com.galnera.module.comment.CommentDeleteDialog;
@@ -338,8 +338,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                     .getImagePath(layoutParams.width, layoutParams.height);
             ImageOptions options = new ImageOptions()
                     .diskCacheStrategy(1)
-                    .roundedCorners(ConvertUtils.dp2px(4f));
-            ImageLoader2.display(context, stickerView, imageUrl, options);
+                    .cornerRadius(ConvertUtils.dp2px(4f));
+            ImageLoader.displayImage(context, stickerView, imageUrl, options);
             stickerView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
         } else {
@@ -1159,11 +1159,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 return;
             }
             HaTracker.onEvent(
-                    HaEventBuilder.getInstance()
-                            .setContext(context)
-                            .setType(1)
+                    HaEventBuilder.newBuilder()
+                            .attachPage(context)
+                            .setActionType(1)
                             .setEventName("comment_praise_click")
-                            .putParam("comment_id", commentInfo.comment_id)
+                            .addParam("comment_id", commentInfo.comment_id)
                             .build()
             );
         } catch (Exception e) {
@@ -1177,11 +1177,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 return;
             }
             HaTracker.onEvent(
-                    HaEventBuilder.getInstance()
-                            .setContext(context)
-                            .setType(1)
+                    HaEventBuilder.newBuilder()
+                            .attachPage(context)
+                            .setActionType(1)
                             .setEventName("comment_tread_click")
-                            .putParam("comment_id", commentInfo.comment_id)
+                            .addParam("comment_id", commentInfo.comment_id)
                             .build()
             );
         } catch (Exception e) {
@@ -1196,11 +1196,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     private void logReplyClick() {
         try {
             HaTracker.onEvent(
-                    HaEventBuilder.getInstance()
-                            .setContext(context)
-                            .setType(1)
+                    HaEventBuilder.newBuilder()
+                            .attachPage(context)
+                            .setActionType(1)
                             .setEventName("comment_reply_click")
-                            .putParam("comment_id", commentInfo.comment_id)
+                            .addParam("comment_id", commentInfo.comment_id)
                             .build()
             );
         } catch (Exception e) {
@@ -1214,11 +1214,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 return;
             }
             HaTracker.onEvent(
-                    HaEventBuilder.getInstance()
-                            .setContext(context)
-                            .setType(1)
+                    HaEventBuilder.newBuilder()
+                            .attachPage(context)
+                            .setActionType(1)
                             .setEventName("comment_share_click")
-                            .putParam("comment_id", commentInfo.comment_id)
+                            .addParam("comment_id", commentInfo.comment_id)
                             .build()
             );
         } catch (Exception e) {
@@ -1490,7 +1490,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         if (!avatarUrl.contains("?imageView2")) {
             avatarUrl = CDNImageArguments.getSmallAvatarUrl(avatarUrl);
         }
-        ImageLoader2.displayAvatar(context, mAvatarIv, avatarUrl, options);
+        ImageLoader.displayImage(context, mAvatarIv, avatarUrl, options);
         // 更新认证图标显示
         mUserAvatarMarkIv.setVisibility(user.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(user.username);

@@ -78,7 +78,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.comment.CommentActionDialog;
 import com.galnera.module.comment.CommentDeleteDialog;
@@ -336,8 +336,8 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             params.height = (int) stickerSize[1];
             stickerIv.setLayoutParams(params);
             String stickerUrl = commentInfo.stickerList.get(0).getImagePath(params.width, params.height);
-            ImageOptions imageOptions = new ImageOptions().setScaleType(1).setRadius(ConvertUtils.dp2px(4));
-            ImageLoader2.displayImage(context12, stickerIv, stickerUrl, imageOptions);
+            ImageOptions imageOptions = new ImageOptions().scaleType(1).cornerRadius(ConvertUtils.dp2px(4));
+            ImageLoader.displayImage(context12, stickerIv, stickerUrl, imageOptions);
             stickerIv.setVisibility(View.VISIBLE);
             imageIv.setVisibility(View.GONE);
         } else {
@@ -1162,7 +1162,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             if (commentInfo == null || context12 == null) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.create().setContext(context12).setActionType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context12).setActionType(1)
                     .setEventName("comment_praise_click")
                     .addParam("comment_id", commentInfo.comment_id)
                     .build());
@@ -1177,8 +1177,8 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             if (commentInfo == null || context12 == null) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .setContext(context12).setActionType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context12).setActionType(1)
                     .setEventName("comment_tread_click")
                     .addParam("comment_id", commentInfo.comment_id).build());
         } catch (Exception e) {
@@ -1189,7 +1189,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     // 记录log 回复
     private void logReplyEvent() {
         try {
-            HaTracker.onEvent(HaEventBuilder.create().setContext(context12).setActionType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context12).setActionType(1)
                     .setEventName("comment_reply_click")
                     .addParam("comment_id", commentInfo.comment_id).build());
         } catch (Exception e) {
@@ -1203,7 +1203,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             if (commentInfo == null || context12 == null) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.create().setContext(context12).setActionType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context12).setActionType(1)
                     .setEventName("comment_share_click")
                     .addParam("comment_id", commentInfo.comment_id).build());
         } catch (Exception e) {

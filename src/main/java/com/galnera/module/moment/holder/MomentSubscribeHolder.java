@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.component.ha.HaAnalytics;
+import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommonEntity;
@@ -26,7 +26,7 @@ import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.component.viewholder.BaseSubscribeAdapter;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.ImageLoadOptions;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentSubscribeUserUpdate;
 import com.galnera.module.moment.model.MomentModel;
@@ -173,13 +173,13 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
                 if (getData() != null) {
                     touid = getData().uid;
                 }
-                HaAnalytics.onEvent(HaEventBuilder.newInstance()
-                        .setContext(getContext())
-                        .setEventType(1)
+                HaTracker.onEvent(HaEventBuilder.newBuilder()
+                        .attachPage(getContext())
+                        .setActionType(1)
                         .setEventName("moduleClick")
-                        .putParam("author_id", touid)
-                        .putParam("page_position", pos)
-                        .putParam("tracking_id", "")
+                        .addParam("author_id", touid)
+                        .addParam("page_position", pos)
+                        .addParam("tracking_id", "")
                         .build());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -216,13 +216,13 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
             } else {
                 mMarkIv.setImageResource(R.drawable.ic_moment_subscribe_update_no_touch);
             }
-            ImageLoadOptions options = new ImageLoadOptions()
-                    .setCornerRadius(0)
-                    .setCircle()
-                    .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
-                    .setErrorPlaceholder(R.drawable.ic_avatar_placeholder_150_150);
+            ImageOptions options = new ImageOptions()
+                    .cornerRadius(0)
+                    .circleCrop()
+                    .placeholder(R.drawable.ic_avatar_placeholder_150_150)
+                    .error(R.drawable.ic_avatar_placeholder_150_150);
 
-            ImageLoader.load(getContext(), mAvatarIv, CDNImageArguments.getUrlBySpec(data.getAvatarNoCND(), ConvertUtils.dp2px(48), ConvertUtils.dp2px(48))
+            ImageLoader.displayImage(getContext(), mAvatarIv, CDNImageArguments.getUrlBySpec(data.getAvatarNoCND(), ConvertUtils.dp2px(48), ConvertUtils.dp2px(48))
                     , options);
         }
     }
@@ -249,9 +249,9 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
 
         private void trackMoreClick() {
             try {
-                HaAnalytics.onEvent(HaEventBuilder.newInstance()
-                        .setContext(getContext())
-                        .setEventType(1)
+                HaTracker.onEvent(HaEventBuilder.newBuilder()
+                        .attachPage(getContext())
+                        .setActionType(1)
                         .setEventName("follower_user_more_click")
                         .build());
             } catch (Exception e) {

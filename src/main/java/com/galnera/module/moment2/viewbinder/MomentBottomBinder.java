@@ -38,7 +38,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.favorite.FavoriteManager;
@@ -335,14 +335,14 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             // The current drawable is used as placeholder and error image, so a failed or slow
             // load keeps the old icon and does not flash blank.
             Drawable placeholder = mPraise.getDrawable();
-            ImageOptions options = new ImageOptions().setType(4);
+            ImageOptions options = new ImageOptions().shape(4);
             if (placeholder != null) {
-                options.setPlaceholder(placeholder).setError(placeholder);
+                options.placeholder(placeholder).error(placeholder);
             }
 
             // The night URL is chosen when night mode is off, unless the origin is 8021. This
             // inverted pairing runs through every day/night choice in this class.
-            ImageLoader2.load(activity, mPraise, !Global.DAY_MODE && !isSpecialOrigin() ? mMoment.agreeIconImage.after_night : mMoment.agreeIconImage.after, options);
+            ImageLoader.displayImage(activity, mPraise, !Global.DAY_MODE && !isSpecialOrigin() ? mMoment.agreeIconImage.after_night : mMoment.agreeIconImage.after, options);
             getRootView().setTag("preload");
 
             if (ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after_color) && ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after_color_night)) {
@@ -371,12 +371,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             getRootView().setTag("resource");
         } else {
             Drawable placeholder = mPraise.getDrawable();
-            ImageOptions options = new ImageOptions().setType(4);
+            ImageOptions options = new ImageOptions().shape(4);
             if (placeholder != null) {
-                options.setPlaceholder(placeholder).setError(placeholder);
+                options.placeholder(placeholder).error(placeholder);
             }
 
-            ImageLoader2.load(activity, mPraise, !Global.DAY_MODE && !isSpecialOrigin() ? mMoment.agreeIconImage.before_night : mMoment.agreeIconImage.before, options);
+            ImageLoader.displayImage(activity, mPraise, !Global.DAY_MODE && !isSpecialOrigin() ? mMoment.agreeIconImage.before_night : mMoment.agreeIconImage.before, options);
             getRootView().setTag("preload");
         }
         mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getColor(activity, R.color.dn_number_3));
@@ -566,11 +566,11 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
      */
     private void reportFavoriteClick(boolean isFavorite, String objectId) {
         try {
-            HaLog haLog = HaLogFactory.create(HaUtils.getPageName(getContext()), HaUtils.getPageId(getContext()), Param.createClickParams(isFavorite ? "收藏" : "取消收藏"));
-            haLog.objectId = HaUtils.parseId(objectId);
+            HaLog haLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), Param.createClickParams(isFavorite ? "收藏" : "取消收藏"));
+            haLog.objectId = HaUtils.getParseIntSafety(objectId);
             haLog.objectType = 8;
             haLog.refer = 16;
-            haLog.referId = HaUtils.parseId(getObjectId());
+            haLog.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(haLog);
         } catch (Exception e) {
             e.printStackTrace();
@@ -579,11 +579,11 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
 
     private void reportAgreeClick(boolean isAgree, String objectId) {
         try {
-            HaLog haLog = HaLogFactory.create(HaUtils.getPageName(getContext()), HaUtils.getPageId(getContext()), Param.createClickParams(isAgree ? "点赞" : "取消点赞"));
-            haLog.objectId = HaUtils.parseId(objectId);
+            HaLog haLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), Param.createClickParams(isAgree ? "点赞" : "取消点赞"));
+            haLog.objectId = HaUtils.getParseIntSafety(objectId);
             haLog.objectType = 8;
             haLog.refer = 16;
-            haLog.referId = HaUtils.parseId(getObjectId());
+            haLog.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(haLog);
         } catch (Exception e) {
             e.printStackTrace();
@@ -592,11 +592,11 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
 
     private void reportShareClick(String objectId) {
         try {
-            HaLog haLog = HaLogFactory.create(HaUtils.getPageName(getContext()), HaUtils.getPageId(getContext()), Param.createClickParams("分享"));
-            haLog.objectId = HaUtils.parseId(objectId);
+            HaLog haLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), Param.createClickParams("分享"));
+            haLog.objectId = HaUtils.getParseIntSafety(objectId);
             haLog.objectType = 8;
             haLog.refer = 16;
-            haLog.referId = HaUtils.parseId(getObjectId());
+            haLog.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(haLog);
         } catch (Exception e) {
             e.printStackTrace();
@@ -612,13 +612,13 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         try {
             String content = isAgree ? "点赞" : "取消";
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(getContext())
-                    .type(1)
-                    .action("moduleClick")
-                    .param("page_position", "点赞icon")
-                    .param("tracking_id", "60d9ed6791e46cd345acc698d46551fb")
-                    .param("content", content)
-                    .param("moment_id", momentId)
+                    .attachPage(getContext())
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "点赞icon")
+                    .addParam("tracking_id", "60d9ed6791e46cd345acc698d46551fb")
+                    .addParam("content", content)
+                    .addParam("moment_id", momentId)
                     .build());
 
         } catch (Exception e) {
@@ -629,12 +629,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
     private void reportShareModuleClick(String momentId) {
         try {
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(getContext())
-                    .type(1)
-                    .action("moduleClick")
-                    .param("page_position", "分享icon")
-                    .param("tracking_id", "2aef63589d7f0fd20a3e6a09feff8ca9")
-                    .param("moment_id", momentId)
+                    .attachPage(getContext())
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "分享icon")
+                    .addParam("tracking_id", "2aef63589d7f0fd20a3e6a09feff8ca9")
+                    .addParam("moment_id", momentId)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -643,11 +643,11 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
 
     private void reportCommentIconClick(String objectId) {
         try {
-            HaLog haLog = HaLogFactory.create(HaUtils.getPageName(getContext()), HaUtils.getPageId(getContext()), Param.createClickParams("评论icon"));
-            haLog.objectId = HaUtils.parseId(objectId);
+            HaLog haLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), Param.createClickParams("评论icon"));
+            haLog.objectId = HaUtils.getParseIntSafety(objectId);
             haLog.objectType = 8;
             haLog.refer = 16;
-            haLog.referId = HaUtils.parseId(getObjectId());
+            haLog.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(haLog);
         } catch (Exception e) {
             e.printStackTrace();
@@ -657,12 +657,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
     private void reportCommentIconModuleClick(String momentId) {
         try {
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(getContext())
-                    .type(1)
-                    .action("moduleClick")
-                    .param("page_position", "评论icon")
-                    .param("tracking_id", "95fa163de9be602e9bd9429461ed8c9a")
-                    .param("moment_id", momentId)
+                    .attachPage(getContext())
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "评论icon")
+                    .addParam("tracking_id", "95fa163de9be602e9bd9429461ed8c9a")
+                    .addParam("moment_id", momentId)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -684,12 +684,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         int id = liveInfo.moment_live_id;
         int status = liveInfo.status_int;
         try {
-            String pageName = HaUtils.getPageName(context);
-            String pageId = HaUtils.getPageId(context);
+            String pageName = HaUtils.getCurrentPageByContext(context);
+            String pageId = HaUtils.getPreviousPageByContext(context);
 
             Map<String, String> ext = new HashMap<String, String>();
             ext.put("status_int", String.valueOf(status));
-            HaLog haLog = HaLogFactory.create(pageName, pageId, Param.createClickParams(null, null, "主播厅-内容点赞次数", null, ext));
+            HaLog haLog = HaLogFactory.createClickLog(pageName, pageId, Param.createClickParams(null, null, "主播厅-内容点赞次数", null, ext));
             haLog.refer = 17;
             haLog.referId = id;
             haLog.objectId = mMoment.object_id;
@@ -710,12 +710,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         int id = liveInfo.moment_live_id;
         int status = liveInfo.status_int;
         try {
-            String pageName = HaUtils.getPageName(context);
-            String pageId = HaUtils.getPageId(context);
+            String pageName = HaUtils.getCurrentPageByContext(context);
+            String pageId = HaUtils.getPreviousPageByContext(context);
 
             Map<String, String> ext = new HashMap<String, String>();
             ext.put("status_int", String.valueOf(status));
-            HaLog haLog = HaLogFactory.create(pageName, pageId, Param.createClickParams(null, null, "主播厅-内容取消点赞次数", null, ext));
+            HaLog haLog = HaLogFactory.createClickLog(pageName, pageId, Param.createClickParams(null, null, "主播厅-内容取消点赞次数", null, ext));
             haLog.refer = 17;
             haLog.referId = id;
             haLog.objectId = mMoment.object_id;

@@ -186,12 +186,12 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
                 String s = String.valueOf(moment.object_id);
                 HaTracker.onEvent(
                         HaEventBuilder.newBuilder()
-                                .context(context)
-                                .type(1)
-                                .event("moduleClick")
-                                .putParam("moment_id", s)
-                                .putParam("page_position", "查看所有评论")
-                                .putParam("tracking_id", "2d2dae2d40ac4aac9b81008f805baa1e")
+                                .attachPage(context)
+                                .setActionType(1)
+                                .setEventName("moduleClick")
+                                .addParam("moment_id", s)
+                                .addParam("page_position", "查看所有评论")
+                                .addParam("tracking_id", "2d2dae2d40ac4aac9b81008f805baa1e")
                                 .build()
                 );
             }
@@ -202,16 +202,16 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
 
     private void logLookAllClick(String momentId) {
         try {
-            HaLog log = HaLogFactory.create(
-                    HaUtils.getPageName(getContext()),
-                    HaUtils.getPageType(getContext()),
+            HaLog log = HaLogFactory.createClickLog(
+                    HaUtils.getCurrentPageByContext(getContext()),
+                    HaUtils.getPreviousPageByContext(getContext()),
                     Param.createClickParams("点击查看全部评论")
             );
 
-            log.objectId = HaUtils.toId(momentId);
+            log.objectId = HaUtils.getParseIntSafety(momentId);
             log.objectType = 8;
             log.refer = 16;
-            log.referId = HaUtils.toId(getObjectId());
+            log.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(log);
         } catch (Exception e) {
             e.printStackTrace();

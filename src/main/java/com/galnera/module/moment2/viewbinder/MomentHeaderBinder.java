@@ -37,7 +37,7 @@ import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.controller.MomentDeleteController;
@@ -272,8 +272,8 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         try {
             User user_info;
             String uid = moment != null && (user_info = moment.user_info) != null ? user_info.uid : "";
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .attachContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "\u5173\u6ce8\u4f5c\u8005")
@@ -289,11 +289,11 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
     private void trackFollowAuthorClick(String object_id) {
         try {
             HaLog log = HaLogFactory
-                    .create(HaUtils.getCurrentPage(getContext()), HaUtils.getPreviousPage(getContext()), Param.createClickParams("\u70b9\u51fb\u5173\u6ce8\u4f5c\u8005"));
-            log.objectId = HaUtils.parseId(object_id);
+                    .createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), Param.createClickParams("\u70b9\u51fb\u5173\u6ce8\u4f5c\u8005"));
+            log.objectId = HaUtils.getParseIntSafety(object_id);
             log.objectType = 8;
             log.refer = 16;
-            log.referId = HaUtils.parseId(getObjectId());
+            log.referId = HaUtils.getParseIntSafety(getObjectId());
 
             HaTracker.onEvent(log);
         } catch (Exception e) {
@@ -305,8 +305,8 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         try {
             User user_info;
             String uid = moment != null && (user_info = moment.user_info) != null ? user_info.uid : "";
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .attachContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "\u5173\u6ce8\u4f5c\u8005")
@@ -323,8 +323,8 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         try {
             User user_info;
             String uid = moment != null && (user_info = moment.user_info) != null ? user_info.uid : "";
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .attachContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "\u70b9\u51fb\u4f5c\u8005\u5934\u50cf")
@@ -345,8 +345,8 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         try {
             User user_info = moment.user_info;
             String uid = user_info != null ? user_info.uid : "";
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .attachContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "\u4f5c\u8005\u5934\u50cf")
@@ -368,11 +368,11 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
             Map<String, String> paramsMap = new HashMap<>();
             paramsMap.put("uid", uid);
             HaLog log = HaLogFactory
-                    .create(HaUtils.getCurrentPage(getContext()), HaUtils.getPreviousPage(getContext()), Param.createClickParams(null, null, "\u70b9\u51fb\u5404\u4e2a\u4f5c\u8005\u5934\u50cf", null, paramsMap));
-            log.objectId = HaUtils.parseId(object_id);
+                    .createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), Param.createClickParams(null, null, "\u70b9\u51fb\u5404\u4e2a\u4f5c\u8005\u5934\u50cf", null, paramsMap));
+            log.objectId = HaUtils.getParseIntSafety(object_id);
             log.objectType = 8;
             log.refer = 16;
-            log.referId = HaUtils.parseId(getObjectId());
+            log.referId = HaUtils.getParseIntSafety(getObjectId());
 
             HaTracker.onEvent(log);
         } catch (Exception e) {
@@ -694,11 +694,11 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         mUsername.setText(this.moment.user_info.username);
 
         ImageOptions options = new ImageOptions()
-                .setRadius(0)
-                .circle()
+                .cornerRadius(0)
+                .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.display(activity, mAvatarIv,
+        ImageLoader.displayImage(activity, mAvatarIv,
                 CDNImageArguments.getSmallAvatarUrl(this.moment.user_info.getAvatarNoCND()), options);
         mAvatarMarkIv.setVisibility(this.moment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 

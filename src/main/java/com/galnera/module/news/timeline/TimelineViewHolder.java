@@ -23,7 +23,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.info.Timeline;
 import com.galnera.module.article.ui.TimelineDetailActivity;
@@ -230,8 +230,8 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
             }
 
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                                            .setActivity(activity)
-                                            .setEventType(1)
+                                            .attachPage(activity)
+                                            .setActionType(1)
                                             .addParam("page_position", "推荐位")
                                             .addParam("tracking_id", trackingId)
                                             .addParam("channel_id", channelId)
@@ -262,7 +262,7 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
         int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
         // The thumbnail is requested at full screen width in 16:9, a bit larger than the frame it
         // fills.
-        ImageLoader2.display(activity, mImageView,
+        ImageLoader.displayImage(activity, mImageView,
                              CDNImageArguments.getUrlByThumbnail2(timeline.cover_path,
                                                            ScreenUtils.getScreenWidth(),
                                                            (int) (ScreenUtils.getScreenWidth()

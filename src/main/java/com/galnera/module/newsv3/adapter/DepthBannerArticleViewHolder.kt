@@ -14,7 +14,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
 import com.galnera.component.net.model.BannerItem
 import com.galnera.databinding.ItemDepthBannerArticleBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.utils.ThemeUtils
@@ -43,8 +43,8 @@ class DepthBannerArticleViewHolder(viewBinding: ViewBinding) :
                     put("tracking_id", "62f31ba42fa10b09a6190f23ddc7d629")
                 }
                 HaTracker.onEvent(
-                    HaEventBuilder.newBuilder().context(context).eventType(1)
-                        .eventName("moduleClick").params(params.build()).build()
+                    HaEventBuilder.newBuilder().attachPage(context).setActionType(1)
+                        .setEventName("moduleClick").setParams(params.build()).build()
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -59,14 +59,14 @@ class DepthBannerArticleViewHolder(viewBinding: ViewBinding) :
         bannerItem = data?.obj as? BannerItem
         val screenWidth = ScreenUtils.getScreenWidth()
         val horizontalPadding = ConvertUtils.dp2px(16f + 16f)
-        ImageLoader2.display(
+        ImageLoader.displayImage(
             context,
             binding.ivImage,
             bannerItem?.pic_path ?: "",
             ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
         )
-        ImageLoader2.displayCircle(
+        ImageLoader.displayCircleImage(
             context,
             binding.ivAvatar,
             CDNImageArguments.getFormatWebpUrl(bannerItem?.user_info?.avatarNoCND ?: ""),

@@ -20,7 +20,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.promotion.mainprofile.manager.PromotionManager;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
@@ -175,7 +175,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
             return;
         }
         ViewUtils.setVisibility(View.VISIBLE, mTipsLayout);
-        ImageLoader2.load(getContext(), mTipsIv, CDNImageArguments.getUrlByThumbnail2(
+        ImageLoader.displayImage(getContext(), mTipsIv, CDNImageArguments.getUrlByThumbnail2(
                 activityData.promotionIcon, ConvertUtils.dp2px(80), ConvertUtils.dp2px(60)));
 
         // Avoids a double impression when onResume has already tracked this banner.
@@ -187,11 +187,10 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
     private void trackBannerClick() {
         // Tracking failures are logged and ignored, so they never break the click.
         try {
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .newEvent()
-                    .setPage("home_page")
-                    .setType(1)
-                    .setName("FM_banner_click")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .setCurrentPage("home_page")
+                    .setActionType(1)
+                    .setEventName("FM_banner_click")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -200,11 +199,10 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
 
     private void trackBannerImpression() {
         try {
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .newEvent()
-                    .setPage("home_page")
-                    .setType(8)
-                    .setName("FM_banner_imp")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .setCurrentPage("home_page")
+                    .setActionType(8)
+                    .setEventName("FM_banner_imp")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemSearchResultCorpusContentBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.article.ui.CorpusDetailNewActivity
 import com.galnera.module.search.entity2.SearchResultCorpus
@@ -50,7 +50,7 @@ class HXSearchCorpusContentViewHolder(viewBinding: ViewBinding) :
         val options = ImageOptions()
             .placeholder(ThemeUtils.getPlaceholderRes())
             .error(ThemeUtils.getPlaceholderRes())
-        ImageLoader2.load(
+        ImageLoader.displayImage(
             context,
             binding.ivImage,
             headImg?.let {
@@ -115,10 +115,10 @@ class HXSearchCorpusContentViewHolder(viewBinding: ViewBinding) :
                 .put("subscribe", (bindingAdapterPosition + 1).toString())
                 .put("tracking_id", "51c70de0b8015b8c600e6b907fd3160e")
             val eventName = HaEventBuilder.newBuilder()
-                .withContext(context)
-                .moduleId(1)
-                .eventName("moduleClick")
-                .params(params.toMap())
+                .attachPage(context)
+                .setActionType(1)
+                .setEventName("moduleClick")
+                .setParams(params.build())
                 .build()
             HaTracker.onEvent(eventName)
         } catch (e: Exception) {

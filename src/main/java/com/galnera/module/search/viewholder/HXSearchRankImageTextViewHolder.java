@@ -30,7 +30,7 @@ import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.model.User;
 import com.galnera.component.viewholder.BaseAdvancedAdapter;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.bean.HoleArticleStartData;
 import com.galnera.module.hole.bean.HoleXiuStarEntity;
@@ -313,12 +313,12 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
                 // "作嗅之星图文_12_文章".
                 String pagePosition = String.format("作嗅之星图文_%s_文章", item.periodNum);
                 HaTracker.onEvent(HaEventBuilder.newBuilder()
-                        .setContext(getContext())
+                        .attachPage(getContext())
                         .setActionType(1)
                         .setEventName(actionType)
-                        .putParam("page_position", pagePosition)
-                        .putParam("tracking_id", trackingId)
-                        .putParam("aid", String.valueOf(content.getObjectId()))
+                        .addParam("page_position", pagePosition)
+                        .addParam("tracking_id", trackingId)
+                        .addParam("aid", String.valueOf(content.getObjectId()))
                         .build());
             } catch (Exception e) {
 
@@ -345,9 +345,9 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
             String imageUrl = CDNImageArguments.getFormatWebpUrl(image == null ? "" : image);
 
             ImageOptions imageOptions = new ImageOptions()
-                    .setPlaceholder(ThemeUtils.getPlaceholderRes())
-                    .setErrorImage(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.display(getContext2(), mImageIv, imageUrl, imageOptions);
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
+            ImageLoader.displayImage(getContext2(), mImageIv, imageUrl, imageOptions);
             mTitleTv.setText(title);
             mUserNameTv.setText(username);
             // ranking starts at 1 in buildRankList, so this branch always shows the badge in
@@ -397,11 +397,11 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
                 String actionType = "moduleClick";
                 String pagePosition = "作嗅之星图文_更多";
                 HaTracker.onEvent(HaEventBuilder.newBuilder()
-                        .setContext(getContext())
+                        .attachPage(getContext())
                         .setActionType(1)
                         .setEventName(actionType)
-                        .putParam("page_position", pagePosition)
-                        .putParam("tracking_id", "3b07d60f153db2289e05f344e3ee7b3b")
+                        .addParam("page_position", pagePosition)
+                        .addParam("tracking_id", "3b07d60f153db2289e05f344e3ee7b3b")
                         .build());
             } catch (Exception e) {
 

@@ -21,7 +21,7 @@ import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholder.BaseAdvancedAdapter2;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
@@ -99,10 +99,10 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
         String itemContent = data.reviewProductId;
         // Falls back to an empty string when there is no data or the search field is empty.
         String keywords = (getData() != null && ObjectUtils.isNotEmpty(getData().search) ? getData().search.toString() : "");
-        HaTracker.onEvent(HaEventBuilder.newInstance().setContext(getContext())
+        HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                 .setActionType(8)
                 .setEventName("moduleExposure")
-                .setEventLabel("rows")
+                .setModuleName("rows")
                 .addParam("subscribe", pageSubscribe)
                 .addParam("item_type", itemType)
                 .addParam("item_content", itemContent)
@@ -208,10 +208,10 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
             //cover
             String coverUrl = CDNImageArguments.getFormatWebpUrl(data.picPath);
             ImageOptions options = new ImageOptions()
-                    .setPlaceholder(ThemeUtils.getPlaceholderRes())
-                    .setErrorImage(ThemeUtils.getPlaceholderRes())
-                    .setScaleMode(0);
-            ImageLoader2.loadImageWithOptions(getContext(), mImageIv, coverUrl, options);
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
+                    .scaleType(0);
+            ImageLoader.displayImage(getContext(), mImageIv, coverUrl, options);
             String content = data.name;
             // 可能换色
             if (!TextUtils.isEmpty(content) && content.contains("<em>")) {

@@ -10,7 +10,7 @@ import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.company.news.bean.News;
 import com.galnera.utils.ThemeUtils;
@@ -64,8 +64,8 @@ public class ArticleViewHolder extends BaseAdvancedViewHolder<News> {
             int referId = getExtras().getInt("com.galnera.arg_refer_id");
             HaTracker.onEvent(HaEventBuilder
                     .newBuilder()
-                    .setContext(getContext())
-                    .setObject(1, HaUtils.parseInt(articleId))
+                    .attachPage(getContext())
+                    .setObject(1, HaUtils.getParseIntSafety(articleId))
                     .setRefer(refer, referId)
                     .setEventName("个股（公司）详情页，新闻tab，点击某一条新闻次数")
                     .build());
@@ -99,6 +99,6 @@ public class ArticleViewHolder extends BaseAdvancedViewHolder<News> {
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(2);
-        ImageLoader2.load(getContext2(), mImageView, CDNImageArguments.getUrlBySpec(o.pic, width, height), options);
+        ImageLoader.displayImage(getContext2(), mImageView, CDNImageArguments.getUrlBySpec(o.pic, width, height), options);
     }
 }

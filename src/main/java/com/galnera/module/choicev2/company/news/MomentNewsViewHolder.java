@@ -15,7 +15,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.net.model.User;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.company.news.bean.News;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -99,12 +99,12 @@ public class MomentNewsViewHolder extends BaseAdvancedViewHolder<News> {
         // Avatars are cropped to a circle. The same placeholder is shown while the image loads and
         // when it fails to load.
         ImageOptions options = new ImageOptions()
-                .setRadius(0)
+                .cornerRadius(0)
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
 
-        ImageLoader2.load(getContext2(), mAvatarIv,
+        ImageLoader.displayImage(getContext2(), mAvatarIv,
                 CDNImageArguments.getFormatWebpUrl(user.getAvatar()),
                 options);
 
@@ -132,11 +132,11 @@ public class MomentNewsViewHolder extends BaseAdvancedViewHolder<News> {
             int refer = getExtras().getInt("com.galnera.arg_refer");
             int refer_id = getExtras().getInt("com.galnera.arg_refer_id");
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .setContext(getContext())
-                    .setContent(8,
-                            HaUtils.getContentId(getData().news_id))
+                    .attachPage(getContext())
+                    .setObject(8,
+                            HaUtils.getParseIntSafety(getData().news_id))
                     .setRefer(refer, refer_id)
-                    .setDescription("\u4e2a\u80a1\uff08\u516c\u53f8\uff09\u8be6\u60c5\u9875\uff0c\u65b0\u95fbtab\uff0c\u70b9\u51fb\u67d0\u4e00\u6761\u65b0\u95fb\u6b21\u6570")
+                    .setEventName("\u4e2a\u80a1\uff08\u516c\u53f8\uff09\u8be6\u60c5\u9875\uff0c\u65b0\u95fbtab\uff0c\u70b9\u51fb\u67d0\u4e00\u6761\u65b0\u95fb\u6b21\u6570")
                     .build());
         } catch (Exception e) {
             // Tracking errors are only logged and never reach the click handler.

@@ -22,7 +22,7 @@ import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.OnPositionClickListener;
 import com.galnera.module.choicev2.bean.ChoiceColumn;
@@ -232,7 +232,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                 .error(ThemeUtils.getPlaceholderRes());
         // The cover is cropped to 112.5 x 150 dp, a 3:4 ratio.
         String url = CDNImageArguments.getUrlBySpecCenter(data.pic, Utils.dip2px(112.5F), Utils.dip2px(150F));
-        ImageLoader2.display(activity2, mImageView, url, options);
+        ImageLoader.displayImage(activity2, mImageView, url, options);
 
         mTitleTv.setText(data.name);
         mDescTv.setText(data.summaryText);

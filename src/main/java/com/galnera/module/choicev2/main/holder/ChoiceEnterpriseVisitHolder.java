@@ -23,7 +23,7 @@ import com.galnera.component.ha.bean.Param;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.EnterpriseVisitEntity;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -107,12 +107,12 @@ public class ChoiceEnterpriseVisitHolder extends AbstractViewHolder<EnterpriseVi
      */
     private void reportVisitClick() {
         try {
-            HaLog haLog = HaLogFactory.create(HaUtils.getPageName(context),
-                    HaUtils.getPageId(context),
+            HaLog haLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context),
+                    HaUtils.getPreviousPageByContext(context),
                     Param.createClickParams("32", String.valueOf(data.aid))
             );
             haLog.objectType = 1;
-            haLog.objectId = HaUtils.getObjectId(data.aid);
+            haLog.objectId = HaUtils.getParseIntSafety(data.aid);
             haLog.refer = 12;
             HaTracker.onEvent(haLog);
         } catch (Exception e) {
@@ -159,7 +159,7 @@ public class ChoiceEnterpriseVisitHolder extends AbstractViewHolder<EnterpriseVi
         int imageWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(16 * 2f);
         int imageHeight = (int) (9 * imageWidth / 16f);
         String url = CDNImageArguments.getUrlBySpec(element.pic, imageWidth, imageHeight);
-        ImageLoader2.loadImage(activity, mImageView, url, options);
+        ImageLoader.displayImage(activity, mImageView, url, options);
         // The view size is set to the same pixels requested from the image URL.
         ViewGroup.LayoutParams mImLayoutParams = mImageView.getLayoutParams();
         mImLayoutParams.width = imageWidth;

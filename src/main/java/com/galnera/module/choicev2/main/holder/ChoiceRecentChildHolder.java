@@ -26,7 +26,7 @@ import com.galnera.component.ha.bean.Param;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.db.sp.PersistenceUtils;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -112,8 +112,8 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
         // Analytics failures are caught so a bad log never breaks the click that already opened
         // the article.
         try {
-            HaLog log = HaLogFactory.createLog(HaUtils.getPageName(context),
-                    HaUtils.getPageId(context), Param.createClickParams("29", String.valueOf(data.object_id)));
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context),
+                    HaUtils.getPreviousPageByContext(context), Param.createClickParams("29", String.valueOf(data.object_id)));
             log.objectType = 1;
             log.objectId = data.object_id;
             log.refer = 12;
@@ -192,7 +192,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
         ImageOptions options = new ImageOptions().
                 placeholder(ThemeUtils.getPlaceholderRes()).
                 error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.display(activity, mImageIv,
+        ImageLoader.displayImage(activity, mImageIv,
                 CDNImageArguments.getUrlBySpec(this.data.pic_path, longSide, shortSide),
                 options);
     }

@@ -22,7 +22,7 @@ import com.galnera.component.ha.bean.Param;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.event.bean.SalonEntity;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -83,10 +83,10 @@ public class ChoiceSalonCourseChildHolder extends AbstractViewHolder<SalonEntity
         try {
             // Click parameter "31" marks this source. The running article card uses "33" with the
             // same refer.
-            HaLog event = HaLogFactory.createClickLog(HaUtils.getCurrentPage(context), HaUtils.getPreviousPage(context),
+            HaLog event = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context), HaUtils.getPreviousPageByContext(context),
                     Param.createClickParams("31", String.valueOf(data.aid)));
             event.objectType = 1;
-            event.objectId = HaUtils.toObjectId(data.aid);
+            event.objectId = HaUtils.getParseIntSafety(data.aid);
             event.refer = 12;
             HaTracker.onEvent(event);
         } catch (Exception e) {
@@ -102,7 +102,7 @@ public class ChoiceSalonCourseChildHolder extends AbstractViewHolder<SalonEntity
                 .error(ThemeUtils.getPlaceholderRes());
         // The cover is requested at 270x152 dp in pixels. At 2x density that is 540x304.
         String coverUrl = CDNImageArguments.getUrlBySpec(data.pic, ConvertUtils.dp2px(270), ConvertUtils.dp2px(152));
-        ImageLoader2.load(context, mSalonCourseIv, coverUrl, options);
+        ImageLoader.displayImage(context, mSalonCourseIv, coverUrl, options);
         mTitleTv.setText(data.title);
         mStatusTv.setText(data.state);
         // GONE collapses the status badge when the state is empty. The discount text below follows

@@ -16,8 +16,8 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemNewsClubContentBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
-import com.galnera.lib.base.imageloader.Options
+import com.galnera.lib.base.imageloader.ImageLoader
+import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.model.ClubContent
 import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
@@ -38,16 +38,16 @@ class NewsClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Clu
                 // reported 1-based below.
                 val number = extras.getInt("com.galnera.arg_number", 0)
                 HaTracker.onEvent(
-                    HaEventBuilder.obtain()
-                        .setContext(context)
-                        .setType(1)
+                    HaEventBuilder.newBuilder()
+                        .attachPage(context)
+                        .setActionType(1)
                         .setEventName("moduleClick")
-                        .putParam("page_position", "源流内容推荐模块(他们在更新)")
-                        .putParam("tracking_id", "629125b05b64cbf885ae70fb238af33f")
+                        .addParam("page_position", "源流内容推荐模块(他们在更新)")
+                        .addParam("tracking_id", "629125b05b64cbf885ae70fb238af33f")
                         // 运营位
-                        .putParam("subscribe", "${bindingAdapterPosition + 1}")
+                        .addParam("subscribe", "${bindingAdapterPosition + 1}")
                         // 模块位
-                        .putParam("page_number", "${number + 1}")
+                        .addParam("page_number", "${number + 1}")
                         .apply {
                             // Only types 50, 65 and 68 add an id param; any other type sends the
                             // event without one.
@@ -139,11 +139,11 @@ class NewsClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Clu
                                 // ring of the frame background around it.
                                 gravity = Gravity.CENTER
                             }
-                            ImageLoader2.load(
+                            ImageLoader.displayImage(
                                 context,
                                 this,
                                 user.avatarNoCND?.toCdnUrl(),
-                                Options()
+                                ImageOptions()
                                     .scaleType(0)
                                     .centerCrop()
                                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)

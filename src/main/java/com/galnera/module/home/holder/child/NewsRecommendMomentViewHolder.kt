@@ -8,7 +8,7 @@ import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
 import com.galnera.databinding.LayoutNewsMorningMomentBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.home.model.MorningContent
@@ -59,11 +59,11 @@ class NewsRecommendMomentViewHolder(viewBinding: ViewBinding) :
         // Tracking failures are swallowed so analytics can never break binding or clicks.
         try {
             HaTracker.onEvent(
-                HaEventBuilder.create()
-                    .attachContext(context)
+                HaEventBuilder.newBuilder()
+                    .attachPage(context)
                     .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setPageName("rows")
+                    .setModuleName("rows")
                     .addCustomParam("page_position", "24h-单条内容")
                     .addCustomParam("moment_id", data?.objectId)
                     .addCustomParam("tracking_id", "455cf239a6df86b9326e80ab7ec05442")
@@ -76,8 +76,8 @@ class NewsRecommendMomentViewHolder(viewBinding: ViewBinding) :
     private fun trackClick(data: MorningContent?) {
         try {
             HaTracker.onEvent(
-                HaEventBuilder.create()
-                    .attachContext(context)
+                HaEventBuilder.newBuilder()
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "24h-单条内容")
@@ -110,17 +110,17 @@ class NewsRecommendMomentViewHolder(viewBinding: ViewBinding) :
         // One options object is reused for both avatars, so both get the same circle crop and
         // placeholder.
         val options = ImageOptions()
-            .setCacheStrategy(0)
+            .diskCacheStrategy(0)
             .circleCrop()
             .placeholder(R.drawable.ic_avatar_placeholder_150_150)
             .error(R.drawable.ic_avatar_placeholder_150_150)
-        ImageLoader2.displayAvatar(
+        ImageLoader.displayImage(
             context,
             binding.tvAvatar0,
             firstData?.userInfo?.avatarNoCND?.let { CDNImageArguments.getFormatWebpUrl(it) },
             options
         )
-        ImageLoader2.displayAvatar(
+        ImageLoader.displayImage(
             context,
             binding.tvAvatar1,
             twoData?.userInfo?.avatarNoCND?.let { CDNImageArguments.getFormatWebpUrl(it) },
