@@ -69,7 +69,7 @@ public class RelatedArticleChildViewHolder extends BaseAdvancedViewHolder<Relate
     @Override
     public void setData(RelatedArticles articles) {
         super.setData(articles);
-        ImageLoader.displayImage(getContext2(), mStartIv,articles.getPicPath(),imageOptions);
+        ImageLoader.displayImage(getContext(), mStartIv,articles.getPicPath(),imageOptions);
         // The video marker shows only when the article has a video.
         mVideoIv.setVisibility(articles.video == null ? View.GONE : View.VISIBLE);
         mTitleTv.setText(articles.title);

@@ -900,7 +900,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 }
             }
             ImageOptions options = new ImageOptions().scaleType(1);
-            ImageLoader.displayImage(getContext2(), mImage, uri, options);
+            ImageLoader.displayImage(getContext(), mImage, uri, options);
         }
     }
 

@@ -1352,7 +1352,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
             ImageOptions options = new ImageOptions()
                     .placeholder(1);
-            ImageLoader.displayImage(getContext2(), mImage, imagePath, options);
+            ImageLoader.displayImage(getContext(), mImage, imagePath, options);
         }
     }
 

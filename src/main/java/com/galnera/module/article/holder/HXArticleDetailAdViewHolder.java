@@ -107,6 +107,6 @@ public class HXArticleDetailAdViewHolder extends BaseAdvancedViewHolder<HXArticl
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader.displayImage(getContext2(), mBottomAdImageIv, imageUrl, imageOptions);
+        ImageLoader.displayImage(getContext(), mBottomAdImageIv, imageUrl, imageOptions);
     }
 }

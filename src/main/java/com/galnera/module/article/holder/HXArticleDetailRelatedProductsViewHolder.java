@@ -270,7 +270,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
 
             String url = CDNImageArguments.getFormatWebpUrl(entity.picPath);
 
-            ImageLoader.displayImage(getContext2(), mImageIv, url, new ImageOptions()
+            ImageLoader.displayImage(getContext(), mImageIv, url, new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes())
                     .cornerRadius(0));

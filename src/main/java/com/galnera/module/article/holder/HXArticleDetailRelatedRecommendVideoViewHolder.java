@@ -158,7 +158,7 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
 
         feedItem = entity.relatedArticles;
         // Before layout the view size is 0, so the fallback is 343x193dp.
-        ImageLoader.displayImage(getContext2(), mImageIv, CDNImageArguments.getUrlBySpec(feedItem.pic_path, mImageIv.getWidth() <= 0 ? ConvertUtils.dp2px(343) : mImageIv.getWidth(), mImageIv.getHeight() <= 0 ? ConvertUtils.dp2px(193) : mImageIv.getHeight()), new ImageOptions()
+        ImageLoader.displayImage(getContext(), mImageIv, CDNImageArguments.getUrlBySpec(feedItem.pic_path, mImageIv.getWidth() <= 0 ? ConvertUtils.dp2px(343) : mImageIv.getWidth(), mImageIv.getHeight() <= 0 ? ConvertUtils.dp2px(193) : mImageIv.getHeight()), new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
                 .cornerRadius(0));

@@ -65,7 +65,7 @@ public class HXVideoTopicContainerViewHolder extends BaseAdvancedViewHolder<Visu
         String imageUrl = CDNImageArguments.getUrlBySpec(visualTopic.pic, mImageIv.getWidth(), mImageIv.getHeight());
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
-        ImageLoader.displayImage(getContext2(), mImageIv, imageUrl, options);
+        ImageLoader.displayImage(getContext(), mImageIv, imageUrl, options);
 
         // The dateline is formatted into the update string resource as its single argument.
         mPublishTimeTv.setText(getContext().getString(R.string.topic_video_container_update, visualTopic.dateline));

@@ -527,7 +527,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             mNameTv.setText(object.username);
             mTeamIv.setVisibility(object.isTeam() ? View.VISIBLE : View.GONE);
 
-            ImageLoader.displayImage(getContext2(), mAvatarIv, CDNImageArguments.getUrlBySpec(object.getAvatarNoCND(), Utils.dip2px(61), Utils.dip2px(61)));
+            ImageLoader.displayImage(getContext(), mAvatarIv, CDNImageArguments.getUrlBySpec(object.getAvatarNoCND(), Utils.dip2px(61), Utils.dip2px(61)));
             // Followed users show the subscribed label in place of the selection icon.
             mSubscribeTv.setVisibility(object.is_follow ? View.VISIBLE : View.GONE);
             mSelectIv.setVisibility(object.is_follow ? View.GONE : View.VISIBLE);

@@ -106,7 +106,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes())
                     .cornerRadius(0);
-            ImageLoader.displayImage(getContext2(), mImage, imageUrl, imageOptions);
+            ImageLoader.displayImage(getContext(), mImage, imageUrl, imageOptions);
         }
     }
 

@@ -94,7 +94,7 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
                         loadFirstFrame(data, s);
                     }, e -> {logFrameError(e);});
         } else {
-            ImageLoader.displayImage(getContext2(), mImageIv, data.videoImageUrl, new ImageOptions().build());
+            ImageLoader.displayImage(getContext(), mImageIv, data.videoImageUrl, new ImageOptions().build());
         }
     }
 
@@ -105,7 +105,7 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
     private void loadFirstFrame(HXReviewViewMediaData data, String s) {
         mImageIv.setVisibility(View.VISIBLE);
         data.videoImageUrl = s;
-        ImageLoader.displayImage(getContext2(), mImageIv, s, new ImageOptions().build());
+        ImageLoader.displayImage(getContext(), mImageIv, s, new ImageOptions().build());
         BitmapFactory.Options option = new BitmapFactory.Options();
         option.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(s, option);

@@ -173,7 +173,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
 
-            ImageLoader.displayImage(getContext2(), mAvatarIv, CDNImageArguments.getUrlBySpec(data.getAvatarNoCND(), ConvertUtils.dp2px(48), ConvertUtils.dp2px(48)), imageOptions);
+            ImageLoader.displayImage(getContext(), mAvatarIv, CDNImageArguments.getUrlBySpec(data.getAvatarNoCND(), ConvertUtils.dp2px(48), ConvertUtils.dp2px(48)), imageOptions);
             mUserNameTv.setText(data.username);
 
             // Night mode dims the name slightly and switches it to white.

@@ -82,7 +82,7 @@ public class ExtraDanMuViewHolder extends BaseAdvancedViewHolder<DanMuExtraData>
                 .placeholder(R.drawable.ic_avatar_logout)
                 .error(R.drawable.ic_avatar_logout);
 
-        ImageLoader.displayImage(getContext2(), mImageIv, danMuData.user_info.avatar, options);
+        ImageLoader.displayImage(getContext(), mImageIv, danMuData.user_info.avatar, options);
 
         mDanMuLayout.setOnClickListener(this::onDanMuClick);
 

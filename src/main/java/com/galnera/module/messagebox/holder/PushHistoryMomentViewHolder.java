@@ -73,7 +73,7 @@ public class PushHistoryMomentViewHolder extends PushHistoryBaseViewHolder<PushH
         // The image is loaded even when cover_pic is empty, then hidden on the next line, so a
         // reused row does not keep the previous item's picture.
         String coverPic = CDNImageArguments.getUrlBySpec(history.cover_pic, coverWidth, coverHeight);
-        ImageLoader.displayImage(getContext2(), mEndIv, coverPic, imageOptions);
+        ImageLoader.displayImage(getContext(), mEndIv, coverPic, imageOptions);
         mEndIv.setVisibility(ObjectUtils.isNotEmpty(history.cover_pic) ? View.VISIBLE : View.GONE);
         // Only type 8 with an empty title gets a placeholder text: video takes priority over
         // images; with neither, the empty title is shown as is.

@@ -73,7 +73,7 @@ public class PushHistoryViewHolder extends PushHistoryBaseViewHolder<PushHistory
         // count, video and audio views below.
         boolean hasCover = ObjectUtils.isNotEmpty(history.cover_pic) && 50 != history.objectType;
         String coverPic = CDNImageArguments.getUrlBySpec(history.cover_pic, coverWidth, coverHeight);
-        ImageLoader.displayImage(getContext2(), mEndIv, coverPic, imageOptions);
+        ImageLoader.displayImage(getContext(), mEndIv, coverPic, imageOptions);
         // The cover is also hidden when is_none_headpic is set, even if hasCover is true.
         mEndIv.setVisibility(hasCover && !history.is_none_headpic ? View.VISIBLE : View.GONE);
         if (TextUtils.isEmpty(history.title)

@@ -179,7 +179,7 @@ public class UserInfoBrowserActivity extends BaseActivity {
                             .circleCrop()
                             .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                             .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader.displayImage(getContext2(), mImageIv, entity.imageUrl, imageOptions);
+            ImageLoader.displayImage(getContext(), mImageIv, entity.imageUrl, imageOptions);
 
             // The image view is hidden for rows that have no image URL.
             mImageIv.setVisibility(ObjectUtils.isEmpty(entity.imageUrl) ? View.GONE : View.VISIBLE);

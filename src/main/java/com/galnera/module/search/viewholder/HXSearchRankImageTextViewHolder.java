@@ -347,7 +347,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
             ImageOptions imageOptions = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
-            ImageLoader.displayImage(getContext2(), mImageIv, imageUrl, imageOptions);
+            ImageLoader.displayImage(getContext(), mImageIv, imageUrl, imageOptions);
             mTitleTv.setText(title);
             mUserNameTv.setText(username);
             // ranking starts at 1 in buildRankList, so this branch always shows the badge in

@@ -367,7 +367,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
             ImageOptions options = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
-            ImageLoader.displayImage(getContext2(), mImageIv, imageUrl, options);
+            ImageLoader.displayImage(getContext(), mImageIv, imageUrl, options);
 
             mTitleTv.setText(title);
             float radius = ConvertUtils.dp2px(3);

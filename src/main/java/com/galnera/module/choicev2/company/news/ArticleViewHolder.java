@@ -99,6 +99,6 @@ public class ArticleViewHolder extends BaseAdvancedViewHolder<News> {
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(2);
-        ImageLoader.displayImage(getContext2(), mImageView, CDNImageArguments.getUrlBySpec(o.pic, width, height), options);
+        ImageLoader.displayImage(getContext(), mImageView, CDNImageArguments.getUrlBySpec(o.pic, width, height), options);
     }
 }

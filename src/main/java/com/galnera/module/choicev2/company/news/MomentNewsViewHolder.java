@@ -104,7 +104,7 @@ public class MomentNewsViewHolder extends BaseAdvancedViewHolder<News> {
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
 
-        ImageLoader.displayImage(getContext2(), mAvatarIv,
+        ImageLoader.displayImage(getContext(), mAvatarIv,
                 CDNImageArguments.getFormatWebpUrl(user.getAvatar()),
                 options);
 
