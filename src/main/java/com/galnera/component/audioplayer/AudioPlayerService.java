@@ -321,7 +321,7 @@ public class AudioPlayerService extends MediaBrowserService implements MediaPlay
 
         // A cached local copy is used when the cache server has one; otherwise the URL is
         // streamed.
-        String pathFromCache = App.getCacheServer(App.getInstance()).getCachedPath(url);
+        String pathFromCache = App.getProxy(App.getInstance()).getCachedPath(url);
         player.reset();
         try {
             if (ObjectUtils.isEmpty(pathFromCache)) {

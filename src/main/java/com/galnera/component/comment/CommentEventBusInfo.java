@@ -60,7 +60,7 @@ public class CommentEventBusInfo extends BaseModel {
             return commentInfo.showTime;
         }
 
-        return App.c().getString(R.string.just_now);
+        return App.getContext().getString(R.string.just_now);
     }
 
 }

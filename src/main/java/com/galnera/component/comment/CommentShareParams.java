@@ -75,9 +75,9 @@ public class CommentShareParams extends BaseModel {
         // Stickers take precedence: when both lists are non-empty, only the sticker hint is
         // appended.
         if (ObjectUtils.isNotEmpty(stickerList)) {
-            s = s + App.c().getString(R.string.open_hx_app_see_sticker);
+            s = s + App.getContext().getString(R.string.open_hx_app_see_sticker);
         } else if (ObjectUtils.isNotEmpty(imageList)) {
-            s = s + App.c().getString(R.string.open_hx_app_see_image);
+            s = s + App.getContext().getString(R.string.open_hx_app_see_image);
         }
         return s;
     }

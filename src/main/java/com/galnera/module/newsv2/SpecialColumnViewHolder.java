@@ -117,7 +117,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
             ImageOptions options = new ImageOptions()
                     .placeholder(R.drawable.icon_zhuanlan)
                     .error(R.drawable.icon_zhuanlan);
-            ImageLoader2.displayImage(App.c(), m24IconIv, url, options);
+            ImageLoader2.displayImage(App.getContext(), m24IconIv, url, options);
         } else {
             m24IconIv.setImageResource(R.drawable.icon_zhuanlan);
         }
@@ -150,7 +150,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
         String url1 = CDNImageArguments.getUrlBySpec(getData().pic_path, width, height);
-        ImageLoader2.displayImage(App.c(), mImage, url1, options);
+        ImageLoader2.displayImage(App.getContext(), mImage, url1, options);
         // Must come before the video block, since it only toggles meta views and the video overlay
         // is set on its own.
         bindLabelOrMeta();
@@ -161,7 +161,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
             ImageOptions options1 = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.displayImage(App.c(), mVideoIv, getData().pic_path, options1);
+            ImageLoader2.displayImage(App.getContext(), mVideoIv, getData().pic_path, options1);
             mVideoTimeTv.setText(getData().video.duration);
         } else {
             mVideoRl.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
         // A non-empty collection routes to the article screen even when the item is not an
         // article. Items with neither open their url in a web view, and an empty url does nothing.
         if (ArticleJudge.isNormalArticle(getData()) || !ObjectUtils.isEmpty(getData().collection)) {
-            UMEvent.eventMap(App.c(), "app_news", "通用专栏-每个专栏点击文章进入专栏详情页的次数");
+            UMEvent.eventMap(App.getContext(), "app_news", "通用专栏-每个专栏点击文章进入专栏详情页的次数");
             Intent intent = new Intent(context, ArticleDetailActivity.class);
             intent.putExtra("article_id", getData().aid);
             intent.putExtra("com.galnera.arg_from", 6010);
@@ -193,7 +193,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("video_bean", getData().video);
                 intent.putExtras(bundle);
-                UMEvent.eventMap(App.c(), "app_video", "信息流视频-标题");
+                UMEvent.eventMap(App.getContext(), "app_video", "信息流视频-标题");
             }
             context.startActivity(intent);
         } else {
@@ -223,7 +223,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
 
     private void openColumnList() {
         if (!ObjectUtils.isEmpty(getData().collection)) {
-            UMEvent.eventMap(App.c(), "app_news", "通用专栏-每个专栏点击更多进入专栏列表页的次数");
+            UMEvent.eventMap(App.getContext(), "app_news", "通用专栏-每个专栏点击更多进入专栏列表页的次数");
             try {
                 // Always opens content page type 1, whichever collection was tapped. A launch
                 // failure is only printed.
@@ -239,7 +239,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
     }
 
     private void onVideoImageClick() {
-        UMEvent.eventMap(App.c(), "app_video", "信息流视频-图片");
+        UMEvent.eventMap(App.getContext(), "app_video", "信息流视频-图片");
         // Requires a hosting activity; when activity is null the tap is logged but nothing opens.
         if (getData() != null && getData().video != null && activity != null) {
             ArticleDetailActivity.startWithId(activity, getData().getAid());

@@ -255,7 +255,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
         if (showError) {
             // Posted because the callbacks may arrive off the main thread or after the page has
             // gone; the liveness check runs at execution time.
-            App.d().post(new Runnable() {
+            App.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
 

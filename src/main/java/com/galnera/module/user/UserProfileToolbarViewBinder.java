@@ -144,10 +144,10 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
                         mFollowIv.setClickable(true);
                         if (response != null && response.body() != null && response.body().success) {
                             if (user.is_follow) {
-                                UMEvent.eventMap(App.c(), "app_24hours", "点击取消订阅的数量");
+                                UMEvent.eventMap(App.getContext(), "app_24hours", "点击取消订阅的数量");
                                 user.is_follow = false;
                             } else {
-                                UMEvent.eventMap(App.c(), "app_24hours", "点击订阅TA的数量");
+                                UMEvent.eventMap(App.getContext(), "app_24hours", "点击订阅TA的数量");
                                 user.is_follow = true;
                                 PushSettingManager manager = new PushSettingManager(context);
                                 manager.enablePushFor(user.uid);
@@ -228,15 +228,15 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
             // pre-click state and picks the right event.
             if (user.is_follow) {
                 if (UMEvent.IS_FROM_MYSUBSRCIBE) {
-                    UMEvent.eventMap(App.c(), "app_usercenter", "我的订阅-点击作者详情取消订阅的次数");
+                    UMEvent.eventMap(App.getContext(), "app_usercenter", "我的订阅-点击作者详情取消订阅的次数");
                 } else {
-                    UMEvent.eventMap(App.c(), "app_author", "作者详情页-点击取消订阅按钮的次数");
+                    UMEvent.eventMap(App.getContext(), "app_author", "作者详情页-点击取消订阅按钮的次数");
                 }
             } else {
                 if (UMEvent.IS_FROM_MYSUBSRCIBE) {
-                    UMEvent.eventMap(App.c(), "app_usercenter", "我的订阅-点击作者详情订阅的次数");
+                    UMEvent.eventMap(App.getContext(), "app_usercenter", "我的订阅-点击作者详情订阅的次数");
                 } else {
-                    UMEvent.eventMap(App.c(), "app_author", "作者详情页-点击订阅按钮的次数");
+                    UMEvent.eventMap(App.getContext(), "app_author", "作者详情页-点击订阅按钮的次数");
                 }
             }
         }

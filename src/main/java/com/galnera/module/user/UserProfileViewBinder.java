@@ -237,11 +237,11 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
                             return;
                         }
                         if (user.is_follow) {
-                            UMEvent.eventMap(App.c(), "app_24hours", "点击取消订阅的数量");
+                            UMEvent.eventMap(App.getContext(), "app_24hours", "点击取消订阅的数量");
                             user.is_follow = false;
                             PersistenceUtils.setCurrentUserLastInUserCenterUnSubscribeTime(user.uid);
                         } else {
-                            UMEvent.eventMap(App.c(), "app_24hours", "点击订阅TA的数量");
+                            UMEvent.eventMap(App.getContext(), "app_24hours", "点击订阅TA的数量");
                             user.is_follow = true;
                             PushSettingManager pushSettingManager = new PushSettingManager(activity);
                             pushSettingManager.handleFollowed(user.uid);
@@ -294,18 +294,18 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
                     if (user.is_follow) {
                         //取消关注事件统计
                         if (UMEvent.IS_FROM_MYSUBSRCIBE) {
-                            UMEvent.eventMap(App.c(), "app_usercenter",
+                            UMEvent.eventMap(App.getContext(), "app_usercenter",
                                     "我的订阅-点击作者详情取消订阅的次数");
                         } else {
-                            UMEvent.eventMap(App.c(), "app_author",
+                            UMEvent.eventMap(App.getContext(), "app_author",
                                     "作者详情页-点击取消订阅按钮的次数");
                         }
                     } else {
                         //关注事件统计
                         if (UMEvent.IS_FROM_MYSUBSRCIBE) {
-                            UMEvent.eventMap(App.c(), "app_usercenter", "我的订阅-点击作者详情订阅的次数");
+                            UMEvent.eventMap(App.getContext(), "app_usercenter", "我的订阅-点击作者详情订阅的次数");
                         } else {
-                            UMEvent.eventMap(App.c(), "app_author", "作者详情页-点击订阅按钮的次数");
+                            UMEvent.eventMap(App.getContext(), "app_author", "作者详情页-点击订阅按钮的次数");
                         }
                     }
                 }

@@ -90,11 +90,11 @@ class AppPermissions(@Nonnull val reactContext: ReactApplicationContext?) : Reac
         val applicationContext = reactContext!!.applicationContext
         // The request is posted to run later, so the fields set above are read when it executes,
         // not when this method is called.
-        App.d().post(Runnable {
+        App.getHandler().post(Runnable {
             // Runtime permission requests only apply from API 23. Below that, or when everything
             // is already held, the callback fires at once with the full list.
             if (Build.VERSION.SDK_INT >= 23 && !AndPermission.hasPermission(applicationContext, stringList!!)) {
-                AndPermission.with(App.c())
+                AndPermission.with(App.getContext())
                     .permission(stringList?.toTypedArray())
                     .callback(mPermissionListener)
                     .rationale(mRationaleListener)
@@ -121,7 +121,7 @@ class AppPermissions(@Nonnull val reactContext: ReactApplicationContext?) : Reac
 
     @ReactMethod
     fun route(url: String, title: String) {
-        App.d().post(Runnable {
+        App.getHandler().post(Runnable {
             // Opens the url with the given title on the browser argument. The application context
             // is used here, so NEW_TASK is set before starting.
             val navigation = Columbus.navigation(reactContext!!.applicationContext, url).putExtra("com.galnera.arg_browser_title", title)

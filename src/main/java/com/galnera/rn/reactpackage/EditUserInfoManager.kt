@@ -97,7 +97,7 @@ class EditUserInfoManager(@Nonnull context: ReactApplicationContext?) : ReactCon
             // The editor activity is started asynchronously, so the callback is attached after 500
             // ms to whatever is on top then. If EditProfileActivity is not on top yet, the
             // callback is never attached.
-            App.d().postDelayed({
+            App.getHandler().postDelayed({
                 val topActivity = ActivityManager.getInstance().getStackTopActivity()
                 if (topActivity is EditProfileActivity) {
                     topActivity.safeSetCallback(callBack)

@@ -162,7 +162,7 @@ class HXRNTalkCreatorManager internal constructor(reactContext: ReactApplication
                 selectImageCallbackFailure?.invoke("选图失败")
             } else {
                 var tempPath = ""
-                val filesDir = App.c().filesDir.absolutePath
+                val filesDir = App.getContext().filesDir.absolutePath
                 // On vivo devices the picked image is re-saved into the app's files directory
                 if (RomUtils.isVivo()) {
                     // The copy keeps the picked file's last path segment as its name inside

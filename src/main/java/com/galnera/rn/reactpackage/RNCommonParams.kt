@@ -93,7 +93,7 @@ class RNCommonParams(reactContext: ReactApplicationContext?) :
     fun networkType(): String {
         // "2" means connected and "1" means not connected; the type of network is not
         // distinguished.
-        return if (NetworkUtils3.isConnected(App.c().applicationContext)) "2" else "1"
+        return if (NetworkUtils3.isConnected(App.getContext().applicationContext)) "2" else "1"
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
@@ -153,7 +153,7 @@ class RNCommonParams(reactContext: ReactApplicationContext?) :
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun umengToken(): String {
         // May be empty until push registration has finished.
-        return PushAgent.getInstance(App.c()).registrationId
+        return PushAgent.getInstance(App.getContext()).registrationId
     }
 
 }

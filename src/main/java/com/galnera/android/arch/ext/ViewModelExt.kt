@@ -88,5 +88,5 @@ fun <T : ViewModel> Context.getViewModelFromContext(modelClass: Class<T>): T {
  */
 fun <T : ViewModel> Context.getApplicationViewModel(modelClass: Class<T>): T {
     // Every caller passing the same class shares one instance held by the application.
-    return ViewModelProvider(com.galnera.base.App.app).get(modelClass)
+    return ViewModelProvider(com.galnera.base.App.getInstance()).get(modelClass)
 }

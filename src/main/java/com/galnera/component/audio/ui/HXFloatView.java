@@ -417,16 +417,16 @@ public class HXFloatView extends DnLinearLayout {
                     // nothing.
                     switch (markType) {
                         case 3:
-                            UMEvent.eventMap(App.c(), "v48_case_column_list", "点击音频悬浮框进入音频主页的次数");
+                            UMEvent.eventMap(App.getContext(), "v48_case_column_list", "点击音频悬浮框进入音频主页的次数");
                             break;
                         case 4: // 私房话
-                            UMEvent.eventMap(App.c(), "v48_sfh_list", "点击音频悬浮框进入音频主页的次数");
+                            UMEvent.eventMap(App.getContext(), "v48_sfh_list", "点击音频悬浮框进入音频主页的次数");
                             break;
                         case 5:
-                            UMEvent.eventMap(App.c(), "v48_litong_column_list", "点击音频悬浮框进入音频主页的次数");
+                            UMEvent.eventMap(App.getContext(), "v48_litong_column_list", "点击音频悬浮框进入音频主页的次数");
                             break;
                     }
-                    UMEvent.eventMap(App.c(), "audio_float_window", "点击进入音频主页的次数");
+                    UMEvent.eventMap(App.getContext(), "audio_float_window", "点击进入音频主页的次数");
                 }
                 break;
         }

@@ -151,10 +151,10 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                         // label unchanged.
                         if (httpResponseResponse2 != null && httpResponseResponse2.body() != null && httpResponseResponse2.body().success) {
                             if (viewData.isFollow) {
-                                UMEvent.eventMap(App.c(), "app_24hours", "点击取消订阅的数量");
+                                UMEvent.eventMap(App.getContext(), "app_24hours", "点击取消订阅的数量");
                                 viewData.isFollow = false;
                             } else {
-                                UMEvent.eventMap(App.c(), "app_24hours", "点击订阅TA的数量");
+                                UMEvent.eventMap(App.getContext(), "app_24hours", "点击订阅TA的数量");
                                 viewData.isFollow = true;
                             }
                             // refresh follow status

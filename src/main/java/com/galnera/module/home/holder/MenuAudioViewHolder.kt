@@ -28,7 +28,7 @@ open class MenuAudioViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Audi
             override fun onCall(v: Void?) {
                 // Opening is delayed 250 ms while the close-menu event below is posted at once, so
                 // the slide menu starts closing before the column opens.
-                App.handler.postDelayed(Runnable {
+                App.getHandler().postDelayed(Runnable {
                     openColumn()
                 }, 250)
 

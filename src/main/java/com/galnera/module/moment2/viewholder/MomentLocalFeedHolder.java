@@ -81,7 +81,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
         }
 
         // 埋点
-        UMEvent.eventMap(App.c(), "app_24hours", "点击异常标识-删除的数量");
+        UMEvent.eventMap(App.getContext(), "app_24hours", "点击异常标识-删除的数量");
     }
 
     /**
@@ -123,7 +123,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
         ivTalent.setClickable(false);
 
         // 埋点
-        UMEvent.eventMap(App.c(), "app_24hours", "点击异常标识-重新发布的数量");
+        UMEvent.eventMap(App.getContext(), "app_24hours", "点击异常标识-重新发布的数量");
 
         //修改mPublishStatus
         localMoment.publishStatus = 1;

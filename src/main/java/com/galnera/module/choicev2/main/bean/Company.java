@@ -111,10 +111,10 @@ public class Company extends BaseMultiItemModel implements BaseBinder {
     public String getFormatQuoteChange() {
         try {
             String showTextByQuoteChange = getShowTextByQuoteChange();
-            if (TextUtils.equals(showTextByQuoteChange, App.c().getString(R.string.default_show))) {
-                return App.c().getString(R.string.default_show);
+            if (TextUtils.equals(showTextByQuoteChange, App.getContext().getString(R.string.default_show))) {
+                return App.getContext().getString(R.string.default_show);
             } else {
-                return App.c().getString(R.string.value_percent_sign, getShowTextByQuoteChange());
+                return App.getContext().getString(R.string.value_percent_sign, getShowTextByQuoteChange());
             }
         } catch (Exception e) {
             return quote_change;

@@ -310,9 +310,9 @@ public class Coupon extends BaseModel {
             try {
                 float value = (float) Integer.parseInt(discount_value) / 10.0f;
                 if (value * 10.0f % 10.0f == 0) {
-                    return String.format(App.c().getString(R.string.coupon_discount), (int) value);
+                    return String.format(App.getContext().getString(R.string.coupon_discount), (int) value);
                 } else {
-                    return String.format(App.c().getString(R.string.coupon_discount_float), value);
+                    return String.format(App.getContext().getString(R.string.coupon_discount_float), value);
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();

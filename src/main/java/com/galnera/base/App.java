@@ -1,0 +1,152 @@
+package com.galnera.base;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.danikula.videocache.HttpProxyCacheServer;
+import com.galnera.base.lifecycle.AppStateMonitor;
+import com.galnera.common.NotificationHelper;
+import com.galnera.component.net.NetworkConfig;
+import com.galnera.component.router.interceptors.DownloadUrlInterceptor;
+import com.galnera.component.router.interceptors.LoggingInterceptor;
+import com.galnera.component.timetick.HXTimeTick;
+import com.galnera.receiver.ScreenBroadcastReceiver;
+import com.galnera.utils.NetworkStatusUtils;
+import com.lzy.okgo.OkGo;
+
+import java.util.concurrent.TimeUnit;
+
+import cn.refactor.columbus.Columbus;
+import okhttp3.OkHttpClient;
+
+/**
+ * The application: the app-wide context and main-thread handler, the audio cache proxy, the notification
+ * channels, and the start-up work. What needs no consent (router, receivers, time tick) is set up in
+ * {@link #onCreate()}; the rest waits for {@link #init()}, which the privacy screen calls once the user agrees.
+ */
+public class App extends Application implements ViewModelStoreOwner {
+
+    private static App sInstance;
+    private static Handler sMainHandler;
+
+    /** Ready once {@link #init()} ran; active while the app is in the foreground. */
+    public final AppStateMonitor appStateMonitor = new AppStateMonitor();
+    public final AppStateMonitor state = appStateMonitor;
+
+    private final ViewModelStore mViewModelStore = new ViewModelStore();
+    private NotificationHelper mNotificationHelper;
+    private HttpProxyCacheServer mProxy;
+    private boolean mInitialized;
+
+    public static App getInstance() {
+        return sInstance;
+    }
+
+    public static Context getContext() {
+        return sInstance;
+    }
+
+    public static Context getAppContext() {
+        return sInstance;
+    }
+
+    /** The main thread's handler. */
+    public static Handler getMainHandler() {
+        if (sMainHandler == null) {
+            sMainHandler = new Handler(Looper.getMainLooper());
+        }
+        return sMainHandler;
+    }
+
+    public static Handler getHandler() {
+        return getMainHandler();
+    }
+
+    /** The local proxy that plays audio through a disk cache; one for the app. */
+    public static HttpProxyCacheServer getProxy(Context context) {
+        App app = (App) context.getApplicationContext();
+        if (app.mProxy == null) {
+            app.mProxy = new HttpProxyCacheServer(app);
+        }
+        return app.mProxy;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sInstance = this;
+        getMainHandler();
+        initRouter();
+        registerReceivers();
+        HXTimeTick.start(this);
+    }
+
+    /** Start-up work that waits for the privacy consent; runs once. */
+    public synchronized void init() {
+        if (mInitialized) {
+            return;
+        }
+        mInitialized = true;
+        initOkGo();
+        NetworkStatusUtils.getInstance().registerNetworkStatusChangedListener();
+        appStateMonitor.setReady(true);
+    }
+
+    /** Sets OkGo up with the app's client (timeouts of {@link NetworkConfig}); called again when settings change. */
+    public void initOkGo() {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(NetworkConfig.CONNECT_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+                .readTimeout(NetworkConfig.READ_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+                .writeTimeout(NetworkConfig.WRITE_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+                .build();
+        OkGo.getInstance().init(this).setOkHttpClient(client);
+    }
+
+    public void initWebView() {
+    }
+
+    public void postDelayed(Runnable runnable, long delayMillis) {
+        getMainHandler().postDelayed(runnable, delayMillis);
+    }
+
+    public NotificationHelper getNotificationHelper() {
+        if (mNotificationHelper == null) {
+            mNotificationHelper = new NotificationHelper(this);
+        }
+        return mNotificationHelper;
+    }
+
+    @NonNull
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return mViewModelStore;
+    }
+
+    private void initRouter() {
+        Columbus.configuration()
+                .addInterceptor(new DownloadUrlInterceptor())
+                .addInterceptor(new LoggingInterceptor());
+    }
+
+    private void registerReceivers() {
+        IntentFilter screen = new IntentFilter();
+        screen.addAction(Intent.ACTION_SCREEN_ON);
+        screen.addAction(Intent.ACTION_SCREEN_OFF);
+        screen.addAction(Intent.ACTION_USER_PRESENT);
+        screen.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(new ScreenBroadcastReceiver(), screen, Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(new ScreenBroadcastReceiver(), screen);
+        }
+    }
+}
