@@ -7,8 +7,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The app's state as a whole: ready once the app is initialised (after the privacy consent), active while it is
- * in the foreground. Foreground and background changes come from {@link ActivityLifecycleCallbacksImpl} and are
- * passed on to every listener added.
+ * in the foreground. Foreground and background changes come from the activity lifecycle callbacks that App
+ * registers, and are passed on to every listener added.
  */
 public class AppStateMonitor implements LifecycleCustomCallbacks {
 
