@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelStore;
@@ -18,11 +19,16 @@ import com.galnera.common.NotificationHelper;
 import com.galnera.component.net.NetworkConfig;
 import com.galnera.component.router.interceptors.DownloadUrlInterceptor;
 import com.galnera.component.router.interceptors.LoggingInterceptor;
+import com.galnera.component.router.interceptors.MiniProgramInterceptor;
+import com.galnera.component.router.interceptors.SchemeInterceptor;
+import com.galnera.component.router.strategy.RouterGlobalDegradationStrategy;
 import com.galnera.component.timetick.HXTimeTick;
 import com.galnera.receiver.ScreenBroadcastReceiver;
+import com.galnera.utils.Config;
 import com.galnera.utils.NetworkStatusUtils;
 import com.lzy.okgo.OkGo;
 
+import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
 import cn.refactor.columbus.Columbus;
@@ -85,6 +91,7 @@ public class App extends Application implements ViewModelStoreOwner {
         super.onCreate();
         sInstance = this;
         getMainHandler();
+        Config.init();
         initRouter();
         registerReceivers();
         HXTimeTick.start(this);
@@ -97,21 +104,29 @@ public class App extends Application implements ViewModelStoreOwner {
         }
         mInitialized = true;
         initOkGo();
+        initWebView();
         NetworkStatusUtils.getInstance().registerNetworkStatusChangedListener();
         appStateMonitor.setReady(true);
     }
 
-    /** Sets OkGo up with the app's client (timeouts of {@link NetworkConfig}); called again when settings change. */
+    /**
+     * Sets OkGo up with the app's client (timeouts of {@link NetworkConfig}); the system proxy is used only while
+     * the debug proxy setting is on. Called again when that setting changes.
+     */
     public void initOkGo() {
-        OkHttpClient client = new OkHttpClient.Builder()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(NetworkConfig.CONNECT_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
                 .readTimeout(NetworkConfig.READ_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
-                .writeTimeout(NetworkConfig.WRITE_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
-                .build();
-        OkGo.getInstance().init(this).setOkHttpClient(client);
+                .writeTimeout(NetworkConfig.WRITE_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS);
+        if (!Config.isDebugProxy()) {
+            builder.proxy(Proxy.NO_PROXY);
+        }
+        OkGo.getInstance().init(this).setOkHttpClient(builder.build());
     }
 
+    /** WebView debugging follows the debug WebView setting; called again when it changes. */
     public void initWebView() {
+        WebView.setWebContentsDebuggingEnabled(Config.isDebugWebView());
     }
 
     public void postDelayed(Runnable runnable, long delayMillis) {
@@ -133,8 +148,11 @@ public class App extends Application implements ViewModelStoreOwner {
 
     private void initRouter() {
         Columbus.configuration()
+                .addInterceptor(new SchemeInterceptor())
+                .addInterceptor(new MiniProgramInterceptor())
                 .addInterceptor(new DownloadUrlInterceptor())
-                .addInterceptor(new LoggingInterceptor());
+                .addInterceptor(new LoggingInterceptor())
+                .setGlobalDegradationStrategy(new RouterGlobalDegradationStrategy());
     }
 
     private void registerReceivers() {
