@@ -59,6 +59,14 @@ public class HXTabBar extends FrameLayout {
         return currentIndex;
     }
 
+    /**
+     * Marks a tab as selected without telling the listeners (the host switches its page itself).
+     */
+    public void setCurrentIndex(int index) {
+        currentIndex = index;
+        showSelection();
+    }
+
     public void addOnTabChangeListener(OnTabChangeListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);

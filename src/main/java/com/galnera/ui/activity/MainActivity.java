@@ -1,0 +1,274 @@
+package com.galnera.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.galnera.R;
+import com.galnera.base.BaseVBActivity;
+import com.galnera.component.event.Event;
+import com.galnera.component.push.PushCustomActionHandler;
+import com.galnera.databinding.ActivityMainBinding;
+import com.galnera.module.home.SlideMenuDrawerLayout;
+import com.galnera.widget.hxtabbar.HXTabBar;
+import com.umeng.message.entity.UMessage;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
+
+/**
+ * The main screen: the bottom tab bar over five tabs (news, moments, choice, profile, video) and the side menu
+ * drawer. Other screens come back here through {@link #launchActivityClearTop}, {@link #createTabIntent} and the
+ * tab-switch event; a push message handed over by {@link #startWithUmessage} is routed from here.
+ */
+public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
+
+    /** The fragment of each tab, by index; a tab whose fragment is not in the app shows an empty page. */
+    private static final String[] TAB_FRAGMENTS = {
+            "com.galnera.module.home.NewsFragment",
+            "com.galnera.module.moment.container.MomentContainerFragment",
+            "com.galnera.module.choicev2.main.ChoiceMainFragment",
+            "com.galnera.module.profile.ProfileFragment",
+            "com.galnera.module.audiovisual.VisualContainerV2Fragment",
+    };
+    private static final String TAG_TAB = "main_tab_";
+
+    /** The tab shown now. */
+    public static int mCurrentTab = HXTabBar.TAB_NEWS;
+
+    public HXTabBar mHxTabBar;
+
+    public static void launchActivity(Activity activity) {
+        activity.startActivity(new Intent(activity, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
+
+    public static void launchActivityClearTop(Context context) {
+        context.startActivity(newIntent(context));
+    }
+
+    public static void launchActivityClearTop(Context context, int tab) {
+        context.startActivity(createTabIntent(context, tab));
+    }
+
+    public static Intent createTabIntent(Context context, int tab) {
+        return newIntent(context).putExtra("com.galnera.arg_tab", tab);
+    }
+
+    /** The moments tab, at the given page of the moments screen and the given list on it. */
+    public static Intent createMomentTabIntent(Context context, int index, int tabIndex) {
+        return createTabIntent(context, HXTabBar.TAB_MOMENT)
+                .putExtra("com.galnera.arg_index", index)
+                .putExtra("com.galnera.arg_tab_index", tabIndex);
+    }
+
+    /**
+     * Opens the main screen and then what the push message (its JSON body) points at.
+     *
+     * @param offline  the app was not running when the message was tapped
+     * @param fromPush the main screen is opened by a tap on a push message
+     */
+    public static void startWithUmessage(Context context, String body, boolean offline, boolean fromPush) {
+        context.startActivity(newIntent(context)
+                .putExtra("com.galnera.arg_data", body)
+                .putExtra("com.galnera.arg_boolean", offline)
+                .putExtra("com.galnera.push", fromPush));
+    }
+
+    private static Intent newIntent(Context context) {
+        Intent intent = new Intent(context, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mHxTabBar = getBinding().hxTabBar;
+        mHxTabBar.addOnTabChangeListener(new HXTabBar.OnTabChangeListener() {
+            @Override
+            public void onTabChanged(int oldChecked, int newChecked) {
+                showTab(newChecked);
+                Bundle args = new Bundle();
+                args.putInt("com.galnera.arg_code", newChecked);
+                EventBus.getDefault().post(new Event("com.galnera.actions_click_bottom_tab", args));
+                if (newChecked == HXTabBar.TAB_MINE) {
+                    EventBus.getDefault().post(new Event("com.galnera.actions_main_tab_click_profile"));
+                }
+            }
+
+            @Override
+            public void onTabReselected(int index) {
+                if (index == HXTabBar.TAB_CLUB) {
+                    EventBus.getDefault().post(new Event("com.galnera.actions_main_tab_double_click_choice"));
+                }
+            }
+        });
+        int tab = savedInstanceState == null ? HXTabBar.TAB_NEWS : mCurrentTab;
+        selectTab(getIntent().getIntExtra("com.galnera.arg_tab", tab));
+        handlePush(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent.hasExtra("com.galnera.arg_tab")) {
+            selectTab(intent.getIntExtra("com.galnera.arg_tab", mCurrentTab));
+        }
+        handlePush(intent);
+    }
+
+    private void handlePush(Intent intent) {
+        String body = intent.getStringExtra("com.galnera.arg_data");
+        if (!intent.getBooleanExtra("com.galnera.push", false) || TextUtils.isEmpty(body)) {
+            return;
+        }
+        intent.removeExtra("com.galnera.arg_data");
+        try {
+            UMessage message = new UMessage(new JSONObject(body));
+            new PushCustomActionHandler(this).doAction(message, intent.getBooleanExtra("com.galnera.arg_boolean", false));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Shows the tab (an {@link HXTabBar} index) and marks it in the tab bar. */
+    private void selectTab(int index) {
+        if (index < 0 || index >= TAB_FRAGMENTS.length) {
+            index = HXTabBar.TAB_NEWS;
+        }
+        mHxTabBar.setCurrentIndex(index);
+        showTab(index);
+    }
+
+    private void showTab(int index) {
+        mCurrentTab = index;
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (int i = 0; i < TAB_FRAGMENTS.length; i++) {
+            Fragment fragment = manager.findFragmentByTag(TAG_TAB + i);
+            if (i == index) {
+                if (fragment == null) {
+                    transaction.add(R.id.fragment_container, newTabFragment(i), TAG_TAB + i);
+                } else {
+                    transaction.show(fragment);
+                }
+            } else if (fragment != null && !fragment.isHidden()) {
+                transaction.hide(fragment);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
+    }
+
+    private Fragment newTabFragment(int index) {
+        try {
+            return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), TAB_FRAGMENTS[index]);
+        } catch (Fragment.InstantiationException e) {
+            return new EmptyTabFragment();
+        }
+    }
+
+    /** The fragment shown for a tab now, or null. */
+    @Nullable
+    private Fragment currentTabFragment() {
+        return getSupportFragmentManager().findFragmentByTag(TAG_TAB + mCurrentTab);
+    }
+
+    public boolean isSelectTabOfTabType(int type) {
+        return mCurrentTab == type;
+    }
+
+    public void selectProTab() {
+        selectTab(HXTabBar.TAB_CLUB);
+    }
+
+    public void selectProfileTab() {
+        selectTab(HXTabBar.TAB_MINE);
+    }
+
+    public boolean isMediaTabSelected() {
+        return mCurrentTab == HXTabBar.TAB_VISUAL;
+    }
+
+    /** Shows or hides the bottom tab bar (hidden while a video plays full screen). */
+    public void setTabBarVisible(boolean visible) {
+        mHxTabBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+        getBinding().tabBarOverlay.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** The view laid over the tab bar, which a pull on the news list darkens with it. */
+    public View getTabBarOverlay() {
+        return getBinding().tabBarOverlay;
+    }
+
+    public SlideMenuDrawerLayout getDrawerLayout() {
+        return getBinding().drawerLayout;
+    }
+
+    public void openDrawerLayout() {
+        getBinding().drawerLayout.openDrawer(GravityCompat.START);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (getBinding().drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            getBinding().drawerLayout.closeDrawer(GravityCompat.START);
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Subscribe
+    @Override
+    public void onEvent(Event event) {
+        super.onEvent(event);
+        if (event == null || event.getAction() == null) {
+            return;
+        }
+        switch (event.getAction()) {
+            case "com.galnera.actions_switch_main_tab":
+                Bundle args = event.getBundle();
+                if (args != null && args.containsKey("com.galnera.arg_tab")) {
+                    selectTab(args.getInt("com.galnera.arg_tab"));
+                }
+                break;
+            case "com.galnera.action.switchtotab_choice":
+                selectTab(HXTabBar.TAB_CLUB);
+                break;
+            case "com.galnera.action.switchtotab24":
+            case "com.galnera.switch_new_moment_tab":
+                selectTab(HXTabBar.TAB_MOMENT);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The page of a tab whose fragment is not in the app. */
+    public static class EmptyTabFragment extends Fragment {
+
+        @Override
+        public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                                 @Nullable Bundle savedInstanceState) {
+            return new FrameLayout(inflater.getContext());
+        }
+    }
+}
