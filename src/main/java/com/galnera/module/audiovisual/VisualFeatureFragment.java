@@ -968,7 +968,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             boolean isHomeActiveTab = getParentFragment() instanceof VisualContainerV2Fragment
                     && ((VisualContainerV2Fragment) getParentFragment()).isCurrentTab();
             boolean isVideoFeedFragment = getActivity() instanceof VisualVideoFeedActivity;
-            if (((getActivity() instanceof MainActivity && ((MainActivity) getActivity()).isVisualTabShowing()) && isHomeActiveTab) || isVideoFeedFragment) {
+            if (((getActivity() instanceof MainActivity && ((MainActivity) getActivity()).isMediaTabSelected()) && isHomeActiveTab) || isVideoFeedFragment) {
                 stopAudioAndLive();
             }
         } catch (Exception e) {

@@ -730,7 +730,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
 
     public BackHandlingFragment getMainDelegate() {
         if (getActivity() instanceof MainActivity) {
-            return ((MainActivity) getActivity()).getBackHandlingFragment();
+            return ((MainActivity) getActivity()).getBackPressHandler();
         }
         return null;
     }

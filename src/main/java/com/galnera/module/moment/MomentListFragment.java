@@ -844,7 +844,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
 
     public BackHandlingFragment getRotationManager() {
         if (getActivity() instanceof MainActivity) {
-            return ((MainActivity) getActivity()).getBackHandlingFragment();
+            return ((MainActivity) getActivity()).getBackPressHandler();
         }
         return null;
     }

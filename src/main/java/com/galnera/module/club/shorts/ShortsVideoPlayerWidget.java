@@ -757,7 +757,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
             return;
         }
         if (activity instanceof MainActivity) {
-            ((MainActivity) activity).setBottomTabVisible(!full);
+            ((MainActivity) activity).setTabBarVisible(!full);
         }
         if (full) {
             setVideoRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
