@@ -19,7 +19,7 @@ public class LinkUriUtils {
             return null;
         }
         if ("galnera".equalsIgnoreCase(uri.getScheme()) && "com.galnera.app".equalsIgnoreCase(uri.getHost())) {
-            return uri.buildUpon().scheme("https").authority("m.app.example").build();
+            return uri.buildUpon().scheme("https").authority("m.newsapp.example").build();
         }
         return uri;
     }

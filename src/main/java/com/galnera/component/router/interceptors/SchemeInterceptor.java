@@ -20,7 +20,7 @@ public class SchemeInterceptor implements Interceptor {
             startSystemBrowser(replaceScheme(uri));
         }
         if (isDeepLinkUri(uri)) {
-            chain.setUri(uri.buildUpon().scheme("https").authority("m.app.example").build());
+            chain.setUri(uri.buildUpon().scheme("https").authority("m.newsapp.example").build());
         }
         return chain;
     }
