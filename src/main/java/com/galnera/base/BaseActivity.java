@@ -74,8 +74,8 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.widget.PermissionDialog;
-import com.galnera.widget.bottomsheet.sharev2.OnClickSharePlatformListener;
-import com.galnera.widget.bottomsheet.sharev2.OnDialogShownListener;
+import com.galnera.widget.bottomsheet.sharev2.ShareListener;
+import com.galnera.widget.bottomsheet.sharev2.ShareSheetCallback;
 import com.galnera.widget.bottomsheet.sharev2.OnImageLoadListener;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.lzy.okgo.OkGo;
@@ -782,17 +782,17 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
                     @Override
                     public void call(final Bitmap bitmap) {
                         final ShareBottomDialog dialog = new ShareBottomDialog(BaseActivity.this);
-                        dialog.setOnClickSharePlatformListener(new OnClickSharePlatformListener() {
+                        dialog.setShareListener(new ShareListener() {
                             @Override
                             public void onPlatformShare(ShareBottomDialog dialog, SHARE_MEDIA media) {
-                                dialog.dismiss();
+                                dialog.dismissDialog();
                                 ShareHelper helper = new ShareHelper(BaseActivity.this);
                                 helper.setPlatform(media);
                                 helper.shareScreenShot(qrCode, bitmap);
                                 ShareTracker.INSTANCE.trackScreenshot(media, type);
                             }
                         });
-                        dialog.screenshotMode(new OnImageLoadListener() {
+                        dialog.setScreenshotMode(new OnImageLoadListener() {
                             @Override
                             public void onLoad(ImageView imageView) {
                                 try {
@@ -810,9 +810,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
                                 mScreenshotFilePathCache = null;
                             }
                         });
-                        dialog.setOnDialogShownListener(new OnDialogShownListener() {
+                        dialog.setShowCallback(new ShareSheetCallback() {
                             @Override
-                            public void onShown() {
+                            public void onShow() {
                                 ShareUtils.screenshotOk(type);
                             }
                         });
@@ -829,7 +829,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
                                     return;
                                 }
                                 if (dialog.isShowing()) {
-                                    dialog.dismiss();
+                                    dialog.dismissDialog();
                                 }
                             }
                         }, 3000);

@@ -23,7 +23,6 @@ import com.galnera.component.ha.v2.PageViewComponent;
 import com.galnera.component.ha.view.AnalyticsFeature;
 import com.galnera.component.ha.view.PageViewFeature;
 import com.galnera.utils.Global;
-import com.galnera.utils.ViewUtils;
 import com.lzy.okgo.OkGo;
 import com.trello.rxlifecycle.components.support.RxFragment;
 import com.umeng.analytics.MobclickAgent;
@@ -33,6 +32,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.galnera.utils.ThemeUtils;
 
 /**
  * Base of the app's fragments: inflates getLayoutId() and binds its views, stays on EventBus while
@@ -254,12 +254,12 @@ public abstract class BaseFragment extends RxFragment implements
                 .fitsSystemWindows(isFitsStatusBar())
                 .fullScreen(isFullScreen())
                 .statusBarDarkFont(Global.DAY_MODE, 0.2f)
-                .navigationBarColor(ViewUtils.getNavigationBarColorRes())
+                .navigationBarColor(ThemeUtils.getNavigationBarColor())
                 .navigationBarDarkIcon(Global.DAY_MODE);
         if (isStatusBarTransparent()) {
             mImmersionBar.transparentStatusBar();
         } else {
-            mImmersionBar.statusBarColor(ViewUtils.getStatusBarColorRes());
+            mImmersionBar.statusBarColor(ThemeUtils.getStatusBarColor());
         }
         mImmersionBar.init();
     }

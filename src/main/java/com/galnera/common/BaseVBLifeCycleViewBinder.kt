@@ -85,7 +85,7 @@ abstract class BaseVBLifeCycleViewBinder<T, B : ViewBinding>(viewBinding: ViewBi
 
 
     @Subscribe
-    open fun onEvent(event: Event?) {
+    override fun onEvent(event: Event?) {
 
     }
 

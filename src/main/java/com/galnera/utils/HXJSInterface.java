@@ -1102,7 +1102,7 @@ public class HXJSInterface {
                         if (mContext == null) {
                             return;
                         }
-                        Router.start(mContext, url, null);
+                        Router.openUrlWithTitle(mContext, url, null);
                     }
                 });
     }

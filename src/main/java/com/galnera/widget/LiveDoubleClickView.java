@@ -42,32 +42,32 @@ public class LiveDoubleClickView extends BaseImageView implements LifecycleCallb
 
     @Override
     public void onAny() {
-        LifecycleDispatcher.dispatchAny(this);
+        LifecycleDispatcher.onAny(this);
     }
 
     @Override
     public void onCreate() {
-        LifecycleDispatcher.dispatchCreate(this);
+        LifecycleDispatcher.onCreate(this);
     }
 
     @Override
     public void onStart() {
-        LifecycleDispatcher.dispatchStart(this);
+        LifecycleDispatcher.onStart(this);
     }
 
     @Override
     public void onResume() {
-        LifecycleDispatcher.dispatchResume(this);
+        LifecycleDispatcher.onResume(this);
     }
 
     @Override
     public void onPause() {
-        LifecycleDispatcher.dispatchPause(this);
+        LifecycleDispatcher.onPause(this);
     }
 
     @Override
     public void onStop() {
-        LifecycleDispatcher.dispatchStop(this);
+        LifecycleDispatcher.onStop(this);
     }
 
     @Override

@@ -43,7 +43,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.base.EventBusHelper;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.commentv2.CommentInterceptor;
 import com.galnera.commentv2.adapter.CommentAdapter2;
 import com.galnera.commentv2.base.BaseHXCommentViewHolder;
@@ -210,7 +210,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         // The guard keeps a reused holder from registering twice. Registration lives as long as
         // the holder, so events come to every holder built, whatever row it shows now.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBusHelper.getInstance().register(context, this);
+            HXEventBusAutoManager.get().register(context, this);
         }
         bindClicks();
     }

@@ -41,7 +41,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.base.EventBusHelper;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.commentv2.CommentDetailNavigator;
 import com.galnera.commentv2.adapter.CommentAdapter2;
 import com.galnera.commentv2.adapter.CommentReplyAdapter;
@@ -270,7 +270,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     public HXCommentHolder(View itemView) {
         super(itemView);
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBusHelper.getInstance().register(context2, this);
+            HXEventBusAutoManager.get().register(context2, this);
         }
         try {
             context2 = ContextUtils.getActivity(itemView.getContext());

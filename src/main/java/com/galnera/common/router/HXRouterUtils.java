@@ -17,7 +17,7 @@ public class HXRouterUtils {
      */
     public static void navigatorTopicDetail(Context context, HXTopicNavigatorArguments arguments) {
         // IDs are joined in as they are, without URL encoding, so values must already be URL-safe.
-        Router.start(context, "https://m.site.example/tag/" + arguments.topicId + "/2?object_type=" + arguments.objectType + "&object_type_item=" + arguments.objectTypeItem + "&object_id=" + arguments.objectId);
+        Router.openUrl(context, "https://m.site.example/tag/" + arguments.topicId + "/2?object_type=" + arguments.objectType + "&object_type_item=" + arguments.objectTypeItem + "&object_id=" + arguments.objectId);
     }
 
     /**

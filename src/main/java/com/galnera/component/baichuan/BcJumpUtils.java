@@ -105,7 +105,7 @@ public class BcJumpUtils {
                     bundle.putSerializable("com.galnera.arg_data", ADDataTransformer.transformBCDataLst(data));
                     Event event = new Event("com.galnera.actions_browser_title", bundle);
                     EventBus.getDefault().postSticky(event);
-                    Router.start(context, data.clickTarget, data.content == null ? null : data.content
+                    Router.openUrlWithTitle(context, data.clickTarget, data.content == null ? null : data.content
                             .title);
                     return;
             }

@@ -268,7 +268,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                         Router.Args args = new Router.Args();
                         args.url = UrlBuilder.appendParams(mCommentItem.url, params);
                         args.getBundle().putString("visit_source", "评论原文引用");
-                        Router.start(mContext, args);
+                        Router.openWithArgs(mContext, args);
                     } else {
                         Router.openUrlWithTitle(mContext, mCommentItem.url, null);
                     }
@@ -285,7 +285,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                         Router.Args args = new Router.Args();
                         args.url = UrlBuilder.appendParams(mCommentItem.url, params);
                         args.getBundle().putString("visit_source", "评论原文引用");
-                        Router.start(mContext, args);
+                        Router.openWithArgs(mContext, args);
                     } else if (mCommentItem.object_type == 16) {
                         ExtraTitle extras = new ExtraTitle(true);
                         extras.event_id = mCommentItem.object_id;

@@ -37,7 +37,7 @@ public class BaseJSInterface {
         if (Utils.isFastClick(1000)) {
             return;
         }
-        // subscribeOn the main thread runs the routing there, because Router.start needs a UI
+        // subscribeOn the main thread runs the routing there, because Router.openUrlWithTitle needs a UI
         // context.
         Observable.just(jsonUrl)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -45,7 +45,7 @@ public class BaseJSInterface {
                     @Override
                     public void onCall(String s) {
                         if (mContext != null) {
-                            Router.start(mContext, s, null);
+                            Router.openUrlWithTitle(mContext, s, null);
                         }
                     }
                 });

@@ -60,7 +60,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
                     @Override
                     public void onCall(String scheme) {
                         if (mContext != null) {
-                            Router.start(mContext, scheme, null);
+                            Router.openUrlWithTitle(mContext, scheme, null);
                             if (mContext instanceof BaseActivity) {
                                 if (((BaseActivity) mContext).isFinishing()) return;
                                 ((BaseActivity) mContext).finish();
@@ -437,7 +437,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
                     @Override
                     public void onCall(String url) {
                         if (mContext != null) {
-                            Router.start(mContext, url, null);
+                            Router.openUrlWithTitle(mContext, url, null);
                         }
                     }
                 });

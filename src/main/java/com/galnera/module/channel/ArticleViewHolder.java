@@ -151,7 +151,7 @@ public class ArticleViewHolder extends AbstractViewHolder<FeedItem> {
                         }
                     }
                 } else if (ObjectUtils.isNotEmpty(mItem.url)) {
-                    Router.start(mContext, mItem.url, mItem.title);
+                    Router.openUrlWithTitle(mContext, mItem.url, mItem.title);
                 }
             }
         } catch (Exception e) {

@@ -45,7 +45,7 @@ class BaseFavoriteViewHolder extends AbstractViewHolder<Favorite> {
                 // Tags the visit as coming from the favorites list.
                 params.getBundle().putString("visit_source", "我的收藏");
                 params.url = HXRouterUtils.navigatorArticle(mItem.url, parameter);
-                Router.start(mContext, params);
+                Router.openWithArgs(mContext, params);
             }
         }
     }

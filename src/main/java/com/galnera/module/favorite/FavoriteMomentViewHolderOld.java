@@ -10,7 +10,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.base.EventBusHelper;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -61,7 +61,7 @@ public class FavoriteMomentViewHolderOld extends BaseViewHolder2 {
 
         // Guard against registering twice with the event bus for the same holder instance.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBusHelper.getInstance().register(context, this);
+            HXEventBusAutoManager.get().register(context, this);
         }
     }
 

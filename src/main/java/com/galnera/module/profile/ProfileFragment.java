@@ -46,7 +46,7 @@ import com.galnera.component.net.model.ext.UserExtKt;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.podcast.PodcastManager;
 import com.galnera.component.user.UserApi;
-import com.galnera.component.user.UserStore;
+import com.galnera.component.user.UserController;
 import com.galnera.db.audio.AudioDatabaseHelper;
 import com.galnera.db.pageopennum.HXTrackHandleManger;
 import com.galnera.db.sp.SpHelper;
@@ -669,7 +669,7 @@ public class ProfileFragment extends BaseFragment  {
                                 !response.body().success) {
                             return;
                         }
-                        UserStore.saveUser(response.body().data);
+                        UserController.loginSuccessEventChore(response.body().data);
 
                     }
 

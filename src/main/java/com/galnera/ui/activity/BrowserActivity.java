@@ -914,7 +914,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         if (shareDisabled) {
             mShareView.setVisibility(View.INVISIBLE);
         }
-        if (!Router.isAppUrl(url)) {
+        if (!Router.isGalneraUrl(url)) {
             DarkModeManager.getInstance().traversingAllViews(mWebView);
         }
     }

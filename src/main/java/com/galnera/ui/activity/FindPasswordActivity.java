@@ -35,7 +35,7 @@ import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.user.UserStore;
+import com.galnera.component.user.UserController;
 import com.galnera.module.profile.datarepo.FansDataRepo;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -539,7 +539,7 @@ public class FindPasswordActivity extends BaseActivity {
                                 && tHttpResponseResponse.body().success) {
                             Toasts.showShort(R.string.password_retrieve_success);
                             UMEvent.eventMap(FindPasswordActivity.this, "app_login_success", "找回密码成功");
-                            UserStore.saveUser(tHttpResponseResponse.body().data);
+                            UserController.loginSuccessEventChore(tHttpResponseResponse.body().data);
                             finish();
                         }
                     }

@@ -52,7 +52,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.UserApi;
-import com.galnera.component.user.UserStore;
+import com.galnera.component.user.UserController;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.DebugAccountDialog;
 import com.galnera.dialog.model.DebugQuickLogin;
@@ -1219,7 +1219,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                         // sign-in, which reads the uid from UserManager.
                         if (response.body().success) {
                             CacheUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.account_password_login));
-                            UserStore.saveUser(response.body().data);
+                            UserController.loginSuccessEventChore(response.body().data);
                             UMEvent.eventMap(App.getAppContext(), "app_login_success", "账号登录-成功");
                             onLoginFromSource();
                             MobclickAgent.onProfileSignIn(UserManager.get().getUid());
@@ -1274,7 +1274,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                             UMEvent.eventMap(App.getAppContext(), "app_login_success", "注册成功");
                         }
                         CacheUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.sms_fast_login));
-                        UserStore.saveUser(response.body().data);
+                        UserController.loginSuccessEventChore(response.body().data);
                         finish();
                         overridePendingTransition(0, R.anim.base_slide_right_out);
 

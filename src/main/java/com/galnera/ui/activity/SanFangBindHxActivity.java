@@ -46,7 +46,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.exception.HXResponseException;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.user.UserStore;
+import com.galnera.component.user.UserController;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.auth.AuthApi;
@@ -577,7 +577,7 @@ public class SanFangBindHxActivity extends BaseActivity {
                         UMEvent.eventMap(App.getAppContext(), "app_login_success", "\u7b2c\u4e09\u65b9-\u5173\u8054\u6210\u529f");
                         // The user is saved before BindOkEvent is posted, so listeners see the new
                         // login.
-                        UserStore.saveUser(response.body().data);
+                        UserController.loginSuccessEventChore(response.body().data);
                         EventBus.getDefault().post(new BindOkEvent(true));
                         if (response.body().data.isBindMobile()) {
                             UserCenter.getInstance().updateBindMobileState(1);
@@ -722,7 +722,7 @@ public class SanFangBindHxActivity extends BaseActivity {
                             } else if (typeId == 4) { // 支付宝登录邦定成功
                                 CacheUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_alipay));
                             }
-                            UserStore.saveUser(response.body().data);
+                            UserController.loginSuccessEventChore(response.body().data);
                             EventBus.getDefault().post(new BindOkEvent(true));
                             if (response.body().data.isBindMobile()) {
                                 UserCenter.getInstance().updateBindMobileState(1);

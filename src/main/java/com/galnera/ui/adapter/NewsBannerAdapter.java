@@ -159,11 +159,11 @@ public class NewsBannerAdapter extends RecyclerView.Adapter<NewsBannerAdapter.Ba
                     Router.Args args = new Router.Args();
                     args.getBundle().putString("visit_source", "首页各频道轮播图");
                     args.url = HXRouterUtils.navigatorArticle(item.url, hxArticleRouterParameter);
-                    Router.start(context, args);
+                    Router.openWithArgs(context, args);
                     trackClickBanner(item,position);
                 } else {
                     if (!TextUtils.isEmpty(item.url)) {
-                        Router.start(context, item.url, item.title);
+                        Router.openUrlWithTitle(context, item.url, item.title);
                     }
                 }
             }

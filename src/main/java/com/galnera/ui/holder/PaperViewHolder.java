@@ -171,7 +171,7 @@ public class PaperViewHolder extends BaseViewHolder implements IViewHolder<FeedI
                     mContext.startActivity(intent);
                 } else if (!TextUtils.isEmpty(mItem.url)) {
                     // This cast assumes the holder's context is a BaseActivity.
-                    Router.start((BaseActivity) mContext, mItem.url, mItem.title);
+                    Router.openUrlWithTitle((BaseActivity) mContext, mItem.url, mItem.title);
                 }
                 if (ArticleJudge.isNormalArticle(mItem)) {
                     UMEvent.eventMap(mContext, "app_home", "文章");

@@ -489,7 +489,7 @@ public class SmallImageArticleOrAdViewHolder extends BaseViewHolder implements I
                     mContext.startActivity(intent);
                 } else {
                     if (!TextUtils.isEmpty(mItem.url)) {
-                        Router.start(mContext, mItem.url, mItem.title);
+                        Router.openUrlWithTitle(mContext, mItem.url, mItem.title);
                     }
                 }
 

@@ -239,7 +239,7 @@ public class SpecialColumnViewHolder extends BaseViewHolder implements IViewHold
                 } else if (!TextUtils.isEmpty(mItem.url)) {
                     // The cast assumes the holder's context is a BaseActivity; any other context
                     // throws ClassCastException here.
-                    Router.start((BaseActivity) mContext, mItem.url, mItem.title);
+                    Router.openUrlWithTitle((BaseActivity) mContext, mItem.url, mItem.title);
                 }
                 if (ArticleJudge.isNormalArticle(mItem)) {
                     UMEvent.eventMap(mContext, "app_home", "文章");

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat;
 
 import com.galnera.common.iface.IDarkMode;
 import com.galnera.utils.AttrUtils;
-import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.ThemeUtils;
+import com.galnera.utils.Global;
 
 /**
  * Button whose text color and background both follow dark mode.
@@ -39,8 +39,8 @@ public class DnButton extends BaseButton implements IDarkMode {
     protected void initAttributes(Context context, AttributeSet attrs) {
         super.initAttributes(context, attrs);
         textColorAttrIds = AttrUtils.parseTextColorAttrs(context, attrs);
-        backgroundAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        backgroundAttrIds = AttrUtils.parseBackground(context, attrs);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean darkMode) {
@@ -54,7 +54,7 @@ public class DnButton extends BaseButton implements IDarkMode {
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resource) {
-        ThemeUtils.setBackgroundResourceSupport(this, resource);
+        ThemeUtils.setBackgroundResource(this, resource);
     }
 
     /**
@@ -65,7 +65,7 @@ public class DnButton extends BaseButton implements IDarkMode {
         try {
             Context ctx = getContext();
             if (ctx == null) return;
-            if (ThemeConfig.isDarkMode) {
+            if (Global.DAY_MODE) {
                 setTextColor(ContextCompat.getColor(ctx, color));
             } else {
                 int colorId = ctx.getResources().getIdentifier(ctx.getResources().getResourceEntryName(color) + "_night",

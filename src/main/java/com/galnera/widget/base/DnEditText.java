@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.galnera.common.iface.IDarkMode;
 import com.galnera.utils.AttrUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 
 /**
  * Edit text whose text color and background both follow dark mode.
@@ -34,8 +34,8 @@ public class DnEditText extends AppCompatEditText implements IDarkMode {
 
     private void initAttributes(Context context, AttributeSet attrs) {
         textColorAttrIds = AttrUtils.parseTextColorAttrs(context, attrs);
-        backgroundAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        backgroundAttrIds = AttrUtils.parseBackground(context, attrs);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean darkMode) {

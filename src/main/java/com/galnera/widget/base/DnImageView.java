@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.galnera.common.iface.IDarkMode;
 import com.galnera.utils.AttrUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 
 /**
  * Image view whose background and image both follow dark mode: the background from the colors
@@ -44,7 +44,7 @@ public class DnImageView extends BaseImageView implements IDarkMode {
         super.initAttributes(context, attrs);
         colors = AttrUtils.parseBackground(context, attrs);
         srcResId = attrs == null ? 0 : attrs.getAttributeResourceValue(ANDROID_NS, "src", 0);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean isDarkMode) {

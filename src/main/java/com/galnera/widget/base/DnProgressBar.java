@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.galnera.common.iface.IDarkMode;
 import com.galnera.utils.AttrUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 
 /**
  * Progress bar whose progress drawable follows dark mode (two drawables parsed from XML, as for
@@ -39,7 +39,7 @@ public class DnProgressBar extends BaseProgressBar implements IDarkMode {
     protected void initAttributes(Context context, AttributeSet attrs) {
         super.initAttributes(context, attrs);
         drawables = AttrUtils.parseProgressDrawable(context, attrs);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean isDarkMode) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.galnera.common.iface.IDarkMode;
 import com.galnera.utils.AttrUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 
 /**
  * Scroll view whose background follows dark mode using colors parsed from XML attributes.
@@ -33,7 +33,7 @@ public class DnScrollView extends BaseScrollView implements IDarkMode {
     protected void initAttributes(Context context, AttributeSet attrs) {
         super.initAttributes(context, attrs);
         colors = AttrUtils.parseBackground(context, attrs);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean isDarkMode) {

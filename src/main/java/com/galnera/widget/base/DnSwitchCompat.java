@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.galnera.common.iface.IDarkMode;
 import com.galnera.utils.AttrUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 
 /**
  * Switch whose background follows dark mode using colors parsed from XML attributes.
@@ -33,7 +33,7 @@ public class DnSwitchCompat extends SwitchCompat implements IDarkMode {
 
     private void initAttributes(Context context, AttributeSet attrs) {
         colors = AttrUtils.parseBackground(context, attrs);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean isDarkMode) {

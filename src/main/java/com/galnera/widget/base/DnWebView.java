@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Web view whose background follows dark mode and whose loaded URLs all pass through
- * Router.rewriteUrl.
+ * Router.appendReaderParams.
  */
 public class DnWebView extends BaseWebView implements IDarkMode {
 
@@ -50,18 +50,18 @@ public class DnWebView extends BaseWebView implements IDarkMode {
     @Override
     public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
         // Only the base URL is rewritten; data and historyUrl are passed through unchanged.
-        super.loadDataWithBaseURL(Router.rewriteUrl(baseUrl), data, mimeType, encoding, historyUrl);
+        super.loadDataWithBaseURL(Router.appendReaderParams(baseUrl), data, mimeType, encoding, historyUrl);
     }
 
     @Override
     public void loadUrl(String url) {
-        // Each load entry point rewrites its URL so no path can skip Router.rewriteUrl.
-        super.loadUrl(Router.rewriteUrl(url));
+        // Each load entry point rewrites its URL so no path can skip Router.appendReaderParams.
+        super.loadUrl(Router.appendReaderParams(url));
     }
 
     @Override
     public void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
-        super.loadUrl(Router.rewriteUrl(url), additionalHttpHeaders);
+        super.loadUrl(Router.appendReaderParams(url), additionalHttpHeaders);
     }
 
     private void applyDarkMode(boolean darkMode) {

@@ -99,13 +99,13 @@ public class DnX5WebView extends WebView implements IDarkMode {
         // Cookies are synced against the URL before it is rewritten, so the host check uses the
         // caller's URL.
         syncCookies(baseUrl);
-        super.loadDataWithBaseURL(Router.rewriteUrl(baseUrl), data, mimeType, encoding, failUrl);
+        super.loadDataWithBaseURL(Router.appendReaderParams(baseUrl), data, mimeType, encoding, failUrl);
     }
 
     @Override
     public void loadUrl(String url) {
         syncCookies(url);
-        url = Router.rewriteUrl(url);
+        url = Router.appendReaderParams(url);
         // The helper receives the rewritten URL, which is also the one loaded.
         WebViewUtils.setWebViewUserAgentOfX5(this, url);
         super.loadUrl(url);
@@ -114,7 +114,7 @@ public class DnX5WebView extends WebView implements IDarkMode {
     @Override
     public void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
         syncCookies(url);
-        url = Router.rewriteUrl(url);
+        url = Router.appendReaderParams(url);
         WebViewUtils.setWebViewUserAgentOfX5(this, url);
         super.loadUrl(url, additionalHttpHeaders);
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.annotation.Nullable;
 
 import com.galnera.base.BaseActivity;
-import com.galnera.component.user.UserStore;
+import com.galnera.component.user.UserController;
 import com.galnera.module.search.controller.SearchHistoryController;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.LogUtil;
@@ -85,7 +85,7 @@ public class HXHttpErrorParser {
                 // alive.
                 BaseActivity baseActivity = ActivityManager.getInstance().getStackTopActivity();
                 if (baseActivity != null && !baseActivity.isFinishing()) {
-                    UserStore.logout(baseActivity);
+                    UserController.loginOut(baseActivity);
                     // Search history is cleared along with the login so the next user does not see
                     // it.
                     new SearchHistoryController(baseActivity).clear();

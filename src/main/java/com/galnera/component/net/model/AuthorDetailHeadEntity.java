@@ -1,7 +1,6 @@
 package com.galnera.component.net.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.galnera.module.blacklist.DefriendRelation;
 
 public class AuthorDetailHeadEntity extends BaseModel {
     public int uid = -1;
@@ -23,9 +22,9 @@ public class AuthorDetailHeadEntity extends BaseModel {
 
 
     @SerializedName("defriend_relation")
-    public DefriendRelation defriendRelation;
+    public DefriendRelationEntity defriendRelation;
     @SerializedName("my_defriend_relation")
-    public DefriendRelation myDefriendRelation;
+    public DefriendRelationEntity myDefriendRelation;
 
     private User user;
 
@@ -70,7 +69,7 @@ public class AuthorDetailHeadEntity extends BaseModel {
         if (defriendRelation == null) {
             return false;
         }
-        return defriendRelation.isNotAllowFollow;
+        return defriendRelation.is_not_allow_follow;
     }
 
     public boolean isNotAllowinteraction() {
@@ -78,7 +77,7 @@ public class AuthorDetailHeadEntity extends BaseModel {
         if (defriendRelation == null) {
             return false;
         }
-        return defriendRelation.isNotAllowInteraction;
+        return defriendRelation.is_not_allow_interaction;
     }
 
     public boolean isNotAllowLookMoment() {
@@ -86,7 +85,7 @@ public class AuthorDetailHeadEntity extends BaseModel {
         if (defriendRelation == null) {
             return false;
         }
-        return defriendRelation.isNotAllowLookMoment;
+        return defriendRelation.is_not_look_moment;
     }
 
     /**

@@ -11,7 +11,7 @@ import com.galnera.common.ListUtils;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.net.jsonadapter.VideoArticleTypeAdapter;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.component.videochecker.TryPlayable;
+import com.galnera.component.videochecker.VideoPlayable;
 import com.galnera.module.article.info.Timeline;
 import com.galnera.module.contentpage.anthology.Anthology;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 精选,列表(文章)基本数据
  */
-public class FeedItem extends BaseMultiItemModel implements MultiItemEntity, TryPlayable {
+public class FeedItem extends BaseMultiItemModel implements MultiItemEntity, VideoPlayable {
 
     // 默认
     public static final int ITEM_DEFAULT = 0;

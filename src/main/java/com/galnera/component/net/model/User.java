@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
-import com.galnera.module.blacklist.DefriendRelation;
 import com.galnera.module.choicev2.main.bean.IntTypeAdapter;
 import com.galnera.utils.ParseUtils;
 import java.util.ArrayList;
@@ -115,9 +114,9 @@ public class User extends BaseModel {
     public int isDefaultUsername;   // 后台默认用户名的标志，服务器用于判断用户是否改过用户名
     public List<BindInfoData.BindInfo> bindinfo;  // 用户绑定的信息
     @SerializedName(value = "defriend_relation")
-    public DefriendRelation defriendRelation;///< 拉黑状态
+    public DefriendRelationEntity defriendRelation;///< 拉黑状态
     @SerializedName(value = "my_defriend_relation")
-    public DefriendRelation myDefriendRelation;///< 被拉黑状态
+    public DefriendRelationEntity myDefriendRelation;///< 被拉黑状态
     @SerializedName(value = "is_allow_fold_comment")
     public boolean isAllowFoldComment;//是否允许自动折叠其他用户视角评论
     public long  expire_time;  // 课程到期时间
@@ -454,23 +453,23 @@ public class User extends BaseModel {
     //不允许关注
     public boolean isNotAllowFollow(){
         // Only true when a relation exists and forbids following.
-        return defriendRelation != null && defriendRelation.isNotAllowFollow;
+        return defriendRelation != null && defriendRelation.is_not_allow_follow;
     }
 
     //允许关注
     public boolean isAllowFollow(){
-        return defriendRelation == null || defriendRelation.isNotAllowFollow;
+        return defriendRelation == null || defriendRelation.is_not_allow_follow;
     }
 
     //允许查看动态
     public boolean isAllowLookMoment(){
-        return defriendRelation == null || defriendRelation.isNotAllowLookMoment;
+        return defriendRelation == null || defriendRelation.is_not_look_moment;
     }
 
 
     //允许点赞关注
     public boolean isAllowInteraction(){
-        return defriendRelation == null || defriendRelation.isNotAllowInteraction;
+        return defriendRelation == null || defriendRelation.is_not_allow_interaction;
     }
 
     public boolean uidIsValid(){

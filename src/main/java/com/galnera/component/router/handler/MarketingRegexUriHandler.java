@@ -76,6 +76,6 @@ public class MarketingRegexUriHandler extends DefaultRegexUriHandler {
             return;
         }
         // The navigation's original flags are carried over to the resolved URL.
-        Router.start(context, url, null, null, navigation.getFlags());
+        Router.openBrowserWithFlags(context, url, null, null, navigation.getFlags());
     }
 }

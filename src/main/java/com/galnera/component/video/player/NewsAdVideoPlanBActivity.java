@@ -231,7 +231,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
                 if (adId != null) {
                     ABValue value = ABTester.get(adId);
                     if (value != null) {
-                        ADABData adab = Utils.getData(value.getContent(), ADABData.class);
+                        ADABData adab = Utils.getData(value.getValue(), ADABData.class);
                         if (adab != null
                                 && adab.urlLoadingAddHeader
                                 && view != null) {
@@ -248,7 +248,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
                     if (adId != null) {
                         ABValue value = ABTester.get(adId);
                         if (value != null) {
-                            ADABData adab = Utils.getData(value.getContent(), ADABData.class);
+                            ADABData adab = Utils.getData(value.getValue(), ADABData.class);
                             if (adab != null) {
                                return adab.filterNoHttp;
                             }

@@ -232,7 +232,7 @@ public class HXArticleDetailRelatedRecommendCommonArticleViewHolder extends Base
             bundle.putString("visit_source", "图文文章相关推荐");
         }
         routerArgs.url = url;
-        Router.start(getContext(), routerArgs);
+        Router.openWithArgs(getContext(), routerArgs);
     }
 
     @Subscribe

@@ -208,7 +208,7 @@ public class VisualBannerAdapter extends RecyclerView.Adapter<VisualBannerAdapte
                 HXArticleRouterParameter parameter = HXArticleRouterParameter.newInstance();
                 parameter.target = "detail";
                 String navigatorUrl = HXRouterUtils.navigatorArticle(visualBanner.url, parameter);
-                Router.start(mActivity, navigatorUrl);
+                Router.openUrl(mActivity, navigatorUrl);
             }
         });
 

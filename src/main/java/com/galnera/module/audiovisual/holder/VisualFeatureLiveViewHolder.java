@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.galnera.R;
-import com.galnera.base.EventBusHelper;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -160,7 +160,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
         // The guard stops the holder being registered twice, which would deliver each pay event to
         // it twice.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBusHelper.getInstance().register(context, this);
+            HXEventBusAutoManager.get().register(context, this);
         }
 
         // All four corners use the same 4dp radius. cornerRadius is a field initializer, so it is

@@ -65,7 +65,7 @@ import com.danikula.videocache.HttpProxyCacheServer;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.base.EventBusHelper;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.HtmlTextHelper;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.StartupHelper;
@@ -390,7 +390,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // The EventBus check prevents registering twice. Registration goes through the helper and
         // is tied to the activity.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBusHelper.getInstance().register(activity, this);
+            HXEventBusAutoManager.get().register(activity, this);
         }
 
         // 初始化 ViewBinder

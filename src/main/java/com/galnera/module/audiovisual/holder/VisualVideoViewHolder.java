@@ -647,7 +647,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             args.getBundle().putString("visit_source", "话题详情页");
         }
         args.url = UrlBuilder.appendParams(feedItem.url, urlParams);
-        Router.start(activity, args);
+        Router.openWithArgs(activity, args);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.galnera.module.audiovisual.model;
 
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.model.FeedItem;
-import com.galnera.component.videochecker.TryPlayable;
+import com.galnera.component.videochecker.VideoPlayable;
 import com.galnera.module.moment.live.model.LiveInfo;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Feed item for the audio/video home list. getItemType() can differ from the itemType field,
  * because item type 1006 is resolved against the wrapped feedItem.
  */
-public class AudioVisual extends BaseMultiItemModel implements TryPlayable {
+public class AudioVisual extends BaseMultiItemModel implements VideoPlayable {
     public FeedItem feedItem;
     public int itemType;
     public int position;

@@ -118,7 +118,7 @@ class BriefPayDialogFragment : BaseDialogFragment() {
                         view.highlightColor = ContextCompat.getColor(context, android.R.color.transparent)
                     }
                     if (ObjectUtils.isNotEmpty(link)) {
-                        Router.start(context, link)
+                        Router.openUrl(context, link)
                     }
                 }
             })

@@ -40,7 +40,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
                 deep?.url = UrlBuilder.buildArticleUrl(deep?.url, deep?.objectId)
                 val bundle = Bundle()
                 val params = UrlParams.create().apply { source = "detail" }
-                Router.start(context, Router.Args(UrlBuilder.appendParams(deep?.url, params), bundle))
+                Router.openWithArgs(context, Router.Args(UrlBuilder.appendParams(deep?.url, params), bundle))
                 deep?.isRead = true
                 refreshReadState()
                 trackModuleClick()

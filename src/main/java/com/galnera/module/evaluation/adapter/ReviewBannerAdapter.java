@@ -193,11 +193,11 @@ public class ReviewBannerAdapter extends RecyclerView.Adapter<ReviewBannerAdapte
                     parameter.source = 10;
                     parameter.sourceId = item.reviewProductId;
                     args.url = HXRouterUtils.navigatorArticle(item.url, parameter);
-                    Router.start(mActivity, args);
+                    Router.openWithArgs(mActivity, args);
                     return;
                 }
                 // Non-article content opens its raw url through the router.
-                Router.start(mActivity, item.url);
+                Router.openUrl(mActivity, item.url);
             }
         });
     }

@@ -6,7 +6,7 @@ import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.DefriendRelationEntity;
 import com.galnera.component.net.model.User;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.component.videochecker.TryPlayable;
+import com.galnera.component.videochecker.VideoPlayable;
 import com.galnera.module.share.HxShareInfo;
 
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Review list item used for server data and for local drafts from HXPublishData.toReviewData.
  */
-public class HXReviewViewData extends BaseModel implements TryPlayable {
+public class HXReviewViewData extends BaseModel implements VideoPlayable {
 
     public @interface PublishStatus {
         int NORMAL = 0;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.base.EventBusHelper;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.evaluation.bean.HXReviewAdapterArguments;
@@ -79,7 +79,7 @@ public class HXReviewListHolder extends BaseAdvancedViewHolder<HXReviewViewData>
         // Guards against a second subscription; if context stayed null because the activity lookup
         // threw, registration receives null.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBusHelper.getInstance().register(context, this);
+            HXEventBusAutoManager.get().register(context, this);
         }
         // Captured once from the layout's own padding, before setData replaces it with 16dp sides,
         // so the image binder keeps getting the inflated padding.

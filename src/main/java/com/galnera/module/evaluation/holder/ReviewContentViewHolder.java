@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.base.EventBusHelper;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.HXStatusChangerEvent;
 import com.galnera.common.CDNImageArguments;
@@ -130,7 +130,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
         // The guard prevents double registration when the same instance is set up again; a second
         // registration would make the default bus throw.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBusHelper.getInstance().register(context, this);
+            HXEventBusAutoManager.get().register(context, this);
         }
 
         ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {

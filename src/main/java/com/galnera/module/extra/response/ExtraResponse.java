@@ -7,7 +7,7 @@ import com.galnera.common.Transformable;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.User;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.component.videochecker.TryPlayable;
+import com.galnera.component.videochecker.VideoPlayable;
 import com.galnera.module.extra.bean.DanMuExtraData;
 import com.galnera.module.extra.bean.ExtraArticle;
 import com.galnera.module.extra.bean.ExtraDiscuss;
@@ -212,7 +212,7 @@ public class ExtraResponse extends BaseModel {
         public List<ExtraDiscuss> datalist;
     }
 
-    public static class Article extends BaseModel implements MultiItemEntity, TryPlayable, Transformable<VideoInfo> {
+    public static class Article extends BaseModel implements MultiItemEntity, VideoPlayable, Transformable<VideoInfo> {
 
         public static final int ARTICLE = 1;
         public static final int VIDEO = 2;

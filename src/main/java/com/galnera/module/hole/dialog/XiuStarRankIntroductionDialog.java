@@ -127,7 +127,7 @@ public class XiuStarRankIntroductionDialog extends AbstractDialogFragment {
             if (getContext() == null) {
                 return;
             }
-            Router.start(getContext(), mRouterUrl);
+            Router.openUrl(getContext(), mRouterUrl);
             BaseUMTracker.track("article_award", "作嗅之星榜单落地页-我要上榜弹窗-点击去投稿的次数");
         });
     }

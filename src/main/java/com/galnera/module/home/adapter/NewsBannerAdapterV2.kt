@@ -153,10 +153,10 @@ class NewsBannerAdapterV2(
                 //走相似内容
                 hxSearchVideoRouterParam.setUseSimilarContent(true)
                 args.bundle.putSerializable("com.galnera.arg_data", hxSearchVideoRouterParam)
-                Router.start(context, args)
+                Router.openWithArgs(context, args)
                 trackClickBanner(item,position)
             } else if (!TextUtils.isEmpty(item.url)) {
-                Router.start(context, item.url, item.title)
+                Router.openUrlWithTitle(context, item.url, item.title)
             }
         }
     }

@@ -37,9 +37,9 @@ class NewsMorningMomentViewBinder(viewBinding: ViewBinding) : BaseVBViewBinder<L
                 bundle.putString("com.galnera.arg_visit_source", "首页24h")
                 args.bundle = bundle
                 // If a click happens before any data is bound, the URL is null and that null is
-                // passed to Router.start.
+                // passed to Router.openWithArgs.
                 args.url = firstData?.url
-                Router.start(context, args)
+                Router.openWithArgs(context, args)
 
                 trackClickItem(firstData)
             }
@@ -52,7 +52,7 @@ class NewsMorningMomentViewBinder(viewBinding: ViewBinding) : BaseVBViewBinder<L
                 bundle.putString("com.galnera.arg_visit_source", "首页24h")
                 args.bundle = bundle
                 args.url = twoData?.url
-                Router.start(context, args)
+                Router.openWithArgs(context, args)
                 trackClickItem(twoData)
             }
         })

@@ -1,7 +1,7 @@
 package com.galnera.module.home.holder
 
 import androidx.viewbinding.ViewBinding
-import com.galnera.base.EventBusHelper
+import com.galnera.base.HXEventBusAutoManager
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.component.event.Event
 import org.greenrobot.eventbus.Subscribe
@@ -18,7 +18,7 @@ abstract class BaseNewsVBViewHolder<T, B : ViewBinding> constructor(viewBinding:
      */
     init {
         if (shouldRegisterEventBus()) {
-            EventBusHelper.get().register(context, this)
+            HXEventBusAutoManager.get().register(context, this)
         }
     }
 

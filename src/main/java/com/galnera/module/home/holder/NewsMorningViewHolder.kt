@@ -82,7 +82,7 @@ class NewsMorningViewHolder(viewBinding: ViewBinding) :
                     // A click on the whole card navigates only for morning-read modules. The "all"
                     // button below navigates in every case and tracks only moment clicks.
                     if (morningRecommend != null && morningRecommend!!.isMorningRead) {
-                        Router.start(context, morningRecommend?.moduleUrl)
+                        Router.openUrl(context, morningRecommend?.moduleUrl)
                         NewsTrackClickManager.clickAllMorning(context, morningRecommend)
                     }
                 }
@@ -94,7 +94,7 @@ class NewsMorningViewHolder(viewBinding: ViewBinding) :
                     if (morningRecommend != null && morningRecommend!!.isMoment) {
                         NewsTrackClickManager.clickAllMoment(context, morningRecommend)
                     }
-                    Router.start(context, morningRecommend?.moduleUrl)
+                    Router.openUrl(context, morningRecommend?.moduleUrl)
                 }
             })
 

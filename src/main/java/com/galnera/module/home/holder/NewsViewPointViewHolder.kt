@@ -128,7 +128,7 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
                 override fun onCall(param: Void?) {
                     // The item is marked read before the colours are refreshed, so the title dims
                     // at once without a rebind.
-                    Router.start(context, itemData?.url)
+                    Router.openUrl(context, itemData?.url)
                     itemData?.isRead = true
                     isReadStatusRefresh()
 

@@ -27,7 +27,7 @@ internal class VipArticleViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHo
     init {
         ViewClick.clicks(binding.clContentAll).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(param: Void?) {
-                Router.start(context, vipArticle?.url)
+                Router.openUrl(context, vipArticle?.url)
 
                 // itemData is copied to a local so the smart cast to non-null holds for the
                 // position read.

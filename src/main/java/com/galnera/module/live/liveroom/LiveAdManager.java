@@ -59,7 +59,7 @@ public class LiveAdManager {
                     // 跳转小程序
                     MiniProgramUtils.launch(view.getContext(), mAd.mini_program_id, mAd.mini_program_path);
                 } else if (!TextUtils.isEmpty(mAdJumpUrl)) {
-                    Router.start(mActivity, mAdJumpUrl);
+                    Router.openUrl(mActivity, mAdJumpUrl);
                 }
             });
         }

@@ -195,7 +195,7 @@ public class LiveBroadcastManager {
                         }
                         // The original URL is captured from the span, since the plain URLSpans are
                         // not carried over.
-                        Router.start(mActivity, url.getURL(), "");
+                        Router.openUrlWithTitle(mActivity, url.getURL(), "");
                         BaseUMTracker.track("moment_live", "视频直播-点击房间广播链接的次数");
                     }
                 }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -27,7 +27,7 @@ public class MomentMorningHolder extends BaseAdvancedViewHolder<Moment> {
             public void onCall(Void aVoid) {
                 // A click before binding, or on a moment without morning data, does nothing.
                 if (getItemData() != null && getItemData().morning != null) {
-                    Router.start(getContext(), getItemData().morning.getModuleUrl());
+                    Router.openUrl(getContext(), getItemData().morning.getModuleUrl());
                 }
             }
         });

@@ -15,7 +15,7 @@ import com.galnera.component.net.model.DefriendRelationEntity;
 import com.galnera.component.net.model.UploadImage;
 import com.galnera.component.net.model.User;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.component.videochecker.TryPlayable;
+import com.galnera.component.videochecker.VideoPlayable;
 import com.galnera.module.home.model.MorningRecommend;
 import com.galnera.module.moment.info.MomentBrief;
 import com.galnera.module.moment.info.MomentImageEntity;
@@ -37,7 +37,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-public class Moment extends BaseMultiItemModel implements Transformable<VideoInfo>, TryPlayable {
+public class Moment extends BaseMultiItemModel implements Transformable<VideoInfo>, VideoPlayable {
     public static final int CONTENT_TYPE = 8;
     public static final int LIVE = 2;
     public static final int LIVE_VIDEO = 3;

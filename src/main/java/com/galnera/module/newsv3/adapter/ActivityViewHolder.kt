@@ -47,7 +47,7 @@ class ActivityViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialAct
             if (ObjectUtils.isNotEmpty(miniProgramId) && MiniProgramUtils.isAvailable(App.getAppContext())) {
                 MiniProgramUtils.launch(App.getAppContext(), miniProgramId, miniProgramPath)
             } else {
-                Router.navigate(
+                Router.openUrl(
                     context,
                     activity?.url
                 )

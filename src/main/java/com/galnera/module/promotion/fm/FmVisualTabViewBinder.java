@@ -22,7 +22,7 @@ import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.module.promotion.mainprofile.manager.PromotionManager;
+import com.galnera.module.promotion.mainprofile.manager.MainProfilePromotionManager;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
 import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows the floating FM promotion entry when the activity asks for icon position "3", and hides it
  * while hole mode is on or after the user closes it.
  */
-public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivityData> implements PromotionManager.PromotionListener {
+public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivityData> implements MainProfilePromotionManager.PromotionListener {
 
     @Bind(R.id.tips_layout)
     FrameLayout mTipsLayout;
@@ -69,7 +69,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
         ButterKnife.unbind(this);
         // Unregisters from the singleton manager, which would otherwise keep this binder alive and
         // call refreshData on unbound views.
-        PromotionManager.getInstance().removeListener(this);
+        MainProfilePromotionManager.getInstance().removeListener(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
     private void initListeners() {
         ViewClick.clicks(mTipsLayout, v -> onTipsClick(v));
         ViewClick.clicks(mCloseIv, v -> onCloseClick(v));
-        PromotionManager.getInstance().addListener(this);
+        MainProfilePromotionManager.getInstance().addListener(this);
     }
 
     private void onTipsClick(View v) {

@@ -15,14 +15,14 @@ import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.module.promotion.mainprofile.manager.PromotionManager;
+import com.galnera.module.promotion.mainprofile.manager.MainProfilePromotionManager;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Overlay promotion image for the profile page, shown only for image position "6".
  */
-public class MainProfilePromotionViewBinder extends BaseLifeCycleViewBinder<MarkingActivityData> implements PromotionManager.PromotionListener {
+public class MainProfilePromotionViewBinder extends BaseLifeCycleViewBinder<MarkingActivityData> implements MainProfilePromotionManager.PromotionListener {
 
     @Bind(R.id.iv_overlay_promotion)
     ImageView mTipsIv;
@@ -31,7 +31,7 @@ public class MainProfilePromotionViewBinder extends BaseLifeCycleViewBinder<Mark
     protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         ViewClick.clicks(mTipsIv, v -> onTipsClick(v));
-        PromotionManager.getInstance().addListener(this);
+        MainProfilePromotionManager.getInstance().addListener(this);
     }
 
     private void onTipsClick(View v) {
@@ -70,7 +70,7 @@ public class MainProfilePromotionViewBinder extends BaseLifeCycleViewBinder<Mark
         super.onDestroy();
         ButterKnife.unbind(this);
         // Unregisters from the singleton manager so the binder is not kept alive after destroy.
-        PromotionManager.getInstance().removeListener(this);
+        MainProfilePromotionManager.getInstance().removeListener(this);
     }
 
     @Override

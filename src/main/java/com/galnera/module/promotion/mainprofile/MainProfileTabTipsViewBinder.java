@@ -19,7 +19,7 @@ import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.module.promotion.mainprofile.manager.PromotionManager;
+import com.galnera.module.promotion.mainprofile.manager.MainProfilePromotionManager;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * activity.
  */
 public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<MarkingActivityData>
-        implements PromotionManager.PromotionListener {
+        implements MainProfilePromotionManager.PromotionListener {
 
     @Bind(R.id.iv_main_profile_tips)
     ImageView mTipsIv;
@@ -95,7 +95,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
     public void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
-        PromotionManager.getInstance().removeListener(this);
+        MainProfilePromotionManager.getInstance().removeListener(this);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
 
     private void initClicks() {
         ViewClick.clicks(mTipsIv, v -> onTipsClick(v));
-        PromotionManager.getInstance().addListener(this);
+        MainProfilePromotionManager.getInstance().addListener(this);
     }
 
     private void onTipsClick(View v) {
@@ -133,7 +133,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
             mTipsIv.setVisibility(View.GONE);
             // Records the current activity ID only if the tip was actually visible, so hiding an
             // already hidden tip stores nothing.
-            PersistenceUtils.setRecentlyMainPromotionTabTipsShownId(PromotionManager.getInstance().getActivityId());
+            PersistenceUtils.setRecentlyMainPromotionTabTipsShownId(MainProfilePromotionManager.getInstance().getActivityId());
         }
     }
 

@@ -267,7 +267,7 @@ public class HXSearchRankViewHolder extends BaseAdvancedViewHolder<HXSearchRankR
                 public void onCall(Void aVoid) {
                     // Opens the URL copied from the rank entity's moreUrl when the more row was
                     // built.
-                    Router.start(getContext(), getItemData().moreUrl);
+                    Router.openUrl(getContext(), getItemData().moreUrl);
                     trackClick();
                 }
             });

@@ -186,7 +186,7 @@ class HXSearchVideoFragment : BaseVBFragment<FragmentSearchVideoBinding>(), HXSe
                         val args = Router.Args()
                         args.url = relUrl
                         args.bundle.putSerializable("com.galnera.arg_data", param)
-                        Router.start(context, args)
+                        Router.openWithArgs(context, args)
                     }
                 }
         }
