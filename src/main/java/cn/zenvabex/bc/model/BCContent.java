@@ -15,6 +15,10 @@ public class BCContent implements Serializable {
      */
     public String url;
     /**
+     * 标题
+     */
+    public String title;
+    /**
      * 内容
      */
     public String content;

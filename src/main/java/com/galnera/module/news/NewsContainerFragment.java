@@ -628,7 +628,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         layoutParams.height = AppUtils.getStatusBarHeight(getActivity());
         mBarHolder.setLayoutParams(layoutParams);
 
-        mTriangleLoadingView.setProgress(100);
+        mTriangleLoadingView.showProgress(100);
         if (getContext() != null) {
             mRefreshLoadingView.setPaintColor(ThemeUtils.getColor(getContext(), R.color.dn_loading_triangle_reverse));
         }

@@ -95,12 +95,12 @@ public class HXRefreshHeader extends FrameLayout implements RefreshHeader {
             case None: {
                 // Resets the loader and shows it again when the header is idle; it is hidden after
                 // each finish.
-                loadingView.reset();
+                loadingView.showProgress(0);
                 loadingView.setVisibility(VISIBLE);
             }
             break;
             case RefreshFinish: {
-                loadingView.stop();
+                loadingView.stopAnimation();
                 loadingView.setVisibility(GONE);
             }
             break;
@@ -113,7 +113,7 @@ public class HXRefreshHeader extends FrameLayout implements RefreshHeader {
 
     @Override
     public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        loadingView.start();
+        loadingView.showLoading();
     }
 
     @Override
@@ -140,10 +140,10 @@ public class HXRefreshHeader extends FrameLayout implements RefreshHeader {
         float progress = percent > 1 ? 1 : (percent - 0.5f) * 2;
         int scale = (int) (progress * 100);
         if (scale >= 0 && scale <= 100) {
-            loadingView.setProgress(scale);
+            loadingView.showProgress(scale);
             loadingView.setPaintAlpha((int) ((percent > 1 ? 1 : (percent - 0.5f) * 2) * 255));
         } else {
-            loadingView.setProgress(0);
+            loadingView.showProgress(0);
             loadingView.setPaintAlpha(0);
         }
         loadingView.invalidate();

@@ -95,10 +95,10 @@ public class HXRefreshNewsHeader extends FrameLayout implements RefreshHeader {
         // Below half the pull the value goes negative and is clamped to an empty, invisible
         // triangle; for example percent 0.3 gives -40 and falls here.
         if (progress < 0 || progress > 100) {
-            loadingView.setProgress(0);
+            loadingView.showProgress(0);
             loadingView.setPaintAlpha(0);
         } else {
-            loadingView.setProgress(progress);
+            loadingView.showProgress(progress);
             // Same mapping as progress but on the 0–255 alpha range; percent 0.75 gives progress
             // 50 and alpha 127.
             int alpha = (int) ((percent > 1 ? 1 : 2 * (percent - 0.5F)) * 255);
@@ -117,7 +117,7 @@ public class HXRefreshNewsHeader extends FrameLayout implements RefreshHeader {
         // When holeExtend is set the triangle is not started on release, so it keeps the last drag
         // frame.
         if (!holeExtend) {
-            loadingView.start();
+            loadingView.showLoading();
         }
     }
 
@@ -137,11 +137,11 @@ public class HXRefreshNewsHeader extends FrameLayout implements RefreshHeader {
             case None:
                 // Back to idle the triangle is reset and shown again, undoing the GONE set on
                 // RefreshFinish.
-                loadingView.reset();
+                loadingView.showProgress(0);
                 loadingView.setVisibility(VISIBLE);
                 break;
             case RefreshFinish:
-                loadingView.stop();
+                loadingView.stopAnimation();
                 loadingView.setVisibility(GONE);
                 break;
             case PullDownToRefresh:

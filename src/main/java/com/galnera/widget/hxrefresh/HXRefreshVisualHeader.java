@@ -87,10 +87,10 @@ public class HXRefreshVisualHeader extends FrameLayout implements RefreshHeader 
         // Below half the pull the value is negative; percent 0.3 gives -40, which clears progress
         // and alpha.
         if (progress < 0 || progress > 100) {
-            loadingView.setProgress(0);
+            loadingView.showProgress(0);
             loadingView.setPaintAlpha(0);
         } else {
-            loadingView.setProgress(progress);
+            loadingView.showProgress(progress);
             // Alpha uses the same mapping on 0–255; percent 0.75 gives 127.
             int alpha = (int) ((percent > 1 ? 1 : 2 * (percent - 0.5F)) * 255);
             loadingView.setPaintAlpha(alpha);
@@ -105,7 +105,7 @@ public class HXRefreshVisualHeader extends FrameLayout implements RefreshHeader 
 
     @Override
     public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        loadingView.start();
+        loadingView.showLoading();
     }
 
     @Override
@@ -122,11 +122,11 @@ public class HXRefreshVisualHeader extends FrameLayout implements RefreshHeader 
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, RefreshState newState) {
         switch (newState) {
             case None:
-                loadingView.reset();
+                loadingView.showProgress(0);
                 loadingView.setVisibility(VISIBLE);
                 break;
             case RefreshFinish:
-                loadingView.stop();
+                loadingView.stopAnimation();
                 // The loader is hidden once refresh finishes and shown again only when the state
                 // returns to None.
                 loadingView.setVisibility(GONE);

@@ -85,10 +85,10 @@ public class HXRefreshWhiteHeader extends FrameLayout implements RefreshHeader {
         // Pull under half gives a negative value, for example percent 0.2 gives -60, so the
         // triangle is cleared.
         if (progress < 0 || progress > 100) {
-            loadingView.setProgress(0);
+            loadingView.showProgress(0);
             loadingView.setPaintAlpha(0);
         } else {
-            loadingView.setProgress(progress);
+            loadingView.showProgress(progress);
             // Alpha follows the same ramp as progress; percent 1.0 or more gives full 255.
             int alpha = (int) ((percent > 1 ? 1 : 2 * (percent - 0.5F)) * 255);
             loadingView.setPaintAlpha(alpha);
@@ -103,7 +103,7 @@ public class HXRefreshWhiteHeader extends FrameLayout implements RefreshHeader {
 
     @Override
     public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        loadingView.start();
+        loadingView.showLoading();
     }
 
     @Override
@@ -120,11 +120,11 @@ public class HXRefreshWhiteHeader extends FrameLayout implements RefreshHeader {
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             case None:
-                loadingView.reset();
+                loadingView.showProgress(0);
                 loadingView.setVisibility(VISIBLE);
                 break;
             case RefreshFinish:
-                loadingView.stop();
+                loadingView.stopAnimation();
                 loadingView.setVisibility(GONE);
                 break;
         }
