@@ -51,9 +51,9 @@ public class HXCacheManager {
 
     private void clearInternal() {
         /* 清除data/data/<package_name>/cache内部存储空间内的缓存 */
-        com.blankj.utilcode.util.FileUtils.deleteDir(App.getInstance().getCacheDir());
+        com.blankj.utilcode.util.FileUtils.delete(App.getInstance().getCacheDir());
         /* 清除外部存储目录，整个目录都会删除 */
-        com.blankj.utilcode.util.FileUtils.deleteDir(ExternalFilePath.ROOT_PATH);
+        com.blankj.utilcode.util.FileUtils.delete(ExternalFilePath.ROOT_PATH);
         /* 清除草稿箱中的数据 */
         new CommentDraftManager(App.getInstance()).deleteAll();
         /* 清除banner广告数据库中的数据 */
@@ -101,7 +101,7 @@ public class HXCacheManager {
         if (TextUtils.isEmpty(path)) {
             return 0;
         }
-        return com.blankj.utilcode.util.FileUtils.getDirLength(path);
+        return com.blankj.utilcode.util.FileUtils.getLength(path);
     }
 
     /**
@@ -112,9 +112,9 @@ public class HXCacheManager {
         // by clear() are not counted.
         long length = 0;
         // 内部存储空间内的缓存
-        length += com.blankj.utilcode.util.FileUtils.getDirLength(App.getInstance().getCacheDir());
+        length += com.blankj.utilcode.util.FileUtils.getLength(App.getInstance().getCacheDir());
         // 外部存储空间内的缓存
-        length += com.blankj.utilcode.util.FileUtils.getDirLength(ExternalFilePath.ROOT_PATH);
+        length += com.blankj.utilcode.util.FileUtils.getLength(ExternalFilePath.ROOT_PATH);
         return length;
     }
 

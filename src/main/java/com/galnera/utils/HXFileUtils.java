@@ -68,7 +68,7 @@ public class HXFileUtils {
                 if (isHoldOn(file)) {
                     continue;
                 }
-                com.blankj.utilcode.util.FileUtils.deleteFile(file);
+                com.blankj.utilcode.util.FileUtils.delete(file);
             }
         } catch (Exception e) {
             e.printStackTrace();

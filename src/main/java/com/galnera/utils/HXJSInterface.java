@@ -792,11 +792,11 @@ public class HXJSInterface {
                 mContext.getString(R.string.confirm_open_reward);
         if ("1".equals(mArticleContent.reward_status)) {
             new CommonAlertDialog(mContext)
-                    .setData(null, message, null)
-                    .setButtonString("1".equals(mArticleContent.reward_status) ? mContext.getString(R.string.close) : mContext.getString(R.string.open), mContext.getString(R.string.cancel))
-                    .setItemClickListener(new CommonAlertDialog.OnItemClickListener() {
+                    .withContent(null, message, null)
+                    .withButtonTexts("1".equals(mArticleContent.reward_status) ? mContext.getString(R.string.close) : mContext.getString(R.string.open), mContext.getString(R.string.cancel))
+                    .setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
                         @Override
-                        public void itemClick(android.app.AlertDialog alertDialog, int which) {
+                        public void onButtonClick(android.app.AlertDialog alertDialog, int which) {
                             if (which == 0) {
                                 //点击确认
                                 final boolean isOpenReward = !"1".equals(mArticleContent.reward_status);
@@ -811,11 +811,11 @@ public class HXJSInterface {
                     .show();
         } else {
             new CommonAlertDialog(mContext)
-                    .setData(null, message, null)
-                    .setButtonString(mContext.getString(R.string.cancel), "1".equals(mArticleContent.reward_status) ? mContext.getString(R.string.close) : mContext.getString(R.string.open))
-                    .setItemClickListener(new CommonAlertDialog.OnItemClickListener() {
+                    .withContent(null, message, null)
+                    .withButtonTexts(mContext.getString(R.string.cancel), "1".equals(mArticleContent.reward_status) ? mContext.getString(R.string.close) : mContext.getString(R.string.open))
+                    .setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
                         @Override
-                        public void itemClick(android.app.AlertDialog alertDialog, int which) {
+                        public void onButtonClick(android.app.AlertDialog alertDialog, int which) {
                             if (which == 1) {
                                 //点击确认
                                 final boolean isOpenReward = !"1".equals(mArticleContent.reward_status);
@@ -835,11 +835,11 @@ public class HXJSInterface {
     //关闭引导用户到打开
     private void jumpOpenRewardSwitch() {
         new CommonAlertDialog(mContext)
-                .setData(mContext.getString(R.string.largess_close_string), mContext.getString(R.string.largess_close_message_string), "")
-                .setButtonString(mContext.getString(R.string.cancel), mContext.getString(R.string.notify_dialog_ok))
-                .setItemClickListener(new CommonAlertDialog.OnItemClickListener() {
+                .withContent(mContext.getString(R.string.largess_close_string), mContext.getString(R.string.largess_close_message_string), "")
+                .withButtonTexts(mContext.getString(R.string.cancel), mContext.getString(R.string.notify_dialog_ok))
+                .setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
                     @Override
-                    public void itemClick(android.app.AlertDialog alertDialog, int which) {
+                    public void onButtonClick(android.app.AlertDialog alertDialog, int which) {
                         if (which == 1) {
                             mContext.startActivity(new Intent(mContext, SettingLargessActivity.class));
                         }

@@ -132,6 +132,8 @@ final class Routes {
                 "desc", "You have the latest version.",
                 "url", ""));
         s.on("api-ms-config", "v1/abTestConfig", call -> new JsonArray());
+        // No marketing activity runs here.
+        s.on("app-api", "marketing/getActivity", call -> null);
         s.on("api-ms-config", "v1/adConfig", call -> o(
                 "ad_mode", "", "deeplink_click", "", "url_click", "", "miniprogram_click", ""));
         s.on("api-config", "promotion/operationPromotionList", call -> new JsonArray());
@@ -163,6 +165,8 @@ final class Routes {
                 {"deduplication-hz-bigdata-k8s", "record-realtime"},
                 {"app-api", "articleRead/addRecord"}, {"app-api", "articleStat/view"},
                 {"app-api", "analyzer/pushOpenCallback"},
+                {"log-api", "appOpen/add"}, {"comment-api", "index/reportComment"},
+                {"moment-api", "v1/moment/report"},
         };
         for (String[] endpoint : endpoints) {
             s.on(endpoint[0], endpoint[1], call -> {

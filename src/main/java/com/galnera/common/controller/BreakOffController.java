@@ -110,9 +110,9 @@ public class BreakOffController implements DialogInterface.OnDismissListener {
         // Must run before show so a SubmitCommentActivity on top is hidden behind the dialog.
         check();
 
-        mCommonAlertDialog.setData(mTitle, mContent, "")
-                .setButtonString(mButtonText)
-                .setItemClickListener((dialog, id) -> {//单次点击事件
+        mCommonAlertDialog.withContent(mTitle, mContent, "")
+                .withHint(mButtonText)
+                .setButtonClickListener((dialog, id) -> {//单次点击事件
                     // Dismisses only when the context is a live BaseActivity, avoiding a dismiss
                     // on a finishing window.
                     if (mContext instanceof BaseActivity &&
@@ -129,7 +129,7 @@ public class BreakOffController implements DialogInterface.OnDismissListener {
                     }
                 });
 
-        mCommonAlertDialog.setDismissListener(this);
+        mCommonAlertDialog.setOnDismissListener(this);
         mCommonAlertDialog.show();
     }
 

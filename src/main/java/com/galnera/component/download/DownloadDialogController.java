@@ -80,12 +80,12 @@ public class DownloadDialogController {
         this.mTask = mTask;
         DownloadInfo downloadInfo = mTask.downloadInfo;
         CommonAlertDialog dialog = new CommonAlertDialog(context);
-        dialog.setButtonString(App.getInstance().getString(R.string.download));
-        dialog.setData(App.getInstance().getString(R.string.will_be_download), downloadInfo.getFileName(), "");
+        dialog.withHint(App.getInstance().getString(R.string.download));
+        dialog.withContent(App.getInstance().getString(R.string.will_be_download), downloadInfo.getFileName(), "");
         dialog.setCancelable(true);
-        dialog.setItemClickListener(new CommonAlertDialog.OnItemClickListener() {
+        dialog.setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
             @Override
-            public void itemClick(AlertDialog dialog, int position) {
+            public void onButtonClick(AlertDialog dialog, int position) {
                 // Only position 1 starts the permission request, and it needs the main activity to
                 // be alive. Every click dismisses the dialog.
                 if (position == 1) {

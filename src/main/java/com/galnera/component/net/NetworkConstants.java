@@ -420,6 +420,21 @@ public class NetworkConstants {
         return getBaseUrl() + "actions/add_feedback_img";
     }
 
+    /**
+     * Logs one start of the app.
+     */
+    public static String getAppOpenLogoUrl() {
+        return getBaseLogUrl() + "appOpen/add";
+    }
+
+    public static String getReportComment() {
+        return getBaseCommentUrl() + "index/reportComment";
+    }
+
+    public static String getReportMoment() {
+        return getMomentUrlV1() + "moment/report";
+    }
+
     public static String getGuideOpenLoggingUrl() {
         return getBaseUrl() + "actions/guideLog";
     }

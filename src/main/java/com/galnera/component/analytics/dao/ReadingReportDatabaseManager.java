@@ -65,7 +65,7 @@ public class ReadingReportDatabaseManager extends BaseDao<ReadingAnalyticsLog, R
                 if (TextUtils.isEmpty(uid)) {
                     uid = NOT_LOGGING_IN;
                 }
-                return getDao().queryBuilder().where(ReadingAnalyticsLogDao.Properties.uid.eq(uid)).list();
+                return getDao().queryBuilder().where(ReadingAnalyticsLogDao.Properties.Uid.eq(uid)).list();
             }
         } catch (Exception e) {
 
@@ -82,7 +82,7 @@ public class ReadingReportDatabaseManager extends BaseDao<ReadingAnalyticsLog, R
                 uid = NOT_LOGGING_IN;
             }
             if (getDao() != null) {
-                List<ReadingAnalyticsLog> list = getDao().queryBuilder().where(ReadingAnalyticsLogDao.Properties.uid.eq(uid)).list();
+                List<ReadingAnalyticsLog> list = getDao().queryBuilder().where(ReadingAnalyticsLogDao.Properties.Uid.eq(uid)).list();
                 if (list != null && list.size() > 0) {
                     // Deletes in one transaction, so a partial delete is not left behind.
                     getDao().deleteInTx(list);

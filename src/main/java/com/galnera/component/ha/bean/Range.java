@@ -11,6 +11,9 @@ public class Range extends BaseModel {
     public int start;
     public int end;
 
+    public Range() {
+    }
+
     public Range(int start, int end) {
         this.start = start;
         this.end = end;

@@ -66,7 +66,7 @@ public class PageViewComponent implements LifeCycleAware, PageViewListener, IDat
             if (!listenerAdded) {
                 interval.addOnNextEventListener(new OnNextEventListener() {
                     @Override
-                    public void onEvent() {
+                    public void onNext() {
                         stopAndReport(false);
                     }
                 });

@@ -1,5 +1,7 @@
 package com.galnera.component.net.model;
 
+import com.galnera.module.choicev2.pay.entity.PaySkuEntity;
+
 /**
  * Booleans come from the JSON values directly.
  */
@@ -14,6 +16,6 @@ public class VipColumn extends BaseModel {
 
     public String goods_id;//商品id
 
-    public SKU sku;
+    public PaySkuEntity sku;
 
 }

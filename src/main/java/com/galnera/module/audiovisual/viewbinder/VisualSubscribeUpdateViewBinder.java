@@ -452,7 +452,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
                     interval = new Interval(interval1, interval2, TimeUnit.SECONDS);
                     interval.addOnNextEventListener(new OnNextEventListener() {
                         @Override
-                        public void onEvent() {
+                        public void onNext() {
                             onIntervalTick();
                         }
                     });

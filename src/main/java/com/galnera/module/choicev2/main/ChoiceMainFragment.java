@@ -906,7 +906,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         mRefreshInterval.bindLifeCycle(this, FragmentEvent.STOP)
                 .addOnNextEventListener(new OnNextEventListener() {
                     @Override
-                    public void onEvent() {
+                    public void onNext() {
                         refreshCompanyShares();
                     }
                 });

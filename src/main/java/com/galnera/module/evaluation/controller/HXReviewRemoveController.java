@@ -30,11 +30,11 @@ public class HXReviewRemoveController {
      */
     private void showDialog(Context context, String reviewId) {
         CommonAlertDialog commonAlertDialog = new CommonAlertDialog(context);
-        commonAlertDialog.setData(context.getString(R.string.remove_this_moment), "", context.getString(R.string.remove_no_recovery))
-                .setButtonString(context.getString(R.string.delet_sure), context.getString(R.string.cancel))
-                .setItemClickListener(new CommonAlertDialog.OnItemClickListener() {
+        commonAlertDialog.withContent(context.getString(R.string.remove_this_moment), "", context.getString(R.string.remove_no_recovery))
+                .withButtonTexts(context.getString(R.string.delet_sure), context.getString(R.string.cancel))
+                .setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
                     @Override
-                    public void itemClick(AlertDialog dialog, int position) {
+                    public void onButtonClick(AlertDialog dialog, int position) {
                         switch (position) {
                             case 0:
                                 req(reviewId);

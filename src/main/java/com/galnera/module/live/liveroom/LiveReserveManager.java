@@ -214,11 +214,11 @@ public class LiveReserveManager {
         // cancels.
         closeDialog();
         CommonAlertDialog mCommonAlertDialog = new CommonAlertDialog(mActivity);
-        mCommonAlertDialog.setButtonString(mActivity.getString(R.string.cancel), mActivity.getString(R.string.commit))
-                .setData(mActivity.getString(R.string.reserve_live_remind), "", mActivity.getString(R.string.moment_live_tips_msg))
+        mCommonAlertDialog.withButtonTexts(mActivity.getString(R.string.cancel), mActivity.getString(R.string.commit))
+                .withContent(mActivity.getString(R.string.reserve_live_remind), "", mActivity.getString(R.string.moment_live_tips_msg))
                 .setCancelable(false);
 
-        mCommonAlertDialog.setItemClickListener((dialog, which) -> {
+        mCommonAlertDialog.setButtonClickListener((dialog, which) -> {
             // Index 1 is the second button, the commit string set above.
             if (which == 1) {
                 reqReserve();

@@ -66,11 +66,11 @@ public class RewardController {
             // When the account-wide reward switch is off, this dialog offers a jump to the
             // settings screen instead of the per-moment switch. Button 1 is the confirm button.
             new CommonAlertDialog(mActivity)
-                    .setData(mActivity.getString(R.string.largess_close_string), mActivity.getString(R.string.largess_close_message_string), "")
-                    .setButtonString(mActivity.getString(R.string.cancel), mActivity.getString(R.string.notify_dialog_ok))
-                    .setItemClickListener(new CommonAlertDialog.OnItemClickListener() {
+                    .withContent(mActivity.getString(R.string.largess_close_string), mActivity.getString(R.string.largess_close_message_string), "")
+                    .withButtonTexts(mActivity.getString(R.string.cancel), mActivity.getString(R.string.notify_dialog_ok))
+                    .setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
                         @Override
-                        public void itemClick(AlertDialog dialog, int postion) {
+                        public void onButtonClick(AlertDialog dialog, int postion) {
                             if (postion == 1) {
                                 mActivity.startActivity(new Intent(mActivity, SettingLargessActivity.class));
                             }
@@ -98,11 +98,11 @@ public class RewardController {
         }
 
         dialog
-                .setData(title, "", "")
-                .setButtonString(left, right)
-                .setItemClickListener(new CommonAlertDialog.OnItemClickListener() {
+                .withContent(title, "", "")
+                .withButtonTexts(left, right)
+                .setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
                     @Override
-                    public void itemClick(AlertDialog dialog, int postion) {
+                    public void onButtonClick(AlertDialog dialog, int postion) {
                         // Button 0 confirms only when the status is "1" (on). The 6001 origin
                         // value additionally records a close event.
                         if (postion == 0) {

@@ -168,7 +168,7 @@ public class VideoHistoryManager extends BaseDao<VideoHistory, VideoHistoryDao> 
     public VideoHistory query(String videoId) {
         try {
             return getDao().queryBuilder()
-                    .where(VideoHistoryDao.Properties.Video_id.eq(videoId))
+                    .where(VideoHistoryDao.Properties.videoId.eq(videoId))
                     .unique();
         } catch (Exception e) {
         }
@@ -189,12 +189,12 @@ public class VideoHistoryManager extends BaseDao<VideoHistory, VideoHistoryDao> 
     public List<VideoHistory> queryAllSeeTimeLimitOfAid(String aid) {
         try {
             QueryBuilder<VideoHistory> queryBuilder = getDao().queryBuilder()
-                    .where(VideoHistoryDao.Properties.See_flag.eq(true))
-                    .orderDesc(VideoHistoryDao.Properties.Time_stamp);
+                    .where(VideoHistoryDao.Properties.seeFlag.eq(true))
+                    .orderDesc(VideoHistoryDao.Properties.timeStamp);
             // A null or empty aid drops the aid filter, which is how queryAllSeeTimeLimit gets the
             // latest seen rows across all aids.
             if (ObjectUtils.isNotEmpty(aid)) {
-                queryBuilder.where(VideoHistoryDao.Properties.Aid.eq(aid));
+                queryBuilder.where(VideoHistoryDao.Properties.aid.eq(aid));
             }
             // In debug mode the limit is 10 either way, since getVideoExposureLimit already
             // returns 10 there; otherwise 300 rows, newest first.
@@ -218,10 +218,10 @@ public class VideoHistoryManager extends BaseDao<VideoHistory, VideoHistoryDao> 
         try {
             return getDao()
                     .queryBuilder()
-                    .where(VideoHistoryDao.Properties.See_flag.eq(true))
-                    .where(VideoHistoryDao.Properties.Aid.eq(aid))
+                    .where(VideoHistoryDao.Properties.seeFlag.eq(true))
+                    .where(VideoHistoryDao.Properties.aid.eq(aid))
                     .limit(getVideoExposureLimit())
-                    .where(VideoHistoryDao.Properties.Time_stamp.gt(timeStamp - DateUtils.HOUR_IN_MILLIS / 2))
+                    .where(VideoHistoryDao.Properties.timeStamp.gt(timeStamp - DateUtils.HOUR_IN_MILLIS / 2))
                     .list();
         } catch (Exception e) {
         }
@@ -231,7 +231,7 @@ public class VideoHistoryManager extends BaseDao<VideoHistory, VideoHistoryDao> 
     public List<VideoHistory> queryAllUnInterested() {
         try {
             return getDao().queryBuilder()
-                    .where(VideoHistoryDao.Properties.Uninterested.eq(true))
+                    .where(VideoHistoryDao.Properties.uninterested.eq(true))
                     .list();
         } catch (Exception e) {
         }
@@ -241,7 +241,7 @@ public class VideoHistoryManager extends BaseDao<VideoHistory, VideoHistoryDao> 
     public List<VideoHistory> queryAllUnInterestedReport() {
         try {
             return getDao().queryBuilder()
-                    .whereOr(VideoHistoryDao.Properties.Uninterested.eq(true), VideoHistoryDao.Properties.Report.eq(true))
+                    .whereOr(VideoHistoryDao.Properties.uninterested.eq(true), VideoHistoryDao.Properties.report.eq(true))
                     .list();
         } catch (Exception e) {
         }
@@ -265,7 +265,7 @@ public class VideoHistoryManager extends BaseDao<VideoHistory, VideoHistoryDao> 
         try {
 
             List<VideoHistory> videoHistoryList = getDao().queryBuilder()
-                    .where(VideoHistoryDao.Properties.Uninterested.eq(isAll))
+                    .where(VideoHistoryDao.Properties.uninterested.eq(isAll))
                     .list();
 
             if (ObjectUtils.isNotEmpty(videoHistoryList)) {
