@@ -262,7 +262,7 @@ public class HtmlShowFragment extends BaseFragment {
     cookies.add("os=Android" + Build.VERSION.SDK_INT);
     cookies.add("channel=");
     if (UserManager.get().isLogin()) {
-      cookies.add("user_id=" + UserManager.get().getUserId());
+      cookies.add("user_id=" + UserManager.get().getUid());
     }
     setCookies(".news-site.example", cookies);
   }

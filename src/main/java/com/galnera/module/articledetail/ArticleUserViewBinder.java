@@ -489,7 +489,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                     getContext().startActivity(intent);
                     return;
                 }
-                if (!UserManager.get().isValidUid(getData().user_info.uid)) {
+                if (!UserManager.get().isValidUser(getData().user_info.uid)) {
                     return;
                 }
                 int type = content != null && content.video != null ? 2 : 1;

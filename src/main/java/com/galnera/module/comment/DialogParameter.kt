@@ -54,7 +54,7 @@ class DialogParameter(val comment: CommentItem, private val objectAuthor: User?)
     /**
      * 自己的评论
      */
-    fun isMyselfComment(): Boolean = UserManager.get().getUser()?.uid == comment.user_info?.uid
+    fun isMyselfComment(): Boolean = UserManager.get().getCurrentUser()?.uid == comment.user_info?.uid
 
     /**
      * 是否显示”添加到表情包“

@@ -286,7 +286,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         this.articleStar = articleStar;
         // Keeps the server's rank id so later requests use it rather than the launch extra.
         rankId = articleStar.rank_id;
-        mUserNameTv.setText(UserManager.get().getUserName());
+        mUserNameTv.setText(UserManager.get().getUsername());
         // The label and the works name are shown or hidden together based on the same field.
         mUWorksTv.setVisibility(ObjectUtils.isEmpty(articleStar.worksName) ? View.GONE : View.VISIBLE);
         mWorksNameTv.setVisibility(ObjectUtils.isEmpty(articleStar.worksName) ? View.GONE : View.VISIBLE);

@@ -329,9 +329,9 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
             return;
         }
 
-        if (UserManager.get().isValidUid(item.uid) || UserManager.get().isValidUserId(item.to_uid)) {
+        if (UserManager.get().isValidUser(item.uid) || UserManager.get().isValidUser(item.to_uid)) {
             // uid takes precedence over to_uid when both are valid.
-            String uid = UserManager.get().isValidUid(item.uid) ? item.uid : String.valueOf(item.to_uid);
+            String uid = UserManager.get().isValidUser(item.uid) ? item.uid : String.valueOf(item.to_uid);
             UserCenterActivity.startWithIdAndOrigin(getContext(), uid, 6047);
 
             // 埋点统计

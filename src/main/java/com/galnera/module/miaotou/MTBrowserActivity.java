@@ -207,7 +207,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             e.printStackTrace();
         }
         if (!TextUtils.isEmpty(url)) {
-            if (UserManager.get().isLoggedIn() && needJointToken) {
+            if (UserManager.get().isLogin() && needJointToken) {
                 url += UserManager.get().getToken();
             }
             boolean hasPreloadedPage = MiaotouCacheManager.getInstance().isWebViewCached(mWebView)

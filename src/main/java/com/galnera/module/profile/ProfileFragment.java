@@ -685,7 +685,7 @@ public class ProfileFragment extends BaseFragment  {
      * 刷新我的选题UI相关
      */
     private void updateMyChoiceVisibility() {
-        User user = UserManager.get().getUser();
+        User user = UserManager.get().getCurrentUser();
         // The choice entry and its divider are shown only when the user exists and has an order.
         if (user != null && user.existOrder()) {
             mRelMineChoice.setVisibility(View.VISIBLE);
@@ -807,7 +807,7 @@ public class ProfileFragment extends BaseFragment  {
 
         // Logged-in here means both logged in and authenticated. Either check failing gives the
         // logged-out layout.
-        int STATUS_LOGIN = (UserManager.get().isLogin() && UserManager.get().isAuthenticated())
+        int STATUS_LOGIN = (UserManager.get().isLogin() && UserManager.get().isLogin())
                 ? 1 : 0;
         // 是否为登录状态内容的显示
         mLoginVisibleMenuLayout.setVisibility((STATUS_LOGIN == 1) ? View.VISIBLE : View.GONE);
@@ -850,7 +850,7 @@ public class ProfileFragment extends BaseFragment  {
         // 分享UI
         mShareIv.setVisibility(View.GONE);
 
-       User user = UserManager.get().getUser();
+       User user = UserManager.get().getCurrentUser();
         if (user != null && ActivityUtils.isActivityAlive(getActivity()) && UserExtKt.hxIdIsValid(user)) {
             SimplifySpanBuilder builder = new SimplifySpanBuilder();
             UserIdSpanHelper.appendUserId(getActivity(),  builder, user);
@@ -861,20 +861,20 @@ public class ProfileFragment extends BaseFragment  {
         }
 
         mUsernameTv.setText(UserManager.get().getUsername());
-        mDescriptionTv.setText(UserManager.get().getDescription());
-        mDescriptionTv.setVisibility(TextUtils.isEmpty(UserManager.get().getDescription()) ? View.GONE : View.VISIBLE);
+        mDescriptionTv.setText(UserManager.get().getIntroduction());
+        mDescriptionTv.setVisibility(TextUtils.isEmpty(UserManager.get().getIntroduction()) ? View.GONE : View.VISIBLE);
         mLoginUserInfoLayout.setVisibility((STATUS_LOGIN == 1) ? View.VISIBLE : View.GONE);
         mUserContentNum.setVisibility((STATUS_LOGIN == 1) ? View.VISIBLE : View.GONE);
         mLogoutUserInfoLayout.setVisibility((STATUS_LOGIN == 1) ? View.GONE : View.VISIBLE);
 
         if (STATUS_LOGIN == 1) {
-            final User user1 = UserManager.get().getUser();
+            final User user1 = UserManager.get().getCurrentUser();
             ImageOptions options = new ImageOptions()
                     .error(R.drawable.ic_avatar_logout)
                     .placeholder(R.drawable.ic_avatar_logout)
                     .diskCacheStrategy(0);
-            ImageLoader.displayImage(this, mAvatarIv, UserManager.get().getAvatarUrl(), options);
-            ImageLoader.displayImage(this, mAvatarBackgroundIv, UserManager.get().getAvatarUrl(), options);
+            ImageLoader.displayImage(this, mAvatarIv, UserManager.get().getAvatar(), options);
+            ImageLoader.displayImage(this, mAvatarBackgroundIv, UserManager.get().getAvatar(), options);
             if (user1 != null && user1.isExcellentAuthor()) {
                 mAvatarBgTv.setVisibility(View.VISIBLE);
                 mAvatarBgTv.setImageResource(R.drawable.ic_user_center_avatar_mark_bg);
@@ -897,7 +897,7 @@ public class ProfileFragment extends BaseFragment  {
 
         }
         if (STATUS_LOGIN == 1) {
-            final User user1 = UserManager.get().getUser();
+            final User user1 = UserManager.get().getCurrentUser();
             if (user1 != null) {
                 mUmlLayout.setFilterType(1, 3, 4);
                 mUmlLayout.setOrigin(6019);
@@ -915,7 +915,7 @@ public class ProfileFragment extends BaseFragment  {
 
         }
         if (STATUS_LOGIN == 1) {
-            this.user = UserManager.get().getUser();
+            this.user = UserManager.get().getCurrentUser();
             if (this.user != null) {
                 // Diamond VIP takes priority. A vip_status_int of 0 or 3 hides the mark, any other
                 // status shows the valid logo, and missing VIP info hides it.
@@ -998,7 +998,7 @@ public class ProfileFragment extends BaseFragment  {
     }
 
     private void checkNiceNameGuide() {
-        final User user = UserManager.get().getUser();
+        final User user = UserManager.get().getCurrentUser();
         if (user == null) {
             return;
         }

@@ -157,7 +157,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                 if (ObjectUtils.isNotEmpty(ipUrl)) {
                     Router.openUrl(currentActivity, ipUrl)
                 } else {
-                    if (!UserManager.get().isValidUid(userId)) {
+                    if (!UserManager.get().isValidUser(userId)) {
                         return@runOnUiThread
                     }
                     // 7015 is passed as the origin value for this entry point.

@@ -161,7 +161,7 @@ public class BindAccountsActivity extends BaseActivity {
 
     // 读取本地用户的手机号与邮箱
     private void loadLocalUserInfo() {
-        final User user = UserManager.get().getUser();
+        final User user = UserManager.get().getCurrentUser();
         mobile = user == null ? null : user.mobile;
         email = user == null ? null : user.email;
         areaCode = "86";
@@ -352,11 +352,11 @@ public class BindAccountsActivity extends BaseActivity {
      * dp in code, overriding the layout.
      */
     private void initViews() {
-        if (UserManager.get().getUser() == null) {
+        if (UserManager.get().getCurrentUser() == null) {
             return;
         }
 
-        if (UserManager.get().getUser() != null && UserManager.get().getUser().is_set_password == 1) {
+        if (UserManager.get().getCurrentUser() != null && UserManager.get().getCurrentUser().is_set_password == 1) {
             alterPassWord.setText(R.string.alter_password_string);
         } else {
             alterPassWord.setText(R.string.set_password_string);
@@ -754,7 +754,7 @@ public class BindAccountsActivity extends BaseActivity {
                             Settings.saveProfile(data.body().data.toString());
 
                             Global.setUser(userJson);
-                            User user = UserManager.get().getUser();
+                            User user = UserManager.get().getCurrentUser();
 
                             if (user != null && user.is_open_reward == 1) {
                                 Settings.switchSetlargess(true);

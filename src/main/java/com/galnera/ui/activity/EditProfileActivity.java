@@ -122,7 +122,7 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
     private void initViews() {
         // Runs after parseIntent, because the branch below depends on argType. With no logged-in
         // user, the screen closes before any field is filled.
-        User user = UserManager.get().getUser();
+        User user = UserManager.get().getCurrentUser();
         if (user == null) {
             finish();
             return;

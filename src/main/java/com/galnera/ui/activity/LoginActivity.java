@@ -272,7 +272,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         // Runs only when the screen closes without a login. A stored user bound to a mobile number
         // causes the user center to refresh.
         if (!UserManager.get().isLogin() && !skipLogoutOnDestroy) {
-            User user = UserManager.get().getUser();
+            User user = UserManager.get().getCurrentUser();
             if (user != null && user.isBindMobile()) {
                 UserCenter.getInstance().refresh(-1);
             }
@@ -303,7 +303,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                 }
             } else if ("com.galnera.action.loginsuccess".equals(event.getAction())) {
 
-                User user = UserManager.get().getUser();
+                User user = UserManager.get().getCurrentUser();
                 // 如果已经绑定了手机，则直接登录
                 // 否则重定向到绑定页面
                 if (null == user || user.isBindMobile()) {

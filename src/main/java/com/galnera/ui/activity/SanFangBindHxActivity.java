@@ -982,8 +982,8 @@ public class SanFangBindHxActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // On close, a logged-in user with a bound mobile has the bind state set to -1.
-        if (!UserManager.get().isGuest()) {
-            User user = UserManager.get().getUser();
+        if (!UserManager.get().notLogin()) {
+            User user = UserManager.get().getCurrentUser();
             if (user != null && user.isBindMobile()) {
                 UserCenter.getInstance().updateBindMobileState(-1);
             }

@@ -190,10 +190,10 @@ public class UserSignActivity extends BaseActivity {
      */
     private void updateUserInfoViews() {
         // 用户名
-        if (TextUtils.isEmpty(UserManager.get().getUserName())) {
+        if (TextUtils.isEmpty(UserManager.get().getUsername())) {
             mTvUserName.setText(R.string.no_text);
         } else {
-            mTvUserName.setText(UserManager.get().getUserName());
+            mTvUserName.setText(UserManager.get().getUsername());
         }
 
         // 一句话

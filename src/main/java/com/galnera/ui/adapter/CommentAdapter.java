@@ -281,7 +281,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
 
     private void addLocalComment(CommentEventBusInfo info) {
         CommentItem addedComment = new CommentItem();
-        User userInfo = UserManager.get().getUser();
+        User userInfo = UserManager.get().getCurrentUser();
 
         if (userInfo == null) {
             return;
@@ -342,7 +342,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                     target.createReply();
                     CommentItem.ReplyComment replyComment = new CommentItem.ReplyComment();
                     replyComment.comment_id = String.valueOf(info.commentId);
-                    User mUserInfo = UserManager.get().getUser();
+                    User mUserInfo = UserManager.get().getCurrentUser();
                     replyComment.user_info = mUserInfo;
                     replyComment.content = info.mContent;
                     replyComment.parent_comment_id = info.mParentCommentId;
@@ -368,7 +368,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                     target.createReply();
                     CommentItem.ReplyComment replyComment = new CommentItem.ReplyComment();
                     replyComment.comment_id = String.valueOf(info.commentId);
-                    User user = UserManager.get().getUser();
+                    User user = UserManager.get().getCurrentUser();
                     replyComment.user_info = user;
                     replyComment.content = info.mContent;
                     replyComment.parent_comment_id = info.mParentCommentId;

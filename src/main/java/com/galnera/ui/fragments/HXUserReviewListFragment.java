@@ -232,7 +232,7 @@ public class HXUserReviewListFragment extends BaseFragment implements OnShareUrl
         List<HXReviewViewData> localReviewList = localReviews;
         for (HXReviewViewData data : localReviewList) {
             data.publishStatus = -1;
-            data.userInfo = UserManager.get().getUserInfo();
+            data.userInfo = UserManager.get().getCurrentUser();
         }
         if (ObjectUtils.isEmpty(model.body().data.dataList)) {
             model.body().data.dataList = new ArrayList<>();

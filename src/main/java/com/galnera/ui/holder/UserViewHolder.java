@@ -250,7 +250,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
 
         // Goes on to the user center only when this uid is the signed-in user; other users' rows
         // stop here.
-        if (!UserManager.get().isCurrentUser(user.uid)) {
+        if (!UserManager.get().isMe(user.uid)) {
             return;
         }
 

@@ -2528,7 +2528,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         }
         // The follow button is hidden for the author's own videos and for authors already
         // followed.
-        if (UserManager.get().isCurrentUser(currentArticleUser.uid)) {
+        if (UserManager.get().isMe(currentArticleUser.uid)) {
             ViewUtils.setVisibility(View.GONE, mUserSubscribeTv, mUserSubscribeLandTv);
             return;
         }

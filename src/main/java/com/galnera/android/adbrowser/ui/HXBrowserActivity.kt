@@ -7,9 +7,10 @@ import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.galnera.android.browser.HXBrowserDataParam
+import com.galnera.android.browser.ui.HXBrowserFragment
 
 /**
- * A Activity only load BrowserFragment
+ * A Activity only load HXBrowserFragment
  *
  */
 open class HXBrowserActivity: AppCompatActivity() {
@@ -27,13 +28,13 @@ open class HXBrowserActivity: AppCompatActivity() {
         // can find it at once.
         supportFragmentManager.beginTransaction().add(
             android.R.id.content,
-            BrowserFragment.newInstance(param)
+            HXBrowserFragment.newInstance(param)
         ).commitNow()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        val browserFragment: BrowserFragment? =
-            supportFragmentManager.fragments.lastOrNull { it is BrowserFragment } as? BrowserFragment
+        val browserFragment: HXBrowserFragment? =
+            supportFragmentManager.fragments.lastOrNull { it is HXBrowserFragment } as? HXBrowserFragment
         browserFragment?.also {
             // Keys the fragment consumes stop here; others fall through to default handling such
             // as finishing on back.
@@ -50,9 +51,9 @@ open class HXBrowserActivity: AppCompatActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Results are forwarded to every BrowserFragment, so each must ignore request codes it did
+        // Results are forwarded to every HXBrowserFragment, so each must ignore request codes it did
         // not issue.
-        supportFragmentManager.fragments.filterIsInstance<BrowserFragment>().forEach {
+        supportFragmentManager.fragments.filterIsInstance<HXBrowserFragment>().forEach {
             it.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }

@@ -58,6 +58,11 @@ class HXBrowserConfigCollection() {
     var shareListener: HXBrowserShareListener? = null
 
     /**
+     * Whether the page shows its share button; the share listener is still called when the page asks to share.
+     */
+    var showShareButton: Boolean = true
+
+    /**
      * 页面加载完成监听
      */
     var pageFinishedListener: HXBrowserPageFinishedListener? = null

@@ -126,6 +126,9 @@ class HXBrowserFragment : Fragment() {
         mBackIv = mRootView?.findViewById(R.id.iv_back)
         mNextIv = mRootView?.findViewById(R.id.iv_next)
         mShareIv = mRootView?.findViewById(R.id.iv_share)
+        if (mConfig?.showShareButton == false) {
+            mShareIv?.visibility = View.GONE
+        }
 
         // Shared WebView settings are applied before the clients are installed and before any URL
         // is loaded.
@@ -148,11 +151,11 @@ class HXBrowserFragment : Fragment() {
                 mWebView?.loadUrl("javascript:${methodName}")
             }
 
-            override fun evaluateJavascript(methodName: String, call: HXBrowserValueCallback) {
+            override fun evaluateJavascript(methodName: String, call: HXBrowserValueCallback?) {
                 mConfig ?: return
                 mWebView?.evaluateJavascript(methodName, object : ValueCallback<String> {
                     override fun onReceiveValue(value: String?) {
-                        call.onReceiveValue(methodName, value)
+                        call?.onReceiveValue(methodName, value)
                     }
                 })
             }
@@ -187,10 +190,10 @@ class HXBrowserFragment : Fragment() {
                     val httpHeaders = config.httpHeaders
                     // Headers are passed only when the configuration holds a non-empty header map.
                     // With no configuration, nothing is loaded.
-                    if (httpHeaders != null && httpHeaders.isEmpty()) {
+                    if (httpHeaders == null || httpHeaders.isEmpty()) {
                         mWebView?.loadUrl(url)
                     } else {
-                        mWebView?.loadUrl(url, mConfig?.httpHeaders)
+                        mWebView?.loadUrl(url, httpHeaders)
                     }
                 }
             }
@@ -477,7 +480,7 @@ class HXBrowserFragment : Fragment() {
 
             fragment?.mConfig?.apply {
                 if(this.debug) {
-                    Log.d("HXBrowserFragment", consoleMessage?.message())
+                    Log.d("HXBrowserFragment", consoleMessage?.message() ?: "")
                 }
             }
 

@@ -79,8 +79,8 @@ open class AndroidBrowserView @JvmOverloads constructor(
         setBrowserViewClient(BrowserViewClient(this))
         // This view is its own download listener, so any download link ends up in onDownloadStart.
         setDownloadListener(this)
-        verticalScrollBarEnabled = false
-        horizontalScrollBarEnabled = false
+        isVerticalScrollBarEnabled = false
+        isHorizontalScrollBarEnabled = false
     }
 
     fun setBrowserViewClient(client: BrowserViewClient?) {
@@ -164,12 +164,12 @@ open class AndroidBrowserView @JvmOverloads constructor(
         super.setWebViewClient(client)
     }
 
-    fun getWebChromeClient(): BrowserChromeClient? = this.browserChromeClient
+    override fun getWebChromeClient(): BrowserChromeClient? = this.browserChromeClient
 
-    fun getWebViewClient(): BrowserViewClient? = this.browserViewClient
+    override fun getWebViewClient(): BrowserViewClient? = this.browserViewClient
 
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         browserChromeClient?.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -192,7 +192,7 @@ open class AndroidBrowserView @JvmOverloads constructor(
      * 以下是依然属于这个View的代码
      *************** */
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
     }
 

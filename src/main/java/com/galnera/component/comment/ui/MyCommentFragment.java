@@ -97,7 +97,7 @@ public class MyCommentFragment extends BaseFragment {
         });
         adapter = new CommentListAdapter();
         // The adapter is given the current user here; the numeric uid follows below.
-        adapter.setUserInfo(UserManager.get().getUserInfo());
+        adapter.setUserInfo(UserManager.get().getCurrentUser());
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
         mRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -19,7 +19,7 @@ class CommentMenuController(
                 // && binds tighter than ||, so a page author qualifies here even when the comment
                 // is their own; line 23 then rules that case out.
                 val isAuthorComment = !isOneselfComment && commentItem?.is_allow_delete_comment == true || params?.isAuthor(
-                    UserManager.get().id
+                    UserManager.get().uid
                 ) == true
                 if (isAuthorComment) {
                     !isOneselfComment
@@ -31,21 +31,21 @@ class CommentMenuController(
 
     // 是否为作者的操作 （有权限删除）
     val isAuthorComment: Boolean
-        get() = params?.isAuthor(UserManager.get().id) == true
+        get() = params?.isAuthor(UserManager.get().uid) == true
 
     // 是否为自己评论
     val isOneselfComment: Boolean
         get() {
             // When both uids are null, including when no user is signed in, they compare equal and
             // the comment counts as one's own.
-            return UserManager.get().user?.uid == commentItem?.user_info?.uid
+            return UserManager.get().currentUser?.uid == commentItem?.user_info?.uid
         }
 
     // 是否展示删除原因
     val isShowDeleteReason: Boolean
         get() {
             // Both conditions must hold; a null params gives false.
-            if (UserManager.get().isShenceUser) {
+            if (UserManager.get().isLogin) {
                 if (params?.isShowDeleteReason() == true) {
                     return true
                 }

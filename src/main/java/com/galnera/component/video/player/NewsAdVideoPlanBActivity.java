@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.android.adbrowser.ui.BrowserFragment;
+import com.galnera.android.browser.ui.HXBrowserFragment;
 import com.galnera.ad.component.core.bean.ADData;
 import com.galnera.android.abtester.ABValue;
 import com.galnera.base.BaseActivity;
@@ -81,7 +81,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
     private AdVideoBinder adVideoBinder;
     private NewsAdVideoEntity adVideoEntity;
     private HXBrowserConfigCollection webController;
-    private BrowserFragment browserFragment;
+    private HXBrowserFragment browserFragment;
     private String adId;
 
     @Override

@@ -135,10 +135,10 @@ public class TimelineFeedBackDialogFragment extends BaseDialogFragment {
     private void submitFeedBack(String message){
         // With no logged-in user id nothing is sent and there is no message, but the dialog still
         // closes.
-        if(TextUtils.isEmpty(UserManager.get().getUserId())){
+        if(TextUtils.isEmpty(UserManager.get().getUid())){
             return;
         }
-        new TimelineDetailRepo().feedBack(message, UserManager.get().getUserId())
+        new TimelineDetailRepo().feedBack(message, UserManager.get().getUid())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>(){
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {

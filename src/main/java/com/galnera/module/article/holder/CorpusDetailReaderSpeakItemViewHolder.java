@@ -120,12 +120,12 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
                         if (entity.user_info == null) {
                             return;
                         }
-                        if (!UserManager.get().isValidUid(entity.user_info.uid)) {
+                        if (!UserManager.get().isValidUser(entity.user_info.uid)) {
                             return;
                         }
                         // Tapping the current user's own name opens their creation page; any other
                         // name opens that user's center page.
-                        if (!TextUtils.isEmpty(UserManager.get().getCurrentUid()) && UserManager.get().getCurrentUid().equals
+                        if (!TextUtils.isEmpty(UserManager.get().getUid()) && UserManager.get().getUid().equals
                                 (entity.user_info.uid)) {
                             Intent intent = MyCreationActivity.createIntent(context, 1);
                             context.startActivity(intent);

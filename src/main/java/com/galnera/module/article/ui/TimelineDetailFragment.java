@@ -616,8 +616,8 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                     if (TextUtils.isEmpty(info.mContent)) {
                         return;
                     }
-                    if (!TextUtils.isEmpty(UserManager.get().getUserId())) {
-                        commentKey = "timeline_detail" + UserManager.get().getUserId();
+                    if (!TextUtils.isEmpty(UserManager.get().getUid())) {
+                        commentKey = "timeline_detail" + UserManager.get().getUid();
                     }
                     if (!TextUtils.isEmpty(commentKey)) {
                         mMultiStateLayout.getHandler().postDelayed(new Runnable() {
@@ -627,7 +627,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                                 String content = CacheUtils.getString(getActivity(), commentKey, "");
                                 CacheUtils.putString(getActivity(), commentKey, commentKey);
                                 CommentShareParams shareParams = new CommentShareParams();
-                                shareParams.setParams(UserManager.get().getUser()
+                                shareParams.setParams(UserManager.get().getCurrentUser()
                                         , 0
                                         , false
                                         , 0

@@ -714,7 +714,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
                 int payType = event.getBundle().getInt("com.galnera.arg_column_id");
                 if (1 == payType) {
                     liveInfo.watchInfo.watchStatus = 1;
-                    User user = UserManager.get().getUser();
+                    User user = UserManager.get().getCurrentUser();
                     if (user != null) {
                         user.is_vip = 1;
                     }

@@ -1746,7 +1746,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 打赏开关：未开启打赏时引导去设置页
      */
     private void showLargessDialog(ShareCustomDialog dialog) {
-        if (!UserManager.get().isLargessOpen()) {
+        if (!UserManager.get().isOpenReward()) {
             new CommonAlertDialog(activity)
                     .withContent(
                             activity.getString(R.string.largess_close_string),
@@ -3995,9 +3995,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 if (feedItem.reward_info.users == null) {
                     feedItem.reward_info.users = new ArrayList<>();
                 }
-                if (UserManager.get().getUser() != null) {
+                if (UserManager.get().getCurrentUser() != null) {
                     List<String> userAvatars = feedItem.reward_info.users;
-                    String avatar = UserManager.get().getUser().getAvatarNoCND();
+                    String avatar = UserManager.get().getCurrentUser().getAvatarNoCND();
                     if (ObjectUtils.isEmpty(userAvatars)) {
                         feedItem.reward_info.users.add(avatar);
                     } else {

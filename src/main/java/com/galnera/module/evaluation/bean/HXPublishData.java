@@ -124,7 +124,7 @@ public class HXPublishData extends BaseModel {
     public HXReviewViewData toReviewData(@HXReviewViewData.PublishStatus int status) {
         HXReviewViewData reviewData = new HXReviewViewData();
         reviewData.id = id;
-        reviewData.userInfo = UserManager.get().getUser();
+        reviewData.userInfo = UserManager.get().getCurrentUser();
         reviewData.publishStatus = status;
         reviewData.publishTime = publishTime;
         // A video entry is created only when a video URL exists, so containsVideo stays false

@@ -217,7 +217,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
                 }
                 // Access to the user centre is decided by UserManager; when it refuses, the click
                 // is silently ignored.
-                if (!UserManager.get().canOpenUserCenter(reviewViewData.userInfo.uid))
+                if (!UserManager.get().isValidUser(reviewViewData.userInfo.uid))
                     return;
 
                 UserCenterActivity.startWithIdAndType(activity, reviewViewData.userInfo.uid, 5, 6001);

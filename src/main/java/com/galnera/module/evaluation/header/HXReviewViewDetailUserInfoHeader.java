@@ -202,7 +202,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
             Intent intent = MyCreationActivity.createIntent(getContext(), 0);
             getContext().startActivity(intent);
         } else {
-            if (user == null || !UserManager.get().canOpenUserCenter(user.uid)) return;
+            if (user == null || !UserManager.get().isValidUser(user.uid)) return;
             UserCenterActivity.startWithType(getContext(), 5, user.uid);
         }
 
@@ -263,7 +263,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
             }
             // The button is hidden for the signed-in user's own entry and for a uid that fails
             // uidIsValid.
-            if (UserManager.get().isCurrentUser(user.uid)) {
+            if (UserManager.get().isMe(user.uid)) {
                 mFollowLl.setVisibility(View.GONE);
             } else {
                 mFollowLl.setVisibility(user.uidIsValid() ? View.VISIBLE : View.GONE);
@@ -322,7 +322,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                         Intent intent = MyCreationActivity.createIntent(getContext(), 0);
                         getContext().startActivity(intent);
                     } else {
-                        if (!UserManager.get().canOpenUserCenter(getData().userInfo.uid)) return;
+                        if (!UserManager.get().isValidUser(getData().userInfo.uid)) return;
                         UserCenterActivity.startWithType(getContext(), 5, getData().userInfo.uid);
                     }
                 }

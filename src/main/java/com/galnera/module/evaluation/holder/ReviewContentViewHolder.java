@@ -198,7 +198,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                 }
 
                 // Tapping your own avatar opens your creations instead of your public user page.
-                if (UserManager.get().isCurrentUser(channelData.user_info.getUid())) {
+                if (UserManager.get().isMe(channelData.user_info.getUid())) {
                     Intent intent = MyCreationActivity.createIntent(activity, 0);
                     activity.startActivity(intent);
                 } else {

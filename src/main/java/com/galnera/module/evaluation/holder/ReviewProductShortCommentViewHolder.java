@@ -96,7 +96,7 @@ public class ReviewProductShortCommentViewHolder extends AbstractViewHolder<Revi
         }
         // The signed-in user's own comment opens their creation page instead of the public user
         // page.
-        if (UserManager.get().isCurrentUser(data.user_info.uid)) {
+        if (UserManager.get().isMe(data.user_info.uid)) {
             Intent intent = MyCreationActivity.createIntent(activity, 0);
             activity.startActivity(intent);
         } else {

@@ -229,7 +229,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                 // isCurrentUser and a direct uid comparison must agree.
                 if (discuss.user_info != null
                         && !TextUtils.isEmpty(discuss.user_info.uid)
-                        && UserManager.get().isCurrentUser(discuss.user_info.uid)
+                        && UserManager.get().isMe(discuss.user_info.uid)
                         && discuss.user_info.uid.equals(UserManager.get().getUid())) {
                     context.startActivity(MyCreationActivity.createIntent(context, 0));
                 }
@@ -603,8 +603,8 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         // Only users allowed to fold comments get the menu with the fold action. Items that are
         // already folded or unfolded get the folded variant instead.
         final boolean isAllow = UserManager.get() != null
-                && UserManager.get().getUserInfo() != null
-                && UserManager.get().getUserInfo().isAllowFoldComment;
+                && UserManager.get().getCurrentUser() != null
+                && UserManager.get().getCurrentUser().isAllowFoldComment;
         CommentMenuDialog dialog;
 
         // Uses the field this.discuss for the fold check, while the action handler receives the

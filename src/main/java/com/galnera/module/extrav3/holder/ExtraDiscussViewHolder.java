@@ -672,7 +672,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         // 标识可以屏蔽
         boolean requiredScreen = data.isViewPoint();
         // 标识是否可以折叠评论
-        boolean allowFoldComment = UserManager.get() != null && UserManager.get().getUserInfo() != null && UserManager.get().getUserInfo().isAllowFoldComment;
+        boolean allowFoldComment = UserManager.get() != null && UserManager.get().getCurrentUser() != null && UserManager.get().getCurrentUser().isAllowFoldComment;
         // 是否已经折叠
         boolean foldOptions = data.isFold || data.isManualUnfold;
         CommentMenuDialog dialog = null;

@@ -561,7 +561,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
         if (userRank == null) { //防崩
             return;
         }
-        mUserName.setText(UserManager.get().getUserName());
+        mUserName.setText(UserManager.get().getUsername());
         int rank = ParseUtils.parseInt(userRank.rank);
         mAtRankTimeTv.setText(context.getString(R.string.at_rank_time, userRank.rank_date));
         mRankingTv.setText(String.valueOf(rank));

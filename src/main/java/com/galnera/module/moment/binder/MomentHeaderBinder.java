@@ -191,14 +191,14 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
     private boolean buildOperateActions(ArrayList<HxActionData> dataList) {
         boolean enabled = true;
         boolean result = false;
-        boolean canLargess = moment != null && moment.user_info != null && UserManager.get().isCurrentUser(moment.user_info.uid);
+        boolean canLargess = moment != null && moment.user_info != null && UserManager.get().isMe(moment.user_info.uid);
         boolean canSpecialReward = moment != null && moment.user_info != null && "1".equals(moment.user_info.type);
         //不是自己 且有赞赏的资格
         if (!canLargess && canSpecialReward) {
             final HxActionData action = new HxActionData(633);
             // This can only hold for the current user, which canLargess already excludes, so the
             // else branch is the one that runs.
-            if (UserManager.get().getUid() != null && moment.user_info != null && moment.user_info.uid != null && UserManager.get().getUid().equals(moment.user_info.uid) && !UserManager.get().isLargessOpen()) {
+            if (UserManager.get().getUid() != null && moment.user_info != null && moment.user_info.uid != null && UserManager.get().getUid().equals(moment.user_info.uid) && !UserManager.get().isOpenReward()) {
                 action.title = activity.getString(R.string.largess_already_close);
                 action.titleColor = ThemeUtils.getColor(activity, R.color.dn_assist_text_1);
                 enabled = false;
@@ -714,7 +714,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
                     // canViewUserCenter refuses.
                     activity.startActivity(MyCreationActivity.createIntent(activity, 2));
                 } else {
-                    if (!UserManager.get().canViewUserCenter(moment.user_info.uid)) {
+                    if (!UserManager.get().isValidUser(moment.user_info.uid)) {
                         return;
                     }
                     UserCenterActivity.startWithIdAndType(activity, moment.user_info

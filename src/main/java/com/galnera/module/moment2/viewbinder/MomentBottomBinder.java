@@ -270,7 +270,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         } else {
             // The owner of the moment sees the reward button, and everyone else sees favorite. The
             // two share one slot, and each refresh method hides the other.
-            if (mMoment != null && mMoment.user_info != null && UserManager.get().isSelf(mMoment.user_info.uid)) {
+            if (mMoment != null && mMoment.user_info != null && UserManager.get().isMe(mMoment.user_info.uid)) {
                 refreshLargessView();
             } else {
                 refreshFavoriteView();

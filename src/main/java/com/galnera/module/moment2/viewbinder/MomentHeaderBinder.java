@@ -207,7 +207,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                     activity.startActivity(MyCreationActivity.createIntent(activity, 2));
                     return;
                 }
-                if (!UserManager.get().checkUid(moment.user_info.uid)) {
+                if (!UserManager.get().isValidUser(moment.user_info.uid)) {
                     return;
                 }
                 UserCenterActivity.startWithIdAndType(activity, moment.user_info.uid, 3, 6001);
@@ -627,14 +627,14 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
      */
     private boolean addRewardAction(ArrayList<HxActionData> actions) {
         boolean momentNotNull = moment != null && moment.user_info != null;
-        boolean isMySelf = momentNotNull && UserManager.get().isSelf(moment.user_info.uid);
+        boolean isMySelf = momentNotNull && UserManager.get().isMe(moment.user_info.uid);
         boolean enableReward = false;
         boolean hasUser = momentNotNull;
         if (!isMySelf && hasUser) {
             enableReward = true;
             HxActionData action = new HxActionData(633);
             if (UserManager.get().getUid() != null && moment.user_info != null && moment.user_info.uid != null
-                    && (UserManager.get().getUid().equals(moment.user_info.uid)) && !UserManager.get().isRewardEnabled()
+                    && (UserManager.get().getUid().equals(moment.user_info.uid)) && !UserManager.get().isOpenReward()
             ) {
                 action.title = activity.getString(R.string.largess_already_close);
                 action.titleColor = ThemeUtils.getColor(activity, R.color.dn_assist_text_1);

@@ -219,7 +219,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                         if (data == null || data.user_info == null || !data.user_info.uidIsValid()) {
                             return;
                         }
-                        if (UserManager.get().isCurrentUser(data.user_info.uid)) {
+                        if (UserManager.get().isMe(data.user_info.uid)) {
                             Intent intent = MyCreationActivity.createIntent(activity10, 0);
                             activity10.startActivity(intent);
                         } else {

@@ -117,7 +117,7 @@ public class NewsTopVideoViewHolder extends AbstractViewHolder<FeedItem> {
                 // An invalid uid skips both navigation and tracking, so a tap on an avatar without
                 // a usable user does nothing.
                 if (data != null && data.user_info != null && data.user_info.uidIsValid()) {
-                    if (UserManager.get().isCurrentUser(data.user_info.uid)) {
+                    if (UserManager.get().isMe(data.user_info.uid)) {
                         // 如果自己是作者 跳转到我的创作页面
                         Intent myCreationIntent = MyCreationActivity.createIntent(activity, 0);
                         activity.startActivity(myCreationIntent);

@@ -52,7 +52,7 @@ class HXUserInfoExportActivity : BaseVBActivity<ActivityUserInfoExportBinding?>(
     }
 
     private fun initContent() {
-        val user = UserManager.get().getUser()
+        val user = UserManager.get().getCurrentUser()
         val mobile : String? = user?.mobile
         
         // Masks an 11-digit mobile, e.g. 13812345678 becomes 138****5678; numbers that don't match
@@ -130,7 +130,7 @@ class HXUserInfoExportActivity : BaseVBActivity<ActivityUserInfoExportBinding?>(
     }
 
     private fun requestVerificationCode() {
-        val user = UserManager.get().getUser()
+        val user = UserManager.get().getCurrentUser()
         if (user != null && !ObjectUtils.isEmpty(user.mobile)) {
             UserApi.getInstance()
                 .sendVerifyCode(user.mobile, user.country, 1)

@@ -380,7 +380,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
                 MomentDetailCommentInfo commentInfo = new MomentDetailCommentInfo();
                 commentInfo.content = commentEventBusInfo.mContent;
                 commentInfo.parent_comment_id = commentEventBusInfo.mParentCommentId;
-                commentInfo.user_info = UserManager.get().getUser();
+                commentInfo.user_info = UserManager.get().getCurrentUser();
                 commentInfo.show_time = commentEventBusInfo.getShowTime();
                 User user = new User();
                 user.uid = commentEventBusInfo.mToUid;

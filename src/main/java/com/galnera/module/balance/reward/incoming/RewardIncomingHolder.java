@@ -118,7 +118,7 @@ public class RewardIncomingHolder extends BaseViewHolder implements ItemBinder<R
         }
         String userId = item.from_user_id;
         // The user page opens only when the sender is the current user; any other id returns here.
-        if(!UserManager.get().isCurrentUser(userId)){
+        if(!UserManager.get().isMe(userId)){
             return;
         }
         UserCenterActivity.startWithIdAndOrigin(context, userId, 7018);

@@ -136,7 +136,7 @@ public class DynamicCommentListFragment extends BaseFragment {
             MomentDetailCommentInfo comment = new MomentDetailCommentInfo();
             comment.content = event.getBundle().getString("com.galnera.arg_content");
             comment.parent_comment_id = event.getBundle().getString("com.galnera.parent_comment_id");
-            comment.user_info = UserManager.get().getUser();
+            comment.user_info = UserManager.get().getCurrentUser();
             comment.to_user_info = new User();
             comment.to_user_info.uid = event.getBundle().getString("com.galnera.to_uid");
             comment.to_user_info.username = event.getBundle().getString("com.galnera.to_username");

@@ -107,7 +107,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
     }
 
     private void checkCompanyAndLoad() {
-        if (UserManager.get().isLoggedIn()) {
+        if (UserManager.get().isLogin()) {
             // Any non-empty company list means the user follows something, so the followed feed is
             // loaded and sort index 1 chosen; otherwise the full feed and index 0.
             CorporateDataRepo.getInstance().getUserCompanyListObservable(-1, 0)
@@ -148,7 +148,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
         // selectTabIndex is never below NO_SELECT_TAB, so a forced tab always takes this branch;
         // index 0 or a logged-out user gets the full feed.
         if (forceSelectTab && selectTabIndex >= NO_SELECT_TAB) {
-            if (selectTabIndex == 0 || !UserManager.get().isLoggedIn()) {
+            if (selectTabIndex == 0 || !UserManager.get().isLogin()) {
                 loadDynamicList(true, 0);
                 if (getActivity() instanceof CorporateValueActivity) {
                     ((CorporateValueActivity) getActivity()).setSortIndex(0);
