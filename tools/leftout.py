@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
-"""Keeps left-out.txt, the list of sources the build leaves out, by compiling with the real build.
+"""Keeps left-out.txt, the list of sources (and tests) the build leaves out, by compiling with the real build.
 
   python3 tools/leftout.py update [--all] [PATH ...]
-      Takes PATHs (files or folders; with --all, everything) off the list, then compiles (mvn -o compile)
+      Takes PATHs (files or folders; with --all, everything) off the list, then compiles (mvn -o test-compile)
       again and again, putting back each source that fails and each source that leans on one, until the
       build passes. Writes the new left-out.txt and says what joined and what left.
   python3 tools/leftout.py check PATH ...
@@ -31,7 +31,7 @@ ERROR = re.compile(r'^\[ERROR\] (/\S+?\.(?:java|kt))(?::\[(\d+),\d+\]|: \((\d+),
 
 def all_sources():
     out = []
-    for root in prepare.source_roots():
+    for root in prepare.source_roots() + [prepare.TEST_ROOT]:
         for dirpath, _, files in os.walk(root):
             for f in files:
                 if f.endswith('.java') or f.endswith('.kt'):
@@ -93,7 +93,7 @@ def collapse(excluded, sources):
             tree[d][0] += 1
             tree[d][1] += s in excluded
             d = os.path.dirname(d)
-    roots = {os.path.relpath(r, ROOT) for r in prepare.source_roots()}
+    roots = {os.path.relpath(r, ROOT) for r in prepare.source_roots() + [prepare.TEST_ROOT]}
     out = []
     for s in sorted(excluded):
         d, top = os.path.dirname(s), None
@@ -110,7 +110,7 @@ def compile_once(excluded, sources):
     with os.fdopen(fd, 'w') as f:
         f.write('\n'.join(sorted(excluded)) + '\n')
     env = dict(os.environ, LEFT_OUT=path)
-    r = subprocess.run(['mvn', '-o', '-B', '-q', 'compile'], cwd=ROOT, env=env, capture_output=True, text=True,
+    r = subprocess.run(['mvn', '-o', '-B', '-q', 'test-compile'], cwd=ROOT, env=env, capture_output=True, text=True,
                        stdin=subprocess.DEVNULL)
     os.unlink(path)
     errors = collections.defaultdict(list)

@@ -2,7 +2,8 @@
 """Build step (generate-sources): gathers the sources the build compiles and makes the resources.
 
 1. Links every source of src/main/java and of each stand-in folder under stubs/ (but stubs/server, which
-   runs on its own) into target/included, except what left-out.txt names.
+   runs on its own) into target/included, and the tests of src/test/java into target/included-test, except
+   what left-out.txt names.
 2. Unpacks the classes of each library AAR into target/classes (test-only AARs into target/test-classes)
    and takes its res/ with the few syntax mends that Debian's aapt needs.
 3. Runs aapt over src/main/res and the libraries' res: com.galnera.R, target/resources.ap_.
@@ -20,6 +21,8 @@ import zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
 INCLUDED = os.path.join(TARGET, 'included')
+INCLUDED_TESTS = os.path.join(TARGET, 'included-test')
+TEST_ROOT = os.path.join(ROOT, 'src', 'test', 'java')
 APP_PACKAGE = 'com.galnera'
 # Packages of the app's own former modules, whose R the code names: they get the app's R.
 OWN_R_PACKAGES = ['com.galnera.android.browser', 'com.galnera.devtools']
@@ -53,11 +56,13 @@ def link_sources():
     left_out = read_left_out()
     exact = set(left_out)
     folders = tuple(e + '/' for e in left_out)
-    if os.path.isdir(INCLUDED):
-        shutil.rmtree(INCLUDED)
+    for d in (INCLUDED, INCLUDED_TESTS):
+        if os.path.isdir(d):
+            shutil.rmtree(d)
+    os.makedirs(INCLUDED_TESTS)
     seen = {}
     count = 0
-    for root in source_roots():
+    for root in source_roots() + [TEST_ROOT]:
         for dirpath, _, files in os.walk(root):
             for f in files:
                 if not (f.endswith('.java') or f.endswith('.kt')):
@@ -67,6 +72,11 @@ def link_sources():
                 if rel_repo in exact or rel_repo.startswith(folders):
                     continue
                 rel = os.path.relpath(src, root)
+                if root == TEST_ROOT:
+                    dst = os.path.join(INCLUDED_TESTS, rel)
+                    os.makedirs(os.path.dirname(dst), exist_ok=True)
+                    os.symlink(src, dst)
+                    continue
                 if rel in seen:
                     sys.exit('prepare: %s and %s stand at the same path' % (seen[rel], rel_repo))
                 seen[rel] = rel_repo

@@ -9,15 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.viewbinding.ViewBinding;
 
 import com.galnera.databinding.ActivityCommentBinding;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -29,8 +30,18 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
 
-    private final LayoutInflater inflater = LayoutInflater.from(
-            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    private final LayoutInflater inflater = LayoutInflater.from(host());
+
+    /** Views such as the players take their activity from their context, so layouts inflate in an activity. */
+    private static RxAppCompatActivity host() {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
+        controller.get().setTheme(R.style.AppTheme);
+        return controller.setup().get();
+    }
+
+    /** A plain activity of the app's kind to inflate layouts in. */
+    public static class Host extends RxAppCompatActivity {
+    }
 
     @Test
     public void screenLayoutInflatesWithItsViews() {
@@ -55,7 +66,10 @@ public class BindingsTest {
                 assertNotNull(inflate(cls).getRoot());
                 bound++;
             } catch (Throwable e) {
-                Throwable cause = e.getCause() != null ? e.getCause() : e;
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
                 failures.add(cls.getSimpleName() + ": " + cause);
             }
         }
