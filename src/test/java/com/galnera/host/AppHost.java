@@ -16,15 +16,21 @@ import java.nio.file.Paths;
  */
 public final class AppHost {
 
-    static BufferedReader commands;
-
     private AppHost() {
     }
 
+    /**
+     * The commands, from standard input. HostSession runs in Robolectric's class loader, which loads its own copy of
+     * this class, so the commands pass through System (one for the whole JVM): a file given is made standard input.
+     */
+    static BufferedReader commands() {
+        return new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+    }
+
     public static void main(String[] args) throws Exception {
-        commands = args.length > 0
-                ? Files.newBufferedReader(Paths.get(args[0]), StandardCharsets.UTF_8)
-                : new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        if (args.length > 0) {
+            System.setIn(Files.newInputStream(Paths.get(args[0])));
+        }
         Result result = new JUnitCore().run(HostSession.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());

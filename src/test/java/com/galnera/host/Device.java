@@ -33,7 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import com.galnera.stubserver.StubServer;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -47,19 +50,49 @@ import java.util.List;
  */
 public final class Device {
 
+    /** Length the host gives every media file a player prepares. */
+    private static final int MEDIA_DURATION_MS = 60_000;
+
+    private static StubServer server;
+
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Entry> stack = new ArrayList<>();
     private CharSequence lastToast;
+
+    /** An activity on the back stack and the request code it was started with (-1: not for a result). */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+
+        Activity get() {
+            return controller.get();
+        }
+    }
+
+    /** The stand-in server, started once and pointed at by the app's host setting. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = StubServer.start().pointAppHere();
+        }
+        return server;
+    }
 
     /** Starts the manifest's MAIN/LAUNCHER activity as the launcher would. */
     public void launch() {
+        server();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_DURATION_MS, 0));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) {
             throw new IllegalStateException("the manifest has no MAIN/LAUNCHER activity");
         }
         ComponentName component = new ComponentName(app.getPackageName(), found.get(0).activityInfo.name);
-        start(Intent.makeMainActivity(component).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        start(Intent.makeMainActivity(component).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
         settle(Duration.ofMillis(500));
     }
 
@@ -72,7 +105,7 @@ public final class Device {
             throw new IllegalArgumentException("no screen of the app takes " + url);
         }
         view.setComponent(new ComponentName(app.getPackageName(), found.get(0).activityInfo.name));
-        start(view.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        start(view.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
         settle(Duration.ofMillis(500));
     }
 
@@ -81,7 +114,7 @@ public final class Device {
     }
 
     @SuppressWarnings("unchecked")
-    private void start(Intent intent) {
+    private void start(Intent intent, int requestCode) {
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
@@ -101,34 +134,59 @@ public final class Device {
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().getClass() == cls) {
-                    while (stack.size() > i + 1) {
-                        finishTop();
+                    ActivityController<? extends Activity> found = stack.get(i).controller;
+                    if (i == stack.size() - 1) {
+                        found.pause().newIntent(intent).resume();
+                        return;
                     }
-                    stack.get(i).newIntent(intent).resume();
+                    while (stack.size() > i + 1) {
+                        finishTop(false);
+                    }
+                    found.newIntent(intent).restart().resume();
                     return;
                 }
             }
         }
-        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1).controller;
         if (below != null) {
             below.pause();
         }
-        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        stack.add(new Entry(Robolectric.buildActivity(cls, intent).setup(), requestCode));
         if (below != null) {
             below.stop();
         }
     }
 
     private void finishTop() {
-        ActivityController<? extends Activity> top = stack.remove(stack.size() - 1);
-        top.pause().stop().destroy();
+        finishTop(true);
+    }
+
+    /** Destroys the top activity, hands its result to the one below and, if asked, brings that one back. */
+    private void finishTop(boolean resumeBelow) {
+        Entry top = stack.remove(stack.size() - 1);
+        top.controller.pause().stop().destroy();
         if (!stack.isEmpty()) {
-            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
-            ShadowActivity shadowTop = shadowOf(top.get());
-            Intent started = top.getIntent();
-            shadowOf(below.get()).receiveResult(started, shadowTop.getResultCode(), shadowTop.getResultIntent());
-            below.restart().resume();
+            Entry below = stack.get(stack.size() - 1);
+            if (top.requestCode >= 0) {
+                ShadowActivity shadowTop = shadowOf(top.get());
+                shadowOf(below.get()).receiveResult(top.controller.getIntent(), shadowTop.getResultCode(),
+                        shadowTop.getResultIntent());
+            }
+            if (resumeBelow) {
+                below.controller.restart().resume();
+            }
         }
+    }
+
+    /** Destroys an activity below the top that finished (one that started the next screen and closed). */
+    private boolean dropFinishedBelowTop() {
+        for (int i = stack.size() - 2; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                stack.remove(i).controller.destroy();
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper for a while, following each activity started or finished on the way. */
@@ -152,13 +210,17 @@ public final class Device {
         for (int guard = 0; guard < 20; guard++) {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
-                start(next);
+                ShadowActivity.IntentForResult forResult = shadowOf(app).getNextStartedActivityForResult();
+                start(next, forResult != null && forResult.intent == next ? forResult.requestCode : -1);
                 shadowOf(Looper.getMainLooper()).idle();
                 continue;
             }
             if (!stack.isEmpty() && current().isFinishing()) {
                 finishTop();
                 shadowOf(Looper.getMainLooper()).idle();
+                continue;
+            }
+            if (dropFinishedBelowTop()) {
                 continue;
             }
             return;
@@ -220,6 +282,9 @@ public final class Device {
     }
 
     public void shot(String file) throws IOException {
+        if (current() == null) {
+            throw new IllegalStateException("no activity on the screen");
+        }
         View root = current().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);

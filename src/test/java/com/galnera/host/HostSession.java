@@ -1,11 +1,13 @@
 package com.galnera.host;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.BufferedReader;
 import java.time.Duration;
 
 /**
@@ -17,13 +19,20 @@ import java.time.Duration;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HostSession {
 
+    /** The stand-in server runs before the app is created. */
+    @BeforeClass
+    public static void startServer() {
+        Device.server();
+    }
+
     @Test
     public void run() throws Exception {
         Device device = new Device();
         device.launch();
         System.out.print(device.describe());
+        BufferedReader commands = AppHost.commands();
         String line;
-        while ((line = AppHost.commands.readLine()) != null) {
+        while ((line = commands.readLine()) != null) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
