@@ -22,7 +22,8 @@ import prepare  # noqa: E402
 
 LIST = os.path.join(ROOT, 'left-out.txt')
 HEADER = ('# Sources the build leaves out (tools/prepare.py reads this list; tools/leftout.py keeps it).\n'
-          '# Each stays out because it does not compile yet, or leans on a source that does not.\n')
+          '# Each stays out because it does not compile yet, or leans on a source that does not;\n'
+          '# an entry with a reason beside it stays out for that reason.\n')
 KT_DECL = re.compile(r'^(?:(?:public|internal|private|open|abstract|data|sealed|enum|annotation|inline|value|'
                      r'const|inner|expect|actual|fun)\s+)*(?:class|interface|object|fun|val|var|typealias)\s+'
                      r'(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)', re.M)
@@ -165,9 +166,12 @@ def main():
     everything = '--all' in args
     paths = [a.rstrip('/') for a in args if a != '--all']
     sources = set(all_sources())
-    current = [l.split('#', 1)[0].strip() for l in open(LIST)] if os.path.exists(LIST) else []
-    current = expand([c for c in current if c], sources)
-    trying = sources if everything else expand(paths, sources)
+    lines = open(LIST, encoding='utf-8').read().splitlines() if os.path.exists(LIST) else []
+    current = expand([l.split('#', 1)[0].strip() for l in lines if l.split('#', 1)[0].strip()], sources)
+    # An entry with a reason beside it stays out whatever the build says; the reason stays with it.
+    pinned = {l.split('#', 1)[0].strip(): l.strip() for l in lines
+              if '#' in l and l.split('#', 1)[0].strip()}
+    trying = (sources if everything else expand(paths, sources)) - expand(pinned, sources)
     excluded, errors = run(current - trying, sources, trying)
     joined = sorted((current & trying) - excluded)
     if mode == 'check':
@@ -181,7 +185,9 @@ def main():
         return
     with open(LIST, 'w') as f:
         f.write(HEADER)
-        for e in collapse(excluded, sources):
+        for e in pinned.values():
+            f.write(e + '\n')
+        for e in collapse(excluded - expand(pinned, sources), sources):
             f.write(e + '\n')
     left = sorted(excluded - current)
     print('leftout: %d sources in the build, %d left out; %d joined, %d newly left out'
