@@ -25,7 +25,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.comment.CommentShareParams;
 import com.galnera.component.analytics.HaTracker;
@@ -104,7 +104,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
     private String             objectId;
     private String             lastId;
     private AudioVisualAdapter adapter;
-    public  BackHandlingFragment manager;
+    public  VideoTransitionsManager manager;
     private VideoChecker2        videoChecker;
 
     private AbstractOnExposureListener exposureListener;
@@ -479,9 +479,9 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
     public void onDestroyView() {
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         super.onDestroyView();
-        BackHandlingFragment mInstance = getManager();
-        if (mInstance != null && mInstance.isShowing()) {
-            mInstance.dismiss();
+        VideoTransitionsManager mInstance = getManager();
+        if (mInstance != null && mInstance.isEnter()) {
+            mInstance.checkBackPressed();
         }
     }
 
@@ -676,7 +676,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         return active;
     }
 
-    public BackHandlingFragment getManager() {
+    public VideoTransitionsManager getManager() {
         return manager;
     }
 }

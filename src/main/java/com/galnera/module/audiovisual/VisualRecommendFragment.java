@@ -24,7 +24,7 @@ import com.galnera.ad.component.core.ADHotSwapComponent;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BasePageViewFragment;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.analytics.HaTracker;
@@ -478,9 +478,9 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
         }, 32);
     }
 
-    public BackHandlingFragment getBottomTabManager() {
+    public VideoTransitionsManager getBottomTabManager() {
         if (getActivity() instanceof MainActivity) {
-            return ((MainActivity) getActivity()).getBackPressHandler();
+            return ((MainActivity) getActivity()).getVideoTransitionsManager();
         }
         return null;
     }
@@ -580,9 +580,9 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
         // Orientation work is forwarded only while this page is both user-visible and not hidden.
         // A return to portrait is broadcast so listeners can restore their layout.
         if (visibleToUser && !hidden) {
-            BackHandlingFragment backHandlingFragment = getBottomTabManager();
+            VideoTransitionsManager backHandlingFragment = getBottomTabManager();
             if (backHandlingFragment != null) {
-                backHandlingFragment.onConfigurationChanged(newConfig);
+                backHandlingFragment.setOnScreenConfigurationChanged(newConfig);
             }
             if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 Bundle bundle = new Bundle();

@@ -22,7 +22,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BasePageViewFragment;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.comment.CommentShareParams;
 import com.galnera.component.net.HttpResponse;
@@ -162,9 +162,9 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
         }
     }
 
-    public BackHandlingFragment getTabController() {
+    public VideoTransitionsManager getTabController() {
         if (getActivity() instanceof MainActivity) {
-            return ((MainActivity) getActivity()).getBackPressHandler();
+            return ((MainActivity) getActivity()).getVideoTransitionsManager();
         }
 
         return null;

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
@@ -630,9 +630,9 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
         if (!userVisible) {
             return;
         }
-        BackHandlingFragment fragment = getMainDelegate();
+        VideoTransitionsManager fragment = getMainDelegate();
         if (fragment != null) {
-            fragment.onConfigurationChanged(newConfig);
+            fragment.setOnScreenConfigurationChanged(newConfig);
         }
     }
 
@@ -728,9 +728,9 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
         }
     }
 
-    public BackHandlingFragment getMainDelegate() {
+    public VideoTransitionsManager getMainDelegate() {
         if (getActivity() instanceof MainActivity) {
-            return ((MainActivity) getActivity()).getBackPressHandler();
+            return ((MainActivity) getActivity()).getVideoTransitionsManager();
         }
         return null;
     }

@@ -35,7 +35,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.common.manager.GuideManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -146,7 +146,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
     private boolean isRefreshing;
     private boolean mShouldRefresh = true;
 
-    public BackHandlingFragment mBackHandler;
+    public VideoTransitionsManager mBackHandler;
 
     /**
      * Puts the product id under "com.galnera.arg_id", the same key onCreate reads into mReviewId. A
@@ -732,11 +732,11 @@ public class ReviewProductDetailActivity extends BaseActivity {
         return true;
     }
 
-    public void setBackHandler(BackHandlingFragment backHandler) {
+    public void setVideoTransitionsManager(VideoTransitionsManager backHandler) {
         mBackHandler = backHandler;
     }
 
-    public BackHandlingFragment getBackHandler() {
+    public VideoTransitionsManager getBackHandler() {
         return mBackHandler;
     }
 
@@ -747,11 +747,11 @@ public class ReviewProductDetailActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        BackHandlingFragment handler = getBackHandler();
+        VideoTransitionsManager handler = getBackHandler();
         // A registered fragment gets the first chance to consume Back. Only when it can't does the
         // activity finish.
-        if (handler != null && handler.canHandleBack()) {
-            handler.handleBack();
+        if (handler != null && handler.isEnter()) {
+            handler.checkBackPressed();
             return;
         }
         super.onBackPressed();
@@ -760,9 +760,9 @@ public class ReviewProductDetailActivity extends BaseActivity {
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        BackHandlingFragment handler = getBackHandler();
+        VideoTransitionsManager handler = getBackHandler();
         if (handler != null) {
-            handler.onConfigurationChanged(newConfig);
+            handler.setOnScreenConfigurationChanged(newConfig);
         }
     }
 

@@ -22,7 +22,7 @@ import com.galnera.base.App;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.manager.VideoPlayerManager;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.ArticleVideoModel;
@@ -69,7 +69,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
     @Bind(R.id.iv_bg)
     ImageView mImageModeBg;
 
-    private BackHandlingFragment backHandlingFragment;
+    private VideoTransitionsManager backHandlingFragment;
     private Activity activity;
     private MomentHottestTopic topic;
     private VideoInfo videoInfo;
@@ -89,9 +89,9 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
         }catch (Exception e) {
             e.printStackTrace();
         }
-        backHandlingFragment = new BackHandlingFragment(activity);
-        backHandlingFragment.attach(mVideoAllLayout);
-        backHandlingFragment.setHolderViews(mVideoHolderView, mVideoHolderIv);
+        backHandlingFragment = new VideoTransitionsManager(activity);
+        backHandlingFragment.attachVideoAllLayout(mVideoAllLayout);
+        backHandlingFragment.attachView(mVideoHolderView, mVideoHolderIv);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
             headAllLayoutParams.height = Math.min(data.getHeaderHeight(), ScreenUtils.getScreenHeight());
             mHeadAll.setLayoutParams(headAllLayoutParams);
             if (backHandlingFragment != null) {
-                backHandlingFragment.setSize(ScreenUtils.getScreenWidth(), headAllLayoutParams.height);
+                backHandlingFragment.attachVideoSize(ScreenUtils.getScreenWidth(), headAllLayoutParams.height);
             }
 
             // Layout and header height are still applied above, so a skipped init only leaves the
@@ -169,15 +169,15 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
 
         // Once the fragment is prepared, further clicks do nothing, so repeated taps cannot queue
         // more delayed play calls.
-        if (backHandlingFragment.isPrepared()) {
+        if (backHandlingFragment.isEnter()) {
             return;
         }
 
-        backHandlingFragment.prepareVideo();
+        backHandlingFragment.enter();
 
         // Playback starts only after the fragment's delay, and only if the player is not already
         // playing by then.
-        App.getHandler().postDelayed(this::playIfNotPlaying, backHandlingFragment != null ? backHandlingFragment.getPlayDelay() : 300);
+        App.getHandler().postDelayed(this::playIfNotPlaying, backHandlingFragment != null ? backHandlingFragment.getEnterDuration() : 300);
     }
 
     private void playIfNotPlaying() {
@@ -203,12 +203,12 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
         // The activity is given the fragment only once playback starts, so back handling for
         // fullscreen applies only to a playing video.
         if (activity instanceof MomentHottestDetailActivity) {
-            ((MomentHottestDetailActivity) activity).setBackHandlingFragment(backHandlingFragment);
+            ((MomentHottestDetailActivity) activity).setVideoTransitionsManager(backHandlingFragment);
         }
         if (backHandlingFragment != null) {
-            backHandlingFragment.setVertical(videoInfo.isVertical());
-            backHandlingFragment.setFullscreenEnabled(true);
-            backHandlingFragment.setOrientation(2);
+            backHandlingFragment.setPortraitVideo(videoInfo.isVertical());
+            backHandlingFragment.setCanOrientationUser(true);
+            backHandlingFragment.setVideoRequestedOrientation(2);
         }
         VideoPlayerManager.getInstance().addPlayingPlayer(mVideoView, 6015);
     }

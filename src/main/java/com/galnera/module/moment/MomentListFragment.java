@@ -35,7 +35,7 @@ import com.galnera.android.arch.ext.ViewModelExtKt;
 import com.galnera.base.App;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.galnera.common.manager.PageStatusManager;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.component.adplatform.utils.ADUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.ModuleStay;
@@ -823,9 +823,9 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
         if (!userVisible) {
             return;
         }
-        final BackHandlingFragment fragment = getRotationManager();
+        final VideoTransitionsManager fragment = getRotationManager();
         if (fragment != null) {
-            fragment.handleConfigurationChanged(newConfig);
+            fragment.setOnScreenConfigurationChanged(newConfig);
         }
     }
 
@@ -841,9 +841,9 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
         }
     }
 
-    public BackHandlingFragment getRotationManager() {
+    public VideoTransitionsManager getRotationManager() {
         if (getActivity() instanceof MainActivity) {
-            return ((MainActivity) getActivity()).getBackPressHandler();
+            return ((MainActivity) getActivity()).getVideoTransitionsManager();
         }
         return null;
     }
@@ -1436,9 +1436,9 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
                 break;
             case "com.galnera.actions_screen_rotation_switch":
                 boolean allowRotate = event.getBundle().getBoolean("com.galnera.arg_boolean");
-                BackHandlingFragment fragment = getRotationManager();
+                VideoTransitionsManager fragment = getRotationManager();
                 if (fragment != null) {
-                    fragment.setRotateEnabled(allowRotate);
+                    fragment.setCanOrientationUser(allowRotate);
                 }
                 break;
             case "com.galnera.action.logoutsuccess":

@@ -42,7 +42,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -163,7 +163,7 @@ public class TopicDetailActivity extends BaseActivity {
     private final List<String> mTitles = new ArrayList<>();
     public TopicPagerAdapter mPagerAdapter;
     private PageChangeListener mPageChangeListener;
-    public BackHandlingFragment mVideoController;
+    public VideoTransitionsManager mVideoController;
     private HXLaunchPageParameter mLaunchParameter;
     private int mCurrentTabIndex;
     private boolean mIsVideoTab;
@@ -292,9 +292,9 @@ public class TopicDetailActivity extends BaseActivity {
     public void onBackPressed() {
         // A video controller that reports the back press as handled consumes it, for example to
         // leave fullscreen, before the activity closes.
-        BackHandlingFragment controller = getVideoController();
-        if (controller != null && controller.isBackHandled()) {
-            controller.handleBackPressed();
+        VideoTransitionsManager controller = getVideoController();
+        if (controller != null && controller.isEnter()) {
+            controller.checkBackPressed();
             return;
         }
         super.onBackPressed();
@@ -305,9 +305,9 @@ public class TopicDetailActivity extends BaseActivity {
         super.onConfigurationChanged(newConfig);
         // Configuration changes are forwarded to the video controller, if one is registered, so it
         // can react to rotation.
-        BackHandlingFragment controller = getVideoController();
+        VideoTransitionsManager controller = getVideoController();
         if (controller != null) {
-            controller.onConfigurationChanged(newConfig);
+            controller.setOnScreenConfigurationChanged(newConfig);
         }
     }
 
@@ -1045,11 +1045,11 @@ public class TopicDetailActivity extends BaseActivity {
         }
     }
 
-    public void setVideoController(BackHandlingFragment controller) {
+    public void setVideoTransitionsManager(VideoTransitionsManager controller) {
         mVideoController = controller;
     }
 
-    public BackHandlingFragment getVideoController() {
+    public VideoTransitionsManager getVideoController() {
         return mVideoController;
     }
 

@@ -33,7 +33,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.Toasts;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.helper.AudioPlayerHelper;
 import com.galnera.component.analytics.HaTracker;
@@ -118,7 +118,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
     private DynamicCommentAdapter adapter;
     @Bind(R.id.rel_root_view)
     RelativeLayout mRootView;
-    public BackHandlingFragment backHandler;
+    public VideoTransitionsManager backHandler;
     @Bind(R.id.recyclerview)
     RecyclerView mRecyclerView;
     @Bind(R.id.refresh_layout)
@@ -978,10 +978,10 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
 
     @Override
     public void onBackPressed() {
-        BackHandlingFragment backHandlingFragment = getBackHandler();
+        VideoTransitionsManager backHandlingFragment = getBackHandler();
         // An open back-handling fragment is closed first, before the activity itself handles back.
-        if (null != backHandlingFragment && backHandlingFragment.isShowing()) {
-            backHandlingFragment.hide();
+        if (null != backHandlingFragment && backHandlingFragment.isEnter()) {
+            backHandlingFragment.checkBackPressed();
         } else {
             super.onBackPressed();
         }
@@ -996,17 +996,17 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        BackHandlingFragment fragment = getBackHandler();
+        VideoTransitionsManager fragment = getBackHandler();
         if (null != fragment) {
-            fragment.handleConfigurationChanged(newConfig);
+            fragment.setOnScreenConfigurationChanged(newConfig);
         }
     }
 
-    public BackHandlingFragment getBackHandler() {
+    public VideoTransitionsManager getBackHandler() {
         return backHandler;
     }
 
-    public void setBackHandler(BackHandlingFragment backHandler) {
+    public void setVideoTransitionsManager(VideoTransitionsManager backHandler) {
         this.backHandler = backHandler;
     }
 

@@ -27,7 +27,7 @@ import com.galnera.base.App;
 import com.galnera.base.lifecycle.LifecycleCallbacks;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.VideoPlayerManager;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.SimpleResponse;
@@ -70,7 +70,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     @Nullable private com.galnera.component.video.player.VideoInfo videoInfo;
     @Nullable public com.galnera.widget.player.VideoPlayerList.OnVideoPlayerClickListener clickListener;
-    @Nullable private com.galnera.common.manager.BackHandlingFragment transitionsManager;
+    @Nullable private com.galnera.common.manager.VideoTransitionsManager transitionsManager;
 
     private int from;
     @Nullable private android.widget.ImageView coverImage;
@@ -213,7 +213,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         this.trackListener = trackListener;
     }
 
-    public void setVideoTransitionsManager(@Nullable com.galnera.common.manager.BackHandlingFragment transitionsManager) {
+    public void setVideoTransitionsManager(@Nullable com.galnera.common.manager.VideoTransitionsManager transitionsManager) {
         this.transitionsManager = transitionsManager;
     }
 
@@ -223,7 +223,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     private void onCoverClicked(@NonNull View view) {
         if (transitionsManager != null) {
-            transitionsManager.onCoverClick();
+            transitionsManager.enter();
         }
     }
 
@@ -779,13 +779,13 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     public void startTransition() {
         if (transitionsManager != null) {
-            transitionsManager.startTransition(2);
+            transitionsManager.setVideoRequestedOrientation(2);
         }
     }
 
     public void stopTransition() {
         if (transitionsManager != null) {
-            transitionsManager.stopTransition();
+            transitionsManager.setVideoRequestedOrientationPortrait();
         }
     }
 
@@ -799,7 +799,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         super.release();
         setRelease(true);
         if (transitionsManager != null) {
-            transitionsManager.setPlaying(false);
+            transitionsManager.setVideoPlaying(false);
         }
 
         if (!VideoPlayerManager.getInstance().isVideoEnter()) {

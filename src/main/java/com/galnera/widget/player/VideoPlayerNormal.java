@@ -53,7 +53,7 @@ import com.galnera.base.lifecycle.LifecycleCallbacks;
 import com.galnera.base.lifecycle.LifecycleDispatcher;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -347,7 +347,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     VideoTipsView mVideoTipsView;
 
     private FeedItem feedItem;
-    private BackHandlingFragment transitionsManager;
+    private VideoTransitionsManager transitionsManager;
     /**
      * 是否有跳转
      */
@@ -2667,7 +2667,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         setRelease(true);
         resetSpeed();
         if (transitionsManager != null) {
-            transitionsManager.setTransitionActive(false);
+            transitionsManager.setVideoPlaying(false);
         }
         // Portrait is requested only when VideoPlayerManager is not in the enter state.
         if (!VideoPlayerManager.getInstance().isVideoEnter()) {
@@ -2809,7 +2809,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     public void handleFullscreenExit() {
         if (transitionsManager != null) {
-            transitionsManager.exitTransition();
+            transitionsManager.checkBackPressed();
         }
         if (fromSource == 6110) {
             if (activity instanceof VideoPlayerFullActivity) {
@@ -3279,14 +3279,14 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 if (isPortraitVideo) {
                     // Ignored while a transition is in progress, so double taps do not start a
                     // second one.
-                    if (transitionsManager != null && !transitionsManager.isTransitioning()) {
-                        transitionsManager.enterPortraitFullScreen();
+                    if (transitionsManager != null && !transitionsManager.isFullScreen()) {
+                        transitionsManager.changeScreen(true);
                     }
                     break;
                 }
                 isOrientationUser = false;
                 if (transitionsManager != null) {
-                    transitionsManager.setAutoRotate(false);
+                    transitionsManager.setCanOrientationUser(false);
                 }
                 setVideoRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 break;
@@ -4503,7 +4503,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         this.trackListener = listener;
     }
 
-    public void setVideoTransitionsManager(BackHandlingFragment manager) {
+    public void setVideoTransitionsManager(VideoTransitionsManager manager) {
         this.transitionsManager = manager;
     }
 

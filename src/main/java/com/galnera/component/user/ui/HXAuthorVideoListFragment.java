@@ -27,7 +27,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.manager.VideoPlayerManager;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
@@ -99,7 +99,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
     private boolean                      exposureEnabled;
     private String                       lastId;
     private String                       articleId;
-    public  BackHandlingFragment         videoPlayer;
+    public  VideoTransitionsManager         videoPlayer;
     private HXLaunchPageParameter        launchParameter;
     private String audioId;
 
@@ -432,9 +432,9 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BackHandlingFragment video = getVideoPlayer();
-        if (video != null && video.isPlaying()) {
-            video.stopPlayback();
+        VideoTransitionsManager video = getVideoPlayer();
+        if (video != null && video.isEnter()) {
+            video.checkExit();
         }
     }
 
@@ -632,7 +632,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
         return exposureEnabled;
     }
 
-    public BackHandlingFragment getVideoPlayer() {
+    public VideoTransitionsManager getVideoPlayer() {
         return videoPlayer;
     }
 

@@ -25,7 +25,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.controller.HaLogTimerController;
 import com.galnera.common.manager.VideoPlayerManager;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -101,7 +101,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
     private boolean mInfoRequested;
     private int mItemPosition;
     private String mPageId;
-    private BackHandlingFragment mViewHolderHelper;
+    private VideoTransitionsManager mViewHolderHelper;
     private ImmersionBar mImmersionBar;
     private boolean mAutoPlay;
     private int mVideoHeight = 0;
@@ -450,10 +450,10 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
 
     private void bindActivityListener() {
         if (mActivity instanceof ReviewProductDetailActivity) {
-            ((ReviewProductDetailActivity) mActivity).setBackHandler(mViewHolderHelper);
+            ((ReviewProductDetailActivity) mActivity).setVideoTransitionsManager(mViewHolderHelper);
         }
         if (mActivity instanceof HXReviewDetailActivity) {
-            ((HXReviewDetailActivity) mActivity).setFullScreenManager(mViewHolderHelper);
+            ((HXReviewDetailActivity) mActivity).setVideoTransitionsManager(mViewHolderHelper);
         }
 
     }
@@ -487,9 +487,9 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         videoParam.height = mVideoHeight;
         // The helper owns the fullscreen container and placeholder views; startPlay hands it to
         // the host activity as its back or fullscreen handler.
-        mViewHolderHelper = new BackHandlingFragment(mActivity);
-        mViewHolderHelper.setContainer(mVideoAllLayout);
-        mViewHolderHelper.setHolder(mVideoHolderView, mVideoHolderIv);
+        mViewHolderHelper = new VideoTransitionsManager(mActivity);
+        mViewHolderHelper.attachVideoAllLayout(mVideoAllLayout);
+        mViewHolderHelper.attachView(mVideoHolderView, mVideoHolderIv);
     }
 
     public void resumeVideo() {
@@ -554,9 +554,9 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
 
         if (mViewHolderHelper != null) {
             LogUtil.d(TAG, "start-->>设置是否自动旋转--setVideoRequestedOrientation-->>");
-            mViewHolderHelper.setVertical(mViewData.video.isVertical());
+            mViewHolderHelper.setPortraitVideo(mViewData.video.isVertical());
             mViewHolderHelper.setFullScreen(true);
-            mViewHolderHelper.setOrientation(2);
+            mViewHolderHelper.setVideoRequestedOrientation(2);
         }
         VideoPlayerManager.getInstance().addPlayingPlayer(mVideoView, mItemPosition, ParseUtils.parseInt(mPageId));
 
@@ -765,11 +765,11 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
     private void onVideoClick() {
         AudioPlayerManager.getInstance().release();
         if (mViewHolderHelper == null) return;
-        if (mViewHolderHelper.isShowing()) return;
-        mViewHolderHelper.show();
+        if (mViewHolderHelper.isEnter()) return;
+        mViewHolderHelper.enter();
         // Reads the helper again when the delay is computed, because the field could be cleared
         // after the null check above.
-        App.getMainHandler().postDelayed(() -> resumePlayIfIdle(), mViewHolderHelper != null ? mViewHolderHelper.getDelay() : 300);
+        App.getMainHandler().postDelayed(() -> resumePlayIfIdle(), mViewHolderHelper != null ? mViewHolderHelper.getEnterDuration() : 300);
         Bundle bundle = new Bundle();
         // This binder posts the same click action it listens for; its own id matches, so it does
         // not release its own player.
@@ -795,7 +795,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         mVideoItemLayout.setOnWindowVisibilityChangedListener(this);
         mDragDismissView.setEnabled(false);
         if (mViewHolderHelper != null) {
-            mViewHolderHelper.setPageId(ParseUtils.parseLong(mPageId));
+            mViewHolderHelper.setFrom(ParseUtils.parseInt(mPageId));
         }
         // 视频部分开始 ----
         mVideoView.setOnVideoPlayerClickListener(() -> onVideoClick());

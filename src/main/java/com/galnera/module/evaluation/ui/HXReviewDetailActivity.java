@@ -25,7 +25,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.Toasts;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.common.manager.GuideManager;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.helper.AudioPlayerHelper;
@@ -123,7 +123,7 @@ public class HXReviewDetailActivity extends BaseActivity {
     private HXReviewDetailBottomBinder bottomBinder;
 
     private long playTime = 0;
-    public BackHandlingFragment mFullScreenFragment;
+    public VideoTransitionsManager mFullScreenFragment;
 
     private HXLaunchPageParameter launchParameter;
     private int pageNum = 0;
@@ -162,11 +162,11 @@ public class HXReviewDetailActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // 视频全屏触发的，优先关闭全屏，其次后退
-        BackHandlingFragment fullScreenManager = getFullScreenManager();
+        VideoTransitionsManager fullScreenManager = getFullScreenManager();
         // A full-screen video consumes Back first; only when it is not in that mode does the page
         // close.
-        if (fullScreenManager != null && fullScreenManager.I()) {
-            fullScreenManager.u();
+        if (fullScreenManager != null && fullScreenManager.isEnter()) {
+            fullScreenManager.checkBackPressed();
         } else {
             super.onBackPressed();
         }
@@ -176,10 +176,10 @@ public class HXReviewDetailActivity extends BaseActivity {
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // 横竖屏切换控制视机竖直
-        BackHandlingFragment manager = getFullScreenManager();
+        VideoTransitionsManager manager = getFullScreenManager();
         if (manager != null) {
             // Rotation is passed on to the full-screen video so it can adjust its layout.
-            manager.g0(newConfig);
+            manager.setOnScreenConfigurationChanged(newConfig);
         }
     }
 
@@ -401,11 +401,11 @@ public class HXReviewDetailActivity extends BaseActivity {
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
     }
 
-    public BackHandlingFragment getFullScreenManager() {
+    public VideoTransitionsManager getFullScreenManager() {
         return mFullScreenFragment;
     }
 
-    public void setFullScreenManager(BackHandlingFragment mFullScreenFragment) {
+    public void setVideoTransitionsManager(VideoTransitionsManager mFullScreenFragment) {
         this.mFullScreenFragment = mFullScreenFragment;
     }
 

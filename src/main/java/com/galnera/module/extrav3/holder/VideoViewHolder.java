@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -82,7 +82,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
     @Bind(R.id.tv_content)
     TextView mContentTv;
 
-    private final BackHandlingFragment videoPlayHelper;
+    private final VideoTransitionsManager videoPlayHelper;
     private ExtraResponse.Article article;
 
     private long progressPosition;
@@ -102,9 +102,9 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         }
         // Built in the constructor, after super has bound the views, because it is handed the
         // container and placeholder views.
-        videoPlayHelper = new BackHandlingFragment(activity);
-        videoPlayHelper.setVideoContainer(mVideoAllLayout);
-        videoPlayHelper.setPlaceholder(mVideoHolderView, mVideoHolderIv);
+        videoPlayHelper = new VideoTransitionsManager(activity);
+        videoPlayHelper.attachVideoAllLayout(mVideoAllLayout);
+        videoPlayHelper.attachView(mVideoHolderView, mVideoHolderIv);
     }
 
     @Override
@@ -179,9 +179,9 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
             return;
         }
         if (videoPlayHelper.isFullScreen()) {
-            videoPlayHelper.setNeedRelease(true);
-            videoPlayHelper.setNeedReset(true);
-            videoPlayHelper.exitFullScreen();
+            videoPlayHelper.setExitWithoutAnim(true);
+            videoPlayHelper.setLandFullToPortrait(true);
+            videoPlayHelper.checkExit();
         }
         stopPlayer();
     }
@@ -197,9 +197,9 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         if (videoPlayHelper.isFullScreen()) {
             return;
         }
-        videoPlayHelper.enterFullScreen();
+        videoPlayHelper.enter();
         // start playing once the full screen transition is done, unless already playing
-        App.getMainHandler().postDelayed(this::autoPlayIfIdle, videoPlayHelper != null ? videoPlayHelper.getAnimDuration() : 300L);
+        App.getMainHandler().postDelayed(this::autoPlayIfIdle, videoPlayHelper != null ? videoPlayHelper.getEnterDuration() : 300L);
 
         // Posts this card's id so the other holders can stop their own videos; an empty id is sent
         // when no article is bound.
@@ -311,7 +311,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
 
     private void registerWithActivity() {
         if (activity instanceof ExtraActivity) {
-            ((ExtraActivity) activity).setBackHandler(videoPlayHelper);
+            ((ExtraActivity) activity).setVideoTransitionsManager(videoPlayHelper);
         }
     }
 
@@ -379,9 +379,9 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
             // The activity's back key is sent to the helper so that back leaves full screen first.
             registerWithActivity();
             if (videoPlayHelper != null) {
-                videoPlayHelper.setVertical(this.article.video_info.isVertical());
-                videoPlayHelper.setRotateEnabled(true);
-                videoPlayHelper.setFullScreenType(2);
+                videoPlayHelper.setPortraitVideo(this.article.video_info.isVertical());
+                videoPlayHelper.setCanOrientationUser(true);
+                videoPlayHelper.setVideoRequestedOrientation(2);
             }
 
             // Registered under the parsed key so the manager can find and control this player with

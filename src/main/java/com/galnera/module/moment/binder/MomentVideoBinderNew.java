@@ -25,7 +25,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.controller.HaLogTimerController;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.common.manager.VideoResumeListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -105,7 +105,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
      */
     private AppCompatActivity activity;
     private ImmersionBar immersionBar;
-    private BackHandlingFragment videoPresenter;
+    private VideoTransitionsManager videoPresenter;
     private String from;
     public Moment moment;
     private int videoWidth;
@@ -172,9 +172,9 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         videoCanvasParams.height = (int) (videoWidth / 16.0F * 9.0F);
         // Kept so that loadCoverImage can size the cover to the player height.
         videoHeight = videoCanvasParams.height;
-        videoPresenter = new BackHandlingFragment(activity, this);
-        videoPresenter.setVideoContainer(mVideoAllLayout);
-        videoPresenter.setVideoHolder(mVideoHolderView, mVideoHolderIv);
+        videoPresenter = new VideoTransitionsManager(activity);
+        videoPresenter.attachVideoAllLayout(mVideoAllLayout);
+        videoPresenter.attachView(mVideoHolderView, mVideoHolderIv);
 
     }
 
@@ -353,13 +353,13 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
      */
     private void registerPageListeners() {
         if (activity instanceof MainActivity) {
-            ((MainActivity) activity).setBackPressHandler(videoPresenter);
+            ((MainActivity) activity).setVideoTransitionsManager(videoPresenter);
         }
         if (activity instanceof MomentDetailActivity) {
-            ((MomentDetailActivity) activity).setBackHandler(videoPresenter);
+            ((MomentDetailActivity) activity).setVideoTransitionsManager(videoPresenter);
         }
         if (activity instanceof MomentLiveActivity) {
-            ((MomentLiveActivity) activity).setPlayerController(videoPresenter);
+            ((MomentLiveActivity) activity).setVideoTransitionsManager(videoPresenter);
         }
     }
 
@@ -436,19 +436,19 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
                 + "" + calendar.get(Calendar.MONTH), lastDate);
         // prepare runs before either branch, so the warning path and the direct-play path begin
         // from the same presenter state.
-        videoPresenter.prepare();
+        videoPresenter.enter();
         if (isMobileNet && !isSameMonth) {
             if (moment != null && moment.video != null) {
-                videoPresenter.setVertical(moment.video.isVertical());
+                videoPresenter.setPortraitVideo(moment.video.isVertical());
             }
-            videoPresenter.setShowNetTip(true);
+            videoPresenter.setVideoPlaying(false);
 
         } else {
-            videoPresenter.setShowNetTip(false);
+            videoPresenter.setVideoPlaying(true);
             // Playing is delayed by the presenter's delay time (300ms if it has none) and skipped
             // if playback started meanwhile.
             App.getMainHandler().postDelayed(this::resumeIfNotPlaying,
-                    null != videoPresenter ? videoPresenter.getDelayTime() : 300L);
+                    null != videoPresenter ? videoPresenter.getEnterDuration() : 300L);
         }
 
         // This broadcast makes every other bound item release its player, so only one inline video
@@ -525,10 +525,10 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             registerPageListeners();
             if (null != videoPresenter) {
                 LogUtil.d(TAG, "start-->>设置是否自动旋转--setVideoRequestedOrientation-->>");
-                videoPresenter.setVertical(moment.video.isVertical());
-                videoPresenter.setAutoRotate(true);
+                videoPresenter.setPortraitVideo(moment.video.isVertical());
+                videoPresenter.setCanOrientationUser(true);
                 // Orientation request value 2 is passed to the presenter as it stands.
-                videoPresenter.setRequestedOrientation(2);
+                videoPresenter.setVideoRequestedOrientation(2);
             }
             VideoPlayerManager.getInstance().addPlayingPlayer(mVideoView, itemPosition, ParseUtils.parseInt(from));
             moment.again = 1;

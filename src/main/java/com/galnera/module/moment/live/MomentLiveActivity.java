@@ -40,7 +40,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.common.manager.LiveTeleviseManager;
 import com.galnera.component.analytics.GalneraAnalytics;
 import com.galnera.component.analytics.HaTracker;
@@ -217,7 +217,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     private int                             mLiveType;
     private int                             mStatus;
     public  LiveInfo                        mLiveInfo;
-    public  BackHandlingFragment            mPlayerController;
+    public  VideoTransitionsManager            mPlayerController;
     private int                             mScrollRange;
     private boolean                         mImageOverflows;
     private boolean                         mBottomShowAllowed;
@@ -693,9 +693,9 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        BackHandlingFragment controller = getPlayerController();
+        VideoTransitionsManager controller = getPlayerController();
         if (controller != null) {
-            controller.handleConfigurationChanged(newConfig);
+            controller.setOnScreenConfigurationChanged(newConfig);
         }
     }
 
@@ -729,11 +729,11 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
 
     @Override
     public void onBackPressed() {
-        BackHandlingFragment controller = getPlayerController();
+        VideoTransitionsManager controller = getPlayerController();
         // Back first exits full-screen video when the player fragment is in full screen, and only
         // then closes the page.
         if (controller != null && controller.isFullScreen()) {
-            controller.exitFullScreen();
+            controller.checkBackPressed();
         } else {
             super.onBackPressed();
         }
@@ -1395,11 +1395,11 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
 
     }
 
-    public BackHandlingFragment getPlayerController() {
+    public VideoTransitionsManager getPlayerController() {
         return mPlayerController;
     }
 
-    public void setPlayerController(BackHandlingFragment playerController) {
+    public void setVideoTransitionsManager(VideoTransitionsManager playerController) {
         mPlayerController = playerController;
     }
 

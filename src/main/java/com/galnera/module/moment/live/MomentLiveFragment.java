@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
@@ -588,7 +588,7 @@ public class MomentLiveFragment extends BaseFragment {
         }
     }
 
-    public BackHandlingFragment getPlayerController() {
+    public VideoTransitionsManager getPlayerController() {
         if (!(getActivity() instanceof MomentLiveActivity)) {
             return null;
         }
@@ -774,9 +774,9 @@ public class MomentLiveFragment extends BaseFragment {
         if(!mIsVisibleToUser){
             return;
         }
-        final BackHandlingFragment controller = getPlayerController();
+        final VideoTransitionsManager controller = getPlayerController();
         if(controller != null){
-            controller.onConfigChanged(newConfig);
+            controller.setOnScreenConfigurationChanged(newConfig);
         }
     }
 

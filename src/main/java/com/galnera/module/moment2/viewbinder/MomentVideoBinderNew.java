@@ -28,7 +28,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.controller.HaLogTimerController;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.common.manager.VideoResumeListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -95,7 +95,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
     View mMomentVideoBgView;
 
     private ImmersionBar immersionBar;
-    private BackHandlingFragment videoHelper;
+    private VideoTransitionsManager videoHelper;
     private int itemPosition;
     private int videoHeight = 0;
     private long rangesStart = 0;   //播放开始时间
@@ -118,9 +118,9 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         // Fixed 16:9 box, e.g. width 1048 px gives height (int)(1048/16*9) = 589.
         layoutParams.height = (int) (videoWidth / 16.0F * 9.0F);
         videoHeight = layoutParams.height;
-        videoHelper = new BackHandlingFragment(activity, this);
-        videoHelper.bindContainer(mVideoAllLayout);
-        videoHelper.bindHolder(mVideoHolderView, mVideoHolderIv);
+        videoHelper = new VideoTransitionsManager(activity);
+        videoHelper.attachVideoAllLayout(mVideoAllLayout);
+        videoHelper.attachView(mVideoHolderView, mVideoHolderIv);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
 
         mDragDismissView.setEnabled(false);
         if (videoHelper != null) {
-            videoHelper.setFromSource(ParseUtils.parseInt(from));
+            videoHelper.setFrom(ParseUtils.parseInt(from));
         }
         mVideoView.setOnVideoPlayerClickListener(this::onVideoClick);
         setDurationVisible(true);
@@ -222,7 +222,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         if (videoHelper == null) {
             return;
         }
-        if (videoHelper.isBlocked()) {
+        if (videoHelper.isFullScreen()) {
             return;
         }
         // 不是全屏，需要处理自动播放
@@ -232,20 +232,20 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         // The key is year followed by zero-based month, e.g. 2024 and month 0 gives "20240"; it
         // must be built the same way as the value stored in SpHelper.
         boolean isNotifyUser = TextUtils.equals(calendar.get(Calendar.YEAR) + String.valueOf(calendar.get(Calendar.MONTH)), logMonth);
-        videoHelper.reset();
+        videoHelper.enter();
 
         // 不是全屏状态，需要处理自动播放
         if (mobileData && !isNotifyUser) {
             if (moment != null && moment.video != null) {
-                videoHelper.setVertical(moment.video.isVertical());
+                videoHelper.setPortraitVideo(moment.video.isVertical());
             }
-            videoHelper.setAutoPlay(true);
+            videoHelper.setVideoPlaying(false);
         } else {
             //其他情况，一般是wifi情况下
-            videoHelper.setAutoPlay(false);
+            videoHelper.setVideoPlaying(true);
             // The 300 ms fallback applies only when the helper is null, which cannot happen at
             // this point because of the earlier return.
-            App.getHandler().postDelayed(this::resumeAutoPlay, videoHelper != null ? videoHelper.getAutoPlayDelay() : 300L);
+            App.getHandler().postDelayed(this::resumeAutoPlay, videoHelper != null ? videoHelper.getEnterDuration() : 300L);
         }
         // Other binders receive this broadcast and release their own players when the ID differs
         // from theirs, so only one list video plays at a time.
@@ -699,13 +699,13 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
      */
     private void bindActivityController() {
         if (activity instanceof MainActivity) {
-            ((MainActivity) activity).setBackPressHandler(videoHelper);
+            ((MainActivity) activity).setVideoTransitionsManager(videoHelper);
         }
         if (activity instanceof MomentDetailActivity) {
-            ((MomentDetailActivity) activity).setBackHandler(videoHelper);
+            ((MomentDetailActivity) activity).setVideoTransitionsManager(videoHelper);
         }
         if (activity instanceof MomentLiveActivity) {
-            ((MomentLiveActivity) activity).setPlayerController(videoHelper);
+            ((MomentLiveActivity) activity).setVideoTransitionsManager(videoHelper);
         }
     }
 
@@ -808,9 +808,9 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         bindActivityController();
         if (videoHelper != null) {
             LogUtil.d(TAG,"start-->>设置是否自动旋转--setVideoRequestedOrientation-->>");
-            videoHelper.setVertical(moment.video.isVertical());
-            videoHelper.setAutoRotate(true);
-            videoHelper.setRequestedOrientation(2);
+            videoHelper.setPortraitVideo(moment.video.isVertical());
+            videoHelper.setCanOrientationUser(true);
+            videoHelper.setVideoRequestedOrientation(2);
         }
         VideoPlayerManager.getInstance().addPlayingPlayer(mVideoView, itemPosition, ParseUtils.parseInt(from));
         String categoryId = moment.momentCategoryId;

@@ -27,7 +27,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.interval.Interval;
 import com.galnera.component.net.HttpResponse;
@@ -144,7 +144,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
     private Activity activity10;
     private Interval interval;
     private Paint.FontMetrics fontMetrics;
-    private BackHandlingFragment playerHelper;
+    private VideoTransitionsManager playerHelper;
 
     @SuppressLint("ClickableViewAccessibility")
     public ChannelVideoViewHolder(View itemView) {
@@ -161,9 +161,9 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         // so 1080px wide at 3x density gives 984 by 553.
         contentWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
         contentHeight = (int) (contentWidth / 16f * 9f);
-        playerHelper = new BackHandlingFragment(activity10);
-        playerHelper.attachContainer(mVideoAllLayout);
-        playerHelper.setCoverViews(mVideoHolderView, mVideoHolderIv);
+        playerHelper = new VideoTransitionsManager(activity10);
+        playerHelper.attachVideoAllLayout(mVideoAllLayout);
+        playerHelper.attachView(mVideoHolderView, mVideoHolderIv);
         // Clicks on the cover image, the row, the favorite, share and resume buttons are throttled
         // to the first click per second so a double tap cannot open two pages or send two favorite
         // requests.
@@ -259,7 +259,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
      */
     private void notifyMainActivityPlayer() {
         if (activity10 instanceof MainActivity) {
-            ((MainActivity) activity10).setBackPressHandler(playerHelper);
+            ((MainActivity) activity10).setVideoTransitionsManager(playerHelper);
         }
     }
 
@@ -314,15 +314,15 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         if (playerHelper == null) {
             return;
         }
-        if (playerHelper.isPlaying()) {
+        if (playerHelper.isEnter()) {
             return;
         }
 
-        playerHelper.prepare();
+        playerHelper.enter();
         // Playback starts after the helper's delay rather than at once, giving prepare() time to
         // set up the container; the 300ms fallback cannot be reached because the helper was
         // checked above.
-        App.getHandler().postDelayed(() -> ChannelVideoViewHolder.this.autoPlayIfVisible(), playerHelper == null ? 300 : playerHelper.getDelay());
+        App.getHandler().postDelayed(() -> ChannelVideoViewHolder.this.autoPlayIfVisible(), playerHelper == null ? 300 : playerHelper.getEnterDuration());
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", data == null ? "" : data.aid);
         Event event = new Event("com.galnera.actions_item_video_click", bundle);
@@ -433,7 +433,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         if (playerHelper != null) {
             // The adapter key is used as the player's list position; ParseUtils.parseInt decides
             // what a non-numeric key becomes.
-            playerHelper.setCurrentPosition(ParseUtils.parseInt(key));
+            playerHelper.setFrom(ParseUtils.parseInt(key));
         }
         String avatarUrl = "";
         if (data.user_info == null) {
@@ -641,9 +641,9 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         notifyMainActivityPlayer();
 
         if (playerHelper != null) {
-            playerHelper.setVertical(data.video.isVertical());
-            playerHelper.setAutoPlay(true);
-            playerHelper.setMode(2);
+            playerHelper.setPortraitVideo(data.video.isVertical());
+            playerHelper.setCanOrientationUser(true);
+            playerHelper.setVideoRequestedOrientation(2);
         }
         VideoPlayerManager.getInstance().addPlayingPlayer(mVideoView, ParseUtils.parseInt(key));
     }
@@ -699,7 +699,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
 
     private void onVideoClose() {
         if (playerHelper != null) {
-            playerHelper.close();
+            playerHelper.checkExit();
         }
     }
 
