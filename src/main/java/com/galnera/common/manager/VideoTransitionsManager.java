@@ -430,7 +430,7 @@ public class VideoTransitionsManager {
         try {
             AudioPlayerManager audioPlayerManager = AudioPlayerManager.getInstance();
             if (mIsEnter) {
-                audioPlayerManager.destroy();
+                audioPlayerManager.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -521,7 +521,7 @@ public class VideoTransitionsManager {
         boolean hasCover = false;
         // The cover is shown in the item only when exit is animated and neither player has been
         // released, so a still frame hides the view while it is reparented.
-        if (!isExitWithoutAnim() && (mVideoPlayer == null || !mVideoPlayer.isRelease())
+        if (!isExitWithoutAnim() && (mVideoPlayer == null || !mVideoPlayer.isReleased())
                 && (mVideoPlayerNormal == null || !mVideoPlayerNormal.isRelease())) {
             hasCover = true;
         }
@@ -923,14 +923,14 @@ public class VideoTransitionsManager {
         }
         mDismissView.setDismissLayout(mVideoSizeLayout);
         mDismissView.setCancelDismiss(true);
-        mDismissView.setOnDismissListener(new DragDismissView.OnDragListener() {
+        mDismissView.setOnDismissListener(new DragDismissView.DismissListener() {
             @Override
             public void onDismiss(boolean passive) {
                 checkExit();
             }
 
             @Override
-            public void onDrag(int alpha) {
+            public void onDragProgress(int alpha) {
                 mDragAlpha = alpha;
             }
 
@@ -1019,10 +1019,10 @@ public class VideoTransitionsManager {
             mIsFullScreen = false;
             setDismissViewEnable(true);
         }
-        if (mVideoPlayer != null && (mVideoPlayer.isInPlayingState() || mVideoPlayer.isInPauseState())) {
+        if (mVideoPlayer != null && (mVideoPlayer.isInPlayingState() || mVideoPlayer.getCurrentState() == VideoPlayerList.CURRENT_STATE_PAUSE)) {
             setVideoRequestedOrientationUserDelay();
         }
-        if (mVideoPlayerNormal != null && (mVideoPlayerNormal.isInPlayingState() || mVideoPlayerNormal.isInPauseState())) {
+        if (mVideoPlayerNormal != null && (mVideoPlayerNormal.isInPlayingState() || mVideoPlayerNormal.getCurrentState() == VideoPlayerNormal.CURRENT_STATE_PAUSE)) {
             setVideoRequestedOrientationUserDelay();
         }
     }
@@ -1144,7 +1144,7 @@ public class VideoTransitionsManager {
         if (newConfig == null) {
             return;
         }
-        if (mVideoPlayerNormal != null && mVideoPlayerNormal.isVideoPlayComplete()) {
+        if (mVideoPlayerNormal != null && mVideoPlayerNormal.isPlayComplete()) {
             return;
         }
         // Rotating to landscape while inline opens full screen directly; mItemToLand makes the

@@ -4301,6 +4301,16 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         release();
     }
 
+    /**
+     * A video that played to its end while full screen is reset when full screen is left, so the
+     * item shows its cover again.
+     */
+    public void checkResetVideoStatus() {
+        if (isPlayComplete()) {
+            resetVideo();
+        }
+    }
+
     public boolean isPlayComplete() {
         return videoInfo != null && videoInfo.playComplete;
     }

@@ -203,6 +203,18 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer {
     }
 
     /**
+     * Gives the screen brightness back to the system, after a drag on the player set it for the window.
+     */
+    public void openAutoBrightness() {
+        if (getContext() instanceof Activity) {
+            android.view.Window window = ((Activity) getContext()).getWindow();
+            android.view.WindowManager.LayoutParams params = window.getAttributes();
+            params.screenBrightness = android.view.WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
+            window.setAttributes(params);
+        }
+    }
+
+    /**
      * Shows the text, and a bar at progress (0 to 100) unless progress is below 0.
      */
     private void showDialog(String text, int progress, Drawable progressDrawable) {
