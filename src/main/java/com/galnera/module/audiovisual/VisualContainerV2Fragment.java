@@ -274,7 +274,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    public boolean needLazyLoad() {
         return true;
     }
 
@@ -343,7 +343,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             if (pagerAdapter == null) {
                 return;
             }
-            Fragment currentFragment = pagerAdapter.getFragment(position);
+            Fragment currentFragment = pagerAdapter.getItem(position);
             if (currentFragment instanceof VisualFeatureFragment) {
                 ViewUtils.setImageResource(R.drawable.ic_visual_fm_night, mFmIv);
             }
@@ -377,7 +377,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         if (pagerAdapter == null) {
             return;
         }
-        Fragment fragment = pagerAdapter.getFragment(position);
+        Fragment fragment = pagerAdapter.getItem(position);
         if (fragment instanceof AdExposureListener) {
             AdExposureListener adExposureListener = (AdExposureListener) fragment;
             if (!adExposureListener.isUserVisible()) {
@@ -386,7 +386,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             }
         }
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            Fragment fragment1 = pagerAdapter.getFragment(i);
+            Fragment fragment1 = pagerAdapter.getItem(i);
             if (i != position) {
                 if (fragment1 instanceof AdExposureListener) {
                     ((AdExposureListener) fragment1).setUserVisible(false);
@@ -533,7 +533,6 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         }
     }
 
-    @Override
     public boolean isRefreshing() {
         return mRefreshLayout != null && mRefreshLayout.isRefreshing();
     }
@@ -567,7 +566,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
 
         // Assumes every page implements MomentPageListener; a page that does not would throw a
         // ClassCastException here and in onPageSelected.
-        OnRefreshListener listener = ((MomentPageListener) pagerAdapter.getFragment(mViewPager.getCurrentItem())).getRetryListener();
+        OnRefreshListener listener = ((MomentPageListener) pagerAdapter.getItem(mViewPager.getCurrentItem())).getRetryListener();
         mRefreshLayout.setOnRefreshListener(listener);
     }
 
@@ -611,7 +610,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
                 return true;
             }
             // Any exception while looking up the page is treated as being at the top.
-            BaseFragment fragment = (BaseFragment) pagerAdapter.getFragment(currentItem);
+            BaseFragment fragment = (BaseFragment) pagerAdapter.getItem(currentItem);
             if (fragment instanceof NewsPageSwitchListener) {
                 return ((NewsPageSwitchListener) fragment).isAtTop();
             }
@@ -629,7 +628,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         if (pagerAdapter == null) {
             return;
         }
-        Fragment currentFragment = pagerAdapter.getFragment(currentPosition);
+        Fragment currentFragment = pagerAdapter.getItem(currentPosition);
         if (currentFragment instanceof VisualFeatureFragment) {
             if (active) {
                 startLiveAnimation();
@@ -715,7 +714,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         if (event instanceof RedMessageEvent) {
             // Unlike the other methods, this does not check pagerAdapter or mViewPager for null,
             // so it relies on the views being bound when the event arrives.
-            Fragment fragment = pagerAdapter.getFragment(mViewPager.getCurrentItem());
+            Fragment fragment = pagerAdapter.getItem(mViewPager.getCurrentItem());
             if (fragment instanceof NewsPageSwitchListener) {
                 ((NewsPageSwitchListener) fragment).scrollToTop();
             }
@@ -737,7 +736,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         if (pagerAdapter == null) {
             return;
         }
-        Fragment fragment = pagerAdapter.getFragment(position);
+        Fragment fragment = pagerAdapter.getItem(position);
         if (fragment instanceof VisualFeatureFragment) {
             ViewUtils.setImageResource(R.drawable.release_icon_visual, mPublishIv);
             ViewUtils.setImageResource(liveActive ? R.drawable.ic_visual_living : R.drawable.ic_visual_live_night, mLiveIv);
@@ -763,7 +762,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         if (pagerAdapter == null) {
             return;
         }
-        Fragment fragment = pagerAdapter.getFragment(position);
+        Fragment fragment = pagerAdapter.getItem(position);
         if (fragment instanceof VisualFeatureFragment) {
             if (mImmersionBar != null) {
                 mImmersionBar
@@ -927,11 +926,11 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             if (pagerAdapter != null && mRefreshLayout != null) {
                 // Each page gives its own retry listener, so the refresh layout's retry goes to
                 // the page now selected.
-                OnRefreshListener listener = ((MomentPageListener) pagerAdapter.getFragment(mViewPager.getCurrentItem())).getRetryListener();
+                OnRefreshListener listener = ((MomentPageListener) pagerAdapter.getItem(mViewPager.getCurrentItem())).getRetryListener();
                 mRefreshLayout.setOnRefreshListener(listener);
             }
             if (pagerAdapter != null) {
-                Fragment fragment = pagerAdapter.getFragment(position);
+                Fragment fragment = pagerAdapter.getItem(position);
                 if (fragment instanceof VisualFeatureFragment) {
                     // Entering the feature page releases the audio player and closes the live mini
                     // window.

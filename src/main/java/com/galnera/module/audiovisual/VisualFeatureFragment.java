@@ -252,7 +252,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
     @Override
     public void onDestroyView() {
         if (currentHolder instanceof PlayableViewHolder) {
-            ((PlayableViewHolder) currentHolder).releasePlayback();
+            ((PlayableViewHolder) currentHolder).release();
         }
         super.onDestroyView();
     }
@@ -1162,7 +1162,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         int pa = currentHolder.getAdapterPosition();
         RecyclerView.ViewHolder holder = mVisualFeatureRv.findViewHolderForAdapterPosition(pa);
         if (holder instanceof PlayableViewHolder) {
-            ((PlayableViewHolder) holder).releasePlayback();
+            ((PlayableViewHolder) holder).release();
         }
         adapter.remove(pa);
         adapter.notifyDataSetChanged();
@@ -1182,7 +1182,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         int pa = currentHolder.getAdapterPosition();
         RecyclerView.ViewHolder holder = mVisualFeatureRv.findViewHolderForAdapterPosition(pa);
         if (holder instanceof PlayableViewHolder) {
-            ((PlayableViewHolder) holder).releasePlayback();
+            ((PlayableViewHolder) holder).release();
         }
     }
 
@@ -1693,7 +1693,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         }
         RecyclerView.ViewHolder holder = mVisualFeatureRv.findViewHolderForAdapterPosition(position);
         if (holder instanceof PlayableViewHolder) {
-            ((PlayableViewHolder) holder).onPageHidden();
+            ((PlayableViewHolder) holder).onHidden();
         }
 
         if (position != 0) {
@@ -1783,7 +1783,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         }
         final RecyclerView.ViewHolder holder = mVisualFeatureRv.findViewHolderForAdapterPosition(position);
         if (holder instanceof PlayableViewHolder) {
-            ((PlayableViewHolder) holder).releasePlayback();
+            ((PlayableViewHolder) holder).release();
         }
     }
 
@@ -1896,7 +1896,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         }
         currentHolder = mVisualFeatureRv.findViewHolderForAdapterPosition(position);
         if (currentHolder instanceof PlayableViewHolder) {
-            ((PlayableViewHolder) currentHolder).onPageShown();
+            ((PlayableViewHolder) currentHolder).onVisible();
         }
 
         saveReadRecord();
