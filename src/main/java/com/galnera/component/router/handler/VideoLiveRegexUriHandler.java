@@ -31,7 +31,7 @@ public class VideoLiveRegexUriHandler extends DefaultRegexUriHandler {
                 activity.finish();
             }
             // The room id is converted to an int here.
-            LiveRoomActivity.launchActivity(context, Utils.stringToInt(roomId), navigation.getFlags(), isOfflineMessage);
+            LiveRoomActivity.start(context, Utils.stringToInt(roomId), navigation.getFlags(), isOfflineMessage);
         } else {
             navigation.jumpToUnmatchedUriFlow();
         }

@@ -124,7 +124,7 @@ public class NewsVideoLiveViewBinder extends BaseNewsMomentViewBinder<Moment> {
      * an earlier bind with a non-null item.
      */
     private void toDetail() {
-        LiveRoomActivity.launchActivity(mContext, mLiveInfo.moment_live_id);
+        LiveRoomActivity.start(mContext, mLiveInfo.moment_live_id);
         BaseUMTracker.track("app_index", "从24推荐位进入24小时直播的次数");
         trackOnClickItem();
     }

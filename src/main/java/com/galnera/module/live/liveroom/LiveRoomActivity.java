@@ -1,0 +1,78 @@
+package com.galnera.module.live.liveroom;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.galnera.R;
+import com.galnera.base.BaseActivity;
+import com.galnera.module.moment.live.model.LiveInfo;
+
+/**
+ * A live room (router live_room/ and live/, live cards, the live mini window): hosts LiveRoomFragment for the
+ * live id it is started with.
+ */
+public class LiveRoomActivity extends BaseActivity {
+
+    public static void start(@NonNull Context context, int liveId) {
+        start(context, liveId, 0, false);
+    }
+
+    /**
+     * Opened again from the live mini window.
+     */
+    public static void startWithBoolean(@NonNull Context context, int liveId) {
+        context.startActivity(createIntent(context, liveId).putExtra("com.galnera.arg_boolean", true));
+    }
+
+    public static void startWithOfflineMessage(@NonNull Context context, int liveId, boolean offlineMessage) {
+        start(context, liveId, 0, offlineMessage);
+    }
+
+    public static void start(@NonNull Context context, int liveId, int flags, boolean offlineMessage) {
+        Intent intent = createIntent(context, liveId)
+                .putExtra("com.galnera.arg_push_offline_message", offlineMessage);
+        if (flags != 0) {
+            intent.addFlags(flags);
+        }
+        context.startActivity(intent);
+    }
+
+    private static Intent createIntent(Context context, int liveId) {
+        Intent intent = new Intent(context, LiveRoomActivity.class);
+        intent.putExtra("com.galnera.arg_id", liveId);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_live_room;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.live_room_root_layout,
+                            LiveRoomFragment.newInstance(getIntent().getIntExtra("com.galnera.arg_id", 0)))
+                    .commitAllowingStateLoss();
+        }
+    }
+
+    /**
+     * The room's live, once it has loaded; null before.
+     */
+    @Nullable
+    public LiveInfo getLiveInfo() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.live_room_root_layout);
+        return fragment instanceof LiveRoomFragment ? ((LiveRoomFragment) fragment).getLiveInfo() : null;
+    }
+}

@@ -1,0 +1,128 @@
+package com.galnera.module.live.liveroom;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.galnera.R;
+import com.galnera.base.BaseFragment;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.databinding.FragmentLiveRoomBinding;
+import com.galnera.lib.base.imageloader.ImageLoader;
+import com.galnera.module.moment.live.model.LiveInfo;
+import com.galnera.module.moment.model.MomentModel;
+import com.galnera.utils.ViewUtils;
+import com.lzy.okgo.model.Response;
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * The live room: loads the live from the server, shows its title, cover and state, and plays the stream while
+ * the live is on air (status 2). Back and close leave the room.
+ */
+public class LiveRoomFragment extends BaseFragment {
+
+    private static final int STATUS_ON_AIR = 2;
+
+    private FragmentLiveRoomBinding binding;
+    private LiveInfo liveInfo;
+    private int liveId;
+
+    public static LiveRoomFragment newInstance(int liveId) {
+        LiveRoomFragment fragment = new LiveRoomFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("com.galnera.arg_id", liveId);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_live_room;
+    }
+
+    @Nullable
+    public LiveInfo getLiveInfo() {
+        return liveInfo;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = FragmentLiveRoomBinding.bind(view);
+        liveId = getArguments() != null ? getArguments().getInt("com.galnera.arg_id") : 0;
+        View.OnClickListener leave = v -> {
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
+        };
+        binding.ivBack.setOnClickListener(leave);
+        binding.ivClose.setOnClickListener(leave);
+        ViewUtils.setVisibility(View.VISIBLE, binding.loading);
+        requestLiveDetail();
+    }
+
+    private void requestLiveDetail() {
+        new MomentModel().reqMomentLiveDetail(String.valueOf(liveId), 0, false)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<LiveInfo>>>() {
+                    @Override
+                    public void onNext(Response<HttpResponse<LiveInfo>> response) {
+                        ViewUtils.setVisibility(View.GONE, binding.loading);
+                        if (response == null || response.body() == null || !response.body().success
+                                || response.body().data == null) {
+                            ViewUtils.setText(R.string.live_over, binding.tvNewLiveStatus);
+                            return;
+                        }
+                        bindLiveInfo(response.body().data);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (binding != null) {
+                            ViewUtils.setVisibility(View.GONE, binding.loading);
+                        }
+                    }
+                });
+    }
+
+    private void bindLiveInfo(@NonNull LiveInfo info) {
+        liveInfo = info;
+        ViewUtils.setText(info.title, binding.tvTitle);
+        ViewUtils.setText(TextUtils.isEmpty(info.status_time_text) ? info.status_label_text : info.status_time_text,
+                binding.tvNewLiveStatus);
+        if (!TextUtils.isEmpty(info.img_path)) {
+            ImageLoader.displayImage(getContext(), binding.ivCover, info.img_path);
+        }
+        if (info.live_status_int == STATUS_ON_AIR && !TextUtils.isEmpty(info.url)) {
+            binding.videoPlayer.setUp(info.url, false, null, null, info.title);
+            binding.videoPlayer.startPlayLogic();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (binding != null) {
+            binding.videoPlayer.pausePlayback();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (binding != null) {
+            binding.videoPlayer.releasePlayer();
+        }
+        super.onDestroyView();
+        binding = null;
+    }
+}
