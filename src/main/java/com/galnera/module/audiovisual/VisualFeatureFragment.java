@@ -581,7 +581,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
             layoutManager.setScrollEnabled(isVisible);
         }
         if (getParentFragment() instanceof VisualContainerV2Fragment) {
-            ((VisualContainerV2Fragment) getParentFragment()).setPagerScrollEnabled(isVisible);
+            ((VisualContainerV2Fragment) getParentFragment()).setViewPagerScrollEnabled(isVisible);
         }
         if (getActivity() instanceof VisualVideoFeedActivity) {
             ((VisualVideoFeedActivity) getActivity()).setRefreshEnabled(isVisible);
@@ -894,7 +894,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
 
     private void notifyParentUpdate() {
         if (getParentFragment() instanceof VisualContainerV2Fragment) {
-            ((VisualContainerV2Fragment) getParentFragment()).startRefresh();
+            ((VisualContainerV2Fragment) getParentFragment()).autoRefresh();
         }
     }
 
@@ -1586,7 +1586,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
                         }
                         VisualFmUpdateData data = response.body().data;
                         if (getParentFragment() instanceof VisualContainerV2Fragment) {
-                            ((VisualContainerV2Fragment) getParentFragment()).onFmUpdate(data);
+                            ((VisualContainerV2Fragment) getParentFragment()).updateFmData(data);
                         }
                     }
 

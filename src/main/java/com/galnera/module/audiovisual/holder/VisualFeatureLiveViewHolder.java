@@ -433,7 +433,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
             descLayoutParams.bottomMargin = ConvertUtils.dp2px(17);
             ViewUtils.setVisibility(View.GONE, mLiveStartTimeTv, mLiveEndTimeTv);
             ViewUtils.setVisibility(View.GONE, mDescTimeAll);
-            View root = getItemView();
+            View root = itemView;
             root.setPadding(0, 0, 0, 0);
         } else {
             if (isRtcMode && !isRtcDocument) {
@@ -458,7 +458,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
             }
             ViewUtils.setVisibility(View.VISIBLE, mLiveDesTv);
             ViewUtils.setText(liveInfo.summary, mLiveDesTv);
-            View root = getItemView();
+            View root = itemView;
             // The top padding is 50dp plus the status bar height. The cast requires the context to
             // be an Activity.
             root.setPadding(0, ConvertUtils.dp2px(50) + AppUtils.getStatusBarHeight((Activity) context), 0, 0);
@@ -748,7 +748,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
         ViewUtils.setVisibility(View.GONE, mLiveLoadingView);
         ViewUtils.setText(null, mLiveStatusTv);
         ViewUtils.setVisibility(View.GONE, mLiveStatusTv);
-        View root = getItemView();
+        View root = itemView;
         root.setPadding(0, 0, 0, 0);
         ViewUtils.setVisibility(View.GONE, mPeopleNumTv);
         ViewUtils.setText(null, mPeopleNumTv);
@@ -784,7 +784,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
             mLiveStartTimeTv.setText(TimeUtils.millis2String(liveInfo.start_time * 1000L, simpleDateFormat));
             mLiveEndTimeTv.setText(TimeUtils.millis2String(liveInfo.end_time * 1000L, simpleDateFormat));
         } else if (liveStatus == 0) {//未直播
-            View root1 = getItemView();
+            View root1 = itemView;
             root1.setPadding(0, ConvertUtils.dp2px(50) + AppUtils.getStatusBarHeight((Activity) context), 0, 0);
             ImageLoader.displayImage(context, mImageIv, CDNImageArguments.getUrlBySpec(liveInfo.img_path, ScreenUtils.getScreenWidth(), ConvertUtils.dp2px(200)));
             ViewUtils.setVisibility(View.VISIBLE, mImageIv);

@@ -530,7 +530,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     @Override
                     public void onCall(Void unused) {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("com.galnera.arg_position", getHolderPosition());
+                        bundle.putInt("com.galnera.arg_position", getAdapterPosition());
                         EventBus.getDefault().post(new Event("com.galnera.actions_visual_show_rank_list", bundle));
                         trackRankClick();
                     }
@@ -913,7 +913,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 delay = 5000L;
             }
             cancelAutoSubscribe();
-            getItemView().postDelayed(autoSubscribeRunnable, delay);
+            itemView.postDelayed(autoSubscribeRunnable, delay);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1616,7 +1616,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 return;
             }
             // Tracking uses a 1-based position, so the first item is reported as 1.
-            final int subscribe = getHolderPosition();
+            final int subscribe = getAdapterPosition();
             String content = isPlay ? "播放" : "暂停";
             HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .attachPage(activity)
@@ -2178,7 +2178,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         mVideoView.setPlayTag(videoLink);
         // The play tag uses the link saved on the previous bind, and is read before videoLink is
         // updated below.
-        mVideoView.setPlayPosition(getHolderPosition());
+        mVideoView.setPlayPosition(getAdapterPosition());
         mVideoView.setViewHolder(this);
         mVideoView.setSpeedMode(position);
         mVideoView.setAllowShowBottomProgress(isSeekBarEnabled());
@@ -2515,7 +2515,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
     private void postMuteChangeEvent() {
         Bundle bundle = new Bundle();
-        bundle.putInt("com.galnera.arg_position", getHolderPosition());
+        bundle.putInt("com.galnera.arg_position", getAdapterPosition());
         EventBus.getDefault().post(new Event("com.galnera.actions_visual_mute_set_change", bundle));
     }
 
@@ -2821,7 +2821,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
     private void cancelAutoSubscribe() {
         try {
-            getItemView().removeCallbacks(autoSubscribeRunnable);
+            itemView.removeCallbacks(autoSubscribeRunnable);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3523,7 +3523,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // A paused player is resumed in place rather than started again.
         if (mVideoView.isPausedState()) {
             mVideoView.resumeVideoAfterSeek();
-            VideoPlayerManager.getInstance().addMultiplePlayingPlayer(mVideoView, getHolderPosition(), position,
+            VideoPlayerManager.getInstance().addMultiplePlayingPlayer(mVideoView, getAdapterPosition(), position,
                     (BaseActivity) activity, videoInfo);
             pauseAudioHelper();
             VideoWindowManager.Companion.getInstance().restore(activity, videoInfo);
@@ -3568,7 +3568,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             mVideoView.setSeekOnStart(videoInfo.playTime);
         }
         mVideoView.startPlayLogic();
-        VideoPlayerManager.getInstance().addMultiplePlayingPlayer(mVideoView, getHolderPosition(), position,
+        VideoPlayerManager.getInstance().addMultiplePlayingPlayer(mVideoView, getAdapterPosition(), position,
                 (BaseActivity) activity, videoInfo);
         if (videoInfo.videoSpeed > 0) {
             applySpeed(videoInfo.videoSpeed, false);
@@ -3669,7 +3669,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         int adapterPosition = fragment.currentAdapterPosition();
         // The holder is focused only when its adapter position is valid and equal to the
         // fragment's current position.
-        return adapterPosition >= 0 && adapterPosition == getHolderPosition();
+        return adapterPosition >= 0 && adapterPosition == getAdapterPosition();
     }
 
     /**
@@ -3730,7 +3730,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         videoStateHelper.bindFragment(fragment);
         videoStateHelper.setFeedItem(feedItem);
         videoStateHelper.setVideoInfo(videoInfo);
-        videoStateHelper.setAdapterPosition(getHolderPosition());
+        videoStateHelper.setAdapterPosition(getAdapterPosition());
         mVideoView.setStartAfterPrepared(false);
 
         // 设置视频
@@ -3875,7 +3875,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             return;
         }
         reportPlayEvent(true, "释放播放器 release");
-        VideoPlayerManager.getInstance().removeMultiplePlayingPlayer(mVideoView, getHolderPosition(), position);
+        VideoPlayerManager.getInstance().removeMultiplePlayingPlayer(mVideoView, getAdapterPosition(), position);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3883,7 +3883,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // 订阅通知
         if ("com.galnera.actions_subscribe_notify".equals(event.getAction())) {
             // Every handler ignores events while the holder is detached (position -1).
-            if (getHolderPosition() == -1) {
+            if (getAdapterPosition() == -1) {
                 return;
             }
             String userId = event.getBundle().getString("com.galnera.arg_id");
@@ -3914,7 +3914,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
         // 收藏
         else if ("com.galnera.actions_collection_article".equals(event.getAction())) {
-            if (getHolderPosition() == -1) {
+            if (getAdapterPosition() == -1) {
                 return;
             }
             Bundle bundle = event.getBundle();
@@ -3935,7 +3935,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
         // 点赞
         else if ("com.galnera.action.syncpraiseinvideo".equals(event.getAction())) {
-            if (getHolderPosition() == -1) {
+            if (getAdapterPosition() == -1) {
                 return;
             }
             String id = event.getBundle().getString("com.galnera.arg_id");
@@ -3953,7 +3953,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
         // 发表评论
         else if ("com.galnera.actions_add_comment_success".equals(event.getAction())) {
-            if (getHolderPosition() == -1) {
+            if (getAdapterPosition() == -1) {
                 return;
             }
             if (feedItem == null || TextUtils.isEmpty(feedItem.getAid())) {
@@ -3974,7 +3974,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
         // 打赏成功
         if ("com.galnera.actions_largess_success".equals(event.getAction())) {
-            if (getHolderPosition() == -1) {
+            if (getAdapterPosition() == -1) {
                 return;
             }
             if (feedItem == null) {
@@ -4013,20 +4013,20 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
         // 评论开关变更
         if ("com.galnera.actions_comment_switch_change".equals(event.getAction())) {
-            if (getHolderPosition() == -1) {
+            if (getAdapterPosition() == -1) {
                 return;
             }
             refreshCommentEntry();
         }
         // 视频静音变更
         if ("com.galnera.actions_visual_video_need_mute".equals(event.getAction())) {
-            if (getHolderPosition() == -1) {
+            if (getAdapterPosition() == -1) {
                 return;
             }
             setMute(true);
         }
         if ("com.galnera.actions_visual_mute_set_change".equals(event.getAction())) {
-            if (getHolderPosition() == -1) {
+            if (getAdapterPosition() == -1) {
                 return;
             }
             setMute(false);
