@@ -252,7 +252,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
     @Override
     public void onDestroyView() {
         if (currentHolder instanceof PlayableViewHolder) {
-            ((PlayableViewHolder) currentHolder).releasePlayback();
+            ((PlayableViewHolder) currentHolder).release();
         }
         super.onDestroyView();
     }
@@ -581,7 +581,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
             layoutManager.setScrollEnabled(isVisible);
         }
         if (getParentFragment() instanceof VisualContainerV2Fragment) {
-            ((VisualContainerV2Fragment) getParentFragment()).setPagerScrollEnabled(isVisible);
+            ((VisualContainerV2Fragment) getParentFragment()).setViewPagerScrollEnabled(isVisible);
         }
         if (getActivity() instanceof VisualVideoFeedActivity) {
             ((VisualVideoFeedActivity) getActivity()).setRefreshEnabled(isVisible);
@@ -894,7 +894,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
 
     private void notifyParentUpdate() {
         if (getParentFragment() instanceof VisualContainerV2Fragment) {
-            ((VisualContainerV2Fragment) getParentFragment()).startRefresh();
+            ((VisualContainerV2Fragment) getParentFragment()).autoRefresh();
         }
     }
 
@@ -1162,7 +1162,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         int pa = currentHolder.getAdapterPosition();
         RecyclerView.ViewHolder holder = mVisualFeatureRv.findViewHolderForAdapterPosition(pa);
         if (holder instanceof PlayableViewHolder) {
-            ((PlayableViewHolder) holder).releasePlayback();
+            ((PlayableViewHolder) holder).release();
         }
         adapter.remove(pa);
         adapter.notifyDataSetChanged();
@@ -1182,7 +1182,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         int pa = currentHolder.getAdapterPosition();
         RecyclerView.ViewHolder holder = mVisualFeatureRv.findViewHolderForAdapterPosition(pa);
         if (holder instanceof PlayableViewHolder) {
-            ((PlayableViewHolder) holder).releasePlayback();
+            ((PlayableViewHolder) holder).release();
         }
     }
 
@@ -1586,7 +1586,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
                         }
                         VisualFmUpdateData data = response.body().data;
                         if (getParentFragment() instanceof VisualContainerV2Fragment) {
-                            ((VisualContainerV2Fragment) getParentFragment()).onFmUpdate(data);
+                            ((VisualContainerV2Fragment) getParentFragment()).updateFmData(data);
                         }
                     }
 
@@ -1693,7 +1693,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         }
         RecyclerView.ViewHolder holder = mVisualFeatureRv.findViewHolderForAdapterPosition(position);
         if (holder instanceof PlayableViewHolder) {
-            ((PlayableViewHolder) holder).onPageHidden();
+            ((PlayableViewHolder) holder).onHidden();
         }
 
         if (position != 0) {
@@ -1783,7 +1783,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         }
         final RecyclerView.ViewHolder holder = mVisualFeatureRv.findViewHolderForAdapterPosition(position);
         if (holder instanceof PlayableViewHolder) {
-            ((PlayableViewHolder) holder).releasePlayback();
+            ((PlayableViewHolder) holder).release();
         }
     }
 
@@ -1896,7 +1896,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         }
         currentHolder = mVisualFeatureRv.findViewHolderForAdapterPosition(position);
         if (currentHolder instanceof PlayableViewHolder) {
-            ((PlayableViewHolder) currentHolder).onPageShown();
+            ((PlayableViewHolder) currentHolder).onVisible();
         }
 
         saveReadRecord();
