@@ -49,6 +49,18 @@ public class PayResult {
         }
     }
 
+    /**
+     * The result map of the SDK's payV2: the keys resultStatus, result and memo.
+     */
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+        memo = rawResult.get("memo");
+    }
+
     @Override
     public String toString() {
         return "resultStatus={" + resultStatus + "};memo=" + "{" + memo + "};result=" + "{" + result + "}";

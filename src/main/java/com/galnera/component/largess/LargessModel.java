@@ -9,7 +9,7 @@ import com.galnera.component.net.model.CoinInfo;
 import com.galnera.component.net.model.LargessOrderStatus;
 import com.galnera.component.net.model.SetRewardSwitchInfo;
 import com.galnera.component.net.params.CommonParams;
-import com.galnera.component.playpay.BalanceDataRepo;
+import com.galnera.module.balance.BalanceModel;
 import com.galnera.module.choicev2.pay.entity.PayOrdersEntity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
@@ -45,7 +45,7 @@ public class LargessModel {
     public Observable<BalanceAndCoinListInfo> getCoinListAndBalance() {
         // Both requests run together and the result is emitted once each has produced a value; an
         // error from either ends the combined stream.
-        return Observable.zip(getCoinList(), new BalanceDataRepo().getXiuBiBalance(), new Func2<Response<HttpResponse<CoinInfo>>, Response<HttpResponse<BalanceEntity>>, BalanceAndCoinListInfo>() {
+        return Observable.zip(getCoinList(), new BalanceModel().getBalanceData(), new Func2<Response<HttpResponse<CoinInfo>>, Response<HttpResponse<BalanceEntity>>, BalanceAndCoinListInfo>() {
             @Override
             public BalanceAndCoinListInfo call(Response<HttpResponse<CoinInfo>> coinInfo, Response<HttpResponse<BalanceEntity>> balanceEntity) {
                 return new BalanceAndCoinListInfo(coinInfo, balanceEntity);

@@ -388,8 +388,8 @@ public class BalanceActivity extends BaseActivity {
     }
 
     private void loadBalance() {
-        new BalanceApi()
-                .fetchBalance()
+        new BalanceModel()
+                .getBalanceData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))

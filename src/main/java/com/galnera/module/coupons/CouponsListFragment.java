@@ -23,7 +23,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choicev2.column.ColumnListActivity;
 import com.galnera.module.choicev2.member.LaunchParameter;
-import com.galnera.module.choicev2.member.MemberLauncher;
+import com.galnera.module.choicev2.member.MemberIntroduceRouter;
 import com.galnera.module.coupons.model.CouponsValid;
 import com.galnera.module.coupons.multitype.model.Coupon;
 import com.galnera.module.coupons.multitype.model.CouponInvalidDivider;
@@ -377,7 +377,7 @@ public class CouponsListFragment extends BaseFragment {
                                 // Limit object id "1" opens membership instead of a column page.
                                 if (String.valueOf(1).equals(data.limit_object_id)) {
                                     LaunchParameter launchParameter = new LaunchParameter();
-                                    MemberLauncher.launch(getContext(), launchParameter);
+                                    MemberIntroduceRouter.router(getContext(), launchParameter);
                                 } else { // 跳转到专栏展示页
                                     Intent intent = ColumnIntroduceActivity.createIntent(getContext(),
                                             data.limit_object_id,

@@ -22,7 +22,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.BalanceEntity;
 import com.galnera.component.net.model.NewlyBalanceList;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.playpay.PayApi;
+import com.galnera.module.balance.BalanceModel;
 import com.galnera.component.playpay.RechargeActivity;
 import com.galnera.module.balance.BalanceActivity;
 import com.galnera.utils.UMEvent;
@@ -129,7 +129,7 @@ public class MyWalletActivity extends BaseActivity {
     private void loadBalance() {
         // Runs again after every pay or withdraw event, so several requests can be in flight
         // together. Each response overwrites the views and the cache.
-        new PayApi().loadBalance().subscribe(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<BalanceEntity>>>() {
+        new BalanceModel().getBalanceData().subscribe(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<BalanceEntity>>>() {
             @Override
             public void onNext(com.lzy.okgo.model.Response<HttpResponse<BalanceEntity>> httpResponseResponse2) {
                 try {

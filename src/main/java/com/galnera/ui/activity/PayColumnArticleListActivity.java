@@ -21,7 +21,7 @@ import com.galnera.component.ha.v2.PageStayListener;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.playpay.PayColumnApi;
+import com.galnera.component.playpay.PlayPayRepo;
 import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.ui.fragments.ColumnArticleListFragment;
 import com.galnera.ui.fragments.ColumnListFragment;
@@ -168,7 +168,7 @@ public class PayColumnArticleListActivity extends BaseActivity {
     private void loadColumn() {
         // Requests on the io scheduler, takes the result on the main thread, and stops when the
         // activity is destroyed.
-        new PayColumnApi().requestColumn(columnId).observeOn(rx.schedulers.Schedulers.io())
+        new PlayPayRepo().getColumn(columnId).observeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY)).subscribe(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<PayColumn>>>() {
                     @Override
                     public void onNext(com.lzy.okgo.model.Response<HttpResponse<PayColumn>> httpResponseResponse2) {

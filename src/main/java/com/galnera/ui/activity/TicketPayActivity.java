@@ -30,7 +30,7 @@ import com.galnera.component.net.model.Ticket;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.model.WeChatPay;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.playpay.PayHandler;
+import com.galnera.component.pay.alipay.AliPayHandler;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.coupons.multitype.model.Coupon;
@@ -575,7 +575,7 @@ public class TicketPayActivity extends BaseActivity {
      * order number.
      */
     public void startAliPay() {
-        final PayHandler handler = new PayHandler(orderNum);
+        final AliPayHandler handler = new AliPayHandler(orderNum);
         final Runnable payRunnable = new Runnable() {
 
             @Override

@@ -38,7 +38,7 @@ import com.galnera.module.choice.itemviewbinder.PayColumnViewBinder;
 import com.galnera.module.choice.model.ChoiceModel;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.member.LaunchParameter;
-import com.galnera.module.choicev2.member.MemberLauncher;
+import com.galnera.module.choicev2.member.MemberIntroduceRouter;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -275,7 +275,7 @@ public class PayColumnListFragment extends BaseFragment {
             case R.id.btn_buy:
                 // The launch parameter is left at its defaults.
                 LaunchParameter launchParameter = new LaunchParameter();
-                MemberLauncher.launch(getContext(), launchParameter);
+                MemberIntroduceRouter.router(getContext(), launchParameter);
                 break;
             default:
                 break;

@@ -22,7 +22,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.ui.activity.TigerRunEventActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.ThemeUtils;
 
@@ -101,7 +101,7 @@ public class ChoiceListViewHolder extends BaseViewHolder implements ItemBinder<F
                     // object type 9 opens the event page by its hid
                     if (!TextUtils.isEmpty(mItem.hid)) {
                         // An empty hid opens nothing and logs nothing.
-                        TigerRunEventActivity.launch(mActivity, mItem.hid);
+                        EventDetailActivity.launch(mActivity, mItem.hid);
                         trackEntry(mItem.hid);
                     }
                 }

@@ -16,7 +16,7 @@ import com.galnera.R;
 import com.galnera.component.viewholder.BaseViewHolder2;
 import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.module.choicev2.member.LaunchParameter;
-import com.galnera.module.choicev2.member.MemberLauncher;
+import com.galnera.module.choicev2.member.MemberIntroduceRouter;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.ThemeUtils;
 
@@ -50,7 +50,7 @@ public class ChoicePayColumnBlackCardHolder extends BaseViewHolder2<PayColumn> {
                 // A default LaunchParameter is used, so every card leads to the same member entry
                 // regardless of the column.
                 LaunchParameter parameter = new LaunchParameter();
-                MemberLauncher.launch(context, parameter);
+                MemberIntroduceRouter.router(context, parameter);
                 
                 String eventId = "app_choice_recommend";
                 // The column name is placed into the event label, so each column is counted
@@ -91,6 +91,6 @@ public class ChoicePayColumnBlackCardHolder extends BaseViewHolder2<PayColumn> {
     @OnClick(R.id.btn_buy)
     public void onViewClicked() {
         LaunchParameter parameter = new LaunchParameter();
-        MemberLauncher.launch(context, parameter);
+        MemberIntroduceRouter.router(context, parameter);
     }
 }

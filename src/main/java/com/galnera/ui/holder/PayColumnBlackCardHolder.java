@@ -16,7 +16,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.module.choicev2.member.LaunchParameter;
-import com.galnera.module.choicev2.member.MemberLauncher;
+import com.galnera.module.choicev2.member.MemberIntroduceRouter;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.UserManager;
 
@@ -49,7 +49,7 @@ public class PayColumnBlackCardHolder extends BaseViewHolder2<PayColumn> {
             public void onClick(View v) {
                 // Reads payColumn, which is only set by bindData, so a click before the first bind
                 // would throw.
-                MemberLauncher.launch(context, new LaunchParameter());
+                MemberIntroduceRouter.router(context, new LaunchParameter());
                 UMEvent.eventMap(context, "app_choice_all_recommend", String.format("点击%s进入栏目详情页的数量", payColumn.column_name));
             }
         });
@@ -75,7 +75,7 @@ public class PayColumnBlackCardHolder extends BaseViewHolder2<PayColumn> {
      */
     @OnClick(R.id.btn_buy)
     public void onViewClicked() {
-        MemberLauncher.launch(context, new LaunchParameter());
+        MemberIntroduceRouter.router(context, new LaunchParameter());
         UMEvent.eventMap(context, "app_choice_all_recommend", String.format("点击%s进入栏目详情页的数量", payColumn.column_name));
     }
 }

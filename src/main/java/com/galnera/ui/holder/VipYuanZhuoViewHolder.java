@@ -25,7 +25,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.ui.activity.TigerRunEventActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.ui.activity.VipYuanZhuoActivity;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
@@ -194,7 +194,7 @@ public class VipYuanZhuoViewHolder extends BaseViewHolder implements ItemBinder<
                         context.startActivity(intent);
                     }
                 } else if (!TextUtils.isEmpty(feedItem.hid)) {
-                    TigerRunEventActivity.launch(context, feedItem.hid);
+                    EventDetailActivity.launch(context, feedItem.hid);
                 } else {
                     if (feedItem.article_type == 1 || feedItem.article_type == 3) {
                         UMEvent.eventMap(App.getInstance(), "app_home", "文章");

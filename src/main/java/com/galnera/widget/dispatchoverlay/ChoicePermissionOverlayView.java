@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.choicev2.member.LaunchParameter;
-import com.galnera.module.choicev2.member.MemberLauncher;
+import com.galnera.module.choicev2.member.MemberIntroduceRouter;
 import com.galnera.utils.viewclicks.ViewClick;
 /**
  * 精选会员权限遮罩视图
@@ -73,7 +73,7 @@ public class ChoicePermissionOverlayView extends AbstractDispatchOverlayView {
         }
 
         LaunchParameter parameter = new LaunchParameter();
-        MemberLauncher.launch(getContext(), parameter);
+        MemberIntroduceRouter.router(getContext(), parameter);
 
         /*来源为 8005 和 8011 时不上报点击事件*/
         int origin = getArguments().getInt("com.galnera.arg_origin");

@@ -6,7 +6,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.galnera.component.event.Event;
-import com.galnera.component.playpay.PayResult;
+import com.galnera.utils.PayResult;
 import com.galnera.utils.AuthResult;
 
 import java.io.Serializable;

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.component.playpay.PayResult
+import com.galnera.utils.PayResult
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers

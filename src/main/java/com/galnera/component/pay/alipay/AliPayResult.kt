@@ -1,7 +1,7 @@
 package com.galnera.component.pay.alipay
 
 import com.galnera.component.net.model.BaseModel
-import com.galnera.component.playpay.PayResult
+import com.galnera.utils.PayResult
 
 class AliPayResult : BaseModel() {
 

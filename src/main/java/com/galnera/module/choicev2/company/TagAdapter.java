@@ -18,7 +18,7 @@ public class TagAdapter extends BaseAdvancedQuickAdapter<Tag, TagViewHolder> {
      */
     @Override
     protected void convert(TagViewHolder holder, Tag item) {
-        holder.bindAdapter(this);
+        holder.attachAdapter(this);
         holder.setArguments(getArguments());
         holder.setData(item);
     }

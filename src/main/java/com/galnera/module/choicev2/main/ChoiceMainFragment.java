@@ -64,7 +64,7 @@ import com.galnera.module.choicev2.bean.ChoiceRecentArticle;
 import com.galnera.module.choicev2.column.ColumnListActivity;
 import com.galnera.module.choicev2.corporate.company.CompanyListActivity;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
-import com.galnera.module.choicev2.main.adapter.ChoiceMainAdapter;
+import com.galnera.module.choicev2.main.adapter.ChoiceMainListAdapter;
 import com.galnera.module.choicev2.main.bean.ChoiceBanner;
 import com.galnera.module.choicev2.main.bean.ChoiceCompanyHot;
 import com.galnera.module.choicev2.main.bean.ChoiceCompanyImportantChanges;
@@ -83,9 +83,9 @@ import com.galnera.module.choicev2.main.bean.RedDotRes;
 import com.galnera.module.choicev2.main.holder.ChoiceCompanyHotHolder;
 import com.galnera.module.choicev2.main.holder.ChoiceCompanyNewsShowHolder;
 import com.galnera.module.choicev2.member.LaunchParameter;
-import com.galnera.module.choicev2.member.MemberLauncher;
+import com.galnera.module.choicev2.member.MemberIntroduceRouter;
 import com.galnera.module.miaotou.MTBrowserActivity;
-import com.galnera.module.miaotou.manager.MiaotouWebManager;
+import com.galnera.module.miaotou.manager.MTManager;
 import com.galnera.module.search.ui.HxSearchActivity;
 import com.galnera.module.user.AbstractLoginStatus;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
@@ -157,7 +157,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     ImageView mMTIconIv;
 
     private ChoiceMain mChoiceMain;
-    private ChoiceMainAdapter mAdapter;
+    private ChoiceMainListAdapter mAdapter;
     private List<BaseMultiItemModel> mItems;
     private BaseUserInfoLayout mUserInfoLayout;
     private int mStatusBarHeight;
@@ -343,8 +343,8 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         });
         // adapter
         mItems = new CopyOnWriteArrayList<>();
-        mAdapter = new ChoiceMainAdapter();
-        mAdapter.setItems(mItems);
+        mAdapter = new ChoiceMainListAdapter();
+        mAdapter.setNewInstance(mItems);
         // recycler-view
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setItemAnimator(null);
@@ -641,7 +641,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
                         super.onError(throwable);
-                        if (ObjectUtils.isEmpty(mAdapter.getItems())) {
+                        if (ObjectUtils.isEmpty(mAdapter.getData())) {
                             mMultiStateLayout.setState(4);
                         }
                         finishRefresh();
@@ -652,7 +652,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                         boolean errorState = response == null
                                 || response.body() == null
                                 || response.body().data == null;
-                        if (errorState && ObjectUtils.isEmpty(mAdapter.getItems())) {
+                        if (errorState && ObjectUtils.isEmpty(mAdapter.getData())) {
                             mMultiStateLayout.setState(4);
                             return;
                         }
@@ -825,10 +825,10 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
             if (UserManager.get().isDiamondVip()) {
                 LaunchParameter parameter = new LaunchParameter();
                 parameter.setVipType(2);
-                MemberLauncher.start(getActivity(), parameter);
+                MemberIntroduceRouter.router(getActivity(), parameter);
             } else {
                 LaunchParameter parameter = new LaunchParameter();
-                MemberLauncher.start(getActivity(), parameter);
+                MemberIntroduceRouter.router(getActivity(), parameter);
             }
         } else {
             LoginManager.gotoLogin(getActivity());
@@ -840,10 +840,10 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (UserManager.get().isDiamondVip()) {
             LaunchParameter parameter = new LaunchParameter();
             parameter.setVipType(2);
-            MemberLauncher.start(getActivity(), parameter);
+            MemberIntroduceRouter.router(getActivity(), parameter);
         } else {
             LaunchParameter parameter = new LaunchParameter();
-            MemberLauncher.start(getActivity(), parameter);
+            MemberIntroduceRouter.router(getActivity(), parameter);
         }
         trackMemberClick();
     }
@@ -1189,11 +1189,11 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     private void loadMiaotouIcon() {
-        ImageLoader.displayImage(this, mMTIconIv, MiaotouWebManager.getInstance().getIconUrl());
+        ImageLoader.displayImage(this, mMTIconIv, MTManager.getInstance().getProTabIconUrl());
     }
 
     private void updateMiaotouEntry(MTH5 mti) {
-        MiaotouWebManager.getInstance().setEntry(mti);
+        MTManager.getInstance().setData(mti);
         if (mMTIconFl == null) return;
         if (mti == null) {
             mMTIconFl.setVisibility(View.GONE);

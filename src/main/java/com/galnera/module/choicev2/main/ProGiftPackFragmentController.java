@@ -145,7 +145,7 @@ public class ProGiftPackFragmentController {
             List<Fragment> fragments = ((MainActivity) baseActivity).getSupportFragmentManager().getFragments();
             for (Fragment fragment : fragments) {
                 if (fragment instanceof ChoiceMainFragment) {
-                    ((ChoiceMainFragment) fragment).setNeedShowDialogWithDelay(pack);
+                    ((ChoiceMainFragment) fragment).setProGiftPack(pack);
                     return;
                 }
             }
@@ -184,7 +184,7 @@ public class ProGiftPackFragmentController {
                 List<Fragment> fragments = instance.getSupportFragmentManager().getFragments();
                 for (Fragment fragment2 : fragments) {
                     if (fragment2 instanceof ChoiceMainFragment) {
-                        ((ChoiceMainFragment) fragment2).setNeedShowDialogWithDelay(pack);
+                        ((ChoiceMainFragment) fragment2).setProGiftPack(pack);
                     }
                 }
             }

@@ -55,12 +55,12 @@ public class ColumnListAdapter extends BaseAdvancedMultiItemQuickAdapter<ChoiceC
     @Override
     protected void convert(AbstractViewHolder holder, ChoiceColumn item) {
         // Origin 7001 is set before bind so the holder has it when binding the item.
-        holder.bindOrigin(7001);
+        holder.setPosition(7001);
         // Only the common holder takes the click listener; the zero column holder gets none.
         if (holder instanceof ChoiceColumnHolder) {
             ((ChoiceColumnHolder) holder).setColumnHolderClickListener(mOnHolderClickListener);
         }
-        holder.bind(item);
+        holder.setData(item);
     }
 
     /**

@@ -26,7 +26,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.event.bean.SalonEntity;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.ui.activity.TigerRunEventActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
@@ -91,7 +91,7 @@ public class SalonEventListHolder extends BaseViewHolder implements ItemBinder< 
                         if ( entity.stateInt == 15 ) {
                             ArticleDetailActivity.startWithId( activity, entity.aid );
                         } else {
-                            TigerRunEventActivity.startWithHid( activity, entity.hid );
+                            EventDetailActivity.launch(activity, entity.hid );
                         }
                         BaseUMTracker.track( "salon_course_list_page_click_activity",
                                 "\u70b9\u51fb\u6c99\u9f99\u8bfe\u7a0b\u4e2d\u7684\u6d3b\u52a8" );

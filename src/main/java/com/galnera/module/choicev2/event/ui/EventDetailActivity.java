@@ -43,13 +43,13 @@ public class EventDetailActivity extends BaseActivity {
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(android.R.id.content, detailFragment, EventDetailFragment.TAG)
-                .m();
+                .commit();
     }
 
     @Override
-    protected void initStatusBar() {
+    public void initStatusBar() {
         super.initStatusBar();
-        ImmersionBar immersionBar = this.immersionBar;
+        ImmersionBar immersionBar = this.mImmersionBar;
         if (immersionBar != null) {
             // A transparent status bar without fitting system windows lets the fragment's content
             // draw beneath the status bar.

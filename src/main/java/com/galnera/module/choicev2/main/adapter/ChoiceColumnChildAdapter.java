@@ -16,7 +16,7 @@ public class ChoiceColumnChildAdapter extends BaseAdvancedQuickAdapter<ChoiceCol
 
     @Override
     protected void convert(ChoiceColumnChildHolder holder, ChoiceColumn choiceColumn) {
-        holder.bind(choiceColumn);
+        holder.setData(choiceColumn);
     }
 
 }

@@ -21,9 +21,9 @@ public class ChoiceCompanyDataChildAdapter extends BaseAdvancedQuickAdapter<Comp
 
     @Override
     protected void convert(ChoiceCompanyDataChildHolder holder, Company company) {
-        holder.bindOrigin(mOrigin);
-        holder.setType(mType);
-        holder.bind(company);
+        holder.setPosition(mOrigin);
+        holder.setClickSource(mType);
+        holder.setData(company);
     }
 
     /**

@@ -101,9 +101,9 @@ public class ChoiceMainListAdapter extends BaseMultiItemQuickAdapter<BaseMultiIt
             AbstractViewHolder holder = (AbstractViewHolder) baseViewHolder;
             // Each holder receives origin 7007 and this adapter before its data, so bind can rely
             // on both already being set.
-            holder.bindOrigin(7007);
-            holder.bindAdapter(this);
-            holder.bind(homeAbstractMultiItem);
+            holder.setPosition(7007);
+            holder.attachAdapter(this);
+            holder.setData(homeAbstractMultiItem);
         }
     }
 }

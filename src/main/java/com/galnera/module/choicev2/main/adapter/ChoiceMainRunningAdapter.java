@@ -19,7 +19,7 @@ public class ChoiceMainRunningAdapter extends BaseQuickAdapter<ChoiceRunning.Ite
     @Override
     protected void convert(ChoiceRunningArticleHolder holder, ChoiceRunning.Item item) {
         holder.setType(mType);
-        holder.bind(item);
+        holder.setData(item);
     }
 
     /**

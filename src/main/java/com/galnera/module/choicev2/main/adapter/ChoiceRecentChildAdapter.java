@@ -16,6 +16,6 @@ public class ChoiceRecentChildAdapter extends BaseAdvancedQuickAdapter<ChoiceIte
 
     @Override
     protected void convert(ChoiceRecentChildHolder holder, ChoiceItem choiceItem) {
-        holder.bind(choiceItem);
+        holder.setData(choiceItem);
     }
 }

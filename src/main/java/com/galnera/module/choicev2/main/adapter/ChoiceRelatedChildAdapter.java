@@ -18,8 +18,8 @@ public class ChoiceRelatedChildAdapter extends BaseAdvancedQuickAdapter<Dynamic,
 
     @Override
     protected void convert(ChoiceRelatedChildHolder holder, Dynamic dynamic) {
-        holder.setType(mType);
-        holder.bind(dynamic);
+        holder.setSourceType(mType);
+        holder.setData(dynamic);
     }
 
     /**

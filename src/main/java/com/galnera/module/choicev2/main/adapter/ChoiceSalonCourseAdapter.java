@@ -15,6 +15,6 @@ public class ChoiceSalonCourseAdapter extends BaseAdvancedQuickAdapter<SalonEnti
 
     @Override
     protected void convert(ChoiceSalonCourseChildHolder holder, SalonEntity item) {
-        holder.bind(item);
+        holder.setData(item);
     }
 }

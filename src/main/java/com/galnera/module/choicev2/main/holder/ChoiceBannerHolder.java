@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes;
 import com.galnera.R;
 import com.galnera.common.ListUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.module.choicev2.main.adapter.BannerAdapter;
+import com.galnera.module.choicev2.main.adapter.ChoiceBannerAdapter;
 import com.galnera.module.choicev2.main.bean.ChoiceBanner;
 import com.galnera.widget.rvbanner.RvBanner;
 
@@ -23,7 +23,7 @@ public class ChoiceBannerHolder extends AbstractViewHolder<ChoiceBanner> {
     @Bind(R.id.rv_banner)
     RvBanner mBannerRv;
 
-    private BannerAdapter adapter;
+    private ChoiceBannerAdapter adapter;
 
     @Override
     public void setData(ChoiceBanner data) {
@@ -32,10 +32,10 @@ public class ChoiceBannerHolder extends AbstractViewHolder<ChoiceBanner> {
         // Recycled holders keep their adapter, so only the first bind creates one and attaches it
         // to the banner.
         if (adapter == null) {
-            adapter = new BannerAdapter(mBannerRv.getContext(), data.bannerList);
+            adapter = new ChoiceBannerAdapter(mBannerRv.getContext(), data.bannerList);
             mBannerRv.setAdapter(adapter);
-        } else if (!ListUtils.isSameList(adapter.getBanners(), data.bannerList)) {
-            adapter.setBanners(data.bannerList);
+        } else if (!ListUtils.isSameList(adapter.getData(), data.bannerList)) {
+            adapter.setNewData(data.bannerList);
         }
     }
 

@@ -23,7 +23,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.bean.ChoiceColumn;
 import com.galnera.module.choicev2.member.LaunchParameter;
-import com.galnera.module.choicev2.member.MemberLauncher;
+import com.galnera.module.choicev2.member.MemberIntroduceRouter;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.ParseUtils;
@@ -78,7 +78,7 @@ public class ChoiceColumnChildHolder extends AbstractViewHolder<ChoiceColumn> {
                 int type = ParseUtils.parseInt(data.type);
                 if (type == 1) {
                     LaunchParameter parameter = new LaunchParameter();
-                    MemberLauncher.launch(context, parameter);
+                    MemberIntroduceRouter.router(context, parameter);
                 } else {
                     // A missing buy status counts as not bought.
                     if (data.user_buy_status != null && data.user_buy_status.isAlreadyBuy()) {

@@ -27,7 +27,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.OnPositionClickListener;
 import com.galnera.module.choicev2.bean.ChoiceColumn;
 import com.galnera.module.choicev2.member.LaunchParameter;
-import com.galnera.module.choicev2.member.MemberLauncher;
+import com.galnera.module.choicev2.member.MemberIntroduceRouter;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.UserManager;
@@ -114,7 +114,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                         // tracking.
                         if (type == 1) {
                             LaunchParameter parameter = new LaunchParameter();
-                            MemberLauncher.launch(activity2, parameter);
+                            MemberIntroduceRouter.router(activity2, parameter);
                         } else {
                             boolean isBuy;
                             // A missing buy status counts as not bought.
@@ -160,7 +160,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                         int type = ParseUtils.parseInt(data.type);
                         if (type == 1) {
                             LaunchParameter parameter = new LaunchParameter();
-                            MemberLauncher.launch(activity2, parameter);
+                            MemberIntroduceRouter.router(activity2, parameter);
                             return;
                         }
                         Intent intent = ColumnIntroduceActivity.createIntent(activity2, data.id, type, null);

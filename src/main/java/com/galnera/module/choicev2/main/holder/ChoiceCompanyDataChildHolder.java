@@ -99,8 +99,8 @@ public class ChoiceCompanyDataChildHolder extends AbstractViewHolder<Company> {
     }
 
     @Override
-    public void bindData(Company company) {
-        super.bindData(company);
+    public void setData(Company company) {
+        super.setData(company);
 
         // The theme colours are read again on every bind so that a theme switch between binds is
         // picked up by the flash animation.

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.choicev2.corporate.company.CompanyListActivity;
-import com.galnera.module.choicev2.main.adapter.ChoiceCompanyAdapter;
+import com.galnera.module.choicev2.main.adapter.ChoiceCompanyDataChildAdapter;
 import com.galnera.module.choicev2.main.bean.ChoiceCompanyHot;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.utils.ThemeUtils;
@@ -47,7 +47,7 @@ public class ChoiceCompanyHotHolder extends AbstractViewHolder<ChoiceCompanyHot>
     View mSeeMoreTV;
     @Bind(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    private ChoiceCompanyAdapter adapter;
+    private ChoiceCompanyDataChildAdapter adapter;
     private RecyclerDivider divider;
 
     public ChoiceCompanyHotHolder(View itemView) {
@@ -66,7 +66,7 @@ public class ChoiceCompanyHotHolder extends AbstractViewHolder<ChoiceCompanyHot>
                 });
         // The divider size is 3dp with edges included; the widths in bindData add 6dp for one
         // column and 9dp for two, covering that spacing.
-        adapter = new ChoiceCompanyAdapter(8001);
+        adapter = new ChoiceCompanyDataChildAdapter(8001);
         mRecyclerView.setAdapter(adapter);
         divider = new RecyclerDivider(context);
         divider.setSpanCount(spanCount);
@@ -76,8 +76,8 @@ public class ChoiceCompanyHotHolder extends AbstractViewHolder<ChoiceCompanyHot>
     }
 
     @Override
-    public void bindData(ChoiceCompanyHot choiceCompanyHot) {
-        super.bindData(choiceCompanyHot);
+    public void setData(ChoiceCompanyHot choiceCompanyHot) {
+        super.setData(choiceCompanyHot);
         divider.setColor(ThemeUtils.getColor(context, R.color.dn_line_frame_4));
         ViewGroup.LayoutParams layoutParams = mRecyclerView.getLayoutParams();
         RecyclerView.LayoutManager layoutManager;
@@ -100,8 +100,8 @@ public class ChoiceCompanyHotHolder extends AbstractViewHolder<ChoiceCompanyHot>
         }
         mRecyclerView.setLayoutParams(layoutParams);
         mRecyclerView.setLayoutManager(layoutManager);
-        adapter.setItems(choiceCompanyHot.data);
-        adapter.setClickSource(29);
+        adapter.setList(choiceCompanyHot.data);
+        adapter.setType(29);
     }
 
     /**

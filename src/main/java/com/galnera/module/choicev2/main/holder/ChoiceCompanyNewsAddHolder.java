@@ -44,8 +44,8 @@ public class ChoiceCompanyNewsAddHolder extends AbstractViewHolder<ChoiceCompany
     }
 
     @Override
-    public void bindData(ChoiceCompanyNewsAdd choiceCompanyNewsAdd) {
-        super.bindData(choiceCompanyNewsAdd);
+    public void setData(ChoiceCompanyNewsAdd choiceCompanyNewsAdd) {
+        super.setData(choiceCompanyNewsAdd);
 
     }
 }

@@ -19,7 +19,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.corporate.CorporateValueActivity;
 import com.galnera.module.choicev2.corporate.company.CompanyListActivity;
-import com.galnera.module.choicev2.main.adapter.CompanyNewsAdapter;
+import com.galnera.module.choicev2.main.adapter.ChoiceCompanyDataChildAdapter;
 import com.galnera.module.choicev2.main.bean.ChoiceCompanyNewsShow;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.utils.UserManager;
@@ -49,7 +49,7 @@ public class ChoiceCompanyNewsShowHolder extends AbstractViewHolder<ChoiceCompan
     TextView mCompanyNewsTv;
     @Bind(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    private CompanyNewsAdapter newsAdapter;
+    private ChoiceCompanyDataChildAdapter newsAdapter;
     private RecyclerDivider itemDecoration;
     @Bind(R.id.tv_more)
     View mSeeMoreView;
@@ -92,7 +92,7 @@ public class ChoiceCompanyNewsShowHolder extends AbstractViewHolder<ChoiceCompan
         /* *
          * 初始化 adapter
          * */
-        newsAdapter = new CompanyNewsAdapter(8002);
+        newsAdapter = new ChoiceCompanyDataChildAdapter(8002);
         /* *
          * 初始化 recyclerView
          * */
@@ -161,8 +161,7 @@ public class ChoiceCompanyNewsShowHolder extends AbstractViewHolder<ChoiceCompan
         // A new layout manager is created on every bind, so the span count always follows the
         // current size.
         mRecyclerView.setLayoutManager(gridLayoutManager);
-        newsAdapter.setItems(object.data);
-        newsAdapter.setMaxCount(20);
+        newsAdapter.setList(object.data.size() > 20 ? object.data.subList(0, 20) : object.data);
         boolean showMoreEntrance = object.showMoreEntrance;
         // With three or more companies the horizontal "more" entry is shown. With fewer, the
         // column-sized one is shown. Since size is never negative, the second branch covers every

@@ -28,9 +28,9 @@ import com.galnera.module.choicev2.bean.ChoiceColumn;
 import com.galnera.module.choicev2.bean.ChoiceEditorRecommend;
 import com.galnera.module.choicev2.bean.UserBuyStatus;
 import com.galnera.module.choicev2.column.ColumnListActivity;
-import com.galnera.module.choicev2.main.adapter.ChoiceColumnAdapter;
+import com.galnera.module.choicev2.main.adapter.ChoiceColumnChildAdapter;
 import com.galnera.module.choicev2.member.LaunchParameter;
-import com.galnera.module.choicev2.member.MemberLauncher;
+import com.galnera.module.choicev2.member.MemberIntroduceRouter;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.ThemeUtils;
@@ -75,7 +75,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
     ViewGroup mPriceAllLl;
     @Bind(R.id.fl_button_all)
     ViewGroup mButtonAllLl;
-    private ChoiceColumnAdapter adapter;
+    private ChoiceColumnChildAdapter adapter;
     private int imageWidth;
     private int imageHeight;
 
@@ -104,7 +104,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
                             int column_type = ParseUtils.parseInt(column.type);
                             if (column_type == 1) {
                                 LaunchParameter parameter = new LaunchParameter();
-                                MemberLauncher.launch(context, parameter);
+                                MemberIntroduceRouter.router(context, parameter);
                             } else {
                                 Intent intent = ColumnIntroduceActivity.createIntent(context, column.id, column_type, null);
                                 context.startActivity(intent);
@@ -128,7 +128,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
                         int column_type = ParseUtils.parseInt(column.type);
                         if (column_type == 1) {
                             LaunchParameter parameter = new LaunchParameter();
-                            MemberLauncher.launch(context, parameter);
+                            MemberIntroduceRouter.router(context, parameter);
                         } else {
                             UserBuyStatus user_buy_status = column.user_buy_status;
                             if (user_buy_status != null && user_buy_status.isAlreadyBuy()) {
@@ -144,7 +144,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
                         }
                     }
                 });
-        adapter = new ChoiceColumnAdapter();
+        adapter = new ChoiceColumnChildAdapter();
         mRecyclerView.setAdapter(adapter);
         // Horizontal layout for the remaining columns after the featured one.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -242,8 +242,8 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
     }
 
     @Override
-    public void bindData(ChoiceEditorRecommend element) {
-        super.bindData(element);
+    public void setData(ChoiceEditorRecommend element) {
+        super.setData(element);
         // Decorations are cleared first so that rebinding a recycled holder does not stack
         // dividers.
         ThemeUtils.removeItemDecorations(mRecyclerView);

@@ -27,7 +27,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.EnterpriseVisitEntity;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.ui.activity.TigerRunEventActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
@@ -94,7 +94,7 @@ public class ChoiceEnterpriseVisitHolder extends AbstractViewHolder<EnterpriseVi
                             ArticleDetailActivity.startWithId(activity, data.aid);
                             reportVisitClick();
                         } else {
-                            TigerRunEventActivity.start(activity, data.hid);
+                            EventDetailActivity.launch(activity, data.hid);
                         }
                         BaseUMTracker.track("visit_star_enterprise", "点击参访企业");
                     }
@@ -121,8 +121,8 @@ public class ChoiceEnterpriseVisitHolder extends AbstractViewHolder<EnterpriseVi
     }
 
     @Override
-    public void bindData(EnterpriseVisitEntity element) {
-        super.bindData(element);
+    public void setData(EnterpriseVisitEntity element) {
+        super.setData(element);
         mTitleTv.setText(element.title);
         mDescTv.setText(element.periodName);
         mSupperVipPrivateTv.setText(element.vipDiscountText);

@@ -24,7 +24,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.ui.activity.TigerRunEventActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
@@ -86,7 +86,7 @@ public class ChoiceEventHolder extends AbstractViewHolder<ChoiceItem> {
                         if (data.state_int == 15) {
                             ArticleDetailActivity.startWithId(activity, data.aid);
                         } else {
-                            TigerRunEventActivity.start(activity, data.hid);
+                            EventDetailActivity.launch(activity, data.hid);
                         }
 
                         // Only positions 7008 and 7007 are tracked; in 7008 the event name depends
@@ -105,8 +105,8 @@ public class ChoiceEventHolder extends AbstractViewHolder<ChoiceItem> {
     }
 
     @Override
-    public void bindData(ChoiceItem choiceItem) {
-        super.bindData(choiceItem);
+    public void setData(ChoiceItem choiceItem) {
+        super.setData(choiceItem);
         mTitleTv.setText(choiceItem.title);
         mDescTv.setText(choiceItem.period_name);
         mSupperVipPrivateTv.setText(choiceItem.vipDiscountText);

@@ -37,8 +37,8 @@ public class ChoiceEventTitleHolder extends AbstractViewHolder<ChoiceEventTitle>
     }
 
     @Override
-    public void bindData(ChoiceEventTitle choiceEventTitle) {
-        super.bindData(choiceEventTitle);
+    public void setData(ChoiceEventTitle choiceEventTitle) {
+        super.setData(choiceEventTitle);
         int paddingHorizontal = ConvertUtils.dp2px(16F);
         int paddingTop = ConvertUtils.dp2px(14F);
         int paddingBottom = ConvertUtils.dp2px(12F);

@@ -35,7 +35,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
 import com.galnera.module.choicev2.main.bean.ChoiceMain;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.ui.activity.TigerRunEventActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
@@ -120,7 +120,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
                 // Type 9 opens the event page, type 1 or list position 7006 opens an article;
                 // other types only reach the tracking checks below.
                 if (9 == data.object_type) {
-                    TigerRunEventActivity.launchActivity(activity, String.valueOf(data.object_id));
+                    EventDetailActivity.launch(activity, String.valueOf(data.object_id));
                 } else if (1 == data.object_type || position == 7006) {
                     // In list 7006 the article id comes from aid rather than object_id.
                     String aid = position == 7006 ? ((ChoiceItem) data).aid : String.valueOf

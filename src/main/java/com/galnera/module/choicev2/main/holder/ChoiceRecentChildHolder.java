@@ -31,7 +31,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
-import com.galnera.ui.activity.TigerRunEventActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -86,7 +86,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
                                 logArticleClick();
                             }
                         } else if (data.object_type == 9) {
-                            TigerRunEventActivity.startWithId(context, String.valueOf(data.object_id));
+                            EventDetailActivity.launch(context, String.valueOf(data.object_id));
                             onTigerRunClicked();
                         }
                     }

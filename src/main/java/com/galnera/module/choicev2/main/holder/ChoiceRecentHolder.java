@@ -14,7 +14,7 @@ import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.bean.ChoiceRecentArticle;
-import com.galnera.module.choicev2.main.adapter.ChoiceRecentAdapter;
+import com.galnera.module.choicev2.main.adapter.ChoiceRecentChildAdapter;
 import com.galnera.module.choicev2.newest.NewestChoiceActivity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -44,7 +44,7 @@ public class ChoiceRecentHolder extends AbstractViewHolder<ChoiceRecentArticle> 
 
     @LayoutRes
     public static final int layoutId = R.layout.list_item_choicev2_recent;
-    private ChoiceRecentAdapter adapter;
+    private ChoiceRecentChildAdapter adapter;
 
     public ChoiceRecentHolder(View itemView) {
         super(itemView);
@@ -68,7 +68,7 @@ public class ChoiceRecentHolder extends AbstractViewHolder<ChoiceRecentArticle> 
                     }
                 });
 
-        adapter = new ChoiceRecentAdapter();
+        adapter = new ChoiceRecentChildAdapter();
         mRecyclerView.setAdapter(adapter);
         // A vertical LinearLayoutManager lists the recent items one per row.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -90,7 +90,7 @@ public class ChoiceRecentHolder extends AbstractViewHolder<ChoiceRecentArticle> 
 
         // The red dot shows only when update_count is above zero; zero or negative hides it.
         mRedPointView.setVisibility(data.update_count > 0 ? View.VISIBLE : View.GONE);
-        adapter.setItems(data.datalist);
+        adapter.setList(data.datalist);
         // VIP users see the newest-choice title; others see the hot-article recommendation title.
         mModuleTv.setText(UserManager.get().isVip() ? R.string.choice_newest : R.string.hot_article_recommend);
     }

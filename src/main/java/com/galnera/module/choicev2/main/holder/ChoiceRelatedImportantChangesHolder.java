@@ -14,7 +14,7 @@ import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.corporate.CorporateValueActivity;
-import com.galnera.module.choicev2.main.adapter.RelatedValuesAdapter;
+import com.galnera.module.choicev2.main.adapter.ChoiceRelatedChildAdapter;
 import com.galnera.module.choicev2.main.bean.ChoiceCompanyImportantChanges;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -39,7 +39,7 @@ public class ChoiceRelatedImportantChangesHolder extends AbstractViewHolder<Choi
     RecyclerView mRecyclerView;
     @Bind(R.id.tv_related_important_change)
     TextView mModuleTitleTv;
-    private RelatedValuesAdapter adapter;
+    private ChoiceRelatedChildAdapter adapter;
 
     public ChoiceRelatedImportantChangesHolder(View itemView) {
         super(itemView);
@@ -59,7 +59,7 @@ public class ChoiceRelatedImportantChangesHolder extends AbstractViewHolder<Choi
                     }
                 });
 
-        adapter = new RelatedValuesAdapter();
+        adapter = new ChoiceRelatedChildAdapter();
         mRecyclerView.setAdapter(adapter);
         // Items stack vertically, one dynamic per row.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -83,9 +83,9 @@ public class ChoiceRelatedImportantChangesHolder extends AbstractViewHolder<Choi
 
         // Items are set before the source type, so the adapter's source type takes effect only
         // when children bind after this call.
-        adapter.setItems(data.data);
+        adapter.setList(data.data);
         mModuleTitleTv.setText(data.title);
         // 23 marks these rows as important changes, so child clicks take the non-22 branch.
-        adapter.setSourceType(23);
+        adapter.setType(23);
     }
 }

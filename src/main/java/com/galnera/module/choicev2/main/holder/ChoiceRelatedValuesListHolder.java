@@ -14,7 +14,7 @@ import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.corporate.CorporateValueActivity;
-import com.galnera.module.choicev2.main.adapter.RelatedValuesAdapter;
+import com.galnera.module.choicev2.main.adapter.ChoiceRelatedChildAdapter;
 import com.galnera.module.choicev2.main.bean.ChoiceRelatedValuesList;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
@@ -45,7 +45,7 @@ public class ChoiceRelatedValuesListHolder extends AbstractViewHolder<ChoiceRela
     @Bind(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    private RelatedValuesAdapter adapter;
+    private ChoiceRelatedChildAdapter adapter;
 
     public ChoiceRelatedValuesListHolder(View itemView) {
         super(itemView);
@@ -67,7 +67,7 @@ public class ChoiceRelatedValuesListHolder extends AbstractViewHolder<ChoiceRela
                 });
         // The adapter is created once per holder and reused across binds. setData only swaps its
         // list.
-        adapter = new RelatedValuesAdapter();
+        adapter = new ChoiceRelatedChildAdapter();
         mRecyclerView.setAdapter(adapter);
         // This divider is removed by clearItemDecorations on the first setData, so the one added
         // there is what ends up drawn.
@@ -99,7 +99,7 @@ public class ChoiceRelatedValuesListHolder extends AbstractViewHolder<ChoiceRela
         adapter.setList(data.data);
         // The origin is set after the list. Any code in the adapter that reads origin while the
         // list is being set would see the previous value.
-        adapter.setOrigin(22);
+        adapter.setType(22);
     }
 
     private void onSeeMoreClick() {

@@ -14,7 +14,7 @@ import com.galnera.R;
 import com.galnera.component.event.subevent.ExposureEvent;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.module.choicev2.main.adapter.RunningAdapter;
+import com.galnera.module.choicev2.main.adapter.ChoiceMainRunningAdapter;
 import com.galnera.module.choicev2.main.bean.ChoiceRunning;
 import com.galnera.module.choicev2.runningarticle.RunningArticleListActivity;
 import com.galnera.utils.ThemeUtils;
@@ -44,7 +44,7 @@ public class ChoiceRunningHolder extends AbstractViewHolder<ChoiceRunning> {
     @Bind(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    private RunningAdapter adapter;
+    private ChoiceMainRunningAdapter adapter;
     private AbstractOnExposureListener exposureListener;
 
     public ChoiceRunningHolder(View itemView) {
@@ -63,7 +63,7 @@ public class ChoiceRunningHolder extends AbstractViewHolder<ChoiceRunning> {
                         RunningArticleListActivity.start(context);
                     }
                 });
-        adapter = new RunningAdapter();
+        adapter = new ChoiceMainRunningAdapter();
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         // setHasFixedSize assumes item changes never resize the RecyclerView itself.

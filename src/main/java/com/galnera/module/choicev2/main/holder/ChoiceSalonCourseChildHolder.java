@@ -26,7 +26,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.event.bean.SalonEntity;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.ui.activity.TigerRunEventActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import rx.functions.Action1;
@@ -72,7 +72,7 @@ public class ChoiceSalonCourseChildHolder extends AbstractViewHolder<SalonEntity
                                 reportClick();
                             }
                         } else {
-                            TigerRunEventActivity.start(context, data.hid);
+                            EventDetailActivity.launch(context, data.hid);
                             BaseUMTracker.track("salon_classes", "点击沙龙课程");
                         }
                     }

@@ -15,7 +15,7 @@ import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.event.subevent.ExposureEvent;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.choicev2.event.ui.SalonEventListActivity;
-import com.galnera.module.choicev2.main.adapter.SalonCourseAdapter;
+import com.galnera.module.choicev2.main.adapter.ChoiceSalonCourseAdapter;
 import com.galnera.module.choicev2.main.bean.ChoiceSalonCourse;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -42,7 +42,7 @@ public class ChoiceSalonCourseHolder extends AbstractViewHolder<ChoiceSalonCours
     OverScrollLayout mOverScrollLayout;
     @Bind(R.id.tv_more)
     View mMoreTv;
-    private SalonCourseAdapter courseAdapter;
+    private ChoiceSalonCourseAdapter courseAdapter;
 
     @LayoutRes
     public static final int LAYOUT_RES = R.layout.item_salon_course;
@@ -62,7 +62,7 @@ public class ChoiceSalonCourseHolder extends AbstractViewHolder<ChoiceSalonCours
                 SalonEventListActivity.start(context);
             }
         });
-        courseAdapter = new SalonCourseAdapter();
+        courseAdapter = new ChoiceSalonCourseAdapter();
 
         mRecyclerView.setAdapter(courseAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -114,7 +114,7 @@ public class ChoiceSalonCourseHolder extends AbstractViewHolder<ChoiceSalonCours
         // A new divider is added on every bind, so a recycled holder adds one more decoration each
         // time setData runs.
         mRecyclerView.addItemDecoration(recyclerViewDivider);
-        courseAdapter.setData(data.datalist);
+        courseAdapter.setList(data.datalist);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -22,7 +22,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.OnPositionClickListener;
 import com.galnera.module.choicev2.bean.ChoiceColumn;
 import com.galnera.module.choicev2.member.LaunchParameter;
-import com.galnera.module.choicev2.member.MemberLauncher;
+import com.galnera.module.choicev2.member.MemberIntroduceRouter;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.UserManager;
@@ -92,7 +92,7 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                             int type = ParseUtils.parseInt(data.type);
                             if (type == 1) {
                                 LaunchParameter launchParameter = new LaunchParameter();
-                                MemberLauncher.launch(activity, launchParameter);
+                                MemberIntroduceRouter.router(activity, launchParameter);
                                 // This return skips notifyClickListener and the tracking below, so
                                 // member-type clicks are never reported.
                                 return;
@@ -133,7 +133,7 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                             int type = ParseUtils.parseInt(data.type);
                             if (type == 1) {
                                 LaunchParameter launchParameter = new LaunchParameter();
-                                MemberLauncher.launch(activity, launchParameter);
+                                MemberIntroduceRouter.router(activity, launchParameter);
                                 return;
                             } else {
                                 Intent intent = ColumnIntroduceActivity.createIntent(activity, data.id, type, null);

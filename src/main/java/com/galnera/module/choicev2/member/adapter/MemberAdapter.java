@@ -17,6 +17,6 @@ public class MemberAdapter extends BaseAdvancedQuickAdapter<TigerRunningClub.Mem
 
     @Override
     protected void convert(MemberViewHolder baseViewHolder, TigerRunningClub.Member member) {
-        baseViewHolder.bind(member);
+        baseViewHolder.setData(member);
     }
 }

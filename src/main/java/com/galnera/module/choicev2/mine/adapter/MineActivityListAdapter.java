@@ -52,9 +52,9 @@ public class MineActivityListAdapter extends BaseMultiItemQuickAdapter<BaseMulti
                 ChoiceOrderDynamicHolder holder = (ChoiceOrderDynamicHolder) baseViewHolder;
                 // The 5 holder is given this adapter and origin 7002 before bind, so these values
                 // are already set when it binds.
-                holder.bindAdapter(this);
-                holder.bindOrigin(7002);
-                holder.bind((ChoiceItem) baseMultiItemModel);
+                holder.attachAdapter(this);
+                holder.setPosition(7002);
+                holder.setData((ChoiceItem) baseMultiItemModel);
                 break;
         }
     }

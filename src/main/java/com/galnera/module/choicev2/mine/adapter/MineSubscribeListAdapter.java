@@ -67,20 +67,20 @@ public class MineSubscribeListAdapter extends BaseMultiItemQuickAdapter<BaseMult
             case 5: {
                 // Origin is set before bind so the holder already has it when it binds.
                 ChoiceOrderDynamicHolder holder = (ChoiceOrderDynamicHolder) baseViewHolder;
-                holder.bindOrigin(7006);
-                holder.bind((ChoiceOrderDynamic) baseMultiItemModel);
+                holder.setPosition(7006);
+                holder.setData((ChoiceOrderDynamic) baseMultiItemModel);
                 break;
             }
             case 8: {
                 ChoiceColumnHolder holder = (ChoiceColumnHolder) baseViewHolder;
-                holder.bindOrigin(7004);
-                holder.bind((ChoiceColumn) baseMultiItemModel);
+                holder.setPosition(7004);
+                holder.setData((ChoiceColumn) baseMultiItemModel);
                 break;
             }
             case 11: {
                 ChoiceEventHolder holder = (ChoiceEventHolder) baseViewHolder;
-                holder.bindOrigin(7006);
-                holder.bind((ChoiceEvent) baseMultiItemModel);
+                holder.setPosition(7006);
+                holder.setData((ChoiceEvent) baseMultiItemModel);
                 break;
             }
             // 9002 is bound without an origin, unlike the other column types.
@@ -90,8 +90,8 @@ public class MineSubscribeListAdapter extends BaseMultiItemQuickAdapter<BaseMult
             // 15 is bound with origin 7003 and 8 with 7004; 5 and 11 both use 7006.
             case 15: {
                 ChoiceColumnHolder holder = (ChoiceColumnHolder) baseViewHolder;
-                holder.bindOrigin(7003);
-                holder.bind((ChoiceColumn) baseMultiItemModel);
+                holder.setPosition(7003);
+                holder.setData((ChoiceColumn) baseMultiItemModel);
                 break;
             }
             case 14:

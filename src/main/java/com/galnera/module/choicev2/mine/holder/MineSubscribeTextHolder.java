@@ -14,7 +14,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.choicev2.column.ColumnListActivity;
 import com.galnera.module.choicev2.member.LaunchParameter;
-import com.galnera.module.choicev2.member.MemberLauncher;
+import com.galnera.module.choicev2.member.MemberIntroduceRouter;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeText;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -64,7 +64,7 @@ public class MineSubscribeTextHolder extends BaseInjectViewHolder implements Ite
                             case MineSubscribeText.TYPE_GET_VIP:
                                 // Launches the membership screen with default parameters.
                                 LaunchParameter parameter = new LaunchParameter();
-                                MemberLauncher.launch(activity, parameter);
+                                MemberIntroduceRouter.router(activity, parameter);
                                 BaseUMTracker.track("featured_my_order_list", "我的精选订购页 点击 -了解会员优惠 button数量");
                                 break;
                         }

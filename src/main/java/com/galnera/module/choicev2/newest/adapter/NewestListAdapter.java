@@ -20,9 +20,9 @@ public class NewestListAdapter extends BaseAdvancedQuickAdapter<ChoiceItem, Choi
     protected void convert(ChoiceRecentChildHolder holder, ChoiceItem item) {
         // Origin 7005 tags where these items are shown. It is set before bind so the holder has it
         // during binding.
-        holder.bindOrigin(7005);
-        holder.bindAdapter(this);
-        holder.bind(item);
+        holder.setPosition(7005);
+        holder.attachAdapter(this);
+        holder.setData(item);
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.exception.HXResponseException;
 import com.galnera.component.net.model.BalanceEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.playpay.BalanceRequest;
+import com.galnera.module.balance.BalanceModel;
 import com.galnera.component.playpay.PlayPayManager;
 import com.galnera.component.playpay.RechargeActivity;
 import com.galnera.db.sp.PersistenceUtils;
@@ -617,7 +617,7 @@ public class HxPayFragment extends BaseFragment {
 
     private void startPaymentSdk(PayOrdersEntity entity) {
         PlayPayManager helper = obtainPayHelper();
-        helper.payWithParam(entity.payParam);
+        helper.aliPay(entity.payParam);
     }
 
     /**
@@ -1078,7 +1078,7 @@ public class HxPayFragment extends BaseFragment {
     }
 
     public void fetchBalance() {
-        Observable<Response<HttpResponse<BalanceEntity>>> balanceEntityObservable = new BalanceRequest().getBalance();
+        Observable<Response<HttpResponse<BalanceEntity>>> balanceEntityObservable = new BalanceModel().getBalanceData();
         // Retries the balance request up to 3 times. Prices are only redrawn if the goods have
         // already loaded, and bindGoods redraws them again later anyway.
         balanceEntityObservable.subscribeOn(Schedulers.io()).retry(3L).observeOn(AndroidSchedulers
@@ -1222,7 +1222,7 @@ public class HxPayFragment extends BaseFragment {
 
     private PlayPayManager obtainPayHelper() {
         if (payHelper == null) {
-            payHelper = PlayPayManager.getInstance(getActivity());
+            payHelper = PlayPayManager.create(getActivity());
         }
         // The helper is created once, but goods id and column type are updated on every use, so a
         // reload after a goods change pays for the current goods.

@@ -22,9 +22,9 @@ public class TigerGroupListAdapter extends BaseQuickAdapter<ChoiceItem, ChoiceEv
     protected void convert(ChoiceEventHolder holder, ChoiceItem item) {
         // Origin 7008 and the tiger id are set before bind so the holder can use both while
         // binding.
-        holder.bindOrigin(7008);
+        holder.setPosition(7008);
         holder.setTigerId(mTigerId);
-        holder.bind(item);
+        holder.setData(item);
     }
 
     @Override
