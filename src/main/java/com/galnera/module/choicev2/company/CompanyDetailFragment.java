@@ -294,7 +294,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         (interval = new Interval(0L, 3L, TimeUnit.SECONDS)).bindLifeCycle(this, FragmentEvent.STOP)
                 .addOnNextEventListener(new OnNextEventListener() {
                     @Override
-                    public void onEvent() {
+                    public void onNext() {
                         loadCompanyDetail();
                     }
                 });

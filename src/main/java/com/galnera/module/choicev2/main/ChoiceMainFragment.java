@@ -300,7 +300,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (loadingView != null && getContext() != null) {
             loadingView.setPaintColor(ContextCompat.getColor(getContext(), R.color.dn_loading_triangle_night));
         }
-        mHXRefreshLayout.compose(1.0F);
+        mHXRefreshLayout.setDragRate(1.0F);
         mHXRefreshLayout.setHeaderHeight(REFRESH_TRIGGER_OFFSET);
         mHXRefreshLayout.setHeaderMaxDragRate(REFRESH_MAX_DRAG_RATIO);
         mHXRefreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -417,7 +417,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     private void showProGiftPackDialog() {
         if (mProGiftPack == null) return;
         if (!PrivacyPolicyStatus.isAgreementPrivacyPolicy()) return;
-        if (UserManager.get().isLogin() || UserManager.get().isTrial()) {
+        if (UserManager.get().isLogin() || UserManager.get().isProGiftPackVip()) {
             mProGiftPack = null;
             return;
         }
@@ -807,7 +807,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         } else {
             LoginManager.checkLogin(getActivity(), new AbstractLoginStatus() {
                 @Override
-                public void onLoginSuccess() {
+                public void onLoggedIn() {
                     receiveGiftPackWithToast();
                 }
             });
@@ -906,7 +906,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         mRefreshInterval.bindLifeCycle(this, FragmentEvent.STOP)
                 .addOnNextEventListener(new OnNextEventListener() {
                     @Override
-                    public void onEvent() {
+                    public void onNext() {
                         refreshCompanyShares();
                     }
                 });
@@ -1049,7 +1049,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (mOpenedMiaotouPage) {
             mOpenedMiaotouPage = false;
             if (isUserVisible() && !isPageStayReported()) {
-                HaPageViewer.onPageEnd(this, this::reportPageStay);
+                HaPageViewer.onPageEnd(this);
                 setPageStayReported(true);
             }
         }
@@ -1189,7 +1189,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     private void loadMiaotouIcon() {
-        ImageLoader.displayImage(this, mMTIconIv, MTManager.getInstance().getProTabIconUrl());
+        ImageLoader.displayImage(getContext(), mMTIconIv, MTManager.getInstance().getProTabIconUrl());
     }
 
     private void updateMiaotouEntry(MTH5 mti) {

@@ -86,7 +86,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
 
     private static final long DURATION_MS = 300L;
 
-    public static ProGiftPackDialogFragment newInstance(ProGiftPack data, @GiftPackType int type) {
+    public static ProGiftPackDialogFragment newInstance(ProGiftPack data, @ProGiftPackOrigin int type) {
         ProGiftPackDialogFragment fragment = new ProGiftPackDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("", data);

@@ -275,7 +275,7 @@ public class ProUnlockFragment extends BaseDialogFragment {
      * value leaves the texts as laid out and posts an event with no action. The id is passed back
      * unchanged with the unlock request and the success event.
      */
-    public static ProUnlockFragment newInstance(LockStatus data, @ContentRefreshable int type, String id) {
+    public static ProUnlockFragment newInstance(LockStatus data, @ProGiftPackLockType int type, String id) {
         ProUnlockFragment fragment = new ProUnlockFragment();
         Bundle args = new Bundle();
         args.putSerializable("com.galnera.arg_data", data);

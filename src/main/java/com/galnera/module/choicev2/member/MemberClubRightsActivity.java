@@ -346,7 +346,7 @@ public class MemberClubRightsActivity extends BaseActivity {
                 && mClub.diamond_vip.diamond_vip_status != null) {
             status = mClub.diamond_vip.diamond_vip_status.vip_status_int;
         }
-        TigerRunningPurchaseActivity.launchActivity(
+        TigerRunningPurchaseActivity.start(
                 this,
                 status,
                 mClub == null ? null : mClub.popularizeCode

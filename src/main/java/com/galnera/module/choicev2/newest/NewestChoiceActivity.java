@@ -90,7 +90,7 @@ public class NewestChoiceActivity extends BaseActivity {
             return;
         }
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(this)
-                .marginLeft(17.0F)
+                .setLeftMargin(17.0F)
                 .setSize(1.0F)
                 .setColor(ThemeUtils.getColor(this, R.color.dn_dividing_line))
                 .build();

@@ -14,7 +14,7 @@ public class RunningArticleListAdapter extends BaseQuickAdapter<RunningArticle, 
 
     @Override
     protected void convert(RunningArticleViewHolder holder, RunningArticle item) {
-        holder.bind(item);
+        holder.setData(item);
     }
 
     @Override

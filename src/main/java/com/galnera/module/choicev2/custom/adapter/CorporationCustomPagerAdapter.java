@@ -10,8 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
-import com.galnera.module.choicev2.custom.ui.StudyTourFragment;
-import com.galnera.module.choicev2.custom.ui.TrainFragment;
+import com.galnera.module.choicev2.custom.ui.CorporationCustomDetailFragment;
 import com.galnera.module.choicev2.main.bean.ChoiceCustomizedForYou;
 
 import java.util.ArrayList;
@@ -38,8 +37,8 @@ public class CorporationCustomPagerAdapter extends FragmentStatePagerAdapter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mFragmentList.add(StudyTourFragment.newInstance(xiezhengCustom));
-        mFragmentList.add(TrainFragment.newInstance(xingtongCustom));
+        mFragmentList.add(CorporationCustomDetailFragment.newInstance(xiezhengCustom));
+        mFragmentList.add(CorporationCustomDetailFragment.newInstance(xingtongCustom));
         mTitleList.add(App.getInstance().getString(R.string.study_tour));
         mTitleList.add(App.getInstance().getString(R.string.train));
     }

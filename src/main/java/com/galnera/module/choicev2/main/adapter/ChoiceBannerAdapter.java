@@ -157,7 +157,7 @@ public class ChoiceBannerAdapter extends RecyclerView.Adapter<ChoiceBannerAdapte
                 // Items that are neither articles nor carry a URL do nothing on click apart from
                 // the counters above.
                 if (!TextUtils.isEmpty(bannerItem.url)) {
-                    Router.start(mContext, bannerItem.url, bannerItem.title);
+                    Router.openUrlWithTitle(mContext, bannerItem.url, bannerItem.title);
                     // 神策 点击跳转URL埋点
                     trackOnClickRouteUrl(position, bannerItem.url);
                 }

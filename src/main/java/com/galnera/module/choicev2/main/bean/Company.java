@@ -18,7 +18,7 @@ import java.util.Objects;
  * Company row, view type 0. Equality uses companyId alone, so two copies with the same id are
  * equal even when price fields differ.
  */
-public class Company extends BaseMultiItemModel implements BaseBinder {
+public class Company extends BaseMultiItemModel implements ICompanyTransaction {
     public String name;
     public String symbol;
     public String share_price;

@@ -409,7 +409,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
      * are ignored.
      */
     @Override
-    public void onPlayStateChanged(int playState) {
+    public void onStatus(int playState) {
         switch (playState) {
             case 0:
             case 1:
@@ -439,7 +439,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
     }
 
     @Override
-    public void onDownloaded(File file, String url, int percent) {
+    public void onCacheProgress(File file, String url, int percent) {
 
     }
 }

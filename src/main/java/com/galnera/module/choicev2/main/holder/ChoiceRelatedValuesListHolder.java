@@ -75,7 +75,7 @@ public class ChoiceRelatedValuesListHolder extends AbstractViewHolder<ChoiceRela
                 .Builder(context)
                 .setSize(13.0F)
                 .setColor(ThemeUtils.getColor(context, R.color.dn_white))
-                .setType(1)
+                .setStyle(1)
                 .build();
         mRecyclerView.addItemDecoration(divider);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -90,7 +90,7 @@ public class ChoiceRelatedValuesListHolder extends AbstractViewHolder<ChoiceRela
         RecyclerViewDivider3 divider = new RecyclerViewDivider3
                 .Builder(context)
                 .setSize(13.0F)
-                .setType(1)
+                .setStyle(1)
                 .setColor(ThemeUtils.getColor(context, R.color.dn_white))
                 .build();
         mRecyclerView.addItemDecoration(divider);

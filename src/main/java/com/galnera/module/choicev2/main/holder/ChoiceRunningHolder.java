@@ -106,7 +106,7 @@ public class ChoiceRunningHolder extends AbstractViewHolder<ChoiceRunning> {
                 .Builder(context)
                 .setSize(16.0F)
                 .setColor(ThemeUtils.getColor(context, R.color.dn_white))
-                .setType(3)
+                .setStyle(3)
                 .setOffset(0)
                 .build();
         mRecyclerView.addItemDecoration(divider);

@@ -106,10 +106,10 @@ public class ChoiceSalonCourseHolder extends AbstractViewHolder<ChoiceSalonCours
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3
                 .Builder(context)
-                .size(18.0F)
-                .color(com.galnera.utils.ThemeUtils.getColor(context, R.color.dn_white))
-                .margin(3)
-                .padding(0)
+                .setSize(18.0F)
+                .setColor(com.galnera.utils.ThemeUtils.getColor(context, R.color.dn_white))
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
+                .setOrientation(0)
                 .build();
         // A new divider is added on every bind, so a recycled holder adds one more decoration each
         // time setData runs.

@@ -55,7 +55,7 @@ public class HxPayActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_hx_pay;
+        return R.layout.choice_fragment_host;
     }
 
     @Override

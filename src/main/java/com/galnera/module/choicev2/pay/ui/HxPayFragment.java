@@ -314,7 +314,7 @@ public class HxPayFragment extends BaseFragment {
             @Override
             public void call(Void aVoid) {
                 if (goodsEntity != null) {
-                    Router.open(getActivity(), goodsEntity.guideUrl, "");
+                    Router.openUrlWithTitle(getActivity(), goodsEntity.guideUrl, "");
                 }
             }
         });

@@ -4,13 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 import com.galnera.component.dynamictemplate.DynamicTemplate;
+import com.galnera.module.choicev2.main.bean.ICompanyTransaction;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.module.moment.info.MomentSingleCommentInfo;
 
 import java.util.List;
 
-public class Dynamic extends BaseModel implements Transactional {
+public class Dynamic extends BaseModel implements ICompanyTransaction {
 
     @SerializedName("moment_id")
     public String moment_id;
