@@ -74,6 +74,39 @@ final class ChoiceRoutes {
             throw new ApiError(5001, "There is no gift to receive.");
         });
         s.on("app-api", "choice/getVipInfo", call -> vip(call));
+        // A paid column's introduction (PayColumn): what it costs and whether the user bought it.
+        s.on("vip-api", "v1/vipColumn/vipColumnDetail", call -> {
+            Store.Column column = call.store.column(call.param("vip_column_id"));
+            if (column == null) {
+                throw new ApiError(5001, "This column does not exist.");
+            }
+            return payColumn(call, column);
+        });
+        // Subscribing to a column's updates needs the column bought (or the membership).
+        s.on("vip-api", "v1/vipColumn/subscribe", call -> {
+            Store.User user = call.requireUser();
+            if (!user.vip && !call.store.isPaid(user, call.param("vip_column_id"))) {
+                throw new ApiError(5001, "Buy the column to subscribe to it.");
+            }
+            return o("message", "1".equals(call.param("is_subscribe")) ? "Subscribed." : "Unsubscribed.");
+        });
+        // Nobody has unlock rights here: unlocking always fails.
+        s.on("vip-api", "v1/vipColumn/unlockRight", call -> {
+            call.requireUser();
+            throw new ApiError(5001, "You have no unlock rights left.");
+        });
+        s.on("vip-api", "v1/vipColumn/clearTrial", call -> o("message", "No trial to clear."));
+        // A membership is bound to the user only by a redeemed code; there are no codes here.
+        s.on("app-api", "vip/order", call -> {
+            call.requireUser();
+            throw new ApiError(5001, "There is no redeemed code to bind.");
+        });
+        // The member page (TigerRunningClub): the user's membership as the store has it.
+        s.on("vip-api", "v1/vipColumn/getVipStatus", ChoiceRoutes::memberClub);
+        // Members' talk, salons and enterprise visits: none are held.
+        s.on("app-api", "vipColumn/huRunTalkList", call -> o("datalist", new JsonArray()));
+        s.on("vip-api", "v1/vipColumnActivity/salonActivityList", call -> o("datalist", new JsonArray()));
+        s.on("vip-api", "v1/vipColumnActivity/huRunActivityList", call -> o("datalist", new JsonArray()));
         s.on("app-api", "choice/indexFocusList", call -> banners(call));
         s.on("app-api", "choice/indexBanner", call -> banners(call));
         s.on("app-api", "choice/vipColumnListBanner", call -> banners(call));
@@ -96,6 +129,52 @@ final class ChoiceRoutes {
                 "user_buy_status", o("status_int", member ? 1 : 0, "vip_column_id", PayRoutes.VIP_GOODS));
     }
 
+    /** UserBuyStatus of the choice pages: 1 not bought, 2 bought. */
+    private static JsonObject buyStatus(boolean bought, String columnId) {
+        return o("status_int", bought ? 2 : 1, "vip_column_id", columnId, "expire_time", 0);
+    }
+
+    /** A paid column as the choice tab lists it (ChoiceColumn). */
+    private static JsonObject choiceColumn(Call call, Store.Column column) {
+        boolean bought = call.store.isPaid(call.user(), column.id);
+        return o("id", column.id, "column_id", column.id, "goods_id", column.id, "type", "2",
+                "name", column.name, "introduce", column.summary, "pic", call.store.img(column.pic),
+                "column_url", "https://m.site.example/vip_column/" + column.id + ".html",
+                "origin_price_int", column.price.replaceAll("\\..*", ""), "price_unit", "\u00a5",
+                "sku_unit", "year", "period_type", 1, "is_unlocked", false, "isZeroColumn", false,
+                "user_buy_status", buyStatus(bought, column.id), "tag_list", new JsonArray());
+    }
+
+    /** A paid column's introduction (PayColumn); its lock status stays "no unlock" (3). */
+    private static JsonObject payColumn(Call call, Store.Column column) {
+        JsonObject item = views(call).column(column);
+        boolean bought = call.store.isPaid(call.user(), column.id);
+        item.addProperty("status_int", bought ? 2 : 1);
+        item.addProperty("period_type", 1);
+        item.add("user_buy_status", buyStatus(bought, column.id));
+        item.add("lock_status", o("status", 3, "total_count", 0, "left_count", 0));
+        return item;
+    }
+
+    /** TigerRunningClub: the Pro membership (black card) and the diamond one, on only as the store says. */
+    private static JsonObject memberClub(Call call) {
+        Store.User user = call.user();
+        boolean vip = user != null && user.vip;
+        boolean diamond = user != null && user.diamond_vip;
+        JsonObject vipStatus = o("vip_status_int", vip ? 1 : 0);
+        JsonObject diamondStatus = o("vip_status_int", diamond ? 1 : 0);
+        return o("popularizeCode", "", "kefu_qrcode", "",
+                "blackCard_vip", o("is_vip", vip, "vip_status", vipStatus, "goods_id", PayRoutes.VIP_GOODS,
+                        "sku_price", "365", "origin_sku_price", "365", "desc", "Every paid column and the archive.",
+                        "rights", "Paid columns, member events, the archive.",
+                        "h5_url", "https://m.site.example/member/pro.html",
+                        "share_url", "https://m.site.example/member/pro.html", "share_title", "Galnera Pro",
+                        "share_desc", "Every paid column and the archive.", "share_pic", call.store.img("column-vip")),
+                "diamond_vip", o("is_diamond_vip", diamond, "diamond_vip_status", diamondStatus, "goods_id", "",
+                        "sku_price", "", "origin_sku_price", "", "desc", "Not on sale.",
+                        "h5_url", "https://m.site.example/member/diamond.html"));
+    }
+
     /** A paid column's article as a choice item (ChoiceItem: a FeedItem with its column). */
     private static JsonObject choiceItem(Call call, Views views, Store.Column column, Store.Article article) {
         JsonObject item = views.feedItem(article);
@@ -108,7 +187,8 @@ final class ChoiceRoutes {
         item.addProperty("vip_price_int", column.price);
         item.addProperty("origin_price_int", column.price);
         item.addProperty("summary_text", article.summary);
-        item.add("user_buy_status", o("status_int", bought ? 1 : 0, "vip_column_id", column.id));
+        item.add("user_buy_status", buyStatus(bought, column.id));
+        item.add("vip_column_info", o("id", column.id, "name", column.name, "type", "1"));
         return item;
     }
 
@@ -141,12 +221,7 @@ final class ChoiceRoutes {
         }
         JsonArray columns = new JsonArray();
         for (Store.Column column : call.store.seed.columns) {
-            Store.Article last = column.articles.isEmpty() ? null : call.store.article(column.articles.get(0));
-            JsonObject item = last == null ? views.column(column) : choiceItem(call, views, column, last);
-            item.addProperty("title", column.name);
-            item.addProperty("summary", column.summary);
-            item.addProperty("pic_path", call.store.img(column.pic));
-            columns.add(item);
+            columns.add(choiceColumn(call, column));
         }
         Store.User user = call.user();
         return o("banner", banners,

@@ -4,7 +4,13 @@
 package com.galnera.stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 import static com.galnera.stubserver.Views.o;
 
@@ -20,6 +26,10 @@ final class PayRoutes {
         s.on("order-api", "v1/vipColumn/getSkuByGoodsId", call -> sku(call, call.param("goods_id")));
         s.on("order-api", "v1/vipColumn/placeOrder", call -> {
             Store.User user = call.requireUser();
+            // Channel 1 pays from the coin balance, which is 0 for everyone here.
+            if ("1".equals(call.param("channel"))) {
+                throw new ApiError(5001, "Not enough balance.");
+            }
             String id = call.has("sku_id") ? call.param("sku_id") : call.param("goods_id");
             JsonObject sku = sku(call, id);
             Store.Order order = call.store.placeOrder(user, id, sku.get("goods_name").getAsString(),
@@ -59,9 +69,57 @@ final class PayRoutes {
             call.requireUser();
             throw new ApiError(5001, "Payment is not available.");
         });
+        // The user's orders: type 1 every order placed, with its (unpaid) state; type 2 the columns bought.
         s.on("order-api", "order/getList", call -> {
+            Store.User user = call.requireUser();
+            JsonArray list = new JsonArray();
+            if (call.page() == 1 && "2".equals(call.param("type"))) {
+                for (Store.Column column : call.store.seed.columns) {
+                    if (call.store.isPaid(user, column.id)) {
+                        list.add(o("type", 1, "goods_name", column.name, "goods_type", "1", "total_price", column.price,
+                                "create_time", "", "is_buy_single", false,
+                                "vip_column_info", o("id", column.id, "name", column.name,
+                                        "icon", call.store.img(column.pic), "type", "1")));
+                    }
+                }
+            } else if (call.page() == 1 && !"3".equals(call.param("type"))) {
+                for (Store.Order order : call.store.orders(user)) {
+                    list.add(o("order_id", order.order_no, "hid", order.goods_id, "title", order.title,
+                            "pay_state", "Unpaid", "pay_state_int", 1, "create_time", order.created,
+                            "summary", order.amount, "pic", ""));
+                }
+            }
+            return o("datalist", list);
+        });
+        // Coin packages on sale (ConfirmPayEntity).
+        s.on("order-api", "account/hxCoinList", call -> {
             call.requireUser();
-            return o("datalist", new JsonArray());
+            return o("remind_text", "Coins pay for columns and the membership.", "datalist", seedList("coin_packages"));
+        });
+        // The user's coupons (CouponsListResponse): usable ones and the rest.
+        s.on("order-api", "coupon/getUserCouponList", call -> {
+            Store.User user = call.requireUser();
+            JsonArray valid = new JsonArray();
+            JsonArray invalid = new JsonArray();
+            for (JsonObject coupon : coupons(user)) {
+                ("1".equals(coupon.get("state_int").getAsString()) ? valid : invalid).add(coupon);
+            }
+            return o("valid", o("datalist", valid), "invalid", o("datalist", invalid));
+        });
+        // The usable coupons for one item (a column, type 1; an event, type 2).
+        s.on("order-api", "coupon/getLimitCouponList", call -> {
+            Store.User user = call.requireUser();
+            JsonArray list = new JsonArray();
+            for (JsonObject coupon : coupons(user)) {
+                String limitId = coupon.get("limit_object_id").getAsString();
+                boolean forItem = limitId.isEmpty() || limitId.equals(call.param("limit_object_id"));
+                boolean forType = coupon.get("limit_object_type").getAsString().equals(call.param("limit_type"))
+                        || !call.has("limit_type");
+                if ("1".equals(coupon.get("state_int").getAsString()) && forItem && forType) {
+                    list.add(coupon);
+                }
+            }
+            return o("datalist", list);
         });
         s.on("order-api", "account/balance", call -> {
             Store.User user = call.requireUser();
@@ -69,8 +127,45 @@ final class PayRoutes {
         });
     }
 
-    /** HxChoiceGoodsEntity of a paid column or of the membership. */
+    /** A list under one of the pay area's keys of the seed file (coin packages, coupons). */
+    static synchronized JsonArray seedList(String key) {
+        if (seed == null) {
+            try (InputStream in = PayRoutes.class.getClassLoader().getResourceAsStream("stubserver/seed.json")) {
+                seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (Exception e) {
+                throw new IllegalStateException("stub server: cannot read the seed", e);
+            }
+        }
+        JsonElement list = seed.get(key);
+        return list == null ? new JsonArray() : list.getAsJsonArray().deepCopy();
+    }
+
+    private static JsonObject seed;
+
+    /** The coupons the seed gives the user. */
+    private static java.util.List<JsonObject> coupons(Store.User user) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement element : seedList("coupons")) {
+            JsonObject coupon = element.getAsJsonObject();
+            if (user.uid.equals(coupon.get("owner").getAsString())) {
+                coupon.remove("owner");
+                list.add(coupon);
+            }
+        }
+        return list;
+    }
+
+    /** HxChoiceGoodsEntity of a paid column, of the membership, or of a coin package. */
     private static JsonObject sku(Call call, String id) {
+        for (JsonElement element : seedList("coin_packages")) {
+            JsonObject pack = element.getAsJsonObject();
+            if (pack.get("id").getAsString().equals(id)) {
+                return o("goods_id", Views.num(id), "sku_id", Views.num(id), "goods_name", pack.get("title").getAsString(),
+                        "unit", "", "goods_pic_path", "", "sku_price", pack.get("sku_price").getAsDouble(),
+                        "goods_price", pack.get("sku_price").getAsDouble(), "vip_discount", 0, "vip_discount_money", 0,
+                        "coupon_count", 0, "vip_column_type", 0);
+            }
+        }
         if (VIP_GOODS.equals(id)) {
             return o("goods_id", 100, "sku_id", 100, "goods_name", "Galnera Pro", "unit", "year",
                     "goods_pic_path", call.store.img("column-vip"), "sku_price", 365.0, "goods_price", 365.0,

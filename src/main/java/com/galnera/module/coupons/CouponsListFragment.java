@@ -28,13 +28,13 @@ import com.galnera.module.coupons.model.CouponsValid;
 import com.galnera.module.coupons.multitype.model.Coupon;
 import com.galnera.module.coupons.multitype.model.CouponInvalidDivider;
 import com.galnera.module.coupons.multitype.model.RoundSearchInvalidCoupon;
-import com.galnera.module.coupons.multitype.viewbinder.CouponViewBinder;
-import com.galnera.module.coupons.multitype.viewbinder.CouponInvalidDividerViewBinder;
-import com.galnera.module.coupons.multitype.viewbinder.RoundSearchInvalidCouponViewBinder;
+import com.galnera.module.coupons.multitype.viewbinder.CouponItemViewBinder;
+import com.galnera.module.coupons.multitype.viewbinder.CouponInvalidItemViewBinder;
+import com.galnera.module.coupons.multitype.viewbinder.CouponRoundSearchInvalidItemViewBinder;
 import com.galnera.module.coupons.response.CouponsListResponse;
 import com.galnera.module.menu.event.EventListActivity;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
-import com.galnera.ui.activity.DetailHuoDongActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -122,7 +122,7 @@ public class CouponsListFragment extends BaseFragment {
             // where the request runs is left to the Observable itself.
             model.getLimitCouponList(columnId, type)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(this.<Response<HttpResponse<CouponsListResponse>>>getLifecycleEvent(FragmentEvent.DESTROY))
+                    .compose(this.<Response<HttpResponse<CouponsListResponse>>>bindUntilEvent(FragmentEvent.DESTROY))
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<CouponsListResponse>>>() {
                         @Override
                         public void onError(Throwable e) {
@@ -172,7 +172,7 @@ public class CouponsListFragment extends BaseFragment {
             model.getUserCouponList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(this.<Response<HttpResponse<CouponsListResponse>>>getLifecycleEvent(FragmentEvent.DESTROY))
+                    .compose(this.<Response<HttpResponse<CouponsListResponse>>>bindUntilEvent(FragmentEvent.DESTROY))
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<CouponsListResponse>>>() {
                         @Override
                         public void onError(Throwable e) {
@@ -283,9 +283,9 @@ public class CouponsListFragment extends BaseFragment {
         mRecyclerView.addItemDecoration(divider);
 
         adapter = new MultiTypeAdapter();
-        adapter.register(Coupon.class, new CouponViewBinder());
-        adapter.register(RoundSearchInvalidCoupon.class, new RoundSearchInvalidCouponViewBinder());
-        adapter.register(CouponInvalidDivider.class, new CouponInvalidDividerViewBinder());
+        adapter.register(Coupon.class, new CouponItemViewBinder());
+        adapter.register(RoundSearchInvalidCoupon.class, new CouponRoundSearchInvalidItemViewBinder());
+        adapter.register(CouponInvalidDivider.class, new CouponInvalidItemViewBinder());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
     }
@@ -396,8 +396,8 @@ public class CouponsListFragment extends BaseFragment {
                                 return;
                             }
                             if ("2".equals(data.limit_object_position)) {
-                                Intent intent = new Intent(getActivity(), DetailHuoDongActivity.class); // 跳转至活动详情页
-                                intent.putExtra("hid", data.limit_object_id);
+                                Intent intent = new Intent(getActivity(), EventDetailActivity.class); // 跳转至活动详情页
+                                intent.putExtra("com.galnera.arg_id", data.limit_object_id);
                                 getActivity().startActivity(intent);
                                 getActivity().finish();
                                 return;

@@ -23,11 +23,11 @@ public class CouponsModel extends BaseModel {
      */
     public Observable<Response<HttpResponse<CouponsListResponse>>> getLimitCouponList(String columnId, int limitType) {
         PostRequest request = (PostRequest) ((PostRequest) OkGo.post(UrlLoader.load(NetworkConstants.getUserCurrentPayCouponList()))
-                .addParam("limit_object_id", columnId))
-                .addIntParam("limit_type", limitType);
+                .params("limit_object_id", columnId))
+                .params("limit_type", limitType);
         // The anonymous JsonConverter subclass keeps the generic response type available for
         // parsing.
-        return (Observable) ((PostRequest) ((PostRequest) request.addParams(CommonParams.build()))
+        return (Observable) ((PostRequest) ((PostRequest) request.params(CommonParams.build()))
                 .converter(new JsonConverter<HttpResponse<CouponsListResponse>>() {
                 }))
                 .adapt(new ObservableResponse<>());
@@ -36,8 +36,8 @@ public class CouponsModel extends BaseModel {
     public Observable<Response<HttpResponse<CouponsListResponse>>> getUserCouponList() {
         // Always requests with status "2"; the response carries separate valid and invalid lists.
         PostRequest request = (PostRequest) OkGo.post(UrlLoader.load(NetworkConstants.getUserCouponList()))
-                .addParam("status", "2");
-        return (Observable) ((PostRequest) ((PostRequest) request.addParams(CommonParams.build()))
+                .params("status", "2");
+        return (Observable) ((PostRequest) ((PostRequest) request.params(CommonParams.build()))
                 .converter(new JsonConverter<HttpResponse<CouponsListResponse>>() {
                 }))
                 .adapt(new ObservableResponse<>());

@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.base.LiveIdUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.Toasts;
 import com.galnera.component.ha.bean.HaLog;
@@ -362,7 +362,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
                 // Buy and renew both open the pay screen with the goods id and the campaign code
                 // from the intent.
                 if (getString(R.string.buy_column).equals(mCenterTv.getText().toString()) || getString(R.string.renew_column).equals(mCenterTv.getText().toString())) {
-                    HxPayActivity.startWithGoodsIdAndCode(ColumnIntroduceActivity.this, LiveIdUtils.parse(column.goods_id), code);
+                    HxPayActivity.startWithGoodsIdAndCode(ColumnIntroduceActivity.this, ParseUtils.parseInt(column.goods_id), code);
                     if (getString(R.string.buy_column).equals(mCenterTv.getText().toString())) {
                         BaseUMTracker.track("column_introduction_page", "点击专栏介绍页购买专栏button");
                     }
@@ -471,12 +471,12 @@ public class ColumnIntroduceActivity extends BaseActivity {
         if (column != null) {
             shareTitle = column.share_title;
         }
-        if (shareDialog != null && shareDialog.isDialogShowing()) {
+        if (shareDialog != null && shareDialog.isShowing()) {
             return;
         }
         shareDialog = new ShareBottomDialog(this);
         if (isFromPaySucceed) {
-            shareDialog.setTipText(getString(R.string.share_pay_success_once));
+            shareDialog.setShareText(getString(R.string.share_pay_success_once));
         }
         shareDialog.setShareListener(new ShareListener() {
             @Override
@@ -494,7 +494,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
                 dialog.dismissDialog();
             }
         });
-        shareDialog.showDialog();
+        shareDialog.show();
     }
 
     /**

@@ -256,7 +256,7 @@ public class ListHuoDongActivity extends BaseActivity {
 
                 ShareStatistics.INSTANCE.trackShare(platform_name, 14);
 
-                dialog.dismiss();
+                dialog.dismissDialog();
             }
         });
         dialog.show();

@@ -1,5 +1,7 @@
 package com.galnera.ui.activity;
 
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -61,8 +63,8 @@ public class TicketPayStateActivity extends BaseActivity {
         Intent intent = null;
         switch (v.getId()) {
             case R.id.text_huodonginfo:
-                intent = new Intent(this, DetailHuoDongActivity.class);
-                intent.putExtra("hid", huodongId);
+                intent = new Intent(this, EventDetailActivity.class);
+                intent.putExtra("com.galnera.arg_id", huodongId);
                 startActivity(intent);
                 break;
             case R.id.text_orderinfo:

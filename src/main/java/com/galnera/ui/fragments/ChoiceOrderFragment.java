@@ -23,7 +23,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.ChoiceOrderList;
 import com.galnera.component.net.model.Goods;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.order.OrderApi;
+import com.galnera.component.order.OrderModel;
 import com.galnera.ui.adapter.ChoiceOrderAdapter;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
@@ -152,7 +152,7 @@ public class ChoiceOrderFragment extends BaseFragment {
      * 精选下单数据
      */
     private void requestOrders(final boolean isRefresh) {
-        OrderApi orderApi = new OrderApi();
+        OrderModel orderApi = new OrderModel();
         // Stays empty on refresh and when the list is empty or its last item is null, so such
         // requests carry no time key.
         String minCreateTime = "";
@@ -168,7 +168,7 @@ public class ChoiceOrderFragment extends BaseFragment {
                 }
             }
         }
-        orderApi.getChoiceOrders(pageIndex, minCreateTime)
+        orderApi.getChoiceOrderList(pageIndex, minCreateTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))

@@ -22,8 +22,8 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.MyOrderItem;
 import com.galnera.component.net.model.MyOrderList;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.order.OrderApi;
-import com.galnera.ui.adapter.OrderAdapter;
+import com.galnera.component.order.OrderModel;
+import com.galnera.ui.adapter.OtherOrderAdapter;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
@@ -54,7 +54,7 @@ public class OtherOrderFragment extends BaseFragment implements OnLoadMoreListen
     @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
 
-    private OrderAdapter orderAdapter;
+    private OtherOrderAdapter orderAdapter;
 
     private int page;
 
@@ -71,7 +71,7 @@ public class OtherOrderFragment extends BaseFragment implements OnLoadMoreListen
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        recyclerView.setAdapter(orderAdapter = new OrderAdapter());
+        recyclerView.setAdapter(orderAdapter = new OtherOrderAdapter());
         orderAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         orderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         initViews();
@@ -138,7 +138,7 @@ public class OtherOrderFragment extends BaseFragment implements OnLoadMoreListen
         if (clear) {
             page = 1;
         }
-        new OrderApi().reqMyOrderList(page, "").subscribeOn(Schedulers.io())
+        new OrderModel().getOtherOrderList(page, "").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<MyOrderList>>>() {
@@ -179,7 +179,7 @@ public class OtherOrderFragment extends BaseFragment implements OnLoadMoreListen
                             if (clear) {
                                 orderAdapter.setList(list);
                             } else {
-                                orderAdapter.u(list);
+                                orderAdapter.addData(list);
                                 orderAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             // The page advances only after a non-empty page, so a failed page is

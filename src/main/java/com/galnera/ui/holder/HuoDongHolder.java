@@ -18,7 +18,7 @@ import com.galnera.component.net.model.ActivityList;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SafeClickListener;
-import com.galnera.ui.activity.DetailHuoDongActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UMEvent;
 import java.lang.ref.WeakReference;
@@ -129,8 +129,8 @@ public class HuoDongHolder {
             UMEvent.eventMap(activity, "app_activity", "购票活动-活动列表点击");
         }
 
-        Intent intent = new Intent(activity, DetailHuoDongActivity.class);
-        intent.putExtra("hid", item.hid);
+        Intent intent = new Intent(activity, EventDetailActivity.class);
+        intent.putExtra("com.galnera.arg_id", item.hid);
         activity.startActivity(intent);
     }
 

@@ -19,7 +19,7 @@ import com.galnera.component.net.model.MyOrderItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.ui.activity.DetailHuoDongActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.ui.activity.DetailOrderActivity;
 import com.galnera.ui.activity.TicketPayActivity;
 import com.galnera.utils.UMEvent;
@@ -57,8 +57,8 @@ public class OtherOrderViewHolder extends BaseViewHolder implements ItemBinder<M
                 // read here without a null check.
                 if (order.join_type == 1) {
                     //join_type 为 1 时不论支付状态都进入活动详情页
-                    Intent mIntent = new Intent(context, DetailHuoDongActivity.class);
-                    mIntent.putExtra("hid", order.hid);
+                    Intent mIntent = new Intent(context, EventDetailActivity.class);
+                    mIntent.putExtra("com.galnera.arg_id", order.hid);
                     context.startActivity(mIntent);
                 } else {
                     // Only states 1 to 4 open a page; state 5 and any other value log the event

@@ -19,7 +19,7 @@ public class TagAdapter extends BaseAdvancedQuickAdapter<Tag, TagViewHolder> {
     @Override
     protected void convert(TagViewHolder holder, Tag item) {
         holder.attachAdapter(this);
-        holder.setArguments(getArguments());
+        if (getArguments() != null) holder.setExtras(getArguments());
         holder.setData(item);
     }
 }

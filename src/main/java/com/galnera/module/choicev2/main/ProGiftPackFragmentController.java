@@ -137,7 +137,7 @@ public class ProGiftPackFragmentController {
         }
         final boolean isAgreementPrivacyPolicy = PrivacyPolicyStatus.isAgreementPrivacyPolicy();
         final boolean isShowingNoticeDialog = Utils.mNoticeDialog != null && Utils.mNoticeDialog.isShowing();
-        boolean isShowingImeiDialog = NewsContainerFragment.sImeiDialogIsShowing;
+        boolean isShowingImeiDialog = NewsContainerFragment.imeiDialogShowing;
         // While the privacy agreement is pending, another notice or IMEI dialog is up, or the
         // wrong tab is showing, the pack is handed to ChoiceMainFragment to show later. This casts
         // to MainActivity, which holds only for origins hosted there.

@@ -489,7 +489,7 @@ public class EventDetailFragment extends BaseFragment {
             }
 
         });
-        shareDialog.showDialog();
+        shareDialog.show();
     }
 
     /**

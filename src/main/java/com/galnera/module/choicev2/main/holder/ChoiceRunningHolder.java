@@ -107,7 +107,7 @@ public class ChoiceRunningHolder extends AbstractViewHolder<ChoiceRunning> {
                 .setSize(16.0F)
                 .setColor(ThemeUtils.getColor(context, R.color.dn_white))
                 .setStyle(3)
-                .setOffset(0)
+                .setSkipCount(0)
                 .build();
         mRecyclerView.addItemDecoration(divider);
         // Type 9 is passed down to each article holder, and that value selects the analytics event

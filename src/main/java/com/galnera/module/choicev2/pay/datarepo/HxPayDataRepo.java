@@ -41,7 +41,7 @@ public class HxPayDataRepo extends BaseModel {
                 .params(CommonParams.build())
                 .params("goods_id", goodsId)
                 .converter(new JsonConverter<HttpResponse<HxChoiceGoodsEntity>>() {})
-                .adapter(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<HxChoiceGoodsEntity>>> getEventSkuByGoodsId(int goodsId) {
@@ -49,7 +49,7 @@ public class HxPayDataRepo extends BaseModel {
                 .params(CommonParams.build())
                 .params("goods_id", goodsId)
                 .converter(new JsonConverter<HttpResponse<HxChoiceGoodsEntity>>() {})
-                .adapter(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -72,7 +72,7 @@ public class HxPayDataRepo extends BaseModel {
                 .params(CommonParams.build())
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<PayOrdersEntity>>() {})
-                .adapter(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -104,6 +104,6 @@ public class HxPayDataRepo extends BaseModel {
                 .params(CommonParams.build())
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<OrdersEntity>>() {})
-                .adapter(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 }

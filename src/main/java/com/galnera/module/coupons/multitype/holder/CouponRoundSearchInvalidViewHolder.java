@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.galnera.R;
-import com.galnera.component.viewholder.BaseViewHolder2;
+import com.galnera.component.viewholder.BaseViewHolder;
 import com.galnera.module.coupons.multitype.model.RoundSearchInvalidCoupon;
 
 import com.galnera.component.event.Event;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  * Row that leads into the invalid-coupon section of the list; it can also carry the empty hint for
  * the valid-coupon list.
  */
-public class CouponRoundSearchInvalidViewHolder extends BaseViewHolder2<RoundSearchInvalidCoupon> {
+public class CouponRoundSearchInvalidViewHolder extends BaseViewHolder<RoundSearchInvalidCoupon> {
     @Bind(R.id.tv_empty_valid_coupons)
     TextView mEmptyValidCouponsTv;
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.galnera.R;
-import com.galnera.component.viewholder.BaseViewHolder2;
+import com.galnera.component.viewholder.BaseViewHolder;
 import com.galnera.module.coupons.multitype.model.Coupon;
 
 import com.galnera.component.event.Event;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  * Row for one coupon, valid or not; expand state lives on the Coupon so that a recycled row shows
  * the same state again.
  */
-public class CouponViewHolder extends BaseViewHolder2<Coupon> {
+public class CouponViewHolder extends BaseViewHolder<Coupon> {
     @Bind(R.id.ll_amount)
     LinearLayout mAmountLl;
     @Bind(R.id.tv_amount)

@@ -1230,7 +1230,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
             if (activity != null) {
                 ShareBottomDialog bottomDialog = new ShareBottomDialog(activity);
                 bottomDialog.setShareListener((dialog, platform) -> shareDynamic(activity, dynamic, dialog, platform));
-                bottomDialog.showDialog();
+                bottomDialog.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
