@@ -30,7 +30,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.balance.record.WithdrawRecordActivity;
 import com.galnera.module.balance.withdraw.WithDrawActivity;
-import com.galnera.module.balance.withdraw.WithDrawApi;
+import com.galnera.module.balance.withdraw.WithDrawModel;
 import com.galnera.module.user.UserModel;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
@@ -73,7 +73,7 @@ public class BalanceActivity extends BaseActivity {
     TextView                                                mWithdrawWXTv;
     @Bind(R.id.tv_auth_real_name)
     DnTextView                                              mAuthRealNameTv;
-    private BalancePagerAdapter																		pagerAdapter;
+    private BalanceFragmentPagerAdapter																		pagerAdapter;
 
     /**
      * Cached real-name lookup, reused by later withdraw taps to avoid a second request. It is
@@ -209,7 +209,7 @@ public class BalanceActivity extends BaseActivity {
             }
         });
 
-        pagerAdapter = new BalancePagerAdapter(getSupportFragmentManager());
+        pagerAdapter = new BalanceFragmentPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setViewPager(mViewPager);
     }
@@ -304,8 +304,8 @@ public class BalanceActivity extends BaseActivity {
     }
 
     private void loadWithdrawAvailable() {
-        new WithDrawApi()
-                .fetchWithdrawAvailable()
+        new WithDrawModel()
+                .getCheckWithDrawAvailable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))

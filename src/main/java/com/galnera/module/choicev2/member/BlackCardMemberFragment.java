@@ -1,5 +1,7 @@
 package com.galnera.module.choicev2.member;
 
+import com.galnera.module.choicev2.member.adapter.MemberAdapter;
+
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -41,6 +43,7 @@ import java.util.Map;
 public class BlackCardMemberFragment extends BaseMemberCenterFragment {
 
     private DnWebView webView;
+    private boolean pageLoaded;
     private String url;
 
     @Bind(R.id.recyclerView)
@@ -258,7 +261,7 @@ public class BlackCardMemberFragment extends BaseMemberCenterFragment {
         initWebView();
         mProgressBar.setCustomProgressAnim(true);
         adapter = new MemberAdapter();
-        adapter.z(webView);
+        adapter.addHeaderView(webView);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new ScrollEnableLinearLayoutManager(getContext()));
     }

@@ -1,5 +1,7 @@
 package com.galnera.module.choicev2.member;
 
+import com.galnera.module.choicev2.member.adapter.MemberAdapter;
+
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -44,6 +46,7 @@ import com.galnera.component.event.Event;
 public class DiamondMemberFragment extends BaseMemberCenterFragment {
 
     private DnWebView webView;
+    private boolean pageLoaded;
     private String url;
     private JsBridge jsBridge;
 
@@ -257,7 +260,7 @@ public class DiamondMemberFragment extends BaseMemberCenterFragment {
 
         MemberAdapter adapter = new MemberAdapter();
         // initWebView must run before this so the adapter gets a non-null WebView.
-        adapter.z(webView);
+        adapter.addHeaderView(webView);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new ScrollEnableLinearLayoutManager(getContext()));
         BaseUMTracker.track("diamond_card_Introduction_page", "点击钻卡介绍页浏览");

@@ -29,8 +29,8 @@ import com.galnera.component.qrshare.QrShareHelper
 import com.galnera.databinding.ActivityMemberIntroduceBinding
 import com.galnera.module.choicev2.bean.TigerRunningClub
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo
-import com.galnera.module.choicev2.member.bridge.MemberBridge
-import com.galnera.module.choicev2.member.bridge.MemberJsBridge
+import com.galnera.module.choicev2.member.bridge.IMemberPageH5Bridge
+import com.galnera.module.choicev2.member.bridge.MemberPageJSInterface
 import com.galnera.module.choicev2.pay.ui.HxPayActivity
 import com.galnera.umeng.ShareHelper2
 import com.galnera.utils.LoginManager
@@ -48,7 +48,7 @@ import com.galnera.component.rxextension.SubscriberExtension
  * the native title icons, price bar, purchase and share actions from the fetched TigerRunningClub
  * data.
  */
-class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>(), MemberBridge {
+class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>(), IMemberPageH5Bridge {
 
     companion object {
         const val PAGE_PARAMETER_KEY = "page_parameter"
@@ -82,7 +82,7 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
         // without parameters.
         pageParameter = intent.getSerializableExtra(PAGE_PARAMETER_KEY) as? LaunchParameter
         mImmersionBar?.titleBar(binding.clTitle)?.init()
-        // Tracks the theme at the time the nav icon state was last applied; onVipIntroStateChanged
+        // Tracks the theme at the time the nav icon state was last applied; onChangedVipIntroNavigationState
         // compares against it to detect a theme switch.
         currentDarkMode = !Global.DAY_MODE
 
@@ -104,7 +104,7 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
         // The bridge receives both this activity and the web view, and is exposed to page scripts
         // under the name "android".
         binding.webView.setLifecycleOwner(this)
-        val bridge = MemberJsBridge(this@MemberIntroduceActivity, binding.webView, this)
+        val bridge = MemberPageJSInterface(binding.webView, this)
         binding.webView.addJavascriptInterface(bridge, "android")
         binding.webView.setBrowserChromeClient(ProgressChromeClient())
         binding.webView.setBrowserViewClient(object : BrowserView.BrowserViewClient() {
@@ -191,17 +191,17 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
         binding.ivBack.setImageResource(R.drawable.icon_fanhui)
         binding.ivShare.setImageResource(R.drawable.ic_share_black)
         // Replays the last page-reported state so icons and status bar follow the new theme; the
-        // duplicate check in onVipIntroStateChanged lets it through because currentDarkMode no
+        // duplicate check in onChangedVipIntroNavigationState lets it through because currentDarkMode no
         // longer matches.
         if (stickyStateJson != null) {
-            onVipIntroStateChanged(stickyStateJson!!)
+            onChangedVipIntroNavigationState(stickyStateJson!!)
         }
         // Tells the page the new theme: 1 for day, 2 for dark.
         val js = String.format("javascript:darkModeToggle_android(%d)", if (isDayMode) 1 else 2)
         binding.webView.loadUrl(js)
     }
 
-    override fun onVipIntroStateChanged(json: String) {
+    override fun onChangedVipIntroNavigationState(json: String) {
         // Skips work only when both the JSON and the theme are unchanged, so the same JSON is
         // reapplied after a theme switch.
         val duplicate = (json == stickyStateJson) && (currentDarkMode == !Global.DAY_MODE)

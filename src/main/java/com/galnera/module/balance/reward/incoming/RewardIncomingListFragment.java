@@ -21,7 +21,7 @@ import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.NewlyBalanceList;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.module.balance.repo.RewardRepository;
+import com.galnera.module.balance.repo.BalanceRepo;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.Global;
@@ -48,7 +48,7 @@ public class RewardIncomingListFragment extends BaseFragment {
     MultiStateLayout mMultiStateLayout;
 
 
-    private BaseBinder adapter;
+    private RewardIncomingListAdapter adapter;
     /**
      * Next page to request; reset to 1 on refresh and advanced only after a non-empty page
      * arrives.
@@ -101,7 +101,7 @@ public class RewardIncomingListFragment extends BaseFragment {
         initStateLayout();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
-        adapter = new BaseBinder();
+        adapter = new RewardIncomingListAdapter();
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> RewardIncomingListFragment.this.loadNextPage());
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         mRecyclerView.setAdapter(adapter);
@@ -149,8 +149,8 @@ public class RewardIncomingListFragment extends BaseFragment {
             page = 1;
         }
 
-        final RewardRepository repository = new RewardRepository();
-        repository.getIncomingList(page)
+        final BalanceRepo repository = new BalanceRepo();
+        repository.reqIncomingList(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))

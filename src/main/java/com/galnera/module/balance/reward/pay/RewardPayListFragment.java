@@ -18,7 +18,7 @@ import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.module.balance.repo.RewardRepository;
+import com.galnera.module.balance.repo.BalanceRepo;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -46,7 +46,7 @@ public class RewardPayListFragment extends BaseFragment {
      * Not read or written by any code here.
      */
     private int pendingCount;
-    private RewardPayAdapter adapter;
+    private RewardPayListAdapter adapter;
     /**
      * Next page to request; reset to 1 on refresh and advanced only after a non-empty page
      * arrives.
@@ -106,7 +106,7 @@ public class RewardPayListFragment extends BaseFragment {
             pageNo = 1;
         }
 
-        new RewardRepository().getRewardPayList(pageNo)
+        new BalanceRepo().reqRewardPayList(pageNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Response<HttpResponse<RewardPayResponse>>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -162,7 +162,7 @@ public class RewardPayListFragment extends BaseFragment {
         initStateLayout();
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        adapter = new RewardPayAdapter();
+        adapter = new RewardPayListAdapter();
         // The load-more listener requests the page held in pageNo without resetting it.
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
