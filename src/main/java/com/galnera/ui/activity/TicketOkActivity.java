@@ -46,7 +46,7 @@ import com.galnera.module.coupons.CouponsListActivity;
 import com.galnera.module.coupons.CouponsModel;
 import com.galnera.module.coupons.response.CouponsListResponse;
 import com.galnera.module.menu.event.EventModel;
-import com.galnera.module.user.LoginCallback;
+import com.galnera.module.user.AbstractLoginStatus;
 import com.galnera.utils.Utils;
 import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.LogUtil;
@@ -856,14 +856,10 @@ public class TicketOkActivity extends BaseActivity {
                 // quick login, and submits only if login succeeds.
                 bundle.putString("from_vip_buy", ed_mobile.getText().toString().trim());
                 bundle.putString("from_county_code", countryCode);
-                LoginManager.checkLogin(this, bundle, new LoginCallback() {
+                LoginManager.checkLogin(this, bundle, new AbstractLoginStatus() {
                             @Override
-                            public void onSuccess() {
+                            public void onLoggedIn() {
                                 submitOrder();
-                            }
-
-                            @Override
-                            public void onCancel() {
                             }
                         });
 
@@ -937,7 +933,7 @@ public class TicketOkActivity extends BaseActivity {
             case R.id.rl_coupons://优惠券查看
                 if (UserManager.get().isLogin()) {
                     // 6668 must match the request code checked in onActivityResult.
-                    CouponsListActivity.startForResultWithCoupon(this,
+                    CouponsListActivity.launchForResult(this,
                             6668,
                             tableId, 5, selectedCoupon);
                 } else {

@@ -27,7 +27,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.Toasts;
 import com.galnera.component.net.model.Ticket;
-import com.galnera.module.choicev2.event.adapter.TicketSelectListener;
+import com.galnera.module.choicev2.event.adapter.EventSelectTicketAdapter;
 import com.galnera.utils.Utils;
 import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.LogUtil;
@@ -81,7 +81,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
     @Bind(R.id.ticket_tag)
     TextView ticket_tag;
 
-    private TicketSelectListener adapter;
+    private EventSelectTicketAdapter adapter;
     private ArrayList<Ticket> tickets = new ArrayList<>();
     private Ticket ticket;
     private String hid, url, title, startTime, discountTag;
@@ -162,10 +162,10 @@ public class TicketOrderChoseActivity extends BaseActivity {
             ticket_tag.setVisibility(View.INVISIBLE);
         }
 
-        adapter = new TicketSelectListener();
+        adapter = new EventSelectTicketAdapter();
         mRecyclerView.setLayoutManager(new FlexboxLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
-        adapter.setData(tickets);
+        adapter.setList(tickets);
         // Selects the first non-null ticket that can be sold; null entries are skipped.
         for (Ticket ticket : tickets) {
             if (null == ticket) {

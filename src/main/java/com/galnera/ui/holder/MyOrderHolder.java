@@ -36,7 +36,7 @@ public class MyOrderHolder extends BaseViewHolder implements ItemBinder<Goods> {
      */
     private OnClickableSpanListener spanClickListener = new OnClickableSpanListener() {
         @Override
-        public void onSpanClick(TextView mTextView, String content) {
+        public void onClick(TextView mTextView, String content) {
             if(null != goods && null != goods.vip_column_info && !TextUtils.isEmpty(goods.vip_column_info.id)){
                 int type;
                 try {
@@ -56,7 +56,7 @@ public class MyOrderHolder extends BaseViewHolder implements ItemBinder<Goods> {
         }
 
         @Override
-        public void onSpanLongClick(TextView mTextView, String content) {
+        public void onLongClick(TextView mTextView, String content) {
 
         }
     };

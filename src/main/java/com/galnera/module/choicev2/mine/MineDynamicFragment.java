@@ -24,7 +24,7 @@ import com.galnera.component.readrecorder.ReadRecordHelper;
 import com.galnera.module.choicev2.bean.ChoiceRecentArticle;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
-import com.galnera.module.choicev2.mine.adapter.BaseBinder;
+import com.galnera.module.choicev2.mine.adapter.MineActivityListAdapter;
 import com.galnera.utils.LogUtil;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.LoadMoreFooter;
@@ -48,7 +48,7 @@ public class MineDynamicFragment extends BaseFragment {
     @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
 
-    private BaseBinder mAdapter;
+    private MineActivityListAdapter mAdapter;
     /**
      * Page counter starts at 1 and is reset on refresh; it only advances after a page with items.
      */
@@ -127,7 +127,7 @@ public class MineDynamicFragment extends BaseFragment {
     }
 
     private void initAdapter() {
-        mAdapter = new BaseBinder();
+        mAdapter = new MineActivityListAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mAdapter);
@@ -212,7 +212,7 @@ public class MineDynamicFragment extends BaseFragment {
                         saveReadRecords(articleList);
 
                         if (isLoadMore) {
-                            mAdapter.u(articleList);
+                            mAdapter.addData(articleList);
                             mAdapter.getLoadMoreModule().loadMoreComplete();
                         } else {
                             // A refresh replaces the held list instead of appending to it, so

@@ -31,7 +31,7 @@ import com.galnera.db.sp.SpHelper;
 import com.galnera.module.choicev2.bean.ChoiceRecentArticle;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
-import com.galnera.module.choicev2.newest.adapter.NewestAdapter;
+import com.galnera.module.choicev2.newest.adapter.NewestListAdapter;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -63,7 +63,7 @@ public class NewestChoiceActivity extends BaseActivity {
     @Bind(R.id.tv_tip_bar)
     TextView mTipBarTv;
 
-    private NewestAdapter adapter;
+    private NewestListAdapter adapter;
     private List<ChoiceItem> items = new ArrayList<>();
     private int page = 1;
     private long nextPageSort;
@@ -74,7 +74,7 @@ public class NewestChoiceActivity extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        adapter = new NewestAdapter();
+        adapter = new NewestListAdapter();
         LinearLayoutManager llm = new LinearLayoutManager(this);
         mNewestRv.setLayoutManager(llm);
         mNewestRv.setAdapter(adapter);
@@ -205,7 +205,7 @@ public class NewestChoiceActivity extends BaseActivity {
                             if (choiceItemList.size() <= 0) {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                adapter.u(choiceItemList);
+                                adapter.addData(choiceItemList);
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }

@@ -16,6 +16,7 @@ import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.module.choicev2.company.news.CompanyNewsListAdapter;
 import com.galnera.module.choicev2.company.news.bean.News;
 import com.galnera.module.choicev2.company.news.response.NewsListResponse;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
@@ -48,7 +49,7 @@ public class CompanyColumnFragment extends BaseFragment implements FragmentLayou
     /**
      * Created in setupRecyclerView, so loadData and filterNews need it to exist before they run.
      */
-    private BaseBinder mAdapter;
+    private CompanyNewsListAdapter mAdapter;
     /**
      * Next page to request; starts at 1 and grows only after a page arrives with at least one item
      * left after filtering.
@@ -114,7 +115,7 @@ public class CompanyColumnFragment extends BaseFragment implements FragmentLayou
                 && response.body().data != null
                 && !ObjectUtils.isEmpty(response.body().data.list)) {
             List<News> newsList = response.body().data.list;
-            mAdapter.u(newsList);
+            mAdapter.addData(newsList);
             mAdapter.getLoadMoreModule().loadMoreComplete();
             mMultiStateLayout.setState(0);
             mPage += 1;
@@ -175,7 +176,7 @@ public class CompanyColumnFragment extends BaseFragment implements FragmentLayou
     }
 
     private void setupRecyclerView() {
-        mAdapter = new BaseBinder();
+        mAdapter = new CompanyNewsListAdapter();
         mAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         // Each load-more request reuses loadData, and mPage picks which page is fetched.
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadData());

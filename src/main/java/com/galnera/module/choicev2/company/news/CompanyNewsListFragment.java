@@ -42,7 +42,7 @@ public class CompanyNewsListFragment extends BaseFragment {
     @Bind(R.id.recycler_view)
     DnRecyclerView mRecyclerView;
 
-    private NewsAdapter mNewsAdapter;
+    private CompanyNewsListAdapter mNewsAdapter;
     private int mPage = 1;
     private String mId;
     private RecyclerViewDivider3 mItemDecoration;
@@ -99,7 +99,7 @@ public class CompanyNewsListFragment extends BaseFragment {
                 && response.body().data != null
                 && !ObjectUtils.isEmpty(response.body().data.list)) {
             List<News> newsList = response.body().data.list;
-            mNewsAdapter.u(newsList);
+            mNewsAdapter.addData(newsList);
             mNewsAdapter.getLoadMoreModule().loadMoreComplete();
             mMultiStateLayout.setState(0);
             mPage += 1;
@@ -157,7 +157,7 @@ public class CompanyNewsListFragment extends BaseFragment {
         bundle.putInt("com.galnera.arg_refer", 13);
         bundle.putInt("com.galnera.arg_refer_id", HaUtils.getParseIntSafety(mId));
 
-        mNewsAdapter = new NewsAdapter();
+        mNewsAdapter = new CompanyNewsListAdapter();
         mNewsAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         mNewsAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadData());
         // Extras are set before the adapter is attached, so the first bound rows can already read

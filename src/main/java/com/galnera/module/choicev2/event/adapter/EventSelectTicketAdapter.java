@@ -15,7 +15,7 @@ public class EventSelectTicketAdapter extends BaseQuickAdapter<Ticket, EventSele
 
     @Override
     protected void convert(EventSelectTicketViewHolder helper, Ticket item) {
-        helper.attachAdapter(this);
+        helper.setListener(this);
         helper.setData(item);
     }
 

@@ -17,7 +17,7 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.net.model.Ticket;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.module.choicev2.event.adapter.TicketSelectListener;
+import com.galnera.module.choicev2.event.adapter.EventSelectTicketAdapter;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -40,7 +40,7 @@ public class EventSelectTicketViewHolder extends BaseViewHolder implements ItemB
     @Bind( R.id.tv_tag )
     TextView mTag ;
     private Ticket ticket ;
-    private TicketSelectListener listener ;
+    private EventSelectTicketAdapter listener ;
 
     public EventSelectTicketViewHolder( View itemView ) {
         super( itemView );
@@ -65,7 +65,7 @@ public class EventSelectTicketViewHolder extends BaseViewHolder implements ItemB
                             }
                             // Other rows are cleared first so only one ticket stays selected;
                             // setListener must have been called before the first tap.
-                            listener.clearSelection();
+                            listener.cancelAllSelect();
 
                             ticket.select = true ;
                             updateTagBackground();
@@ -119,7 +119,7 @@ public class EventSelectTicketViewHolder extends BaseViewHolder implements ItemB
         updateTagBackground();
     }
 
-    public void setListener( TicketSelectListener listener ) {
+    public void setListener( EventSelectTicketAdapter listener ) {
         this.listener = listener ;
     }
 }

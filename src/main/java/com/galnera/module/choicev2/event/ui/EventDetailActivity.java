@@ -22,7 +22,7 @@ public class EventDetailActivity extends BaseActivity {
         // track is reported.
         EventDetailFragment detailFragment = this.detailFragment;
         if (detailFragment != null) {
-            return detailFragment.getPageTrack();
+            return detailFragment.buildShareParams();
         }
         return null;
     }

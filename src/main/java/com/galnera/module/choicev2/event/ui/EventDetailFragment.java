@@ -35,7 +35,6 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
-import com.galnera.base.LiveIdUtils;
 import com.galnera.base.BaseActivity;
 import com.galnera.component.browser.BrowserLauncher;
 import com.galnera.component.browser.BrowserPageParameter;
@@ -49,7 +48,7 @@ import com.galnera.component.net.model.Ticket;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonHeaders;
 import com.galnera.module.article.CommentZipInfo;
-import com.galnera.module.choicev2.event.controller.EventController;
+import com.galnera.module.choicev2.event.controller.EventDetailEventBusController;
 import com.galnera.module.menu.event.EventModel;
 import com.galnera.ui.activity.FreeEntryActivity;
 import com.galnera.ui.activity.TicketOrderChoseActivity;
@@ -135,7 +134,7 @@ public class EventDetailFragment extends BaseFragment {
     private LoadMoreView loadMoreView;
     private CommentAdapter commentAdapter;
 
-    private EventController eventController;
+    private EventDetailEventBusController eventController;
     private String eventId;
     private String h5Url;
     private int pageIndex;
@@ -592,12 +591,12 @@ public class EventDetailFragment extends BaseFragment {
     public void onEvent(Event event) {
         super.onEvent(event);
         if (eventController == null) {
-            eventController = new EventController(getActivity());
+            eventController = new EventDetailEventBusController(getActivity());
         }
         eventController.setAdapter(commentAdapter);
         eventController.onEvent(event);
-        eventController.pageType = LiveIdUtils.fromObjectType(objectType);
-        eventController.attachRecycler(mRecyclerView);
+        eventController.mObjectType = ParseUtils.parseInt(objectType);
+        eventController.setRecyclerView(mRecyclerView);
         if ("com.galnera.action.loginsuccess".equals(event.getAction())) {
             needLoadWeb = true;
             loadEventData();

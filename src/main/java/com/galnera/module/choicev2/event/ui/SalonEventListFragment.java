@@ -25,7 +25,7 @@ import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
-import com.galnera.module.choicev2.event.adapter.SalonEventAdapter;
+import com.galnera.module.choicev2.event.adapter.SalonEventListAdapter;
 import com.galnera.module.choicev2.event.bean.SalonListResponse;
 import com.galnera.utils.Utils;
 import com.galnera.utils.AppUtils;
@@ -88,7 +88,7 @@ public class SalonEventListFragment extends BaseFragment {
      */
     private int page;
 
-    private SalonEventAdapter adapter;
+    private SalonEventListAdapter adapter;
     private boolean statusBarDarkFont;
     /**
      * Running total of every scroll dy since the list was set up. It is never reset on refresh, so
@@ -276,13 +276,13 @@ public class SalonEventListFragment extends BaseFragment {
 
     private void initAdapter() {
         // 半透白header弹性滑动优化需要把拉伸的空间先撑起来
-        adapter = new SalonEventAdapter(listType);
+        adapter = new SalonEventListAdapter(listType);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
         View view = createStatusBarHolder();
         // A transparent spacer is added as the first adapter header, so the first item starts
         // below the fixed header image.
-        adapter.z(view);
+        adapter.addHeaderView(view);
         mRecyclerView.setAdapter(adapter);
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
@@ -370,7 +370,7 @@ public class SalonEventListFragment extends BaseFragment {
                                 mBackWhiteIv.setVisibility(View.VISIBLE);
                                 mMultiStateLayout.setState(0);
                             } else {
-                                adapter.u(stringResponse.body().data.datalist);
+                                adapter.addData(stringResponse.body().data.datalist);
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         } else {

@@ -262,7 +262,7 @@ public class HxPayFragment extends BaseFragment {
             spanBuilder.append(agreementTextStart);
             spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(agreementTextEnd).setClickableUnit(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(mVipAgreementTv, new OnClickableSpanListener() {
                 @Override
-                public void onSpanClick(TextView tv, String content) {
+                public void onClick(TextView tv, String content) {
                     if (getActivity() == null) {
                         return;
                     }
@@ -277,7 +277,7 @@ public class HxPayFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onSpanLongClick(TextView tv, String content) {
+                public void onLongClick(TextView tv, String content) {
 
                 }
             }).setPressBgColor(ContextCompat.getColor(getActivity(), R.color.tranparnt)).setNormalBgColor(ContextCompat
