@@ -1,0 +1,169 @@
+package com.galnera.choice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+import android.app.Activity;
+
+import com.galnera.component.net.model.User;
+import com.galnera.host.Device;
+import com.galnera.stubserver.Store;
+import com.galnera.stubserver.StubServer;
+import com.galnera.utils.Global;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * The choice (paid content) tab's jobs as a user meets them from the app's start, against the stand-in
+ * server: the tab lists the paid columns the server holds; a column not bought opens on its paywall; buying
+ * goes through the pay screens and the pay stand-ins leave it unpaid (no VIP, nothing bought); coupons and
+ * orders list what the server holds. Screens are named by string: each test waits (is skipped) until the
+ * screens it goes through are in the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChoiceJobsTest {
+
+    private static final String MAIN = "com.galnera.ui.activity.MainActivity";
+    private static final String CHOICE_TAB = "com.galnera.module.choicev2.main.ChoiceMainFragment";
+    private static final String COLUMN_INTRO = "com.galnera.ui.activity.ColumnIntroduceActivity";
+    private static final String PAY = "com.galnera.module.choicev2.pay.ui.HxPayActivity";
+    private static final String RECHARGE = "com.galnera.component.playpay.RechargeActivity";
+    private static final String COUPONS = "com.galnera.module.coupons.CouponsListActivity";
+    private static final String ORDERS = "com.galnera.ui.activity.MyOrderActivity";
+
+    /** The paid columns of the seed, one of them (not bought by anyone), and a reader of the seed. */
+    private static final String[] COLUMNS = {"The Founder's Notebook", "Markets Weekly"};
+    private static final String COLUMN = "The Founder's Notebook";
+    private static final String COLUMN_ID = "201";
+    private static final String READER = "1001";
+
+    private static StubServer server;
+    private Device device;
+
+    @BeforeClass
+    public static void startServer() {
+        server = Device.server();
+    }
+
+    @Before
+    public void setUp() {
+        device = new Device();
+    }
+
+    @After
+    public void tearDown() {
+        Global.user = null;
+    }
+
+    @Test
+    public void choiceTabListsThePaidColumnsTheServerHolds() {
+        assumeTrue(inBuild(MAIN) && inBuild(CHOICE_TAB));
+        openChoiceTab();
+        String screen = device.describe();
+        for (String column : COLUMNS) {
+            assertTrue("the tab lists " + column, screen.contains(column));
+        }
+    }
+
+    @Test
+    public void aColumnNotBoughtOpensOnItsPaywall() {
+        assumeTrue(inBuild(MAIN) && inBuild(CHOICE_TAB) && inBuild(COLUMN_INTRO));
+        openChoiceTab();
+        device.tap(COLUMN);
+        assertEquals(COLUMN_INTRO, name(device.current()));
+        assertTrue(device.describe().contains("Buy column"));
+    }
+
+    @Test
+    public void buyingGoesThroughThePayScreensAndStaysUnpaid() {
+        assumeTrue(inBuild(MAIN) && inBuild(CHOICE_TAB) && inBuild(COLUMN_INTRO) && inBuild(PAY) && inBuild(RECHARGE));
+        logIn();
+        openChoiceTab();
+        device.tap(COLUMN);
+        device.tap("Buy column");
+        assertEquals(PAY, name(device.current()));
+        assertTrue(device.describe().contains(COLUMN));
+
+        // Nobody holds coins here: paying sends the reader to top up, and the pay app answers unpaid.
+        device.tap("tv_next");
+        assertEquals(RECHARGE, name(device.current()));
+        device.tap("tv_pay");
+        assertTrue(device.describe().contains("Pay failed"));
+
+        Store store = server.store();
+        Store.User reader = store.user(READER);
+        assertFalse(reader.vip);
+        assertEquals(1, store.orders(reader).size());
+        assertEquals("unpaid", store.orders(reader).get(0).status);
+    }
+
+    @Test
+    public void couponsListWhatTheServerHolds() {
+        assumeTrue(inBuild(MAIN) && inBuild(COUPONS));
+        logIn();
+        device.launch();
+        device.tap("tv_agreement");
+        device.open("galnera://com.galnera.app/member/coupon");
+        assertEquals(COUPONS, name(device.current()));
+        String screen = device.describe();
+        assertTrue(screen.contains("10 off any column"));
+        assertTrue(screen.contains("5 off an event ticket"));
+    }
+
+    @Test
+    public void ordersListWhatTheServerHolds() {
+        assumeTrue(inBuild(MAIN) && inBuild(ORDERS));
+        logIn();
+        server.store().setPaid(READER, COLUMN_ID, true);
+        try {
+            device.launch();
+            device.tap("tv_agreement");
+            device.tap("fl_mine");
+            device.tap("rl_my_order");
+            assertEquals(ORDERS, name(device.current()));
+            assertTrue(device.describe().contains(COLUMN));
+        } finally {
+            server.store().setPaid(READER, COLUMN_ID, false);
+        }
+    }
+
+    private void openChoiceTab() {
+        device.launch();
+        device.tap("tv_agreement");
+        assertEquals(MAIN, name(device.current()));
+        device.tap("fl_club");
+    }
+
+    /** The state a login leaves: the app's user with the token the server issued. */
+    private static void logIn() {
+        Store.User reader = server.store().user(READER);
+        User user = new User();
+        user.uid = reader.uid;
+        user.username = reader.name;
+        user.mobile = reader.mobile;
+        user.token = server.store().login(reader.mobile, reader.password);
+        Global.user = user;
+    }
+
+    private static String name(Activity activity) {
+        return activity == null ? "(no activity)" : activity.getClass().getName();
+    }
+
+    private static boolean inBuild(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}
