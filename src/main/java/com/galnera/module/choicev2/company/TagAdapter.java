@@ -18,8 +18,8 @@ public class TagAdapter extends BaseAdvancedQuickAdapter<Tag, TagViewHolder> {
      */
     @Override
     protected void convert(TagViewHolder holder, Tag item) {
-        holder.bindAdapter(this);
-        holder.setArguments(getArguments());
+        holder.attachAdapter(this);
+        if (getArguments() != null) holder.setExtras(getArguments());
         holder.setData(item);
     }
 }
