@@ -26,6 +26,13 @@ class AppConfig {
         fun getVisualUpdateInterval(): Long = 300L
 
         /**
+         * The profile tab's message icon shows the number of unread messages (not only a dot), and
+         * the tab bar's own message hint is hidden when the profile is shown.
+         */
+        @JvmStatic
+        fun isMessageCountMode(): Boolean = true
+
+        /**
          * 获取真实APP版本名称 ，当APP名称未生效时，自动使用旧方法获取。
          *
          */

@@ -602,7 +602,7 @@ public class LoginHelper implements UMAuthListener {
                     // closing, and later steps take the stack-top activity rather than this one.
                     if (isFinish) {
                         if (activity instanceof LoginActivity) {
-                            ((LoginActivity) activity).mProcessFinish = true;
+                            ((LoginActivity) activity).skipLogoutOnDestroy = true;
                         }
                         if (activity instanceof OneKeyLoginOauthActivity) {
                             ((OneKeyLoginOauthActivity) activity).mProcessFinish = true;
@@ -691,7 +691,7 @@ public class LoginHelper implements UMAuthListener {
 
     private void toCommonBindMobile(RxAppCompatActivity activity) {
         // A negative request code means no result is delivered back.
-        activity.startActivityForResult(AlterBindActivity.createIntent(
+        activity.startActivityForResult(AlterBindActivity.newIntentWithCode(
                 activity,
                 "",
                 "phone",
@@ -744,11 +744,11 @@ public class LoginHelper implements UMAuthListener {
         String message = activity.getString(R.string.bind_hx_other, type, mUserName);
         String hintMessage = activity.getString(R.string.bind_error_hint_message, UserManager.get().getUsername());
         CommonAlertDialog dialog = new CommonAlertDialog(activity);
-        dialog.setData(message + hintMessage, "", "")
-                .setButtonString( activity.getString(R.string.think), activity.getString(R.string.go_on_bind))
-                .setItemClickListener(new CommonAlertDialog.OnItemClickListener() {
+        dialog.withContent(message + hintMessage, "", "")
+                .withButtonTexts( activity.getString(R.string.think), activity.getString(R.string.go_on_bind))
+                .setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
                     @Override
-                    public void itemClick(AlertDialog dialog, int which) {
+                    public void onButtonClick(AlertDialog dialog, int which) {
                         switch (which) {
                             case 0:
                                 EventBus.getDefault().post(new Event("com.galnera.action_user_bind_cancel"));
@@ -790,11 +790,11 @@ public class LoginHelper implements UMAuthListener {
         String message = activity.getString(R.string.bind_hx_other, type, mUserName);
         String hintMessage = activity.getString(R.string.bind_error_hint_message, UserManager.get().getUsername());
         CommonAlertDialog dialog = new CommonAlertDialog(activity);
-        dialog.setData(message + hintMessage, "", "")
-                .setButtonString( activity.getString(R.string.think), activity.getString(R.string.go_on_bind))
-                .setItemClickListener(new CommonAlertDialog.OnItemClickListener() {
+        dialog.withContent(message + hintMessage, "", "")
+                .withButtonTexts( activity.getString(R.string.think), activity.getString(R.string.go_on_bind))
+                .setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
                     @Override
-                    public void itemClick(AlertDialog dialog, int which) {
+                    public void onButtonClick(AlertDialog dialog, int which) {
                         switch (which) {
                             case 0:
                                 EventBus.getDefault().post(new Event("com.galnera.action_user_bind_cancel"));

@@ -46,7 +46,7 @@ public class BindMobileDiaLogFragment extends BaseDialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_gotobind:
-                User user = UserManager.get().getUser();
+                User user = UserManager.get().getCurrentUser();
                 // With no user, the switch is left and the dialog still dismisses, and the
                 // cancellation is reported on destroy.
                 if (user == null) {

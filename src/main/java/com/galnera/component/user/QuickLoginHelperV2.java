@@ -201,7 +201,7 @@ public class QuickLoginHelperV2 {
                     ((BaseActivity) context).overridePendingTransition(R.anim.anim_enter_login, R.anim.anim_exit_alpha);
                 }
             } else {
-                Intent intent = AlterBindActivity.createIntent(context, "", "phone", true, "", "");
+                Intent intent = AlterBindActivity.newIntentWithCode(context, "", "phone", true, "", "");
                 // Flags are set only when positive; the -1 default leaves the intent's flags as
                 // they are.
                 if(mFlag > 0){

@@ -34,7 +34,7 @@ public class UserPublicCode {
     /**
      * @param phone   手机号
      */
-    public UserPublicCode phoneBindOtherDialog(String phone, CommonAlertDialog.OnItemClickListener onClickListener) {
+    public UserPublicCode phoneBindOtherDialog(String phone, CommonAlertDialog.ButtonClickListener onClickListener) {
         // A null or empty phone becomes "", so SpecialTextUnit never receives null.
         if (TextUtils.isEmpty(phone))
             phone = "";
@@ -58,9 +58,9 @@ public class UserPublicCode {
         spanBuild.append(unit1);
         CommonAlertDialog dialog = new CommonAlertDialog(mContext);
         // The two empty strings are passed unchanged to CommonAlertDialog.setData.
-        dialog.setData(spanBuild.build(), "", "")
-                .setButtonString(mContext.getString(R.string.think), mContext.getString(R.string.go_on_bind))
-                .setItemClickListener(onClickListener);
+        dialog.withContent(spanBuild.build(), "", "")
+                .withButtonTexts(mContext.getString(R.string.think), mContext.getString(R.string.go_on_bind))
+                .setButtonClickListener(onClickListener);
         // The dialog is shown immediately, and the method returns this so calls can be chained.
         dialog.show();
         return this;

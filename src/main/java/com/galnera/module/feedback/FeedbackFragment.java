@@ -106,7 +106,7 @@ public class FeedbackFragment extends BaseFragment {
 
     private List<Session> sessions;
     private String sessionFid = "0";
-    private BaseBinder sessionAdapter;
+    private FeedbackAdapter sessionAdapter;
     private String captureImagePath;
 
     public static FeedbackFragment newInstance() {
@@ -241,7 +241,7 @@ public class FeedbackFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         sessions = new ArrayList<>();
-        sessionAdapter = new BaseBinder(getActivity(), sessions);
+        sessionAdapter = new FeedbackAdapter(getActivity(), sessions);
 
         mRecyclerView.setAdapter(sessionAdapter);
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
@@ -360,7 +360,7 @@ public class FeedbackFragment extends BaseFragment {
                 )
                 .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                         if (!ActivityUtils.isActivityAlive(getActivity())) {
                             return;
                         }
@@ -378,7 +378,7 @@ public class FeedbackFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
                         // camera permission granted
                         launchCamera();
                     }
@@ -408,7 +408,7 @@ public class FeedbackFragment extends BaseFragment {
                 .permission(Permission.STORAGE)  // storage
                 .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                         if (!ActivityUtils.isActivityAlive(getActivity())) {
                             return;
                         }
@@ -423,7 +423,7 @@ public class FeedbackFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
                         // storage permission granted
                         openGallery();
                     }
@@ -476,7 +476,7 @@ public class FeedbackFragment extends BaseFragment {
     }
 
     private void loadSessions() {
-        FeedbackApi.getInstance().getSessionList().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        FeedbackDataRepo.newInstance().getFeedbackList().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<List<Session>>>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -581,7 +581,7 @@ public class FeedbackFragment extends BaseFragment {
     }
 
     private void uploadImage(File file, int position) {
-        new FeedbackApi().sendImage(file, sessionFid, "").subscribeOn(Schedulers.io())
+        new FeedbackDataRepo().addFeedbackImg(file, sessionFid, "").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<SendSessionData>>>() {
@@ -614,7 +614,7 @@ public class FeedbackFragment extends BaseFragment {
     }
 
     public void uploadTextMessage(final int position) {
-        new FeedbackApi().sendText(mEtSendText.getText().toString(), sessionFid)
+        new FeedbackDataRepo().reqAddFeedbackContent(mEtSendText.getText().toString(), sessionFid)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<SendSessionData>>>() {
                     @Override

@@ -93,7 +93,7 @@ public class FromUserImageViewHolder extends AbstractFeedbackViewHolder {
     }
 
     @Override
-    public void bindSession(Session session) {
+    public void setData(Session session) {
         // Sizing runs before the load so the bitmap lands in a view that already has its final
         // bounds.
         adjustImageSize();

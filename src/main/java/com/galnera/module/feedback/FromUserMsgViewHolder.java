@@ -30,7 +30,7 @@ public class FromUserMsgViewHolder extends AbstractFeedbackViewHolder {
     }
 
     @Override
-    public void bindSession(Session session) {
+    public void setData(Session session) {
         // With no system icon, the avatar is not reloaded, so a recycled holder may show an
         // earlier one.
         if (ObjectUtils.isNotEmpty(session.system_icon)) {

@@ -98,7 +98,7 @@ public class ToUserImgViewHolder extends AbstractFeedbackViewHolder {
 
 
     @Override
-    public void bindSession(Session session) {
+    public void setData(Session session) {
         // The view is sized first so the bitmap set later fits the mask's proportions.
         adjustImageSize();
         // Status 0 spins a loading icon, 1 hides the indicator, and 2 shows the failure icon; any

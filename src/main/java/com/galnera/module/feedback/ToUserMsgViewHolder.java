@@ -37,7 +37,7 @@ public class ToUserMsgViewHolder extends AbstractFeedbackViewHolder {
     }
 
     @Override
-    public void bindSession(Session session) {
+    public void setData(Session session) {
         // Status 0 shows a spinning loading icon, 1 hides the indicator, and 2 shows the failure
         // icon; any other value leaves the previous state in place.
         switch (session.sendStatus) {

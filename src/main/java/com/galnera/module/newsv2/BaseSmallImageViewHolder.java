@@ -439,7 +439,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
                         // The add and delete events are posted only while the favorites screen is
                         // on the activity stack. The delete event carries the aid so that screen
                         // can tell which entry to remove.
-                        if (ActivityManager.getInstance().isRunning(FavoriteManager.getActivityClass().getName())) {
+                        if (ActivityManager.getInstance().isRunning(FavoriteManager.getPageClass().getName())) {
                             if (data.is_favorite) {
                                 EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                             } else {

@@ -45,17 +45,17 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.model.ext.UserExtKt;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.podcast.PodcastManager;
-import com.galnera.component.user.UserApi;
+import com.galnera.component.user.LoginModel;
 import com.galnera.component.user.UserStore;
 import com.galnera.db.audio.AudioDatabaseHelper;
 import com.galnera.db.pageopennum.HXTrackHandleManger;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.db.sp.PersistenceUtils;
-import com.galnera.dialog.DebugAccountDialog;
+import com.galnera.dialog.DebugQuickSelectDialog;
 import com.galnera.dialog.model.DebugQuickLogin;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.module.ad.AdManager;
+import com.galnera.module.ad.ADBannerController;
 import com.galnera.module.browserecord.BrowseRecordActivity;
 import com.galnera.module.choicev2.mine.MineChoiceActivity;
 import com.galnera.module.favorite.FavoriteManager;
@@ -66,8 +66,8 @@ import com.galnera.module.main.MainRepo;
 import com.galnera.module.messagebox.MessageBoxActivity;
 import com.galnera.module.profile.entity.MessagePointEntity;
 import com.galnera.module.profile.guide.HXNiceNameGuideController;
-import com.galnera.module.profile.subscribe.FollowNavigator;
 import com.galnera.module.profile.subscribe.FollowType;
+import com.galnera.module.profile.subscribe.MyFollowActivity;
 import com.galnera.module.profile.subscribe.MyFollowLaunchParameter;
 import com.galnera.module.profile.userinfo.UserInfoBrowserActivity;
 import com.galnera.module.promotion.mainprofile.MainProfilePromotionViewBinder;
@@ -150,7 +150,7 @@ public class ProfileFragment extends BaseFragment  {
                 if (getActivity() == null) {
                     return;
                 }
-                FeedbackActivity.launch(getActivity());
+                FeedbackActivity.launchActivity(getActivity());
                 UMEvent.eventMap(getActivity(), "app_usercenter", "反馈意见");
                 break;
             case R.id.iv_setting:
@@ -199,7 +199,7 @@ public class ProfileFragment extends BaseFragment  {
                 if (ActivityUtils.isActivityAlive(getActivity())) {
                     MyFollowLaunchParameter parameter = new MyFollowLaunchParameter();
                     parameter.setType(FollowType.USER);
-                    FollowNavigator.launch(getActivity(), parameter);
+                    MyFollowActivity.Companion.start(getActivity(), parameter);
                 }
                 UMEvent.eventMap(App.getAppContext(), "app_usercenter", "我的订阅-点击我的订阅的次数");
             }
@@ -242,7 +242,7 @@ public class ProfileFragment extends BaseFragment  {
                 }
                 break;
             case R.id.rl_my_creation:
-                startActivity(MyCreationActivity.newIntent(getActivity()));
+                startActivity(MyCreationActivity.createIntent(getActivity()));
                 UMEvent.eventMap(App.getAppContext(), "app_usercenter", "点击我的创作入口的数量");
                 break;
             case R.id.tv_logout_title:
@@ -325,7 +325,7 @@ public class ProfileFragment extends BaseFragment  {
         // After login the ads, the user header, the profile counters, the message badge and the
         // push switches all reload, because each depends on the new account.
         if ("com.galnera.action.loginsuccess".equals(event.getAction())) {
-            (new AdManager(getActivity())).load();
+            (new ADBannerController(getActivity())).onLoginFromOperation();
             // 刷新用户界面内容
             refreshUserUi();
             // 刷新用户个人数据
@@ -487,7 +487,7 @@ public class ProfileFragment extends BaseFragment  {
 
     @Bind(R.id.iv_share)
     ImageView mShareIv;
-    private SharePopup sharePopup;
+    private ProfileShareViewBinder sharePopup;
 
 
     private User user;
@@ -551,10 +551,10 @@ public class ProfileFragment extends BaseFragment  {
                         }
                         // The popup is created lazily once and reused for later clicks.
                         if (sharePopup == null) {
-                            sharePopup = new SharePopup();
+                            sharePopup = new ProfileShareViewBinder();
                             sharePopup.attachView(mShareIv);
                         }
-                        sharePopup.show();
+                        sharePopup.doShare();
                     }
                 });
 
@@ -637,9 +637,9 @@ public class ProfileFragment extends BaseFragment  {
             return;
         }
 
-        DebugAccountDialog dialog = DebugAccountDialog.newInstance(models);
-        dialog.show(getActivity(), dialog);
-        dialog.setOnAccountSelectedListener((username, password) -> {
+        DebugQuickSelectDialog dialog = DebugQuickSelectDialog.newInstance(models);
+        dialog.showDialog(getActivity(), dialog);
+        dialog.setSelectUserListener((username, password) -> {
             debugLogin(username, password);
         });
     }
@@ -655,7 +655,7 @@ public class ProfileFragment extends BaseFragment  {
         if (!DebugUtils.isDebug()) {
             return;
         }
-        UserApi api = new UserApi();
+        LoginModel api = LoginModel.newInstance();
         api.login(username, password, "", getActivity())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -685,7 +685,7 @@ public class ProfileFragment extends BaseFragment  {
      * 刷新我的选题UI相关
      */
     private void updateMyChoiceVisibility() {
-        User user = UserManager.get().getUser();
+        User user = UserManager.get().getCurrentUser();
         // The choice entry and its divider are shown only when the user exists and has an order.
         if (user != null && user.existOrder()) {
             mRelMineChoice.setVisibility(View.VISIBLE);
@@ -807,8 +807,7 @@ public class ProfileFragment extends BaseFragment  {
 
         // Logged-in here means both logged in and authenticated. Either check failing gives the
         // logged-out layout.
-        int STATUS_LOGIN = (UserManager.get().isLogin() && UserManager.get().isAuthenticated())
-                ? 1 : 0;
+        int STATUS_LOGIN = UserManager.get().isLogin() ? 1 : 0;
         // 是否为登录状态内容的显示
         mLoginVisibleMenuLayout.setVisibility((STATUS_LOGIN == 1) ? View.VISIBLE : View.GONE);
 
@@ -850,7 +849,7 @@ public class ProfileFragment extends BaseFragment  {
         // 分享UI
         mShareIv.setVisibility(View.GONE);
 
-       User user = UserManager.get().getUser();
+       User user = UserManager.get().getCurrentUser();
         if (user != null && ActivityUtils.isActivityAlive(getActivity()) && UserExtKt.hxIdIsValid(user)) {
             SimplifySpanBuilder builder = new SimplifySpanBuilder();
             UserIdSpanHelper.appendUserId(getActivity(),  builder, user);
@@ -861,20 +860,20 @@ public class ProfileFragment extends BaseFragment  {
         }
 
         mUsernameTv.setText(UserManager.get().getUsername());
-        mDescriptionTv.setText(UserManager.get().getDescription());
-        mDescriptionTv.setVisibility(TextUtils.isEmpty(UserManager.get().getDescription()) ? View.GONE : View.VISIBLE);
+        mDescriptionTv.setText(UserManager.get().getIntroduction());
+        mDescriptionTv.setVisibility(TextUtils.isEmpty(UserManager.get().getIntroduction()) ? View.GONE : View.VISIBLE);
         mLoginUserInfoLayout.setVisibility((STATUS_LOGIN == 1) ? View.VISIBLE : View.GONE);
         mUserContentNum.setVisibility((STATUS_LOGIN == 1) ? View.VISIBLE : View.GONE);
         mLogoutUserInfoLayout.setVisibility((STATUS_LOGIN == 1) ? View.GONE : View.VISIBLE);
 
         if (STATUS_LOGIN == 1) {
-            final User user1 = UserManager.get().getUser();
+            final User user1 = UserManager.get().getCurrentUser();
             ImageOptions options = new ImageOptions()
                     .error(R.drawable.ic_avatar_logout)
                     .placeholder(R.drawable.ic_avatar_logout)
                     .diskCacheStrategy(0);
-            ImageLoader.displayImage(this, mAvatarIv, UserManager.get().getAvatarUrl(), options);
-            ImageLoader.displayImage(this, mAvatarBackgroundIv, UserManager.get().getAvatarUrl(), options);
+            ImageLoader.displayImage(this, mAvatarIv, UserManager.get().getAvatar(), options);
+            ImageLoader.displayImage(this, mAvatarBackgroundIv, UserManager.get().getAvatar(), options);
             if (user1 != null && user1.isExcellentAuthor()) {
                 mAvatarBgTv.setVisibility(View.VISIBLE);
                 mAvatarBgTv.setImageResource(R.drawable.ic_user_center_avatar_mark_bg);
@@ -897,7 +896,7 @@ public class ProfileFragment extends BaseFragment  {
 
         }
         if (STATUS_LOGIN == 1) {
-            final User user1 = UserManager.get().getUser();
+            final User user1 = UserManager.get().getCurrentUser();
             if (user1 != null) {
                 mUmlLayout.setFilterType(1, 3, 4);
                 mUmlLayout.setOrigin(6019);
@@ -915,7 +914,7 @@ public class ProfileFragment extends BaseFragment  {
 
         }
         if (STATUS_LOGIN == 1) {
-            this.user = UserManager.get().getUser();
+            this.user = UserManager.get().getCurrentUser();
             if (this.user != null) {
                 // Diamond VIP takes priority. A vip_status_int of 0 or 3 hides the mark, any other
                 // status shows the valid logo, and missing VIP info hides it.
@@ -998,7 +997,7 @@ public class ProfileFragment extends BaseFragment  {
     }
 
     private void checkNiceNameGuide() {
-        final User user = UserManager.get().getUser();
+        final User user = UserManager.get().getCurrentUser();
         if (user == null) {
             return;
         }

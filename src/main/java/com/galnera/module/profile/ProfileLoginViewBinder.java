@@ -23,7 +23,7 @@ import com.galnera.ui.activity.LoginActivity;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.Global;
-import com.galnera.umeng.ShareHelper;
+import com.galnera.umeng.LoginHelper;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -137,9 +137,9 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                     // The parent's context is cast to Activity with no check, so this binder must
                     // be inflated under an activity context.
                     View parent = (ViewGroup) mRootView.getParent();
-                    new ShareHelper.Builder(activity, (Activity) parent.getContext())
-                            .setOrigin(origin)
-                            .setType(2)
+                    new LoginHelper.Builder(activity, (Activity) parent.getContext())
+                            .origin(origin)
+                            .action(LoginHelper.Action.CHECK)
                             .build()
                             .login(SHARE_MEDIA.QQ);
                 } else {
@@ -177,9 +177,9 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                     com.trello.rxlifecycle.components.support.RxAppCompatActivity activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context;
 
                     // 直接使用友盟登录
-                    new ShareHelper.Builder(activity)
-                            .setOrigin(origin)
-                            .setType(2)
+                    new LoginHelper.Builder(activity)
+                            .origin(origin)
+                            .action(LoginHelper.Action.CHECK)
                             .build()
                             .login(SHARE_MEDIA.WEIXIN);
                 } else {
@@ -210,9 +210,9 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                     EventBus.getDefault().post(new Event("com.galnera.actions_oauth_show_dialog_progress"));
                     com.trello.rxlifecycle.components.support.RxAppCompatActivity activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context;
                     View parent = (ViewGroup) mRootView.getParent();
-                    new ShareHelper.Builder(activity, (Activity) parent.getContext())
-                            .setOrigin(origin)
-                            .setType(2)
+                    new LoginHelper.Builder(activity, (Activity) parent.getContext())
+                            .origin(origin)
+                            .action(LoginHelper.Action.CHECK)
                             .build()
                             .login(SHARE_MEDIA.SINA);
                 } else {
@@ -244,9 +244,9 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                 if (context instanceof com.trello.rxlifecycle.components.support.RxAppCompatActivity) {
                     EventBus.getDefault().post(new Event("com.galnera.actions_oauth_show_dialog_progress"));
                     com.trello.rxlifecycle.components.support.RxAppCompatActivity activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context;
-                    new ShareHelper.Builder(activity)
-                            .setOrigin(origin)
-                            .setType(2)
+                    new LoginHelper.Builder(activity)
+                            .origin(origin)
+                            .action(LoginHelper.Action.CHECK)
                             .build()
                             .login(SHARE_MEDIA.ALIPAY);
                 } else {

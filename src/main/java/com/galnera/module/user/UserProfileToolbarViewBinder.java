@@ -207,7 +207,7 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
             if (user == null) {
                 return;
             }
-            if (UserManager.get().isLoggedIn()
+            if (UserManager.get().isLogin()
                     && ObjectUtils.isNotEmpty(user.uid)
                     && user.uid.equals(UserManager.get().getUid())) {
                 Toasts.showShort(getContext().getString(R.string.not_selflove));

@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.Toasts;
-import com.galnera.component.accounts.AccountApi;
+import com.galnera.component.accounts.SecurityModel;
 import com.galnera.component.accounts.AlterBindActivity;
 import com.galnera.component.accounts.BindEMailInfo;
 import com.galnera.component.accounts.UnBindingOtherInfo;
@@ -34,7 +34,7 @@ import com.galnera.module.user.UserModel;
 import com.galnera.module.user.delinstruction.bean.UrlBean;
 import com.galnera.module.user.delinstruction.datarepo.UserDelInstructionDataRepo;
 import com.galnera.module.user.delinstruction.ui.UserDelInstructionActivity;
-import com.galnera.umeng.ShareHelper;
+import com.galnera.umeng.LoginHelper;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -150,7 +150,7 @@ public class BindAccountsActivity extends BaseActivity {
      */
     private boolean needsBinding;
     private List<BindInfoData.BindInfo> bindInfos = new ArrayList<>();
-    private AccountApi accountService;
+    private SecurityModel accountService;
     private HXProgressDialog progressDialog;
     private UrlBean urlBean;
 
@@ -161,7 +161,7 @@ public class BindAccountsActivity extends BaseActivity {
 
     // 读取本地用户的手机号与邮箱
     private void loadLocalUserInfo() {
-        final User user = UserManager.get().getUser();
+        final User user = UserManager.get().getCurrentUser();
         mobile = user == null ? null : user.mobile;
         email = user == null ? null : user.email;
         areaCode = "86";
@@ -225,7 +225,7 @@ public class BindAccountsActivity extends BaseActivity {
                 return;
         }
         if (shareMedia != null) {
-            new ShareHelper.Builder(this).build().deleteAuthorization(shareMedia);
+            new LoginHelper.Builder(this).build().logout(shareMedia);
         } else {
             LogUtil.d("devuser", "不支持的类型：" + key);
         }
@@ -263,10 +263,10 @@ public class BindAccountsActivity extends BaseActivity {
                     Toasts.showShort(getString(R.string.jmp_ing_hint_string));
                     // The authorize result comes back through onActivityResult, which forwards it
                     // to UMShareAPI and then refetches the bind info.
-                    new ShareHelper.Builder(BindAccountsActivity.this)
-                            .setRequestCode(1)
+                    new LoginHelper.Builder(BindAccountsActivity.this)
+                            .action(LoginHelper.Action.BIND)
                             .build()
-                            .authorize(SHARE_MEDIA.WEIXIN);
+                            .login(SHARE_MEDIA.WEIXIN);
                 }
             }
         });
@@ -285,10 +285,10 @@ public class BindAccountsActivity extends BaseActivity {
                         return;
                     }
                     Toasts.showShort(getString(R.string.jmp_ing_hint_string));
-                    new ShareHelper.Builder(BindAccountsActivity.this)
-                            .setRequestCode(1)
+                    new LoginHelper.Builder(BindAccountsActivity.this)
+                            .action(LoginHelper.Action.BIND)
                             .build()
-                            .authorize(SHARE_MEDIA.QQ);
+                            .login(SHARE_MEDIA.QQ);
                 }
             }
         });
@@ -306,10 +306,10 @@ public class BindAccountsActivity extends BaseActivity {
                         return;
                     }
                     Toasts.showShort(getString(R.string.jmp_ing_hint_string));
-                    new ShareHelper.Builder(BindAccountsActivity.this)
-                            .setRequestCode(1)
+                    new LoginHelper.Builder(BindAccountsActivity.this)
+                            .action(LoginHelper.Action.BIND)
                             .build()
-                            .authorize(SHARE_MEDIA.SINA);
+                            .login(SHARE_MEDIA.SINA);
                 }
             }
         });
@@ -333,9 +333,9 @@ public class BindAccountsActivity extends BaseActivity {
                     Toasts.showShort(getString(R.string.jmp_ing_hint_string));
                     // Unlike the other three switches, no request code is set here, so the
                     // builder's default is used.
-                    new ShareHelper.Builder(BindAccountsActivity.this)
+                    new LoginHelper.Builder(BindAccountsActivity.this)
                             .build()
-                            .authorize(SHARE_MEDIA.ALIPAY);
+                            .login(SHARE_MEDIA.ALIPAY);
 
                 }
             }
@@ -352,11 +352,11 @@ public class BindAccountsActivity extends BaseActivity {
      * dp in code, overriding the layout.
      */
     private void initViews() {
-        if (UserManager.get().getUser() == null) {
+        if (UserManager.get().getCurrentUser() == null) {
             return;
         }
 
-        if (UserManager.get().getUser() != null && UserManager.get().getUser().is_set_password == 1) {
+        if (UserManager.get().getCurrentUser() != null && UserManager.get().getCurrentUser().is_set_password == 1) {
             alterPassWord.setText(R.string.alter_password_string);
         } else {
             alterPassWord.setText(R.string.set_password_string);
@@ -390,7 +390,7 @@ public class BindAccountsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        accountService = new AccountApi();
+        accountService = new SecurityModel();
         mTitle.setText(R.string.bind_and_accounts_string);
         // The views are set up before the network load. Switch listeners are attached only once
         // fetchBindInfo completes, so the switches do nothing before that.
@@ -402,10 +402,10 @@ public class BindAccountsActivity extends BaseActivity {
     private void fetchBindInfo() {
         // With no login info, nothing is loaded, listeners are never attached, and bindLoaded
         // stays false, so the switches stay inert.
-        if (UserManager.get().getLoginInfo() == null) {
+        if (UserManager.get().getCurrentUser() == null) {
             return;
         }
-        accountService.getBindInfo()
+        accountService.getBindStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -518,7 +518,7 @@ public class BindAccountsActivity extends BaseActivity {
 
     // 校验已绑定的邮箱，成功后进入修改邮箱页面
     private void sendEmailVerify(final String email) {
-        accountService.requestEmailVerify(email, this)
+        accountService.modifyMobileCaptchaValidate(email, this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -556,7 +556,7 @@ public class BindAccountsActivity extends BaseActivity {
     // 校验已绑定的手机号，成功后进入修改手机号页面
     private void sendPhoneVerify(final String mobile, final String areaCode) {
         // Any "+" is removed from the area code before sending, so "+86" becomes "86".
-        accountService.requestPhoneVerify(mobile, areaCode.replace("+", ""), this)
+        accountService.userModifyMobileCaptcha(mobile, areaCode.replace("+", ""), this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -754,7 +754,7 @@ public class BindAccountsActivity extends BaseActivity {
                             Settings.saveProfile(data.body().data.toString());
 
                             Global.setUser(userJson);
-                            User user = UserManager.get().getUser();
+                            User user = UserManager.get().getCurrentUser();
 
                             if (user != null && user.is_open_reward == 1) {
                                 Settings.switchSetlargess(true);
@@ -769,7 +769,7 @@ public class BindAccountsActivity extends BaseActivity {
     }
 
     private void unbindThirdParty(@NonNull final String type) {
-        accountService.unbindThirdParty(type, this)
+        accountService.unBindingOther(type, this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))

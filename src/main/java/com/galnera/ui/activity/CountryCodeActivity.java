@@ -24,7 +24,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.Country;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.user.datarepo.UserDataRepo;
+import com.galnera.component.user.datarepo.UserInfoDataRepo;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.SlideView;
@@ -83,8 +83,8 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
     }
 
     private void loadCountryList() {
-        new UserDataRepo()
-                .getCountryCodes()
+        new UserInfoDataRepo()
+                .reqCountryList()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))

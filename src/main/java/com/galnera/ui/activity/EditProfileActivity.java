@@ -30,7 +30,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.module.profile.datarepo.FansDataRepo;
+import com.galnera.module.profile.datarepo.ProfileDataRepo;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeConfig;
@@ -122,7 +122,7 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
     private void initViews() {
         // Runs after parseIntent, because the branch below depends on argType. With no logged-in
         // user, the screen closes before any field is filled.
-        User user = UserManager.get().getUser();
+        User user = UserManager.get().getCurrentUser();
         if (user == null) {
             finish();
             return;
@@ -288,8 +288,8 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
         // The server gets the possibly encoded value, but the local cache below stores the raw
         // inputValue.
         String value = unicode ? Encoding.encoding(inputValue) : inputValue;
-        FansDataRepo fansDataRepo = new FansDataRepo();
-        fansDataRepo.updateProfile(url, param, value)
+        ProfileDataRepo fansDataRepo = new ProfileDataRepo();
+        fansDataRepo.reqUpdateProfile(url, param, value)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))

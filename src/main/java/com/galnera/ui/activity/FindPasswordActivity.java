@@ -36,7 +36,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.UserStore;
-import com.galnera.module.profile.datarepo.FansDataRepo;
+import com.galnera.module.profile.datarepo.ProfileDataRepo;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
@@ -330,7 +330,7 @@ public class FindPasswordActivity extends BaseActivity {
     private void verifyCode() {
         checkNetwork();
         Utils.HidInput(yanzhengma_edit, this);
-        new FansDataRepo().checkVerifyCode(usernameEdit.getText().toString(),
+        new ProfileDataRepo().checkVerifyCode(usernameEdit.getText().toString(),
                 countryCode,
                 verificationCode)
                 .subscribeOn(Schedulers.io())
@@ -441,7 +441,7 @@ public class FindPasswordActivity extends BaseActivity {
         }
         log_in_button.setText(R.string.retrieving);
         Utils.HidInput(usernameEdit, this);
-        new FansDataRepo().sendVerifyCode(usernameEdit.getText().toString(), countryCode)
+        new ProfileDataRepo().resetCaptcha(usernameEdit.getText().toString(), countryCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -515,7 +515,7 @@ public class FindPasswordActivity extends BaseActivity {
         checkNetwork();
         log_in_button.setText(R.string.saving);
         Utils.HidInput(passwordEdit2, this);
-        new FansDataRepo().resetPassword(usernameEdit.getText().toString(),
+        new ProfileDataRepo().resetPassword(usernameEdit.getText().toString(),
                 countryCode, verificationCode,
                 passwordEdit.getText().toString())
                 .subscribeOn(Schedulers.io())

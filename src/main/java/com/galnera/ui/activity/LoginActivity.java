@@ -47,18 +47,17 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.Toasts;
-import com.galnera.component.accounts.AccountCallbacks;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.user.UserApi;
+import com.galnera.component.user.LoginModel;
 import com.galnera.component.user.UserStore;
 import com.galnera.db.sp.PersistenceUtils;
-import com.galnera.dialog.DebugAccountDialog;
+import com.galnera.dialog.DebugQuickSelectDialog;
 import com.galnera.dialog.model.DebugQuickLogin;
 import com.galnera.module.user.UserCenter;
 import com.galnera.module.user.agreement.CommonProtocolActivity;
-import com.galnera.umeng.ShareHelper;
+import com.galnera.umeng.LoginHelper;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.Utils;
@@ -93,7 +92,7 @@ import rx.schedulers.Schedulers;
  * (which also registers unknown numbers), 2 is SMS fast register. Each switchTo method sets
  * visibility, texts and the button state for its mode, so a new mode must update all of them.
  */
-public class LoginActivity extends BaseActivity implements AccountCallbacks.LoginListener {
+public class LoginActivity extends BaseActivity implements OnKeyboardListener {
 
     public static final String ARG_USERNAME_PASSWORD_LOGIN = "UserNameAndPasswordLogin";
     public static final String ARG_IS_KUAISU = "isKuaiSu";
@@ -160,7 +159,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
      * not logged in.
      */
     public boolean skipLogoutOnDestroy;
-    private ShareHelper loginHelper;
+    private LoginHelper loginHelper;
     /**
      * 当前登录模式标记 不同模式下 用户名（手机号|邮箱）输入框、密码/短信验证码输入框、整体界面布局有所变化
      * 账号密码形式、
@@ -174,7 +173,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
      */
     private String countryCode = "86";
     private HXProgressDialog progressDialog;
-    UserApi userApi;
+    LoginModel userApi;
     /**
      * 短信登录的时候，自动填充手机号
      */
@@ -272,9 +271,9 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         // Runs only when the screen closes without a login. A stored user bound to a mobile number
         // causes the user center to refresh.
         if (!UserManager.get().isLogin() && !skipLogoutOnDestroy) {
-            User user = UserManager.get().getUser();
+            User user = UserManager.get().getCurrentUser();
             if (user != null && user.isBindMobile()) {
-                UserCenter.getInstance().refresh(-1);
+                UserCenter.getInstance().updateBindMobileState(-1);
             }
         }
         super.onDestroy();
@@ -303,14 +302,14 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                 }
             } else if ("com.galnera.action.loginsuccess".equals(event.getAction())) {
 
-                User user = UserManager.get().getUser();
+                User user = UserManager.get().getCurrentUser();
                 // 如果已经绑定了手机，则直接登录
                 // 否则重定向到绑定页面
                 if (null == user || user.isBindMobile()) {
                     finish();
                 } else {
                     // 如果未绑定手机需要重定向到绑定页面
-                    new ShareHelper.Builder(this).build().launchBindMobile(this);
+                    new LoginHelper.Builder(this).build().checkBindMobileStatus(this);
                     finish();
                 }
             }
@@ -343,7 +342,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userApi = new UserApi();
+        userApi = LoginModel.newInstance();
         readLaunchArgs();
         initLoginView();
         onCreateHook();
@@ -535,9 +534,9 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
             return;
         }
 
-        DebugAccountDialog dialog = DebugAccountDialog.newInstance(debugAccounts);
-        dialog.show(this, dialog);
-        dialog.setOnAccountSelectedListener((username, password) -> {
+        DebugQuickSelectDialog dialog = DebugQuickSelectDialog.newInstance(debugAccounts);
+        dialog.showDialog(this, dialog);
+        dialog.setSelectUserListener((username, password) -> {
             fillDebugAccount(username, password);
         });
     }
@@ -1157,7 +1156,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         prepareRequest();
         logInButton.setText(R.string.retrieving);
         Utils.HidInput(usernameEdit, LoginActivity.this);
-        userApi.requestSmsCode(usernameEdit.getText().toString(),
+        userApi.getDengLuVerifyCode(usernameEdit.getText().toString(),
                         countryCode, LoginActivity.this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1196,7 +1195,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         prepareRequest();
         logInButton.setText(R.string.logging_in);
         Utils.HidInput(passwordEdit, LoginActivity.this);
-        userApi.loginByPassword(usernameEdit.getText().toString(),
+        userApi.login(usernameEdit.getText().toString(),
                         passwordEdit.getText().toString(), countryCode, LoginActivity.this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1250,7 +1249,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     private void loginWithSmsCode(String code) {
         prepareRequest();
         Utils.HidInput(yanzhengmaEdit, LoginActivity.this);
-        userApi.loginBySmsCode(usernameEdit.getText().toString(), countryCode, code, loginMode).subscribeOn(Schedulers.io())
+        userApi.login(usernameEdit.getText().toString(), countryCode, code, loginMode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
@@ -1340,10 +1339,10 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
             return;
         }
         if (loginHelper == null) {
-            loginHelper = new ShareHelper.Builder(this)
-                    .setOrigin(origin)
-                    .setLoginFrom(2)
-                    .setFromLoginPage(true)
+            loginHelper = new LoginHelper.Builder(this)
+                    .origin(origin)
+                    .action(LoginHelper.Action.CHECK)
+                    .finish(true)
                     .build();
         }
         // The media stays null for an unknown view id and is passed on as null.

@@ -17,7 +17,7 @@ import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.module.profile.datarepo.FansDataRepo;
+import com.galnera.module.profile.datarepo.ProfileDataRepo;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.Global;
@@ -144,7 +144,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     }
 
     private void setPassword() {
-        new FansDataRepo().setPassword(edit_password2.getText().toString())
+        new ProfileDataRepo().reqSetPassword(edit_password2.getText().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
@@ -170,7 +170,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     }
 
     private void modifyPassword() {
-        new FansDataRepo().modifyPassword(edit_password1.getText().toString(), edit_password2.getText().toString())
+        new ProfileDataRepo().reqUpdatePassword(edit_password1.getText().toString(), edit_password2.getText().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))

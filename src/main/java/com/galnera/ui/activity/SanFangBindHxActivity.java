@@ -49,7 +49,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.UserStore;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.module.auth.AuthApi;
+import com.galnera.module.auth.AuthRepo;
 import com.galnera.module.user.UserCenter;
 import com.galnera.module.user.agreement.CommonProtocolActivity;
 import com.galnera.utils.UMEvent;
@@ -421,7 +421,7 @@ public class SanFangBindHxActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("username", Encoding.encoding(usernameEdit.getText().toString()));
         httpParams.put("country", countryCode);
-        new AuthApi().fetchUserInfo(httpParams)
+        new AuthRepo().reqUserAvatar(httpParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -555,7 +555,7 @@ public class SanFangBindHxActivity extends BaseActivity {
         httpParams.put("country", countryCode);
         httpParams.put("captcha", captcha);
 
-        new AuthApi().bind(httpParams)
+        new AuthRepo().reqUserBinding(httpParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -619,7 +619,7 @@ public class SanFangBindHxActivity extends BaseActivity {
         httpParams.put("username", Encoding.encoding(usernameEdit.getText().toString()));
         httpParams.put("country", countryCode);
 
-        new AuthApi().sendCaptcha(httpParams)
+        new AuthRepo().reqBindcaptcha(httpParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -690,7 +690,7 @@ public class SanFangBindHxActivity extends BaseActivity {
         httpParams.put("username", Encoding.encoding(usernameEdit.getText().toString()));
         httpParams.put("password", Encoding.encoding(passwordEdit.getText().toString()));
         httpParams.put("country", countryCode);
-        new AuthApi().bind(httpParams)
+        new AuthRepo().reqUserBinding(httpParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -982,8 +982,8 @@ public class SanFangBindHxActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // On close, a logged-in user with a bound mobile has the bind state set to -1.
-        if (!UserManager.get().isGuest()) {
-            User user = UserManager.get().getUser();
+        if (!UserManager.get().notLogin()) {
+            User user = UserManager.get().getCurrentUser();
             if (user != null && user.isBindMobile()) {
                 UserCenter.getInstance().updateBindMobileState(-1);
             }

@@ -266,7 +266,7 @@ public class SettingActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // Logs out first, then closes settings so no logged-in-only rows stay
                         // visible.
-                        UserManager.get().logout(SettingActivity.this);
+                        UserManager.get().loginOut(SettingActivity.this);
                         SettingActivity.this.finish();
                     }
                 })

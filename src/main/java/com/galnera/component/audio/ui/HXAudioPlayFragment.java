@@ -1790,7 +1790,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     }
                     // The favorite list is told of the change only when its activity is on the
                     // stack.
-                    if (ActivityManager.getInstance().isRunning(FavoriteManager.getTargetClass().getName())) {
+                    if (ActivityManager.getInstance().isRunning(FavoriteManager.getPageClass().getName())) {
                         if (audio.isFavorite) {
                             EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                         } else {

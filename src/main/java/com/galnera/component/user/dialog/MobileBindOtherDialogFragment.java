@@ -97,12 +97,12 @@ public class MobileBindOtherDialogFragment extends BaseSimpleDialogFragment {
         // The alert gets the application context, not the fragment's, so its lifetime is not tied
         // to this fragment.
         CommonAlertDialog dialog = new CommonAlertDialog(context.getApplicationContext());
-        dialog.setData(spanBuild.build(), "", "")
-                .setButtonString(context.getString(R.string.think),
+        dialog.withContent(spanBuild.build(), "", "")
+                .withButtonTexts(context.getString(R.string.think),
                         context.getString(R.string.go_on_bind))
-                .setItemClickListener(new CommonAlertDialog.OnItemClickListener() {
+                .setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
                     @Override
-                    public void itemClick(AlertDialog d, int which) {
+                    public void onButtonClick(AlertDialog d, int which) {
                         switch (which) {
                             case 0:
                                 // Button 0 only closes the alert; the fragment stays added.

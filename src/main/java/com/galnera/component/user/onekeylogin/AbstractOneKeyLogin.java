@@ -102,7 +102,7 @@ public abstract class AbstractOneKeyLogin {
                     ((BaseActivity) context).overridePendingTransition(R.anim.anim_enter_login, R.anim.anim_exit_alpha);
                 }
             } else {
-                Intent intent = AlterBindActivity.createIntent(context, "", "phone", true, "", "");
+                Intent intent = AlterBindActivity.newIntentWithCode(context, "", "phone", true, "", "");
                 if (mOneKeyArguments.flag > 0) {
                     intent.setFlags(mOneKeyArguments.flag);
                 }

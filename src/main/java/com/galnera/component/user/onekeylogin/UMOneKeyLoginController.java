@@ -580,11 +580,11 @@ public class UMOneKeyLoginController extends AbstractOneKeyLogin implements UMTo
         simplifySpanBuild.append(new SpecialTextUnit(mActivity.getString(R.string.alter_mobile_hint),
                 ContextCompat.getColor(mActivity, R.color.gray_606060), 13.0f));
         CommonAlertDialog commonAlertDialog = new CommonAlertDialog(mActivity);
-        commonAlertDialog.setData(simplifySpanBuild.build(), "", "")
-                .setButtonString(mActivity.getString(R.string.think), mActivity.getString(R.string.go_on_bind))
-                .setItemClickListener(new CommonAlertDialog.OnItemClickListener() {
+        commonAlertDialog.withContent(simplifySpanBuild.build(), "", "")
+                .withButtonTexts(mActivity.getString(R.string.think), mActivity.getString(R.string.go_on_bind))
+                .setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
                     @Override
-                    public void itemClick(AlertDialog dialog, int i) {
+                    public void onButtonClick(AlertDialog dialog, int i) {
                         switch (i) {
                             case 0:
                                 dialog.dismiss();
@@ -606,11 +606,11 @@ public class UMOneKeyLoginController extends AbstractOneKeyLogin implements UMTo
     private void guideBindWx() {
         final Context context = mContext;
         CommonAlertDialog dialog = new CommonAlertDialog(context);
-        dialog.setData(context.getString(R.string.guide_bind_wx_title), context.getString(R.string.guide_bind_wx), "")
-                .setButtonString(context.getString(R.string.notification_alert_quit),
-                        context.getString(R.string.go_bind_string)).setItemClickListener(new CommonAlertDialog.OnItemClickListener() {
+        dialog.withContent(context.getString(R.string.guide_bind_wx_title), context.getString(R.string.guide_bind_wx), "")
+                .withButtonTexts(context.getString(R.string.notification_alert_quit),
+                        context.getString(R.string.go_bind_string)).setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
             @Override
-            public void itemClick(AlertDialog dialog, int i) {
+            public void onButtonClick(AlertDialog dialog, int i) {
                 switch (i) {
                     case 0:
                         BaseUMTracker.track("wechat_bound_window", "手机登录后绑定微信引导弹窗-点击我再想想的次数");
@@ -646,11 +646,11 @@ public class UMOneKeyLoginController extends AbstractOneKeyLogin implements UMTo
      */
     private void exitDigLog(final BaseActivity activity) {
         CommonAlertDialog dialog = new CommonAlertDialog(activity);
-        dialog.setData(activity.getString(R.string.cancel_no_login_string), "", "")
-                .setButtonString(activity.getString(R.string.give_up_string),
-                        activity.getString(R.string.go_on_bind_string)).setItemClickListener(new CommonAlertDialog.OnItemClickListener() {
+        dialog.withContent(activity.getString(R.string.cancel_no_login_string), "", "")
+                .withButtonTexts(activity.getString(R.string.give_up_string),
+                        activity.getString(R.string.go_on_bind_string)).setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
             @Override
-            public void itemClick(AlertDialog dialog, int i) {
+            public void onButtonClick(AlertDialog dialog, int i) {
                 // Fresh arguments are used, so origin, bid and other fields from the current flow
                 // are not carried over to the re-shown page.
                 OneKeyArguments arguments = new OneKeyArguments();

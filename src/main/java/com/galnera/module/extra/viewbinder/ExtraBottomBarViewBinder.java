@@ -363,7 +363,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
                                 response != null &&
                                 response.body() != null &&
                                 response.body().success &&
-                                ActivityManager.getInstance().isRunning(FavoriteManager.getInstance().getName())) {
+                                ActivityManager.getInstance().isRunning(FavoriteManager.getPageClass().getName())) {
                             if (extraTitle.is_favorite) {
                                 EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                             } else {

@@ -111,7 +111,7 @@ class GodReceiver : BroadcastReceiver() {
 
     private fun handleLogout() {
         if (UserManager.get().isLogin) {
-            UserManager.get().logout(ActivityManager.getInstance().stackTopActivity)
+            UserManager.get().loginOut(ActivityManager.getInstance().stackTopActivity)
             Toasts.showShort(App.getInstance().getString(R.string.god_logout_toast))
         }
     }
@@ -150,7 +150,7 @@ class GodReceiver : BroadcastReceiver() {
                 }
                 ACTION_CHANGE_ENV -> {
                     DebugUtils.setDebug(!DebugUtils.isDebug())
-                    UserManager.get().logout(ActivityManager.getInstance().stackTopActivity)
+                    UserManager.get().loginOut(ActivityManager.getInstance().stackTopActivity)
                     App.getHandler().postDelayed({ AppUtils.relaunchApp(true) }, 300)
                 }
                 ACTION_OPEN_ACT -> {

@@ -31,8 +31,8 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentSubscribeUserUpdate;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.profile.subscribe.MyFollowLaunchParameter;
-import com.galnera.module.profile.subscribe.MyFollowLauncher;
-import com.galnera.module.profile.subscribe.MyFollowType;
+import com.galnera.module.profile.subscribe.MyFollowActivity;
+import com.galnera.module.profile.subscribe.FollowType;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
@@ -238,8 +238,8 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
                 public void onCall(Void aVoid) {
                     if (getData() != null) {
                         MyFollowLaunchParameter parameter = new MyFollowLaunchParameter();
-                        parameter.setType(MyFollowType.USER);
-                        MyFollowLauncher.launch(getContext(), parameter);
+                        parameter.setType(FollowType.USER);
+                        MyFollowActivity.Companion.start(getContext(), parameter);
                     }
                     trackMoreClick();
                     BaseUMTracker.track("", "");

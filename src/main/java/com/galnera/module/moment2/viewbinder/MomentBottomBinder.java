@@ -930,7 +930,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                         // Add and delete events are posted only when the activity named by
                         // FavoriteManager is in the stack. That event is skipped if the request
                         // failed.
-                        if (!ActivityManager.getInstance().isRunning(FavoriteManager.getInstance().getName())) {
+                        if (!ActivityManager.getInstance().isRunning(FavoriteManager.getPageClass().getName())) {
                             return;
                         }
                         if (mMoment.is_favorite) {

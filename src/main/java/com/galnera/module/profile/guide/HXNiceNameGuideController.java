@@ -60,7 +60,7 @@ public class HXNiceNameGuideController implements Serializable {
      * default name.
      */
     public static void showNiceNameGuide(FragmentActivity activity) {
-        User user = UserManager.get().getUser();
+        User user = UserManager.get().getCurrentUser();
         if (user == null) {
             return;
         }
@@ -198,7 +198,7 @@ public class HXNiceNameGuideController implements Serializable {
             return;
         }
 
-        User user = UserManager.get().getUser();
+        User user = UserManager.get().getCurrentUser();
         if (user == null) {
             return;
         }

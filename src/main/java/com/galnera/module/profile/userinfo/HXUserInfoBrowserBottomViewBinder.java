@@ -41,7 +41,7 @@ public class HXUserInfoBrowserBottomViewBinder extends BaseViewBinder<Object> {
         ViewClick.clicks(mExportUserInfo).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                User user = UserManager.get().getUser();
+                User user = UserManager.get().getCurrentUser();
                 if (user == null) {
                     return;
                 }

@@ -20,7 +20,7 @@ import com.galnera.component.net.HttpResponse
 import com.galnera.component.net.model.CommonEntity
 import com.galnera.component.net.model.User
 import com.galnera.component.net.observer.ResponseSubscriber
-import com.galnera.component.user.UserApi
+import com.galnera.component.user.LoginModel
 import com.galnera.databinding.ActivityUserInfoExportBinding
 import com.galnera.ui.activity.BindAccountsActivity
 import com.galnera.utils.ThemeUtils
@@ -52,7 +52,7 @@ class HXUserInfoExportActivity : BaseVBActivity<ActivityUserInfoExportBinding?>(
     }
 
     private fun initContent() {
-        val user = UserManager.get().getUser()
+        val user = UserManager.get().getCurrentUser()
         val mobile : String? = user?.mobile
         
         // Masks an 11-digit mobile, e.g. 13812345678 becomes 138****5678; numbers that don't match
@@ -130,10 +130,10 @@ class HXUserInfoExportActivity : BaseVBActivity<ActivityUserInfoExportBinding?>(
     }
 
     private fun requestVerificationCode() {
-        val user = UserManager.get().getUser()
+        val user = UserManager.get().getCurrentUser()
         if (user != null && !ObjectUtils.isEmpty(user.mobile)) {
-            UserApi.getInstance()
-                .sendVerifyCode(user.mobile, user.country, 1)
+            LoginModel.newInstance()
+                .getVerifyCode(user.mobile, user.country, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -220,8 +220,8 @@ class HXUserInfoExportActivity : BaseVBActivity<ActivityUserInfoExportBinding?>(
     }
 
     private fun submitVerificationCode(verificationCode: String) {
-        UserApi.getInstance()
-            .checkExportVerifyCode(verificationCode)
+        LoginModel.newInstance()
+            .reqExportUserInfo(verificationCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

@@ -98,7 +98,7 @@ public class UserInfoBrowserActivity extends BaseActivity {
      * null rather than an empty list.
      */
     private List<UserInfoBrowserItemEntity> buildItems(){
-        User user = UserManager.get().getUser();
+        User user = UserManager.get().getCurrentUser();
         boolean isVip = UserManager.get().isVip();
         if (user == null){
             return null;

@@ -68,7 +68,7 @@ public class ChoiceCustomizedForYouHolder extends AbstractViewHolder<ChoiceCusto
         ViewClick.clicks(mFeedbackTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                FeedbackActivity.start(context);
+                FeedbackActivity.launchActivity(context);
             }
         });
     }

@@ -68,7 +68,7 @@ public class ChoiceVipMsgViewHolder extends AbstractViewHolder<ChoiceVipMessageT
         ViewClick.clicks(mVipMsgTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                MessageBoxActivity.startAtTab(context, 1);
+                MessageBoxActivity.launchWithTab(context, 1);
                 SpHelper.setLastShowTime(System.currentTimeMillis());
                 BaseUMTracker.track("member_message_prompt", "点击会员消息提示条");
             }
