@@ -491,6 +491,13 @@ public class NetworkConstants {
         return getApiAccountBaseUrl() + versionV1Prefix + "article/articleList";
     }
 
+    /**
+     * The head of a user's public page: the user with counts, follow state and marks.
+     */
+    public static String getAuthorDetailHead() {
+        return getApiAccountBaseUrl() + versionV1Prefix + "member/detailHead";
+    }
+
     public static String getAuthorDetailComment() {
         return getApiAccountBaseUrl() + versionV1Prefix + "comment/commentList";
     }
@@ -934,6 +941,13 @@ public class NetworkConstants {
 
     public static String getIReaderInfoUrl() {
         return getBaseUrl() + "index/getShareInfo";
+    }
+
+    /**
+     * What the account is bound to: phone, email and each third-party sign-in.
+     */
+    public static String getUserBindinfoUrl() {
+        return getApiAccountBaseUrl() + versionV2Prefix + "user/bindInfo";
     }
 
     public static String getUserBindMobileGetCaptchaUrl() {

@@ -161,7 +161,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
 
     public static HXUserCenterFloatViewBinder newInstance(@NonNull View view) {
         HXUserCenterFloatViewBinder hxUserCenterFloatViewBinder = new HXUserCenterFloatViewBinder();
-        hxUserCenterFloatViewBinder.bind(view);
+        hxUserCenterFloatViewBinder.attachView(view);
         return hxUserCenterFloatViewBinder;
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.galnera.base.BaseFragment;
-import com.galnera.component.userpage.ui.UserPageArticleFragment;
+import com.galnera.ui.fragments.UserArticleListFragment;
 import com.galnera.component.userpage.ui.UserPageCommentFragment;
 import com.galnera.component.userpage.ui.UserPageMomentFragment;
 import com.galnera.component.userpage.ui.UserPageReviewFragment;
@@ -29,8 +29,8 @@ public class UserCenterFragmentPagerAdapter extends FragmentStatePagerAdapter {
         super(fm);
         mFragmentList = new ArrayList<>();
         // Both article tabs share one fragment class and differ only by the tab type passed in.
-        mFragmentList.add(UserPageArticleFragment.newInstance(bundle, UserCenterTabType.COMMON_ARTICLE));
-        mFragmentList.add(UserPageArticleFragment.newInstance(bundle, UserCenterTabType.VIDEO_ARTICLE));
+        mFragmentList.add(UserArticleListFragment.newInstance(bundle.getString("com.galnera.arg_id"), UserCenterTabType.COMMON_ARTICLE));
+        mFragmentList.add(UserArticleListFragment.newInstance(bundle.getString("com.galnera.arg_id"), UserCenterTabType.VIDEO_ARTICLE));
         mFragmentList.add(UserPageMomentFragment.newInstance(bundle));
         mFragmentList.add(UserPageCommentFragment.newInstance(bundle));
         mFragmentList.add(UserPageReviewFragment.newInstance(bundle));

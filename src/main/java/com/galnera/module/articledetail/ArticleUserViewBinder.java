@@ -295,7 +295,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                                         "点击订阅TA的数量");
                                 user.is_follow = true;
                                 new PushSettingManager(host)
-                                        .enablePush(user.uid);
+                                        .setPushEnabled(user.uid, true);
                             }
                             // Rebinding with the same data redraws the follow button with the
                             // updated is_follow.

@@ -55,8 +55,8 @@ public class BrowseRecordFragment extends BaseFragment {
                 try {
                     int currentItem = mViewPager.getCurrentItem();
                     Fragment item = mPagerAdapter.getItem(currentItem);
-                    if (item instanceof BrowseRecordActionListener) {
-                        BrowseRecordActionListener listener = (BrowseRecordActionListener) item;
+                    if (item instanceof IClearBrowseRecord) {
+                        IClearBrowseRecord listener = (IClearBrowseRecord) item;
                         listener.clearAll();
                     }
 
@@ -114,7 +114,7 @@ public class BrowseRecordFragment extends BaseFragment {
         public TabPagerAdapter(FragmentManager fragmentManager, List<String> titles) {
             super(fragmentManager);
             // Pages are created once, here, and getItem returns these same instances. Because of
-            // that, the current page can be cast to BrowseRecordActionListener.
+            // that, the current page can be cast to IClearBrowseRecord.
             mFragments.add(BrowseRecordArticleFragment.newInstance());
             mFragments.add(BrowseRecordVideoFragment.newInstance());
             mTitles.addAll(titles);

@@ -53,7 +53,7 @@ import com.trello.rxlifecycle.android.FragmentEvent;
  * Paged list of locally stored video read records; each page of records is re-fetched from the
  * server as feed items and shown newest first.
  */
-public class BrowseRecordVideoFragment extends BaseFragment implements IClearBrowseRecord, BrowseRecordActionListener {
+public class BrowseRecordVideoFragment extends BaseFragment implements IClearBrowseRecord {
 
     /**
      * Number of local records queried per page; each page becomes one server request.

@@ -131,7 +131,7 @@ public class Message24HoursViewHolder extends BaseViewHolder implements ItemBind
     }
 
     void openUserCenter(HoursMessage item) {
-        UserCenterActivity.startWithIdAndType(context, item.uid, 3, 7019);
+        UserCenterActivity.launchActivity(context, item.uid, 3, 7019);
         trackTemplateClick(item);
     }
 

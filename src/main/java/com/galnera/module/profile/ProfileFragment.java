@@ -503,7 +503,7 @@ public class ProfileFragment extends BaseFragment  {
 
         // 初始化推广内容
         promotionBinder.attachView(mOverlayPromotionIv);
-        attachChild(promotionBinder.getChildBinder());
+        promotionBinder.bindFragment(this);
 
         // Toolbar 部分
         toolbarBinder = new ProfileToolbarViewBinder();
@@ -1011,7 +1011,7 @@ public class ProfileFragment extends BaseFragment  {
                     e.printStackTrace();
                 }
             }
-            HXNiceNameGuideController.getInstance().show(getActivity());
+            HXNiceNameGuideController.newInstance().show(getActivity());
         }
     }
 
@@ -1045,7 +1045,7 @@ public class ProfileFragment extends BaseFragment  {
             }
         }
         if (toolbarBinder != null) {
-            toolbarBinder.onDarkModeToggled();
+            toolbarBinder.animateDarkModeIcon();
         }
     }
 

@@ -12,7 +12,7 @@ import com.galnera.umeng.ShareHelper;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
-import com.galnera.widget.bottomsheet.sharev2.OnClickSharePlatformListener;
+import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -47,7 +47,7 @@ public class ProfileShareViewBinder extends ViewBinder<Object> {
                 return;
             }
             ShareBottomDialog dialog = new ShareBottomDialog(activity);
-            dialog.setOnClickSharePlatformListener(new OnClickSharePlatformListener() {
+            dialog.setShareListener(new ShareListener() {
                 @Override
                 public void onPlatformShare(final ShareBottomDialog dialog, SHARE_MEDIA custom) {
                     // The helper is built per tap so each chosen platform gets its own freshly
@@ -71,7 +71,7 @@ public class ProfileShareViewBinder extends ViewBinder<Object> {
                         shareHelper.shareLink();
                     }
                     // Dismissed on every tap, whether or not a share was sent.
-                    dialog.dismiss();
+                    dialog.dismissDialog();
                 }
             });
             dialog.show();

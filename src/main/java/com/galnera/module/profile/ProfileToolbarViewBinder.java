@@ -68,7 +68,7 @@ public class ProfileToolbarViewBinder extends BaseViewBinder<Object> {
         // Only this range blends the colour. Above 1 the toolbar snaps to fully opaque.
         if (percent <= 1.0f) {
             // 渐变背景色
-            int backgroundColor = ColorUtils.blendColors(
+            int backgroundColor = ColorUtils.getGradientColor(
                     ContextCompat.getColor(getContext(), R.color.tranparnt),
                     ThemeUtils.getColor(getContext(), R.color.dn_white),
                     percent);
@@ -198,6 +198,11 @@ public class ProfileToolbarViewBinder extends BaseViewBinder<Object> {
 
     public boolean isSystemMode() {
         return Global.DARK_SYS_MODE;
+    }
+
+    /** Draws the toolbar again for the current scroll position, in the current theme. */
+    public void refreshTheme() {
+        updateToolbarForScroll(scrollY);
     }
 
     public void onScrollChanged(int scrollY) {

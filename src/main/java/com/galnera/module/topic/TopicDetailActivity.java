@@ -868,7 +868,7 @@ public class TopicDetailActivity extends BaseActivity {
                     updateSubscribeButton(mTopic);
                     loadTopicDetail(false, true);
                     if (mTopic.is_follow) {
-                        new PushSettingManager(TopicDetailActivity.this).showPushGuide(14);
+                        new PushSettingManager(TopicDetailActivity.this).checkPushSetting(14);
                     }
                 }
             }

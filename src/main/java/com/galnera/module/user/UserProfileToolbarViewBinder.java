@@ -79,7 +79,7 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
             // icons swap from white to gray.
             float alphaScale = realScrolled / (float) gapHeight;
             if (alphaScale <= 1.0f) {
-                int blendColor = ColorUtils.blend(ContextCompat.getColor(getContext(), R.color.tranparnt), ThemeUtils.getColor(getContext(), R.color.dn_white), alphaScale);
+                int blendColor = ColorUtils.getGradientColor(ContextCompat.getColor(getContext(), R.color.tranparnt), ThemeUtils.getColor(getContext(), R.color.dn_white), alphaScale);
                 mSettingsBarLayout.setBackgroundColor(blendColor);
 
                 if (alphaScale <= 0.5f) {
@@ -150,7 +150,7 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
                                 UMEvent.eventMap(App.getContext(), "app_24hours", "点击订阅TA的数量");
                                 user.is_follow = true;
                                 PushSettingManager manager = new PushSettingManager(context);
-                                manager.enablePushFor(user.uid);
+                                manager.setPushEnabled(user.uid, true);
 
                             }
                             // Rebinding refreshes the field used by the scroll fade, which hides

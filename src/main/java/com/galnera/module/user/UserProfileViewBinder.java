@@ -27,7 +27,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.userpage.TabType;
+import com.galnera.component.userpage.UserCenterTabType;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
@@ -57,7 +57,7 @@ import com.galnera.common.controller.BreakOffController;
  * whose selected count is highlighted.
  */
 public class UserProfileViewBinder extends BaseViewBinder<User> {
-    @TabType
+    @UserCenterTabType
     private int tabType;
 
     @Bind(R.id.tv_follow)
@@ -144,7 +144,9 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
      */
     public void refreshTab() {
         setTabType(tabType);
-        refreshView();
+        if (getData() != null) {
+            setData(getData());
+        }
     }
 
     @Override
@@ -244,7 +246,7 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
                             UMEvent.eventMap(App.getContext(), "app_24hours", "点击订阅TA的数量");
                             user.is_follow = true;
                             PushSettingManager pushSettingManager = new PushSettingManager(activity);
-                            pushSettingManager.handleFollowed(user.uid);
+                            pushSettingManager.setPushEnabled(user.uid, true);
                         }
                         // Rebinds from the updated user before the event is posted, so listeners
                         // see the same state as the button.
@@ -343,7 +345,7 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
      * Stores the tab and notifies the listener with the same value, then highlights the matching
      * count.
      */
-    private void selectTab(@TabType int tabType) {
+    private void selectTab(@UserCenterTabType int tabType) {
         this.tabType = tabType;
         if (tabChangeListener != null) {
             tabChangeListener.onTabChanged(this.tabType);
@@ -362,7 +364,7 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
      * Shifts a tab value down by one: 2 becomes 1, 3 becomes 2, 4 becomes 3, 5 becomes 4. Any
      * other value, including 1, becomes 0.
      */
-    private int convertTabType(@TabType int tabType) {
+    private int convertTabType(@UserCenterTabType int tabType) {
         int type = 0;
         switch (tabType) {
             case 2:
@@ -391,7 +393,7 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
      * divider use the raw tabType argument. Setting notify to false updates the view without
      * calling the listener.
      */
-    private void applyTab(@TabType int tabType, boolean notify) {
+    private void applyTab(@UserCenterTabType int tabType, boolean notify) {
         int categoryIndex = convertTabType(tabType);
         this.tabType = categoryIndex;
         if (tabChangeListener != null) {
@@ -407,11 +409,11 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
         mBottomDivider.setVisibility((tabType == 1 || tabType == 2) && articleNum != 0 ? View.GONE : View.VISIBLE);
     }
 
-    public void setTabType(@TabType int tabType) {
+    public void setTabType(@UserCenterTabType int tabType) {
         selectTab(tabType);
     }
 
-    public void setTabWithNotify(@TabType int tabType, boolean notify) {
+    public void setTabWithNotify(@UserCenterTabType int tabType, boolean notify) {
         applyTab(tabType, notify);
     }
 
@@ -420,6 +422,6 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
     }
 
     public interface OnTabChangeListener {
-        void onTabChanged(@TabType int tabType);
+        void onTabChanged(@UserCenterTabType int tabType);
     }
 }

@@ -14,8 +14,8 @@ import com.galnera.utils.UserManager;
 import java.util.Arrays;
 
 /**
- * The logged-in user's own work, one tab each: articles, anthology pieces, moments and reviews.
- * It opens on the tab it is given (0 articles, 1 anthology pieces, 2 moments, 3 reviews).
+ * The logged-in user's own work, one tab each: articles, video articles, moments and reviews.
+ * It opens on the tab it is given (0 articles, 1 videos, 2 moments, 3 reviews).
  */
 public class MyCreationActivity extends BaseVBActivity<ActivityMyCreationBinding> {
 
@@ -40,7 +40,7 @@ public class MyCreationActivity extends BaseVBActivity<ActivityMyCreationBinding
         getBinding().ivLeft.setOnClickListener(v -> finish());
         MyCreationPagerAdapter adapter = new MyCreationPagerAdapter(getSupportFragmentManager(),
                 UserManager.get().getUid(), Arrays.asList(getString(R.string.my_creation_tab_article),
-                getString(R.string.my_creation_tab_corpus), getString(R.string.my_creation_tab_moment),
+                getString(R.string.my_creation_tab_video), getString(R.string.my_creation_tab_moment),
                 getString(R.string.my_creation_tab_review)));
         getBinding().viewPager.setOffscreenPageLimit(adapter.getCount());
         getBinding().viewPager.setAdapter(adapter);

@@ -3435,7 +3435,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 if (articleContent != null && articleContent.user_info != null) {
                     String uid = articleContent.user_info.getUid();
                     if (articleContent.user_info.uidIsValid()) {
-                        UserCenterActivity.launch(activity, uid);
+                        UserCenterActivity.launchActivity(activity, uid);
                     }
                 }
                 reportAuthorInfoClick();

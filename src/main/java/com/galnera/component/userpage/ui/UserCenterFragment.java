@@ -46,18 +46,18 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.HXUserCenterFloatViewBinder;
 import com.galnera.component.userpage.ShareInfo;
-import com.galnera.component.userpage.TabType;
-import com.galnera.component.userpage.UserInfoApi;
-import com.galnera.component.userpage.UserPagerAdapter;
+import com.galnera.component.userpage.UserCenterTabType;
+import com.galnera.component.userpage.UserPagerRepo;
+import com.galnera.component.userpage.UserCenterFragmentPagerAdapter;
 import com.galnera.component.userpage.widget.HXViewPager;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.blacklist.DefriendRelation;
-import com.galnera.module.blacklist.ShieldRangeApi;
+import com.galnera.module.blacklist.BlackListDataRepo;
 import com.galnera.module.blacklist.ShieldRangeDialog;
-import com.galnera.module.blacklist.ShieldRangeItem;
+import com.galnera.module.blacklist.ShieldRange;
 import com.galnera.module.blacklist.ShieldRangeResult;
 import com.galnera.module.user.UserProfileToolbarViewBinder;
 import com.galnera.module.user.UserProfileViewBinder;
@@ -157,7 +157,7 @@ public class UserCenterFragment extends BaseFragment {
     private HXUserCenterFloatViewBinder floatViewBinder;
     private Animation shakeAnimation;
 
-    private UserPagerAdapter pagerAdapter;
+    private UserCenterFragmentPagerAdapter pagerAdapter;
 
     private HashMap<Integer, ShareInfo> shareInfoMap;
 
@@ -245,7 +245,7 @@ public class UserCenterFragment extends BaseFragment {
         if (toolbarViewBinder != null) {
             // Null-checks toolbarViewBinder but dereferences profileViewBinder. Both are created
             // together in initBinders, so either both exist or neither does.
-            profileViewBinder.refreshViews();
+            profileViewBinder.refreshTab();
         }
     }
 
@@ -300,7 +300,7 @@ public class UserCenterFragment extends BaseFragment {
         bundle.putString("com.galnera.arg_id", userId);
         // Child pages are created with the activity's fragment manager rather than the child
         // fragment manager, and every page receives the same user id argument.
-        pagerAdapter = new UserPagerAdapter(getActivity().getSupportFragmentManager(), bundle);
+        pagerAdapter = new UserCenterFragmentPagerAdapter(getActivity().getSupportFragmentManager(), bundle);
         // Swiping is disabled, so pages change only through the tab bar or setCurrentItem.
         mViewPager.setCanScroll(false);
         mViewPager.setSmoothScroll(false);
@@ -350,7 +350,7 @@ public class UserCenterFragment extends BaseFragment {
         // keep the tab type and page index in step.
         profileViewBinder.setOnTabChangeListener(new UserProfileViewBinder.OnTabChangeListener() {
             @Override
-            public void onTabChanged(@TabType int tabType) {
+            public void onTabChanged(@UserCenterTabType int tabType) {
                 trackTabExposure(tabType);
                 mViewPager.setCurrentItem(tabTypeToPage(tabType));
             }
@@ -407,7 +407,7 @@ public class UserCenterFragment extends BaseFragment {
     private void selectPage(int type) {
         try {
             mViewPager.setCurrentItem(type);
-            profileViewBinder.setTab(type);
+            profileViewBinder.setTabType(type);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
             mViewPager.setCurrentItem(tabTypeToPage(type));
@@ -486,8 +486,8 @@ public class UserCenterFragment extends BaseFragment {
      * unbound views. An empty body is ignored silently and leaves the current state.
      */
     private void requestUserInfo() {
-        new UserInfoApi()
-                .getUserInfo(userId)
+        new UserPagerRepo()
+                .reqUserInfo(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -570,8 +570,8 @@ public class UserCenterFragment extends BaseFragment {
      * range is the code chosen in the dialog, and items holds the checkbox states in enum order 0,
      * 1, 2. The local relation is updated only when the server reports success.
      */
-    private void submitShieldRange(String range, List<ShieldRangeItem> items) {
-        ShieldRangeApi.getInstance().setShieldRange(userId, range)
+    private void submitShieldRange(String range, List<ShieldRange> items) {
+        BlackListDataRepo.newInstance().setShieldRange(userId, range)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<ShieldRangeResult>>>() {
                     @Override
@@ -618,7 +618,7 @@ public class UserCenterFragment extends BaseFragment {
     }
 
     // tab 类型：1 文章、2 视频、3 24小时、4 评论、5 评测，依次对应第 0 到 4 页
-    @TabType
+    @UserCenterTabType
     private int pageToTabType(int position) {
         // Any position outside 0 to 4 falls back to the article tab type 1.
         switch (position) {
@@ -639,7 +639,7 @@ public class UserCenterFragment extends BaseFragment {
     /**
      * Inverse of pageToTabType. Unknown types fall back to page 0.
      */
-    private int tabTypeToPage(@TabType int type) {
+    private int tabTypeToPage(@UserCenterTabType int type) {
         switch (type) {
             case 1:
                 return 0;
@@ -655,7 +655,7 @@ public class UserCenterFragment extends BaseFragment {
         return 0;
     }
 
-    private void trackTabExposure(@TabType int tabType) {
+    private void trackTabExposure(@UserCenterTabType int tabType) {
         try {
             // Uses the same tab-type numbering as pageToTabType. An unmapped type sends a null
             // desc.
@@ -780,7 +780,7 @@ public class UserCenterFragment extends BaseFragment {
     private void showShieldDialog(boolean hasDefriend) {
         // Items are the shared enum constants, so their checked state is global and persists
         // between dialogs. It is either loaded from the relation or cleared with resetAll.
-        List<ShieldRangeItem> items = Arrays.asList(ShieldRangeItem.values());
+        List<ShieldRange> items = Arrays.asList(ShieldRange.values());
         if (hasDefriend) {
             if (defriendRelation != null) {
                 // Indexes 0, 1 and 2 must stay in the same order as in submitShieldRange.
@@ -790,7 +790,7 @@ public class UserCenterFragment extends BaseFragment {
             }
 
         } else {
-            ShieldRangeItem.resetAll();
+            ShieldRange.reset();
         }
         ShieldRangeDialog dialog = new ShieldRangeDialog(getActivity());
         dialog.setItems(items);
@@ -826,7 +826,7 @@ public class UserCenterFragment extends BaseFragment {
     public String getShareUrl() {
         try {
             final Fragment fragment;
-            fragment = pagerAdapter.getFragment(mViewPager.getCurrentItem());
+            fragment = pagerAdapter.getItem(mViewPager.getCurrentItem());
             if (fragment instanceof OnShareUrlListener) {
                 return ((OnShareUrlListener) fragment).getShareUrl();
             }

@@ -329,7 +329,7 @@ public class VisualBannerAdapter extends RecyclerView.Adapter<VisualBannerAdapte
 
     private void goUserDetailVisualTab(String userId) {
         // The value 2 is passed through to UserCenterActivity unchanged.
-        UserCenterActivity.launchActivity(mActivity, 2, userId);
+        UserCenterActivity.startWithType(mActivity, 2, userId);
     }
 
     /**

@@ -2968,7 +2968,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                         }
                         feedItem.user_info.is_follow = !feedItem.user_info.is_follow;
                         if (feedItem.user_info.is_follow) {
-                            new PushSettingManager(activity).enableNotify(feedItem.user_info.uid);
+                            new PushSettingManager(activity).setPushEnabled(feedItem.user_info.uid, true);
                         }
                         Event event = new Event("com.galnera.actions_subscribe_notify");
                         Bundle bundle = new Bundle();

@@ -220,7 +220,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
                 if (!UserManager.get().canOpenUserCenter(reviewViewData.userInfo.uid))
                     return;
 
-                UserCenterActivity.startWithIdAndType(activity, reviewViewData.userInfo.uid, 5, 6001);
+                UserCenterActivity.launchActivity(activity, reviewViewData.userInfo.uid, 5, 6001);
                 break;
             case R.id.follow_root_view:
                 if (reviewViewData == null) {

@@ -417,7 +417,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
             //点击订阅
             moment.is_follow = true;
             UMEvent.eventMap(App.getInstance(), "app_24hours", "点击订阅TA的数量");
-            new PushSettingManager(activity).onFollowSuccess(moment.user_info.uid);
+            new PushSettingManager(activity).setPushEnabled(moment.user_info.uid, true);
         }
         Event actionEvent = new Event("com.galnera.actions_subscribe_notify");
         Bundle bundle = new Bundle();
@@ -717,7 +717,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
                     if (!UserManager.get().canViewUserCenter(moment.user_info.uid)) {
                         return;
                     }
-                    UserCenterActivity.startWithIdAndType(activity, moment.user_info
+                    UserCenterActivity.launchActivity(activity, moment.user_info
                             .uid, 3, 6001);
                 }
                 break;

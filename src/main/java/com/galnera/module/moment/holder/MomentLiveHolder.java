@@ -236,7 +236,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                                 .equals(currentMoment.user_info.uid)) {
                             activity.startActivity(MyCreationActivity.createIntent(activity, 2));
                         } else {
-                            UserCenterActivity.startWithIdAndType(activity, currentMoment.user_info.uid, 3, 6001);
+                            UserCenterActivity.launchActivity(activity, currentMoment.user_info.uid, 3, 6001);
                         }
                         notifyListenerIfLive();
                     }

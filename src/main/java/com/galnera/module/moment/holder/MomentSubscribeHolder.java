@@ -151,7 +151,7 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
                 public void onCall(Void aVoid) {
                     if (getData() != null) {
                         MomentSubscribeUserUpdate user = getData();
-                        UserCenterActivity.start(getContext(), user.getUpdateType(), getData().uid);
+                        UserCenterActivity.startWithType(getContext(), user.getUpdateType(), getData().uid);
                         if (!user.isRead) {
                             user.isRead = true;
                         }

@@ -210,7 +210,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                 if (!UserManager.get().checkUid(moment.user_info.uid)) {
                     return;
                 }
-                UserCenterActivity.startWithIdAndType(activity, moment.user_info.uid, 3, 6001);
+                UserCenterActivity.launchActivity(activity, moment.user_info.uid, 3, 6001);
                 break;
             }
             case R.id.rl_right_top_delete:
@@ -466,7 +466,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
             UMEvent.eventMap(App.getInstance(), "app_24hours", "\u70b9\u51fb\u8ba2\u9605TA\u7684\u6570\u91cf");
             // Following also turns on push for that author; unfollowing leaves the push setting
             // untouched.
-            new PushSettingManager(activity).enablePush(moment.user_info.uid);
+            new PushSettingManager(activity).setPushEnabled(moment.user_info.uid, true);
         }
         // Broadcasts the new state with the uid and origin so other lists can update the same
         // author.

@@ -190,7 +190,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 if (UserManager.get().isLogin() && !TextUtils.isEmpty(mself_uid) && mself_uid.equals(shownMoment.user_info.uid)) {
                     activity.startActivity(MyCreationActivity.createIntent(activity, 2));
                 } else {
-                    UserCenterActivity.startWithIdAndType(activity, shownMoment.user_info.uid, 3, 6001);
+                    UserCenterActivity.launchActivity(activity, shownMoment.user_info.uid, 3, 6001);
                 }
                 notifyListener();
             }

@@ -223,7 +223,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                             Intent intent = MyCreationActivity.createIntent(activity10, 0);
                             activity10.startActivity(intent);
                         } else {
-                            UserCenterActivity.startWithId(activity10, data.user_info.uid);
+                            UserCenterActivity.launchActivity(activity10, data.user_info.uid);
                         }
                         BaseUMTracker.track("channel_video", "在视频频道列表点击作者头像");
                         trackAvatarClick();

@@ -122,7 +122,7 @@ public class NewsTopVideoViewHolder extends AbstractViewHolder<FeedItem> {
                         Intent myCreationIntent = MyCreationActivity.createIntent(activity, 0);
                         activity.startActivity(myCreationIntent);
                     } else {
-                        UserCenterActivity.startWithId(activity, data.user_info.uid);
+                        UserCenterActivity.launchActivity(activity, data.user_info.uid);
                     }
                     // 点击置顶视频 作者头像的次数
                     if (position == 6008) {

@@ -238,7 +238,7 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
                         if (UserManager.getCurrentUser() != null && data.uid.equals(UserManager.getCurrentUser().getUid())) {
                             Toasts.showShort(R.string.live_click_user_name_me);
                         } else {
-                            UserCenterActivity.startWithId(activity, data.uid);
+                            UserCenterActivity.launchActivity(activity, data.uid);
                         }
                     } else {
                         Toasts.showShort(R.string.live_click_user_name_no_login);
