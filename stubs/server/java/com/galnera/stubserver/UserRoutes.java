@@ -17,8 +17,13 @@ import static com.galnera.stubserver.Views.o;
 
 final class UserRoutes {
 
-    /** Push switch types the settings screen shows (message-api push/getSwitchStatus). */
-    private static final int[] PUSH_TYPES = {1, 2, 3, 4, 5};
+    /**
+     * Push switch types the settings screens show (message-api push/getSwitchStatus): 99 all, 18 news,
+     * 19 news of followed users, 3 VIP, 8 moments, 7 moments of followed users, 6 new articles, 16 follows,
+     * 10 comment replies, 9 praise, 17 recommendations, 98 do-not-disturb, 11 timelines, 12 anthologies,
+     * 13 audio, 14 topics.
+     */
+    private static final int[] PUSH_TYPES = {99, 18, 19, 3, 8, 7, 6, 16, 10, 9, 17, 98, 11, 12, 13, 14};
 
     private UserRoutes() {
     }
@@ -29,6 +34,7 @@ final class UserRoutes {
         actions(s);
         lists(s);
         settings(s);
+        feedback(s);
     }
 
     private static JsonObject loggedIn(Call call, String token) {
@@ -76,6 +82,19 @@ final class UserRoutes {
         s.on("api-ms-account", "v2/member/userInfo", call -> {
             Store.User user = call.requireUser();
             return views(call).self(user, call.param("token"));
+        });
+        // The head of a user's public page, as the viewer sees it.
+        s.on("api-account", "v1/member/detailHead", call -> {
+            Store.User user = call.store.user(call.param("uid"));
+            if (user == null) {
+                throw new ApiError(5001, "The user does not exist.");
+            }
+            return views(call).user(user);
+        });
+        // What the account is bound to: a phone number or email shows in the user itself; no third-party sign-in.
+        s.on("api-account", "v2/user/bindInfo", call -> {
+            call.requireUser();
+            return o("bindinfo", new JsonArray());
         });
         s.on("api-ms-account", "v2/member/checkRealName", call -> {
             Store.User user = call.requireUser();
@@ -378,6 +397,55 @@ final class UserRoutes {
             list.add(item);
         }
         return o("datalist", list, "favorite_info", o("uid", user.uid, "name", "Favourites"));
+    }
+
+    /** The feedback conversation: what the user (or this device, when logged out) wrote, oldest first. */
+    private static void feedback(StubServer s) {
+        s.on("app-api", "actions/feedback_session", call -> {
+            String owner = feedbackOwner(call);
+            JsonArray list = new JsonArray();
+            for (java.util.Map<String, String> entry : call.store.logs()) {
+                if (owner.equals(entry.get("feedback_owner"))) {
+                    boolean image = entry.containsKey("img");
+                    list.add(o("id", entry.get("feedback_id"), "fid", owner, "content", image ? "" : entry.get("content"),
+                            "img", image ? entry.get("img") : "", "create_time", entry.get("feedback_time"),
+                            "is_manager", 0, "type", image ? 2 : 1));
+                }
+            }
+            return list;
+        });
+        s.on("app-api", "actions/add_feedback_content", call -> {
+            if (call.param("content").trim().isEmpty()) {
+                throw new ApiError(5001, "Please write something.");
+            }
+            return addFeedback(call, null);
+        });
+        s.on("app-api", "actions/add_feedback_img", call -> {
+            String name = call.param("img");
+            if (call.store.upload(name) == null) {
+                throw new ApiError(5001, "No picture was received.");
+            }
+            return addFeedback(call, call.store.uploadUrl(name));
+        });
+    }
+
+    private static String feedbackOwner(Call call) {
+        Store.User user = call.user();
+        return user == null ? "device:" + call.param("udid") : user.uid;
+    }
+
+    private static JsonObject addFeedback(Call call, String imageUrl) {
+        java.util.Map<String, String> entry = new java.util.HashMap<>(call.params);
+        String owner = feedbackOwner(call);
+        entry.put("feedback_owner", owner);
+        entry.put("feedback_id", call.store.newId());
+        entry.put("feedback_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US)
+                .format(new java.util.Date()));
+        if (imageUrl != null) {
+            entry.put("img", imageUrl);
+        }
+        call.store.log(call.host, call.path, entry);
+        return o("success", true, "fid", owner);
     }
 
     private static void settings(StubServer s) {

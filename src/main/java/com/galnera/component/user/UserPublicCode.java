@@ -57,7 +57,7 @@ public class UserPublicCode {
         unit1 = new SpecialTextUnit(mContext.getString(R.string.alter_mobile_hint), ContextCompat.getColor(mContext, R.color.gray_606060), 13f);
         spanBuild.append(unit1);
         CommonAlertDialog dialog = new CommonAlertDialog(mContext);
-        // The two empty strings are passed unchanged to CommonAlertDialog.setData.
+        // The two empty strings are passed unchanged to CommonAlertDialog.withContent.
         dialog.withContent(spanBuild.build(), "", "")
                 .withButtonTexts(mContext.getString(R.string.think), mContext.getString(R.string.go_on_bind))
                 .setButtonClickListener(onClickListener);

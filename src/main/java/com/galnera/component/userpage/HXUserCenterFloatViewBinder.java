@@ -218,7 +218,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
             public void onCall(Void aVoid) {
                 // A blocked follow opens a result screen with request code 2003 instead of sending
                 // a request; this assumes bindData has already set user.
-                if (user.defriendRelation != null && user.defriendRelation.isNotAllowFollow) {
+                if (user.defriendRelation != null && user.defriendRelation.is_not_allow_follow) {
                     BreakOffController.getInstance().setContext(context).showDialog(2003);
                     return;
                 }
@@ -372,7 +372,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
         boolean isLogin = UserManager.get().isLogin();
         boolean shouldShowFloatDaily = shouldShowFloatDaily();
         boolean shouldShowFloatAgain = shouldShowFloatAgain();
-        boolean isNotAllowFollow = user != null && user.isNotAllowFollow();
+        boolean isNotAllowFollow = user != null && user.is_not_allow_follow();
         boolean isFollow = user != null && user.is_follow;
         if (isLogin && shouldShowFloatAgain && shouldShowFloatDaily && !isNotAllowFollow && !isFollow) {
             showFloatView();

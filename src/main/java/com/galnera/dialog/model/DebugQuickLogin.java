@@ -1,12 +1,13 @@
 package com.galnera.dialog.model;
 
-import java.io.Serializable;
+import com.galnera.component.net.model.BaseModel;
 
 /**
- * A test account kept for the debug quick-login picker: its login name and password, a line that
- * says what the account is for, and whether it is picked in the list.
+ * A test account offered by the debug quick-login list: its login name and password, a note shown
+ * under it, and whether it is the one picked.
  */
-public class DebugQuickLogin implements Serializable {
+public class DebugQuickLogin extends BaseModel {
+
     public String username;
     public String password;
     public String description;

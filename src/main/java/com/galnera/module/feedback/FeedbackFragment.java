@@ -476,7 +476,10 @@ public class FeedbackFragment extends BaseFragment {
     }
 
     private void loadSessions() {
-        FeedbackDataRepo.newInstance().getFeedbackList().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        FeedbackDataRepo.newInstance().getFeedbackList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<List<Session>>>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -615,6 +618,8 @@ public class FeedbackFragment extends BaseFragment {
 
     public void uploadTextMessage(final int position) {
         new FeedbackDataRepo().reqAddFeedbackContent(mEtSendText.getText().toString(), sessionFid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<SendSessionData>>>() {
                     @Override

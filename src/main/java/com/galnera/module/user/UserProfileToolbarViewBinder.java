@@ -25,7 +25,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.module.blacklist.DefriendRelation;
+import com.galnera.component.net.model.DefriendRelationEntity;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.ColorUtils;
@@ -214,9 +214,9 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
                 return;
             }
             // 对方不允许订阅时跳转到提示页
-            DefriendRelation defriendRelation = user.defriendRelation;
+            DefriendRelationEntity defriendRelation = user.defriendRelation;
             if (defriendRelation != null) {
-                if (defriendRelation.isNotAllowFollow) {
+                if (defriendRelation.is_not_allow_follow) {
                     BreakOffController.getInstance()
                             .setContext(context)
                             .showDialog(2003);

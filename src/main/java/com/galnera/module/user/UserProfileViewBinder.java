@@ -279,7 +279,7 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
 
                     // When the relation forbids following, routes to screen 2003 instead of making
                     // the request.
-                    if (user.defriendRelation != null && user.defriendRelation.isNotAllowFollow) {
+                    if (user.defriendRelation != null && user.defriendRelation.is_not_allow_follow) {
                         BreakOffController.getInstance().setContext(activity).showDialog(2003);
                         return;
                     }

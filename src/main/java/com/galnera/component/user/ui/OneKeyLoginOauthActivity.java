@@ -12,7 +12,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.LoginModel;
-import com.galnera.component.user.UserStore;
+import com.galnera.component.user.UserController;
 import com.galnera.component.user.model.QuickLoginAuth;
 import com.galnera.databinding.ActivityOneKeyLoginOauthBinding;
 import com.galnera.module.user.UserCenter;
@@ -99,7 +99,7 @@ public class OneKeyLoginOauthActivity extends BaseVBActivity<ActivityOneKeyLogin
                         if (response == null || response.body() == null || response.body().data == null) {
                             return;
                         }
-                        UserStore.saveUser(response.body().data);
+                        UserController.loginSuccessEventChore(response.body().data);
                         mProcessFinish = true;
                         finish();
                     }

@@ -54,7 +54,7 @@ import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.module.blacklist.DefriendRelation;
+import com.galnera.component.net.model.DefriendRelationEntity;
 import com.galnera.module.blacklist.BlackListDataRepo;
 import com.galnera.module.blacklist.ShieldRangeDialog;
 import com.galnera.module.blacklist.ShieldRange;
@@ -148,7 +148,7 @@ public class UserCenterFragment extends BaseFragment {
     private int originType;
 
     private User user;
-    private DefriendRelation defriendRelation;
+    private DefriendRelationEntity defriendRelation;
     private String avatarUrl;
     private int currentTabType;
 
@@ -587,12 +587,12 @@ public class UserCenterFragment extends BaseFragment {
                                 // non-null result message was already shown above.
                                 Toasts.showShort(((ShieldRangeResult) httpResponse.data).message);
                                 if (null == defriendRelation) {
-                                    defriendRelation = new DefriendRelation();
+                                    defriendRelation = new DefriendRelationEntity();
                                 }
-                                defriendRelation.isNotAllowLookMoment = items.get(0).isChecked();
-                                defriendRelation.isNotAllowInteraction = items.get(1).isChecked();
+                                defriendRelation.is_not_look_moment = items.get(0).isChecked();
+                                defriendRelation.is_not_allow_interaction = items.get(1).isChecked();
                                 final boolean isNotAllowFollow = items.get(2).isChecked();
-                                defriendRelation.isNotAllowFollow = isNotAllowFollow;
+                                defriendRelation.is_not_allow_follow = isNotAllowFollow;
                                 // Blocking follow also drops the follow locally, so the button
                                 // resets to "follow" without waiting for a reload.
                                 if (isNotAllowFollow) {
@@ -725,7 +725,7 @@ public class UserCenterFragment extends BaseFragment {
         }
         // Any one of the three restrictions counts as an existing blacklist relation. That decides
         // the menu label and whether the dialog is pre-filled.
-        final boolean hasDefriend = null != defriendRelation && (defriendRelation.isNotAllowLookMoment || defriendRelation.isNotAllowInteraction || defriendRelation.isNotAllowFollow);
+        final boolean hasDefriend = null != defriendRelation && (defriendRelation.is_not_look_moment || defriendRelation.is_not_allow_interaction || defriendRelation.is_not_allow_follow);
         // True only when logged in and viewing someone else's page, despite the name. Blacklist
         // actions are therefore never offered on your own page.
         boolean isCurrentUser = UserManager.get().isLogin() && !TextUtils.equals(userId, UserManager.get().getUid());
@@ -784,9 +784,9 @@ public class UserCenterFragment extends BaseFragment {
         if (hasDefriend) {
             if (defriendRelation != null) {
                 // Indexes 0, 1 and 2 must stay in the same order as in submitShieldRange.
-                items.get(0).setChecked(defriendRelation.isNotAllowLookMoment);
-                items.get(1).setChecked(defriendRelation.isNotAllowInteraction);
-                items.get(2).setChecked(defriendRelation.isNotAllowFollow);
+                items.get(0).setChecked(defriendRelation.is_not_look_moment);
+                items.get(1).setChecked(defriendRelation.is_not_allow_interaction);
+                items.get(2).setChecked(defriendRelation.is_not_allow_follow);
             }
 
         } else {
