@@ -602,7 +602,7 @@ public class LoginHelper implements UMAuthListener {
                     // closing, and later steps take the stack-top activity rather than this one.
                     if (isFinish) {
                         if (activity instanceof LoginActivity) {
-                            ((LoginActivity) activity).mProcessFinish = true;
+                            ((LoginActivity) activity).skipLogoutOnDestroy = true;
                         }
                         if (activity instanceof OneKeyLoginOauthActivity) {
                             ((OneKeyLoginOauthActivity) activity).mProcessFinish = true;
@@ -691,7 +691,7 @@ public class LoginHelper implements UMAuthListener {
 
     private void toCommonBindMobile(RxAppCompatActivity activity) {
         // A negative request code means no result is delivered back.
-        activity.startActivityForResult(AlterBindActivity.createIntent(
+        activity.startActivityForResult(AlterBindActivity.newIntentWithCode(
                 activity,
                 "",
                 "phone",

@@ -20,7 +20,7 @@ import com.galnera.component.net.HttpResponse
 import com.galnera.component.net.model.CommonEntity
 import com.galnera.component.net.model.User
 import com.galnera.component.net.observer.ResponseSubscriber
-import com.galnera.component.user.UserApi
+import com.galnera.component.user.LoginModel
 import com.galnera.databinding.ActivityUserInfoExportBinding
 import com.galnera.ui.activity.BindAccountsActivity
 import com.galnera.utils.ThemeUtils
@@ -132,8 +132,8 @@ class HXUserInfoExportActivity : BaseVBActivity<ActivityUserInfoExportBinding?>(
     private fun requestVerificationCode() {
         val user = UserManager.get().getCurrentUser()
         if (user != null && !ObjectUtils.isEmpty(user.mobile)) {
-            UserApi.getInstance()
-                .sendVerifyCode(user.mobile, user.country, 1)
+            LoginModel.newInstance()
+                .getVerifyCode(user.mobile, user.country, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -220,8 +220,8 @@ class HXUserInfoExportActivity : BaseVBActivity<ActivityUserInfoExportBinding?>(
     }
 
     private fun submitVerificationCode(verificationCode: String) {
-        UserApi.getInstance()
-            .checkExportVerifyCode(verificationCode)
+        LoginModel.newInstance()
+            .reqExportUserInfo(verificationCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
