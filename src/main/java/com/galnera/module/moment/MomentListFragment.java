@@ -55,7 +55,7 @@ import com.galnera.module.moment.container.MomentContainerFragment;
 import com.galnera.module.moment.controller.CommentController;
 import com.galnera.module.moment.controller.MomentBriefController;
 import com.galnera.module.moment.header.HXMomentNewestHeaderAdViewBinder;
-import com.galnera.module.moment.holder.MomentBriefHolder;
+import com.galnera.module.moment2.viewholder.MomentBriefHolder;
 import com.galnera.module.moment.info.MomentBrief;
 import com.galnera.module.moment.info.MomentBriefExposure;
 import com.galnera.module.moment2.MomentAnalyticsManager;
@@ -106,8 +106,7 @@ import rx.schedulers.Schedulers;
  * paging, video playback checks and analytics. Paging uses lastId as a cursor: a refresh clears
  * it, and each response overwrites it.
  */
-public class MomentListFragment extends BaseNewsListFragment implements com.chad.library.adapter.base.listener.OnLoadMoreListener,
-        OnLoadMoreListener,
+public class MomentListFragment extends BaseNewsListFragment implements OnLoadMoreListener,
         RefreshListener,
         MomentListCallback, NewsListCallback, NewsPageCallback {
 
@@ -307,7 +306,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
     private void addHeaderView(final View headerView, final boolean attach) {
         Utils.removeAdapterHeader(momentAdapter, headerView);
         if (attach && momentAdapter != null) {
-            momentAdapter.z(headerView);
+            momentAdapter.addHeaderView(headerView);
         }
     }
 
@@ -445,12 +444,29 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
     }
 
     @Override
-    public void e() {
+    public void onLoadMore() {
         if (!NetworkUtils3.isConnected(App.getAppContext())) {
             momentAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         loadMoments(false);
+    }
+
+    @Override
+    public void scrollToTop() {
+        if (mRecyclerView != null) {
+            mRecyclerView.scrollToPosition(0);
+        }
+    }
+
+    @Override
+    public void refresh() {
+        refresh(true);
+    }
+
+    /** Loads the list again from its first page (showing the loading state). */
+    public void refresh(boolean showLoading) {
+        startRefresh();
     }
 
     @Override
@@ -556,7 +572,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
             List<Moment> localMoments = dbHelper.queryMoments(UserManager.get().getUid());
             try {
                 if (localMoments != null && localMoments.size() > 0) {
-                    momentAdapter.s(0, localMoments);
+                    momentAdapter.addData(0, localMoments);
                 } else {
                     momentAdapter.notifyDataSetChanged();
                 }
@@ -628,7 +644,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
                             } else {
                                 pendingRefresh = true;
                             }
-                            viewModel.getUiState().getRefreshCompleted().n(Boolean.TRUE);
+                            viewModel.getUiState().getRefreshCompleted().postValue(Boolean.TRUE);
                         }
                         // 24小时列表广告请求
                         ADHotSwapComponent.getInstance().fetchRemoteADData();
@@ -641,7 +657,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
                             ((MomentContainerFragment) getParentFragment()).refreshParentFragment();
                         }
                         mMultiStateLayout.setState(4);
-                        viewModel.getUiState().getRefreshCompleted().n(Boolean.TRUE);
+                        viewModel.getUiState().getRefreshCompleted().postValue(Boolean.TRUE);
                     }
                 });
     }
@@ -913,7 +929,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
             // With no network, the parent is still told to finish refreshing so its indicator
             // stops spinning.
             @Override
-            public void d(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 if (!NetworkUtils.isConnected()) {
                     if (getParentFragment() instanceof MomentContainerFragment) {
                         ((MomentContainerFragment) getParentFragment()).refreshParentFragment();
@@ -1000,7 +1016,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
             return;
         }
         List<Moment> moments = response.body().data.datalist;
-        ClickTrack.instance.attachClickListeners(getContext(), moments, "", "最新");
+        ClickTrack.INSTANCE.attachClickListeners(getContext(), moments, "", "最新");
         lastId = response.body().data.last_id;
         // The list is copied, and false passed to setMomentList for this load-more page versus
         // true on refresh.
@@ -1046,7 +1062,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
      */
     private void handleFeedWrapper(MomentFeedWrapper wrapper) {
         List<Moment> dataList = wrapper.getMomentFeed();
-        ClickTrack.instance.attachClickListeners(getContext(), dataList, "", "最新");
+        ClickTrack.INSTANCE.attachClickListeners(getContext(), dataList, "", "最新");
         if (dataList == null || dataList.size() <= 0) {
             mMultiStateLayout.setState(4);
             return;
@@ -1073,7 +1089,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
                 moment.momentBrief = momentBrief;
                 // The server position is 1-based. For example, position 3 is inserted at data
                 // index 2.
-                momentAdapter.r(momentBrief.getPosition() - 1, moment);
+                momentAdapter.addData(momentBrief.getPosition() - 1, moment);
             }
         }
         // 24小时列表广告请求
@@ -1617,7 +1633,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
             return;
         }
         if (videoChecker != null) {
-            if (videoChecker.canCheck()) {
+            if (videoChecker.isCheckEnable()) {
                 LogUtil.d("VideoPlayerList", "checkVideo---->>check()");
                 videoChecker.check();
             } else {

@@ -160,6 +160,8 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
     private FragmentVisibility exposureState = FragmentVisibility.HIDDEN;
 
     private boolean tabRouted;
+    /** The categories are loaded the first time the page is shown. */
+    private boolean firstLoad = true;
     private MomentConfig momentConfig;
 
     /**
@@ -518,6 +520,7 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
         super.onViewCreated(view, savedInstanceState);
         initListeners();
         showFavoritesGuide();
+        onPullRefresh();
     }
 
     private void onTabTagChanged(String tabName) {
@@ -615,7 +618,7 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
             new StringBuilder().append("setFragmentRequestFlag index is ").append(tabIndex);
             BaseFragment baseFragment = fragments.get(tabIndex);
             if (baseFragment instanceof BaseNewsListFragment) {
-                ((BaseNewsListFragment) baseFragment).setRequestFlag(true);
+                ((BaseNewsListFragment) baseFragment).setNeedReload(true);
             }
         } catch (Exception e) {
 
@@ -656,7 +659,7 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
         // Keeps three pages on each side alive, so the fixed tabs stay loaded while the user
         // swipes nearby.
         mViewPager.setOffscreenPageLimit(3);
-        mViewPager.e(new ViewPager.j_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // 子fragment切换回调
@@ -690,9 +693,9 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
 
             }
         });
-        mTabLayout.addOnTabSelectedListener(new TabLayout.f_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void z(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
                     CharSequence toastMsg = tab.getText();
                     HaTracker.onEvent(HaEventBuilder
@@ -711,11 +714,11 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
             }
 
             @Override
-            public void U(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c0(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -729,7 +732,7 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
                         if (getActivity() == null) {
                             return;
                         }
-                        PublishEntry.handle(getContext());
+                        PublishEntry.open(getContext());
                         BaseUMTracker.track("post_index_app", "点击发布按钮的次数（不区分入口页）");
                         ContributionsDialogFragment.show((BaseActivity) getActivity(), null);
                     }

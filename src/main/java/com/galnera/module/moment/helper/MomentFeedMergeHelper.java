@@ -1,7 +1,6 @@
 package com.galnera.module.moment.helper;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.galnera.module.moment.info.Moment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +12,7 @@ import java.util.List;
 public class MomentFeedMergeHelper {
     private final String TAG = "MomentFeedMergeHelper";
     private static MomentFeedMergeHelper mInstance;
-    private List<Moment> mRemainingAuthorCheckFeed;
+    private List<? extends FeedOrder> mRemainingAuthorCheckFeed;
     private long mAuthorCheckFeedLastDateline;
 
 
@@ -31,8 +30,9 @@ public class MomentFeedMergeHelper {
         return mInstance;
     }
 
-    public List<Moment> loadData(List<Moment> orderList) {
-        return merge(orderList, mRemainingAuthorCheckFeed);
+    @SuppressWarnings("unchecked")
+    public <T extends FeedOrder> List<T> loadData(List<T> orderList) {
+        return merge(orderList, (List<T>) mRemainingAuthorCheckFeed);
     }
 
 
@@ -55,7 +55,7 @@ public class MomentFeedMergeHelper {
      * @param orderList                        下划加载-订阅流
      * @param mRemainingAuthorCheckFeedMoments 常驻流
      */
-    public List<Moment> merge(List<Moment> orderList, List<Moment> mRemainingAuthorCheckFeedMoments) {
+    public <T extends FeedOrder> List<T> merge(List<T> orderList, List<T> mRemainingAuthorCheckFeedMoments) {
         long statTime = System.currentTimeMillis();
         // Returns null when either list is null or, after null removal, empty. Callers must handle
         // null as "no merged data".
@@ -73,9 +73,9 @@ public class MomentFeedMergeHelper {
         if (remainingChecksize <= 0 || orderListsize <= 0) {
             return null;
         }
-        List<Moment> data = new ArrayList<>(20);
-        List<Moment> remainingM = new ArrayList<>();
-        List<Moment> orderM = new ArrayList<>();
+        List<T> data = new ArrayList<>(20);
+        List<T> remainingM = new ArrayList<>();
+        List<T> orderM = new ArrayList<>();
         /**
          * 合并逻辑
          * 按发布时间倒序合并两个流，订阅流中的热门内容直接加入
@@ -88,22 +88,22 @@ public class MomentFeedMergeHelper {
                     break;
                 }
                 if (j < remainingChecksize) {
-                    Moment just_moment = orderList.get(i);
+                    T just_moment = orderList.get(i);
                     // Hot items from the subscription feed go in at their current place, without a
                     // time comparison.
-                    if (just_moment.is_hot) {
+                    if (just_moment.isFeedHot()) {
                         data.add(just_moment);
                         orderM.add(just_moment);
                         i++;
                         continue;
                     }
-                    Moment moment = mRemainingAuthorCheckFeedMoments.get(j);
+                    T moment = mRemainingAuthorCheckFeedMoments.get(j);
                     if (j == 0) {
                         // If the newest resident item is older than the oldest item on this page,
                         // the page is returned unchanged. The resident items wait for a later
                         // page.
-                        Moment order0_moment = orderList.get(orderList.size() - 1);
-                        if (moment.publish_time < order0_moment.publish_time) {
+                        T order0_moment = orderList.get(orderList.size() - 1);
+                        if (moment.getFeedTime() < order0_moment.getFeedTime()) {
                             data.clear();
                             data.addAll(orderList);
                             orderM.add(just_moment);
@@ -112,11 +112,11 @@ public class MomentFeedMergeHelper {
                     }
                     // Both lists are assumed newest-first. On equal publish_time, the larger
                     // moment_id comes first.
-                    if (just_moment.publish_time == moment.publish_time) {
+                    if (just_moment.getFeedTime() == moment.getFeedTime()) {
                         /**
                          * 发布时间相同时，moment_id 大的在前
                          */
-                        if (moment.moment_id > just_moment.moment_id) {
+                        if (moment.getFeedId() > just_moment.getFeedId()) {
                             data.add(moment);
                             remainingM.add(moment);
                             j++;
@@ -126,7 +126,7 @@ public class MomentFeedMergeHelper {
                             i++;
                         }
 
-                    } else if (moment.publish_time > just_moment.publish_time) {
+                    } else if (moment.getFeedTime() > just_moment.getFeedTime()) {
                         data.add(moment);
                         remainingM.add(moment);
                         j++;
@@ -153,9 +153,6 @@ public class MomentFeedMergeHelper {
             // Only a non-empty remainder replaces the stored list. An emptied remainder leaves the
             // previous reference in place.
             if (mRemainingAuthorCheckFeedMoments.size() > 0) {
-                if (mRemainingAuthorCheckFeed == null) {
-                    mRemainingAuthorCheckFeed = new ArrayList<>();
-                }
                 mRemainingAuthorCheckFeed = mRemainingAuthorCheckFeedMoments;
             }
         } catch (Exception e) {

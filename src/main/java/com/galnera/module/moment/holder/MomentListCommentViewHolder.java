@@ -912,7 +912,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         EventBus.getDefault().post(event);
                         // Object type 25 also refreshes the dynamic list for this object.
                         if (objectType == 25) {
-                            DynamicEventBus.getInstance().refresh(objectId);
+                            DynamicEventBus.getInstance().postSyncCommentDataAction(objectId);
                         }
                     }
                 });
@@ -977,7 +977,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         Event event = new Event("com.galnera.actions_comment_praise", bundle);
                         EventBus.getDefault().post(event);
                         if (objectType == 25) {
-                            DynamicEventBus.getInstance().refresh(objectId);
+                            DynamicEventBus.getInstance().postSyncCommentDataAction(objectId);
                         }
                     }
                 });

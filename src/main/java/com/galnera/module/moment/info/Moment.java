@@ -16,7 +16,8 @@ import com.galnera.component.net.model.RewardInfo;
 import com.galnera.component.net.model.UploadImage;
 import com.galnera.component.net.model.User;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.component.videochecker.TryPlayable;
+import com.galnera.component.videochecker.VideoPlayable;
+import com.galnera.module.moment.helper.FeedOrder;
 import com.galnera.module.home.model.MorningRecommend;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.share.HxShareInfo;
@@ -28,7 +29,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 @Deprecated
-public class Moment extends BaseMultiItemModel implements Transformable<VideoInfo>, TryPlayable {
+public class Moment extends BaseMultiItemModel implements Transformable<VideoInfo>, VideoPlayable, FeedOrder {
     public static final int LOCAL = 0;
     public static final int NET = 1;
     public static final int LIVE = 2;
@@ -712,4 +713,19 @@ public class Moment extends BaseMultiItemModel implements Transformable<VideoInf
         return false;
     }
 
+
+    @Override
+    public boolean isFeedHot() {
+        return is_hot;
+    }
+
+    @Override
+    public long getFeedTime() {
+        return publish_time;
+    }
+
+    @Override
+    public int getFeedId() {
+        return moment_id;
+    }
 }

@@ -1111,7 +1111,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                             return;
                         }
                         mMomentConfig = config;
-                        MomentCache2.sMomentConfig = config;
+                        MomentCache2.momentConfig = config;
                         String configString = new Gson().toJson(mMomentConfig);
                         Settings.savePublishCounts(configString);
                     }

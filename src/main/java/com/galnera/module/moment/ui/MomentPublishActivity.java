@@ -1166,7 +1166,7 @@ public class MomentPublishActivity extends BaseActivity {
                             }
 
                             if (response.body().data != null) {
-                                MomentCache2.config = response.body().data;
+                                MomentCache2.momentConfig = response.body().data;
                                 if (!TextUtils.isEmpty(response.body().data.publish_moment_text)) {
                                     // If the config sets publish_moment_text and residue_time is
                                     // below 1, a dialog explains why publishing is not allowed.

@@ -15,7 +15,8 @@ import com.galnera.component.net.model.DefriendRelationEntity;
 import com.galnera.component.net.model.UploadImage;
 import com.galnera.component.net.model.User;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.component.videochecker.TryPlayable;
+import com.galnera.component.videochecker.VideoPlayable;
+import com.galnera.module.moment.helper.FeedOrder;
 import com.galnera.module.home.model.MorningRecommend;
 import com.galnera.module.moment.info.MomentBrief;
 import com.galnera.module.moment.info.MomentImageEntity;
@@ -37,7 +38,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-public class Moment extends BaseMultiItemModel implements Transformable<VideoInfo>, TryPlayable {
+public class Moment extends BaseMultiItemModel implements Transformable<VideoInfo>, VideoPlayable, FeedOrder {
     public static final int CONTENT_TYPE = 8;
     public static final int LIVE = 2;
     public static final int LIVE_VIDEO = 3;
@@ -851,5 +852,20 @@ public class Moment extends BaseMultiItemModel implements Transformable<VideoInf
     }
     public boolean isNotAllowLookMoment() {
         return  defriend_relation == null?false:defriend_relation.is_not_look_moment;
+    }
+
+    @Override
+    public boolean isFeedHot() {
+        return is_hot;
+    }
+
+    @Override
+    public long getFeedTime() {
+        return publish_time;
+    }
+
+    @Override
+    public int getFeedId() {
+        return object_id;
     }
 }

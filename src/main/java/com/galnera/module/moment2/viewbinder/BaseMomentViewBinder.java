@@ -22,6 +22,7 @@ public abstract class BaseMomentViewBinder<T> extends BaseLifeCycleViewBinder<T>
 
     public BaseMomentViewBinder() {
         arguments = new Bundle();
+        super.setArguments(arguments);
     }
 
     @Override
@@ -31,16 +32,14 @@ public abstract class BaseMomentViewBinder<T> extends BaseLifeCycleViewBinder<T>
 
     /**
      * The new bundle is only stored while the current one is non-null; since the constructor sets
-     * one, this normally always replaces it.
+     * one, this normally always replaces it. {@link #getArguments()} hands it back.
      */
+    @Override
     public void setArguments(Bundle arguments) {
         if (this.arguments != null) {
             this.arguments = arguments;
+            super.setArguments(arguments);
         }
-    }
-
-    public Bundle getArguments() {
-        return arguments == null ? new Bundle() : arguments;
     }
 
     public void setAdapter(BaseQuickAdapter adapter) {

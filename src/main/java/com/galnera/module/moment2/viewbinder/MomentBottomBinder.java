@@ -330,7 +330,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         if (mMoment.agreeIconImage == null || !ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after) || !ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after_night) || !canSetAgreeIcon(updateAgreeIcon) || !isPreloadAvailable(mMoment.agreeIconImage.after, mMoment.agreeIconImage.before, mMoment.agreeIconImage.after_night, mMoment.agreeIconImage.before_night)) {
             mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_true : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_true));
             mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getColor(activity, R.color.dn_number_5));
-            getRootView().setTag("resource");
+            getView().setTag("resource");
         } else {
             // The current drawable is used as placeholder and error image, so a failed or slow
             // load keeps the old icon and does not flash blank.
@@ -343,7 +343,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             // The night URL is chosen when night mode is off, unless the origin is 8021. This
             // inverted pairing runs through every day/night choice in this class.
             ImageLoader.displayImage(activity, mPraise, !Global.DAY_MODE && !isSpecialOrigin() ? mMoment.agreeIconImage.after_night : mMoment.agreeIconImage.after, options);
-            getRootView().setTag("preload");
+            getView().setTag("preload");
 
             if (ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after_color) && ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after_color_night)) {
                 try {
@@ -368,7 +368,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
     private void setDisagreeIcon(boolean updateAgreeIcon) {
         if (mMoment.agreeIconImage == null || !ObjectUtils.isNotEmpty(mMoment.agreeIconImage.before) || !ObjectUtils.isNotEmpty(mMoment.agreeIconImage.before_night) || !canSetAgreeIcon(updateAgreeIcon) || !isPreloadAvailable(mMoment.agreeIconImage.after, mMoment.agreeIconImage.before, mMoment.agreeIconImage.after_night, mMoment.agreeIconImage.before_night)) {
             mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_false : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_false));
-            getRootView().setTag("resource");
+            getView().setTag("resource");
         } else {
             Drawable placeholder = mPraise.getDrawable();
             ImageOptions options = new ImageOptions().shape(4);
@@ -377,7 +377,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             }
 
             ImageLoader.displayImage(activity, mPraise, !Global.DAY_MODE && !isSpecialOrigin() ? mMoment.agreeIconImage.before_night : mMoment.agreeIconImage.before, options);
-            getRootView().setTag("preload");
+            getView().setTag("preload");
         }
         mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getColor(activity, R.color.dn_number_3));
     }
@@ -1087,7 +1087,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         }
         if ("com.galnera.ACTIONS_MOMENT_VIDEO_AGREE".equals(event.getAction())) {
             VideoInfo outVideoInfo = (VideoInfo) event.getBundle().getSerializable("com.galnera.arg_data");
-            Moment moment = getMoment();
+            Moment moment = getData();
             if (outVideoInfo == null || moment == null) {
                 return;
             }
@@ -1101,7 +1101,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                 if (moment.count_info != null) {
                     moment.count_info.agreeNum = outVideoInfo.is_agree ? moment.count_info.agreeNum + 1 : moment.count_info.agreeNum - 1;
                 }
-                refreshItem();
+                setData(moment);
             }
         }
         // A removed comment refreshes the count only when the event's object id matches this
@@ -1126,7 +1126,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
      * Check if we can set the agree icon or not.
      */
     private boolean canSetAgreeIcon(boolean updateAgreeIcon) {
-        return !updateAgreeIcon || getRootView().getTag() == null || ObjectUtils.equals(getRootView().getTag(), "preload");
+        return !updateAgreeIcon || getView().getTag() == null || ObjectUtils.equals(getView().getTag(), "preload");
     }
 
     /**
@@ -1140,7 +1140,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
      * Clear the preload tag.
      */
     public void clearPreloadTag() {
-        getRootView().setTag(null);
+        getView().setTag(null);
     }
 
     public void setOrigin(@NonNull String origin) {

@@ -188,7 +188,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
                     }
 
                     HashMap<String, String> params = new HashMap<>();
-                    // This origin list includes 8021, unlike openContentLink, which checks only
+                    // This origin list includes 8021, unlike onClick(TextView, String), which checks only
                     // 6102 and 6103.
                     if (String.valueOf(6102).equals(origin) || String.valueOf(6103).equals(origin) || String.valueOf(8021).equals(origin)) {
                         params.put("visit_source", "24h讨论/直播原文");
@@ -377,7 +377,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
     }
 
     @Override
-    public void openContentLink(TextView textView, String url) {
+    public void onClick(TextView textView, String url) {
         if (moment == null) {
             return;
         }
@@ -400,7 +400,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
         logOriginalDetailView();
     }
 
-    @Override protected void bindContent(@NonNull View itemView, Moment moment) {
+    @Override protected void onDataBinding(@NonNull View itemView, Moment moment) {
         this.moment = moment;
         // The view is hidden when content is empty, but setCollapsibleText below still runs and
         // clears the text.
@@ -439,7 +439,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
         }
     }
 
-    @Override public void onContentBound(TextView tvContent, String content) {
+    public void onContentBound(TextView tvContent, String content) {
     }
 
     private boolean isSpecialOrigin() {

@@ -484,7 +484,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         mVideoView.setImmersionBar(immersionBar);
         mVideoView.setShowPauseCover(false);
         mVideoView.setNeedShowWifiTip(false);
-        mVideoView.setUpVideo(moment.video.url, true, null, null, "");
+        mVideoView.setUp(moment.video.url, true, null, null, "");
         mVideoView.setDismissControlTime(3000); //控制条自动消失的时间
         mVideoView.getTitleTextView().setVisibility(View.GONE); //不显示顶部的标题item
         mVideoView.getBackButton().setVisibility(View.GONE);
@@ -755,7 +755,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         if (mVideoView != null && !mVideoView.isReleased()) {
             finishPlayRecord(true, getPageTitle() + "释放播放器 release");
             LogUtil.d(TAG, "videoStatus---->>视频释放!!!!--position-->>" + itemPosition + ",content=" + getContentLabel());
-            mVideoView.releaseVideo();
+            mVideoView.release();
         }
     }
 
@@ -803,7 +803,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         moment.tryPlaying = false;
         moment.startPlayTime = System.currentTimeMillis();
         VideoControllerRepo.getInstance().addPlayingPosition(itemPosition);
-        mVideoView.play();
+        mVideoView.startPlayLogic();
         LogUtil.d(TAG,"start-->>小屏视频开始播放-->>mItemPosition-->>" + itemPosition + ",content=" + getContentLabel());
         bindActivityController();
         if (videoHelper != null) {
@@ -845,7 +845,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
                 if (!id.equals(String.valueOf(moment.object_id))) {
                     // 当点击的不是同一个视频就把正在播放的释放掉
                     if (mVideoView != null) {
-                        mVideoView.releaseVideo();
+                        mVideoView.release();
                     }
                 }
             }

@@ -185,7 +185,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
             mMultipleTypeVoteGroup.setVoteStatus(moment.vote_info.isEnd());
             mMultipleTypeVoteGroup.setOnSelectItemListener(new OnSelectItemListener() {
                 @Override
-                public void onSelectItem(Integer[] selectedItems) {
+                public void onChanged(Integer[] selectedItems) {
                     // A user who is not logged in changes nothing here. Unlike the text group,
                     // this branch does not clear the selection the widget has already made.
                     if (!LoginManager.checkLogin(activity)) {
@@ -247,7 +247,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
         mVoteGroup.setDataList(moment.vote_info.convertOptions, moment.vote_info.vote_num);
         mVoteGroup.setOnSelectItemListener(new OnSelectItemListener() {
             @Override
-            public void onSelectItem(Integer[] selectedItems) {
+            public void onChanged(Integer[] selectedItems) {
                 // When the user is not logged in, every converted option is cleared and the group
                 // is redrawn, so the tap leaves no selection behind.
                 if (!LoginManager.checkLogin(activity)) {
@@ -259,7 +259,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                     return;
                 }
 
-                if (liveRoom) {
+                if (isLiveRoom()) {
                     if (ObjectUtils.isEmpty(selectedItems)) {
                         mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_gray));
                     } else {

@@ -125,13 +125,13 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
         if (null != baseActivity) {
             headerBinder.bindActivity(baseActivity);
         }
-        headerBinder.bindView(itemView);
+        headerBinder.attachView(itemView);
 
         textContentBinder = new MomentTextContentBinder();
         if (null != baseActivity) {
             textContentBinder.bindActivity(baseActivity);
         }
-        textContentBinder.bindView(itemView);
+        textContentBinder.attachView(itemView);
 
         // 两个特殊origin 不添加评论模块
         if (!isSpecialOrigin()) {
@@ -139,44 +139,44 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
             if (null != baseActivity) {
                 commentBinder.bindActivity(baseActivity);
             }
-            commentBinder.bindView(itemView);
+            commentBinder.attachView(itemView);
         }
 
         bottomBinder = new MomentBottomBinder();
         if (null != baseActivity) {
             bottomBinder.bindActivity(baseActivity);
         }
-        bottomBinder.bindView(itemView);
+        bottomBinder.attachView(itemView);
 
         videoBinder = new MomentVideoBinderNew();
         if (null != baseActivity) {
             videoBinder.bindActivity(baseActivity);
         }
-        videoBinder.bindView(itemView);
+        videoBinder.attachView(itemView);
 
         imageBinder = new MomentImageBinder();
         if (null != baseActivity) {
             imageBinder.bindActivity(baseActivity);
         }
-        imageBinder.bindView(itemView);
+        imageBinder.attachView(itemView);
 
         voteBinder = new MomentVoteBinder();
         if (null != baseActivity) {
             voteBinder.bindActivity(baseActivity);
         }
-        voteBinder.bindView(itemView);
+        voteBinder.attachView(itemView);
 
         textVoteBinder = new MomentTextVoteBinder();
         if (null != baseActivity) {
             textVoteBinder.bindActivity(baseActivity);
         }
-        textVoteBinder.bindView(itemView);
+        textVoteBinder.attachView(itemView);
 
         liveHintBinder = new MomentLiveHint();
         if (null != baseActivity) {
             liveHintBinder.bindActivity(baseActivity);
         }
-        liveHintBinder.bindView(itemView);
+        liveHintBinder.attachView(itemView);
 
         // Records whether the video setting preference is unset, based on whether the stored value
         // is empty. Any exception from resolving or casting the activity is caught so that holder
@@ -234,7 +234,7 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
     }
 
     @Override
-    public void bind(T item) {
+    public void setData(T item) {
         // Kept so that the root click handler opens the item that was bound most recently.
         this.moment = item;
         // 减去头部数量后的位置
@@ -253,12 +253,12 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
         headerBinder.setOrigin(origin);
         headerBinder.setViewHolder(BaseMomentFeedHolder.this);
         headerBinder.setArguments(bundle);
-        headerBinder.setMoment(item);
+        headerBinder.setData(item);
 
         textContentBinder.setOrigin(origin);
         textContentBinder.setViewHolder(BaseMomentFeedHolder.this);
         textContentBinder.setArguments(bundle);
-        textContentBinder.setMoment(item);
+        textContentBinder.setData(item);
 
         // 两个特殊origin 不添加评论模块
         if (!isSpecialOrigin()) {
@@ -266,14 +266,14 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
             commentBinder.setViewHolder(BaseMomentFeedHolder.this);
             commentBinder.setOrigin(origin);
             commentBinder.setArguments(bundle);
-            commentBinder.setMoment(item);
+            commentBinder.setData(item);
         }
 
         bottomBinder.setOrigin(origin);
         bottomBinder.setArguments(bundle);
         bottomBinder.setViewHolder(BaseMomentFeedHolder.this);
         commentBinder.setViewHolder(BaseMomentFeedHolder.this);
-        bottomBinder.setMoment(item);
+        bottomBinder.setData(item);
 
         // The vote area is shown only when the item has vote info with at least one option. Inside
         // it, exactly one of the text vote style or the media vote style is visible.
@@ -289,14 +289,14 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
                 momentHolderParams.setOrigin(origin);
                 momentHolderParams.setBundle(bundle);
                 textVoteBinder.setHolderParams(momentHolderParams);
-                textVoteBinder.setMoment(item);
+                textVoteBinder.setData(item);
             } else {
                 mTextVote.setVisibility(View.GONE);
                 mMediaVote.setVisibility(View.VISIBLE);
                 voteBinder.setOrigin(origin);
                 voteBinder.setViewHolder(BaseMomentFeedHolder.this);
                 voteBinder.setArguments(bundle);
-                voteBinder.setMoment(item);
+                voteBinder.setData(item);
             }
         } else {
             mVoteFl.setVisibility(View.GONE);
@@ -306,10 +306,10 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
         // cleared and set to null, so the image binder below sees no images for that item.
         if (item == null || item.video == null) {
             videoBinder.applyVideoScale(View.GONE);
-            videoBinder.setVisibilityState(View.GONE);
+            videoBinder.setVisibility(View.GONE);
         } else {
             videoBinder.applyVideoScale(View.VISIBLE);
-            videoBinder.setVisibilityState(View.VISIBLE);
+            videoBinder.setVisibility(View.VISIBLE);
             // This changes the item itself, not a copy, so the images are dropped for every later
             // use of the same object.
             if (item.img_urls != null) {
@@ -321,7 +321,7 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
             videoBinder.setArguments(bundle);
             videoBinder.setViewHolder(BaseMomentFeedHolder.this);
             videoBinder.setAdapter(adapter);
-            videoBinder.setMoment(item);
+            videoBinder.setData(item);
         }
 
         // Must run after the padding is chosen above, because the image size depends on this
@@ -330,12 +330,12 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
         imageBinder.setPageType(origin);
         imageBinder.setArguments(bundle);
         imageBinder.setViewHolder(BaseMomentFeedHolder.this);
-        imageBinder.setMoment(moment);
+        imageBinder.setData(moment);
 
         liveHintBinder.setPageType(origin);
         liveHintBinder.setArguments(bundle);
         liveHintBinder.setViewHolder(BaseMomentFeedHolder.this);
-        liveHintBinder.setMoment(item);
+        liveHintBinder.setData(item);
     }
 
     /**

@@ -14,8 +14,8 @@ public class MomentFeedHolder extends BaseMomentFeedHolder<Moment> {
     }
 
     @Override
-    public void bind(Moment item) {
-        super.bind(item);
+    public void setData(Moment item) {
+        super.setData(item);
     }
 
     @Override

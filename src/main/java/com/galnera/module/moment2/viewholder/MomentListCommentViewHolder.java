@@ -353,7 +353,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         // For object type 25 the dynamic feed is told separately through its own
                         // bus.
                         if (objectType == 25) {
-                            DynamicEventBus.getInstance().post(objectId);
+                            DynamicEventBus.getInstance().postSyncCommentDataAction(objectId);
                         }
                     }
                 });
@@ -406,7 +406,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         Event event = new Event("com.galnera.actions_comment_praise", bundle);
                         EventBus.getDefault().post(event);
                         if (objectType == 25) {
-                            DynamicEventBus.getInstance().post(objectId);
+                            DynamicEventBus.getInstance().postSyncCommentDataAction(objectId);
                         }
                     }
                 });
@@ -475,7 +475,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                             .setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_user_name_2))
                             .setClickableUnit(new SpecialClickableUnit(mTvContent, new SpanClickListener() {
                                 @Override
-                                public void onSpanClick(TextView view, String target) {
+                                public void onClick(TextView view, String target) {
                                     CommentProfileNavigator.openProfile(hostContext, origin, commentInfo.user_info);
                                 }
                             })));
@@ -503,7 +503,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                             .setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_3))
                             .setClickableUnit(new SpecialClickableUnit(mTvContent, new SpanClickListener() {
                                 @Override
-                                public void onSpanClick(TextView view, String target) {
+                                public void onClick(TextView view, String target) {
                                     CommentProfileNavigator.openProfile(hostContext, origin, commentInfo.to_user_info);
                                 }
                             }))
@@ -533,7 +533,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                             .setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_user_name_2))
                             .setClickableUnit(new SpecialClickableUnit(mTvContent, new SpanClickListener() {
                                 @Override
-                                public void onSpanClick(TextView view, String target) {
+                                public void onClick(TextView view, String target) {
                                     CommentProfileNavigator.openProfile(hostContext, origin, commentInfo.user_info);
                                 }
                             }))
@@ -1072,12 +1072,12 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     static abstract class SpanClickListener implements OnClickableSpanListener {
 
         @Override
-        public void onSpanClick(TextView view, String value) {
+        public void onClick(TextView view, String value) {
 
         }
 
         @Override
-        public void onSpanLongClick(TextView view, String value) {
+        public void onLongClick(TextView view, String value) {
 
         }
     }

@@ -458,7 +458,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                     if(moment != null){
                         moment.status_int = 1;
                         moment.localStatusChange = true;
-                        MomentLiveHolder.this.bind(moment);
+                        MomentLiveHolder.this.setData((T) moment);
                     }
                 }
             }
@@ -532,7 +532,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
      * first matters: updateStatusView and click handling read these fields.
      */
     @Override
-    public void bind(T t) {
+    public void setData(T t) {
         if (activity == null || t == null) {
             return;
         }

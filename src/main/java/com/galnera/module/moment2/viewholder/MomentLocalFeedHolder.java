@@ -141,12 +141,12 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
     }
 
     @Override
-    public void bind(Moment item) {
+    public void setData(Moment item) {
         // The local fields are converted before the base bind, because every section binder reads
         // the network-shaped fields.
         item.convertLocalToNet();
 
-        super.bind(item);
+        super.setData(item);
         localMoment = item;
         if (item.is_hot) {
             recommend.setVisibility(View.VISIBLE);

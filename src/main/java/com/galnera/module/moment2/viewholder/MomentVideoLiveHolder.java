@@ -265,13 +265,13 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                         return;
                     }
                     CommonAlertDialog commonAlertDialog = new CommonAlertDialog(activity);
-                    commonAlertDialog.setButtonTexts(activity.getString(R.string.cancel), activity.getString(R.string.commit))
-                            .setContent(activity.getString(R.string.reserve_live_remind), "", activity.getString(R.string.moment_live_tips_msg))
-                            .setDismissible(false);
-                    commonAlertDialog.setOnButtonClickListener((dialog, which) -> {
+                    commonAlertDialog.withButtonTexts(activity.getString(R.string.cancel), activity.getString(R.string.commit))
+                            .withContent(activity.getString(R.string.reserve_live_remind), "", activity.getString(R.string.moment_live_tips_msg))
+                            .setCancelable(false);
+                    commonAlertDialog.setButtonClickListener((dialog, which) -> {
                         onReserveDialogClick(dialog, which);
                     });
-                    commonAlertDialog.showDialog();
+                    commonAlertDialog.show();
                 } else {
                     openLiveRoom();
                 }
@@ -349,7 +349,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                                 moment.status_int = 1;
                                 isReserved = true;
                                 moment.status_label_text = null;
-                                bind(moment); // 自动刷新为直播中状态
+                                setData(moment); // 自动刷新为直播中状态
                             }
                         }
                     }
@@ -452,7 +452,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
     }
 
     @Override
-    public void bind(Moment data) {
+    public void setData(Moment data) {
         if (data == null) {
             return;
         }
