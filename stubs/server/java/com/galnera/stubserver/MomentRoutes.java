@@ -19,7 +19,7 @@ final class MomentRoutes {
     }
 
     static void register(StubServer s) {
-        s.on("moment-api", "v3/moment/feed", call -> momentPage(call, call.store.moments()));
+        s.on("moment-api", "v3/moment/feed", call -> momentPage(call, feed(call)));
         s.on("moment-api", "v3/moment/authorCheckFeed", call -> o("datalist", new JsonArray(), "last_id", ""));
         s.on("api-account", "v1/moment/momentFeed", call -> {
             List<Store.Moment> mine = new ArrayList<>();
@@ -148,6 +148,40 @@ final class MomentRoutes {
             call.store.setReminder(user, call.param("live_id"), true);
             return ok("We will remind you when it starts.");
         });
+    }
+
+    /**
+     * The moments a feed type lists: the people the viewer follows (follow_list), the most agreed
+     * with (key_point_list, five agrees or more), one category (category_list), else all, newest first.
+     */
+    private static List<Store.Moment> feed(Call call) {
+        String type = call.param("type");
+        List<Store.Moment> list = new ArrayList<>();
+        for (Store.Moment moment : call.store.moments()) {
+            boolean listed;
+            switch (type) {
+                case "follow_list":
+                    listed = call.store.isFollowing(call.user(), "u:" + moment.author);
+                    break;
+                case "key_point_list":
+                    listed = moment.agrees + call.store.agreeCount(Store.MOMENT, moment.id) >= 5;
+                    break;
+                case "category_list":
+                    listed = call.param("moment_vest_category_id").equals(moment.category);
+                    break;
+                default:
+                    listed = true;
+                    break;
+            }
+            if (listed) {
+                list.add(moment);
+            }
+        }
+        if ("key_point_list".equals(type)) {
+            list.sort((a, b) -> (b.agrees + call.store.agreeCount(Store.MOMENT, b.id))
+                    - (a.agrees + call.store.agreeCount(Store.MOMENT, a.id)));
+        }
+        return list;
     }
 
     static <T> List<T> first(List<T> list, int n) {

@@ -90,6 +90,8 @@ public final class Store {
         public String content;
         public List<String> pics = new ArrayList<>();
         public String topic;
+        /** The moment category (an id of the seed's moment_categories, from 1). */
+        public String category;
         public int age;
         public int agrees;
         public long dateline;
