@@ -49,10 +49,10 @@ import com.galnera.component.net.model.LocalMoment;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.videochecker.VideoPlaybackChecker;
-import com.galnera.db.MomentDbHelper;
+import com.galnera.db.DraftDao;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.module.moment.container.MomentContainerFragment;
-import com.galnera.module.moment.controller.CommentController;
+import com.galnera.module.moment.controller.MomentSyncController;
 import com.galnera.module.moment.controller.MomentBriefController;
 import com.galnera.module.moment.header.HXMomentNewestHeaderAdViewBinder;
 import com.galnera.module.moment2.viewholder.MomentBriefHolder;
@@ -114,7 +114,7 @@ public class MomentListFragment extends BaseNewsListFragment implements OnLoadMo
     RecyclerView mRecyclerView;
     @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
-    private CommentController videoController;
+    private MomentSyncController videoController;
     private MomentBriefController briefController;
     private AbstractOnExposureListener exposureListener; // 实际的列表中资讯曝光
     private AbstractOnExposureListener itemExposureListener;
@@ -129,7 +129,7 @@ public class MomentListFragment extends BaseNewsListFragment implements OnLoadMo
     private HXMomentNewestHeaderAdViewBinder headerAdBinder;
     private ADData headerAd;
     private int scrollOffset;
-    private MomentDbHelper dbHelper;
+    private DraftDao dbHelper;
     private NewsContainerViewModel viewModel;
 
     /**
@@ -219,11 +219,11 @@ public class MomentListFragment extends BaseNewsListFragment implements OnLoadMo
     }
 
     private void initControllers() {
-        videoController = new CommentController();
+        videoController = new MomentSyncController();
         registerEventRoute(videoController);
         briefController = new MomentBriefController(getActivity());
         registerEventRoute(briefController);
-        this.dbHelper = new MomentDbHelper(getContext());
+        this.dbHelper = new DraftDao(getContext());
         setupRecyclerView();
         initVideoChecker();
     }
@@ -569,7 +569,7 @@ public class MomentListFragment extends BaseNewsListFragment implements OnLoadMo
         }
         resendPendingMoments();
         if (UserManager.get() != null && UserManager.get().getUid() != null) {
-            List<Moment> localMoments = dbHelper.queryMoments(UserManager.get().getUid());
+            List<Moment> localMoments = dbHelper.queryDrafts(UserManager.get().getUid());
             try {
                 if (localMoments != null && localMoments.size() > 0) {
                     momentAdapter.addData(0, localMoments);
@@ -984,7 +984,7 @@ public class MomentListFragment extends BaseNewsListFragment implements OnLoadMo
         if (TextUtils.isEmpty(uid)) {
             return;
         }
-        MomentDbHelper dbHelper = new MomentDbHelper(getContext());
+        DraftDao dbHelper = new DraftDao(getContext());
         List<LocalMoment> localMoments = dbHelper.queryLocalMoments(uid);
         if (ObjectUtils.isEmpty(localMoments)) {
             return;

@@ -14,7 +14,7 @@ import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.params.CommonParams;
 import com.galnera.component.net.responses.MomentConfig;
-import com.galnera.db.MomentDbHelper;
+import com.galnera.db.DraftDao;
 import com.galnera.module.article.entity.HXArticleDetailRelatedResponse;
 import com.galnera.module.moment.info.MomentCommentModel;
 import com.galnera.module.moment.info.MomentCommentZipInfo;
@@ -340,7 +340,7 @@ public class MomentModel extends BaseModel {
         UserManager userManager = UserManager.get();
         if (userManager == null
                 || !userManager.isLogin()
-                || userManager.getUserId() == null) {
+                || userManager.getUid() == null) {
             return null;
         }
         // The database helper needs a context, and the top activity is used for it, so drafts
@@ -349,12 +349,12 @@ public class MomentModel extends BaseModel {
         if (baseActivity == null) {
             return null;
         }
-        MomentDbHelper momentDbHelper = new MomentDbHelper(baseActivity);
+        DraftDao momentDbHelper = new DraftDao(baseActivity);
         List<Moment> drafts = null;
         if (useType) {
-            drafts = momentDbHelper.queryDraftsByType(userManager.getUserId(), String.valueOf(type));
+            drafts = momentDbHelper.queryDraftsByType(userManager.getUid(), String.valueOf(type));
         } else {
-            drafts = momentDbHelper.queryDrafts(userManager.getUserId());
+            drafts = momentDbHelper.queryDrafts(userManager.getUid());
         }
         if (drafts == null) {
             return null;

@@ -61,7 +61,7 @@ import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.module.articledetail.ExcellentCommentFloatViewBinder;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.moment.controller.CommentActionListener;
-import com.galnera.module.moment.controller.CommentController;
+import com.galnera.module.moment.controller.MomentSyncController;
 import com.galnera.module.moment.controller.CommentDataController;
 import com.galnera.module.moment.detail.MomentDetailBottomBinder;
 import com.galnera.module.moment.detail.MomentDetailHeaderBinder;
@@ -141,7 +141,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
     private MomentDetailHeaderBinder headerBinder;
     private MomentDetailBottomBinder bottomBinder;
     private ExcellentCommentFloatViewBinder excellentCommentBinder;
-    private CommentController detailController;
+    private MomentSyncController detailController;
     private String fromCode;
     private boolean isDataLoaded = false;
     /**
@@ -449,7 +449,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
         if (detailController != null) {
             detailController.setRecyclerView(mRecyclerView);
             detailController.setAdapter(adapter);
-            detailController.setObjectId(momentId);
+            detailController.setMomentId(momentId);
         }
 
         adapter.setOrigin(fromCode);
@@ -1043,8 +1043,8 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
         boolean recordRead = getIntent().getBooleanExtra("com.galnera.arg_record_read", false);
         isFromRefresh = getIntent().getBooleanExtra("com.galnera.arg_boolean", false);
 
-        detailController = new CommentController();
-        detailController.setActivity(this);
+        detailController = new MomentSyncController();
+        detailController.setContext(this);
         detailController.setOrigin(String.valueOf(6017));
         registerEventRoute(detailController);
         // Same origin code as the controller; agree and favourite events carrying this code are

@@ -36,9 +36,9 @@ public class MomentListCommentAdapter extends BaseAdvancedQuickAdapter<MomentSin
     @Override
     protected void convert(MomentListCommentViewHolder helper, MomentSingleCommentInfo item) {
         helper.setObjectId(mObjectId);
-        helper.setAuthorId(mAuthorId);
+        helper.setUid(mAuthorId);
         helper.setMoment(mMoment);
-        helper.setBundle(mBundle);
+        helper.setExtras2(mBundle);
         helper.setOrigin(origin);
         helper.setObjectType(mObjectType);
         helper.setData(item);

@@ -1,5 +1,6 @@
 package com.galnera.module.moment.binder;
 
+import com.galnera.module.moment.controller.CommentMoreController;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -28,7 +29,6 @@ import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
-import com.galnera.module.moment.controller.MomentMoreController;
 import com.galnera.module.moment.info.MomentDetailCommentInfo;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.ParseUtils;
@@ -77,7 +77,7 @@ public class CommentMoreViewBinder extends BaseViewBinder<MomentDetailCommentInf
             public void onCall(Void aVoid) {
                 // The dialog is dismissed before the listener runs, so the listener sees a closed
                 // dialog.
-                MomentMoreController.getInstance().dismiss();
+                CommentMoreController.getInstance().destroy();
                 if (clickListener != null) {
                     clickListener.onClick(mCommentIv);
                 }
@@ -194,7 +194,7 @@ public class CommentMoreViewBinder extends BaseViewBinder<MomentDetailCommentInf
      * dialog only closes.
      */
     private void shareComment() {
-        MomentMoreController.getInstance().dismiss();
+        CommentMoreController.getInstance().destroy();
         // The cast assumes the context is a BaseActivity; any other context type throws
         // ClassCastException here.
         if (context != null && ((BaseActivity) context) != ActivityManager.getInstance().getStackTopActivity()) {

@@ -168,7 +168,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         } else {
             // Only the author's own moments show the reward button. Everyone else sees the
             // favorite button instead.
-            if (moment != null && moment.user_info != null && UserManager.get().isCurrentUser(moment.user_info.uid)) {
+            if (moment != null && moment.user_info != null && UserManager.get().isMe(moment.user_info.uid)) {
                 bindLargessState();
             } else {
                 refreshLargess();
@@ -657,7 +657,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                 mLargessNum.setText(Utils.affectNumConvert(moment.reward_info.count));
                 // The author with the reward feature switched off sees the closed icon even when
                 // rewards exist.
-                if (UserManager.get().getUid() != null && moment.user_info != null && moment.user_info.uid != null && UserManager.get().getUid().equals(moment.user_info.uid) && !UserManager.get().isLargessOpen()) {
+                if (UserManager.get().getUid() != null && moment.user_info != null && moment.user_info.uid != null && UserManager.get().getUid().equals(moment.user_info.uid) && !UserManager.get().isOpenReward()) {
                     mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_close));
                     mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
                 } else {

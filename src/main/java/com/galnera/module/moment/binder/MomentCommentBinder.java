@@ -26,7 +26,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.module.audiovisual.dialog.VisualCommentDialog;
 import com.galnera.module.moment.adapter.MomentAdapter;
-import com.galnera.module.moment.adapter.MomentCommentAdapter;
+import com.galnera.module.moment.adapter.MomentListCommentAdapter;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentCommentInfo;
 import com.galnera.module.moment.info.MomentSingleCommentInfo;
@@ -66,7 +66,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
     @Bind(R.id.tv_more_comment)
     TextView mTvMore;//查看更多精彩评论
 
-    private MomentCommentAdapter commentAdapter;
+    private MomentListCommentAdapter commentAdapter;
     private Context context;
     private boolean commentFilterA;
     private boolean commentFilterB;
@@ -82,7 +82,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
             context = view.getContext();
         }
         ButterKnife.bind(this, view);
-        commentAdapter = new MomentCommentAdapter();
+        commentAdapter = new MomentListCommentAdapter();
         mRecyclerView.setAdapter(commentAdapter);
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -118,9 +118,9 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
         }
         mCommentAll.setVisibility(View.VISIBLE);
         // d is the args Bundle, also read by getObjectId.
-        commentAdapter.setArgs(d);
-        commentAdapter.setAuthorUid(data.user_info == null ? "" : data.user_info.uid);
-        commentAdapter.setMomentId(String.valueOf(moment.moment_id));
+        commentAdapter.setBundle(d);
+        commentAdapter.setAuthorId(data.user_info == null ? "" : data.user_info.uid);
+        commentAdapter.setObjectId(String.valueOf(moment.moment_id));
         MomentCommentInfo comment = data.comment;
         if (comment != null) {
             List<MomentSingleCommentInfo> infnList = comment.getAllowShowComments(commentFilterA, commentFilterB, origin);

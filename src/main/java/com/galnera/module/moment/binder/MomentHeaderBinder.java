@@ -41,7 +41,7 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.adapter.MomentAdapter;
-import com.galnera.module.moment.controller.MomentDeleteController;
+import com.galnera.module.moment.controller.MomentRemoveController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.moment.origin.FourListOrigin;
@@ -191,14 +191,14 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
     private boolean buildOperateActions(ArrayList<HxActionData> dataList) {
         boolean enabled = true;
         boolean result = false;
-        boolean canLargess = moment != null && moment.user_info != null && UserManager.get().isCurrentUser(moment.user_info.uid);
+        boolean canLargess = moment != null && moment.user_info != null && UserManager.get().isMe(moment.user_info.uid);
         boolean canSpecialReward = moment != null && moment.user_info != null && "1".equals(moment.user_info.type);
         //不是自己 且有赞赏的资格
         if (!canLargess && canSpecialReward) {
             final HxActionData action = new HxActionData(633);
             // This can only hold for the current user, which canLargess already excludes, so the
             // else branch is the one that runs.
-            if (UserManager.get().getUid() != null && moment.user_info != null && moment.user_info.uid != null && UserManager.get().getUid().equals(moment.user_info.uid) && !UserManager.get().isLargessOpen()) {
+            if (UserManager.get().getUid() != null && moment.user_info != null && moment.user_info.uid != null && UserManager.get().getUid().equals(moment.user_info.uid) && !UserManager.get().isOpenReward()) {
                 action.title = activity.getString(R.string.largess_already_close);
                 action.titleColor = ThemeUtils.getColor(activity, R.color.dn_assist_text_1);
                 enabled = false;
@@ -727,7 +727,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
                 break;
             case R.id.rl_right_top_delete:
                 if (activity == null || moment == null) return;
-                new MomentDeleteController().delete(activity, String.valueOf(moment.moment_id));
+                new MomentRemoveController().showRemoveMomentDialog(activity, String.valueOf(moment.moment_id));
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.galnera.module.moment.binder;
 
+import com.galnera.module.moment.controller.MomentJumpController;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.BitmapFactory;
@@ -28,10 +29,9 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.base.CornerTransform;
+import com.galnera.base.GlideRoundTransform;
 import com.galnera.component.navigator.Router;
 import com.galnera.listener.ImageLoadListener;
-import com.galnera.module.moment.controller.MomentController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentImageEntity;
 import com.galnera.module.picture.Picture;
@@ -118,7 +118,7 @@ public class MomentImageBinder extends BaseMomentBinder<Moment>{
                     // The live-page source (8021) never opens the moment detail from content taps.
                     return false;
                 }
-                MomentController.openMoment(activity, moment, origin, extra);
+                MomentJumpController.momentClick(activity, moment, origin, getArgument());
 
                 // Each origin code maps to its own analytics event, and an unmatched origin tracks
                 // nothing.
@@ -190,7 +190,7 @@ public class MomentImageBinder extends BaseMomentBinder<Moment>{
                         .error(isSpecialSource() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholderRes())
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 if (isSpecialSource()) {
-                    options.transform(new CornerTransform(8));
+                    options.transform(new GlideRoundTransform(8));
                 }
                 Glide.with(activity)
                         .load(logo_url)

@@ -15,7 +15,7 @@ import com.galnera.R;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.live.MomentLiveActivity;
-import com.galnera.module.moment.live.MomentLiveHelper;
+import com.galnera.module.moment.live.LiveStatusController;
 import com.jakewharton.rxbinding.view.RxView;
 
 import com.galnera.component.umtrack.base.BaseUMTracker;
@@ -44,7 +44,7 @@ public class MomentLiveHint extends BaseMomentBinder<Moment>{
 
     private int liveId;
     private Moment moment;
-    private MomentLiveHelper liveController;
+    private LiveStatusController liveController;
 
     @Override
     protected void initView(@NonNull View itemView) {
@@ -94,9 +94,9 @@ public class MomentLiveHint extends BaseMomentBinder<Moment>{
             liveId = item.live_info.moment_live_id;
             // A new helper is made on every bind without releasing the old one, so release()
             // reaches only the most recent helper.
-            liveController = new MomentLiveHelper();
-            liveController.setStatus(mRedPointView, item.live_info.type, item.live_info.status_int);
-            liveController.bind(activity, item.live_info, mLiveDescTv);
+            liveController = new LiveStatusController();
+            liveController.loadLivePointRes(mRedPointView, item.live_info.status_int, item.live_info.type);
+            liveController.handleLiveStatus(activity, item.live_info, mLiveDescTv);
         } else {
             mLiveStatusLayout.setVisibility(View.GONE);
         }
@@ -108,7 +108,7 @@ public class MomentLiveHint extends BaseMomentBinder<Moment>{
      */
     public void release() {
         if (liveController != null) {
-            liveController.release();
+            liveController.recycle();
         }
     }
 

@@ -16,7 +16,7 @@ import cn.refactor.viewbinder.BaseViewBinder;
 import com.galnera.R;
 import com.galnera.component.net.model.MomentDetail;
 import com.galnera.module.moment.live.MomentLiveActivity;
-import com.galnera.module.moment.live.MomentLiveHelper;
+import com.galnera.module.moment.live.LiveStatusController;
 import com.jakewharton.rxbinding.view.RxView;
 
 import com.galnera.component.umtrack.base.BaseUMTracker;
@@ -80,9 +80,9 @@ public class MomentLiveHintDetail extends BaseViewBinder<MomentDetail>{
             mLiveStatusLayout.setVisibility(View.VISIBLE);
             liveId = item.live_info.moment_live_id;
             // The helper is held only locally, so it cannot be released later.
-            MomentLiveHelper liveController = new MomentLiveHelper();
-            liveController.setStatus(mRedPointView, item.live_info.type, item.live_info.status_int);
-            liveController.bind(activity, item.live_info, mLiveDescTv);
+            LiveStatusController liveController = new LiveStatusController();
+            liveController.loadLivePointRes(mRedPointView, item.live_info.status_int, item.live_info.type);
+            liveController.handleLiveStatus(activity, item.live_info, mLiveDescTv);
         } else {
             mLiveStatusLayout.setVisibility(View.GONE);
         }

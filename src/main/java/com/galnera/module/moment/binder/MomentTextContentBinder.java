@@ -1,5 +1,6 @@
 package com.galnera.module.moment.binder;
 
+import com.galnera.module.moment.controller.MomentJumpController;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -36,7 +37,6 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
 import com.galnera.module.moment.MomentListFragment;
 import com.galnera.module.moment.adapter.MomentAdapter;
-import com.galnera.module.moment.controller.MomentController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
@@ -382,7 +382,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
                         if (isSpecialStyle()) {
                             return;
                         }
-                        MomentController.openDetail(activity, moment, mOrigin, position);
+                        MomentJumpController.momentClick(activity, moment, mOrigin, getArgument());
                     }
                 });
     }

@@ -11,7 +11,7 @@ import com.galnera.component.event.Event;
 import com.galnera.component.event.route.AbstractEventRoute;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.MomentConfig;
-import com.galnera.db.DraftsDatabaseManager;
+import com.galnera.db.DraftDao;
 import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.utils.Settings;
@@ -205,7 +205,7 @@ public class MomentPublishEvent extends AbstractEventRoute {
                     if (UserManager.get() == null || UserManager.get().getUid() == null) {
                         return;
                     }
-                    List<Moment> tempDraftList = new DraftsDatabaseManager(mContext).get24DraftsListByUid(UserManager.get().getUid());
+                    List<Moment> tempDraftList = new DraftDao(mContext).queryAll(UserManager.get().getUid());
                     if (tempDraftList != null) {
                         try {
                             if (tempDraftList.size() > 0) {

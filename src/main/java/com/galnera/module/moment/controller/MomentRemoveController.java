@@ -31,11 +31,11 @@ public class MomentRemoveController {
 
     private void showDialog(Context activity, final String id) {
         CommonAlertDialog dialog = new CommonAlertDialog(activity);
-        dialog.setData(activity.getString(R.string.remove_this_moment), "", activity.getString(R.string.remove_no_recovery))
-                .setButtonString(activity.getString(R.string.delet_sure), activity.getString(R.string.cancel))
-                .setItemClickListener(new CommonAlertDialog.OnItemClickListener() {
+        dialog.withContent(activity.getString(R.string.remove_this_moment), "", activity.getString(R.string.remove_no_recovery))
+                .withButtonTexts(activity.getString(R.string.delet_sure), activity.getString(R.string.cancel))
+                .setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
                     @Override
-                    public void itemClick(AlertDialog dialog, int position) {
+                    public void onButtonClick(AlertDialog dialog, int position) {
                         // Position 0 is the confirm button, passed first to setButtonString. Any
                         // other position does nothing.
                         if (position == 0) {

@@ -14,7 +14,7 @@ import com.galnera.component.ireaderunion.LargessDialogController;
 import com.galnera.component.ireaderunion.entity.BaseIReaderResponse;
 import com.galnera.component.net.model.MomentDetail;
 import com.galnera.component.net.model.RewardInfo;
-import com.galnera.db.DraftsDatabaseManager;
+import com.galnera.db.DraftDao;
 import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentVoteEntity;
@@ -131,8 +131,8 @@ public class MomentSyncController extends AbstractEventRoute {
 
             // A new manager is created for each event; this needs setContext to have been called
             // first.
-            DraftsDatabaseManager manager = new DraftsDatabaseManager(mContext);
-            manager.deleteByKey(localid);
+            DraftDao manager = new DraftDao(mContext);
+            manager.delete(localid);
 
         }
     }

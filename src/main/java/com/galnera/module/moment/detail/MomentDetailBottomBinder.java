@@ -495,7 +495,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             // This branch returns even when type is not "1", so the author case never reaches the
             // else that hides mGrantRoot.
             if (currentUid != null && detail.user_info != null && detail.user_info.uid != null
-                    && currentUid.equals(detail.user_info.uid) && !UserManager.get().isLargessOpen()) {
+                    && currentUid.equals(detail.user_info.uid) && !UserManager.get().isOpenReward()) {
                 if (detail.user_info != null && "1".equals(detail.user_info.type)) {
                     mGrantRoot.setVisibility(View.VISIBLE);
                     mGrantNum.setText(Utils.affectNumConvert(detail.getRewardNum()));
@@ -1060,7 +1060,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         dialog.setViewCreatedListener(this::bindShareDialogView);
         // The menu items depend on whether the current user is the author
         List<Integer> hiddenViewIdList = new ArrayList<>();
-        if (momentDetail.user_info != null && UserManager.get().isCurrentUser(momentDetail.user_info.uid)) {
+        if (momentDetail.user_info != null && UserManager.get().isMe(momentDetail.user_info.uid)) {
             hiddenViewIdList.add(R.id.tv_dark_mode);
             hiddenViewIdList.add(R.id.tv_url_copy);
             hiddenViewIdList.add(R.id.tv_largess_switch);
@@ -1154,7 +1154,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         if (context == null) {
             return;
         }
-        if (!UserManager.get().isLargessOpen()) {
+        if (!UserManager.get().isOpenReward()) {
             new CommonAlertDialog(context)
                     .withContent(context.getString(R.string.largess_close_string),
                             context.getString(R.string.largess_close_message_string), "")
@@ -1228,7 +1228,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             if (momentDetail == null || context == null) {
                 return;
             }
-            boolean isAuthor = momentDetail.user_info != null && UserManager.get().isCurrentUser(momentDetail.user_info.uid);
+            boolean isAuthor = momentDetail.user_info != null && UserManager.get().isMe(momentDetail.user_info.uid);
             boolean isRewardOpen = "1".equals(momentDetail.reward_status);
             TextView rewardSwitchTextView = (TextView) view;
             if (isAuthor && !isRewardOpen) {
@@ -1250,7 +1250,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         if (momentDetail == null) {
             return;
         }
-        if (momentDetail.user_info != null && UserManager.get().isCurrentUser(momentDetail.user_info.uid)) {
+        if (momentDetail.user_info != null && UserManager.get().isMe(momentDetail.user_info.uid)) {
             largessButton.setVisibility(View.GONE);
             return;
         }

@@ -1,5 +1,6 @@
 package com.galnera.module.moment.holder;
 
+import com.galnera.module.moment.controller.MomentJumpController;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,7 +32,6 @@ import com.galnera.module.moment.binder.MomentTextContentBinder;
 import com.galnera.module.moment.binder.MomentTextVoteBinder2;
 import com.galnera.module.moment.binder.MomentVideoBinderNew;
 import com.galnera.module.moment.binder.MomentVoteBinder;
-import com.galnera.module.moment.controller.MomentController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentHolderParams;
 import com.galnera.ui.activity.VideoSettingActivity;
@@ -154,7 +154,7 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
                             // Saved before opening so the detail can continue the same playback.
                             videoBinder.savePlayingState();
                         }
-                        MomentController.openDetail(context, moment, origin, bundle);
+                        MomentJumpController.momentClick(context, moment, origin, bundle);
 
                         if (String.valueOf(6001).equals(origin)) {
                             BaseUMTracker.track("moment_list", "在24小时列表，点内容进入详情的次数");

@@ -1,5 +1,6 @@
 package com.galnera.module.moment.holder;
 
+import com.galnera.module.moment.controller.CommentMoreController;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -86,7 +87,6 @@ import com.galnera.module.comment.CommentProfileNavigator;
 import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.comment.DialogParameter;
 import com.galnera.module.comment.RejectReasonDialog;
-import com.galnera.module.moment.controller.MomentController;
 import com.galnera.module.moment.info.MomentDetailCommentInfo;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
@@ -545,8 +545,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      */
     private void showCommentActions(@NonNull String content, String commentId, boolean supportSticker) {
         try {
-            MomentController.getInstance()
-                    .clear();
+            CommentMoreController.getInstance()
+                    .destroy();
             final Activity activity = ContextUtils.getActivity(context);
             if (activity instanceof FragmentActivity) {
                 final FragmentActivity fragmentActivity = (FragmentActivity) activity;
@@ -806,8 +806,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      * the new value, and rollback() restores the saved state if the request errors.
      */
     private void toggleOppose() {
-        MomentController.getInstance()
-                .clear();
+        CommentMoreController.getInstance()
+                .destroy();
         // Origin 8504 gets its own analytics event on top of the usual tracking.
         if (String.valueOf(8504)
                 .equals(origin)) {
@@ -905,8 +905,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      * Same optimistic pattern as toggleOppose, except the animation starts before the state flips.
      */
     private void togglePraise() {
-        MomentController.getInstance()
-                .clear();
+        CommentMoreController.getInstance()
+                .destroy();
         if (String.valueOf(8504)
                 .equals(origin)) {
             logPraiseClick();
@@ -994,8 +994,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      * the BaseActivity cast throws if context is any other type.
      */
     private void shareComment() {
-        MomentController.getInstance()
-                .clear();
+        CommentMoreController.getInstance()
+                .destroy();
         if (!((context != null && (((BaseActivity) context) != ActivityManager.getInstance()
                 .getStackTopActivity()))))//跳转别的页面时不分享
         {
@@ -1378,8 +1378,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     }
 
     private void openUserProfile() {
-        MomentController.getInstance()
-                .clear();
+        CommentMoreController.getInstance()
+                .destroy();
         CommentProfileNavigator.open(context, origin, commentInfo.user_info);
     }
 

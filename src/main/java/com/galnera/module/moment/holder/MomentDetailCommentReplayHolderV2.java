@@ -1,5 +1,6 @@
 package com.galnera.module.moment.holder;
 
+import com.galnera.module.moment.controller.CommentMoreController;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -86,7 +87,6 @@ import com.galnera.module.comment.CommentProfileNavigator;
 import com.galnera.module.comment.CommentRejectDialog;
 import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.comment.DialogParameter;
-import com.galnera.module.moment.controller.MomentActionController;
 import com.galnera.module.moment.info.MomentDetailCommentInfo;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
@@ -492,7 +492,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      */
     private void showCommentActionDialog(@NonNull final String mContent, final String mCommentId, final boolean isShowStick) {
         try {
-            MomentActionController.getInstance().onAction();
+            CommentMoreController.getInstance().destroy();
             Activity activity = ContextUtils.getActivity(context12);
             if (!(activity instanceof FragmentActivity)) {
                 return;
@@ -708,7 +708,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * 反对评论
      */
     private void toggleOppose() {
-        MomentActionController.getInstance().onAction();
+        CommentMoreController.getInstance().destroy();
         if (String.valueOf(8504).equals(origin)) {
             logTreadEvent();
             BaseUMTracker.track("FM_playstation", "点踩/取消点踩评论的次数");
@@ -800,7 +800,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     }
 
     private void togglePraise() {
-        MomentActionController.getInstance().onAction();
+        CommentMoreController.getInstance().destroy();
         if (String.valueOf(8504).equals(origin)) {
             logPraiseEvent();
             BaseUMTracker.track("FM_playstation", "点赞/取消点赞评论的次数");
@@ -883,7 +883,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     }
 
     private void shareComment() {
-        MomentActionController.getInstance().onAction();
+        CommentMoreController.getInstance().destroy();
         if (context12 != null) {
             // Share is dropped unless this holder's activity is on top of the stack. The cast
             // throws if context12 is not a BaseActivity.

@@ -55,7 +55,7 @@ import com.galnera.module.comment.CommentProfileNavigator;
 import com.galnera.module.comment.CommentStickerDialog;
 import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.comment.DialogParameter;
-import com.galnera.module.moment.adapter.MomentCommentAdapter;
+import com.galnera.module.moment.adapter.MomentListCommentAdapter;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentSingleCommentInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
@@ -146,7 +146,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     private QMUITouchableSpan userSpan;
     private QMUITouchableSpan toUserSpan;
 
-    private MomentCommentAdapter adapter;
+    private MomentListCommentAdapter adapter;
     private Bundle extras2 = new Bundle();
     public static final int LAYOUT = R.layout.item_moment_list_comment;
     private int objectType;
@@ -190,8 +190,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     public void setData(MomentSingleCommentInfo data) {
         super.setData(data);
         this.info = data;
-        if (getAdapter() instanceof MomentCommentAdapter) {
-            adapter = (MomentCommentAdapter) getAdapter();
+        if (getAdapter() instanceof MomentListCommentAdapter) {
+            adapter = (MomentListCommentAdapter) getAdapter();
         }
         // Spans are rebuilt on every bind so the name and content colours follow the current
         // theme.

@@ -130,8 +130,8 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
             }
             moment2.publishStatus = 1;
             // The draft row is keyed by user id, so with no logged-in user it is left unchanged.
-            if (UserManager.get().getUserId() != null) {
-                LocalMoment localMoment = new LocalMoment(moment2.localId, UserManager.get().getUserId(), new Gson().toJson(moment2));
+            if (UserManager.get().getUid() != null) {
+                LocalMoment localMoment = new LocalMoment(moment2.localId, UserManager.get().getUid(), new Gson().toJson(moment2));
                 localMomentDb.update(localMoment);
             }
             //跟新动态列表

@@ -1,5 +1,6 @@
 package com.galnera.module.moment.holder;
 
+import com.galnera.module.moment.controller.MomentJumpController;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -38,7 +39,6 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
-import com.galnera.module.moment.controller.MomentController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.user.LoginHelper;
@@ -178,10 +178,10 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
     private void openLiveRoom() {
         if (this.moment != null) {
             LiveRoomActivity.start(activity, this.moment.moment_live_id);
-            // Click reporting to MomentController happens only for the 6001 list; the room opens
+            // Click reporting to MomentJumpController happens only for the 6001 list; the room opens
             // for every type.
             if (String.valueOf(6001).equals(type)) {
-                MomentController.onLiveClick(activity, -1, moment);
+                MomentJumpController.trackOnClickGoDetailFrom24NewList(activity, -1, moment);
             }
         }
     }

@@ -101,7 +101,7 @@ public class MomentDetailCommentInfo extends BaseMultiItemModel {
     }
 
     public void initUserInfo() {
-        user_info = UserManager.get().getUserInfo();
+        user_info = UserManager.get().getCurrentUser();
     }
 
     /**

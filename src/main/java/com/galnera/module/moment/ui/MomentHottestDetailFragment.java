@@ -36,7 +36,7 @@ import com.galnera.module.moment.MomentHottestDetailHeadBinder;
 import com.galnera.module.moment.MomentHottestDetailMediaBinder;
 import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.binder.MomentHottestDetailLineBinder;
-import com.galnera.module.moment.controller.CommentController;
+import com.galnera.module.moment.controller.MomentSyncController;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
 import com.galnera.module.moment.hottest.bean.MomentTopicDetailZip;
 import com.galnera.module.moment.info.Moment;
@@ -104,7 +104,7 @@ public class MomentHottestDetailFragment extends BaseFragment {
     private int statusBarHeight;
     private boolean isVideo;
 
-    private CommentController controller;
+    private MomentSyncController controller;
 
     /**
      * Constant zero, not read by the shown code.
@@ -345,7 +345,7 @@ public class MomentHottestDetailFragment extends BaseFragment {
         if (getActivity() != null) {
             statusBarHeight = ImmersionBar.getStatusBarHeight(getActivity());
         }
-        controller = new CommentController();
+        controller = new MomentSyncController();
         registerEventRoute(controller);
         if (getActivity() != null) {
             ((MomentHottestDetailActivity) getActivity()).setBarBg(mTitleAll);
@@ -366,7 +366,7 @@ public class MomentHottestDetailFragment extends BaseFragment {
         if (controller != null) {
             controller.setAdapter(adapter);
             controller.setRecyclerView(mRecyclerView);
-            controller.setSource(String.valueOf(6016));
+            controller.setOrigin(String.valueOf(6016));
         }
         mTitleAll.setBackgroundResource(R.color.tranparnt);
 

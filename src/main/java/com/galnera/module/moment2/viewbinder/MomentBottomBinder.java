@@ -44,9 +44,9 @@ import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.favorite.FavoriteManager;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.moment.MomentListFragment;
-import com.galnera.module.moment.MomentShare;
+import com.galnera.module.moment.MomentShareController;
 import com.galnera.module.moment.adapter.MomentAdapter;
-import com.galnera.module.moment.controller.InteractionChecker;
+import com.galnera.module.moment.controller.MomentInteractionChecker;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.moment.origin.FourListOrigin;
@@ -270,7 +270,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         } else {
             // The owner of the moment sees the reward button, and everyone else sees favorite. The
             // two share one slot, and each refresh method hides the other.
-            if (mMoment != null && mMoment.user_info != null && UserManager.get().isSelf(mMoment.user_info.uid)) {
+            if (mMoment != null && mMoment.user_info != null && UserManager.get().isMe(mMoment.user_info.uid)) {
                 refreshLargessView();
             } else {
                 refreshFavoriteView();
@@ -955,14 +955,14 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
     }
 
     /**
-     * The reward flow checks the InteractionChecker, then restricted interaction, then closed
+     * The reward flow checks the MomentInteractionChecker, then restricted interaction, then closed
      * reward. The origin code decides the refer value, and 0 means unknown.
      */
     private void onLargessClick() {
         if (mMoment == null) {
             return;
         }
-        if (new InteractionChecker(activity).origin(origin).check(mMoment.getOldMoment())) {
+        if (new MomentInteractionChecker(activity).setOrigin(origin).isIntercepted(mMoment.getOldMoment())) {
             return;
         }
         if (mMoment.isNotAllowinteraction()) {
@@ -1036,18 +1036,9 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         if (onClickShareIconListener != null) {
             onClickShareIconListener.onClick(mMoment);
         }
-        new MomentShare()
-                .setOrigin(origin)
-                .setOnShareWXFriendListener(new OnClickShareWXFriendListener() {
-                    @Override
-                    public void onClick(@NonNull Moment moment, String shareActionContent) {
-                        // The moment is read at callback time, not the one passed in.
-                        if (mMoment.clickShareWXFriendListener != null) {
-                            mMoment.clickShareWXFriendListener.onClick(mMoment, shareActionContent);
-                        }
-                    }
-                })
-                .share(activity, mMoment.getOldMoment());
+        new MomentShareController()
+                .setFrom(origin)
+                .setMoment(activity, mMoment.getOldMoment());
     }
 
     /**

@@ -40,7 +40,7 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.adapter.MomentAdapter;
-import com.galnera.module.moment.controller.MomentDeleteController;
+import com.galnera.module.moment.controller.MomentRemoveController;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.moment.origin.FourListOrigin;
 import com.galnera.module.moment2.model.Moment;
@@ -207,7 +207,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                     activity.startActivity(MyCreationActivity.createIntent(activity, 2));
                     return;
                 }
-                if (!UserManager.get().checkUid(moment.user_info.uid)) {
+                if (!UserManager.get().isValidUser(moment.user_info.uid)) {
                     return;
                 }
                 UserCenterActivity.startWithIdAndType(activity, moment.user_info.uid, 3, 6001);
@@ -217,7 +217,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                 if (activity == null || moment == null) {
                     return;
                 }
-                new MomentDeleteController().delete(activity, String.valueOf(moment.object_id));
+                new MomentRemoveController().showRemoveMomentDialog(activity, String.valueOf(moment.object_id));
                 break;
             case R.id.ll_follow:
                 if (moment == null || !moment.isAd()) {
@@ -627,14 +627,14 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
      */
     private boolean addRewardAction(ArrayList<HxActionData> actions) {
         boolean momentNotNull = moment != null && moment.user_info != null;
-        boolean isMySelf = momentNotNull && UserManager.get().isSelf(moment.user_info.uid);
+        boolean isMySelf = momentNotNull && UserManager.get().isMe(moment.user_info.uid);
         boolean enableReward = false;
         boolean hasUser = momentNotNull;
         if (!isMySelf && hasUser) {
             enableReward = true;
             HxActionData action = new HxActionData(633);
             if (UserManager.get().getUid() != null && moment.user_info != null && moment.user_info.uid != null
-                    && (UserManager.get().getUid().equals(moment.user_info.uid)) && !UserManager.get().isRewardEnabled()
+                    && (UserManager.get().getUid().equals(moment.user_info.uid)) && !UserManager.get().isOpenReward()
             ) {
                 action.title = activity.getString(R.string.largess_already_close);
                 action.titleColor = ThemeUtils.getColor(activity, R.color.dn_assist_text_1);

@@ -1,5 +1,6 @@
 package com.galnera.module.moment2.viewbinder;
 
+import com.galnera.module.moment.MomentDetailLauncher;
 import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.annotation.SuppressLint;
@@ -30,9 +31,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.base.CornerTransform;
+import com.galnera.base.GlideRoundTransform;
 import com.galnera.listener.ImageLoadListener;
-import com.galnera.module.moment.controller.MomentActionController;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
@@ -91,7 +91,7 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
                 if (isSpecialPage()) {
                     return false;
                 }
-                MomentActionController.openDetail(mActivity, moment, pageType, arguments);
+                MomentDetailLauncher.openDetail(mActivity, moment, pageType, arguments);
                 if (String.valueOf(6001).equals(pageType)) {
                     BaseUMTracker.track("moment_list", "在24小时列表，点内容进入详情的次数");
                 } else if (String.valueOf(6017).equals(pageType)) {
@@ -124,7 +124,7 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             // Rounded corners are added only on the special page.
             if (isSpecialPage()) {
-                requestOptions.transform(new CornerTransform(8));
+                requestOptions.transform(new GlideRoundTransform(8));
             }
             Glide.with(mActivity).load(url).apply(requestOptions)
                     .listener(new ImageLoadListener<Drawable>() {

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.galnera.R;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.moment.live.MomentLiveActivity;
-import com.galnera.module.moment.live.MomentLiveHelper;
+import com.galnera.module.moment.live.LiveStatusController;
 import com.galnera.module.moment2.model.Moment;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -40,7 +40,7 @@ public class MomentLiveHint extends BaseMomentViewBinder<Moment> {
 
     private int liveId;
     private Moment moment;
-    private MomentLiveHelper liveHelper;
+    private LiveStatusController liveHelper;
     private String pageType;
     private Activity mActivity;
 
@@ -87,9 +87,9 @@ public class MomentLiveHint extends BaseMomentViewBinder<Moment> {
             mLiveStatusLayout.setVisibility(View.VISIBLE);
             liveId = model.live_info.moment_live_id;
             // A new helper is made on each binding. The previous one is not released here.
-            liveHelper = new MomentLiveHelper();
-            liveHelper.bindStatus(mRedPointView, model.live_info.type, model.live_info.status_int);
-            liveHelper.bindLiveInfo(mActivity, model.live_info, mLiveDescTv);
+            liveHelper = new LiveStatusController();
+            liveHelper.loadLivePointRes(mRedPointView, model.live_info.status_int, model.live_info.type);
+            liveHelper.handleLiveStatus(mActivity, model.live_info, mLiveDescTv);
         } else {
             mLiveStatusLayout.setVisibility(View.GONE);
         }
@@ -100,7 +100,7 @@ public class MomentLiveHint extends BaseMomentViewBinder<Moment> {
      */
     public void release() {
         if (liveHelper != null) {
-            liveHelper.release();
+            liveHelper.recycle();
         }
     }
 

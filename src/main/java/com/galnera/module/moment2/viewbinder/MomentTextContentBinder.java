@@ -1,5 +1,6 @@
 package com.galnera.module.moment2.viewbinder;
 
+import com.galnera.module.moment.MomentDetailLauncher;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -36,7 +37,6 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
 import com.galnera.module.moment.MomentListFragment;
 import com.galnera.module.moment.adapter.MomentAdapter;
-import com.galnera.module.moment.controller.MomentActionController;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
@@ -371,7 +371,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
                 if (moment.clickContentIconListener != null) {
                     moment.clickContentIconListener.onClick(moment);
                 }
-                MomentActionController.onContentClick(activity, moment, origin, arguments);
+                MomentDetailLauncher.openDetail(activity, moment, origin, arguments);
             }
         });
     }

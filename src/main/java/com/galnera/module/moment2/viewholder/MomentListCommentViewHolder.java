@@ -55,7 +55,7 @@ import com.galnera.module.comment.CommentInputHelper;
 import com.galnera.module.comment.CommentProfileNavigator;
 import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.comment.DialogParameter;
-import com.galnera.module.moment.adapter.MomentCommentAdapter;
+import com.galnera.module.moment2.adapter.MomentCommentAdapter;
 import com.galnera.module.moment.info.MomentSingleCommentInfo;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.ui.activity.SubmitCommentActivity;
