@@ -41,7 +41,7 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.adapter.MomentAdapter;
-import com.galnera.module.moment.controller.MomentDeleteController;
+import com.galnera.module.moment.controller.MomentRemoveController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.moment.origin.FourListOrigin;
@@ -727,7 +727,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
                 break;
             case R.id.rl_right_top_delete:
                 if (activity == null || moment == null) return;
-                new MomentDeleteController().delete(activity, String.valueOf(moment.moment_id));
+                new MomentRemoveController().showRemoveMomentDialog(activity, String.valueOf(moment.moment_id));
                 break;
         }
     }

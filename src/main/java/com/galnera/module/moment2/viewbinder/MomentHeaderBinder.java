@@ -40,7 +40,7 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.adapter.MomentAdapter;
-import com.galnera.module.moment.controller.MomentDeleteController;
+import com.galnera.module.moment.controller.MomentRemoveController;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.moment.origin.FourListOrigin;
 import com.galnera.module.moment2.model.Moment;
@@ -217,7 +217,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                 if (activity == null || moment == null) {
                     return;
                 }
-                new MomentDeleteController().delete(activity, String.valueOf(moment.object_id));
+                new MomentRemoveController().showRemoveMomentDialog(activity, String.valueOf(moment.object_id));
                 break;
             case R.id.ll_follow:
                 if (moment == null || !moment.isAd()) {
