@@ -107,6 +107,26 @@ final class ChoiceRoutes {
         s.on("app-api", "vipColumn/huRunTalkList", call -> o("datalist", new JsonArray()));
         s.on("vip-api", "v1/vipColumnActivity/salonActivityList", call -> o("datalist", new JsonArray()));
         s.on("vip-api", "v1/vipColumnActivity/huRunActivityList", call -> o("datalist", new JsonArray()));
+        // Events (seed key "events"): the list, an event's detail, signing up for a free one.
+        s.on("app-api", "active/index", call -> {
+            JsonArray list = call.page() == 1 ? PayRoutes.seedList("events") : new JsonArray();
+            for (com.google.gson.JsonElement event : list) {
+                event.getAsJsonObject().remove("tickets");
+                event.getAsJsonObject().addProperty("pic", call.store.img(event.getAsJsonObject().get("pic").getAsString()));
+            }
+            return o("title", "Events", "total", list.size(), "datalist", list);
+        });
+        s.on("app-api", "active/detail", call -> event(call, call.param("hid")));
+        s.on("vip-api", "v1/vipColumnActivity/detail", call -> event(call, call.param("hid")));
+        s.on("order-api", "app/submit", call -> {
+            Store.User user = call.requireUser();
+            JsonObject event = event(call, call.param("hid"));
+            if (event.get("state_int").getAsInt() != 12) {
+                throw new ApiError(5001, "This event takes tickets, not sign-ups.");
+            }
+            call.store.putSetting(user.uid, "signed_up_" + call.param("hid"), call.param("name"));
+            return o("uid", user.uid, "username", call.param("name"), "mobile", call.param("mobile"));
+        });
         s.on("app-api", "choice/indexFocusList", call -> banners(call));
         s.on("app-api", "choice/indexBanner", call -> banners(call));
         s.on("app-api", "choice/vipColumnListBanner", call -> banners(call));
@@ -127,6 +147,24 @@ final class ChoiceRoutes {
                 "button_short_text", member ? "Renew" : "Join",
                 "pic", call.store.img("column-vip"), "is_zero_column", false,
                 "user_buy_status", o("status_int", member ? 1 : 0, "vip_column_id", PayRoutes.VIP_GOODS));
+    }
+
+    /** An event of the seed as its detail page shows it (ActivityInfo). */
+    private static JsonObject event(Call call, String hid) {
+        for (com.google.gson.JsonElement element : PayRoutes.seedList("events")) {
+            JsonObject event = element.getAsJsonObject();
+            if (event.get("hid").getAsString().equals(hid)) {
+                String url = "https://m.site.example/event/" + hid + ".html";
+                event.addProperty("pic", call.store.img(event.get("pic").getAsString()));
+                event.addProperty("h5_url", url);
+                event.addProperty("share_url", url);
+                event.addProperty("share_pic", event.get("pic").getAsString());
+                event.addProperty("share_desc", event.get("summary").getAsString());
+                event.addProperty("time", event.get("time_text").getAsString());
+                return event;
+            }
+        }
+        throw new ApiError(5001, "This event does not exist.");
     }
 
     /** UserBuyStatus of the choice pages: 1 not bought, 2 bought. */
