@@ -7,11 +7,9 @@ import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 
-import com.galnera.component.net.model.User;
 import com.galnera.host.Device;
 import com.galnera.stubserver.Store;
 import com.galnera.stubserver.StubServer;
-import com.galnera.utils.Global;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +37,8 @@ public class ChoiceJobsTest {
     private static final String RECHARGE = "com.galnera.component.playpay.RechargeActivity";
     private static final String COUPONS = "com.galnera.module.coupons.CouponsListActivity";
     private static final String ORDERS = "com.galnera.ui.activity.MyOrderActivity";
+    private static final String USER = "com.galnera.component.net.model.User";
+    private static final String GLOBAL = "com.galnera.utils.Global";
 
     /** The paid columns of the seed, one of them (not bought by anyone), and a reader of the seed. */
     private static final String[] COLUMNS = {"The Founder's Notebook", "Markets Weekly"};
@@ -60,8 +60,10 @@ public class ChoiceJobsTest {
     }
 
     @After
-    public void tearDown() {
-        Global.user = null;
+    public void tearDown() throws Exception {
+        if (inBuild(GLOBAL)) {
+            Class.forName(GLOBAL).getField("user").set(null, null);
+        }
     }
 
     @Test
@@ -85,7 +87,7 @@ public class ChoiceJobsTest {
 
     @Test
     public void buyingGoesThroughThePayScreensAndStaysUnpaid() {
-        assumeTrue(inBuild(MAIN) && inBuild(CHOICE_TAB) && inBuild(COLUMN_INTRO) && inBuild(PAY) && inBuild(RECHARGE));
+        assumeTrue(inBuild(MAIN) && inBuild(CHOICE_TAB) && inBuild(COLUMN_INTRO) && inBuild(PAY) && inBuild(RECHARGE) && inBuild(GLOBAL));
         logIn();
         openChoiceTab();
         device.tap(COLUMN);
@@ -108,7 +110,7 @@ public class ChoiceJobsTest {
 
     @Test
     public void couponsListWhatTheServerHolds() {
-        assumeTrue(inBuild(MAIN) && inBuild(COUPONS));
+        assumeTrue(inBuild(MAIN) && inBuild(COUPONS) && inBuild(GLOBAL));
         logIn();
         device.launch();
         device.tap("tv_agreement");
@@ -121,7 +123,7 @@ public class ChoiceJobsTest {
 
     @Test
     public void ordersListWhatTheServerHolds() {
-        assumeTrue(inBuild(MAIN) && inBuild(ORDERS));
+        assumeTrue(inBuild(MAIN) && inBuild(ORDERS) && inBuild(GLOBAL));
         logIn();
         server.store().setPaid(READER, COLUMN_ID, true);
         try {
@@ -143,15 +145,19 @@ public class ChoiceJobsTest {
         device.tap("fl_club");
     }
 
-    /** The state a login leaves: the app's user with the token the server issued. */
+    /** The state a login leaves: the app's user (Global.user) with the token the server issued. */
     private static void logIn() {
         Store.User reader = server.store().user(READER);
-        User user = new User();
-        user.uid = reader.uid;
-        user.username = reader.name;
-        user.mobile = reader.mobile;
-        user.token = server.store().login(reader.mobile, reader.password);
-        Global.user = user;
+        try {
+            Object user = Class.forName(USER).getDeclaredConstructor().newInstance();
+            user.getClass().getField("uid").set(user, reader.uid);
+            user.getClass().getField("username").set(user, reader.name);
+            user.getClass().getField("mobile").set(user, reader.mobile);
+            user.getClass().getField("token").set(user, server.store().login(reader.mobile, reader.password));
+            Class.forName(GLOBAL).getField("user").set(null, user);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String name(Activity activity) {
