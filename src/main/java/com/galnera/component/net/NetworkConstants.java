@@ -420,6 +420,21 @@ public class NetworkConstants {
         return getBaseUrl() + "actions/add_feedback_img";
     }
 
+    /**
+     * Logs one start of the app.
+     */
+    public static String getAppOpenLogoUrl() {
+        return getBaseLogUrl() + "appOpen/add";
+    }
+
+    public static String getReportComment() {
+        return getBaseCommentUrl() + "index/reportComment";
+    }
+
+    public static String getReportMoment() {
+        return getMomentUrlV1() + "moment/report";
+    }
+
     public static String getGuideOpenLoggingUrl() {
         return getBaseUrl() + "actions/guideLog";
     }
@@ -489,6 +504,13 @@ public class NetworkConstants {
 
     public static String getAuthorDetailArticle() {
         return getApiAccountBaseUrl() + versionV1Prefix + "article/articleList";
+    }
+
+    /**
+     * The head of a user's public page: the user with counts, follow state and marks.
+     */
+    public static String getAuthorDetailHead() {
+        return getApiAccountBaseUrl() + versionV1Prefix + "member/detailHead";
     }
 
     public static String getAuthorDetailComment() {
@@ -934,6 +956,13 @@ public class NetworkConstants {
 
     public static String getIReaderInfoUrl() {
         return getBaseUrl() + "index/getShareInfo";
+    }
+
+    /**
+     * What the account is bound to: phone, email and each third-party sign-in.
+     */
+    public static String getUserBindinfoUrl() {
+        return getApiAccountBaseUrl() + versionV2Prefix + "user/bindInfo";
     }
 
     public static String getUserBindMobileGetCaptchaUrl() {

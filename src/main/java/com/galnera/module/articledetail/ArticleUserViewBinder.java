@@ -295,7 +295,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                                         "点击订阅TA的数量");
                                 user.is_follow = true;
                                 new PushSettingManager(host)
-                                        .enablePush(user.uid);
+                                        .setPushEnabled(user.uid, true);
                             }
                             // Rebinding with the same data redraws the follow button with the
                             // updated is_follow.
@@ -489,7 +489,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                     getContext().startActivity(intent);
                     return;
                 }
-                if (!UserManager.get().isValidUid(getData().user_info.uid)) {
+                if (!UserManager.get().isValidUser(getData().user_info.uid)) {
                     return;
                 }
                 int type = content != null && content.video != null ? 2 : 1;

@@ -25,7 +25,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.module.blacklist.DefriendRelation;
+import com.galnera.component.net.model.DefriendRelationEntity;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.ColorUtils;
@@ -79,7 +79,7 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
             // icons swap from white to gray.
             float alphaScale = realScrolled / (float) gapHeight;
             if (alphaScale <= 1.0f) {
-                int blendColor = ColorUtils.blend(ContextCompat.getColor(getContext(), R.color.tranparnt), ThemeUtils.getColor(getContext(), R.color.dn_white), alphaScale);
+                int blendColor = ColorUtils.getGradientColor(ContextCompat.getColor(getContext(), R.color.tranparnt), ThemeUtils.getColor(getContext(), R.color.dn_white), alphaScale);
                 mSettingsBarLayout.setBackgroundColor(blendColor);
 
                 if (alphaScale <= 0.5f) {
@@ -150,7 +150,7 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
                                 UMEvent.eventMap(App.getContext(), "app_24hours", "点击订阅TA的数量");
                                 user.is_follow = true;
                                 PushSettingManager manager = new PushSettingManager(context);
-                                manager.enablePushFor(user.uid);
+                                manager.setPushEnabled(user.uid, true);
 
                             }
                             // Rebinding refreshes the field used by the scroll fade, which hides
@@ -207,16 +207,16 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
             if (user == null) {
                 return;
             }
-            if (UserManager.get().isLoggedIn()
+            if (UserManager.get().isLogin()
                     && ObjectUtils.isNotEmpty(user.uid)
                     && user.uid.equals(UserManager.get().getUid())) {
                 Toasts.showShort(getContext().getString(R.string.not_selflove));
                 return;
             }
             // 对方不允许订阅时跳转到提示页
-            DefriendRelation defriendRelation = user.defriendRelation;
+            DefriendRelationEntity defriendRelation = user.defriendRelation;
             if (defriendRelation != null) {
-                if (defriendRelation.isNotAllowFollow) {
+                if (defriendRelation.is_not_allow_follow) {
                     BreakOffController.getInstance()
                             .setContext(context)
                             .showDialog(2003);

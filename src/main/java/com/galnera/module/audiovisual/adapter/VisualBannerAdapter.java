@@ -208,7 +208,7 @@ public class VisualBannerAdapter extends RecyclerView.Adapter<VisualBannerAdapte
                 HXArticleRouterParameter parameter = HXArticleRouterParameter.newInstance();
                 parameter.target = "detail";
                 String navigatorUrl = HXRouterUtils.navigatorArticle(visualBanner.url, parameter);
-                Router.start(mActivity, navigatorUrl);
+                Router.openUrl(mActivity, navigatorUrl);
             }
         });
 
@@ -329,7 +329,7 @@ public class VisualBannerAdapter extends RecyclerView.Adapter<VisualBannerAdapte
 
     private void goUserDetailVisualTab(String userId) {
         // The value 2 is passed through to UserCenterActivity unchanged.
-        UserCenterActivity.launchActivity(mActivity, 2, userId);
+        UserCenterActivity.startWithType(mActivity, 2, userId);
     }
 
     /**

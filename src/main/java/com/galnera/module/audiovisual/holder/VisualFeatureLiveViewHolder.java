@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.galnera.R;
-import com.galnera.base.EventBusHelper;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -160,7 +160,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
         // The guard stops the holder being registered twice, which would deliver each pay event to
         // it twice.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBusHelper.getInstance().register(context, this);
+            HXEventBusAutoManager.get().register(context, this);
         }
 
         // All four corners use the same 4dp radius. cornerRadius is a field initializer, so it is
@@ -714,7 +714,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
                 int payType = event.getBundle().getInt("com.galnera.arg_column_id");
                 if (1 == payType) {
                     liveInfo.watchInfo.watchStatus = 1;
-                    User user = UserManager.get().getUser();
+                    User user = UserManager.get().getCurrentUser();
                     if (user != null) {
                         user.is_vip = 1;
                     }

@@ -65,7 +65,7 @@ import com.danikula.videocache.HttpProxyCacheServer;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.base.EventBusHelper;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.HtmlTextHelper;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.StartupHelper;
@@ -390,7 +390,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // The EventBus check prevents registering twice. Registration goes through the helper and
         // is tied to the activity.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBusHelper.getInstance().register(activity, this);
+            HXEventBusAutoManager.get().register(activity, this);
         }
 
         // 初始化 ViewBinder
@@ -1746,7 +1746,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 打赏开关：未开启打赏时引导去设置页
      */
     private void showLargessDialog(ShareCustomDialog dialog) {
-        if (!UserManager.get().isLargessOpen()) {
+        if (!UserManager.get().isOpenReward()) {
             new CommonAlertDialog(activity)
                     .withContent(
                             activity.getString(R.string.largess_close_string),
@@ -2968,7 +2968,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                         }
                         feedItem.user_info.is_follow = !feedItem.user_info.is_follow;
                         if (feedItem.user_info.is_follow) {
-                            new PushSettingManager(activity).enableNotify(feedItem.user_info.uid);
+                            new PushSettingManager(activity).setPushEnabled(feedItem.user_info.uid, true);
                         }
                         Event event = new Event("com.galnera.actions_subscribe_notify");
                         Bundle bundle = new Bundle();
@@ -3995,9 +3995,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 if (feedItem.reward_info.users == null) {
                     feedItem.reward_info.users = new ArrayList<>();
                 }
-                if (UserManager.get().getUser() != null) {
+                if (UserManager.get().getCurrentUser() != null) {
                     List<String> userAvatars = feedItem.reward_info.users;
-                    String avatar = UserManager.get().getUser().getAvatarNoCND();
+                    String avatar = UserManager.get().getCurrentUser().getAvatarNoCND();
                     if (ObjectUtils.isEmpty(userAvatars)) {
                         feedItem.reward_info.users.add(avatar);
                     } else {

@@ -1,5 +1,6 @@
 package com.galnera.module.moment2.viewbinder;
 
+import com.galnera.module.moment.MomentDetailLauncher;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -36,7 +37,6 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
 import com.galnera.module.moment.MomentListFragment;
 import com.galnera.module.moment.adapter.MomentAdapter;
-import com.galnera.module.moment.controller.MomentActionController;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
@@ -188,7 +188,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
                     }
 
                     HashMap<String, String> params = new HashMap<>();
-                    // This origin list includes 8021, unlike openContentLink, which checks only
+                    // This origin list includes 8021, unlike onClick(TextView, String), which checks only
                     // 6102 and 6103.
                     if (String.valueOf(6102).equals(origin) || String.valueOf(6103).equals(origin) || String.valueOf(8021).equals(origin)) {
                         params.put("visit_source", "24h讨论/直播原文");
@@ -371,13 +371,13 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
                 if (moment.clickContentIconListener != null) {
                     moment.clickContentIconListener.onClick(moment);
                 }
-                MomentActionController.onContentClick(activity, moment, origin, arguments);
+                MomentDetailLauncher.openDetail(activity, moment, origin, arguments);
             }
         });
     }
 
     @Override
-    public void openContentLink(TextView textView, String url) {
+    public void onClick(TextView textView, String url) {
         if (moment == null) {
             return;
         }
@@ -400,7 +400,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
         logOriginalDetailView();
     }
 
-    @Override protected void bindContent(@NonNull View itemView, Moment moment) {
+    @Override protected void onDataBinding(@NonNull View itemView, Moment moment) {
         this.moment = moment;
         // The view is hidden when content is empty, but setCollapsibleText below still runs and
         // clears the text.
@@ -439,7 +439,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
         }
     }
 
-    @Override public void onContentBound(TextView tvContent, String content) {
+    public void onContentBound(TextView tvContent, String content) {
     }
 
     private boolean isSpecialOrigin() {

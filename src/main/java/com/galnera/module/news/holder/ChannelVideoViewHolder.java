@@ -219,11 +219,11 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                         if (data == null || data.user_info == null || !data.user_info.uidIsValid()) {
                             return;
                         }
-                        if (UserManager.get().isCurrentUser(data.user_info.uid)) {
+                        if (UserManager.get().isMe(data.user_info.uid)) {
                             Intent intent = MyCreationActivity.createIntent(activity10, 0);
                             activity10.startActivity(intent);
                         } else {
-                            UserCenterActivity.startWithId(activity10, data.user_info.uid);
+                            UserCenterActivity.launchActivity(activity10, data.user_info.uid);
                         }
                         BaseUMTracker.track("channel_video", "在视频频道列表点击作者头像");
                         trackAvatarClick();
