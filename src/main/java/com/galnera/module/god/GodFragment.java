@@ -26,7 +26,7 @@ import butterknife.Bind;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.refactor.viewbinder.BaseViewBinder;
+import com.galnera.component.viewbinder.base.BaseViewBinder;
 
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
@@ -35,7 +35,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.SimpleResponse;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
-import com.galnera.module.god.logview.LogViewer;
+import com.galnera.module.god.logview.LogFloatWindowManager;
 import com.galnera.module.god.viewbinder.BrowserViewBinder;
 import com.galnera.module.god.viewbinder.CreateLogViewBinder;
 import com.galnera.module.god.viewbinder.HXAdPlatformSelectViewBinder;
@@ -104,7 +104,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
     @Bind(R.id.ll_scan_qrcode)
     ViewGroup mScanQRCode;
 
-    private LogViewer logView;
+    private LogFloatWindowManager logView;
     public static final int REQUEST_CODE_OVERLAY = 1001;
 
     /**
@@ -113,11 +113,11 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
      */
     private void showLogView() {
         if (logView == null) {
-            logView = new LogViewer(getActivity(), () -> {
+            logView = new LogFloatWindowManager(getActivity(), () -> {
                 hideLogView();
             });
         }
-        logView.show();
+        logView.addView();
         // setChecked fires onCheckedChanged only if the state changes. When the switch is already
         // on this is a no-op, so it does not call showLogView again. The null check covers calls
         // after the views were unbound.
@@ -178,7 +178,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
     }
 
     private void requestScanPermission() {
-        AndPermission.with(this)
+        AndPermission.with(getActivity())
                 .requestCode(1000)
                 .permission(Permission.CAMERA, Permission.STORAGE)
                 .callback(new PermissionListener() {
@@ -208,7 +208,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
      */
     private void hideLogView() {
         if (logView != null) {
-            logView.hide();
+            logView.removeView();
         }
         if (mLogViewSwitch != null) {
             mLogViewSwitch.setChecked(false);
@@ -230,7 +230,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
     private void setupAdPlatformSpinner() {
         BaseViewBinder<Object> binder = new HXAdPlatformSelectViewBinder();
         binder.attachView(mAdPlatformSpinner);
-        binder.bindData();
+        binder.setData(null);
     }
 
     private void setupBrowser() {
@@ -253,7 +253,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
             public void onCall(Void unused) {
                 // false and true select which record set is cleared: browsed videos here,
                 // uninterested ones below. Each has its own failure message.
-                boolean status = VideoHistoryManager.getInstance().clear(false);
+                boolean status = VideoHistoryManager.get().delete(false);
                 if (status) {
                     Toasts.showShort(R.string.clear_success);
                 } else {
@@ -264,7 +264,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
         ViewClick.clicks(mClearVideoUninterestedAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
-                boolean status = VideoHistoryManager.getInstance().clear(true);
+                boolean status = VideoHistoryManager.get().delete(true);
                 if (status) {
                     Toasts.showShort(R.string.clear_success);
                 } else {
@@ -293,7 +293,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
     private void setupSourceSpinner() {
         BaseViewBinder<Object> binder = new HXSourceSelectViewBinder();
         binder.attachView(mSourceSpinner);
-        binder.bindData();
+        binder.setData(null);
     }
 
     private void initSwitches() {

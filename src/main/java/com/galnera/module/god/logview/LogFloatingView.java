@@ -43,7 +43,7 @@ public class LogFloatingView extends FrameLayout {
 
     private final WindowManager windowManager;
 
-    private final LogFloatingCallback callback;
+    private final HaLogViewCloseListener callback;
 
     private RecyclerView recyclerView;
     private LogListAdapter adapter;
@@ -72,7 +72,7 @@ public class LogFloatingView extends FrameLayout {
     private Point currentTouchPoint;
 
 
-    public LogFloatingView(Context context, LogFloatingCallback callback) {
+    public LogFloatingView(Context context, HaLogViewCloseListener callback) {
         super(context);
         this.context = context;
         this.callback = callback;

@@ -38,7 +38,7 @@ public class BrowserViewBinder extends BaseViewBinder<Object> {
     Button mBrowserLoadBtn;
 
     @Override
-    protected void onViewInflated(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         initViews();
     }

@@ -34,7 +34,7 @@ public class CreateLogViewBinder extends BaseViewBinder<Object> {
 
 
     @Override
-    protected void onViewInflated(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         initViews();
     }

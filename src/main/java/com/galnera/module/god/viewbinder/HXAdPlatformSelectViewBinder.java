@@ -27,7 +27,7 @@ public class HXAdPlatformSelectViewBinder extends BaseViewBinder<Object> {
     AppCompatSpinner mSpinner;
 
     @Override
-    protected void onViewInflated(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         initViews();
     }

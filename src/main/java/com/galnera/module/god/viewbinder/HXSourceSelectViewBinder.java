@@ -41,7 +41,7 @@ public class HXSourceSelectViewBinder extends BaseViewBinder<Object> {
         // Falls back to the first entry when nothing is saved or the saved value is not in the
         // array.
         String source = Utils.getSource();
-        String[] packageName = getActivity().getResources().getStringArray(R.array.source_arrays);
+        String[] packageName = getContext().getResources().getStringArray(R.array.source_arrays);
         int position = 0;
         for (int i = 0; i < packageName.length; i++) {
            if (!ObjectUtils.isEmpty(source) && source.equals(packageName[i])) {
@@ -60,8 +60,8 @@ public class HXSourceSelectViewBinder extends BaseViewBinder<Object> {
     private void setupSpinner(@NonNull AppCompatSpinner vSpinner) {
         // The listener indexes this array, so it must be the same array given to the adapter; the
         // positions line up one to one.
-        final String[] packageName = getActivity().getResources().getStringArray(R.array.source_arrays);
-        ArrayAdapter<String> packageAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, packageName);
+        final String[] packageName = getContext().getResources().getStringArray(R.array.source_arrays);
+        ArrayAdapter<String> packageAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, packageName);
         packageAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         vSpinner.setAdapter(packageAdapter);
         vSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

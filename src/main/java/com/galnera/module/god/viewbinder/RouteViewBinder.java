@@ -45,7 +45,7 @@ public class RouteViewBinder extends BaseViewBinder<Object> {
         // Trimmed so stray spaces from pasting do not change the opened URL, matching the check in
         // updateButtonState.
         String url = mRouteUrlEt.getText().toString().trim();
-        Router.openUrl(getActivity(), url);
+        Router.openUrl(getContext(), url);
     }
 
     private void updateButtonState(String url) {
@@ -65,7 +65,7 @@ public class RouteViewBinder extends BaseViewBinder<Object> {
 
     private void setupListeners() {
 
-        mRouteUrlEt.setTextColor(ThemeUtils.getColor(getActivity(), R.color.dn_test_god_title));
+        mRouteUrlEt.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_test_god_title));
         mRouteUrlEt.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

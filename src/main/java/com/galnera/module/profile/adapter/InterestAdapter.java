@@ -32,13 +32,13 @@ public class InterestAdapter extends BaseAdvancedMultiItemQuickAdapter<InterestC
         // back to the base adapter.
         switch (viewType) {
             case 1:
-                return new InterestTagTitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(InterestTagTitleViewHolder.RES_ID, parent, false));
+                return new InterestTagTitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(InterestTagTitleViewHolder.layoutId, parent, false));
             case 2:
-                return new InterestTagViewHolder(LayoutInflater.from(parent.getContext()).inflate(InterestTagViewHolder.RES_ID, parent, false));
+                return new InterestTagViewHolder(LayoutInflater.from(parent.getContext()).inflate(InterestTagViewHolder.layoutId, parent, false));
             case 3:
-                return new InterestInstructionsViewHolder(LayoutInflater.from(parent.getContext()).inflate(InterestInstructionsViewHolder.RES_ID, parent, false));
+                return new InterestInstructionsViewHolder(LayoutInflater.from(parent.getContext()).inflate(InterestInstructionsViewHolder.layoutId, parent, false));
             case 4:
-                return new InterestMarginBottomViewHolder(LayoutInflater.from(parent.getContext()).inflate(InterestMarginBottomViewHolder.RES_ID, parent, false));
+                return new InterestMarginBottomViewHolder(LayoutInflater.from(parent.getContext()).inflate(InterestMarginBottomViewHolder.layoutId, parent, false));
             default:
                 return super.onCreateViewHolder(parent, viewType);
         }

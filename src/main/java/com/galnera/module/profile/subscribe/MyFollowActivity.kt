@@ -10,9 +10,9 @@ import com.galnera.base.BaseVBActivity
 import com.galnera.base.BaseFragment
 import com.galnera.common.BaseFragmentStateAdapter
 import com.galnera.databinding.ActivityMyFollowBinding
-import com.galnera.module.profile.subscribe.fragment.SubscribeAudioFragment
-import com.galnera.module.profile.subscribe.fragment.SubscribeCorpusFragment
-import com.galnera.module.profile.subscribe.fragment.SubscribeTimelineFragment
+import com.galnera.ui.fragments.MySubscribeAudioFragment
+import com.galnera.ui.fragments.MySubscribeColumnFragment
+import com.galnera.component.mysubscribe.MySubscribeTimelineFragment
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.titlebar.TitleBarMenuListener
 
@@ -53,10 +53,10 @@ class MyFollowActivity : BaseVBActivity<ActivityMyFollowBinding>() {
      */
     private inner class PagerAdapterFactory:() -> BaseFragmentStateAdapter{
         override fun invoke(): BaseFragmentStateAdapter {
-            val fragments: MutableList<BaseFragment<*>> = ArrayList()
-            fragments.add(SubscribeTimelineFragment())
-            fragments.add(SubscribeCorpusFragment())
-            fragments.add(SubscribeAudioFragment())
+            val fragments: MutableList<BaseFragment> = ArrayList()
+            fragments.add(MySubscribeTimelineFragment.newInstance())
+            fragments.add(MySubscribeColumnFragment.newInstance())
+            fragments.add(MySubscribeAudioFragment.newInstance())
             return BaseFragmentStateAdapter(this@MyFollowActivity,fragments)
         }
     }

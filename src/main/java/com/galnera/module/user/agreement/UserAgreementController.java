@@ -23,12 +23,12 @@ public class UserAgreementController {
     /**
      * 显示用户协议Dialog
      */
-    public void show(final UserAgreementDialogFragment.IAgreeListener agreeListener) {
+    public void show(final UserAgreementDialogFragment.AgreeListener agreeListener) {
         // With no activity there is nowhere to show the dialog, so the listener is told of
         // agreement at once, with a null dialog.
         if (mActivity == null) {
             if (agreeListener != null) {
-                agreeListener.agreement(null);
+                agreeListener.onAgree(null);
             }
             return;
         }
@@ -39,11 +39,11 @@ public class UserAgreementController {
                 .add(mAgreementDialogFragment, UserAgreementDialogFragment.class.getSimpleName())
                 .commitAllowingStateLoss();
                 // 设置同意协议的监听器
-        mAgreementDialogFragment.setIAgreeListener(new UserAgreementDialogFragment.IAgreeListener() {
+        mAgreementDialogFragment.setAgreeListener(new UserAgreementDialogFragment.AgreeListener() {
             @Override
-            public void agreement(BaseDialogFragment dialog) {
+            public void onAgree(BaseDialogFragment dialog) {
                 if (agreeListener != null) {
-                    agreeListener.agreement(dialog);
+                    agreeListener.onAgree(dialog);
                 }
             }
         });
