@@ -372,7 +372,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
         boolean isLogin = UserManager.get().isLogin();
         boolean shouldShowFloatDaily = shouldShowFloatDaily();
         boolean shouldShowFloatAgain = shouldShowFloatAgain();
-        boolean isNotAllowFollow = user != null && user.is_not_allow_follow();
+        boolean isNotAllowFollow = user != null && user.isNotAllowFollow();
         boolean isFollow = user != null && user.is_follow;
         if (isLogin && shouldShowFloatAgain && shouldShowFloatDaily && !isNotAllowFollow && !isFollow) {
             showFloatView();
