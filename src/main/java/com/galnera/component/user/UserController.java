@@ -59,7 +59,7 @@ public class UserController {
         /**
          * 断开电台连接
          */
-        AudioPlayerManager.getInstance().destroy();
+        AudioPlayerManager.getInstance().release();
         /**
          * 清空已读文章数据
          */
