@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import com.galnera.android.browser.config.HXBrowserConfig
 import com.galnera.android.browser.config.HXBrowserConfigCollection
-import com.galnera.android.adbrowser.ui.HXBrowserActivity
+import com.galnera.android.browser.ui.HXBrowserActivity
 import com.galnera.android.browser.ui.HXBrowserFragment
 import com.galnera.android.browser.ui.HXBrowserProcessActivity
 

@@ -43,7 +43,7 @@ import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.news.ad.AdVideoDetailActivity;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.ui.activity.BrowserActivity;
-import com.galnera.android.adbrowser.ui.HXBrowserActivity;
+import com.galnera.android.browser.ui.HXBrowserActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.Utils;

@@ -135,8 +135,8 @@ public class ShareBriefFragment extends BaseShareCardFragment {
         mBgIv.setImageBitmap(shareImage);
         // The listener is told the image is ready only after the bitmap is set; early returns
         // above skip the notification.
-        if (imageReadyListener != null) {
-            imageReadyListener.onImageReady();
+        if (mResourceLoader != null) {
+            mResourceLoader.onResourceReady();
         }
     }
 

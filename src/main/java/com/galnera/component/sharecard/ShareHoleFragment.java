@@ -170,8 +170,8 @@ public class ShareHoleFragment extends BaseShareCardFragment {
         // frame size.
         mCornerBgView.setLayoutParams(imageLayoutParams);
         dayPictureManager.displayPicture(getContext(), file, mBgIv);
-        if (imageReadyListener != null) {
-            imageReadyListener.onImageReady();
+        if (mResourceLoader != null) {
+            mResourceLoader.onResourceReady();
         }
     }
 

@@ -54,7 +54,7 @@ import java.util.Random;
 
 /**
  * Share card for a moment: a random header background, user info, text, publish time, QR code, and
- * either a video cover, one image or a column of images. It reports through loadListener once
+ * either a video cover, one image or a column of images. It reports through mResourceLoader once
  * every image it started loading has been delivered.
  */
 public class ShareMomentFragmentV2 extends BaseShareCardFragment {
@@ -632,8 +632,8 @@ public class ShareMomentFragmentV2 extends BaseShareCardFragment {
         loadedCount++;
         LogUtil.d("share_card", "mLoadedCount : " + loadedCount);
         LogUtil.d("share_card", "mNeedLoadCount : " + pendingCount);
-        if (loadedCount == pendingCount && loadListener != null) {
-            loadListener.onImagesLoaded();
+        if (loadedCount == pendingCount && mResourceLoader != null) {
+            mResourceLoader.onResourceReady();
         }
     }
 }

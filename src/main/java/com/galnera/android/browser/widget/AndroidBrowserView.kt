@@ -166,7 +166,7 @@ open class AndroidBrowserView @JvmOverloads constructor(
 
     override fun getWebChromeClient(): BrowserChromeClient? = this.browserChromeClient
 
-    override fun getWebViewClient(): BrowserViewClient? = this.browserViewClient
+    override fun getWebViewClient(): WebViewClient = this.browserViewClient ?: super.getWebViewClient()
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -134,7 +134,7 @@ public class ShareArticleTextFragment extends BaseShareCardFragment {
     }
 
     private void loadBackground() {
-        // Both branches notify mListener, either once the image is ready or at once when there is
+        // Both branches notify mResourceLoader, either once the image is ready or at once when there is
         // no background to load. Anything waiting on the callback is therefore not left pending.
         if (articleShare != null && !TextUtils.isEmpty(articleShare.bgImage) && getContext() != null) {
             ImageLoader.with(getContext())
@@ -146,8 +146,8 @@ public class ShareArticleTextFragment extends BaseShareCardFragment {
                     .listener(new ImageLoadListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            if (mListener != null) {
-                                mListener.onResourceReady();
+                            if (mResourceLoader != null) {
+                                mResourceLoader.onResourceReady();
                             }
                             // Returning false lets Glide still place the drawable into mIvHead.
                             return false;
@@ -155,8 +155,8 @@ public class ShareArticleTextFragment extends BaseShareCardFragment {
                     })
                     .into(mIvHead);
         } else {
-            if (mListener != null) {
-                mListener.onResourceReady();
+            if (mResourceLoader != null) {
+                mResourceLoader.onResourceReady();
             }
         }
     }

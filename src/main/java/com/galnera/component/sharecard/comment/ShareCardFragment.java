@@ -129,8 +129,8 @@ public class ShareCardFragment extends BaseShareCardFragment {
                             .listener(new ImageLoadListener<Drawable>() {
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                                    if (imageReadyListener != null) {
-                                        imageReadyListener.onImageReady();
+                                    if (mResourceLoader != null) {
+                                        mResourceLoader.onResourceReady();
                                     }
                                     return false;
                                 }
@@ -209,8 +209,8 @@ public class ShareCardFragment extends BaseShareCardFragment {
             // here.
             int imageId = getResources().getIdentifier("share_card_bg" + forumRandomIndex, "drawable", getContext().getPackageName());
             mHeadIv.setImageResource(imageId);
-            if (imageReadyListener != null) {
-                imageReadyListener.onImageReady();
+            if (mResourceLoader != null) {
+                mResourceLoader.onResourceReady();
             }
         }
         updateProgressGraph();

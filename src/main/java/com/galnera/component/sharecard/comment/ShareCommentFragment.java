@@ -98,13 +98,13 @@ public class ShareCommentFragment extends BaseShareCardFragment {
     }
 
     /**
-     * Whether there is no image, the fragment is detached or the load succeeds, imageReadyListener
+     * Whether there is no image, the fragment is detached or the load succeeds, mResourceLoader
      * is still notified, so a waiting caller is not left pending.
      */
     private void loadBgImage() {
         if (shareParams == null || TextUtils.isEmpty(shareParams.getBgImage()) || getContext() == null) {
-            if (imageReadyListener != null) {
-                imageReadyListener.onImageReady();
+            if (mResourceLoader != null) {
+                mResourceLoader.onResourceReady();
             }
             return;
         }
@@ -119,8 +119,8 @@ public class ShareCommentFragment extends BaseShareCardFragment {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        if (imageReadyListener != null) {
-                            imageReadyListener.onImageReady();
+                        if (mResourceLoader != null) {
+                            mResourceLoader.onResourceReady();
                         }
                         return false;
                     }
@@ -195,7 +195,7 @@ public class ShareCommentFragment extends BaseShareCardFragment {
 
     /**
      * Sizes are set before any content is bound. The background image loads last because its
-     * completion notifies imageReadyListener.
+     * completion notifies mResourceLoader.
      */
     private void refreshViews() {
         adjustImageHeights();

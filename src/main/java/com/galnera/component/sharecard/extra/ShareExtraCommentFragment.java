@@ -92,14 +92,14 @@ public class ShareExtraCommentFragment extends BaseShareCardFragment {
     }
 
     /**
-     * Every path reports readiness through imageReadyListener: at once when there is no params or
+     * Every path reports readiness through mResourceLoader: at once when there is no params or
      * no background URL, otherwise once the image resource is ready.
      */
     private void loadBgImage() {
         // Without a background image the card is ready right away
         if (shareParams == null || ObjectUtils.isEmpty(shareParams.getBgImage())) {
-            if (imageReadyListener != null) {
-                imageReadyListener.onImageReady();
+            if (mResourceLoader != null) {
+                mResourceLoader.onResourceReady();
             }
             return;
         }
@@ -112,8 +112,8 @@ public class ShareExtraCommentFragment extends BaseShareCardFragment {
                 .listener(new ImageLoadListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        if (imageReadyListener != null) {
-                            imageReadyListener.onImageReady();
+                        if (mResourceLoader != null) {
+                            mResourceLoader.onResourceReady();
                         }
                         // Returning false lets the loader still place the image into the view
                         // after the listener runs.
