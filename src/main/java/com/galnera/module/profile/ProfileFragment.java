@@ -807,8 +807,7 @@ public class ProfileFragment extends BaseFragment  {
 
         // Logged-in here means both logged in and authenticated. Either check failing gives the
         // logged-out layout.
-        int STATUS_LOGIN = (UserManager.get().isLogin() && UserManager.get().isLogin())
-                ? 1 : 0;
+        int STATUS_LOGIN = UserManager.get().isLogin() ? 1 : 0;
         // 是否为登录状态内容的显示
         mLoginVisibleMenuLayout.setVisibility((STATUS_LOGIN == 1) ? View.VISIBLE : View.GONE);
 
