@@ -103,12 +103,12 @@ public class PushNotificationLayout extends FrameLayout {
             ViewUtils.setTextColor(ThemeUtils.getColor(context, R.color.color_ee2222), yesView);
             ViewUtils.setBackground(ThemeUtils.getDrawable(context, R.drawable.bg_white_corners_10), yesView);
             ViewUtils.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_13), noView);
-            ViewUtils.setBackground(R.color.tranparnt, noView);
+            ViewUtils.setBackgroundResource(R.color.tranparnt, noView);
         } else {
             ViewUtils.setTextColor(ThemeUtils.getColor(context, R.color.color_ee2222), noView);
             ViewUtils.setBackground(ThemeUtils.getDrawable(context, R.drawable.bg_white_corners_10), noView);
             ViewUtils.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_13), yesView);
-            ViewUtils.setBackground(R.color.tranparnt, yesView);
+            ViewUtils.setBackgroundResource(R.color.tranparnt, yesView);
         }
     }
 
@@ -140,9 +140,9 @@ public class PushNotificationLayout extends FrameLayout {
 
     private void resetButtons() {
         ViewUtils.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_13), yesView);
-        ViewUtils.setBackground(R.color.tranparnt, yesView);
+        ViewUtils.setBackgroundResource(R.color.tranparnt, yesView);
         ViewUtils.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_13), noView);
-        ViewUtils.setBackground(R.color.tranparnt, noView);
+        ViewUtils.setBackgroundResource(R.color.tranparnt, noView);
         initLayoutParams();
     }
 

@@ -21,7 +21,7 @@ import com.galnera.component.net.model.UserIcon;
 import com.galnera.component.net.model.UserMarkType;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.ui.dialog.AuthorAwardDialog;
+import com.galnera.ui.dialog.UserMarkDialogController;
 import com.galnera.utils.viewclicks.ViewClick;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -164,7 +164,7 @@ public class UserMarkFrameLayout extends FrameLayout {
                 if (getContext() instanceof BaseActivity) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("com.galnera.arg_data", user);
-                    AuthorAwardDialog.getInstance().setArguments(bundle).show((BaseActivity) getContext());
+                    UserMarkDialogController.newInstance().setBundle(bundle).showDialog((BaseActivity) getContext());
                     if (null != clickListener) {
                         clickListener.onClick();
                     } else {

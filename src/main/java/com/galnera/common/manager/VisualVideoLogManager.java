@@ -124,7 +124,7 @@ public class VisualVideoLogManager {
             mHaLogTimerController = new HaLogTimerController();
             // The listener is set only when the controller is created; it keeps the videoInfo and
             // id from that first call until removeVideoHaLogTimerController clears it.
-            mHaLogTimerController.setHaLogTimerListener(id1 -> {
+            mHaLogTimerController.setListener(id1 -> {
                 // An empty callback id skips the id match and still reports.
                 if (!TextUtils.isEmpty(id1)) {
                     if (!id1.equals(id)) {
@@ -158,14 +158,14 @@ public class VisualVideoLogManager {
                 }
             });
         }
-        mHaLogTimerController.start(id);
+        mHaLogTimerController.restart(id);
     }
 
     public void removeVideoHaLogTimerController() {
         if (mHaLogTimerController != null) {
             // The id returned here is not used.
-            mHaLogTimerController.getId();
-            mHaLogTimerController.unsubscribe();
+            mHaLogTimerController.getContent();
+            mHaLogTimerController.cancelTimer();
             mHaLogTimerController = null;
         }
     }

@@ -140,7 +140,7 @@ public class QrShare implements IDarkMode {
         // dialog is ignored.
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.lockDayMode(lock);
-            mDialog.darkModeChangeActivateImmersionBar();
+            mDialog.refreshImmersionBar();
         }
     }
 }

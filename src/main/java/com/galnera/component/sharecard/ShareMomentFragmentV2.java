@@ -232,7 +232,7 @@ public class ShareMomentFragmentV2 extends BaseShareCardFragment {
             return;
         }
         mTvUsername.setText(moment.user_info.username);
-        mUmlLayout.setMarkSize(15, 15);
+        mUmlLayout.setIconSize(15, 15);
         mUmlLayout.setData(moment.user_info);
     }
 

@@ -147,8 +147,8 @@ public class SharePreviewBottomDialog {
     private DismissCallback       readExtensionListener;
     private ActionCallback        actionCallback;
     private ShareSheetCallback    shareSheetCallback;
-    private ShareActionListener   shareActionListener;
-    private MakePictureListener   makePictureListener;
+    private OnClickSharePlatformListener   shareActionListener;
+    private OnClickMakeCardListener   makePictureListener;
     private View                  contentView;
     private List<DialogInterface.OnDismissListener> dismissListeners;
 
@@ -223,7 +223,7 @@ public class SharePreviewBottomDialog {
 
     /**
      * Clicks are throttled to the first one per second, so a double tap shares only once. A click
-     * does nothing until a ShareActionListener is set, and the listener is read at click time, not
+     * does nothing until a OnClickSharePlatformListener is set, and the listener is read at click time, not
      * at bind time.
      */
     private void bindShareClick(@NonNull View view, @NonNull SHARE_MEDIA share) {
@@ -236,7 +236,7 @@ public class SharePreviewBottomDialog {
                         if (shareActionListener == null) {
                             return;
                         }
-                        shareActionListener.onShare(SharePreviewBottomDialog.this, share);
+                        shareActionListener.onPlatformShare(SharePreviewBottomDialog.this, share);
                     }
                 });
     }
@@ -329,7 +329,7 @@ public class SharePreviewBottomDialog {
 
     private void onMakePictureClick(View view) {
         if (makePictureListener != null) {
-            makePictureListener.onMakePicture(this);
+            makePictureListener.onClickMakeCard(this);
         }
     }
 
@@ -479,7 +479,7 @@ public class SharePreviewBottomDialog {
      * Setting a listener also makes the make-picture entry visible, overriding an earlier
      * setMakePictureVisibility call.
      */
-    public SharePreviewBottomDialog setMakePictureListener(@NonNull MakePictureListener makePictureListener) {
+    public SharePreviewBottomDialog setMakePictureListener(@NonNull OnClickMakeCardListener makePictureListener) {
         mShareMakePictureView.setVisibility(View.VISIBLE);
         this.makePictureListener = makePictureListener;
         return this;
@@ -590,7 +590,7 @@ public class SharePreviewBottomDialog {
         return this;
     }
 
-    public SharePreviewBottomDialog setShareActionListener(@NonNull ShareActionListener shareActionListener) {
+    public SharePreviewBottomDialog setShareActionListener(@NonNull OnClickSharePlatformListener shareActionListener) {
         this.shareActionListener = shareActionListener;
         return this;
     }

@@ -135,11 +135,11 @@ public class MomentShareController {
         try {
             if (dialog != null
                     && dialog.isShowing()) {
-                dialog.dismiss();
+                dialog.release();
             }
             Activity activity = ContextUtils.getActivity(context);
             dialog = new SharePreviewBottomDialog(activity);
-            dialog.closeCenter();
+            dialog.resetCloseButtonCenter();
             // 主播中心模式
             if (anchorHallMode()) {
                 dialog.setMakePictureVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class MomentShareController {
             // Making a card needs a moment. It launches the preview screen, then posts the
             // make-card event, which carries the moment id and source.
             if (!anchorHallMode()) {
-                dialog.setOnMakeCardListener(sharePreviewDialog -> {
+                dialog.setMakePictureListener(sharePreviewDialog -> {
                     SharePreviewActivity.startWithArgsAndArgOrigin(
                             context,
                             moment,
@@ -176,7 +176,7 @@ public class MomentShareController {
 
             // Tracker codes map per source: 6008→6029, 6019→6032, 6017→6034, 6016→6036, 6007→6042,
             // 6001→6046. Other sources share without a tracker.
-            dialog.setOnClickSharePlatformListener(new OnClickSharePlatformListener() {
+            dialog.setShareActionListener(new OnClickSharePlatformListener() {
                 @Override
                 public void onPlatformShare(SharePreviewBottomDialog dialog, SHARE_MEDIA share_media) {
                     ShareHelper share = new ShareHelper(activity);
@@ -227,7 +227,7 @@ public class MomentShareController {
                         HaLogShareUtils.shareTrackFromMoment(context, share_media, moment != null ? String.valueOf(moment.moment_id) : "");
                     }
 
-                    dialog.dismiss();
+                    dialog.release();
                 }
             });
             dialog.show();

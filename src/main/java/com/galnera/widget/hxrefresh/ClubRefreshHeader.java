@@ -114,6 +114,10 @@ public class ClubRefreshHeader extends DnFrameLayout implements RefreshHeader {
             public void onAnimationRepeat(PAGView pagView) {
 
             }
+
+            @Override
+            public void onAnimationUpdate(PAGView view) {
+            }
         });
     }
 

@@ -115,6 +115,10 @@ public class NewsRefreshHeader extends DnFrameLayout implements RefreshHeader {
 
             }
 
+
+            @Override
+            public void onAnimationUpdate(PAGView view) {
+            }
         });
     }
 

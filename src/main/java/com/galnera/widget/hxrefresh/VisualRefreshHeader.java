@@ -108,6 +108,10 @@ public class VisualRefreshHeader extends DnFrameLayout implements RefreshHeader 
 
             }
 
+
+            @Override
+            public void onAnimationUpdate(PAGView view) {
+            }
         });
     }
 

@@ -46,6 +46,7 @@ public class NineGridAdapter extends RecyclerView.Adapter<NineGridAdapter.ViewHo
     private boolean mForceClick;
     private boolean mUseStaticImageMode;
     private String mOrigin;
+    private boolean mHorizontal = true;
 
     public NineGridAdapter(List<MomentImageEntity> dataList, Context context) {
         this.dataList = dataList;
@@ -205,6 +206,14 @@ public class NineGridAdapter extends RecyclerView.Adapter<NineGridAdapter.ViewHo
     @Override
     public void setStaticImageEnable(boolean b) {
         mUseStaticImageMode = b;
+    }
+
+    /**
+     * Whether the images are laid out in rows, as the grid shows them; the view always asks for
+     * rows.
+     */
+    public void setHorizontal(boolean horizontal) {
+        mHorizontal = horizontal;
     }
 
     public void setOrigin(String origin){

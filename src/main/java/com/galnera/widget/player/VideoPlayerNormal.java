@@ -532,7 +532,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 .setCloseAlignRule(RelativeLayout.CENTER_HORIZONTAL)
                 .setNightMode(false)
                 .setOnShareListener((dialog1, media) -> onPreviewShareSelected(dialog1, media));
-        dialog.setOnDismissListener(dialog1 -> onShareDialogDismiss(dialog1));
+        dialog.addOnDismissListener(dialog1 -> onShareDialogDismiss(dialog1));
         dialog.show();
     }
 
@@ -2043,7 +2043,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             e.printStackTrace();
         }
         if (dialog != null && dialog.isShowing() && !Utils.isActivityDestroyed(activity)) {
-            dialog.dismiss();
+            dialog.release();
         }
     }
 
@@ -2110,7 +2110,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             e.printStackTrace();
         }
         if (dialog != null && dialog.isShowing() && !Utils.isActivityDestroyed(activity)) {
-            dialog.dismiss();
+            dialog.release();
         }
     }
 

@@ -88,7 +88,7 @@ public class HXHttpErrorParser {
                     UserController.loginOut(baseActivity);
                     // Search history is cleared along with the login so the next user does not see
                     // it.
-                    new SearchHistoryController(baseActivity).clear();
+                    new SearchHistoryController(baseActivity).clearHistory();
                     // Tab 0 of the main screen is reopened after logout.
                     baseActivity.startActivity(
                             MainActivity.createTabIntent(baseActivity, 0));

@@ -15,6 +15,7 @@ import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.ireaderunion.entity.ShareInfoEntity;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.module.choicev2.main.bean.LockStatus;
+import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ParseUtils;

@@ -63,14 +63,14 @@ public class HXReviewShareController {
         try {
             // An earlier dialog is dismissed so only one is on screen.
             if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
+                dialog.release();
             }
             // The dialog is built on an Activity, so mContext must resolve to one.
             Activity activity = ContextUtils.getActivity(mContext);
             dialog = new SharePreviewBottomDialog(activity);
-            dialog.closeCenter();
+            dialog.resetCloseButtonCenter();
             dialog.setMakePictureVisibility(View.GONE);
-            dialog.setOnClickSharePlatformListener(new OnClickSharePlatformListener() {
+            dialog.setShareActionListener(new OnClickSharePlatformListener() {
                 @Override
                 public void onPlatformShare(SharePreviewBottomDialog d, SHARE_MEDIA platform) {
                     ShareHelper shareHelper = new ShareHelper(activity);
@@ -80,7 +80,7 @@ public class HXReviewShareController {
                     shareHelper.setImageUrl(shareImage);
                     shareHelper.setPlatform(platform);
                     shareHelper.shareLink();
-                    d.dismiss();
+                    d.release();
                 }
             });
             dialog.show();

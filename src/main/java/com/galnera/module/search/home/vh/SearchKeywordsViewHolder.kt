@@ -154,7 +154,7 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
                 val text = data?.tag ?: return@throttleClick
                 // The stored history is removed first, then the on-screen list through the view
                 // model, so both stay in step.
-                SearchHistoryController(context).deleteHistory(text)
+                SearchHistoryController(context).removeHistory(text)
                 (context as? ComponentActivity)?.getActivityViewModelWithLifecycle(
                     SearchDefaultPageViewModel::class.java
                 )?.apply {
