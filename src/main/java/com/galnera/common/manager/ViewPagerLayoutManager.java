@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.galnera.common.iface.OnViewPagerListener;
 
-import com.galnera.module.audiovisual.PageSnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * LinearLayoutManager that snaps one item per page and reports pages being selected, attached and
@@ -32,7 +32,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     private int lastScrollDelta;
     private boolean scrollEnabled = true;
     private OnViewPagerListener pageListener;
-    private PageSnapHelper snapHelper;
+    private PagerSnapHelper snapHelper;
     private RecyclerView recyclerView;
 
     public ViewPagerLayoutManager(Context context, int orientation) {
@@ -45,7 +45,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     private void initSnapHelper() {
-        snapHelper = new PageSnapHelper();
+        snapHelper = new PagerSnapHelper();
     }
 
     @Override

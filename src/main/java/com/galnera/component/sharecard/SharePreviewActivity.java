@@ -55,8 +55,8 @@ public class SharePreviewActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        if (immersionBar != null) {
-            immersionBar
+        if (mImmersionBar != null) {
+            mImmersionBar
                     .fitsSystemWindows(false)
                     .transparentBar()
                     .fullScreen(false)

@@ -481,8 +481,8 @@ public class SharePreviewFragment extends BaseFragment implements IResourceLoade
         if (mGenerating) {
             mGenerating = false;
         }
-        FileUtils.deleteFile(mPreviewFile);
-        FileUtils.deleteFile(mShareImage);
+        FileUtils.delete(mPreviewFile);
+        FileUtils.delete(mShareImage);
         LogUtil.d("devuser", "onResourceReady");
         captureWhenLaidOut();
     }
@@ -548,7 +548,7 @@ public class SharePreviewFragment extends BaseFragment implements IResourceLoade
             } else if (mSubscription != null && !mSubscription.isUnsubscribed()) {
                 mSubscription.unsubscribe();
             }
-            FileUtils.deleteFile(mPreviewFile);
+            FileUtils.delete(mPreviewFile);
         }
         mNeedRegenerate = false;
         mGenerating = true;
@@ -605,7 +605,7 @@ public class SharePreviewFragment extends BaseFragment implements IResourceLoade
                     public void onError(Throwable e) {
                         super.onError(e);
                         mGenerating = false;
-                        FileUtils.deleteFile(mPreviewFile);
+                        FileUtils.delete(mPreviewFile);
                         LogUtil.d(TAG, "分享失败，异常信息：" + e.getMessage());
                     }
 

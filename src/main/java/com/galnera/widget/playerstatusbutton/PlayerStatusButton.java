@@ -86,7 +86,7 @@ public class PlayerStatusButton extends AppCompatImageView {
         setVisibility(INVISIBLE);
         ViewUtils.setVisibility(View.VISIBLE, animationView);
         if (animationView != null) {
-            animationView.startSignalAnimation();
+            animationView.beginAnimation();
         }
     }
 
@@ -95,7 +95,7 @@ public class PlayerStatusButton extends AppCompatImageView {
         setVisibility(VISIBLE);
         ViewUtils.setVisibility(View.INVISIBLE, animationView);
         if (animationView != null) {
-            animationView.stopSignalAnimation();
+            animationView.stopAnimation();
         }
     }
 

@@ -258,7 +258,7 @@ public class HoleVideoStartFragment extends BaseFragment implements HoleDataCall
             period.isSelect = (period.rank_id == selectRankId);
         }
         PeriodListDialog dialog = PeriodListDialog.newInstance(periods);
-        dialog.setOnDismissListener(new BaseDialog.OnDismissListener() {
+        dialog.setDismissListener(new BaseDialog.DismissListener() {
             @Override
             public void onDismiss() {
                 isDialogShowing = false;

@@ -60,7 +60,7 @@ public class ReadExtensionsBottomDialog {
 
     private DialogInterface.OnDismissListener dismissListener;
     private List<DialogInterface.OnDismissListener> dismissListeners;
-    private BaseBinder collectionListener;
+    private OnCollectListener collectionListener;
     private DismissCallback readCopyListener;
     private ContentRefreshable shareListener;
     private ShareSheetCallback sheetListener;
@@ -69,7 +69,7 @@ public class ReadExtensionsBottomDialog {
     private boolean immersionEnabled = true;
     private boolean collected;
 
-    private BaseFragment clickListener;
+    private ReadExtensionClickListener clickListener;
 
 
     @Bind(R.id.view_brightness_overlay)
@@ -386,7 +386,7 @@ public class ReadExtensionsBottomDialog {
                     }
                     // The binder receives both views so it can update the icon and text itself.
                     if (collectionListener != null && mCollectionIv != null && mCollectionTv != null) {
-                        collectionListener.onCollectionClick(mCollectionIv, mCollectionTv);
+                        collectionListener.onClick(mCollectionIv, mCollectionTv);
                     }
                 }
             });
@@ -625,7 +625,7 @@ public class ReadExtensionsBottomDialog {
         return immersionEnabled;
     }
 
-    public ReadExtensionsBottomDialog setClickListener(@NonNull BaseFragment clickListener) {
+    public ReadExtensionsBottomDialog setClickListener(@NonNull ReadExtensionClickListener clickListener) {
         this.clickListener = clickListener;
         return this;
     }
@@ -645,7 +645,7 @@ public class ReadExtensionsBottomDialog {
         return this;
     }
 
-    public ReadExtensionsBottomDialog setCollectionListener(@NonNull BaseBinder collectionListener) {
+    public ReadExtensionsBottomDialog setCollectionListener(@NonNull OnCollectListener collectionListener) {
         this.collectionListener = collectionListener;
         return this;
     }
