@@ -43,6 +43,14 @@ public abstract class BaseDialog extends DialogFragment {
     protected void onViewCreated(View view) {
     }
 
+    /**
+     * The view of the layout; null before it is created.
+     */
+    @Nullable
+    protected View getRootView() {
+        return getView();
+    }
+
     public void setDismissListener(DismissListener listener) {
         dismissListener = listener;
     }

@@ -307,7 +307,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (refresh) {
-                            mRefreshLayout.refreshComplete();
+                            mRefreshLayout.refreshCompleteDelayed();
                             // A failed refresh ends the pull animation here, because onCompleted
                             // is not called after onError.
                             mMultiStateLayout.setState(3);
@@ -322,7 +322,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
                         // Ends the pull animation after a successful refresh; load-more requests
                         // leave the refresh header alone.
                         if (refresh && mRefreshLayout.isRefreshing()) {
-                            mRefreshLayout.refreshComplete();
+                            mRefreshLayout.refreshCompleteDelayed();
                         }
                     }
                 });

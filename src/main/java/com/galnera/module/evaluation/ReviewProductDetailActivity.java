@@ -614,7 +614,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
                 .setCloseAlignRule(RelativeLayout.CENTER_HORIZONTAL)
                 .setCopyUrlVisibility(View.VISIBLE)
                 .setReadExtensionListener(() -> copyShareUrl(shareInfo))
-                .setOnShareListener((dialog, shareMedia) -> shareProduct(shareInfo, dialog, shareMedia));
+                .setShareActionListener((dialog, shareMedia) -> shareProduct(shareInfo, dialog, shareMedia));
         previewBottomDialog.show();
     }
 

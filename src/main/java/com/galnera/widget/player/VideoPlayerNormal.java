@@ -531,7 +531,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 .setCopyUrlVisibility(View.GONE)
                 .setCloseAlignRule(RelativeLayout.CENTER_HORIZONTAL)
                 .setNightMode(false)
-                .setOnShareListener((dialog1, media) -> onPreviewShareSelected(dialog1, media));
+                .setShareActionListener((dialog1, media) -> onPreviewShareSelected(dialog1, media));
         dialog.addOnDismissListener(dialog1 -> onShareDialogDismiss(dialog1));
         dialog.show();
     }
@@ -609,7 +609,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 .setCopyUrlVisibility(View.GONE)
                 .setCloseAlignRule(RelativeLayout.CENTER_HORIZONTAL)
                 .setNightMode(false)
-                .setOnShareListener((dialog1, media) -> onFullscreenShareSelected(dialog1, media));
+                .setShareActionListener((dialog1, media) -> onFullscreenShareSelected(dialog1, media));
         dialog.show();
     }
 

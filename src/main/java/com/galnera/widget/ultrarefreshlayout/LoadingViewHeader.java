@@ -55,32 +55,32 @@ public class LoadingViewHeader extends FrameLayout implements PtrUIHandler {
      * Queues the finished state and hides the triangle before forwarding.
      */
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         loadingView.postFinished();
         loadingView.setVisibility(GONE);
-        if (uiHandler != null) uiHandler.onUIRefreshBegin(frame);
+        if (uiHandler != null) uiHandler.onUIReset(frame);
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         loadingView.postProgress(0);
-        if (uiHandler != null) uiHandler.onUIRefreshComplete(frame);
+        if (uiHandler != null) uiHandler.onUIRefreshPrepare(frame);
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
         loadingView.postLoading();
-        if (uiHandler != null) uiHandler.onUIRefreshPrepare(frame);
+        if (uiHandler != null) uiHandler.onUIRefreshBegin(frame);
     }
 
     /**
      * Shows the triangle again and returns it to progress mode before forwarding.
      */
     @Override
-    public void d(PtrFrameLayout frame) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
         loadingView.setVisibility(VISIBLE);
         loadingView.stopAnimation();
-        if (uiHandler != null) uiHandler.onUIReset(frame);
+        if (uiHandler != null) uiHandler.onUIRefreshComplete(frame);
     }
 
     @Override

@@ -69,22 +69,22 @@ public class UltraRefreshLayout extends PtrFrameLayout {
         });
         header.setRefreshPtrUIHandler(new PtrUIHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onUIReset(PtrFrameLayout frame) {
                 if (uiHandler != null) {
                     uiHandler.onRefreshReset(frame);
                 }
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onUIRefreshPrepare(PtrFrameLayout frame) {
                 if (uiHandler != null) {
                     uiHandler.onRefreshPrepare(frame);
                 }
             }
 
             @Override
-            public void c(PtrFrameLayout frame) {
-                // The flag is set here and cleared in d. isHeaderRefreshing reports it.
+            public void onUIRefreshBegin(PtrFrameLayout frame) {
+                // The flag is set here and cleared in onUIRefreshComplete. isHeaderRefreshing reports it.
                 refreshing = true;
                 if (uiHandler != null) {
                     uiHandler.onRefreshBegin(frame);
@@ -92,7 +92,7 @@ public class UltraRefreshLayout extends PtrFrameLayout {
             }
 
             @Override
-            public void d(PtrFrameLayout frame) {
+            public void onUIRefreshComplete(PtrFrameLayout frame) {
                 refreshing = false;
                 if (uiHandler != null) {
                     uiHandler.onRefreshComplete(frame);
@@ -172,12 +172,15 @@ public class UltraRefreshLayout extends PtrFrameLayout {
         return refreshing;
     }
 
-    @Override
-    public void f() {
+    /**
+     * Completes the refresh after a short delay, so the finished state is seen; the library's
+     * refreshComplete itself cannot be overridden.
+     */
+    public void refreshCompleteDelayed() {
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                UltraRefreshLayout.super.f();
+                refreshComplete();
             }
         }, COMPLETE_DELAY_MS);
     }
