@@ -18,6 +18,13 @@ public abstract class BaseAdvancedQuickAdapter<T, K extends com.chad.library.ada
         super(layoutResId, data);
     }
 
+    /**
+     * For adapters whose rows have several layouts, each named by its view type (no default layout).
+     */
+    public BaseAdvancedQuickAdapter(List<T> data) {
+        super(0, data);
+    }
+
     public BaseAdvancedQuickAdapter(int layoutResId) {
         super(layoutResId);
     }

@@ -49,7 +49,7 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
         HXArticleDetailBottomAdViewBinder binder = new HXArticleDetailBottomAdViewBinder(aid);
         // Creates the binder with the bottom-ad layout and no data yet, so mAdData stays null
         // until data with an ad arrives.
-        binder.inflate(context, LAYOUT_ID, null);
+        binder.createView(context, LAYOUT_ID, null);
         return binder;
     }
 

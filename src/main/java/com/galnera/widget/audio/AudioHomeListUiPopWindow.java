@@ -209,17 +209,17 @@ public class AudioHomeListUiPopWindow
     }
 
     @Override
-    public void onProgressChanged(int progress, int duration) {
+    public void onProgress(int progress, int duration) {
 
     }
 
     @Override
-    public void onAudioFileReady(File file, String cacheKey, int cacheProgress) {
+    public void onCacheProgress(File file, String cacheKey, int cacheProgress) {
 
     }
 
     @Override
-    public void onPlayStatusChanged(@AudioPlayerManager.PlayStatus int playStatus) {
+    public void onStatus(@AudioPlayerManager.PlayStatus int playStatus) {
         updateIndexText();
         switch (playStatus) {
             case 0:

@@ -36,7 +36,7 @@ public class HXArticleLoadMoreViewBinder extends BaseLifeCycleViewBinder<Bundle>
     public static HXArticleLoadMoreViewBinder create(@NonNull Context context) {
         HXArticleLoadMoreViewBinder binder = new HXArticleLoadMoreViewBinder();
         // Inflates with no parent, so onViewCreated binds the views before the binder is returned.
-        binder.inflateView(context, R.layout.layout_hx_load_more, null);
+        binder.createView(context, R.layout.layout_hx_load_more, null);
         return binder;
     }
 

@@ -89,7 +89,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
      */
     public static HXAudioPlayAudioListViewBinder newInstance(Context context) {
         HXAudioPlayAudioListViewBinder binder = new HXAudioPlayAudioListViewBinder();
-        binder.inflate(context, LAYOUT_ID, null);
+        binder.createView(context, LAYOUT_ID, null);
         return binder;
     }
 

@@ -507,7 +507,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
         // cardBinder staying null otherwise.
         if (response.getObjectType() == 8 && response.getMoment() != null) {
             cardBinder = new MomentMakeCardViewBinder(response.getMoment());
-            cardBinder.inflate(getContext(), R.layout.fragment_share_moment_v2, null);
+            cardBinder.createView(getContext(), R.layout.fragment_share_moment_v2, null);
             cardBinder.setImageReadyListener(new IResourceLoader() {
                 @Override
                 public void onResourceReady() {

@@ -45,7 +45,7 @@ public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<AD
      */
     public static HXMomentNewestHeaderAdViewBinder newInstance(@NonNull Context context) {
         HXMomentNewestHeaderAdViewBinder viewHolder = new HXMomentNewestHeaderAdViewBinder();
-        viewHolder.inflate(context, layoutId, null);
+        viewHolder.createView(context, layoutId, null);
         return viewHolder;
     }
 

@@ -89,7 +89,7 @@ public class NewsMomentDataController {
     private void switchVideoLiveViewBinder(Moment momentLive) {
         if (mVideoLiveViewBinder == null) {
             mVideoLiveViewBinder = new NewsVideoLiveViewBinder();
-            mNewsMomentHeadView = mVideoLiveViewBinder.inflate(mActivity, R.layout.layout_news_live_view_binder, null);
+            mNewsMomentHeadView = mVideoLiveViewBinder.createView(mActivity, R.layout.layout_news_live_view_binder, null);
         } else {
             mNewsMomentHeadView = mVideoLiveViewBinder.getView();
         }
@@ -101,7 +101,7 @@ public class NewsMomentDataController {
     private void switchNewsMomentImageTextBinder(NewsMomentInfo data) {
         if (mImageTextViewBinder == null) {
             mImageTextViewBinder = new NewsMomentImageTextViewBinder();
-            mNewsMomentHeadView = mImageTextViewBinder.inflate(mActivity, R.layout.news_moment_v2_layout, null);
+            mNewsMomentHeadView = mImageTextViewBinder.createView(mActivity, R.layout.news_moment_v2_layout, null);
         } else {
             mNewsMomentHeadView = mImageTextViewBinder.getView();
         }
@@ -137,7 +137,7 @@ public class NewsMomentDataController {
 
             if (mViewBinder == null) {
                 mViewBinder = new NewsMomentViewBinder();
-                mNewsMomentHeadView = mViewBinder.inflate(mActivity, R.layout.header_news_24, null);
+                mNewsMomentHeadView = mViewBinder.createView(mActivity, R.layout.header_news_24, null);
             } else {
                 mNewsMomentHeadView = mViewBinder.getView();
             }

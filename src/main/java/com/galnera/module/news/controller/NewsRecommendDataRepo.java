@@ -85,7 +85,7 @@ public class NewsRecommendDataRepo implements IExposureV2Feature {
         // The binder is built once and reused, so later calls only refresh its data.
         if (null == mRecommendContainerViewBinder) {
             mRecommendContainerViewBinder = new NewsRecommendContainerViewBinder();
-            mRecommendContainerViewBinder.inflate(mActivity, R.layout.layout_news_recomend_contaomer, null);
+            mRecommendContainerViewBinder.createView(mActivity, R.layout.layout_news_recomend_contaomer, null);
         }
 
         View view = mRecommendContainerViewBinder.getView();

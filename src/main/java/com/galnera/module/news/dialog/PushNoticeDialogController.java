@@ -103,7 +103,7 @@ public class PushNoticeDialogController {
         mDecorView = (FrameLayout) ((BaseActivity) mContext).getWindow().getDecorView();
 
         PushNoticeViewBinder binder = new PushNoticeViewBinder();
-        binder.inflate(mContext, R.layout.layout_push_notice, null);
+        binder.createView(mContext, R.layout.layout_push_notice, null);
         binder.setDialogListener(new OnDialogListener() {
             @Override
             public void next() {

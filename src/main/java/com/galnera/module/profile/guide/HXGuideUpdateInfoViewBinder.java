@@ -48,7 +48,7 @@ public class HXGuideUpdateInfoViewBinder extends BaseGuideLifeCycleViewBinder<Bu
 
     public static HXGuideUpdateInfoViewBinder create(Context context) {
         HXGuideUpdateInfoViewBinder result = new HXGuideUpdateInfoViewBinder();
-        result.inflate(context, LAYOUT_ID, null);
+        result.createView(context, LAYOUT_ID, null);
         return result;
     }
 
