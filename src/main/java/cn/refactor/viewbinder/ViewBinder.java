@@ -46,6 +46,16 @@ public abstract class ViewBinder<T> {
         }
     }
 
+    /**
+     * Binds the data held again, as after a change to it; nothing before the view or the data is
+     * there.
+     */
+    public void notifyDataSetChanged() {
+        if (mView != null && mHasData) {
+            onDataBinding(mView, mData);
+        }
+    }
+
     @Nullable
     public T getData() {
         return mData;

@@ -138,7 +138,7 @@ public class BreakOffController implements DialogInterface.OnDismissListener {
         if (baseActivity instanceof SubmitCommentActivity) {
             // Remembered so onDismiss can finish it after the dialog closes.
             mSubmitCommentActivity = baseActivity;
-            ((SubmitCommentActivity) baseActivity).gone();
+            ((SubmitCommentActivity) baseActivity).pauseCommentInput();
         }
     }
 

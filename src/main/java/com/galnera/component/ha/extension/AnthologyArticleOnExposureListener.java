@@ -24,7 +24,7 @@ public abstract class AnthologyArticleOnExposureListener extends AbstractOnExpos
     }
 
     @Override
-    protected int getFirstVisibleItemPosition(RecyclerView recyclerView) {
+    protected int getFirstVisiblePosition(RecyclerView recyclerView) {
         // A missing or unlaid parent gives -1, meaning no visible item.
         if ((mParentRecyclerView == null) || (mParentRecyclerView.getHeight() == 0)) {
             return -1;
@@ -64,7 +64,7 @@ public abstract class AnthologyArticleOnExposureListener extends AbstractOnExpos
     }
 
     @Override
-    protected int getLastVisibleItemPosition(RecyclerView recyclerView) {
+    protected int getLastVisiblePosition(RecyclerView recyclerView) {
         if ((mParentRecyclerView == null) || (mParentRecyclerView.getHeight() == 0)) {
             return -1;
         }

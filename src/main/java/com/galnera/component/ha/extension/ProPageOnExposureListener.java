@@ -38,7 +38,7 @@ public class ProPageOnExposureListener extends AbstractOnExposureListener {
                 return DEFAULT_ACTIVE_REGION_PERCENT_33;
             }
         }
-        return super.getActiveRegionPercentByPosition(recyclerView, position);
+        return super.getRegionPercent(recyclerView, position);
     }
 
     @Override
