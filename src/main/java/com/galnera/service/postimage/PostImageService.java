@@ -235,7 +235,7 @@ public class PostImageService extends JobIntentService {
                         }
                         // Integer division truncates, so a 20.9 MB file counts as 20 and is
                         // rejected, while 19.9 MB counts as 19 and passes.
-                        if (FileUtils.getFileLength(file) / (1024 * 1024) >= 20) {
+                        if (FileUtils.getLength(file) / (1024 * 1024) >= 20) {
                             aliImage.errorCode = "112";
                             aliImage.message = "图片不能大于20mb";
                             sendResult(aliImage);

@@ -323,7 +323,7 @@ public class HXUserReviewListFragment extends BaseFragment implements OnShareUrl
                         }
                     }
                     // 移除数据库中对应的数据
-                    new DraftDao(getActivity()).deleteById(viewData.id);
+                    new DraftDao(getActivity()).delete(viewData.id);
                 }
                 break;
             case "com.galnera.actions_review_launch_publish_service_success":

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.net.model.MomentPublishItemInfo;
-import com.galnera.component.rxvideoeditor.VideoCompressor;
+import com.galnera.component.rxvideoeditor.RxVideoEditor;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -75,7 +75,7 @@ public class MomentPublishVideoHolder extends BaseViewHolder implements ItemBind
         if (file.exists()) {
             // The frame is extracted on a background scheduler and delivered on the main thread,
             // because the view is touched in showFirstFrame.
-            VideoCompressor.extractFirstFrame(activity, info.videoPath)
+            RxVideoEditor.getFirstFrameFileByVideo(activity, info.videoPath)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((path) -> showFirstFrame(info, path), MomentPublishVideoHolder::onFrameError);

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.component.rxvideoeditor.VideoCompressor;
+import com.galnera.component.rxvideoeditor.RxVideoEditor;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
@@ -87,7 +87,7 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
         if (!hasFirstFrame) {
             // Extraction is asynchronous; if the holder is rebound before it finishes, the result
             // can land on a reused view.
-            VideoCompressor.extractFirstFrame(getContext(), data.videoUrl)
+            RxVideoEditor.getFirstFrameFileByVideo(getContext(), data.videoUrl)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(s -> {

@@ -23,7 +23,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.LocalMoment;
 import com.galnera.component.net.model.UploadImage;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.rxvideoeditor.VideoCompressor;
+import com.galnera.component.rxvideoeditor.RxVideoEditor;
 import com.galnera.db.DraftDao;
 import com.galnera.module.evaluation.bean.HXPublishData;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
@@ -99,7 +99,7 @@ public class HXPostReviewViewService extends JobIntentService {
 				service.uploadEntity(data, entity);
 			} else {
 				// Get video cover.
-				VideoCompressor.getVideoCover(service.getApplicationContext(), compressResult.getVideoPath())
+				RxVideoEditor.getFirstFrameFileByVideo(service.getApplicationContext(), compressResult.getVideoPath())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new CompressedVideoAction(compressResult), new IgnoreErrorAction());
 			}
@@ -302,7 +302,7 @@ public class HXPostReviewViewService extends JobIntentService {
 	}
 
 	private void compressVideo(@Nonnull HXPublishData data) {
-		VideoCompressor.compress(this, data.videoUrl)
+		RxVideoEditor.compressVideo(this, data.videoUrl)
 				.doOnSubscribe(new Action0() {
 					@Override
 					public void call() {
