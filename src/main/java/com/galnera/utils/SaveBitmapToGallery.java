@@ -224,9 +224,9 @@ public class SaveBitmapToGallery {
         if (file == null) {
             return null;
         }
-        // FileUtils type codes 4 and 6 map to GIF; every other value, including unknown types, is
+        // ImageTypeUtils type codes 4 and 6 map to GIF; every other value, including unknown types, is
         // reported as JPEG.
-        int fileMimeType = FileUtils.getFileMimeType(file);
+        int fileMimeType = ImageTypeUtils.getImageType(file);
         switch (fileMimeType) {
             case 4:
             case 6:
