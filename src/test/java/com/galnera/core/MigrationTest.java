@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A schema upgrade of the app database keeps the stored rows: the tables are built again in the
- * new schema and each row comes back in the columns the old and new table share.
+ * new schema and each row comes back in the columns the old and new table share; a new column
+ * that may not be empty gets a value instead of failing the copy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MigrationTest {
@@ -43,12 +44,13 @@ public class MigrationTest {
             }
         }, HaLogDao.class);
 
-        try (Cursor cursor = db.rawQuery("SELECT UID, EVENT_NAME, MODULE_NAME FROM HA_LOG ORDER BY TIMESTAMP", null)) {
+        try (Cursor cursor = db.rawQuery("SELECT UID, EVENT_NAME, MODULE_NAME, OBJECT_TYPE FROM HA_LOG ORDER BY TIMESTAMP", null)) {
             assertEquals(2, cursor.getCount());
             assertTrue(cursor.moveToFirst());
             assertEquals(1001, cursor.getInt(0));
             assertEquals("pv", cursor.getString(1));
             assertTrue("a new column starts empty", cursor.isNull(2));
+            assertEquals("a new column that may not be empty starts at 0", 0, cursor.getInt(3));
             assertTrue(cursor.moveToNext());
             assertEquals("click", cursor.getString(1));
         }

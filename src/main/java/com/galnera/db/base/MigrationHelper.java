@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * Carries the rows of the app's tables across a schema upgrade: each table is copied aside, all
  * tables are dropped and created in the new schema, and the rows come back in the columns the old
- * and the new table share (new columns take their defaults, dropped columns are lost).
+ * and the new table share (a new column takes its default, or 0 or empty text when it may not be
+ * empty; dropped columns are lost).
  */
 public final class MigrationHelper {
 
@@ -49,17 +50,39 @@ public final class MigrationHelper {
             if (!tableExists(database, temp)) {
                 continue;
             }
-            List<String> shared = columns(database, temp);
-            shared.retainAll(columns(database, table));
-            if (!shared.isEmpty()) {
-                StringBuilder names = new StringBuilder();
-                for (String column : shared) {
+            List<String> oldColumns = columns(database, temp);
+            StringBuilder names = new StringBuilder();
+            StringBuilder values = new StringBuilder();
+            try (Cursor cursor = database.rawQuery("PRAGMA table_info(\"" + table + "\")", null)) {
+                int nameIndex = cursor.getColumnIndex("name");
+                int typeIndex = cursor.getColumnIndex("type");
+                int notNullIndex = cursor.getColumnIndex("notnull");
+                int defaultIndex = cursor.getColumnIndex("dflt_value");
+                int pkIndex = cursor.getColumnIndex("pk");
+                while (cursor.moveToNext()) {
+                    String column = cursor.getString(nameIndex);
+                    String value;
+                    if (oldColumns.contains(column)) {
+                        value = "\"" + column + "\"";
+                    } else if (cursor.getInt(notNullIndex) == 1 && cursor.isNull(defaultIndex)
+                            && cursor.getInt(pkIndex) == 0) {
+                        // A new column the rows must fill: numbers start at 0, text empty.
+                        String type = cursor.getString(typeIndex).toUpperCase(java.util.Locale.ROOT);
+                        value = type.contains("INT") || type.contains("REAL") || type.contains("NUM")
+                                || type.contains("BOOL") ? "0" : "''";
+                    } else {
+                        continue;
+                    }
                     if (names.length() > 0) {
                         names.append(',');
+                        values.append(',');
                     }
                     names.append('"').append(column).append('"');
+                    values.append(value);
                 }
-                database.execSQL("INSERT INTO \"" + table + "\" (" + names + ") SELECT " + names
+            }
+            if (names.length() > 0) {
+                database.execSQL("INSERT INTO \"" + table + "\" (" + names + ") SELECT " + values
                         + " FROM \"" + temp + "\"");
             }
             database.execSQL("DROP TABLE \"" + temp + "\"");
