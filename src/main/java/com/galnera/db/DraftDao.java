@@ -5,6 +5,8 @@ import android.content.Context;
 import com.galnera.component.net.model.LocalMoment;
 import com.galnera.component.net.model.LocalMomentDao;
 import com.galnera.db.base.BaseDao;
+import com.galnera.module.evaluation.bean.HXPublishData;
+import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -21,6 +23,10 @@ import java.util.List;
 public class DraftDao extends BaseDao<LocalMoment, LocalMomentDao> {
 
     private static final int PAGE_SIZE = 10;
+    /**
+     * The parent type of a product review.
+     */
+    public static final int TYPE_REVIEW = 44;
 
     public DraftDao(Context context) {
         super(context);
@@ -110,5 +116,41 @@ public class DraftDao extends BaseDao<LocalMoment, LocalMomentDao> {
             }
         }
         return moments;
+    }
+
+    /**
+     * The user's draft with this id; null when there is none.
+     */
+    public LocalMoment getMoment(String uid, long id) {
+        try {
+            return getDao().queryBuilder()
+                    .where(LocalMomentDao.Properties.Uid.eq(uid), LocalMomentDao.Properties.Id.eq(id))
+                    .unique();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * The user's review drafts as the failed reviews the list shows.
+     */
+    public List<HXReviewViewData> queryLocalReviews(String uid) {
+        List<HXReviewViewData> reviews = new ArrayList<>();
+        try {
+            List<LocalMoment> drafts = getDao().queryBuilder()
+                    .where(LocalMomentDao.Properties.Uid.eq(uid), LocalMomentDao.Properties.ParentObjectType.eq(TYPE_REVIEW))
+                    .orderDesc(LocalMomentDao.Properties.Id)
+                    .list();
+            for (LocalMoment draft : drafts) {
+                HXPublishData data = draft.asPublishData();
+                if (data != null) {
+                    reviews.add(data.toReviewData(HXReviewViewData.PublishStatus.FAILED));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return reviews;
     }
 }

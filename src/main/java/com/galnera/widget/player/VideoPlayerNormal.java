@@ -531,8 +531,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 .setCopyUrlVisibility(View.GONE)
                 .setCloseAlignRule(RelativeLayout.CENTER_HORIZONTAL)
                 .setNightMode(false)
-                .setOnShareListener((dialog1, media) -> onPreviewShareSelected(dialog1, media));
-        dialog.setOnDismissListener(dialog1 -> onShareDialogDismiss(dialog1));
+                .setShareActionListener((dialog1, media) -> onPreviewShareSelected(dialog1, media));
+        dialog.addOnDismissListener(dialog1 -> onShareDialogDismiss(dialog1));
         dialog.show();
     }
 
@@ -609,7 +609,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 .setCopyUrlVisibility(View.GONE)
                 .setCloseAlignRule(RelativeLayout.CENTER_HORIZONTAL)
                 .setNightMode(false)
-                .setOnShareListener((dialog1, media) -> onFullscreenShareSelected(dialog1, media));
+                .setShareActionListener((dialog1, media) -> onFullscreenShareSelected(dialog1, media));
         dialog.show();
     }
 
@@ -2043,7 +2043,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             e.printStackTrace();
         }
         if (dialog != null && dialog.isShowing() && !Utils.isActivityDestroyed(activity)) {
-            dialog.dismiss();
+            dialog.release();
         }
     }
 
@@ -2110,7 +2110,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             e.printStackTrace();
         }
         if (dialog != null && dialog.isShowing() && !Utils.isActivityDestroyed(activity)) {
-            dialog.dismiss();
+            dialog.release();
         }
     }
 
