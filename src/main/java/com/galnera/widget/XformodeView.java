@@ -19,7 +19,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.galnera.component.sharecard.ShareBitmapUtils;
+import com.galnera.component.sharecard.ShareScreenshotUtils;
 import com.galnera.utils.Utils;
 public class XformodeView extends View {
     private Bitmap sourceBitmap;
@@ -159,7 +159,7 @@ public class XformodeView extends View {
 
     public void setSourceView(View view) {
         if (getContext() == null || view == null) return;
-        sourceBitmap = ShareBitmapUtils.viewToBitmap(getContext(), view);
+        sourceBitmap = ShareScreenshotUtils.getBitmapByView(view);
         sourceHeight = view.getHeight();
         // A view that has not been laid out reports height 0, so 110dp is used in its place.
         if (sourceHeight <= 0) {

@@ -45,13 +45,13 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.EventBusHelper;
 import com.galnera.commentv2.CommentInterceptor;
-import com.galnera.commentv2.adapter.CommentAdapter2;
+import com.galnera.commentv2.adapter.HXCommentAdapter;
 import com.galnera.commentv2.base.BaseHXCommentViewHolder;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
-import com.galnera.component.comment.CommentApi;
-import com.galnera.component.comment.CommentPopupMenu;
+import com.galnera.component.comment.CommentModel;
+import com.galnera.utils.poputils.CommentPopupManager;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
 import com.galnera.component.comment.CommentShareParams;
 import com.galnera.component.comment.CommentStickerHelper;
@@ -78,11 +78,11 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.comment.CommentActionDialog;
-import com.galnera.module.comment.CommentDeleteDialog;
-import com.galnera.module.comment.CommentProfileNavigator;
+import com.galnera.module.comment.CommentDeleteHelper;
+import com.galnera.module.comment.CommentCommon;
 import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.comment.DialogParameter;
-import com.galnera.module.comment.NoPassReasonDialog;
+import com.galnera.module.comment.RejectReasonDialog;
 import com.galnera.module.moment.binder.widget.TempCollapseLayout;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
@@ -199,7 +199,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     private             String  origin;
     private CommentItem.ReplyComment comment;
     private CommentParams            params;
-    private CommentAdapter2          adapter2;
+    private HXCommentAdapter          adapter2;
     private SimplifySpanBuild   spanBuilder;
     private StaticLayout        layout;
     private boolean skipNextClick;
@@ -335,7 +335,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     // against 3 to hide the "why fold" hint.
                     PersistenceUtils.setWhyFoldClickCount();
                     CommentTrackHelper.with(context)
-                        .showFoldReason();
+                        .showWhyFold();
                     trackFoldReasonClick();
                 }
             });
@@ -517,7 +517,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
      * not-passed reason. Paths that return, such as a failed login check or a non-FragmentActivity
      * context, leave the popup open; paths that break close it.
      */
-    private void handleMoreMenuItem(CommentMenuController controller, CommentPopupMenu popupMenu, cn.refactor.viewbinder.BaseViewBinder viewBinder, int position) {
+    private void handleMoreMenuItem(CommentMenuController controller, CommentPopupManager popupMenu, cn.refactor.viewbinder.BaseViewBinder viewBinder, int position) {
         switch (position) {
             case 1: // 回复
                 if (!LoginManager.checkLogin(context)) {
@@ -612,7 +612,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             if (context.getString(R.string.why_fold).equals(content)) {
                 PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context)
-                    .showFoldReason();
+                    .showWhyFold();
             } else {
                 comment.isFold = false;
                 comment.isManualUnfold = true;
@@ -662,7 +662,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         moreParams.set_allow_reject_comment(comment.is_allow_reject_comment);
         CommentMoreDialogViewBinder commentMoreDialogViewBinder = CommentMoreDialogViewBinder.newInstance(context, moreParams);
         // The popup is a shared instance, shown before the listener is attached.
-        final CommentPopupMenu popupMenu = CommentPopupMenu.getInstance();
+        final CommentPopupManager popupMenu = CommentPopupManager.getInstance();
         popupMenu.show(context, commentMoreDialogViewBinder.getView(), mIvMore);
         commentMoreDialogViewBinder.setData(new Bundle());
         commentMoreDialogViewBinder.setOnMenuItemClickListener((viewBinder, position) ->
@@ -757,10 +757,10 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     //显示评论不同意原因
     private void showNoPassReasonDialog() {
         if (context instanceof FragmentActivity) {
-            NoPassReasonDialog dialog = NoPassReasonDialog.newInstance((FragmentActivity) context);
-            dialog.setOnReasonSelectedListener(new NoPassReasonDialog.OnReasonSelectedListener() {
+            RejectReasonDialog dialog = RejectReasonDialog.newInstance((FragmentActivity) context);
+            dialog.setOnRejectListener(new RejectReasonDialog.OnRejectListener() {
                 @Override
-                public void onReasonSelected(String reason) {
+                public void onReject(String reason) {
                     // Once the server confirms the rejection, the comment switches locally to the
                     // not-passed display with the chosen reason, without reloading.
                     new StickerRepository().rejectComment(comment.comment_id, reason)
@@ -1017,7 +1017,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                                     // and does not also open the reply editor. The reply-target
                                     // branch below sets no such flag.
                                     skipNextClick = true;
-                                    CommentProfileNavigator.open(context, origin, comment.user_info);
+                                    CommentCommon.nicknameRoute(context, origin, comment.user_info);
                                 }
 
                                 @Override
@@ -1048,7 +1048,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
                                 @Override
                                 public void onClick(TextView view, String content) {
-                                    CommentProfileNavigator.open(context, origin, comment.user_info);
+                                    CommentCommon.nicknameRoute(context, origin, comment.user_info);
                                 }
                             })
                                 .setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt))
@@ -1070,7 +1070,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
                                 @Override
                                 public void onClick(TextView view, String content) {
-                                    CommentProfileNavigator.open(context, origin, comment.to_user_info);
+                                    CommentCommon.nicknameRoute(context, origin, comment.to_user_info);
                                 }
                             })
                                 .setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt))
@@ -1165,7 +1165,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
      */
     private void bindStickerOrImage(@NonNull ImageView stickerImageView, @NonNull ImageView imageView) {
         if (ObjectUtils.isNotEmpty(comment.stickerList)) {
-            float[] size = CommentImageSize.getStickerSize(comment);
+            float[] size = CommentImageSize.stickerSize(comment);
 
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) stickerImageView.getLayoutParams();
             layoutParams.width = (int) size[0];
@@ -1186,7 +1186,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
             if (ObjectUtils.isNotEmpty(comment.imageList)) {
 
-                float[] size = CommentImageSize.getImageSize(comment);
+                float[] size = CommentImageSize.imageSize(comment);
 
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                 layoutParams.width = (int) size[0];
@@ -1259,7 +1259,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     }
 
     private void deleteComment(FragmentActivity activity, String reason) {
-        new CommentApi().deleteComment(comment.comment_id, reason)
+        CommentModel.newInstance().reqRemoveComment(comment.comment_id, reason)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
@@ -1321,7 +1321,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         return adapter2;
     }
 
-    public void setAdapter(CommentAdapter2 adapter) {
+    public void setAdapter(HXCommentAdapter adapter) {
         adapter2 = adapter;
     }
 
@@ -1398,7 +1398,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         }
         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
         // Stickers are allowed only when params is present and its origin supports them.
-        parameter.setSupportSticker(params != null && CommentStickerHelper.OriginChecker.supportsSticker(params.origin));
+        parameter.setSupportSticker(params != null && CommentStickerHelper.isSupported(params.origin));
         SubmitCommentActivity.launchReply(
             context,
             origin,
@@ -1553,7 +1553,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     }
 
     private void showDeleteReasonDialog(final FragmentActivity activity, boolean isAllowDeleteComment, boolean isShowDeleteReason) {
-        CommentDeleteDialog dialog = CommentDeleteDialog.newInstance(activity, isAllowDeleteComment, isShowDeleteReason, 25);
+        CommentDeleteHelper dialog = CommentDeleteHelper.newInstance(activity, isAllowDeleteComment, isShowDeleteReason, 25);
         dialog.setOnDeleteListener(reason -> onDeleteReasonSelected(activity, reason));
         dialog.show();
     }
@@ -1575,7 +1575,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     }
 
     private void requestCollapse() {
-        CommentApi.getInstance()
+        CommentModel.newInstance()
             .foldComment(comment.comment_id)
             .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                 @Override

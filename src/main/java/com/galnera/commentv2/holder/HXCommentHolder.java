@@ -43,16 +43,16 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.EventBusHelper;
 import com.galnera.commentv2.CommentDetailNavigator;
-import com.galnera.commentv2.adapter.CommentAdapter2;
-import com.galnera.commentv2.adapter.CommentReplyAdapter;
+import com.galnera.commentv2.adapter.HXCommentAdapter;
+import com.galnera.commentv2.adapter.HXChildCommentAdapter;
 import com.galnera.commentv2.base.BaseHXCommentViewHolder;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
-import com.galnera.component.comment.CommentApi;
-import com.galnera.component.comment.CommentPopupHelper;
+import com.galnera.component.comment.CommentModel;
+import com.galnera.utils.poputils.CommentPopupManager;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
 import com.galnera.component.comment.CommentShareParams;
 import com.galnera.component.comment.CommentStickerHelper;
@@ -78,9 +78,9 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.module.comment.CommentDeleteDialog;
+import com.galnera.module.comment.CommentDeleteHelper;
 import com.galnera.module.comment.CommentMenuDialog;
-import com.galnera.module.comment.CommentProfileNavigator;
+import com.galnera.module.comment.CommentCommon;
 import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.comment.DialogParameter;
 import com.galnera.module.comment.RejectReasonDialog;
@@ -241,7 +241,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             // runs.
             if (context2.getString(R.string.why_fold).equals(text)) {
                 PersistenceUtils.setWhyFoldClickCount();
-                CommentTrackHelper.with(context2).showFoldReason();
+                CommentTrackHelper.with(context2).showWhyFold();
                 getFoldCallback().onWhyFoldClick();
             } else {
                 // Unfolding by hand sets isManualUnfold, which keeps the reply bar and the
@@ -257,7 +257,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         public void onLongClick(TextView view, String text) {
         }
     };
-    private CommentAdapter2 parentAdapter;
+    private HXCommentAdapter parentAdapter;
     private Context context2;
     private CommentParams commentParams;
     private AlertDialog commentDialog;
@@ -265,7 +265,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     private CommentItem comment;
     private StaticLayout contentLayout;
     private final ImageOptions avatarOptions;
-    private CommentReplyAdapter replyAdapter;
+    private HXChildCommentAdapter replyAdapter;
 
     public HXCommentHolder(View itemView) {
         super(itemView);
@@ -328,7 +328,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             case R.id.tv_username:
                 // The origin is read here as a String, while other paths read the same key with
                 // getInt; the two reads differ in type.
-                CommentProfileNavigator.launch(context2, getExtras().getString("com.galnera.arg_origin"), comment.user_info);
+                CommentCommon.nicknameRoute(context2, getExtras().getString("com.galnera.arg_origin"), comment.user_info);
                 break;
             case R.id.iv_more:
                 showMoreDialog();
@@ -351,7 +351,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
         CommentMoreDialogViewBinder commentMoreDialogViewBinder = CommentMoreDialogViewBinder.newInstance(context2, commentMoreParams);
 
-        CommentPopupHelper bindPopupHelper = CommentPopupHelper.newInstance();
+        CommentPopupManager bindPopupHelper = CommentPopupManager.getInstance();
         bindPopupHelper.show(context2, commentMoreDialogViewBinder.getView(), mIvMore);
 
         // The menu callback is attached after the popup is shown; it captures the same controller
@@ -360,7 +360,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     }
 
     // index is the position of the item clicked in the "more" popup menu
-    private void handleMenuAction(CommentMenuController controller, CommentPopupHelper popup,
+    private void handleMenuAction(CommentMenuController controller, CommentPopupManager popup,
                                   cn.refactor.viewbinder.BaseViewBinder viewBinder, int index) {
         switch (index) {
             case 1:
@@ -439,8 +439,8 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             return;
         }
         // The last argument is passed straight into the delete dialog.
-        CommentDeleteDialog reasonDialog = CommentDeleteDialog.newInstance((FragmentActivity) context2, allow, showDeleteReason, 25);
-        reasonDialog.setOnReasonListener(text -> onDeleteReasonConfirmed(comment, text));
+        CommentDeleteHelper reasonDialog = CommentDeleteHelper.newInstance((FragmentActivity) context2, allow, showDeleteReason, 25);
+        reasonDialog.setOnDeleteListener(text -> onDeleteReasonConfirmed(comment, text));
         reasonDialog.show();
     }
 
@@ -449,10 +449,10 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     }
 
     private void deleteComment(final CommentItem comment, final String reason) {
-        CommentApi commentApi = new CommentApi();
+        CommentModel commentApi = CommentModel.newInstance();
         // Deletion runs off the main thread and delivers on the main thread so the toasts and
         // events below touch the UI safely.
-        final Observable<Response<HttpResponse<CommunalEntity>>> observable = commentApi.deleteComment(comment.comment_id, reason)
+        final Observable<Response<HttpResponse<CommunalEntity>>> observable = commentApi.reqRemoveComment(comment.comment_id, reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -626,7 +626,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     }
 
     private void sendFoldRequest() {
-        CommentApi.getInstance().foldComment(comment.comment_id)
+        CommentModel.newInstance().foldComment(comment.comment_id)
                 .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
@@ -640,9 +640,9 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             return;
         }
         RejectReasonDialog dialog = RejectReasonDialog.newInstance((FragmentActivity) context2);
-        dialog.setReasonCallback(new RejectReasonDialog.ReasonCallback() {
+        dialog.setOnRejectListener(new RejectReasonDialog.OnRejectListener() {
             @Override
-            public void onConfirm(String reason) {
+            public void onReject(String reason) {
                 StickerRepository repository = new StickerRepository();
                 repository.rejectComment(comment.comment_id, reason).subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                     @Override
@@ -745,7 +745,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             return;
         }
         StickerRepository repository = new StickerRepository();
-        repository.addSticker(sticker.getStickerId())
+        repository.favorite(sticker.getStickerId())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonEntity>> responseHttpResponse) {
@@ -753,7 +753,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                             HttpResponse<CommonEntity> body = responseHttpResponse.body();
                             if (body.data != null) {
                                 // Success is taken as non-null data in the body.
-                                ImagePicker.INSTANCE.onStickerAdded(context2);
+                                ImagePicker.INSTANCE.refreshStickers(context2);
                             }
                         }
                     }
@@ -1136,8 +1136,8 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     private void bindScrollIntercept() {
         com.chad.library.adapter.base.BaseQuickAdapter parentAdapter = getParentAdapter();
         RecyclerView recyclerView = null;
-        if (parentAdapter instanceof CommentAdapter2) {
-            CommentAdapter2 parent2 = (CommentAdapter2) parentAdapter;
+        if (parentAdapter instanceof HXCommentAdapter) {
+            HXCommentAdapter parent2 = (HXCommentAdapter) parentAdapter;
             recyclerView = parent2.getRecyclerView();
         }
         // Only an InterceptRecyclerView reports touches, and each bind replaces its listener with
@@ -1221,7 +1221,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     private void setMenuVisibility(int visibility) {
     }
 
-    public void setParentAdapter(CommentAdapter2 parentAdapter) {
+    public void setParentAdapter(HXCommentAdapter parentAdapter) {
         this.parentAdapter = parentAdapter;
     }
 
@@ -1398,7 +1398,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             @Override
             public void onCall(Void item) {
                 PersistenceUtils.setWhyFoldClickCount();
-                CommentTrackHelper.with(context2).showFoldReason();
+                CommentTrackHelper.with(context2).showWhyFold();
                 getFoldCallback().onWhyFoldClick();
             }
         });
@@ -1461,14 +1461,14 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         }
         // A fresh reply adapter is made each bind so recycled rows never show another comment's
         // replies.
-        replyAdapter = new CommentReplyAdapter();
+        replyAdapter = new HXChildCommentAdapter();
         mReplyCommentRecyclerview.setAdapter(replyAdapter);
         replyAdapter.setCommentId(comment.comment_id);
-        replyAdapter.setExtras(getExtras());
-        replyAdapter.setParentAdapter(parentAdapter);
-        replyAdapter.setOrigin(String.valueOf(getExtras().getInt("com.galnera.arg_origin")));
+        replyAdapter.setArguments(getExtras());
+        replyAdapter.addParentAdapter(parentAdapter);
+        replyAdapter.setFrom(String.valueOf(getExtras().getInt("com.galnera.arg_origin")));
         replyAdapter.setCommentParams(commentParams);
-        replyAdapter.setReplies(comment.reply.datalist);
+        replyAdapter.setNewInstance(comment.reply.datalist);
     }
 
     private void openSubmitReply(int top) {
@@ -1478,7 +1478,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         }
         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
         // Stickers are offered only when page params exist and their origin supports stickers.
-        parameter.setSupportSticker(commentParams != null && CommentStickerHelper.Support.isSupported(commentParams.origin));
+        parameter.setSupportSticker(commentParams != null && CommentStickerHelper.isSupported(commentParams.origin));
         SubmitCommentActivity.launchSecondaryReply(
                 context2,
                 getExtras().getString("com.galnera.arg_origin"),

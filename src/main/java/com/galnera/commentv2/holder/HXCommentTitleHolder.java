@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.galnera.R;
-import com.galnera.commentv2.adapter.CommentAdapter2;
+import com.galnera.commentv2.adapter.HXCommentAdapter;
 import com.galnera.commentv2.base.BaseHXCommentViewHolder;
 import com.galnera.component.net.model.CommentItem;
 
@@ -28,7 +28,7 @@ public class HXCommentTitleHolder extends BaseHXCommentViewHolder<CommentItem> {
       mTitleTv.setText(R.string.hot_comment);
       mLineView.setVisibility(View.GONE);
     } else {
-      if (adapter != null && adapter instanceof CommentAdapter2 && ((CommentAdapter2) adapter).isShowTitleLine()) { //最新评论 标题
+      if (adapter != null && adapter instanceof HXCommentAdapter && ((HXCommentAdapter) adapter).isShowTitleLine()) { //最新评论 标题
         mLineView.setVisibility(View.VISIBLE);
       } else {
         mLineView.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ import com.galnera.component.video.player.NewsAdVideoPlanBActivity;
 import com.galnera.module.news.NewsAdVideoEntity;
 import com.galnera.module.news.ad.AdVideoDetailActivity;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.umeng.ShareStatistics;
+import com.galnera.umeng.ShareTracker;
 import com.galnera.utils.Utils;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
@@ -344,7 +344,7 @@ public class ADBrowserOpen {
                 shareHelper.setPlatform(share_media);
                 shareHelper.share();
                 // Tracked right after share() is called, not after the share completes.
-                ShareStatistics.INSTANCE.track(share_media, 1);
+                ShareTracker.INSTANCE.track(share_media, 1);
                 shareDialog.dismissDialog();
             }
         });

@@ -68,8 +68,17 @@ public class CommentModel {
      * 请求发表动态评论
      */
     public Observable<Response<HttpResponse<CommentInfo>>> reqAddComment(String type, String id, String content, String node, String channel) {
+        return reqAddComment(type, id, content, node, channel, "", "");
+    }
+
+    /**
+     * 请求发表评论，可带一个表情包贴纸或一张图片
+     */
+    public Observable<Response<HttpResponse<CommentInfo>>> reqAddComment(String type, String id, String content, String node, String channel,
+                                                                         String userStickerId, String imageId) {
         // Node and group_id are sent as given, with no check for empty values.
         HttpParams params = new HttpParams();
+        putAttachment(params, userStickerId, imageId);
         params.put("object_type", type);
         params.put("object_id", id);
         params.put("content", content);
@@ -121,10 +130,18 @@ public class CommentModel {
      * 请求发评论的回复
      */
     public Observable<Response<HttpResponse<CommentInfo>>> reqAddReply(String parent_comment_id, String to_comment_id, String content, String channel) {
+        return reqAddReply(parent_comment_id, to_comment_id, content, channel, "", "");
+    }
+
+    public Observable<Response<HttpResponse<CommentInfo>>> reqAddReply(String parent_comment_id, String to_comment_id, String content, String channel,
+                                                                       String userStickerId, String imageId) {
+        HttpParams attachment = new HttpParams();
+        putAttachment(attachment, userStickerId, imageId);
         // This is a first-level reply, so no to_uid is sent. Compare reqAddReplyToReply, which
         // adds it.
         PostRequest<HttpResponse<CommentInfo>> request = OkGo.<HttpResponse<CommentInfo>>post(UrlLoader.load(NetworkConstants.getMomentReplyUrl()))
                 .params(CommonParams.build())
+                .params(attachment)
                 .params("parent_comment_id", parent_comment_id)
                 .params("to_comment_id", to_comment_id)
                 .params("content", content)
@@ -137,8 +154,16 @@ public class CommentModel {
      * 请求发评论回复的回复
      */
     public Observable<Response<HttpResponse<CommentInfo>>> reqAddReplyToReply(String rootCommentId, String toCommentId, String content, String toUid, String channel) {
+        return reqAddReplyToReply(rootCommentId, toCommentId, content, toUid, channel, "", "");
+    }
+
+    public Observable<Response<HttpResponse<CommentInfo>>> reqAddReplyToReply(String rootCommentId, String toCommentId, String content, String toUid, String channel,
+                                                                              String userStickerId, String imageId) {
+        HttpParams attachment = new HttpParams();
+        putAttachment(attachment, userStickerId, imageId);
         PostRequest<HttpResponse<CommentInfo>> request = OkGo.<HttpResponse<CommentInfo>>post(UrlLoader.load(NetworkConstants.getMomentReplyUrl()))
                 .params(CommonParams.build())
+                .params(attachment)
                 .params("parent_comment_id", rootCommentId)
                 .params("to_comment_id", toCommentId)
                 .params("content", content)
@@ -407,6 +432,35 @@ public class CommentModel {
                 .params(CommonParams.build())
                 .params("comment_id", commentId)
                 .converter(new JsonConverter<HttpResponse<CommunalEntity>>(true) {
+                })
+                .adapt(new ObservableResponse<>());
+    }
+
+    /** A sticker from the user's pack or an uploaded picture goes with the comment when chosen. */
+    private static void putAttachment(HttpParams params, String userStickerId, String imageId) {
+        if (!TextUtils.isEmpty(userStickerId)) {
+            params.put("user_sticker_id", userStickerId);
+        }
+        if (!TextUtils.isEmpty(imageId)) {
+            params.put("image_id", imageId);
+        }
+    }
+
+    /**
+     * 最新评论列表，按 last_id 分页
+     */
+    public Observable<Response<HttpResponse<CommentList>>> reqNewestComment(CommentReqParams reqParams) {
+        HttpParams params = new HttpParams();
+        params.put("object_id", reqParams.getObjectId());
+        params.put("object_type", reqParams.getObjectType());
+        if (reqParams.getPage() != null) {
+            params.put("page", reqParams.getPage());
+        }
+        params.put("last_id", reqParams.getLastId() == null ? "" : reqParams.getLastId());
+        return OkGo.<HttpResponse<CommentList>>post(UrlLoader.load(NetworkConstants.getNewestCommentListUrl()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<CommentList>>() {
                 })
                 .adapt(new ObservableResponse<>());
     }

@@ -27,8 +27,8 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         // Dismisses the dialog before the request starts, so a second tap cannot fire another
         // delete from the same dialog.
         holder.dialog.dismiss();
-        Observable<Response<HttpResponse<CommunalEntity>>> observable = new CommentApi()
-                .deleteComment(item.comment_id)
+        Observable<Response<HttpResponse<CommunalEntity>>> observable = CommentModel.newInstance()
+                .reqRemoveComment(item.comment_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Ties the request to the Activity's lifecycle until DESTROY only when the context is a

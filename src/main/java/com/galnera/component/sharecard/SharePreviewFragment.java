@@ -627,9 +627,9 @@ public class SharePreviewFragment extends BaseFragment implements IResourceLoade
      */
     public static Observable<Bitmap> createBitmapObservable(Context context, View view) {
         if (!holeMode && !briefMode) {
-            return ShareBitmapUtils.createBitmap(context, view);
+            return ShareScreenshotUtils.measureAndGenerateBitmap(view);
         }
-        return ShareBitmapUtils.createSimpleBitmap(view);
+        return ShareScreenshotUtils.getDecorViewBitmap(view);
     }
 
     /**

@@ -18,7 +18,7 @@ import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.galnera.R;
 import com.galnera.common.Toasts;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.comment.CommentInfo;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.ArticleContent;
@@ -94,8 +94,8 @@ public class CommentSwitchHeadViewBinder extends BaseViewBinder<ArticleContent> 
                                     // withButtonTexts; it requests the opposite of the current
                                     // state.
                                     case 1:
-                                        new CommentApi()
-                                                .switchComment(token, article.aid, !article.isAllowComment())
+                                        CommentModel.newInstance()
+                                                .reqCommentSwitch(token, article.aid, !article.isAllowComment())
                                                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
                                                     @Override
                                                     public void onNext(Response<HttpResponse<CommentInfo>> response) {

@@ -22,7 +22,6 @@ import com.galnera.component.ha.extension.RecyclerExposureListener;
 import com.galnera.component.ha.utils.HaLogUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.module.article.adapter.ArticleAdapter;
 import com.galnera.module.article.adapter.CorpusDetailAdapter;
 import com.galnera.module.article.info.CorpusArticleInfo;
 import com.galnera.utils.exposure.ExposureUtils;
@@ -199,11 +198,11 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
-                        // Only reacts when the outer list uses ArticleAdapter, since its layout
+                        // Only reacts when the outer list uses CorpusDetailAdapter, since its layout
                         // manager is cast to LinearLayoutManager.
-                        if (getRecyclerView() != null && getRecyclerView().getAdapter() instanceof ArticleAdapter) {
+                        if (getRecyclerView() != null && getRecyclerView().getAdapter() instanceof CorpusDetailAdapter) {
                             LinearLayoutManager llm = (LinearLayoutManager) getRecyclerView().getLayoutManager();
-                            ArticleAdapter adapter = (ArticleAdapter) getRecyclerView().getAdapter();
+                            CorpusDetailAdapter adapter = (CorpusDetailAdapter) getRecyclerView().getAdapter();
                             if (llm == null || adapter == null) {
                                 return;
                             }

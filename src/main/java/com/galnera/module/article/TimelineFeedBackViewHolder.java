@@ -18,7 +18,7 @@ import com.galnera.base.BaseDialogFragment;
 import com.galnera.common.CommonInfo;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -124,8 +124,8 @@ public class TimelineFeedBackViewHolder extends BaseViewHolder implements ItemBi
 
             // Disabled to stop repeated taps while the status request runs.
             mFeedBack.setClickable(false);
-            CommentApi commentApi = new CommentApi();
-            commentApi.requestSpeakingStatus()
+            CommentModel commentApi = CommentModel.newInstance();
+            commentApi.checkSubmitPermission()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {

@@ -23,8 +23,8 @@ public class WhyFoldDialog {
     public void showWhyFoldDialog() {
         // Third argument is passed as empty. Only the single confirm button is labelled.
         CommonAlertDialog commonAlertDialog = new CommonAlertDialog(mContext);
-        commonAlertDialog.setData(mContext.getString(R.string.why_fold), mContext.getString(R.string.why_fold_content), "").
-                setButtonString(mContext.getString(R.string.no_net_sure));
+        commonAlertDialog.withContent(mContext.getString(R.string.why_fold), mContext.getString(R.string.why_fold_content), "").
+                withHint(mContext.getString(R.string.no_net_sure));
         commonAlertDialog.show();
     }
 }

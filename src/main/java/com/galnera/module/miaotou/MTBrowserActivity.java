@@ -56,7 +56,7 @@ import com.galnera.module.promotion.mainprofile.model.Share;
 import com.galnera.module.special.CustomViewHandler;
 import com.galnera.module.special.SpecialEventHandler;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.umeng.ShareStatistics;
+import com.galnera.umeng.ShareTracker;
 import com.galnera.utils.Utils;
 import com.galnera.utils.FileProviderUtils;
 import com.galnera.utils.ImageUtils2;
@@ -469,7 +469,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
                 helper.setPlatform(platform);
                 helper.share();
                 // 友盟分享
-                ShareStatistics.INSTANCE.record(platform, 1);
+                ShareTracker.INSTANCE.track(platform, 1);
                 bottomDialog.dismissDialog();
             }
         });
@@ -503,7 +503,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
                 helper.setAdFlag(shouldShowShare());
                 helper.share();
                 // 友盟分享
-                ShareStatistics.INSTANCE.record(platform, 1);
+                ShareTracker.INSTANCE.track(platform, 1);
                 bottomDialog.dismissDialog();
             }
         });
@@ -532,7 +532,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
                 helper.setShareType(1);
                 helper.share();
                 // 友盟分享
-                ShareStatistics.INSTANCE.record(platform, 1);
+                ShareTracker.INSTANCE.track(platform, 1);
                 bottomDialog.dismissDialog();
             }
         });

@@ -84,7 +84,7 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
     private String currentUrl;
     private RationaleListener permissionRationaleListener = new RationaleListener() {
         @Override
-        public void showRationale(int requestCode, Rationale rationale) {
+        public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
             AndPermission.rationaleDialog(context, rationale).show();
         }
     };
@@ -196,7 +196,7 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
         }
     }
 
-    private void hideProgress() {
+    protected void hideProgress() {
         isLoadFinished = true;
         long now = SystemClock.uptimeMillis();
         long elapsed = now - progressShownAt;
@@ -284,7 +284,7 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
                     }
                 }
                 File file = new File(folder, System.currentTimeMillis() + uri.getLastPathSegment());
-                FileUtils.copyFile(new File(url), file);
+                FileUtils.copy(new File(url), file);
                 notifyGallery(file);
                 return;
             }
@@ -351,7 +351,7 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
         Toasts.showShort(context.getString(R.string.picture_already_save, file.getAbsolutePath()));
     }
 
-    private void showProgressDelayed() {
+    protected void showProgressDelayed() {
         if (mProgressBar != null) {
             // Any show task still waiting is cancelled first, so back-to-back load starts keep
             // only one timer.

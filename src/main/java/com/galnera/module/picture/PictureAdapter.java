@@ -45,14 +45,14 @@ public class PictureAdapter extends RecyclerView.Adapter<AbstractPictureViewHold
 
     @Override
     public void onBindViewHolder(AbstractPictureViewHolder<Picture> holder, int position) {
-        holder.showImage(mData.get(position));
+        holder.bindPicture(mData.get(position));
         if (mContext instanceof AppCompatActivity && holder.itemView instanceof DragDismissView) {
             final DragDismissView dragView = (DragDismissView) holder.itemView;
             // Relies on onAttachedToRecyclerView having run before binding, since mRecyclerView is
             // only set there.
             final View parent = (View) mRecyclerView.getParent();
             dragView.setDismissLayout(parent);
-            dragView.setOnDismissListener(new DragDismissView.OnDragListener() {
+            dragView.setOnDismissListener(new DragDismissView.DismissListener() {
                 @Override
                 public void onDismiss(boolean canOnFinished) {
                     final AppCompatActivity activity = (AppCompatActivity) mContext;
@@ -67,7 +67,7 @@ public class PictureAdapter extends RecyclerView.Adapter<AbstractPictureViewHold
                 }
 
                 @Override
-                public void onDrag(int percent) {
+                public void onDragProgress(int percent) {
                     // While dragging, the back and save buttons are hidden and shown again when
                     // the drag is cancelled.
                     parent.findViewById(R.id.iv_back).setVisibility(View.GONE);

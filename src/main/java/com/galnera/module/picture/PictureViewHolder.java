@@ -144,7 +144,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
     }
 
     @Override
-    public void bind(Picture picture) {
+    public void bindPicture(Picture picture) {
         this.picture = picture;
         // The picture is stored before this early return, so getPictureFile and the scan
         // indicators still refer to it even when nothing is loaded.
@@ -183,7 +183,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
             mSsivThumbnail.recycle();
             ViewUtils.setVisibility(View.VISIBLE, mIvAnimated, mSsivOriginal, mSsivThumbnail);
             ImageLoader.addProgressListener(picture.getOriginalUrl(), this);
-            showProgress();
+            showProgressDelayed();
 
             // The thumbnail request is attached only as a Glide thumbnail of the original request,
             // so it is never started on its own.

@@ -459,8 +459,8 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
             picture.setScanResult(null);
         } else {
             // 获取图片Bitmap
-            Bitmap bitmap = QrCodeDecoder.loadBitmap(context, uri);
-            ScanResult scanResult = QrCodeDecoder.decodeScanResult(context, bitmap);
+            Bitmap bitmap = QrCodeDecoder.getBitmap(context, uri);
+            ScanResult scanResult = QrCodeDecoder.decode(context, bitmap);
             if (picture != null) {
                 picture.setScanResult(scanResult);
             }

@@ -25,7 +25,7 @@ import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.umeng.ShareStatistics;
+import com.galnera.umeng.ShareTracker;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
@@ -298,7 +298,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
                 helper.setShareType(shareParams.shareType);
                 helper.share();
 
-                ShareStatistics.INSTANCE.track(media, shareParams.shareType);
+                ShareTracker.INSTANCE.track(media, shareParams.shareType);
             }
         });
         dialog.addDismissListener(new DialogInterface.OnDismissListener() {

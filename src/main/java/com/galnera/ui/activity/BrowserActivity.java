@@ -59,7 +59,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.module.special.CustomViewHandler;
 import com.galnera.module.special.SpecialEventHandler;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.umeng.ShareStatistics;
+import com.galnera.umeng.ShareTracker;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.FileProviderUtils;
@@ -171,7 +171,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 shareHelper.setImageUrl(adData.getShareImageUrl());
                 shareHelper.setPlatform(platform);
                 shareHelper.share();
-                ShareStatistics.INSTANCE.track(platform, 1);
+                ShareTracker.INSTANCE.track(platform, 1);
                 dialog.dismissDialog();
             }
         });
@@ -291,7 +291,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 shareHelper.setShareType(1);
                 shareHelper.setOrdinaryFrom(isOrdinaryFrom());
                 shareHelper.share();
-                ShareStatistics.INSTANCE.track(platform, 1);
+                ShareTracker.INSTANCE.track(platform, 1);
                 dialog.dismissDialog();
             }
         });
@@ -315,7 +315,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 shareHelper.setShareType(1);
                 shareHelper.setOrdinaryFrom(isOrdinaryFrom());
                 shareHelper.share();
-                ShareStatistics.INSTANCE.track(platform, 1);
+                ShareTracker.INSTANCE.track(platform, 1);
                 dialog.dismissDialog();
             }
         });
@@ -675,7 +675,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 shareHelper.setPlatform(platform);
                 shareHelper.setShareType(1);
                 shareHelper.share();
-                ShareStatistics.INSTANCE.track(platform, 1);
+                ShareTracker.INSTANCE.track(platform, 1);
                 dialog.dismissDialog();
             }
         });

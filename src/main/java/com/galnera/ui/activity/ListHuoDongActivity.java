@@ -31,7 +31,7 @@ import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.umeng.ShareStatistics;
+import com.galnera.umeng.ShareTracker;
 import com.lzy.okgo.model.Response;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -254,7 +254,7 @@ public class ListHuoDongActivity extends BaseActivity {
                 mShareHelper.setShareType(14);
                 mShareHelper.share();
 
-                ShareStatistics.INSTANCE.trackShare(platform_name, 14);
+                ShareTracker.INSTANCE.track(platform_name, 14);
 
                 dialog.dismiss();
             }

@@ -27,7 +27,7 @@ import com.galnera.ui.fragments.ColumnArticleListFragment;
 import com.galnera.ui.fragments.ColumnListFragment;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.umeng.ShareStatistics;
+import com.galnera.umeng.ShareTracker;
 import com.galnera.utils.marks.PayColumnListShareMarkHelper;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
@@ -281,7 +281,7 @@ public class PayColumnArticleListActivity extends BaseActivity {
                 shareHelper2.setGrowingIO(new ShareGrowingIO(6038, column.column_id,
                         column.column_name));
                 shareHelper2.share();
-                ShareStatistics.INSTANCE.recordShare(share_media, 13);
+                ShareTracker.INSTANCE.track(share_media, 13);
 
                 PayColumnListShareMarkHelper markHelper = new PayColumnListShareMarkHelper();
                 markHelper.setColumntype(column.column_type).setPlatform(share_media).mark();

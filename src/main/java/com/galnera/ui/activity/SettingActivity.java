@@ -32,7 +32,7 @@ import com.galnera.module.user.agreement.CommonProtocolActivity;
 import com.galnera.rn.RnLauncher;
 import com.galnera.rn.base.RnLaunchParameter;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.umeng.ShareStatistics;
+import com.galnera.umeng.ShareTracker;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.HXCacheManager;
 import com.galnera.utils.DebugUtils;
@@ -458,7 +458,7 @@ public class SettingActivity extends BaseActivity {
                         helper.setPlatform(shareMedia);
                         helper.setShareFrom(2);
                         helper.share();
-                        ShareStatistics.INSTANCE.track(shareMedia, 2);
+                        ShareTracker.INSTANCE.track(shareMedia, 2);
                         dialog.dismissDialog();
                     }
                 })

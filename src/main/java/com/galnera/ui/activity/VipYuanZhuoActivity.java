@@ -24,7 +24,7 @@ import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.umeng.ShareStatistics;
+import com.galnera.umeng.ShareTracker;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -171,7 +171,7 @@ public class VipYuanZhuoActivity extends BaseActivity {
                 shareHelper.setShareType(12);
                 shareHelper.share();
                 trackShare(media);
-                ShareStatistics.INSTANCE.recordShare(media, 12);
+                ShareTracker.INSTANCE.track(media, 12);
                 dialog.dismissDialog();
             }
         });

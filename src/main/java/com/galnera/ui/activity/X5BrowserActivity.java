@@ -32,7 +32,7 @@ import com.galnera.component.jsbridge.JsBridge3;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.params.CommonHeaders;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.umeng.ShareStatistics;
+import com.galnera.umeng.ShareTracker;
 import com.galnera.utils.AppConfig;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -350,7 +350,7 @@ public class X5BrowserActivity extends BaseActivity implements GestureDetector.O
                 helper.setImageUrl(adData.getShareImageUrl());
                 helper.setPlatform(shareMedia);
                 helper.share();
-                ShareStatistics.INSTANCE.trackShare(shareMedia,1);
+                ShareTracker.INSTANCE.track(shareMedia,1);
                 dialog.dismissDialog();
             }
         });
@@ -370,7 +370,7 @@ public class X5BrowserActivity extends BaseActivity implements GestureDetector.O
                 helper.setPlatform(shareMedia);
                 helper.setShareType(1);
                 helper.share();
-                ShareStatistics.INSTANCE.trackShare(shareMedia,1);
+                ShareTracker.INSTANCE.track(shareMedia,1);
                 dialog.dismissDialog();
             }
         });

@@ -46,7 +46,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
 import com.galnera.component.comment.CommentShareParams;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
@@ -63,9 +63,9 @@ import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.module.comment.CommentDeleteDialog;
+import com.galnera.module.comment.CommentDeleteHelper;
 import com.galnera.module.comment.CommentMenuDialog;
-import com.galnera.module.comment.CommentProfileNavigator;
+import com.galnera.module.comment.CommentCommon;
 import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.moment.binder.widget.TempCollapseLayout;
 import com.galnera.ui.activity.SubmitCommentActivity;
@@ -588,7 +588,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             // any other text means expand.
             if (context.getString(R.string.why_fold).equals(text)) {
                 PersistenceUtils.setWhyFoldClickCount();
-                CommentTrackHelper.with(context).track();
+                CommentTrackHelper.with(context).showWhyFold();
                 trackFoldClick();
             } else {
                 // Expanding sets isManualUnfold, so the comment keeps its fold hint and the bottom
@@ -804,7 +804,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             }
             case R.id.tv_username:
             case R.id.iv_avatar: {
-                CommentProfileNavigator.launch(context, origin, commentItem.user_info);
+                CommentCommon.nicknameRoute(context, origin, commentItem.user_info);
                 break;
             }
         }
@@ -826,8 +826,8 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     }
 
     private void deleteComment(CommentItem item, String reason) {
-        Observable<Response<HttpResponse<CommunalEntity>>> observable = new CommentApi()
-                .deleteComment(item.comment_id, reason)
+        Observable<Response<HttpResponse<CommunalEntity>>> observable = CommentModel.newInstance()
+                .reqRemoveComment(item.comment_id, reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // The result of compose is discarded, so the subscription below does not use the lifecycle
@@ -1020,13 +1020,13 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     private void showDeleteWithReason(boolean isOwner, boolean showReason, CommentItem item) {
         if (context instanceof FragmentActivity) {
             // The value 25 is passed to the dialog unchanged.
-            CommentDeleteDialog dialog = CommentDeleteDialog.newInstance(
+            CommentDeleteHelper dialog = CommentDeleteHelper.newInstance(
                     (FragmentActivity) context,
                     isOwner,
                     showReason,
                     25
             );
-            dialog.setOnReasonSelectedListener(reason -> deleteCommentWithReason(item, reason));
+            dialog.setOnDeleteListener(reason -> deleteCommentWithReason(item, reason));
             dialog.show();
         }
     }
@@ -1052,7 +1052,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
      * 请求折叠接口
      */
     private void requestFold() {
-        CommentApi.getInstance().requestFold(commentItem.comment_id)
+        CommentModel.newInstance().foldComment(commentItem.comment_id)
                 .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {

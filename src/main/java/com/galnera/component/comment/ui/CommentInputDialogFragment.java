@@ -43,7 +43,7 @@ import com.galnera.base.App;
 import com.galnera.common.CommonInfo;
 import com.galnera.common.Toasts;
 import com.galnera.common.manager.DarkModeManager;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.comment.CommentEventBusInfo;
 import com.galnera.component.comment.CommentInfo;
 import com.galnera.component.net.HttpResponse;
@@ -186,7 +186,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
      * callbacks never touch unbound views.
      */
     public void checkCommentClosed() {
-        new CommentApi().getCommentStatus().
+        CommentModel.newInstance().checkSubmitPermission().
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -250,7 +250,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 groupId = selectedGroupId;
             }
 
-            observable = new CommentApi().addComment(objectType,
+            observable = CommentModel.newInstance().reqAddComment(objectType,
                     objectId, content, fmAudioNode, groupId, "", "");
             // 广播提交评论
             EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
@@ -259,14 +259,14 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
             // Replies always use the preselected group, overriding any tab selection.
             groupId = selectedGroupId;
 
-            observable = new CommentApi().addSecondaryReply(parentCommentId,
+            observable = CommentModel.newInstance().reqAddReply(parentCommentId,
                     toCommentId,
                     content, groupId, "", "");
         } else if (replyType == 1) {
 
             groupId = selectedGroupId;
 
-            observable = new CommentApi().addReply(parentCommentId,
+            observable = CommentModel.newInstance().reqAddReplyToReply(parentCommentId,
                     toCommentId, content, toUid, groupId, "", "");
         }
 
@@ -334,7 +334,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
     private void submitRewardComment() {
 
-        Observable<Response<HttpResponse<BaseModel>>> observable = new CommentApi().submitRewardComment(objectId, objectType, inputContent);
+        Observable<Response<HttpResponse<BaseModel>>> observable = CommentModel.newInstance().reqSetRewardGuide(objectId, objectType, inputContent);
 
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
@@ -370,7 +370,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
             EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         }
 
-        new CommentApi().submitVideoLiveComment(objectType, objectId, content, toCommentId, parentCommentId, toUid).
+        CommentModel.newInstance().reqLiveComment(objectType, objectId, content, toCommentId, parentCommentId, toUid).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
@@ -925,7 +925,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         httpParams.put("object_id", objectId);
         httpParams.put("content", inputContent);
 
-        new CommentApi().postMomentComment(httpParams, url).
+        CommentModel.newInstance().submitMomentComment(httpParams, url).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {

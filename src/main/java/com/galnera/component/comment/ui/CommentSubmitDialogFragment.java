@@ -59,7 +59,8 @@ import com.galnera.common.CommonInfo;
 import com.galnera.common.Toasts;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.common.manager.DarkModeManager;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
+import com.galnera.component.commentv2.datarepo.StickerRepository;
 import com.galnera.component.comment.CommentEventBusInfo;
 import com.galnera.component.comment.CommentInfo;
 import com.galnera.component.comment.UserSticker;
@@ -408,7 +409,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     public void checkCommentStatus() {
         // The subscription is dropped at DESTROY_VIEW, so a late response cannot touch unbound
         // views.
-        new CommentApi().getCommentConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
+        CommentModel.newInstance().checkSubmitPermission().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
 
             @Override
             public void onNext(Response<HttpResponse<CommonInfo>> response) {
@@ -956,7 +957,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             if (getContext() == null) return;
             new ImagePicker().pickSticker(getContext(), new StickerUploadListener() {
                 @Override
-                public void onSaveStickerSuccess(@Nullable AliImage file) {
+                public void onUploaded(@Nullable AliImage file) {
                     if (file == null || file.stickerInfo == null || file.stickerInfo.getStickerInfo() == null) {
                         return;
                     }
@@ -974,7 +975,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 }
 
                 @Override
-                public void onSaveStickerFailed(@Nullable String errorCode, @Nullable String errorMessage) {
+                public void onFailed(@Nullable String errorCode, @Nullable String errorMessage) {
 
                 }
             });
@@ -989,7 +990,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             return;
         }
         UserSticker userSticker = data.getUserSticker();
-        Observable<Response<HttpResponse<CommonEntity>>> observable = new CommentApi().deleteUserSticker(userSticker.getUserStickerId());
+        Observable<Response<HttpResponse<CommonEntity>>> observable = new StickerRepository().deleteSticker(userSticker.getUserStickerId());
         observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
             @Override
             public void onNext(Response<HttpResponse<CommonEntity>> response) {
@@ -1007,7 +1008,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             lastStickerId = "";
         }
         // The mapping returns null for an empty page. onNext treats null the same as empty.
-        new CommentApi().getStickerPage(lastStickerId).map(new Func1<Response<HttpResponse<UserStickerResponse>>, List<UserStickerItemData>>() {
+        new StickerRepository().getStickers(lastStickerId).map(new Func1<Response<HttpResponse<UserStickerResponse>>, List<UserStickerItemData>>() {
             @Override
             public List<UserStickerItemData> call(Response<HttpResponse<UserStickerResponse>> httpResponse) {
                 if (null != httpResponse && null != httpResponse.body() && null != httpResponse.body().data && !ObjectUtils.isEmpty(httpResponse.body().data.getDataList())) {
@@ -1076,7 +1077,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     }
 
     private void loadUserStickers() {
-        new CommentApi().getUserStickers().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new ResponseSubscriber<Response<HttpResponse<UserStickerResponse>>>() {
+        new StickerRepository().getUserStickers().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new ResponseSubscriber<Response<HttpResponse<UserStickerResponse>>>() {
 
             @Override
             public void onNext(Response<HttpResponse<UserStickerResponse>> response) {
@@ -1107,7 +1108,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     }
 
     private void loadEmojiList() {
-        Observable<Response<HttpResponse<List<String>>>> observable = new CommentApi().getEmojiList();
+        Observable<Response<HttpResponse<List<String>>>> observable = new StickerRepository().getEmojiList();
         observable.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new ResponseSubscriber<Response<HttpResponse<List<String>>>>() {
             @Override
             public void onNext(Response<HttpResponse<List<String>>> response) {
@@ -1248,7 +1249,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         params.put("object_type", TextUtils.isEmpty(objectType) ? String.valueOf(8) : objectType);
         params.put("object_id", objectId);
         params.put("content", commentText);
-        Observable<Response<HttpResponse<CommentInfo>>> observable = new CommentApi().postMomentComment(params, url);
+        Observable<Response<HttpResponse<CommentInfo>>> observable = CommentModel.newInstance().submitMomentComment(params, url);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
                     @Override
@@ -1379,14 +1380,14 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             if (TextUtils.isEmpty(groupId)) {
                 groupId = selectGroupId;
             }
-            observable = new CommentApi().addComment(objectType, objectId, content, fmAudioNode, groupId, stickerId, "");
+            observable = CommentModel.newInstance().reqAddComment(objectType, objectId, content, fmAudioNode, groupId, stickerId, "");
             EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         } else if (type == 2) {
             groupId = selectGroupId;
-            observable = new CommentApi().replyToReply(parentCommentId, toCommentId, content, groupId, stickerId, "");
+            observable = CommentModel.newInstance().reqAddReply(parentCommentId, toCommentId, content, groupId, stickerId, "");
         } else if (type == 1) {
             groupId = selectGroupId;
-            observable = new CommentApi().replyToComment(parentCommentId, toCommentId, content, toUid, groupId, stickerId, "");
+            observable = CommentModel.newInstance().reqAddReplyToReply(parentCommentId, toCommentId, content, toUid, groupId, stickerId, "");
         } else {
             observable = null;
         }
@@ -1457,7 +1458,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         if (ObjectUtils.isEmpty(toUid)) {
             EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         }
-        Observable<Response<HttpResponse<CommentInfo>>> observable = new CommentApi().addVideoLiveComment(objectType, objectId, content, toCommentId, parentCommentId, toUid);
+        Observable<Response<HttpResponse<CommentInfo>>> observable = CommentModel.newInstance().reqLiveComment(objectType, objectId, content, toCommentId, parentCommentId, toUid);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
             @Override
             public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> httpResponseResponse) {
@@ -1511,7 +1512,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
      * 赞赏评论
      */
     private void submitGiveMeMoneyComment() {
-        Observable<Response<HttpResponse<BaseModel>>> observable = new CommentApi().submitRewardComment(objectId, objectType, commentText);
+        Observable<Response<HttpResponse<BaseModel>>> observable = CommentModel.newInstance().reqSetRewardGuide(objectId, objectType, commentText);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
             @Override
             public void onError(Throwable e) {

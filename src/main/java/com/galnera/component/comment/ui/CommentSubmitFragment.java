@@ -66,7 +66,8 @@ import com.galnera.component.comment.CommentInfo;
 import com.galnera.component.comment.UserSticker;
 import com.galnera.component.comment.UserStickerItemData;
 import com.galnera.component.comment.UserStickerResponse;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
+import com.galnera.component.commentv2.datarepo.StickerRepository;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
 import com.galnera.component.net.model.BaseModel;
@@ -427,7 +428,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     private void deleteSticker(UserStickerItemData data) {
         if ((data != null) && (data.getUserSticker() != null)) {
             UserSticker userSticker = data.getUserSticker();
-            new CommentApi().deleteUserSticker(userSticker.getUserStickerId())
+            new StickerRepository().deleteSticker(userSticker.getUserStickerId())
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                         @Override
                         public void onNext(Response<HttpResponse<CommonEntity>> response) {
@@ -459,16 +460,16 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             if (TextUtils.isEmpty(groupId)) {
                 groupId = selectGroupId;
             }
-            observable = new CommentApi().addComment(objectType, objectId, content, fmAudioNode, groupId, userStickerId, imageId);
+            observable = CommentModel.newInstance().reqAddComment(objectType, objectId, content, fmAudioNode, groupId, userStickerId, imageId);
             // Posted at send time, before the request finishes, so listeners see it even if the
             // request fails.
             EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         } else if (replyType == 2) {
             groupId = selectGroupId;
-            observable = new CommentApi().replyComment(parentCommentId, toCommentId, content, groupId, userStickerId, imageId);
+            observable = CommentModel.newInstance().reqAddReply(parentCommentId, toCommentId, content, groupId, userStickerId, imageId);
         } else if (replyType == 1) {
             groupId = selectGroupId;
-            observable = new CommentApi().replyToReply(parentCommentId, toCommentId, content, toUid, groupId, userStickerId, imageId);
+            observable = CommentModel.newInstance().reqAddReplyToReply(parentCommentId, toCommentId, content, toUid, groupId, userStickerId, imageId);
         }
         if (observable != null) {
             // Work runs on the io scheduler with results on the main thread, and the subscription
@@ -545,7 +546,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      * finished in every outcome, so the list never requests another page.
      */
     private void loadUserStickers() {
-        new CommentApi().getUserStickers()
+        new StickerRepository().getUserStickers()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<UserStickerResponse>>>() {
                     @Override
@@ -589,7 +590,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      * entirely.
      */
     private void loadEmojiList() {
-        new CommentApi().getQuickEmojis()
+        new StickerRepository().getEmojiList()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<List<String>>>>() {
 
@@ -608,7 +609,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      * text back and clears the input.
      */
     private void submitRewardGuide() {
-        new CommentApi().submitRewardGuide(objectId, objectType, editContent)
+        CommentModel.newInstance().reqSetRewardGuide(objectId, objectType, editContent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
@@ -638,7 +639,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         if (reset) {
             lastStickerId = "";
         }
-        new CommentApi().getStickers(lastStickerId)
+        new StickerRepository().getStickers(lastStickerId)
                 .map(new Func1<Response<HttpResponse<UserStickerResponse>>, List<UserStickerItemData>>() {
                     @Override
                     public List<UserStickerItemData> call(Response<HttpResponse<UserStickerResponse>> response) {
@@ -728,7 +729,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         if (ObjectUtils.isEmpty(toUid)) {
             EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         }
-        new CommentApi().addLiveComment(this.objectType, this.objectId, content, this.toCommentId, this.parentCommentId, this.toUid)
+        CommentModel.newInstance().reqLiveComment(this.objectType, this.objectId, content, this.toCommentId, this.parentCommentId, this.toUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
@@ -916,7 +917,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         // Copied into a final local so the subscriber can read it; selectedImage may be cleared
         // before the callback runs.
         String finalImageId = imageId;
-        new CommentApi().postMomentComment(httpParams, url)
+        CommentModel.newInstance().submitMomentComment(httpParams, url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
@@ -1472,8 +1473,8 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     }
 
     public void loadCommentSettings() {
-        new CommentApi()
-                .getCommentSettings()
+        CommentModel.newInstance()
+                .checkSubmitPermission()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))

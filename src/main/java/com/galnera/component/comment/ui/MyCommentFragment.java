@@ -16,7 +16,7 @@ import cn.refactor.multistatelayout.MultiStateLayout;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommentList;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -155,8 +155,8 @@ public class MyCommentFragment extends BaseFragment {
         if (isRefresh) {
             page = 1;
         }
-        new CommentApi()
-                .getMyCommentList(page)
+        CommentModel.newInstance()
+                .reqMyComment(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))

@@ -42,8 +42,8 @@ import com.galnera.commentv2.base.BaseHXCommentViewHolder;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.component.comment.CommentApi;
-import com.galnera.component.comment.CommentMorePopup;
+import com.galnera.component.comment.CommentModel;
+import com.galnera.utils.poputils.CommentPopupManager;
 import com.galnera.component.comment.viewbinder.CommentMoreDialogViewBinder;
 import com.galnera.component.comment.viewbinder.CommentMoreParams;
 import com.galnera.component.commentv2.adapter.CommentListAdapterParams;
@@ -66,9 +66,9 @@ import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.module.comment.CommentDeleteDialog;
+import com.galnera.module.comment.CommentDeleteHelper;
 import com.galnera.module.comment.CommentMenuDialog;
-import com.galnera.module.comment.CommentProfileNavigator;
+import com.galnera.module.comment.CommentCommon;
 import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.moment.binder.widget.TempCollapseLayout;
 import com.galnera.module.picture.Picture;
@@ -189,7 +189,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         if (ObjectUtils.isNotEmpty(this.replyComment.imageList)) {
             // Size comes from the reply, and the request URL is tailored to exactly those pixel
             // dimensions so the loaded bitmap matches the view.
-            float[] sizes = CommentImageSize.getImageSize(this.replyComment);
+            float[] sizes = CommentImageSize.imageSize(this.replyComment);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mImageIv.getLayoutParams();
             params.width = (int) sizes[0];
             params.height = (int) sizes[1];
@@ -398,7 +398,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         public void onClick(TextView view, String clickableText) {
             if (context.getString(R.string.why_fold).equals(clickableText)) {
                 PersistenceUtils.setWhyFoldClickCount();
-                CommentTrackHelper.getInstance(context).trackWhyFoldClick();
+                CommentTrackHelper.with(context).showWhyFold();
             } else {
                 replyComment.isFold = false;
                 replyComment.isManualUnfold = true;
@@ -491,7 +491,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                                 .setClickableUnit(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
                                     @Override
                                     public void onClick(TextView view, String clickableText) {
-                                        CommentProfileNavigator.navigate(context, origin, replyComment.user_info);
+                                        CommentCommon.nicknameRoute(context, origin, replyComment.user_info);
                                     }
 
                                     @Override
@@ -518,7 +518,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                                 .setClickableUnit(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
                                     @Override
                                     public void onClick(TextView view, String clickableText) {
-                                        CommentProfileNavigator.navigate(context, origin, replyComment.user_info);
+                                        CommentCommon.nicknameRoute(context, origin, replyComment.user_info);
                                     }
 
                                     @Override
@@ -539,7 +539,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
                             @Override
                             public void onClick(TextView view, String clickableText) {
-                                CommentProfileNavigator.navigate(context, origin, replyComment.to_user_info);
+                                CommentCommon.nicknameRoute(context, origin, replyComment.to_user_info);
                             }
 
                             @Override
@@ -862,13 +862,13 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
      */
     private void showDeleteReasonDialog(FragmentActivity activity, boolean allowDeleteComment, boolean showDeleteReason) {
         // 25 is passed through to the delete dialog unchanged.
-        CommentDeleteDialog dialog = CommentDeleteDialog.newInstance(activity, allowDeleteComment, showDeleteReason, 25);
-        dialog.setOnConfirmListener(reason -> deleteCommentCallback(activity, reason));
+        CommentDeleteHelper dialog = CommentDeleteHelper.newInstance(activity, allowDeleteComment, showDeleteReason, 25);
+        dialog.setOnDeleteListener(reason -> deleteCommentCallback(activity, reason));
         dialog.show();
     }
 
     private void deleteComment(FragmentActivity activity, String reason) {
-        new CommentApi().deleteComment(replyComment.comment_id, reason)
+        CommentModel.newInstance().reqRemoveComment(replyComment.comment_id, reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
@@ -993,7 +993,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         mParam.set_allow_delete_comment(permissions.allowDeleteComment());
         mParam.setShowReport(permissions.showReport());
         CommentMoreDialogViewBinder viewBinder = CommentMoreDialogViewBinder.newInstance(context, mParam);
-        CommentMorePopup morePopup = CommentMorePopup.getInstance();
+        CommentPopupManager morePopup = CommentPopupManager.getInstance();
         morePopup.show(context, viewBinder.getView(), mIvMore);
         viewBinder.setArgs(new Bundle());
 
@@ -1077,7 +1077,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
     }
 
     private void sendFoldRequest() {
-        CommentApi.getInstance().foldComment(replyComment.comment_id)
+        CommentModel.newInstance().foldComment(replyComment.comment_id)
                 .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> stringResponse) {

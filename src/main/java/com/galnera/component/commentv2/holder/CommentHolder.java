@@ -47,8 +47,8 @@ import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.component.comment.CommentApi;
-import com.galnera.component.comment.CommentPopupMenu;
+import com.galnera.component.comment.CommentModel;
+import com.galnera.utils.poputils.CommentPopupManager;
 import com.galnera.component.comment.viewbinder.CommentMoreDialogViewBinder;
 import com.galnera.component.comment.viewbinder.CommentMoreParams;
 import com.galnera.component.commentv2.adapter.CommentListAdapterParams;
@@ -72,9 +72,9 @@ import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.module.comment.CommentDeleteDialog;
+import com.galnera.module.comment.CommentDeleteHelper;
 import com.galnera.module.comment.CommentMenuDialog;
-import com.galnera.module.comment.CommentProfileNavigator;
+import com.galnera.module.comment.CommentCommon;
 import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.moment.binder.widget.TempCollapseLayout;
 import com.galnera.module.picture.Picture;
@@ -202,7 +202,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             if (context3.getString(R.string.why_fold).equals(text)) {
                 // 点击"为什么被折叠"
                 PersistenceUtils.setWhyFoldClickCount();
-                CommentTrackHelper.from(context3).trackWhyFold();
+                CommentTrackHelper.with(context3).showWhyFold();
                 return;
             }
             comment.isFold = false;
@@ -533,8 +533,8 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             CommentItem item
     ) {
         if (context3 instanceof FragmentActivity) {
-            CommentDeleteDialog dialog = CommentDeleteDialog.newInstance((FragmentActivity) context3, isReportable, isBlockable, 25);
-            dialog.setOnConfirmListener(reason -> deleteComment(item, reason));
+            CommentDeleteHelper dialog = CommentDeleteHelper.newInstance((FragmentActivity) context3, isReportable, isBlockable, 25);
+            dialog.setOnDeleteListener(reason -> deleteComment(item, reason));
             dialog.show();
         }
     }
@@ -545,7 +545,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
      * without data is treated as failure.
      */
     private void deleteComment(CommentItem item, String reason) {
-        Observable<Response<HttpResponse<CommunalEntity>>> observable = new CommentApi().deleteComment(item.comment_id, reason)
+        Observable<Response<HttpResponse<CommunalEntity>>> observable = CommentModel.newInstance().reqRemoveComment(item.comment_id, reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (context3 instanceof BaseActivity) {
@@ -596,7 +596,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     }
 
     private void submitFoldRequest() {
-        CommentApi.getInstance().fold(comment.comment_id)
+        CommentModel.newInstance().foldComment(comment.comment_id)
                 .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
@@ -678,7 +678,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             @Override
             public void onCall(Void aVoid) {
                 PersistenceUtils.setWhyFoldClickCount();
-                CommentTrackHelper.from(context3).trackWhyFold();
+                CommentTrackHelper.with(context3).showWhyFold();
             }
         });
     }
@@ -705,7 +705,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         if (ObjectUtils.isNotEmpty(comment.imageList)) {
 
             // 显示图片资源
-            float[] imageSize = CommentImageSize.calculateSize(comment);
+            float[] imageSize = CommentImageSize.imageSize(comment);
 
             LinearLayout.LayoutParams i_lp = (LinearLayout.LayoutParams) mImageIv.getLayoutParams();
             i_lp.width = (int) imageSize[0];
@@ -805,7 +805,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         switch (v.getId()) {
             case R.id.iv_avatar:
             case R.id.tv_username:
-                CommentProfileNavigator.open(context3, getExtras().getString("com.galnera.arg_origin"), comment.user_info);
+                CommentCommon.nicknameRoute(context3, getExtras().getString("com.galnera.arg_origin"), comment.user_info);
                 break;
             case R.id.fold_text:
             case R.id.ll_rootview:
@@ -1115,7 +1115,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         params.set_allow_delete_comment(commentPermissions.isDeletable());
         params.setShowReport(commentPermissions.showReport());
         CommentMoreDialogViewBinder viewBinder = CommentMoreDialogViewBinder.newInstance(context3, params);
-        CommentPopupMenu commentPopupMenu = CommentPopupMenu.getInstance();
+        CommentPopupManager commentPopupMenu = CommentPopupManager.getInstance();
         commentPopupMenu.show(context3, viewBinder.getView(), mIvMore);
         viewBinder.setListener((binder, id) -> onMoreMenuSelected(commentPermissions, commentPopupMenu, binder, id));
     }
@@ -1125,7 +1125,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
      * Otherwise delete or fold rights open the reasoned dialog, with isDeletable passed as its
      * report flag.
      */
-    private void onMoreMenuSelected(CommentPermissions commentPermissions, CommentPopupMenu commentPopupMenu, cn.refactor.viewbinder.BaseViewBinder binder1, int id) {
+    private void onMoreMenuSelected(CommentPermissions commentPermissions, CommentPopupManager commentPopupMenu, cn.refactor.viewbinder.BaseViewBinder binder1, int id) {
         switch (id) {
             case 1:
                 onReplyClick();

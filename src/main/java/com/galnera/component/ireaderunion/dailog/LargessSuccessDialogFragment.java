@@ -34,7 +34,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.ShareVip;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.IResourceLoader;
-import com.galnera.component.sharecard.ShareBitmapUtils;
+import com.galnera.component.sharecard.ShareScreenshotUtils;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.umeng.ShareHelper2;
@@ -444,7 +444,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
         if (!saveDir.exists() && !saveDir.mkdirs()) {
             requestStoragePermission();
         } else {
-            ShareBitmapUtils.capture(getContext(), cardBinder.getContentView())
+            ShareScreenshotUtils.measureAndGenerateBitmap(cardBinder.getContentView())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .map(bitmap -> saveBitmap(saveDir, bitmap))
                     .subscribeOn(Schedulers.io())

@@ -64,7 +64,7 @@ import com.galnera.module.user.UserProfileViewBinder;
 import com.galnera.module.user.PushSettingManager;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.umeng.ShareStatistics;
+import com.galnera.umeng.ShareTracker;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
@@ -704,7 +704,7 @@ public class UserCenterFragment extends BaseFragment {
                 shareHelper.setShareType(16);
                 shareHelper.setGrowingIO(new ShareGrowingIO(6031, String.valueOf(profileViewBinder.getData().uid), profileViewBinder.getData().username));
                 shareHelper.share();
-                ShareStatistics.INSTANCE.track(shareMedia, 16);
+                ShareTracker.INSTANCE.track(shareMedia, 16);
                 dialog.dismissDialog();
             }
         });

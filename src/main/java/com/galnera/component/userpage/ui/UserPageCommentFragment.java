@@ -23,7 +23,7 @@ import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommentList;
 import com.galnera.component.net.model.User;
@@ -186,7 +186,7 @@ public class UserPageCommentFragment extends BaseFragment implements OnShareUrlL
      */
     private void loadComments(boolean pull) {
         if (pull) mPage = 1;
-        new CommentApi().getCommentList(mUserId, mPage)
+        CommentModel.newInstance().reqUserPageComment(mUserId, mPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))

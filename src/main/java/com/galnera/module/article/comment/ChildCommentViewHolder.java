@@ -43,7 +43,7 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
 import com.galnera.component.comment.CommentShareParams;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
@@ -59,9 +59,9 @@ import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.module.comment.CommentDeleteDialog;
+import com.galnera.module.comment.CommentDeleteHelper;
 import com.galnera.module.comment.CommentMenuDialog;
-import com.galnera.module.comment.CommentProfileNavigator;
+import com.galnera.module.comment.CommentCommon;
 import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.moment.binder.widget.TempCollapseLayout;
 import com.galnera.ui.activity.SubmitCommentActivity;
@@ -158,7 +158,7 @@ public class ChildCommentViewHolder
         public void onClick(TextView textView, String text) {
             if (context.getString(R.string.why_fold).equals(text)) {
                 PersistenceUtils.setWhyFoldClickCount();
-                CommentTrackHelper.with(context).show();
+                CommentTrackHelper.with(context).showWhyFold();
                 trackFoldClick();
             } else {
                 // isManualUnfold keeps the reply in fold state (bottom bar hidden, full text,
@@ -375,8 +375,8 @@ public class ChildCommentViewHolder
      */
     private void showMoreDialog(FragmentActivity fragmentActivity, boolean isAllowDeleteComment,
                                 boolean isShowDeleteReason) {
-        CommentDeleteDialog dialog = CommentDeleteDialog.newInstance(fragmentActivity, isAllowDeleteComment, isShowDeleteReason, 25);
-        dialog.setOnConfirmListener(
+        CommentDeleteHelper dialog = CommentDeleteHelper.newInstance(fragmentActivity, isAllowDeleteComment, isShowDeleteReason, 25);
+        dialog.setOnDeleteListener(
                 reason -> deleteWithReason(fragmentActivity, reason)
         );
         dialog.show();
@@ -391,7 +391,7 @@ public class ChildCommentViewHolder
      * only while the activity is not finishing. Failures are only logged, so the row stays.
      */
     private void deleteComment(final FragmentActivity fragmentActivity, String reason) {
-        new CommentApi().deleteComment(comment.comment_id, reason)
+        CommentModel.newInstance().reqRemoveComment(comment.comment_id, reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
@@ -497,7 +497,7 @@ public class ChildCommentViewHolder
     }
 
     private void hideComment() {
-        CommentApi.getInstance().foldComment(comment.comment_id)
+        CommentModel.newInstance().foldComment(comment.comment_id)
                 .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> commentItem) {
@@ -969,7 +969,7 @@ public class ChildCommentViewHolder
                 spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(tmpText).setClickableUnit(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(contentTv, new OnClickableSpanListener() {
                     @Override
                     public void onClick(TextView textView, String text) {
-                        CommentProfileNavigator.openProfile(context, origin, comment.user_info);
+                        CommentCommon.nicknameRoute(context, origin, comment.user_info);
                     }
 
                     @Override
@@ -993,7 +993,7 @@ public class ChildCommentViewHolder
                 spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(tmpText).setClickableUnit(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(contentTv, new OnClickableSpanListener() {
                     @Override
                     public void onClick(TextView textView, String text) {
-                        CommentProfileNavigator.openProfile(context, origin, comment.user_info);
+                        CommentCommon.nicknameRoute(context, origin, comment.user_info);
                     }
 
                     @Override
@@ -1012,7 +1012,7 @@ public class ChildCommentViewHolder
                         .setClickableUnit(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(contentTv, new OnClickableSpanListener() {
                             @Override
                             public void onClick(TextView textView, String text) {
-                                CommentProfileNavigator.openProfile(context, origin, comment.to_user_info);
+                                CommentCommon.nicknameRoute(context, origin, comment.to_user_info);
                             }
 
                             @Override

@@ -10,7 +10,7 @@ import butterknife.Bind;
 
 import com.galnera.R;
 import com.galnera.common.Toasts;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.comment.CommentInfo;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.ArticleContent;
@@ -70,8 +70,8 @@ public class HXArticleDetailCommentSwitchViewHolder extends BaseAdvancedViewHold
             return;
         }
         ArticleContent articleContent = getData().articleContent;
-        new CommentApi()
-                .switchAllowComment(UserManager.get().getUserId(), articleContent.aid, !articleContent.isAllowComment())
+        CommentModel.newInstance()
+                .reqCommentSwitch(UserManager.get().getUserId(), articleContent.aid, !articleContent.isAllowComment())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommentInfo>> response) {

@@ -49,18 +49,17 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.commentv2.adapter.ReplyCommentAdapter;
-import com.galnera.common.ArticleTypes;
+import com.galnera.commentv2.adapter.HXChildCommentAdapter;
+import com.galnera.common.OriginsHelper;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
-import com.galnera.component.comment.CommentApi;
-import com.galnera.component.comment.CommentMenuPopup;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
 import com.galnera.component.comment.CommentShareParams;
-import com.galnera.component.comment.CommentStickerSupport;
+import com.galnera.component.comment.CommentStickerHelper;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.comment.viewbinder.CommentMoreDialogViewBinder;
 import com.galnera.component.comment.viewbinder.CommentMoreParams;
@@ -87,14 +86,14 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.module.article.adapter.ArticleAdapter;
+import com.galnera.module.article.adapter.CorpusDetailAdapter;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.module.article.track.ArticleTrackEvent;
-import com.galnera.module.comment.CommentDeleteDialog;
+import com.galnera.module.comment.CommentDeleteHelper;
 import com.galnera.module.comment.CommentDialogBuilder;
-import com.galnera.module.comment.CommentProfileNavigator;
-import com.galnera.component.comment.CommentStickerHelper;
+import com.galnera.module.comment.CommentCommon;
 import com.galnera.module.comment.CommentTrackHelper;
+import com.galnera.module.comment.RejectReasonDialog;
 import com.galnera.module.comment.DialogParameter;
 import com.galnera.module.moment.binder.widget.TempCollapseLayout;
 import com.galnera.module.picture.Picture;
@@ -248,8 +247,8 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private String origin;
     private final ImageOptions avatarOptions;
     private DynamicCommentAdapter listAdapter;
-    private ArticleAdapter articleAdapter;
-    private ReplyCommentAdapter replyAdapter;
+    private CorpusDetailAdapter articleAdapter;
+    private HXChildCommentAdapter replyAdapter;
     private AlertDialog dialog;
     private TrackListener trackListener = null;
     private ArticleContent articleContent;
@@ -324,7 +323,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     }
 
     private boolean isArticleOrigin() {
-        return ArticleTypes.isArticle(origin);
+        return OriginsHelper.isFromArticleType(origin);
     }
 
     /**
@@ -336,7 +335,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     }
 
     private boolean isMomentOrigin() {
-        return ArticleTypes.isMoment(origin);
+        return OriginsHelper.isFromMomentDetail(origin);
     }
 
     private boolean isSpecialOrigin() {
@@ -447,11 +446,11 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         if (mReplyCommentRecyclerview.getLayoutManager() == null) {
             mReplyCommentRecyclerview.setLayoutManager(new LinearLayoutManager(context8));
         }
-        replyAdapter = new ReplyCommentAdapter();
+        replyAdapter = new HXChildCommentAdapter();
         mReplyCommentRecyclerview.setAdapter(replyAdapter);
         replyAdapter.setCommentId(commentItem.comment_id);
-        replyAdapter.setExtras(getExtras());
-        replyAdapter.setOrigin(origin);
+        replyAdapter.setArguments(getExtras());
+        replyAdapter.setFrom(origin);
         replyAdapter.setCommentParams(params);
         replyAdapter.setNewInstance(commentItem.reply.datalist);
     }
@@ -709,7 +708,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * Menu ids 1 to 6 come from CommentMoreDialogViewBinder's positions; the popup is dismissed
      * after any selection.
      */
-    private void onMoreMenuItemSelected(CommentMenuController commentMenuController, CommentMenuPopup menuPopup, cn.refactor.viewbinder.BaseViewBinder viewBinder1, int menuId) {
+    private void onMoreMenuItemSelected(CommentMenuController commentMenuController, CommentPopupManager menuPopup, cn.refactor.viewbinder.BaseViewBinder viewBinder1, int menuId) {
         switch (menuId) {
             case 1:
                 onReplyClick();
@@ -788,7 +787,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         commentMoreParams.set_allow_fold_comment(commentItem.is_allow_fold_comment);
         commentMoreParams.set_allow_reject_comment(commentItem.is_allow_reject_comment);
         CommentMoreDialogViewBinder viewBinder = CommentMoreDialogViewBinder.newInstance(context8, commentMoreParams);
-        CommentMenuPopup menuPopup = CommentMenuPopup.create();
+        CommentPopupManager menuPopup = CommentPopupManager.getInstance();
         menuPopup.show(context8, viewBinder.getView(), mIvMore);
         viewBinder.setListener((v, position) -> {
             onMoreMenuItemSelected(controller, menuPopup, v, position);
@@ -810,10 +809,10 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             return;
         }
         FragmentActivity activity = (FragmentActivity) context8;
-        CommentStickerHelper commentStickerHelper = CommentStickerHelper.create(activity);
-        commentStickerHelper.setCallback(new CommentStickerHelper.Callback() {
+        RejectReasonDialog commentStickerHelper = RejectReasonDialog.newInstance(activity);
+        commentStickerHelper.setOnRejectListener(new RejectReasonDialog.OnRejectListener() {
             @Override
-            public void onStickerSubmit(String result) {
+            public void onReject(String result) {
                 StickerRepository stickerRepository = new StickerRepository();
                 stickerRepository.rejectComment(commentItem.comment_id, result)
                         .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
@@ -898,14 +897,14 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             return;
         }
         StickerRepository stickerRepository = new StickerRepository();
-        stickerRepository.hideSticker(sticker.getStickerId())
+        stickerRepository.favorite(sticker.getStickerId())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonEntity>> value) {
                         if (value == null || value.body() == null || value.body().data == null) {
                             return;
                         }
-                         ImagePicker.INSTANCE.show(context8);
+                         ImagePicker.INSTANCE.refreshStickers(context8);
                     }
                 });
     }
@@ -1070,7 +1069,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         if (commentItem.user_info != null && !TextUtils.isEmpty(commentItem.user_info.uid)) {
             String objectId = getObjectId();
             CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
-            parameter.setSupportSticker(params != null && CommentStickerSupport.Companion.isSupported(params.origin));
+            parameter.setSupportSticker(params != null && CommentStickerHelper.isSupported(params.origin));
             SubmitCommentActivity.launchSecondaryReply(context8,
                     origin,
                     commentItem.user_info.uid,
@@ -1237,8 +1236,8 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             if (isMomentOrigin()) {
                 source = 24;
             }
-            CommentDeleteDialog dialog = CommentDeleteDialog.newInstance(activity, isShowDeleteAction, isShowDeleteReason, source);
-            dialog.setOnConfirmListener(reason -> {
+            CommentDeleteHelper dialog = CommentDeleteHelper.newInstance(activity, isShowDeleteAction, isShowDeleteReason, source);
+            dialog.setOnDeleteListener(reason -> {
                 deleteCommentWithReason(item, reason);
             });
             dialog.show();
@@ -1251,8 +1250,8 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * the same override order as getObjectId.
      */
     private void deleteComment(CommentItem commentItem1, final String reason) {
-        Observable observable = new CommentApi()
-                .deleteComment(commentItem1.comment_id, reason)
+        Observable observable = CommentModel.newInstance()
+                .reqRemoveComment(commentItem1.comment_id, reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -1304,7 +1303,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     }
 
     private void sendFoldRequest() {
-        CommentApi.getInstance()
+        CommentModel.newInstance()
                 .foldComment(commentItem.comment_id)
                 .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
@@ -1345,8 +1344,8 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         }
         commentItem = data.commentItem;
         origin = getExtras().getString("com.galnera.arg_origin");
-        if (getAdapter() instanceof ArticleAdapter) {
-            articleAdapter = (ArticleAdapter) getAdapter();
+        if (getAdapter() instanceof CorpusDetailAdapter) {
+            articleAdapter = (CorpusDetailAdapter) getAdapter();
         }
         if (getAdapter() instanceof DynamicCommentAdapter) {
             listAdapter = (DynamicCommentAdapter) getAdapter();
@@ -1503,7 +1502,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         switch (view.getId()) {
             case R.id.tv_username:
             case R.id.iv_avatar:
-                CommentProfileNavigator.open(context8, origin, commentItem.user_info);
+                CommentCommon.nicknameRoute(context8, origin, commentItem.user_info);
                 break;
             case R.id.iv_more:
                 showMoreMenu();

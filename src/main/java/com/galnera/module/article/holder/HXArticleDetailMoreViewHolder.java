@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.galnera.R;
-import com.galnera.common.ArticleTypes;
+import com.galnera.common.OriginsHelper;
 import com.galnera.component.net.model.ArticleContent;
 import com.galnera.component.net.model.CommentParams;
 import com.galnera.component.net.model.MomentDetail;
@@ -86,10 +86,10 @@ public class HXArticleDetailMoreViewHolder extends BaseAdvancedViewHolder<HXArti
     }
 
     private boolean isArticleOrigin() {
-        return ArticleTypes.isArticle(origin);
+        return OriginsHelper.isFromArticleType(origin);
     }
 
     private boolean isMomentOrigin() {
-        return ArticleTypes.isMoment(origin);
+        return OriginsHelper.isFromMomentDetail(origin);
     }
 }

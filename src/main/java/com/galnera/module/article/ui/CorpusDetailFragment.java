@@ -43,7 +43,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.CorpusArticleEntity;
-import com.galnera.module.article.adapter.ArticleAdapter;
+import com.galnera.module.article.adapter.CorpusDetailAdapter;
 import com.galnera.module.article.binder.CorpusDetailHeadBinder;
 import com.galnera.module.article.daterepo.CorpusDetailRepo;
 import com.galnera.module.article.info.CorpusAuthorEntity;
@@ -150,7 +150,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     private int pageSize = 8;
 
     private CorpusDetailHeadBinder headBinder;
-    private ArticleAdapter articleAdapter;
+    private CorpusDetailAdapter articleAdapter;
     private String anthologyId;
     private CorpusDetailInfo detailInfo;
     private int origin;
@@ -451,7 +451,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
             lastPageSort = detailInfo.datalist.get(detailInfo.datalist.size() - 1).pageSort;
         }
         if (articleAdapter != null) {
-            articleAdapter.appendArticles(detailInfo, hasMoreData, true, articlePage);
+            articleAdapter.addArticle(detailInfo, hasMoreData, true, articlePage);
         }
     }
 
@@ -513,7 +513,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         // 查看更多供稿
         CorpusLookMoreCorpusEntity corpusLookMoreCorpusEntity = new CorpusLookMoreCorpusEntity();
         items.add(corpusLookMoreCorpusEntity);
-        articleAdapter.setItems(items);
+        articleAdapter.setList(items);
     }
 
     /**
@@ -529,7 +529,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
             } else {
                 total = authorPage + 1;
             }
-            articleAdapter.appendAuthors(authors, hasMoreData, authorPage < total, loadMoreError);
+            articleAdapter.addAuthor(authors, hasMoreData, authorPage < total, loadMoreError);
         }
     }
 
@@ -570,11 +570,11 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
 
                     }
                 });
-        articleAdapter = new ArticleAdapter();
+        articleAdapter = new CorpusDetailAdapter();
         try {
             // The adapter takes a numeric id. If the id cannot be parsed, the adapter id is left
             // unset and the screen still loads.
-            articleAdapter.setAnthologyId(Integer.parseInt(anthologyId));
+            articleAdapter.setId(Integer.parseInt(anthologyId));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -728,7 +728,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         ThemeUtils.refreshAdapter(articleAdapter);
         ThemeUtils.refreshAdapter(articleAdapter);
         if (articleAdapter != null) {
-            articleAdapter.refreshState();
+            articleAdapter.darkModeChange();
         }
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         // A divider is added each time this runs, on top of the one added in initViews.
@@ -777,7 +777,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
             // field on purpose.
             String anthologyId = event.getBundle().getString("com.galnera.arg_id");
             boolean isFollow = event.getBundle().getBoolean("com.galnera.arg_boolean");
-            articleAdapter.updateSubscribeState(anthologyId, isFollow);
+            articleAdapter.synSubscribe(anthologyId, isFollow);
         }
 
         if ("com.galnera.actions_corpus_detail_author_load_more".equals(event.getAction())) {

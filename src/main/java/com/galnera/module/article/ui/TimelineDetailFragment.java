@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.comment.CommentEventBusInfo;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
 import com.galnera.component.comment.CommentShareParams;
@@ -49,7 +49,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.CommentZipInfo;
 import com.galnera.module.article.EventProgressController;
-import com.galnera.module.article.TimelineCommentAdapter;
+import com.galnera.ui.adapter.CommentAdapter;
 import com.galnera.module.article.TimelineVoteTitle;
 import com.galnera.module.article.binder.TimelineBottomBarViewBinder;
 import com.galnera.module.article.binder.TimelineDetailHeadBinder;
@@ -112,7 +112,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     private String timelineId;
 
     private TimelineDetailInfo detailInfo;
-    private TimelineCommentAdapter commentAdapter;
+    private CommentAdapter commentAdapter;
 
     private EventProgressController progressController;
     private int page = 1;
@@ -252,7 +252,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     }
 
     private void initViews() {
-        commentAdapter = new TimelineCommentAdapter();
+        commentAdapter = new CommentAdapter();
         commentAdapter.addScrollListener(mRecyclerView);
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ThemeUtils.getResId(getContext(), R.drawable.ic_timeline_important_point));
         commentAdapter.setCoverWidth(bitmap.getWidth());
@@ -352,10 +352,10 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         if (!firstTimeLoading) {
             commentAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
         }
-        CommentApi commentApi = new CommentApi();
+        CommentModel commentApi = CommentModel.newInstance();
         if (firstTimeLoading) {
-            commentApi.fetchCommentsAround(timelineId, String.valueOf(objectType),
-                    highlightCommentId, commentAdapter.getLastCommentId(), null)
+            commentApi.reqAllComment(timelineId, String.valueOf(objectType),
+                    highlightCommentId, commentAdapter.getLastCommentId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY))
@@ -392,8 +392,8 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                         }
                     });
         } else {
-            commentApi.fetchComments(timelineId, String.valueOf(17), String.valueOf(page),
-                    commentAdapter.getLastCommentId(), null)
+            commentApi.reqCommentMore(timelineId, String.valueOf(17), String.valueOf(page),
+                    commentAdapter.getLastCommentId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY))
@@ -475,7 +475,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     }
 
     private void loadUsers() {
-        CommentApi.getInstance().fetchUsers()
+        CommentModel.newInstance().reqTopRankMember()
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<ArrayList<User>>>>() {
 
                     @Override

@@ -31,11 +31,11 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.BaseViewBinder;
-import com.galnera.commentv2.adapter.CommentAdapter2;
+import com.galnera.commentv2.adapter.HXCommentAdapter;
 import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.comment.CommentReqParams;
 import com.galnera.component.comment.CommentStickerHelper;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
@@ -96,7 +96,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
     @Bind(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    private CommentAdapter2 adapter;
+    private HXCommentAdapter adapter;
     @Bind(R.id.view_cursor)
     View mCursorView;
     @Bind(R.id.bg_line)
@@ -219,7 +219,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
      */
     private void loadComments(boolean isFirstPage) {
 
-        CommentApi commentApi = new CommentApi();
+        CommentModel commentApi = CommentModel.newInstance();
         CommentReqParams commentReqParams = new CommentReqParams();
         commentReqParams.setObjectId(objectId);
         commentReqParams.setObjectType(objectType);
@@ -233,7 +233,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             } else {
                 commentReqParams.setLastId(lastId);
             }
-            commentApi.getNewestCommentList(commentReqParams)
+            commentApi.reqNewestComment(commentReqParams)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
@@ -328,7 +328,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         } else {
             if (isFirstPage) {
                 commentReqParams.setPage(Integer.valueOf(1));
-                commentApi.getCommentZipInfo(objectId, objectType, commentId, lastId, commentReqParams)
+                commentApi.reqAllComment(objectId, objectType, commentId, lastId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseSubscriber<CommentZipInfo>(true) {
@@ -372,7 +372,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                         // part of the combined response.
                                         lastId = info.newComment.body().data.lastId;
                                     }
-                                    List<CommentItem> list = adapter.convertComments(info);
+                                    List<CommentItem> list = adapter.transferExtraCommentData(info);
                                     adapter.getData().addAll(list);
                                     adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                                     if (mMultiStateLayout != null) {
@@ -388,7 +388,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                 // The non-newest paging path always sends page 1; only lastId moves it forward.
                 commentReqParams.setPage(Integer.valueOf(1));
                 commentReqParams.setLastId(lastId);
-                commentApi.getCommentList(objectId, objectType, String.valueOf(sortMode), lastId, commentReqParams)
+                commentApi.reqComment(objectId, objectType, String.valueOf(sortMode), "1", null, lastId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
@@ -459,16 +459,16 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             if (6017 == origin || 6001 == origin) {
                 parameter.setCommentType(1);
             }
-            parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(origin));
+            parameter.setSupportSticker(CommentStickerHelper.isSupported(origin));
             if (allowComment && NetworkUtils.isConnected() && (UserManager.get().isLogin())) {
                 SubmitCommentActivity.launchReplyWithParameter(context, String.valueOf(origin), String.valueOf(objectType),
                         objectId, 0, parameter);
             }
             return;
         }
-        if (adapter == null || adapter.getCommentCount() <= 0) return;
+        if (adapter == null || adapter.getCommentNumber() <= 0) return;
         // 二级回复评论
-        BaseModel tempComment = adapter.findCommentById(commentId);
+        BaseModel tempComment = adapter.selectCommentOfCommentId(commentId);
         // Cleared before the checks below, so the secondary reply is tried at most once even if
         // the comment is not found.
         commentId = null;
@@ -479,7 +479,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         if (comment.user_info == null || TextUtils.isEmpty(comment.user_info.uid)) return;
         if (UserManager.get().isLogin()) {
             CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
-            parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(origin));
+            parameter.setSupportSticker(CommentStickerHelper.isSupported(origin));
             SubmitCommentActivity.launchSecondaryReply(context, String.valueOf(origin), comment.user_info.uid,
                     comment.parent_comment_id, comment.comment_id, comment.user_info.username, objectType,
                     -1, objectId != null ? objectId : "", parameter);
@@ -528,8 +528,8 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         setupStateLayout();
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        adapter = new CommentAdapter2();
-        adapter.attachRecyclerView(mRecyclerView);
+        adapter = new HXCommentAdapter();
+        adapter.setRecyclerView(mRecyclerView);
         // Load-more stays off until the first page has been placed; each first-page callback
         // enables it again.
         adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
@@ -633,7 +633,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                         if (NetworkUtils.isConnected()) {
                             // 有网络，再去跳转
                             final CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
-                            parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(origin));
+                            parameter.setSupportSticker(CommentStickerHelper.isSupported(origin));
                             // This input opens with origin "-1", unlike openCommentSubmit, which
                             // passes the real origin.
                             SubmitCommentActivity.launchReplyWithParameter(context, String.valueOf(-1),
@@ -755,7 +755,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             }
             if (adapter != null) {
                 adapter.addComment(entity);
-                adapter.notifyCommentAdded(entity);
+                adapter.addComment(entity);
                 updateEmptyState();
             }
         } else if ("com.galnera.actions_comment_remove_success".equals(event.getAction())) {
@@ -785,7 +785,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         if (adapter == null || mMultiStateLayout == null) {
             return;
         }
-        if (adapter.getCommentCount() <= 0) {
+        if (adapter.getCommentNumber() <= 0) {
             if (mMultiStateLayout.getState() != 1) {
                 mMultiStateLayout.setState(1);
             }

@@ -75,7 +75,7 @@ import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.common.manager.VisualVideoTemplateManager;
 import com.galnera.common.manager.VisualVideoLogManager;
 import com.galnera.component.audioplayer.helper.AudioPlayerHelper;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.comment.CommentEventBusInfo;
 import com.galnera.component.comment.CommentInfo;
 import com.galnera.component.analytics.HaTracker;
@@ -2875,8 +2875,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private void toggleCommentSwitch(final ShareCustomDialog dialog) {
         if (feedItem == null) return;
 
-        new CommentApi()
-                .setAllowComment(UserManager.get().getUid(), feedItem.getAid(), !feedItem.isAllowComment())
+        CommentModel.newInstance()
+                .reqCommentSwitch(UserManager.get().getUid(), feedItem.getAid(), !feedItem.isAllowComment())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommentInfo>> response) {

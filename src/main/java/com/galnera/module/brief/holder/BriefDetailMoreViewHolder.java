@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.galnera.R;
-import com.galnera.common.ArticleTypes;
+import com.galnera.common.OriginsHelper;
 import com.galnera.component.net.model.ArticleContent;
 import com.galnera.component.net.model.CommentParams;
 import com.galnera.component.net.model.MomentDetail;
@@ -81,10 +81,10 @@ public class BriefDetailMoreViewHolder extends BaseAdvancedViewHolder<HXArticleM
     }
 
     private boolean isArticleType() {
-        return ArticleTypes.isArticle(from);
+        return OriginsHelper.isFromArticleType(from);
     }
 
     private boolean isMomentType() {
-        return ArticleTypes.isMoment(from);
+        return OriginsHelper.isFromMomentDetail(from);
     }
 }

@@ -267,7 +267,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         parameter.setCommentType(1);
         // contentId is parsed to a number to decide whether stickers are offered. It stays null
         // until setContentId is called.
-        parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(ParseUtils.parseInt(contentId)));
+        parameter.setSupportSticker(CommentStickerHelper.isSupported(ParseUtils.parseInt(contentId)));
         SubmitCommentActivity.launchCommentOnObject(context, String.valueOf(viewData.objectId), 44, 0, String.valueOf(8603), parameter);
     }
 

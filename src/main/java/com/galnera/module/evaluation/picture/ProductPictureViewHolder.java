@@ -232,7 +232,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         if (uri == null) {
             resourceData.setScanResult(null);
         } else {
-            Bitmap bitmap = QrCodeDecoder.loadBitmap(context, uri);
+            Bitmap bitmap = QrCodeDecoder.getBitmap(context, uri);
             ScanResult result = QrCodeDecoder.decode(context, bitmap);
             if (resourceData != null) {
                 resourceData.setScanResult(result);

@@ -22,7 +22,6 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
@@ -494,7 +493,7 @@ public class HXReviewDetailActivity extends BaseActivity {
         // The launch can ask to open the comment editor right after the detail loads.
         if (launchParameter.showComment) {
             CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
-            parameter.setSupportSticker(CommentStickerHelper.Companion.isSupportSticker(params.origin));
+            parameter.setSupportSticker(CommentStickerHelper.isSupported(params.origin));
             SubmitCommentActivity.launchCommentOnObject(this, objectId, 44, 0, String.valueOf(8603), parameter);
         }
         mRefreshLayout.finishRefresh();

@@ -67,7 +67,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.module.user.LoginCallback;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.umeng.ShareStatistics;
+import com.galnera.umeng.ShareTracker;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -765,7 +765,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             shareHelper.setPlatform(shareMedia);
             shareHelper.setShareType(0);
             shareHelper.share();
-            ShareStatistics.INSTANCE.track(shareMedia, 0);
+            ShareTracker.INSTANCE.track(shareMedia, 0);
         }
     }
 

@@ -44,7 +44,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
 import com.galnera.component.commentv2.datarepo.StickerRepository;
 import com.galnera.component.net.HttpResponse;
@@ -60,7 +60,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.comment.CommentMenuDialog;
 import com.galnera.module.comment.CommentTrackHelper;
-import com.galnera.module.comment.NoPassReasonDialog;
+import com.galnera.module.comment.RejectReasonDialog;
 import com.galnera.module.extra.bean.ExtraDiscuss;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
@@ -189,7 +189,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         ViewClick.clicks(mWhyNoShowTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                CommentTrackHelper.of(context).showNoPassReason(discuss.noPassReason);
+                CommentTrackHelper.with(context).showNoPassReason(discuss.noPassReason);
             }
         });
     }
@@ -469,14 +469,14 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
 
     private void showNoPassReasonDialog() {
         if (context instanceof FragmentActivity) {
-            NoPassReasonDialog nPassReasonDialog = NoPassReasonDialog.newInstance((FragmentActivity) context);
-            nPassReasonDialog.setOnReasonSelectedListener(new NoPassReasonDialog.OnReasonSelectedListener() {
+            RejectReasonDialog nPassReasonDialog = RejectReasonDialog.newInstance((FragmentActivity) context);
+            nPassReasonDialog.setOnRejectListener(new RejectReasonDialog.OnRejectListener() {
                 @Override
-                public void onReasonSelected(final String reason) {
+                public void onReject(final String reason) {
                     // On success the item is flagged locally and a removal event is posted. The
                     // list listening for that event drops or refreshes the item; this holder does
                     // not redraw itself.
-                    new StickerRepository().markNoPass(discuss.comment_id, reason)
+                    new StickerRepository().rejectComment(discuss.comment_id, reason)
                             .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                                 @Override
                                 public void onNext(Response<HttpResponse<Object>> response) {
@@ -501,8 +501,8 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
     }
 
     private void deleteComment(ExtraDiscuss discuss, String deleteTips) {
-        CommentApi commentApi = new CommentApi();
-        Observable observable = commentApi.deleteComment(discuss.getDiscussId()
+        CommentModel commentApi = CommentModel.newInstance();
+        Observable observable = commentApi.reqRemoveComment(discuss.getDiscussId()
                 , TextUtils.isEmpty(deleteTips) ? "" : deleteTips)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -553,8 +553,8 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
 
     private void requestHideComment() {
         // Viewpoints are hidden by viewpoint_id; other items are hidden by comment_id.
-        CommentApi.getInstance()
-                .hideComment(discuss.isViewPoint() ? discuss.viewpoint_id : discuss.comment_id)
+        CommentModel.newInstance()
+                .foldComment(discuss.isViewPoint() ? discuss.viewpoint_id : discuss.comment_id)
                 .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> responseResponse) {
@@ -992,7 +992,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             // Records that the rules were viewed before opening them; this marker lives in
             // SpHelper.
             PersistenceUtils.setWhyFoldClickCount();
-            CommentTrackHelper.of(context).showFoldRules();
+            CommentTrackHelper.with(context).showWhyFold();
         }
 
         @Override

@@ -49,7 +49,7 @@ import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
 import com.galnera.component.commentv2.datarepo.StickerRepository;
 import com.galnera.component.navigator.Router;
@@ -66,9 +66,9 @@ import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.module.comment.CommentDeleteDialog;
+import com.galnera.module.comment.CommentDeleteHelper;
 import com.galnera.module.comment.CommentMenuDialog;
-import com.galnera.module.comment.CommentReasonDialog;
+import com.galnera.module.comment.RejectReasonDialog;
 import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.extra.bean.ExtraDiscuss;
 import com.galnera.module.extra.model.ExtraModel;
@@ -251,7 +251,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             // This increases the stored click count. updateContent stops showing the "why fold"
             // line once the count reaches 3.
             PersistenceUtils.setWhyFoldClickCount();
-            CommentTrackHelper.with(context).showWhyFoldTips();
+            CommentTrackHelper.with(context).showWhyFold();
             BaseUMTracker.track("event_detail", "点击讨论区-为何折叠的数量");
         }
 
@@ -744,12 +744,12 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
 
     private void showNoPassDialog() {
         if (context instanceof FragmentActivity) {
-            CommentReasonDialog dialog = CommentReasonDialog.newInstance(((FragmentActivity) context));
-            dialog.setReasonCallback(new CommentReasonDialog.ReasonCallback() {
+            RejectReasonDialog dialog = RejectReasonDialog.newInstance(((FragmentActivity) context));
+            dialog.setOnRejectListener(new RejectReasonDialog.OnRejectListener() {
                 @Override
-                public void onReasonSelected(String reason) {
+                public void onReject(String reason) {
                     //线上达标失败评论接口
-                    new StickerRepository().markCommentNoPass(discuss.comment_id, reason)
+                    new StickerRepository().rejectComment(discuss.comment_id, reason)
                             .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                                 @Override
                                 public void onNext(Response<HttpResponse<Object>> response) {
@@ -790,11 +790,11 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
 
     private void showSelectionDialog(boolean allowDelete, boolean showReason, ExtraDiscuss data) {
         if (context instanceof FragmentActivity) {
-            // The value 25 is passed through to CommentDeleteDialog as given.
-            CommentDeleteDialog dialog = CommentDeleteDialog.newInstance(((FragmentActivity) context), allowDelete, showReason, 25);
-            dialog.setOnReportReasonCallback(new CommentDeleteDialog.OnReportReasonCallback() {
+            // The value 25 is passed through to CommentDeleteHelper as given.
+            CommentDeleteHelper dialog = CommentDeleteHelper.newInstance(((FragmentActivity) context), allowDelete, showReason, 25);
+            dialog.setOnDeleteListener(new CommentDeleteHelper.OnDeleteListener() {
                 @Override
-                public void onReportReasonSelected(String reason) {
+                public void onDelete(String reason) {
                     ExtraDiscussViewHolder.this.onReportReasonSelected(data, reason);
                 }
             });
@@ -807,8 +807,8 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
     }
 
     private void deleteComment(ExtraDiscuss data, String reason) {
-        CommentApi commentApi = new CommentApi();
-        Observable observable = commentApi.deleteComment(data.getDiscussId(), reason).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        CommentModel commentApi = CommentModel.newInstance();
+        Observable observable = commentApi.reqRemoveComment(data.getDiscussId(), reason).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Inside a BaseActivity, the request is unsubscribed when the activity is destroyed, so
         // onNext does not touch a dead context.
         if (context instanceof BaseActivity) {
@@ -1227,7 +1227,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
     }
 
     private void postFoldViewPoint() {
-        CommentApi.getInstance().foldViewPoint(discuss.viewpoint_id)
+        CommentModel.newInstance().foldViewPoint(discuss.viewpoint_id)
                 .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
@@ -1237,7 +1237,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
     }
 
     private void postFoldComment() {
-        CommentApi.getInstance().foldComment(discuss.comment_id)
+        CommentModel.newInstance().foldComment(discuss.comment_id)
                 .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {

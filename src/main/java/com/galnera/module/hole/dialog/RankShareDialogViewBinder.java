@@ -34,7 +34,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
-import com.galnera.component.sharecard.ShareBitmapUtils;
+import com.galnera.component.sharecard.ShareScreenshotUtils;
 import com.galnera.module.hole.bean.ExcellentCommentWrapper;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
@@ -320,7 +320,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
         if (!file.exists() && !file.mkdirs()) {
             requestStoragePermission();
         } else {
-            Observable<Bitmap> observable = ShareBitmapUtils.captureView(mContentFl);
+            Observable<Bitmap> observable = ShareScreenshotUtils.measureAndGenerateBitmap(mContentFl);
             if (context instanceof BaseActivity) {
                 // Ties the capture to the activity lifecycle so it stops when the activity is
                 // destroyed.

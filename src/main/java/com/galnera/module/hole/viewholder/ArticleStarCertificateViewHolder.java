@@ -24,7 +24,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.Toasts;
 import com.galnera.common.manager.DarkModeManager;
-import com.galnera.component.sharecard.ShareBitmapUtils;
+import com.galnera.component.sharecard.ShareScreenshotUtils;
 import com.galnera.component.sharecard.SharePreviewBottomDialog;
 import com.galnera.module.hole.bean.ArticleStar;
 import com.galnera.umeng.ShareHelper2;
@@ -142,7 +142,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
         } else {
             // Captures only the first child of the item view, so the close and share controls laid
             // out outside it stay out of the image.
-            Observable<Bitmap> observable = ShareBitmapUtils.captureView(((ViewGroup) itemView).getChildAt(0));
+            Observable<Bitmap> observable = ShareScreenshotUtils.measureAndGenerateBitmap(((ViewGroup) itemView).getChildAt(0));
             if (activity instanceof BaseActivity) {
                 // Binding to DESTROY stops the pipeline from delivering a file to a holder whose
                 // activity has already gone.

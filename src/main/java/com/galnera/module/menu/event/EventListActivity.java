@@ -11,7 +11,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.module.menu.EventListFragment;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.umeng.ShareStatistics;
+import com.galnera.umeng.ShareTracker;
 import com.galnera.utils.Utils;
 import com.galnera.utils.UMEvent;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -85,7 +85,7 @@ public class EventListActivity extends BaseActivity {
                 // values equal.
                 share.setSource(14);
                 share.share();
-                ShareStatistics.INSTANCE.track(media, 14);
+                ShareTracker.INSTANCE.track(media, 14);
                 shareDialog.dismiss();
             }
         });

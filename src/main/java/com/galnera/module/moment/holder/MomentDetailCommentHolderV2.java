@@ -51,10 +51,10 @@ import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
-import com.galnera.component.comment.CommentApi;
-import com.galnera.component.comment.CommentPopupMenu;
+import com.galnera.component.comment.CommentModel;
+import com.galnera.utils.poputils.CommentPopupManager;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
-import com.galnera.component.comment.StickerSupport;
+import com.galnera.component.comment.CommentStickerHelper;
 import com.galnera.component.comment.viewbinder.CommentMoreDialogViewBinder;
 import com.galnera.component.comment.viewbinder.CommentMoreParams;
 import com.galnera.component.commentv2.datarepo.StickerRepository;
@@ -81,8 +81,8 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.comment.CommentActionMenu;
-import com.galnera.module.comment.CommentDeleteDialog;
-import com.galnera.module.comment.CommentProfileNavigator;
+import com.galnera.module.comment.CommentDeleteHelper;
+import com.galnera.module.comment.CommentCommon;
 import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.comment.DialogParameter;
 import com.galnera.module.comment.RejectReasonDialog;
@@ -254,8 +254,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             // the comment.
             if (context.getString(R.string.why_fold).equals(content)) {
                 PersistenceUtils.setWhyFoldClickCount();
-                CommentTrackHelper.from(context)
-                        .logFold();
+                CommentTrackHelper.with(context)
+                        .showWhyFold();
             } else {
                 // isManualUnfold stays true after unfolding so the row keeps the no-interaction
                 // layout of bindContent and still offers the fold reason tip.
@@ -325,7 +325,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      */
     private void bindStickerOrImage(@NonNull ImageView stickerView, @NonNull ImageView imageView) {
         if (ObjectUtils.isNotEmpty(commentInfo.stickerList)) {
-            float[] stickerItemSize = CommentImageSize.getStickerSize(commentInfo);
+            float[] stickerItemSize = CommentImageSize.stickerSize(commentInfo.stickerList);
             // The cast requires both views to sit directly inside a LinearLayout; any other parent
             // throws ClassCastException here.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) stickerView.getLayoutParams();
@@ -345,7 +345,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         } else {
             stickerView.setVisibility(View.GONE);
             if (ObjectUtils.isNotEmpty(commentInfo.imageList)) {
-                float[] stickerItemSize = CommentImageSize.getImageSize(commentInfo);
+                float[] stickerItemSize = CommentImageSize.imageSize(commentInfo.imageList);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                 layoutParams.width = (int) stickerItemSize[0];
                 layoutParams.height = (int) stickerItemSize[1];
@@ -438,8 +438,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
-                        CommentTrackHelper.from(context)
-                                .logNoPassReason(commentInfo.noPassReason);
+                        CommentTrackHelper.with(context)
+                                .showNoPassReason(commentInfo.noPassReason);
                     }
                 });
         // Taps on the rejected-state sticker or image are forwarded to the normal view's handler,
@@ -514,8 +514,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
-                        CommentTrackHelper.from(context)
-                                .logNoPassReason(commentInfo.noPassReason);
+                        CommentTrackHelper.with(context)
+                                .showNoPassReason(commentInfo.noPassReason);
                     }
                 });
         ViewClick.clicks(mWhyFoldTv)
@@ -531,8 +531,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                             }
                         }
                         PersistenceUtils.setWhyFoldClickCount();
-                        CommentTrackHelper.from(context)
-                                .logFold();
+                        CommentTrackHelper.with(context)
+                                .showWhyFold();
                         BaseUMTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
                     }
                 });
@@ -654,7 +654,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      */
     private void handleMenuAction(
             CommentMenuController controller,
-            CommentPopupMenu popupMenu,
+            CommentPopupManager popupMenu,
             BaseViewBinder binder,
             int position) {
         switch (position) {
@@ -710,7 +710,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         params.set_allow_fold_comment(commentInfo.is_allow_fold_comment);
         params.set_allow_reject_comment(commentInfo.is_allow_reject_comment);
         final CommentMoreDialogViewBinder binder = CommentMoreDialogViewBinder.newInstance(context, params);
-        final CommentPopupMenu popupMenu = CommentPopupMenu.getInstance();
+        final CommentPopupManager popupMenu = CommentPopupManager.getInstance();
         popupMenu.show(context, binder.getContentView(), mMoreIv);
         binder.setExtras(new Bundle());
         // The listener is attached after show(), so it has to be in place before the user can
@@ -732,7 +732,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             return;
         }
         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
-        parameter.setSupportSticker(commentParams != null && StickerSupport.Companion.isSupported(commentParams.origin));
+        parameter.setSupportSticker(commentParams != null && CommentStickerHelper.isSupported(commentParams.origin));
         SubmitCommentActivity.launchComment(
                 context,
                 String.valueOf(commentParams != null ? commentParams.objectType : 0),
@@ -760,12 +760,12 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     private void showNoPassReasonDialog() {
         if (context instanceof FragmentActivity) {
             RejectReasonDialog rejectDialog = RejectReasonDialog.newInstance((FragmentActivity) context);
-            rejectDialog.setListener(new RejectReasonDialog.OnRejectListener() {
+            rejectDialog.setOnRejectListener(new RejectReasonDialog.OnRejectListener() {
                 @Override
                 public void onReject(String reason) {
                     // The local row switches to the rejected layout only after the server reports
                     // success; a failed or empty response leaves it unchanged.
-                    new StickerRepository().reject(commentInfo.comment_id, reason)
+                    new StickerRepository().rejectComment(commentInfo.comment_id, reason)
                             .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                                 @Override
                                 public void onNext(Response<HttpResponse<Object>> response) {
@@ -896,7 +896,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                         if (response == null || response.body() == null || response.body().data == null) {
                             return;
                         }
-                        ImagePicker.Tips.showTip(context);
+                        ImagePicker.INSTANCE.refreshStickers(context);
                     }
                 });
     }
@@ -1340,13 +1340,13 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     }
 
     private void showReportOrDeleteMenu(FragmentActivity fragmentActivity, final boolean isAllowedDelete, boolean showReason) {
-        final CommentDeleteDialog dialog = CommentDeleteDialog.newInstance(
+        final CommentDeleteHelper dialog = CommentDeleteHelper.newInstance(
                 fragmentActivity,
                 isAllowedDelete,
                 showReason,
                 24
         );
-        dialog.setOnDeleteListener(new CommentDeleteDialog.OnDeleteListener() {
+        dialog.setOnDeleteListener(new CommentDeleteHelper.OnDeleteListener() {
             @Override
             public void onDelete(String delReason) {
                 postRemoveComment(delReason);
@@ -1367,7 +1367,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     }
 
     private void requestFoldComment() {
-        CommentApi.getInstance()
+        CommentModel.newInstance()
                 .foldComment(commentInfo.comment_id)
                 .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
@@ -1380,7 +1380,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     private void openUserProfile() {
         MomentController.getInstance()
                 .clear();
-        CommentProfileNavigator.open(context, origin, commentInfo.user_info);
+        CommentCommon.nicknameRoute(context, origin, commentInfo.user_info);
     }
 
     private final class FoldReasonSpan extends QMUITouchableSpan {
@@ -1402,8 +1402,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 }
             }
             PersistenceUtils.setWhyFoldClickCount();
-            CommentTrackHelper.from(context)
-                    .logFold();
+            CommentTrackHelper.with(context)
+                    .showWhyFold();
             BaseUMTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
         }
     }

@@ -52,7 +52,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
-import com.galnera.component.comment.CommentPopupManager;
+import com.galnera.utils.poputils.CommentPopupManager;
 import com.galnera.component.comment.CommentRepository;
 import com.galnera.component.comment.CommentStickerHelper;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
@@ -81,9 +81,9 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.comment.CommentActionDialog;
-import com.galnera.module.comment.CommentDeleteDialog;
-import com.galnera.module.comment.CommentProfileNavigator;
-import com.galnera.module.comment.CommentRejectDialog;
+import com.galnera.module.comment.CommentDeleteHelper;
+import com.galnera.module.comment.CommentCommon;
+import com.galnera.module.comment.RejectReasonDialog;
 import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.comment.DialogParameter;
 import com.galnera.module.moment.controller.MomentActionController;
@@ -204,7 +204,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             // Must be set before navigating. The same tap also reaches mTvContent's click
             // listener, which would otherwise open the reply screen.
             skipNextClick = true;
-            CommentProfileNavigator.open(context12, origin, commentInfo.user_info);
+            CommentCommon.nicknameRoute(context12, origin, commentInfo.user_info);
         }
     };
     public static final int LAYOUT_RES = R.layout.item_moment_list_comment_v2_reply;
@@ -328,7 +328,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // A sticker takes priority. When stickerList is non-empty, any images are hidden, even if
         // imageList is also non-empty.
         if (ObjectUtils.isNotEmpty(commentInfo.stickerList)) {
-            float[] stickerSize = CommentImageSize.forSticker(commentInfo);
+            float[] stickerSize = CommentImageSize.stickerSize(commentInfo.stickerList);
             // The cast assumes both views sit inside a LinearLayout in the item layout. Any other
             // parent would throw a ClassCastException here.
             LinearLayout.LayoutParams params = ((LinearLayout.LayoutParams) stickerIv.getLayoutParams());
@@ -343,7 +343,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         } else {
             stickerIv.setVisibility(View.GONE);
             if (ObjectUtils.isNotEmpty(commentInfo.imageList)) {
-                float[] imageSize = CommentImageSize.forImage(commentInfo);
+                float[] imageSize = CommentImageSize.imageSize(commentInfo.imageList);
                 LinearLayout.LayoutParams paramsImage = ((LinearLayout.LayoutParams) imageIv.getLayoutParams());
                 paramsImage.width = (int) imageSize[0];
                 paramsImage.height = (int) imageSize[1];
@@ -644,7 +644,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 parameter.setCommentType(1);
             }
         }
-        parameter.setSupportSticker(commentParams != null && CommentStickerHelper.StickerOrigin.isSupported(commentParams.origin));
+        parameter.setSupportSticker(commentParams != null && CommentStickerHelper.isSupported(commentParams.origin));
         SubmitCommentActivity.launchComment(context12, null, String.valueOf(momentDetail.moment_id),
                 commentInfo.parent_comment_id, commentInfo.comment_id, commentInfo.user_info.username, anchorY, String.valueOf(commentParams.origin), commentInfo.user_info.uid, parameter);
     }
@@ -662,10 +662,10 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      */
     private void showRejectDialog() {
         if (context12 instanceof FragmentActivity) {
-            CommentRejectDialog rejectDialog = CommentRejectDialog.newInstance((FragmentActivity) context12);
-            rejectDialog.setListener(new CommentRejectDialog.Listener() {
+            RejectReasonDialog rejectDialog = RejectReasonDialog.newInstance((FragmentActivity) context12);
+            rejectDialog.setOnRejectListener(new RejectReasonDialog.OnRejectListener() {
                 @Override
-                public void onReason(String reason) {
+                public void onReject(String reason) {
                     StickerRepository stickerRepository = new StickerRepository();
                     stickerRepository.rejectComment(commentInfo.comment_id, reason)
                             .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
@@ -1048,7 +1048,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                                 @Override
                                 public void onSpanClick(TextView widget, String content) {
                                     skipNextClick = true;
-                                    CommentProfileNavigator.open(context12, origin, commentInfo.user_info);
+                                    CommentCommon.nicknameRoute(context12, origin, commentInfo.user_info);
                                 }
                             }).setPressBgColor(
                                     ContextCompat.getColor(context12, R.color.tranparnt)
@@ -1072,7 +1072,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                                 @Override
                                 public void onSpanClick(TextView widget, String content) {
                                     skipNextClick = true;
-                                    CommentProfileNavigator.open(context12, origin, commentInfo.user_info);
+                                    CommentCommon.nicknameRoute(context12, origin, commentInfo.user_info);
                                 }
                             }).setPressBgColor(
                                     ContextCompat.getColor(context12, R.color.tranparnt)
@@ -1090,7 +1090,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                                 @Override
                                 public void onSpanClick(TextView widget, String content) {
                                     skipNextClick = true;
-                                    CommentProfileNavigator.open(context12, origin, commentInfo.to_user_info);
+                                    CommentCommon.nicknameRoute(context12, origin, commentInfo.to_user_info);
                                 }
                             }).setPressBgColor(
                                     ContextCompat.getColor(context12, R.color.tranparnt)
@@ -1490,11 +1490,11 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * 显示删除评论原因弹框
      */
     private void showCommentMoreDialog(FragmentActivity fragmentActivity, boolean isDelete, boolean isShowReason) {
-        // The trailing 24 is passed to CommentDeleteDialog unchanged.
-        CommentDeleteDialog dialog = CommentDeleteDialog.newInstance(fragmentActivity, isDelete, isShowReason, 24);
-        dialog.setOnReasonListener(new CommentDeleteDialog.OnReasonListener() {
+        // The trailing 24 is passed to CommentDeleteHelper unchanged.
+        CommentDeleteHelper dialog = CommentDeleteHelper.newInstance(fragmentActivity, isDelete, isShowReason, 24);
+        dialog.setOnDeleteListener(new CommentDeleteHelper.OnDeleteListener() {
             @Override
-            public void onReason(String reason) {
+            public void onDelete(String reason) {
                 postRemoveComment(reason);
             }
         });

@@ -35,7 +35,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.comment.CommentStickerHelper;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.commentv2.datarepo.StickerRepository;
@@ -50,9 +50,9 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.choicev2.corporate.dynamic.event.DynamicEventBus;
 import com.galnera.module.comment.CommentActionMenu;
-import com.galnera.module.comment.CommentDeleteDialog;
-import com.galnera.module.comment.CommentProfileNavigator;
-import com.galnera.module.comment.CommentStickerDialog;
+import com.galnera.module.comment.CommentDeleteHelper;
+import com.galnera.module.comment.CommentCommon;
+import com.galnera.module.comment.RejectReasonDialog;
 import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.comment.DialogParameter;
 import com.galnera.module.moment.adapter.MomentCommentAdapter;
@@ -269,7 +269,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
         // A non-numeric origin goes through ParseUtils.parseInt, so sticker support depends on what
         // that parser returns for it.
-        parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(ParseUtils.parseInt(origin)));
+        parameter.setSupportSticker(CommentStickerHelper.isSupported(ParseUtils.parseInt(origin)));
         SubmitCommentActivity.launchComment(context,
                 String.valueOf(objectType),
                 objectId,
@@ -353,7 +353,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         ViewClick.clicks(mWhyNoShowTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
-                CommentTrackHelper.of(context).trackReason(info.noPassReason);
+                CommentTrackHelper.with(context).showNoPassReason(info.noPassReason);
             }
         });
     }
@@ -488,8 +488,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     }
 
     private void deleteComment(String commentCache, String reason) {
-        Observable<Response<HttpResponse<CommunalEntity>>> observable = new CommentApi()
-                .deleteComment(commentCache, reason)
+        Observable<Response<HttpResponse<CommunalEntity>>> observable = CommentModel.newInstance()
+                .reqRemoveComment(commentCache, reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (context instanceof BaseActivity) {
@@ -567,15 +567,15 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
 
     private void showCommentInputDialog(FragmentActivity activity, boolean isAllowDelete, boolean isShowDeleteReason, String commentCache) {
         // 24 is passed to the dialog as this screen's value.
-        CommentDeleteDialog commentDeleteDialog = CommentDeleteDialog.newInstance(activity, isAllowDelete, isShowDeleteReason, 24);
+        CommentDeleteHelper commentDeleteDialog = CommentDeleteHelper.newInstance(activity, isAllowDelete, isShowDeleteReason, 24);
         commentDeleteDialog.setOnDeleteListener(content -> deleteComment(commentCache, content));
         commentDeleteDialog.show();
     }
 
     private void showRejectReasonDialog() {
         if (context instanceof FragmentActivity) {
-            CommentStickerDialog dialog = CommentStickerDialog.of((FragmentActivity) context);
-            dialog.setOnRejectListener(new CommentStickerDialog.OnRejectListener() {
+            RejectReasonDialog dialog = RejectReasonDialog.newInstance((FragmentActivity) context);
+            dialog.setOnRejectListener(new RejectReasonDialog.OnRejectListener() {
                 @Override
                 public void onReject(final String reason) {
                     new StickerRepository().rejectComment(info.comment_id, reason).subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
@@ -696,7 +696,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     .setTextColor(ThemeUtils.getColor(context, R.color.dn_user_name_2))
                     .setClickableUnit(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(mTvContent, new SimpleSpanClickListener() {
                         @Override public void onClick(TextView textView, String s) {
-                            CommentProfileNavigator.open(context, origin, info.user_info);
+                            CommentCommon.nicknameRoute(context, origin, info.user_info);
                         }
                     })));
 
@@ -727,7 +727,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     .setTextColor(ThemeUtils.getColor(context, R.color.dn_user_name_2))
                     .setClickableUnit(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(mTvContent, new MomentDetailCommentReplayHolderV2.NoOpSpanClickListener() {
                         @Override public void onClick(TextView textView, String s) {
-                            CommentProfileNavigator.open(context, origin, info.to_user_info);
+                            CommentCommon.nicknameRoute(context, origin, info.to_user_info);
                         }
                     })));
 
@@ -762,7 +762,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     .setTextColor(ThemeUtils.getColor(context, R.color.dn_user_name_2))
                     .setClickableUnit(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(mTvContent, new SimpleSpanClickListener() {
                         @Override public void onClick(TextView textView, String s) {
-                            CommentProfileNavigator.open(context, origin, info.user_info);
+                            CommentCommon.nicknameRoute(context, origin, info.user_info);
                         }
                     })));
             if (UserExtKt.hxIdIsValid(info.user_info)) {
@@ -1046,7 +1046,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
 
         @Override
         public void onSpanClick(View widget) {
-            CommentProfileNavigator.open(context, origin, info.to_user_info);
+            CommentCommon.nicknameRoute(context, origin, info.to_user_info);
         }
     }
 
@@ -1054,7 +1054,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
 
         @Override
         public void onSpanClick(View widget) {
-            CommentProfileNavigator.open(context, origin, info.user_info);
+            CommentCommon.nicknameRoute(context, origin, info.user_info);
         }
     }
 

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.preload.PreloadHelper;
 import com.galnera.common.preload.MomentIcon;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
 import com.galnera.component.net.UrlLoader;
@@ -177,7 +177,7 @@ public class MomentModel extends BaseModel {
     public Observable<HXArticleDetailZip> reqMomentCommentZip(@NonNull String momentId, boolean sort, String lastId) {
         // Comments are fetched twice with the same "8" type and sort values 2 and 1. Both results
         // are kept, in that order.
-        CommentApi commentApi = new CommentApi();
+        CommentModel commentApi = CommentModel.newInstance();
 
         // When sort is set, the user list is added and lastId is passed for paging. Otherwise
         // neither is used.
@@ -185,7 +185,7 @@ public class MomentModel extends BaseModel {
             return Observable.zip(
                     commentApi.getComments(momentId, "8", 2, lastId),
                     commentApi.getComments(momentId, "8", 1, lastId),
-                    commentApi.getUserList(),
+                    commentApi.reqTopRankMember(),
                     new Func3<Response<HttpResponse<CommentList>>, Response<HttpResponse<CommentList>>, Response<HttpResponse<ArrayList<User>>>, HXArticleDetailZip>() {
                         @Override
                         public HXArticleDetailZip call(Response<HttpResponse<CommentList>> response1, Response<HttpResponse<CommentList>> response2,
@@ -197,8 +197,8 @@ public class MomentModel extends BaseModel {
             );
         } else {
             return Observable.zip(
-                    commentApi.getComments(momentId, "8", 2),
-                    commentApi.getComments(momentId, "8", 1),
+                    commentApi.reqComment(momentId, "8", 2),
+                    commentApi.reqComment(momentId, "8", 1),
                     new Func2<Response<HttpResponse<CommentList>>, Response<HttpResponse<CommentList>>, HXArticleDetailZip>() {
                         @Override
                         public HXArticleDetailZip call(Response<HttpResponse<CommentList>> response1, Response<HttpResponse<CommentList>> response2) {

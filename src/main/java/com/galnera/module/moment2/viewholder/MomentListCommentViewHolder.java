@@ -35,7 +35,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.comment.CommentStickerHelper;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.commentv2.datarepo.StickerRepository;
@@ -50,9 +50,9 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.choicev2.corporate.dynamic.event.DynamicEventBus;
 import com.galnera.module.comment.CommentActionDialog;
-import com.galnera.module.comment.CommentDeleteDialog;
-import com.galnera.module.comment.CommentInputHelper;
-import com.galnera.module.comment.CommentProfileNavigator;
+import com.galnera.module.comment.CommentDeleteHelper;
+import com.galnera.module.comment.RejectReasonDialog;
+import com.galnera.module.comment.CommentCommon;
 import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.comment.DialogParameter;
 import com.galnera.module.moment.adapter.MomentCommentAdapter;
@@ -248,16 +248,16 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     /**
      * Opens an input box for a reason. On success the comment is marked hidden locally and a
      * remove event is posted with comment, object and origin ids. It does nothing unless
-     * hostContext is a FragmentActivity, because CommentInputHelper needs one.
+     * hostContext is a FragmentActivity, because RejectReasonDialog needs one.
      */
     private void showNoPassDialog() {
         if (!(hostContext instanceof FragmentActivity)) {
             return;
         }
-        CommentInputHelper helper = CommentInputHelper.of((FragmentActivity) hostContext);
-        helper.setOnSubmitListener(new CommentInputHelper.OnSubmitListener() {
+        RejectReasonDialog helper = RejectReasonDialog.newInstance((FragmentActivity) hostContext);
+        helper.setOnRejectListener(new RejectReasonDialog.OnRejectListener() {
             @Override
-            public void onSubmit(String content) {
+            public void onReject(String content) {
                 new StickerRepository().rejectComment(commentInfo.comment_id, content)
                         .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                             @Override
@@ -476,7 +476,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                             .setClickableUnit(new SpecialClickableUnit(mTvContent, new SpanClickListener() {
                                 @Override
                                 public void onSpanClick(TextView view, String target) {
-                                    CommentProfileNavigator.openProfile(hostContext, origin, commentInfo.user_info);
+                                    CommentCommon.nicknameRoute(hostContext, origin, commentInfo.user_info);
                                 }
                             })));
 
@@ -504,7 +504,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                             .setClickableUnit(new SpecialClickableUnit(mTvContent, new SpanClickListener() {
                                 @Override
                                 public void onSpanClick(TextView view, String target) {
-                                    CommentProfileNavigator.openProfile(hostContext, origin, commentInfo.to_user_info);
+                                    CommentCommon.nicknameRoute(hostContext, origin, commentInfo.to_user_info);
                                 }
                             }))
             );
@@ -534,7 +534,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                             .setClickableUnit(new SpecialClickableUnit(mTvContent, new SpanClickListener() {
                                 @Override
                                 public void onSpanClick(TextView view, String target) {
-                                    CommentProfileNavigator.openProfile(hostContext, origin, commentInfo.user_info);
+                                    CommentCommon.nicknameRoute(hostContext, origin, commentInfo.user_info);
                                 }
                             }))
             );
@@ -663,7 +663,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         clickY = location[1] + view.getHeight();
         EventBus.getDefault().post(new Event("com.galnera.actions_moment_list_comment_dialog"));
         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
-        parameter.setSupportSticker(CommentStickerHelper.Companion.isSupported(ParseUtils.parseInt(origin)));
+        parameter.setSupportSticker(CommentStickerHelper.isSupported(ParseUtils.parseInt(origin)));
         SubmitCommentActivity.launchComment(hostContext, String.valueOf(objectType), objectId,
                 commentInfo.parent_comment_id, commentInfo.comment_id, commentInfo.user_info.username, clickY, origin,
                 commentInfo.user_info.uid, parameter);
@@ -830,8 +830,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
 
     private void showDeleteConfirm(FragmentActivity activity, boolean myCommentDelete, boolean showDeleteReason, String commentId) {
         // The value 24 is passed as the dialog's source type.
-        CommentDeleteDialog dialog = CommentDeleteDialog.create(activity, myCommentDelete, showDeleteReason, 24);
-        dialog.setOnConfirmListener((reason) -> {
+        CommentDeleteHelper dialog = CommentDeleteHelper.newInstance(activity, myCommentDelete, showDeleteReason, 24);
+        dialog.setOnDeleteListener((reason) -> {
             deleteCommentById(commentId, reason);
         });
         dialog.show();
@@ -854,7 +854,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
      * callback outlives the screen.
      */
     private void deleteComment(String commentId, String reason) {
-        Observable<Response<HttpResponse<CommunalEntity>>> observable = new CommentApi().deleteComment(commentId, reason)
+        Observable<Response<HttpResponse<CommunalEntity>>> observable = CommentModel.newInstance().reqRemoveComment(commentId, reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (hostContext instanceof BaseActivity) {
@@ -906,7 +906,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     }
 
     private void sendFoldRequest() {
-        CommentApi.getInstance().report(commentInfo.comment_id).subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
+        CommentModel.newInstance().foldComment(commentInfo.comment_id).subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
             @Override
             public void onCall(Response<HttpResponse<String>> response) {
                 LogUtil.d("tlynn", "response : " + response);
@@ -937,8 +937,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
-                        CommentTrackHelper.from(hostContext)
-                                .trackReason(commentInfo.noPassReason);
+                        CommentTrackHelper.with(hostContext)
+                                .showNoPassReason(commentInfo.noPassReason);
                     }
                 });
     }
@@ -1049,7 +1049,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
 
         @Override
         public void onSpanClick(View widget) {
-            CommentProfileNavigator.openProfile(hostContext, origin, commentInfo.user_info);
+            CommentCommon.nicknameRoute(hostContext, origin, commentInfo.user_info);
         }
     }
 
@@ -1062,7 +1062,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
 
         @Override
         public void onSpanClick(View widget) {
-            CommentProfileNavigator.openProfile(hostContext, origin, commentInfo.to_user_info);
+            CommentCommon.nicknameRoute(hostContext, origin, commentInfo.to_user_info);
         }
     }
 

@@ -37,7 +37,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.comment.CommentEventBusInfo;
 import com.galnera.component.comment.CommentStickerHelper;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
@@ -273,7 +273,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
                         }
                         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
                         // 设置是否支持输入贴纸
-                        boolean supportSticker = commentParams != null && CommentStickerHelper.Companion.isSupportSticker(commentParams.origin);
+                        boolean supportSticker = commentParams != null && CommentStickerHelper.isSupported(commentParams.origin);
                         parameter.setSupportSticker(supportSticker);
                         SubmitCommentActivity.launchForFmAudio(context, String.valueOf(6009), String.valueOf(objectType),
                                 String.valueOf(objectId), String.valueOf(playProgress), 0, parameter);
@@ -464,8 +464,8 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
             // Load-more is switched back on so a list that ended earlier can page again after a
             // refresh.
             adapter.getLoadMoreModule().setEnableLoadMore(true);
-            Observable<MomentCommentZipInfo> _observable = new CommentApi()
-                    .getCommentZip(String.valueOf(objectType), String.valueOf(objectId))
+            Observable<MomentCommentZipInfo> _observable = CommentModel.newInstance()
+                    .reqCommentZip(String.valueOf(objectType), String.valueOf(objectId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
 
@@ -501,7 +501,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
                     if(null != adapter && supportSticker) {
                         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
                         // 设置是否支持输入贴纸
-                        boolean supportSticker = commentParams != null && CommentStickerHelper.Companion.isSupportSticker(commentParams.origin);
+                        boolean supportSticker = commentParams != null && CommentStickerHelper.isSupported(commentParams.origin);
                         parameter.setSupportSticker(supportSticker);
                         SubmitCommentActivity.launchForFmAudio(context, String.valueOf(6009), String.valueOf(objectType),
                                 String.valueOf(objectId), String.valueOf(playProgress), 0, parameter);
@@ -510,8 +510,8 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
             });
             //后续的评论列表
         } else {
-            Observable<Response<HttpResponse<MomentCommentModel>>> _observable = new CommentApi()
-                    .getCommentList(String.valueOf(objectType), String.valueOf(objectId), 2, pageIndex, lastId)
+            Observable<Response<HttpResponse<MomentCommentModel>>> _observable = CommentModel.newInstance()
+                    .reqMoreComment(String.valueOf(objectType), String.valueOf(objectId), 2, pageIndex, ParseUtils.parseInt(lastId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             if (context instanceof BaseActivity) {

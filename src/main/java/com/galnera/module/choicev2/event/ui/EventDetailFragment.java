@@ -39,7 +39,7 @@ import com.galnera.base.LiveIdUtils;
 import com.galnera.base.BaseActivity;
 import com.galnera.component.browser.BrowserLauncher;
 import com.galnera.component.browser.BrowserPageParameter;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.ActivityInfo;
@@ -55,7 +55,7 @@ import com.galnera.ui.activity.FreeEntryActivity;
 import com.galnera.ui.activity.TicketOrderChoseActivity;
 import com.galnera.ui.adapter.CommentAdapter;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.umeng.ShareStatistics;
+import com.galnera.umeng.ShareTracker;
 import com.galnera.utils.JsBridge;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -390,9 +390,9 @@ public class EventDetailFragment extends BaseFragment {
         if (appendLoad) {
             pageIndex = 1;
         }
-        CommentApi commentApi = new CommentApi();
+        CommentModel commentApi = CommentModel.newInstance();
         if (appendLoad) {
-            commentApi.getComments(eventId, String.valueOf(3), commentAdapter.getLastCommentId())
+            commentApi.reqAllComment(eventId, String.valueOf(3), commentAdapter.getLastCommentId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -438,7 +438,7 @@ public class EventDetailFragment extends BaseFragment {
                     });
         } else {
             // This request is not bound to the view lifecycle, unlike the first-load path.
-            commentApi.getCommentPage(eventId, String.valueOf(16), String.valueOf(pageIndex), commentAdapter.getLastCommentId(), null)
+            commentApi.reqCommentMore(eventId, String.valueOf(16), String.valueOf(pageIndex), commentAdapter.getLastCommentId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
@@ -484,7 +484,7 @@ public class EventDetailFragment extends BaseFragment {
                 shareHelper2.setMedia(shareMedia);
                 shareHelper2.setShareType(3);
                 shareHelper2.share();
-                ShareStatistics.INSTANCE.record(shareMedia, 3);
+                ShareTracker.INSTANCE.track(shareMedia, 3);
                 shareBottomDialog.dismissDialog();
             }
 
