@@ -562,7 +562,7 @@ public class Utils {
         HXLaunchPageParameter mHXLaunchPageParameter = new HXLaunchPageParameter();
         mHXLaunchPageParameter.objectId = aid;
         mHXLaunchPageParameter.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
-        CorpusDetailNewActivity.lunchActivity(context, mHXLaunchPageParameter);
+        CorpusDetailNewActivity.start(context, mHXLaunchPageParameter);
     }
     public static void pushToMyRoundTable(Context ctx) {
         // 我的圆桌
@@ -584,7 +584,7 @@ public class Utils {
         HXLaunchPageParameter mHXLaunchPageParameter = new HXLaunchPageParameter();
         mHXLaunchPageParameter.objectId = columnId;
         mHXLaunchPageParameter.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
-        CorpusDetailNewActivity.lunchActivity(ctx, mHXLaunchPageParameter);
+        CorpusDetailNewActivity.start(ctx, mHXLaunchPageParameter);
     }
     public static void pushToPyColumnIntroduce(Context context, String cid) {
         Intent intent = ColumnIntroduceActivity.createIntent(context, cid, 0, null);
@@ -614,7 +614,7 @@ public class Utils {
     }
 
     public static void pushToTimelineActivity(Context context, String eventId) {
-        TimelineDetailActivity.launchActivity(context, eventId, -1, Intent.FLAG_ACTIVITY_NEW_TASK);
+        TimelineDetailActivity.start(context, eventId, null, -1, Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     public static void pushToMomentDetailActivity(Context context, String momentId, String commentId) {

@@ -1093,12 +1093,12 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     // Only content of 12 lines or more is collapsed; an 11-line comment is always
                     // shown in full, even while the item asks to collapse.
                     if (comment.lineCount >= maxFoldLines) {
-                        mClContent.collapse(true);
+                        mClContent.setFolded(true);
                     } else {
-                        mClContent.expandAll();
+                        mClContent.showFullTextNoMore();
                     }
                 } else {
-                    mClContent.expandAll();
+                    mClContent.showFullTextNoMore();
                 }
             }
 

@@ -23,7 +23,7 @@ public class ActivityRouter {
         switch (objectType) {
             case 1:
                 // Article
-                ArticleDetailActivity.launchActivity(ContextUtils.getActivity(context), objectId);
+                ArticleDetailActivity.startWithId(ContextUtils.getActivity(context), objectId);
                 break;
             case 8:
                 MomentDetailActivity.startById(context, objectId);

@@ -44,7 +44,7 @@ import java.util.List;
  * Binds the article header: title, date bars, head image, original label and a flex row of
  * activity and video-topic tags built from the article content.
  */
-public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> implements BlackSkinAware {
+public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> implements IChangeSkin {
 
     public static final int layoutId = R.layout.layout_header_fake_article;
     @Bind(R.id.cl_image)
@@ -145,7 +145,7 @@ public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> imple
             mTitleTv.setLayoutParams(params);
         }
         if (content.shouldApplyBlackSkin()) {
-            applyBlackSkin();
+            changeToBlackSkin();
         }
         mTitleTv.setText(content.title);
         mTopTimeTv.setText(content.fdateline);
@@ -392,6 +392,6 @@ public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> imple
      * No-op. Black skin currently leaves the colours set in bindData unchanged.
      */
     @Override
-    public void applyBlackSkin() {
+    public void changeToBlackSkin() {
     }
 }

@@ -78,7 +78,7 @@ import rx.schedulers.Schedulers;
  * Binds the article author header: avatar, name, one-line intro, follow button and rank badge. It
  * also drives the sticky title bar as the article list scrolls.
  */
-public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implements BlackSkinAware {
+public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implements IChangeSkin {
 
     public static final int layoutRes = R.layout.layout_header_fake_article;
 
@@ -205,7 +205,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
         resetSkinState();
 
         if (article.shouldApplyBlackSkin()) {
-            applyBlackSkin();
+            changeToBlackSkin();
         }
         if (article.user_info != null) {
             mUsernameTv.setText(article.user_info.username);
@@ -250,7 +250,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
     }
 
     @Override
-    public void applyBlackSkin() {
+    public void changeToBlackSkin() {
     }
 
     public void resetSkinState() {
@@ -489,7 +489,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                     getContext().startActivity(intent);
                     return;
                 }
-                if (!UserManager.get().isValidUid(getData().user_info.uid)) {
+                if (!UserManager.get().isValidUser(getData().user_info.uid)) {
                     return;
                 }
                 int type = content != null && content.video != null ? 2 : 1;
@@ -568,7 +568,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
     }
 
     public void refresh() {
-        refreshView();
+        setData(getData());
     }
 
     private void trackUnfollowClick() {

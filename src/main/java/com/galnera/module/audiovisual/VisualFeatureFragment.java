@@ -1187,7 +1187,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
     }
 
     private void showReportDialog(String aid) {
-        ReportDialogController controller = new ReportDialogController(getActivity()).setObjectId(aid);
+        ReportDialogController controller = new ReportDialogController(getActivity()).setContentId(aid);
         controller.setType(2);
         controller.show();
     }

@@ -74,7 +74,7 @@ public class CommentDeleteHelper {
         NoPermission noPermission = gson.fromJson(PersistenceUtils.getNoPermissionText(), NoPermission.class);
         if (noPermission != null) {
             NoPermissionDialog noPermissionDialog = new NoPermissionDialog(mActivity, noPermission);
-            noPermissionDialog.setItemClickListener(new View.OnClickListener() {
+            noPermissionDialog.setClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 栈顶已是我的创作页时只发事件通知，否则跳转过去

@@ -316,7 +316,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
             title.event_id = item.event_id;
             ExtraActivity.start(context, title);
         } else if (TYPE_TIMELINE.equals(item.type)) {
-            TimelineDetailActivity.start(context, item.timeline_id);
+            TimelineDetailActivity.startWithId(context, item.timeline_id);
         }
     }
 

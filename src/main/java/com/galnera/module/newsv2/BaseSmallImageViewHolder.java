@@ -40,7 +40,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.module.article.daterepo.ArticleDataRepo;
+import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.module.favorite.FavoriteManager;
 import com.galnera.ui.holder.ChannelSmallImageViewHolder;
 import com.galnera.utils.UMEvent;
@@ -420,8 +420,8 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
 
     protected void toggleFavorite() {
         if (!LoginManager.checkLogin(mActivity)) return;
-        ArticleDataRepo dataRepo = new ArticleDataRepo();
-        dataRepo.requestFavorite(data.getAid(), 1, !data.is_favorite)
+        ArticleModel dataRepo = new ArticleModel();
+        dataRepo.articleCollection(data.getAid(), 1, !data.is_favorite)
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
                     @Override

@@ -33,7 +33,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.module.article.daterepo.ArticleDataRepo;
+import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.Utils;
@@ -348,8 +348,8 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
         // Stops here without sending a request if the user is not logged in.
         if (!LoginManager.checkLogin(context)) return;
 
-        new ArticleDataRepo()
-                .setFavorite(data.aid, 1, !data.is_favorite)
+        new ArticleModel()
+                .articleCollection(data.aid, 1, !data.is_favorite)
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {

@@ -37,7 +37,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.module.article.daterepo.ArticleDataRepo;
+import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.Utils;
@@ -125,10 +125,10 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
         if (!LoginChecker.isLogin(context)) {
             return;
         }
-        ArticleDataRepo dataRepo = new ArticleDataRepo();
+        ArticleModel dataRepo = new ArticleModel();
         // The request asks for the opposite of the current state. Local state changes only after
         // the server confirms.
-        dataRepo.setFavorite(data.aid, 1, !data.is_favorite)
+        dataRepo.articleCollection(data.aid, 1, !data.is_favorite)
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {

@@ -30,7 +30,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.readrecorder.ReadRecordHelper;
-import com.galnera.module.article.daterepo.ArticleDataRepo;
+import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.module.audiovisual.model.FeedWithAds;
 import com.galnera.module.news.NewsPageCallback;
 import com.galnera.ui.adapter.FeedAdapter;
@@ -116,8 +116,8 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
         }
         // The feed request and the ad request are zipped into one FeedWithAds, so nothing is shown
         // until both have emitted.
-        new ArticleDataRepo()
-                .getChannelFeedList(page, channelId)
+        new ArticleModel()
+                .getChannelArticleListData(page, channelId)
                 .v7(ADDataRepo.getFeedListObservable(String.valueOf(channelId)), new Func2<com.lzy.okgo.model.Response<HttpResponse<FeedList>>,
                         List<ADData>, FeedWithAds>() {
                     @Override

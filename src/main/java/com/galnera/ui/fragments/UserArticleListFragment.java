@@ -24,7 +24,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.readrecorder.ReadRecordHelper;
-import com.galnera.module.article.daterepo.ArticleDataRepo;
+import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.ui.adapter.ArticleListAdapter;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
@@ -109,8 +109,8 @@ public class UserArticleListFragment extends BaseFragment implements OnShareUrlL
         if (refresh) {
             page = 1;
         }
-        new ArticleDataRepo()
-                .reqUserArticleList(articleId, page, 1, articleType)
+        new ArticleModel()
+                .reqAuthorDetailArticle(articleId, page, 1, articleType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))

@@ -29,7 +29,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.module.article.daterepo.ArticleDataRepo;
+import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.ChannelActivity;
 import com.galnera.utils.ArticleJudge;
@@ -127,7 +127,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
         if (!LoginManager.checkLogin(context)) {
             return;
         }
-        new ArticleDataRepo().setFavorite(data.aid, 1, !data.is_favorite)
+        new ArticleModel().articleCollection(data.aid, 1, !data.is_favorite)
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
                     @Override

@@ -22,7 +22,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.module.article.daterepo.ArticleDataRepo;
+import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.ChannelActivity;
 import com.galnera.utils.ArticleJudge;
@@ -90,8 +90,8 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
             return;
         }
 
-        ArticleDataRepo repo = new ArticleDataRepo();
-        repo.updateFavorite(data.aid, 1, !data.is_favorite)
+        ArticleModel repo = new ArticleModel();
+        repo.articleCollection(data.aid, 1, !data.is_favorite)
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {

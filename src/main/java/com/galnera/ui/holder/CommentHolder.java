@@ -220,7 +220,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         UMUtils.longTipOff(paramsEntity.umengType);
         new ReportDialogController((Activity) context)
                 .setType(4)
-                .setCommentId(commentItem.comment_id)
+                .setContentId(commentItem.comment_id)
                 .show();
     }
 

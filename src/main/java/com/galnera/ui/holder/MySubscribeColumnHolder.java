@@ -129,7 +129,7 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
                 HXLaunchPageParameter launchPageParameter = new HXLaunchPageParameter();
                 // Reads the entity from the latest bindData call, so a tap before binding throws.
                 launchPageParameter.objectId = String.valueOf(columnEntity.id);
-                CorpusDetailNewActivity.launchActivity(context, launchPageParameter);
+                CorpusDetailNewActivity.start(context, launchPageParameter);
                 UMEvent.eventMap(App.getInstance(), "app_usercenter", "点击专栏的数量");
             }
         });

@@ -101,7 +101,7 @@ public class NewsAnthologyViewHolder extends BaseViewHolder implements ItemBinde
                         }
                         HXLaunchPageParameter pageParameter = new HXLaunchPageParameter();
                         pageParameter.objectId = anthology.id;
-                        CorpusDetailNewActivity.launchActivity(activity, pageParameter);
+                        CorpusDetailNewActivity.start(activity, pageParameter);
                     }
                 });
     }

@@ -79,7 +79,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.listener.VideoTrackListener;
-import com.galnera.module.article.daterepo.ArticleDataRepo;
+import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.module.audiovisual.adapter.VideoRecommendAdapter;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.umeng.ShareHelper2;
@@ -1520,8 +1520,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (articleContent == null || TextUtils.isEmpty(articleContent.aid)) {
             return;
         }
-        new ArticleDataRepo()
-                .getRecommendVideos(articleContent.aid)
+        new ArticleModel()
+                .requestRecommendVideoList(articleContent.aid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<List<FeedItem>>>>() {

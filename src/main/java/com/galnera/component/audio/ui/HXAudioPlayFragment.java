@@ -64,7 +64,7 @@ import com.galnera.component.video.SimpleResponse;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.module.article.daterepo.ArticleDataRepo;
+import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.module.brief.BriefDetailLaunchParameter;
 import com.galnera.module.brief.detail.BriefDetailActivity;
 import com.galnera.module.favorite.FavoriteManager;
@@ -1548,7 +1548,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                         parameter.objectId = audioInfo.briefId;
                         BriefDetailActivity.start(getActivity(), parameter);
                     } else {
-                        ArticleDetailActivity.launchActivity(getActivity(), audioInfo.aid);
+                        ArticleDetailActivity.startWithId(getActivity(), audioInfo.aid);
                     }
                 }
             }
@@ -1770,7 +1770,7 @@ public class HXAudioPlayFragment extends BaseFragment {
 
     public void favoriteArticle(final HXAudioInfo audio) {
         // Article type 1 favorites by aid; all other types use the audio id.
-        Observable<Response<HttpResponse<CommunalEntity>>> observable = new ArticleDataRepo().favorite(audio.object_type == 1 ? audio.aid : audio.getId(),
+        Observable<Response<HttpResponse<CommunalEntity>>> observable = new ArticleModel().articleCollection(audio.object_type == 1 ? audio.aid : audio.getId(),
                                                                                                   audio.object_type,
                                                                                                   !audio.isFavorite);
         observable.subscribeOn(Schedulers.io())

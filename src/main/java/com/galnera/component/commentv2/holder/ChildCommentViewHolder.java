@@ -612,7 +612,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             mBottomBarRl.setVisibility(View.GONE);
             // Folded or manually unfolded content is always shown in full, and the bottom bar is
             // hidden.
-            mClContent.showAllLines(replyComment.lineCount);
+            mClContent.showFullText(replyComment.lineCount);
         } else {
             if (mImageIv.getVisibility()==View.VISIBLE) {
                 imageLayoutParams.topMargin = ConvertUtils.dp2px(12f);
@@ -626,12 +626,12 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 // Collapses only when the text needs 12 or more lines; shorter text is expanded
                 // even with collapse set.
                 if (replyComment.lineCount >= 12) {
-                    mClContent.collapse(true);
+                    mClContent.setFolded(true);
                 } else {
-                    mClContent.expand();
+                    mClContent.showFullTextNoMore();
                 }
             } else {
-                mClContent.expand();
+                mClContent.showFullTextNoMore();
             }
         }
         mImageIv.setLayoutParams(imageLayoutParams);

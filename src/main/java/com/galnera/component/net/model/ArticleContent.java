@@ -216,6 +216,8 @@ public class ArticleContent extends BaseModel {
     // ai内容总结
     @SerializedName("ai_summary")
     public String aiSummary;
+    @SerializedName("relation_product_list")
+    public List<HXRelationProductData> relationProductList;
 
     public boolean notAllowShare() {
         return !is_allow_share;

@@ -39,7 +39,7 @@ public class Anthology2RegexUriHandler extends DefaultRegexUriHandler {
             HXLaunchPageParameter parameter = new HXLaunchPageParameter();
             parameter.objectId = anthologyId;
             parameter.flags = navigation.getFlags();
-            CorpusDetailNewActivity.lunchActivity(context, parameter);
+            CorpusDetailNewActivity.start(context, parameter);
         }
     }
 }

@@ -30,7 +30,7 @@ public class Timeline2RegexUriHandler extends DefaultRegexUriHandler {
             // An empty id silently does nothing; unlike TableRegexUriHandler it does not fall back
             // to the unmatched flow.
             if (!TextUtils.isEmpty(id)) {
-                TimelineDetailActivity.launchActivity(context, id, commentId, -1, navigation.getFlags());
+                TimelineDetailActivity.start(context, id, commentId, -1, navigation.getFlags());
             }
         }
     }

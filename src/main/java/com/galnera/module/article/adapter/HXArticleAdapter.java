@@ -87,7 +87,7 @@ public class HXArticleAdapter extends BaseAdvancedMultiItemQuickAdapter<HXArticl
     protected void convert(BaseAdvancedViewHolder<HXArticleMultiItemEntity> holder, HXArticleMultiItemEntity item) {
         // Adapter and arguments are set on every bind, before bind reads them.
         holder.setAdapter(this);
-        holder.setArguments(getArguments());
+        holder.setExtras(getArguments());
         holder.setData(item);
     }
 

@@ -26,7 +26,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.module.article.daterepo.ArticleDataRepo;
+import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.module.article.info.CorpusArticleInfo;
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam;
 import com.galnera.utils.Utils;
@@ -188,10 +188,10 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
                 if (!isLogin) {
                     return;
                 }
-                ArticleDataRepo dataRepo = new ArticleDataRepo();
+                ArticleModel dataRepo = new ArticleModel();
                 // Requests the opposite of the current favorite state. Local state changes only
                 // after the server reports success.
-                dataRepo.favorite(article.aid, 1, !article.is_favorite)
+                dataRepo.articleCollection(article.aid, 1, !article.is_favorite)
                         .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                             @Override
                             public void onError(Throwable e) {

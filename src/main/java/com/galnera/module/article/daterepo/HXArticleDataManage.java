@@ -224,14 +224,14 @@ public class HXArticleDataManage {
 
             // Compares against the server total, not the list size. For example, commentnum 5
             // shows two comments plus a "see all 5" entry.
-            if (articleContent.commentnum > maxShowCommentNumber) {
+            if (articleContent.total_comment_num > maxShowCommentNumber) {
                 HXArticleMultiItemEntity more = new HXArticleMultiItemEntity();
                 // "see all comments" entry
                 more.setItemType(9007);
                 more.setType(1);
                 more.articleContent = articleContent;
-                more.moreTextSize = articleContent.commentnum;
-                more.moreText = App.getInstance().getString(R.string.see_all_comment_show_comment_total, articleContent.commentnum);
+                more.moreTextSize = articleContent.total_comment_num;
+                more.moreText = App.getInstance().getString(R.string.see_all_comment_show_comment_total, articleContent.total_comment_num);
                 comment.add(more);
             }
 
@@ -252,7 +252,7 @@ public class HXArticleDataManage {
         }
 
         // Needs more than three comments in total; commentnum 3 or less hides the ranking.
-        if (articleContent.commentnum <= 3 || ObjectUtils.isEmpty(rankMemberList)) {
+        if (articleContent.total_comment_num <= 3 || ObjectUtils.isEmpty(rankMemberList)) {
             return null;
         }
         HXArticleMultiItemEntity rank = new HXArticleMultiItemEntity();

@@ -90,7 +90,7 @@ import com.galnera.module.article.adapter.CorpusDetailAdapter;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.module.article.track.ArticleTrackEvent;
 import com.galnera.module.comment.CommentDeleteHelper;
-import com.galnera.module.comment.CommentDialogBuilder;
+import com.galnera.module.comment.CommentActionDialog;
 import com.galnera.module.comment.CommentCommon;
 import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.comment.RejectReasonDialog;
@@ -368,19 +368,19 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             commentItem.lineCount = staticLayout.getLineCount();
             if (isFolded) {
                 mRelComment.setVisibility(View.GONE);
-                mClContent.expand(-1);
+                mClContent.showFullText(-1);
             } else {
                 mRelComment.setVisibility(View.VISIBLE);
                 if (commentItem.collapse) {
                     // Collapse only applies while item.collapse is still true; onFoldChanged
                     // clears it once the user toggles, so a recycled row keeps the user's choice.
                     if (commentItem.lineCount  >= 12) {
-                        mClContent.collapse(true);
+                        mClContent.setFolded(true);
                     }else {
-                        mClContent.showAll();
+                        mClContent.showFullTextNoMore();
                     }
                 } else {
-                    mClContent.showAll();
+                    mClContent.showFullTextNoMore();
                 }
             }
             // Re-set on every bind because the lambda reads whichever commentItem is currently
@@ -637,7 +637,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         boolean isAuthor = !TextUtils.isEmpty(UserManager.get().getUid()) && TextUtils.equals(UserManager.get().getUid(), realAuthorUid);
 
         DialogParameter parameter = new DialogParameter(commentItem, realAuthor);
-        CommentDialogBuilder builder = new CommentDialogBuilder(parameter);
+        CommentActionDialog builder = new CommentActionDialog(parameter);
         if (ObjectUtils.isEmpty(builder.getActions())) {
             return;
         }
@@ -651,7 +651,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     }
 
     /**
-     * Dispatches action ids from CommentDialogBuilder; these numbers must match the ids that
+     * Dispatches action ids from CommentActionDialog; these numbers must match the ids that
      * builder assigns. The dialog is dismissed after every action, including unknown ones.
      */
     private void handleDialogAction(
@@ -836,7 +836,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             UMUtils.longTipOff(articleContent.report_type);
         }
         ReportDialogController controller = new ReportDialogController((Activity) context8);
-        controller.setType(4).setObjectId(commentItem.comment_id).show();
+        controller.setType(4).setContentId(commentItem.comment_id).show();
     }
 
     /**

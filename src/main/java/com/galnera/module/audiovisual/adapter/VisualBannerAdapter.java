@@ -216,7 +216,7 @@ public class VisualBannerAdapter extends RecyclerView.Adapter<VisualBannerAdapte
             // Video items open the article page directly by aid; other items behave exactly like a
             // banner-image click.
             if (visualBanner.video != null) { // 跳转文章详情
-                ArticleDetailActivity.launchActivity(mActivity, String.valueOf(visualBanner.aid));
+                ArticleDetailActivity.startWithId(mActivity, String.valueOf(visualBanner.aid));
             } else {
                 // This forwards the click to the listener set on ivBannerImage, which must stay
                 // subscribed for the title click to do anything.

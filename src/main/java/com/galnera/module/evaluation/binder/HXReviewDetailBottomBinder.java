@@ -30,7 +30,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
-import com.galnera.module.article.daterepo.ArticleDataRepo;
+import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.controller.ReviewShareController;
 import com.galnera.module.moment.model.MomentModel;
@@ -343,7 +343,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         // Requests the opposite of the current local state and does not flip viewData itself. The
         // event posted afterwards carries the unchanged local state, and it is sent even after the
         // failure toast.
-        new ArticleDataRepo().favorite(viewData.objectId, 44, !viewData.isFavorite)
+        new ArticleModel().articleCollection(viewData.objectId, 44, !viewData.isFavorite)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override

@@ -23,7 +23,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.module.article.daterepo.ArticleDataRepo;
+import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.ReviewProductArticleFeedData;
 import com.galnera.utils.Utils;
@@ -214,10 +214,10 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
             return;
         }
         ViewUtils.setEnabled(false, mCollectLayout);
-        ArticleDataRepo dataRepo = new ArticleDataRepo();
+        ArticleModel dataRepo = new ArticleModel();
         // The requested state is the opposite of the current is_favorite.
         dataRepo
-            .setFavorite(data.object_id, 1, !data.is_favorite)
+            .articleCollection(data.object_id, 1, !data.is_favorite)
             .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
                 @Override

@@ -53,7 +53,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.video.SimpleResponse;
-import com.galnera.module.article.daterepo.ArticleDataRepo;
+import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.module.audiovisual.dialog.VisualCommentDialog;
 import com.galnera.module.evaluation.adapter.ReviewCommentAdapter;
@@ -1017,8 +1017,8 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         if (reviewData == null) {
             return;
         }
-        ArticleDataRepo repo = new ArticleDataRepo();
-        repo.favorite(reviewData.objectId, 44, !reviewData.isFavorite)
+        ArticleModel repo = new ArticleModel();
+        repo.articleCollection(reviewData.objectId, 44, !reviewData.isFavorite)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(HXReviewViewDetailFragment.this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))

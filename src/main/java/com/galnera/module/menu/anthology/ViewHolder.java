@@ -61,7 +61,7 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<Anthology> 
                             // Reaching here with anthology still null throws, since setData has
                             // not run.
                             param.objectId = anthology.id;
-                            CorpusDetailNewActivity.launch(context, param);
+                            CorpusDetailNewActivity.start(context, param);
                             // Only the detail branch closes the menu; the url branch leaves it
                             // open.
                             EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_menu_dialog"));

@@ -53,7 +53,7 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<MenuTimelin
                         if (timeline == null) {
                             return;
                         }
-                        TimelineDetailActivity.launchActivity(context, timeline.id);
+                        TimelineDetailActivity.startWithId(context, timeline.id);
                         EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_menu_dialog"));
                     }
                 });

@@ -80,7 +80,7 @@ import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.module.comment.CommentActionMenu;
+import com.galnera.module.comment.CommentActionDialog;
 import com.galnera.module.comment.CommentDeleteHelper;
 import com.galnera.module.comment.CommentCommon;
 import com.galnera.module.comment.CommentTrackHelper;
@@ -576,7 +576,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                         CommentItemConverter.buildActions(commentInfo),
                         user
                 );
-                final CommentActionMenu actionMenu = new CommentActionMenu(dialogParameter);
+                final CommentActionDialog actionMenu = new CommentActionDialog(dialogParameter);
 
                 if (ObjectUtils.isEmpty(actionMenu.getActions())) {
                     return;

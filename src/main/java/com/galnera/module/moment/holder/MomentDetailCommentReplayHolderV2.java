@@ -700,7 +700,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // constructor, it throws.
         new ReportDialogController((Activity) context12)
                 .setType(4)
-                .setId(commentId)
+                .setContentId(commentId)
                 .show();
     }
 

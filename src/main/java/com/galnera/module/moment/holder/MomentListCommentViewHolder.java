@@ -49,7 +49,7 @@ import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.choicev2.corporate.dynamic.event.DynamicEventBus;
-import com.galnera.module.comment.CommentActionMenu;
+import com.galnera.module.comment.CommentActionDialog;
 import com.galnera.module.comment.CommentDeleteHelper;
 import com.galnera.module.comment.CommentCommon;
 import com.galnera.module.comment.RejectReasonDialog;
@@ -415,7 +415,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             User user = new User();
             user.uid = uid;
             DialogParameter dialogParameter = new DialogParameter(CommentItemConverter.toComment(info), user);
-            CommentActionMenu actionMenu = new CommentActionMenu(dialogParameter);
+            CommentActionDialog actionMenu = new CommentActionDialog(dialogParameter);
             // When the menu builds no actions, nothing is shown.
             if (ObjectUtils.isEmpty(actionMenu.getActions())) {
                 return;

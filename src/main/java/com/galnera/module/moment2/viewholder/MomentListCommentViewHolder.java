@@ -295,7 +295,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // Type 4 is the report category passed for comments. The cast assumes hostContext is an
         // Activity.
         new ReportDialogController((Activity) hostContext).setType(4)
-                .setTargetId(reporId)
+                .setContentId(reporId)
                 .show();
     }
 

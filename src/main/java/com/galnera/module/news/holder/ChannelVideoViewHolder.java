@@ -43,7 +43,7 @@ import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.module.article.daterepo.ArticleDataRepo;
+import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.moment.controller.VideoControllerRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -274,8 +274,8 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         }
         // The request sends the inverted state; the local flag and count only flip after the
         // server reports success, so a failed call leaves the display unchanged.
-        new ArticleDataRepo()
-                .setFavorite(data.aid, 1, !data.is_favorite)
+        new ArticleModel()
+                .articleCollection(data.aid, 1, !data.is_favorite)
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
                     @Override

@@ -26,7 +26,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.module.article.daterepo.ArticleDataRepo;
+import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.module.favorite.FavoriteManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -246,7 +246,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
         if (!LoginManager.checkLogin(activity)) {
             return;
         }
-        new ArticleDataRepo().requestFavorite(data.aid, 1, !data.is_favorite)
+        new ArticleModel().articleCollection(data.aid, 1, !data.is_favorite)
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {

@@ -319,7 +319,7 @@ public class HXSearchRankViewHolder extends BaseAdvancedViewHolder<HXSearchRankR
                     if (getContext() instanceof BaseActivity) {
                         // Only launches the detail screen when the context is a BaseActivity; the
                         // click is still tracked either way.
-                        ArticleDetailActivity.launchActivity((BaseActivity) getContext(), String.valueOf(mContent.object_id));
+                        ArticleDetailActivity.startWithId((BaseActivity) getContext(), String.valueOf(mContent.object_id));
                     }
                     trackClick();
                 }

@@ -47,7 +47,7 @@ public class ShareBottomDialog {
     private final Activity                  activity;
     private       ShareBottomSheetDialog    dialog;
     private       ShareListener             shareListener;
-    private       ScreenshotCallback        screenshotCallback;
+    private       OnImageLoadListener       screenshotCallback;
     private       DismissCallback           copyUrlListener;
     private       ShareSheetCallback        showCallback;
     private       boolean                   copyUrlVisible;
@@ -153,7 +153,7 @@ public class ShareBottomDialog {
      */
     private void loadScreenshot() {
         if (screenshotEnabled) {
-            screenshotCallback.fillScreenshot(mScreenshotIv);
+            screenshotCallback.onLoad(mScreenshotIv);
         }
     }
 
@@ -375,7 +375,7 @@ public class ShareBottomDialog {
      * Use this instead of adjustHeightForShareApp: each one hides the other's row. The screenshot
      * is filled at show time, not here.
      */
-    public ShareBottomDialog setScreenshotMode(@NonNull ScreenshotCallback callback) {
+    public ShareBottomDialog setScreenshotMode(@NonNull OnImageLoadListener callback) {
         this.screenshotCallback = callback;
         this.screenshotEnabled = true;
         mScreenshotLl.setVisibility(View.VISIBLE);

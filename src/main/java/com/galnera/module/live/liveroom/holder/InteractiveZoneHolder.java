@@ -129,9 +129,9 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
 
     private void reportComment(String id) {
         ReportDialogController c = new ReportDialogController(activity)
-                .setObjectId(id);
+                .setContentId(id);
         // Report type 4 is passed as is to the report controller for this comment id.
-        c.setReportType(4);
+        c.setType(4);
         c.show();
     }
 
