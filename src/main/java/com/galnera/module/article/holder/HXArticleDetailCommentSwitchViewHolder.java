@@ -71,7 +71,7 @@ public class HXArticleDetailCommentSwitchViewHolder extends BaseAdvancedViewHold
         }
         ArticleContent articleContent = getData().articleContent;
         CommentModel.newInstance()
-                .reqCommentSwitch(UserManager.get().getUserId(), articleContent.aid, !articleContent.isAllowComment())
+                .reqCommentSwitch(UserManager.get().getUid(), articleContent.aid, !articleContent.isAllowComment())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommentInfo>> response) {

@@ -27,8 +27,8 @@ public class HXArticleDetailRankMemberViewHolder extends BaseAdvancedViewHolder<
         if (commentFloatBinder == null) {
             // The origin extra is a string converted to an int for the binder.
             commentFloatBinder = new ExcellentCommentFloatViewBinder(ParseUtils.parseInt(getExtras().getString("com.galnera.arg_origin")));
-            commentFloatBinder.attachTo(itemView);
+            commentFloatBinder.attachView(itemView);
         }
-        commentFloatBinder.bind(item.rankMember);
+        commentFloatBinder.setData(item.rankMember);
     }
 }

@@ -24,7 +24,7 @@ import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.viewholder.BaseAdvancedAdapter2;
+import com.galnera.component.viewholder.BaseAdvancedQuickAdapter;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -311,7 +311,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
     /**
      * Adapter for the product cards; it passes its arguments to each holder before binding.
      */
-    static class RelatedProductsAdapter extends BaseAdvancedAdapter2<HXRelationProductData, RelatedProductsViewHolder> {
+    static class RelatedProductsAdapter extends BaseAdvancedQuickAdapter<HXRelationProductData, RelatedProductsViewHolder> {
 
         public RelatedProductsAdapter() {
             super(RelatedProductsViewHolder.layoutId);
@@ -319,7 +319,6 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
 
         @Override
         protected void convert(@NonNull RelatedProductsViewHolder helper, HXRelationProductData item) {
-            super.convert(helper, item);
             // Extras must be set before setData, since click reporting reads them.
             helper.setExtras(getArguments());
             helper.setData(item);

@@ -145,7 +145,7 @@ public class HXArticleDetailRelatedRecommendCommonArticleViewHolder extends Base
         }
         // The origin is read again on every bind because a recycled holder may be reused under
         // different arguments.
-        mOrigin = getArguments().getString("com.galnera.arg_origin");
+        mOrigin = getExtras().getString("com.galnera.arg_origin");
         mArticleContent = object.articleContent;
         ViewGroup.LayoutParams params = mTopDividerView.getLayoutParams();
         // The first module gets a 14dp top gap and every later one gets 16dp.
@@ -217,8 +217,8 @@ public class HXArticleDetailRelatedRecommendCommonArticleViewHolder extends Base
             HXSearchVideoRouterParam param = new HXSearchVideoRouterParam();
             // The request id goes into the route only when item data exists; otherwise the
             // parameter is sent with it unset.
-            if (getItemData() != null) {
-                param.setVisitSourceRequestId(getItemData().request_id);
+            if (getData() != null) {
+                param.setVisitSourceRequestId(getData().request_id);
             }
             bundle.putSerializable("com.galnera.arg_data", param);
             bundle.putString("visit_source", "24h详情页相关推荐");
@@ -226,13 +226,13 @@ public class HXArticleDetailRelatedRecommendCommonArticleViewHolder extends Base
         // For article origin, visit_source is set only when the host article itself carries a
         // video.
         if (OriginsHelper.isFromArticleType(mOrigin) &&
-                getItemData() != null &&
-                getItemData().articleContent != null &&
-                getItemData().articleContent.video != null) {
+                getData() != null &&
+                getData().articleContent != null &&
+                getData().articleContent.video != null) {
             bundle.putString("visit_source", "图文文章相关推荐");
         }
         routerArgs.url = url;
-        Router.start(getContext(), routerArgs);
+        Router.openWithArgs(getContext(), routerArgs);
     }
 
     @Subscribe
@@ -434,14 +434,14 @@ public class HXArticleDetailRelatedRecommendCommonArticleViewHolder extends Base
             if (mRelatedArticles == null) {
                 return;
             }
-            HXArticleMultiItemEntity itemData = getItemData();
+            HXArticleMultiItemEntity itemData = getData();
             if (itemData == null) {
                 return;
             }
 
             String aid = mRelatedArticles.getAid();
             // The moment id comes from the holder arguments, not from the item.
-            String momentId = getArguments().getString("com.galnera.arg_object_id");
+            String momentId = getExtras().getString("com.galnera.arg_object_id");
             String abtest = ObjectUtils.isEmpty(itemData.abtest) ? "" : itemData.abtest;
             String request_id = ObjectUtils.isEmpty(itemData.request_id) ? "" : itemData.request_id;
             // Sends an empty string when the related article has no video.
