@@ -35,7 +35,7 @@ import com.galnera.android.arch.ext.ViewModelExtKt;
 import com.galnera.base.App;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.galnera.common.manager.PageStatusManager;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.component.adplatform.utils.ADUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.ModuleStay;
@@ -49,13 +49,13 @@ import com.galnera.component.net.model.LocalMoment;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.videochecker.VideoPlaybackChecker;
-import com.galnera.db.MomentDbHelper;
+import com.galnera.db.DraftDao;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.module.moment.container.MomentContainerFragment;
-import com.galnera.module.moment.controller.CommentController;
+import com.galnera.module.moment.controller.MomentSyncController;
 import com.galnera.module.moment.controller.MomentBriefController;
 import com.galnera.module.moment.header.HXMomentNewestHeaderAdViewBinder;
-import com.galnera.module.moment.holder.MomentBriefHolder;
+import com.galnera.module.moment2.viewholder.MomentBriefHolder;
 import com.galnera.module.moment.info.MomentBrief;
 import com.galnera.module.moment.info.MomentBriefExposure;
 import com.galnera.module.moment2.MomentAnalyticsManager;
@@ -106,8 +106,7 @@ import rx.schedulers.Schedulers;
  * paging, video playback checks and analytics. Paging uses lastId as a cursor: a refresh clears
  * it, and each response overwrites it.
  */
-public class MomentListFragment extends BaseNewsListFragment implements com.chad.library.adapter.base.listener.OnLoadMoreListener,
-        OnLoadMoreListener,
+public class MomentListFragment extends BaseNewsListFragment implements OnLoadMoreListener,
         RefreshListener,
         MomentListCallback, NewsListCallback, NewsPageCallback {
 
@@ -115,7 +114,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
     RecyclerView mRecyclerView;
     @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
-    private CommentController videoController;
+    private MomentSyncController videoController;
     private MomentBriefController briefController;
     private AbstractOnExposureListener exposureListener; // 实际的列表中资讯曝光
     private AbstractOnExposureListener itemExposureListener;
@@ -130,7 +129,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
     private HXMomentNewestHeaderAdViewBinder headerAdBinder;
     private ADData headerAd;
     private int scrollOffset;
-    private MomentDbHelper dbHelper;
+    private DraftDao dbHelper;
     private NewsContainerViewModel viewModel;
 
     /**
@@ -220,11 +219,11 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
     }
 
     private void initControllers() {
-        videoController = new CommentController();
+        videoController = new MomentSyncController();
         registerEventRoute(videoController);
         briefController = new MomentBriefController(getActivity());
         registerEventRoute(briefController);
-        this.dbHelper = new MomentDbHelper(getContext());
+        this.dbHelper = new DraftDao(getContext());
         setupRecyclerView();
         initVideoChecker();
     }
@@ -307,7 +306,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
     private void addHeaderView(final View headerView, final boolean attach) {
         Utils.removeAdapterHeader(momentAdapter, headerView);
         if (attach && momentAdapter != null) {
-            momentAdapter.z(headerView);
+            momentAdapter.addHeaderView(headerView);
         }
     }
 
@@ -445,12 +444,29 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
     }
 
     @Override
-    public void e() {
+    public void onLoadMore() {
         if (!NetworkUtils3.isConnected(App.getAppContext())) {
             momentAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         loadMoments(false);
+    }
+
+    @Override
+    public void scrollToTop() {
+        if (mRecyclerView != null) {
+            mRecyclerView.scrollToPosition(0);
+        }
+    }
+
+    @Override
+    public void refresh() {
+        refresh(true);
+    }
+
+    /** Loads the list again from its first page (showing the loading state). */
+    public void refresh(boolean showLoading) {
+        startRefresh();
     }
 
     @Override
@@ -553,10 +569,10 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
         }
         resendPendingMoments();
         if (UserManager.get() != null && UserManager.get().getUid() != null) {
-            List<Moment> localMoments = dbHelper.queryMoments(UserManager.get().getUid());
+            List<Moment> localMoments = dbHelper.queryDrafts(UserManager.get().getUid());
             try {
                 if (localMoments != null && localMoments.size() > 0) {
-                    momentAdapter.s(0, localMoments);
+                    momentAdapter.addData(0, localMoments);
                 } else {
                     momentAdapter.notifyDataSetChanged();
                 }
@@ -628,7 +644,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
                             } else {
                                 pendingRefresh = true;
                             }
-                            viewModel.getUiState().getRefreshCompleted().n(Boolean.TRUE);
+                            viewModel.getUiState().getRefreshCompleted().postValue(Boolean.TRUE);
                         }
                         // 24小时列表广告请求
                         ADHotSwapComponent.getInstance().fetchRemoteADData();
@@ -641,7 +657,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
                             ((MomentContainerFragment) getParentFragment()).refreshParentFragment();
                         }
                         mMultiStateLayout.setState(4);
-                        viewModel.getUiState().getRefreshCompleted().n(Boolean.TRUE);
+                        viewModel.getUiState().getRefreshCompleted().postValue(Boolean.TRUE);
                     }
                 });
     }
@@ -823,9 +839,9 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
         if (!userVisible) {
             return;
         }
-        final BackHandlingFragment fragment = getRotationManager();
+        final VideoTransitionsManager fragment = getRotationManager();
         if (fragment != null) {
-            fragment.handleConfigurationChanged(newConfig);
+            fragment.setOnScreenConfigurationChanged(newConfig);
         }
     }
 
@@ -841,9 +857,9 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
         }
     }
 
-    public BackHandlingFragment getRotationManager() {
+    public VideoTransitionsManager getRotationManager() {
         if (getActivity() instanceof MainActivity) {
-            return ((MainActivity) getActivity()).getBackPressHandler();
+            return ((MainActivity) getActivity()).getVideoTransitionsManager();
         }
         return null;
     }
@@ -913,7 +929,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
             // With no network, the parent is still told to finish refreshing so its indicator
             // stops spinning.
             @Override
-            public void d(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 if (!NetworkUtils.isConnected()) {
                     if (getParentFragment() instanceof MomentContainerFragment) {
                         ((MomentContainerFragment) getParentFragment()).refreshParentFragment();
@@ -968,7 +984,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
         if (TextUtils.isEmpty(uid)) {
             return;
         }
-        MomentDbHelper dbHelper = new MomentDbHelper(getContext());
+        DraftDao dbHelper = new DraftDao(getContext());
         List<LocalMoment> localMoments = dbHelper.queryLocalMoments(uid);
         if (ObjectUtils.isEmpty(localMoments)) {
             return;
@@ -1000,7 +1016,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
             return;
         }
         List<Moment> moments = response.body().data.datalist;
-        ClickTrack.instance.attachClickListeners(getContext(), moments, "", "最新");
+        ClickTrack.INSTANCE.attachClickListeners(getContext(), moments, "", "最新");
         lastId = response.body().data.last_id;
         // The list is copied, and false passed to setMomentList for this load-more page versus
         // true on refresh.
@@ -1046,7 +1062,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
      */
     private void handleFeedWrapper(MomentFeedWrapper wrapper) {
         List<Moment> dataList = wrapper.getMomentFeed();
-        ClickTrack.instance.attachClickListeners(getContext(), dataList, "", "最新");
+        ClickTrack.INSTANCE.attachClickListeners(getContext(), dataList, "", "最新");
         if (dataList == null || dataList.size() <= 0) {
             mMultiStateLayout.setState(4);
             return;
@@ -1073,7 +1089,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
                 moment.momentBrief = momentBrief;
                 // The server position is 1-based. For example, position 3 is inserted at data
                 // index 2.
-                momentAdapter.r(momentBrief.getPosition() - 1, moment);
+                momentAdapter.addData(momentBrief.getPosition() - 1, moment);
             }
         }
         // 24小时列表广告请求
@@ -1436,9 +1452,9 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
                 break;
             case "com.galnera.actions_screen_rotation_switch":
                 boolean allowRotate = event.getBundle().getBoolean("com.galnera.arg_boolean");
-                BackHandlingFragment fragment = getRotationManager();
+                VideoTransitionsManager fragment = getRotationManager();
                 if (fragment != null) {
-                    fragment.setRotateEnabled(allowRotate);
+                    fragment.setCanOrientationUser(allowRotate);
                 }
                 break;
             case "com.galnera.action.logoutsuccess":
@@ -1617,7 +1633,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
             return;
         }
         if (videoChecker != null) {
-            if (videoChecker.canCheck()) {
+            if (videoChecker.isCheckEnable()) {
                 LogUtil.d("VideoPlayerList", "checkVideo---->>check()");
                 videoChecker.check();
             } else {

@@ -33,7 +33,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.Toasts;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.helper.AudioPlayerHelper;
 import com.galnera.component.analytics.HaTracker;
@@ -61,7 +61,7 @@ import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.module.articledetail.ExcellentCommentFloatViewBinder;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.moment.controller.CommentActionListener;
-import com.galnera.module.moment.controller.CommentController;
+import com.galnera.module.moment.controller.MomentSyncController;
 import com.galnera.module.moment.controller.CommentDataController;
 import com.galnera.module.moment.detail.MomentDetailBottomBinder;
 import com.galnera.module.moment.detail.MomentDetailHeaderBinder;
@@ -118,7 +118,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
     private DynamicCommentAdapter adapter;
     @Bind(R.id.rel_root_view)
     RelativeLayout mRootView;
-    public BackHandlingFragment backHandler;
+    public VideoTransitionsManager backHandler;
     @Bind(R.id.recyclerview)
     RecyclerView mRecyclerView;
     @Bind(R.id.refresh_layout)
@@ -141,7 +141,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
     private MomentDetailHeaderBinder headerBinder;
     private MomentDetailBottomBinder bottomBinder;
     private ExcellentCommentFloatViewBinder excellentCommentBinder;
-    private CommentController detailController;
+    private MomentSyncController detailController;
     private String fromCode;
     private boolean isDataLoaded = false;
     /**
@@ -449,7 +449,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
         if (detailController != null) {
             detailController.setRecyclerView(mRecyclerView);
             detailController.setAdapter(adapter);
-            detailController.setObjectId(momentId);
+            detailController.setMomentId(momentId);
         }
 
         adapter.setOrigin(fromCode);
@@ -978,10 +978,10 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
 
     @Override
     public void onBackPressed() {
-        BackHandlingFragment backHandlingFragment = getBackHandler();
+        VideoTransitionsManager backHandlingFragment = getBackHandler();
         // An open back-handling fragment is closed first, before the activity itself handles back.
-        if (null != backHandlingFragment && backHandlingFragment.isShowing()) {
-            backHandlingFragment.hide();
+        if (null != backHandlingFragment && backHandlingFragment.isEnter()) {
+            backHandlingFragment.checkBackPressed();
         } else {
             super.onBackPressed();
         }
@@ -996,17 +996,17 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        BackHandlingFragment fragment = getBackHandler();
+        VideoTransitionsManager fragment = getBackHandler();
         if (null != fragment) {
-            fragment.handleConfigurationChanged(newConfig);
+            fragment.setOnScreenConfigurationChanged(newConfig);
         }
     }
 
-    public BackHandlingFragment getBackHandler() {
+    public VideoTransitionsManager getBackHandler() {
         return backHandler;
     }
 
-    public void setBackHandler(BackHandlingFragment backHandler) {
+    public void setVideoTransitionsManager(VideoTransitionsManager backHandler) {
         this.backHandler = backHandler;
     }
 
@@ -1043,8 +1043,8 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
         boolean recordRead = getIntent().getBooleanExtra("com.galnera.arg_record_read", false);
         isFromRefresh = getIntent().getBooleanExtra("com.galnera.arg_boolean", false);
 
-        detailController = new CommentController();
-        detailController.setActivity(this);
+        detailController = new MomentSyncController();
+        detailController.setContext(this);
         detailController.setOrigin(String.valueOf(6017));
         registerEventRoute(detailController);
         // Same origin code as the controller; agree and favourite events carrying this code are

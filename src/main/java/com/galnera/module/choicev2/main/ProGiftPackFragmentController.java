@@ -137,7 +137,7 @@ public class ProGiftPackFragmentController {
         }
         final boolean isAgreementPrivacyPolicy = PrivacyPolicyStatus.isAgreementPrivacyPolicy();
         final boolean isShowingNoticeDialog = Utils.mNoticeDialog != null && Utils.mNoticeDialog.isShowing();
-        boolean isShowingImeiDialog = NewsContainerFragment.sImeiDialogIsShowing;
+        boolean isShowingImeiDialog = NewsContainerFragment.imeiDialogShowing;
         // While the privacy agreement is pending, another notice or IMEI dialog is up, or the
         // wrong tab is showing, the pack is handed to ChoiceMainFragment to show later. This casts
         // to MainActivity, which holds only for origins hosted there.
@@ -145,7 +145,7 @@ public class ProGiftPackFragmentController {
             List<Fragment> fragments = ((MainActivity) baseActivity).getSupportFragmentManager().getFragments();
             for (Fragment fragment : fragments) {
                 if (fragment instanceof ChoiceMainFragment) {
-                    ((ChoiceMainFragment) fragment).setNeedShowDialogWithDelay(pack);
+                    ((ChoiceMainFragment) fragment).setProGiftPack(pack);
                     return;
                 }
             }
@@ -184,7 +184,7 @@ public class ProGiftPackFragmentController {
                 List<Fragment> fragments = instance.getSupportFragmentManager().getFragments();
                 for (Fragment fragment2 : fragments) {
                     if (fragment2 instanceof ChoiceMainFragment) {
-                        ((ChoiceMainFragment) fragment2).setNeedShowDialogWithDelay(pack);
+                        ((ChoiceMainFragment) fragment2).setProGiftPack(pack);
                     }
                 }
             }

@@ -190,7 +190,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 if (UserManager.get().isLogin() && !TextUtils.isEmpty(mself_uid) && mself_uid.equals(shownMoment.user_info.uid)) {
                     activity.startActivity(MyCreationActivity.createIntent(activity, 2));
                 } else {
-                    UserCenterActivity.startWithIdAndType(activity, shownMoment.user_info.uid, 3, 6001);
+                    UserCenterActivity.launchActivity(activity, shownMoment.user_info.uid, 3, 6001);
                 }
                 notifyListener();
             }
@@ -458,7 +458,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                     if(moment != null){
                         moment.status_int = 1;
                         moment.localStatusChange = true;
-                        MomentLiveHolder.this.bind(moment);
+                        MomentLiveHolder.this.setData((T) moment);
                     }
                 }
             }
@@ -532,7 +532,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
      * first matters: updateStatusView and click handling read these fields.
      */
     @Override
-    public void bind(T t) {
+    public void setData(T t) {
         if (activity == null || t == null) {
             return;
         }

@@ -14,7 +14,7 @@ import com.galnera.R;
 import com.galnera.component.event.subevent.ExposureEvent;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.module.choicev2.main.adapter.RunningAdapter;
+import com.galnera.module.choicev2.main.adapter.ChoiceMainRunningAdapter;
 import com.galnera.module.choicev2.main.bean.ChoiceRunning;
 import com.galnera.module.choicev2.runningarticle.RunningArticleListActivity;
 import com.galnera.utils.ThemeUtils;
@@ -44,7 +44,7 @@ public class ChoiceRunningHolder extends AbstractViewHolder<ChoiceRunning> {
     @Bind(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    private RunningAdapter adapter;
+    private ChoiceMainRunningAdapter adapter;
     private AbstractOnExposureListener exposureListener;
 
     public ChoiceRunningHolder(View itemView) {
@@ -63,7 +63,7 @@ public class ChoiceRunningHolder extends AbstractViewHolder<ChoiceRunning> {
                         RunningArticleListActivity.start(context);
                     }
                 });
-        adapter = new RunningAdapter();
+        adapter = new ChoiceMainRunningAdapter();
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         // setHasFixedSize assumes item changes never resize the RecyclerView itself.
@@ -106,8 +106,8 @@ public class ChoiceRunningHolder extends AbstractViewHolder<ChoiceRunning> {
                 .Builder(context)
                 .setSize(16.0F)
                 .setColor(ThemeUtils.getColor(context, R.color.dn_white))
-                .setType(3)
-                .setOffset(0)
+                .setStyle(3)
+                .setSkipCount(0)
                 .build();
         mRecyclerView.addItemDecoration(divider);
         // Type 9 is passed down to each article holder, and that value selects the analytics event
