@@ -942,7 +942,7 @@ public class HXJSInterface {
                                         .showDialog(2002);
 
                             } else {
-                                LargessActivity.launchActivity(mContext, mArticleContent.aid, String.valueOf(1),
+                                LargessActivity.start(mContext, mArticleContent.aid, String.valueOf(1),
                                         mArticleContent.user_info != null ? mArticleContent.user_info.uid : ""
                                         , mArticleContent.getArticleType4UA());
                                 UMEvent.eventMap(App.getInstance(), UA.getRewardContentEventId(mArticleContent), "点击开放中的赞赏按钮的数量");

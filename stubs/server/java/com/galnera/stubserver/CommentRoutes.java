@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend: comment routes (lists, post, reply, agree / disagree, delete, a user's
-// comments).
+// comments, the comment permission check, the sticker pack).
 package com.galnera.stubserver;
 
 import com.google.gson.JsonArray;
@@ -61,6 +61,98 @@ final class CommentRoutes {
         s.on("comment-api", "v2/index/myCommentList", call -> byUser(call, call.requireUser().uid));
         s.on("api-account", "v1/comment/commentList", call -> byUser(call, call.param("uid")));
         s.on("comment-api", "rank/topRankMember", call -> new JsonArray());
+        // The newest comments, paged after last_id (the comment box's "newest only" list).
+        s.on("comment-api", "v4/index/newestCommentList", CommentRoutes::list);
+        // Whether the user may comment now: type "1" speaking not allowed, "2" comments closed.
+        s.on("comment-api", "index/checkPermission", call -> o("type", "0", "message", ""));
+        // Rejecting comments is for moderators, and the store has none.
+        s.on("comment-api", "v2/index/rejectComment", call -> {
+            call.requireUser();
+            commentOrFail(call);
+            throw new ApiError(5001, "You may not reject comments.");
+        });
+        stickers(s);
+    }
+
+    /** The user's sticker pack (kept per user in the store's settings) and the system emoji. */
+    private static void stickers(StubServer s) {
+        s.on("api-ms-comment", "v1/sticker/systemEmojiList", call -> {
+            JsonArray list = new JsonArray();
+            for (String emoji : new String[]{"\uD83D\uDE00", "\uD83D\uDE02", "\uD83D\uDC4D", "\uD83D\uDE4F", "\u2764"}) {
+                list.add(emoji);
+            }
+            return list;
+        });
+        s.on("api-ms-comment", "v1/sticker/userStickerList", call -> {
+            JsonArray pack = pack(call);
+            JsonArray page = new JsonArray();
+            String lastId = call.param("last_id");
+            boolean after = lastId.isEmpty() || "0".equals(lastId);
+            for (int i = 0; i < pack.size(); i++) {
+                JsonObject item = pack.get(i).getAsJsonObject();
+                if (!after) {
+                    after = item.get("user_sticker_id").getAsString().equals(lastId);
+                } else if (page.size() < 20) {
+                    page.add(item);
+                }
+            }
+            return o("datalist", page, "last_id", page.size() == 0 ? "" :
+                    page.get(page.size() - 1).getAsJsonObject().get("user_sticker_id").getAsString());
+        });
+        // A sticker seen in a comment goes into the pack (by its sticker id).
+        s.on("api-ms-comment", "v1/sticker/favorite", call -> {
+            JsonArray pack = pack(call);
+            String stickerId = call.param("sticker_id");
+            if (stickerId.isEmpty()) {
+                throw new ApiError(5001, "Which sticker?");
+            }
+            JsonObject entry = stickerEntry(call, stickerId, "");
+            pack.add(entry);
+            savePack(call, pack);
+            return o("code", 1, "message", "Added to your stickers.");
+        });
+        s.on("api-ms-comment", "v1/sticker/remove", call -> {
+            JsonArray pack = pack(call);
+            String id = call.param("sticker_id");
+            JsonArray kept = new JsonArray();
+            for (int i = 0; i < pack.size(); i++) {
+                JsonObject item = pack.get(i).getAsJsonObject();
+                boolean match = item.get("user_sticker_id").getAsString().equals(id)
+                        || item.getAsJsonObject("sticker_info").get("sticker_id").getAsString().equals(id);
+                if (!match) {
+                    kept.add(item);
+                }
+            }
+            savePack(call, kept);
+            return o("code", 1, "message", "Removed from your stickers.");
+        });
+        // An uploaded picture added to the pack.
+        s.on("api-ms-comment", "v1/sticker/add", call -> {
+            JsonArray pack = pack(call);
+            JsonObject entry = stickerEntry(call, call.store.newId(), call.param("url"));
+            pack.add(entry);
+            savePack(call, pack);
+            return o("sticker", entry);
+        });
+        // An uploaded picture registered for a comment's picture row.
+        s.on("api-ms-comment", "v1/sticker/imageAdd", call -> {
+            call.requireUser();
+            return o("sticker_id", call.store.newId());
+        });
+    }
+
+    private static JsonObject stickerEntry(Call call, String stickerId, String url) {
+        return o("user_sticker_id", call.store.newId(),
+                "sticker_info", o("sticker_id", stickerId, "path", url, "width", 240, "height", 240));
+    }
+
+    private static JsonArray pack(Call call) {
+        Store.User user = call.requireUser();
+        return StubServer.GSON.fromJson(call.store.setting(user.uid, "stickers", "[]"), JsonArray.class);
+    }
+
+    private static void savePack(Call call, JsonArray pack) {
+        call.store.putSetting(call.requireUser().uid, "stickers", pack.toString());
     }
 
     private static Store.Comment commentOrFail(Call call) {

@@ -54,6 +54,14 @@ final class NewsRoutes {
 
         // Article detail.
         s.on("app-api", "article/get_article_by_aid", NewsRoutes::article);
+        // Where an article link leads: its page, marked as a text or a video article.
+        s.on("api-article", "article/getUrl", call -> {
+            Store.Article article = call.store.article(call.param("aid"));
+            if (article == null) {
+                throw new ApiError(5001, "The article does not exist or has been removed.");
+            }
+            return o("url", views(call).articleUrl(article.aid) + (article.video == null ? "?type=text" : "?type=video"));
+        });
         s.on("api-article", "v2/article/getRelated", call -> {
             Views views = views(call);
             List<Store.Article> related = related(call.store, call.param("aid"));
@@ -73,6 +81,8 @@ final class NewsRoutes {
             }
             return feedItems(views(call), list);
         });
+        // The amounts offered for rewarding an article's (or a moment's) author.
+        s.on("app-api", "reward/getOption", call -> o("money", Views.a(java.util.Arrays.asList(2, 5, 10, 20, 50))));
         // An author's articles (author page).
         s.on("api-account", "v1/article/articleList", call -> {
             List<Store.Article> mine = new ArrayList<>();

@@ -315,7 +315,7 @@ public class SubmitCommentActivity extends BaseActivity {
 
         // Runs before the transaction so every panel type receives the bar set up in
         // initImmersionBar.
-        commentFragment.setImmersionBar(immersionBar);
+        commentFragment.initImmersionBar(mImmersionBar);
 
         Object fragment = commentFragment;
         // Embedded panels go into fl_container; dialog panels are added without a container under
@@ -352,7 +352,7 @@ public class SubmitCommentActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         // Keyboard changes reset the navigation bar colour once the keyboard hides.
-        immersionBar = ImmersionBar.with(this)
+        mImmersionBar = ImmersionBar.with(this)
                 .fitsSystemWindows(false)
                 .navigationBarColor(ThemeUtils.getNavigationBarColor())
                 .transparentStatusBar()
@@ -360,7 +360,7 @@ public class SubmitCommentActivity extends BaseActivity {
                 .setOnKeyboardListener((isPopup, height) -> {
                     applyNavigationBarColor(isPopup, height);
                 });
-        immersionBar.init();
+        mImmersionBar.init();
     }
 
     /**
@@ -368,7 +368,7 @@ public class SubmitCommentActivity extends BaseActivity {
      */
     private void applyNavigationBarColor(boolean isKeyboardVisible, int height) {
         if (!isKeyboardVisible) {
-            immersionBar.navigationBarColor(ThemeUtils.getNavigationBarColor()).init();
+            mImmersionBar.navigationBarColor(ThemeUtils.getNavigationBarColor()).init();
         }
     }
 
@@ -496,7 +496,7 @@ public class SubmitCommentActivity extends BaseActivity {
             } else {
                 // The panel is told about the back press before the activity finishes; the key is
                 // always consumed.
-                commentFragment.onBackKeyPressed(true);
+                commentFragment.finishPage(true);
                 finish();
             }
             return true;
@@ -506,7 +506,7 @@ public class SubmitCommentActivity extends BaseActivity {
 
     public void pauseCommentInput() {
         if (commentFragment != null) {
-            commentFragment.pauseInput();
+            commentFragment.hidePage();
         }
     }
 

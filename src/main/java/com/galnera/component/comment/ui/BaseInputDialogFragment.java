@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
  * screen when asked) and hide their dim background; the keyboard helper hides the keyboard and then
  * tells the input-finish listener, which may close the host.
  */
-public abstract class BaseInputDialogFragment extends BaseDialogFragment {
+public abstract class BaseInputDialogFragment extends BaseDialogFragment implements CommentPanelCallback {
 
     private OnInputFinishListener mOnInputFinishListener;
     private final KeyboardHelper mKeyboardHelper = new KeyboardHelper();
@@ -32,7 +32,19 @@ public abstract class BaseInputDialogFragment extends BaseDialogFragment {
     /**
      * Sets up the bars while the dialog shows.
      */
+    @Override
     public void initImmersionBar(ImmersionBar immersionBar) {
+    }
+
+    /** Leaving the comment screen closes the dialog and the screen. */
+    @Override
+    public void finishPage(boolean fromUser) {
+        closeDialog(true);
+    }
+
+    @Override
+    public void hidePage() {
+        hideBackground();
     }
 
     @Override

@@ -48,8 +48,7 @@ import com.galnera.component.net.model.CommentParams;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.article.CommentZipInfo;
-import com.galnera.module.club.model.ClubShortsDetail;
-import com.galnera.module.user.LoginCallback;
+import com.galnera.module.user.OnLoginStatusListener;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
@@ -119,7 +118,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
     private String videoId;
     private String objectId;
     /**
-     * Defaults to "1" but is overwritten from the arguments in onArgumentsLoaded, so it can become
+     * Defaults to "1" but is overwritten from the arguments in onDataBinding, so it can become
      * null if that key is absent.
      */
     private String objectType = String.valueOf(1);
@@ -156,13 +155,13 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
 
     /**
      * Inflates the dialog layout and hands it to setView; view setup happens in onViewCreated and
-     * data loading waits for onArgumentsLoaded.
+     * data loading waits for onDataBinding.
      */
     public static HXCommentListViewBinder create(Context context) {
 
         final HXCommentListViewBinder binder = new HXCommentListViewBinder();
         final View contentView = View.inflate(context, LAYOUT_ID, null);
-        binder.setView(contentView);
+        binder.attachView(contentView);
 
         return binder;
     }
@@ -172,7 +171,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         // the sheet sits on the screen edge.
         int radius = ConvertUtils.dp2px(8f);
 
-        Drawable drawable = ShapeUtils.createDrawable(context, radius, radius, 0, 0, R.color.dn_bg3);
+        Drawable drawable = ShapeUtils.createDrawable(mContext, radius, radius, 0, 0, R.color.dn_bg3);
         mRootLl.setBackground(drawable);
     }
 
@@ -209,7 +208,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         // The bound view is null after release() unbinds it, and responses can still arrive after
         // that.
         if (mCommentTitleTv == null) return;
-        mCommentTitleTv.setText(context.getString(R.string.comment));
+        mCommentTitleTv.setText(mContext.getString(R.string.comment));
     }
 
     /**
@@ -273,7 +272,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                             // back.
                             if (isFirstPage && commentParams != null &&
                                     commentParams.objectInfo != null && commentParams.objectInfo.getUserInfo() != null) {
-                                ClubShortsDetail userInfo = commentParams.objectInfo.getUserInfo();
+                                Object userInfo = commentParams.objectInfo.getUserInfo();
                                 CommentItem commentItem = new CommentItem();
                                 commentItem.itemType = 105;
                                 commentItem.obj = userInfo;
@@ -294,7 +293,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                     adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                                 } else {
                                     datas.addAll(commentItemList);
-                                    adapter.u(datas);
+                                    adapter.addData(datas);
                                     adapter.getLoadMoreModule().loadMoreComplete();
                                 }
                                 noMoreData = false;
@@ -409,7 +408,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                     noMoreData = false;
                                     List<CommentItem> commentItemList = new ArrayList<>();
                                     Collections.addAll(commentItemList, httpResponse.body().data.datalist);
-                                    adapter.u(commentItemList);
+                                    adapter.addData(commentItemList);
                                     adapter.getLoadMoreModule().loadMoreComplete();
                                 } else {
                                     adapter.getLoadMoreModule().loadMoreEnd(true);
@@ -461,7 +460,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             }
             parameter.setSupportSticker(CommentStickerHelper.isSupported(origin));
             if (allowComment && NetworkUtils.isConnected() && (UserManager.get().isLogin())) {
-                SubmitCommentActivity.launchReplyWithParameter(context, String.valueOf(origin), String.valueOf(objectType),
+                SubmitCommentActivity.launchReplyWithParameter(mContext, String.valueOf(origin), String.valueOf(objectType),
                         objectId, 0, parameter);
             }
             return;
@@ -480,7 +479,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         if (UserManager.get().isLogin()) {
             CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
             parameter.setSupportSticker(CommentStickerHelper.isSupported(origin));
-            SubmitCommentActivity.launchSecondaryReply(context, String.valueOf(origin), comment.user_info.uid,
+            SubmitCommentActivity.launchSecondaryReply(mContext, String.valueOf(origin), comment.user_info.uid,
                     comment.parent_comment_id, comment.comment_id, comment.user_info.username, objectType,
                     -1, objectId != null ? objectId : "", parameter);
         }
@@ -554,8 +553,8 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             // heights, for example 1.5 × 96px = 144px. The cast to Activity is why this is wrapped
             // in a try block.
             if ("ELS-AN00".equals(Utils.getModel())) {
-                params.bottomMargin = AppUtils.getNavigationBarHeight((Activity) context)
-                        + AppUtils.getNavigationBarHeight((Activity) context) / 2;
+                params.bottomMargin = AppUtils.getNavigationBarHeight((Activity) mContext)
+                        + AppUtils.getNavigationBarHeight((Activity) mContext) / 2;
             }
             mBottomLlAll.setLayoutParams(params);
         } catch (Exception e) {
@@ -591,7 +590,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         // The value 12 is compared against DeviceInfo.getOsVersion(); when it matches, the root
         // gets bottom padding equal to the navigation-bar height.
         if (12 == DeviceInfo.getOsVersion()) {
-            mRootLl.setPadding(0, 0, 0, AppUtils.getNavigationBarHeight((Activity) context));
+            mRootLl.setPadding(0, 0, 0, AppUtils.getNavigationBarHeight((Activity) mContext));
         }
 
         final PropertyValuesHolder alphaValuesHolder = PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f);
@@ -627,7 +626,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         ViewClick.clicks(mBottomLlAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
-                LoginManager.checkLogin(context, new LoginCallback() {
+                LoginManager.checkLogin(mContext, new OnLoginStatusListener() {
                     @Override
                     public void onLoggedIn() {
                         if (NetworkUtils.isConnected()) {
@@ -636,14 +635,14 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                             parameter.setSupportSticker(CommentStickerHelper.isSupported(origin));
                             // This input opens with origin "-1", unlike openCommentSubmit, which
                             // passes the real origin.
-                            SubmitCommentActivity.launchReplyWithParameter(context, String.valueOf(-1),
+                            SubmitCommentActivity.launchReplyWithParameter(mContext, String.valueOf(-1),
                                     String.valueOf(objectType), objectId, 0, parameter);
                             Global.isShowCommentActivity = true;
                         }
                     }
 
                     @Override
-                    public void onCancelled() {
+                    public void onNotLoggedIn() {
 
                     }
                 });
@@ -693,7 +692,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                     return;
             }
             final HaEventBuilder builder = HaEventBuilder.newBuilder()
-                    .attachPage(context)
+                    .attachPage(mContext)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", pagePosition)
@@ -706,8 +705,8 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
     }
 
     @Override
-    protected void onArgumentsLoaded(@NonNull View view, Bundle args) {
-        super.onArgumentsLoaded(view, args);
+    protected void onDataBinding(@NonNull View view, Bundle args) {
+        super.onDataBinding(view, args);
         // The adapter was created in onViewCreated, so this relies on that having run first.
         adapter.setArguments(args);
 
@@ -811,5 +810,10 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
 
     public void setCloseCallback(CloseCallback closeCallback) {
         this.closeCallback = closeCallback;
+    }
+
+    /** Hears the sheet being closed by its close button. */
+    public interface CloseCallback {
+        void onClose();
     }
 }

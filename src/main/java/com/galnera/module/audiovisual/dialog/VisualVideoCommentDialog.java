@@ -76,7 +76,7 @@ public class VisualVideoCommentDialog extends ViewPagerBottomSheetDialogFragment
         }
 
         mHXCommentListViewBinder = HXCommentListViewBinder.create(getContext());
-        mHXCommentListViewBinder.setDialog(this);
+        mHXCommentListViewBinder.setDialogFragment(this);
         mHXCommentListViewBinder.setData(mBundle);
 
         View view = mHXCommentListViewBinder.getView();
@@ -166,7 +166,7 @@ public class VisualVideoCommentDialog extends ViewPagerBottomSheetDialogFragment
     @Override
     public void onDestroyView() {
         if (mHXCommentListViewBinder != null) {
-            mHXCommentListViewBinder.unregister();
+            mHXCommentListViewBinder.release();
         }
         // Posted before super.onDestroyView so listeners learn of the close while this view still
         // exists.
@@ -233,7 +233,7 @@ public class VisualVideoCommentDialog extends ViewPagerBottomSheetDialogFragment
         }
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
             if (mHXCommentListViewBinder != null) {
-                mHXCommentListViewBinder.darkModeChange();
+                mHXCommentListViewBinder.refreshTheme();
             }
             initImmersionBar();
         }
