@@ -121,13 +121,9 @@ public class LargessActivity extends BaseActivity {
                         }
                         List<CoinMolder> items = new ArrayList<>();
                         for (Integer money : info.money) {
-                            CoinMolder item = new CoinMolder();
-                            item.coin = money;
-                            items.add(item);
+                            items.add(new CoinMolder(money));
                         }
-                        CoinMolder custom = new CoinMolder();
-                        custom.custom = true;
-                        items.add(custom);
+                        items.add(new CoinMolder(true, false));
                         adapter.setNewInstance(items);
                         binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                     }
