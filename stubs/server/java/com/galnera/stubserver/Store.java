@@ -648,7 +648,8 @@ public final class Store {
                 list.add(comment);
             }
         }
-        list.sort(Comparator.comparingLong((Comment c) -> c.dateline).reversed());
+        // Newest first; comments posted within the same second by the later id.
+        list.sort(Comparator.comparingLong((Comment c) -> c.dateline).thenComparingLong(c -> Long.parseLong(c.id)).reversed());
         if (hot) {
             list.sort(Comparator.comparingInt((Comment c) -> c.agrees + agreeCount(COMMENT, c.id)).reversed());
         }
