@@ -682,7 +682,7 @@ public class HXJSInterface {
                 userImageUrl = mArticleContent.relation_info.vip_column.get(0).head_img;
             }
 
-            long time = audioInfo.length;
+            long time = (long) audioInfo.length;
 
             HXAudioInfo info1 = new HXAudioInfo(mArticleContent.aid, path, userImageUrl, title, userName, time * 1000, mArticleContent.is_free);
 

@@ -14,6 +14,7 @@ import cn.refactor.viewbinder.BaseViewBinder;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
@@ -136,13 +137,13 @@ public class ExcellentCommentFloatViewBinder extends BaseViewBinder<ArrayList<Us
         // Page types not listed here record nothing.
         switch (mPageType) {
             case 6009:
-                a7.a_2.a("article_detail", "在评论区点击神评榜单横幅的次数");
+                BaseUMTracker.track("article_detail", "在评论区点击神评榜单横幅的次数");
                 break;
             case 6017:
-                a7.a_2.a("moment_detail", "在评论区点击神评榜单横幅的次数");
+                BaseUMTracker.track("moment_detail", "在评论区点击神评榜单横幅的次数");
                 break;
             case 6014:
-                a7.a_2.a("timeline_detail", "在评论区点击神评榜单横幅的次数");
+                BaseUMTracker.track("timeline_detail", "在评论区点击神评榜单横幅的次数");
                 break;
         }
     }

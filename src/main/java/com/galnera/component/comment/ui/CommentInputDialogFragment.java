@@ -590,18 +590,18 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                     }
                 }
             });
-            mTabLayout.addOnTabSelectedListener(new TabLayout.f_2() {
+            mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void U(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void z(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     BaseUMTracker.track("event_detail", "在号外-发布评论，点击切换话题讨论区的次数");
                 }
 
                 @Override
-                public void c0(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
             });
         }

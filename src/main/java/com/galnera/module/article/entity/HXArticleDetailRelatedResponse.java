@@ -48,7 +48,7 @@ public class HXArticleDetailRelatedResponse extends BaseModel {
         if (ObjectUtils.isEmpty(videoArticleList)) {
             return getVideoArticle(null);
         }
-        final List<VideoHistory> histories = VideoHistoryHelper.getHistoryList();
+        final List<VideoHistory> histories = VideoHistoryHelper.getVideoHistoryList();
         if (ObjectUtils.isEmpty(histories)) {
             return getVideoArticle(null);
         }
