@@ -14,6 +14,7 @@ import com.galnera.base.App;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.ireaderunion.entity.ShareInfoEntity;
 import com.galnera.component.video.player.VideoInfo;
+import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.module.choicev2.main.bean.LockStatus;
 import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.utils.Utils;
