@@ -21,7 +21,7 @@ public class ReportAlertDataRepo {
     public Observable<Response<HttpResponse<RportEntity>>> report(
             String commentId,
             String des) {
-        return OkGo.<HttpResponse<RportEntity>>post(UrlLoader.load(NetworkConstants.getReportVisualVideo()))
+        return OkGo.<HttpResponse<RportEntity>>post(UrlLoader.load(NetworkConstants.getReportComment()))
                 .params(CommonParams.build())
                 .params("comment_id", commentId)
                 .params("description", des)
@@ -36,7 +36,7 @@ public class ReportAlertDataRepo {
     public Observable<Response<HttpResponse<RportEntity>>> reportMoment(
             String momentId,
             String des) {
-        return OkGo.<HttpResponse<RportEntity>>post(UrlLoader.load(NetworkConstants.getReportVisualVideo()))
+        return OkGo.<HttpResponse<RportEntity>>post(UrlLoader.load(NetworkConstants.getReportMoment()))
                 .params(CommonParams.build())
                 .params("moment_id",momentId)
                 .params("reason", des)
