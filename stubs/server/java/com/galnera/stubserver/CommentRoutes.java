@@ -63,13 +63,6 @@ final class CommentRoutes {
         s.on("comment-api", "rank/topRankMember", call -> new JsonArray());
         // The newest comments, paged after last_id (the comment box's "newest only" list).
         s.on("comment-api", "v4/index/newestCommentList", CommentRoutes::list);
-        // A report of a comment is kept in the store's log.
-        s.on("comment-api", "index/reportComment", call -> {
-            call.requireUser();
-            commentOrFail(call);
-            call.store.log(call.host, call.path, call.params);
-            return o("code", 1, "message", "Thank you, the report was received.");
-        });
         // Whether the user may comment now: type "1" speaking not allowed, "2" comments closed.
         s.on("comment-api", "index/checkPermission", call -> o("type", "0", "message", ""));
         // Rejecting comments is for moderators, and the store has none.
