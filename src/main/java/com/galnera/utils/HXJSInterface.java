@@ -682,7 +682,7 @@ public class HXJSInterface {
                 userImageUrl = mArticleContent.relation_info.vip_column.get(0).head_img;
             }
 
-            long time = audioInfo.length;
+            long time = (long) audioInfo.length;
 
             HXAudioInfo info1 = new HXAudioInfo(mArticleContent.aid, path, userImageUrl, title, userName, time * 1000, mArticleContent.is_free);
 
@@ -942,7 +942,7 @@ public class HXJSInterface {
                                         .showDialog(2002);
 
                             } else {
-                                LargessActivity.launchActivity(mContext, mArticleContent.aid, String.valueOf(1),
+                                LargessActivity.start(mContext, mArticleContent.aid, String.valueOf(1),
                                         mArticleContent.user_info != null ? mArticleContent.user_info.uid : ""
                                         , mArticleContent.getArticleType4UA());
                                 UMEvent.eventMap(App.getInstance(), UA.getRewardContentEventId(mArticleContent), "点击开放中的赞赏按钮的数量");

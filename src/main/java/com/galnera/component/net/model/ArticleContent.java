@@ -14,6 +14,7 @@ import com.galnera.base.App;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.ireaderunion.entity.ShareInfoEntity;
 import com.galnera.component.video.player.VideoInfo;
+import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.module.choicev2.main.bean.LockStatus;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.module.evaluation.bean.HXTopic;
@@ -217,6 +218,8 @@ public class ArticleContent extends BaseModel {
     // ai内容总结
     @SerializedName("ai_summary")
     public String aiSummary;
+    @SerializedName("relation_product_list")
+    public List<HXRelationProductData> relationProductList;
 
     public boolean notAllowShare() {
         return !is_allow_share;

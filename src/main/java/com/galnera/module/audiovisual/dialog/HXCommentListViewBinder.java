@@ -31,11 +31,11 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.BaseViewBinder;
-import com.galnera.commentv2.adapter.CommentAdapter2;
+import com.galnera.commentv2.adapter.HXCommentAdapter;
 import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.comment.CommentApi;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.comment.CommentReqParams;
 import com.galnera.component.comment.CommentStickerHelper;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
@@ -48,8 +48,7 @@ import com.galnera.component.net.model.CommentParams;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.article.CommentZipInfo;
-import com.galnera.module.club.model.ClubShortsDetail;
-import com.galnera.module.user.LoginCallback;
+import com.galnera.module.user.OnLoginStatusListener;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
@@ -96,7 +95,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
     @Bind(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    private CommentAdapter2 adapter;
+    private HXCommentAdapter adapter;
     @Bind(R.id.view_cursor)
     View mCursorView;
     @Bind(R.id.bg_line)
@@ -119,7 +118,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
     private String videoId;
     private String objectId;
     /**
-     * Defaults to "1" but is overwritten from the arguments in onArgumentsLoaded, so it can become
+     * Defaults to "1" but is overwritten from the arguments in onDataBinding, so it can become
      * null if that key is absent.
      */
     private String objectType = String.valueOf(1);
@@ -156,13 +155,13 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
 
     /**
      * Inflates the dialog layout and hands it to setView; view setup happens in onViewCreated and
-     * data loading waits for onArgumentsLoaded.
+     * data loading waits for onDataBinding.
      */
     public static HXCommentListViewBinder create(Context context) {
 
         final HXCommentListViewBinder binder = new HXCommentListViewBinder();
         final View contentView = View.inflate(context, LAYOUT_ID, null);
-        binder.setView(contentView);
+        binder.attachView(contentView);
 
         return binder;
     }
@@ -172,7 +171,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         // the sheet sits on the screen edge.
         int radius = ConvertUtils.dp2px(8f);
 
-        Drawable drawable = ShapeUtils.createDrawable(context, radius, radius, 0, 0, R.color.dn_bg3);
+        Drawable drawable = ShapeUtils.createDrawable(mContext, radius, radius, 0, 0, R.color.dn_bg3);
         mRootLl.setBackground(drawable);
     }
 
@@ -209,7 +208,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         // The bound view is null after release() unbinds it, and responses can still arrive after
         // that.
         if (mCommentTitleTv == null) return;
-        mCommentTitleTv.setText(context.getString(R.string.comment));
+        mCommentTitleTv.setText(mContext.getString(R.string.comment));
     }
 
     /**
@@ -219,7 +218,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
      */
     private void loadComments(boolean isFirstPage) {
 
-        CommentApi commentApi = new CommentApi();
+        CommentModel commentApi = CommentModel.newInstance();
         CommentReqParams commentReqParams = new CommentReqParams();
         commentReqParams.setObjectId(objectId);
         commentReqParams.setObjectType(objectType);
@@ -233,7 +232,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             } else {
                 commentReqParams.setLastId(lastId);
             }
-            commentApi.getNewestCommentList(commentReqParams)
+            commentApi.reqNewestComment(commentReqParams)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
@@ -273,7 +272,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                             // back.
                             if (isFirstPage && commentParams != null &&
                                     commentParams.objectInfo != null && commentParams.objectInfo.getUserInfo() != null) {
-                                ClubShortsDetail userInfo = commentParams.objectInfo.getUserInfo();
+                                Object userInfo = commentParams.objectInfo.getUserInfo();
                                 CommentItem commentItem = new CommentItem();
                                 commentItem.itemType = 105;
                                 commentItem.obj = userInfo;
@@ -294,7 +293,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                     adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                                 } else {
                                     datas.addAll(commentItemList);
-                                    adapter.u(datas);
+                                    adapter.addData(datas);
                                     adapter.getLoadMoreModule().loadMoreComplete();
                                 }
                                 noMoreData = false;
@@ -328,7 +327,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         } else {
             if (isFirstPage) {
                 commentReqParams.setPage(Integer.valueOf(1));
-                commentApi.getCommentZipInfo(objectId, objectType, commentId, lastId, commentReqParams)
+                commentApi.reqAllComment(objectId, objectType, commentId, lastId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseSubscriber<CommentZipInfo>(true) {
@@ -372,7 +371,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                         // part of the combined response.
                                         lastId = info.newComment.body().data.lastId;
                                     }
-                                    List<CommentItem> list = adapter.convertComments(info);
+                                    List<CommentItem> list = adapter.transferExtraCommentData(info);
                                     adapter.getData().addAll(list);
                                     adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                                     if (mMultiStateLayout != null) {
@@ -388,7 +387,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                 // The non-newest paging path always sends page 1; only lastId moves it forward.
                 commentReqParams.setPage(Integer.valueOf(1));
                 commentReqParams.setLastId(lastId);
-                commentApi.getCommentList(objectId, objectType, String.valueOf(sortMode), lastId, commentReqParams)
+                commentApi.reqComment(objectId, objectType, String.valueOf(sortMode), "1", null, lastId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
@@ -409,7 +408,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                     noMoreData = false;
                                     List<CommentItem> commentItemList = new ArrayList<>();
                                     Collections.addAll(commentItemList, httpResponse.body().data.datalist);
-                                    adapter.u(commentItemList);
+                                    adapter.addData(commentItemList);
                                     adapter.getLoadMoreModule().loadMoreComplete();
                                 } else {
                                     adapter.getLoadMoreModule().loadMoreEnd(true);
@@ -459,16 +458,16 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             if (6017 == origin || 6001 == origin) {
                 parameter.setCommentType(1);
             }
-            parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(origin));
+            parameter.setSupportSticker(CommentStickerHelper.isSupported(origin));
             if (allowComment && NetworkUtils.isConnected() && (UserManager.get().isLogin())) {
-                SubmitCommentActivity.launchReplyWithParameter(context, String.valueOf(origin), String.valueOf(objectType),
+                SubmitCommentActivity.launchReplyWithParameter(mContext, String.valueOf(origin), String.valueOf(objectType),
                         objectId, 0, parameter);
             }
             return;
         }
-        if (adapter == null || adapter.getCommentCount() <= 0) return;
+        if (adapter == null || adapter.getCommentNumber() <= 0) return;
         // 二级回复评论
-        BaseModel tempComment = adapter.findCommentById(commentId);
+        BaseModel tempComment = adapter.selectCommentOfCommentId(commentId);
         // Cleared before the checks below, so the secondary reply is tried at most once even if
         // the comment is not found.
         commentId = null;
@@ -479,8 +478,8 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         if (comment.user_info == null || TextUtils.isEmpty(comment.user_info.uid)) return;
         if (UserManager.get().isLogin()) {
             CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
-            parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(origin));
-            SubmitCommentActivity.launchSecondaryReply(context, String.valueOf(origin), comment.user_info.uid,
+            parameter.setSupportSticker(CommentStickerHelper.isSupported(origin));
+            SubmitCommentActivity.launchSecondaryReply(mContext, String.valueOf(origin), comment.user_info.uid,
                     comment.parent_comment_id, comment.comment_id, comment.user_info.username, objectType,
                     -1, objectId != null ? objectId : "", parameter);
         }
@@ -528,8 +527,8 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         setupStateLayout();
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        adapter = new CommentAdapter2();
-        adapter.attachRecyclerView(mRecyclerView);
+        adapter = new HXCommentAdapter();
+        adapter.setRecyclerView(mRecyclerView);
         // Load-more stays off until the first page has been placed; each first-page callback
         // enables it again.
         adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
@@ -554,8 +553,8 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             // heights, for example 1.5 × 96px = 144px. The cast to Activity is why this is wrapped
             // in a try block.
             if ("ELS-AN00".equals(Utils.getModel())) {
-                params.bottomMargin = AppUtils.getNavigationBarHeight((Activity) context)
-                        + AppUtils.getNavigationBarHeight((Activity) context) / 2;
+                params.bottomMargin = AppUtils.getNavigationBarHeight((Activity) mContext)
+                        + AppUtils.getNavigationBarHeight((Activity) mContext) / 2;
             }
             mBottomLlAll.setLayoutParams(params);
         } catch (Exception e) {
@@ -591,7 +590,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         // The value 12 is compared against DeviceInfo.getOsVersion(); when it matches, the root
         // gets bottom padding equal to the navigation-bar height.
         if (12 == DeviceInfo.getOsVersion()) {
-            mRootLl.setPadding(0, 0, 0, AppUtils.getNavigationBarHeight((Activity) context));
+            mRootLl.setPadding(0, 0, 0, AppUtils.getNavigationBarHeight((Activity) mContext));
         }
 
         final PropertyValuesHolder alphaValuesHolder = PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f);
@@ -627,23 +626,23 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         ViewClick.clicks(mBottomLlAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
-                LoginManager.checkLogin(context, new LoginCallback() {
+                LoginManager.checkLogin(mContext, new OnLoginStatusListener() {
                     @Override
                     public void onLoggedIn() {
                         if (NetworkUtils.isConnected()) {
                             // 有网络，再去跳转
                             final CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
-                            parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(origin));
+                            parameter.setSupportSticker(CommentStickerHelper.isSupported(origin));
                             // This input opens with origin "-1", unlike openCommentSubmit, which
                             // passes the real origin.
-                            SubmitCommentActivity.launchReplyWithParameter(context, String.valueOf(-1),
+                            SubmitCommentActivity.launchReplyWithParameter(mContext, String.valueOf(-1),
                                     String.valueOf(objectType), objectId, 0, parameter);
                             Global.isShowCommentActivity = true;
                         }
                     }
 
                     @Override
-                    public void onCancelled() {
+                    public void onNotLoggedIn() {
 
                     }
                 });
@@ -693,7 +692,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                     return;
             }
             final HaEventBuilder builder = HaEventBuilder.newBuilder()
-                    .attachPage(context)
+                    .attachPage(mContext)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", pagePosition)
@@ -706,8 +705,8 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
     }
 
     @Override
-    protected void onArgumentsLoaded(@NonNull View view, Bundle args) {
-        super.onArgumentsLoaded(view, args);
+    protected void onDataBinding(@NonNull View view, Bundle args) {
+        super.onDataBinding(view, args);
         // The adapter was created in onViewCreated, so this relies on that having run first.
         adapter.setArguments(args);
 
@@ -755,7 +754,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             }
             if (adapter != null) {
                 adapter.addComment(entity);
-                adapter.notifyCommentAdded(entity);
+                adapter.addComment(entity);
                 updateEmptyState();
             }
         } else if ("com.galnera.actions_comment_remove_success".equals(event.getAction())) {
@@ -785,7 +784,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         if (adapter == null || mMultiStateLayout == null) {
             return;
         }
-        if (adapter.getCommentCount() <= 0) {
+        if (adapter.getCommentNumber() <= 0) {
             if (mMultiStateLayout.getState() != 1) {
                 mMultiStateLayout.setState(1);
             }
@@ -811,5 +810,10 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
 
     public void setCloseCallback(CloseCallback closeCallback) {
         this.closeCallback = closeCallback;
+    }
+
+    /** Hears the sheet being closed by its close button. */
+    public interface CloseCallback {
+        void onClose();
     }
 }

@@ -53,7 +53,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.video.SimpleResponse;
-import com.galnera.module.article.daterepo.ArticleDataRepo;
+import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.module.audiovisual.dialog.VisualCommentDialog;
 import com.galnera.module.evaluation.adapter.ReviewCommentAdapter;
@@ -67,7 +67,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.module.user.LoginCallback;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.umeng.ShareStatistics;
+import com.galnera.umeng.ShareTracker;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -765,7 +765,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             shareHelper.setPlatform(shareMedia);
             shareHelper.setShareType(0);
             shareHelper.share();
-            ShareStatistics.INSTANCE.track(shareMedia, 0);
+            ShareTracker.INSTANCE.track(shareMedia, 0);
         }
     }
 
@@ -1017,8 +1017,8 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         if (reviewData == null) {
             return;
         }
-        ArticleDataRepo repo = new ArticleDataRepo();
-        repo.favorite(reviewData.objectId, 44, !reviewData.isFavorite)
+        ArticleModel repo = new ArticleModel();
+        repo.articleCollection(reviewData.objectId, 44, !reviewData.isFavorite)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(HXReviewViewDetailFragment.this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
