@@ -68,7 +68,7 @@ import com.galnera.module.moment.detail.MomentDetailHeaderBinder;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.moment.ui.MomentDetailLaunchParameter;
-import com.galnera.ui.adapter.DynamicCommentAdapter;
+import com.galnera.ui.adapter.MomentDetailAdapterV2;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.LogUtil;
@@ -115,7 +115,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
     @Bind(R.id.bottom_bar)
     LinearLayout mBottomBar;
     public MomentDetail momentDetail;
-    private DynamicCommentAdapter adapter;
+    private MomentDetailAdapterV2 adapter;
     @Bind(R.id.rel_root_view)
     RelativeLayout mRootView;
     public BackHandlingFragment backHandler;
@@ -246,7 +246,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
     }
 
     @NonNull
-    private List<BaseMultiItemModel> clearAdapterItems(@NonNull DynamicCommentAdapter commentAdapter) {
+    private List<BaseMultiItemModel> clearAdapterItems(@NonNull MomentDetailAdapterV2 commentAdapter) {
         List<BaseMultiItemModel> allItems = commentAdapter.getData();
         if (ObjectUtils.isNotEmpty(allItems)) {
             commentAdapter.getData().clear();
@@ -378,8 +378,8 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
                     oldData.remove(footerItem);
                 }
             }
-            adapter.t(detailDataProvider.createRecommendItems(5));
-            adapter.u(relatedArticles);
+            adapter.addData(detailDataProvider.createRecommendItems(5));
+            adapter.addData(relatedArticles);
         }
 
         // Exposure is rechecked after one second so that newly added related rows that are already
@@ -438,12 +438,12 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
 
             }
         });
-        adapter = new DynamicCommentAdapter();
-        adapter.attachRecyclerView(mRecyclerView);
+        adapter = new MomentDetailAdapterV2();
+        adapter.setRecyclerView(mRecyclerView);
         Bundle trackParameters = new Bundle();
         trackParameters.putString("com.galnera.arg_origin", String.valueOf(6017));
         trackParameters.putString("com.galnera.arg_object_id", momentId);
-        adapter.setTrackBundle(trackParameters);
+        adapter.setBundle(trackParameters);
         // The comment controller shares this list and adapter, so it has to be created in onCreate
         // before this method runs.
         if (detailController != null) {
@@ -470,7 +470,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
         bottomBinder.setOrigin(fromCode);
         // The header stays hidden until the first successful detail response makes it visible.
         headerView.setVisibility(View.GONE);
-        adapter.z(headerView);
+        adapter.addHeaderView(headerView);
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
     }
 
@@ -673,8 +673,8 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
                 momentDetail = moment;
                 // Comment-delete options are set only when author info is present.
                 if (momentDetail.user_info != null) {
-                    adapter.setAuthorUid(momentDetail.user_info.uid);
-                    adapter.setDeleteOptions(momentDetail.isAllowDeleteComment, momentDetail.isShowDeleteReason);
+                    adapter.setAuthorId(momentDetail.user_info.uid);
+                    adapter.setIsAllowDeleteComment(momentDetail.isAllowDeleteComment, momentDetail.isShowDeleteReason);
                 }
                 if (momentDetail.video_info != null) {
                     // A moment with video closes the mini live window and the audio player before
@@ -683,7 +683,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
                     AudioPlayerHelper.getInstance().close();
                     AudioPlayerManager.getInstance().replayCurrent();
                 }
-                adapter.setMomentDetail(momentDetail);
+                adapter.setMoment(momentDetail);
                 // The playing state of a Moment passed in from the list carries over to the detail
                 // video.
                 if (MomentDetailActivity.this.moment != null && MomentDetailActivity.this.moment.video != null) {

@@ -110,33 +110,33 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
                 MomentDetailCommentTitleHolderV2 commentTitleHolderV2 = (MomentDetailCommentTitleHolderV2) holder;
                 // The title holder gets its position in the data list, which is the adapter
                 // position minus the headers.
-                commentTitleHolderV2.setPosition(holder.getAdapterPosition() - getHeaderLayoutCount());
+                commentTitleHolderV2.setLineMode(holder.getAdapterPosition() - getHeaderLayoutCount());
                 commentTitleHolderV2.setData((MomentDetailCommentTitle) item);
                 break;
             case 1001:
                 MomentDetailCommentHolderV2 momentDetailCommentHolderV2 = (MomentDetailCommentHolderV2) holder;
                 momentDetailCommentHolderV2.setOrigin(mOrigin);
-                momentDetailCommentHolderV2.setAuthorId(mAuthorId);
-                momentDetailCommentHolderV2.setMomentDetailInfo(mDetailInfo);
+                momentDetailCommentHolderV2.setUid(mAuthorId);
+                momentDetailCommentHolderV2.setMomentDetail(mDetailInfo);
                 MomentDetailCommentInfo momentDetailCommentInfoV2 = (MomentDetailCommentInfo) item;
                 // The adapter-wide delete flags are written onto each model at bind time, so they
                 // always reflect the latest setIsAllowDeleteComment.
                 momentDetailCommentInfoV2.isAllowDeleteComment = isAllowDeleteComment;
                 momentDetailCommentInfoV2.isShowDeleteReason = isShowDeleteReason;
-                momentDetailCommentHolderV2.bindAdapter(this);
-                momentDetailCommentHolderV2.setArguments(mBundle);
+                momentDetailCommentHolderV2.setAdapter(this);
+                momentDetailCommentHolderV2.setExtras(mBundle);
                 momentDetailCommentHolderV2.setData(momentDetailCommentInfoV2);
                 break;
             case 1002:
                 MomentDetailCommentReplayHolderV2 momentDetailCommentReplayHolderV2 = (MomentDetailCommentReplayHolderV2) holder;
                 momentDetailCommentReplayHolderV2.setOrigin(mOrigin);
-                momentDetailCommentReplayHolderV2.setAuthorId(mAuthorId);
-                momentDetailCommentReplayHolderV2.setMomentDetailInfo(mDetailInfo);
+                momentDetailCommentReplayHolderV2.setUserId(mAuthorId);
+                momentDetailCommentReplayHolderV2.setMomentDetail(mDetailInfo);
                 MomentDetailCommentInfo momentDetailCommentReplayInfoV2 = (MomentDetailCommentInfo) item;
                 momentDetailCommentReplayInfoV2.isAllowDeleteComment = isAllowDeleteComment;
                 momentDetailCommentReplayInfoV2.isShowDeleteReason = isShowDeleteReason;
-                momentDetailCommentReplayHolderV2.bindAdapter(this);
-                momentDetailCommentReplayHolderV2.setArguments(mBundle);
+                momentDetailCommentReplayHolderV2.setAdapter(this);
+                momentDetailCommentReplayHolderV2.setExtras(mBundle);
                 momentDetailCommentReplayHolderV2.setData(momentDetailCommentReplayInfoV2);
                 break;
             default:
@@ -145,7 +145,7 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
                     BaseAdvancedViewHolder<BaseMultiItemModel> mBaseViewHolder = (BaseAdvancedViewHolder) holder;
                     mBaseViewHolder.setAdapter(this);
                     if (getArguments() != null) {
-                        mBaseViewHolder.setArguments(getArguments());
+                        mBaseViewHolder.setExtras(getArguments());
                     }
                     mBaseViewHolder.setData(item);
                 }

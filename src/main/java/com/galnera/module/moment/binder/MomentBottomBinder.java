@@ -48,7 +48,7 @@ import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.favorite.FavoriteManager;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.moment.MomentListFragment;
-import com.galnera.module.moment.MomentShareHelper;
+import com.galnera.module.moment.MomentShareController;
 import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.live.model.LiveInfo;
@@ -85,7 +85,7 @@ import rx.schedulers.Schedulers;
 /**
  * 24快讯列表点赞、收藏
  */
-public class MomentBottomBinder extends BaseMomentBinder<Moment> {
+public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
 
     @Bind(R.id.rl_largess_all)
     View mLargessAll;// 打赏
@@ -130,7 +130,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
     public int commentY = 0;// 底部操作栏在屏幕上的纵坐标
 
     @Override
-    protected void bindData(@NonNull View view, Moment moment) {
+    protected void onDataBinding(@NonNull View view, Moment moment) {
         // The moment must be stored first, because every refresh method below reads this.moment
         // rather than the parameter.
         this.moment = moment;
@@ -188,7 +188,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
     }
 
     @Override
-    protected void initView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         // The binder assumes the item view was inflated with an Activity context. Any other
         // context makes this cast throw.
         activity = (Activity) view.getContext();
@@ -235,8 +235,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                 EventBus.getDefault().post(event);
             }
         }
-        MomentShareHelper helper = new MomentShareHelper();
-        helper.setOrigin(this.tag).share(activity, this.moment);
+        new MomentShareController().setFrom(this.tag).setMoment(activity, this.moment);
     }
 
     /**
@@ -331,7 +330,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         Bundle bundle = new Bundle();
         // The adapter position and origin go out with the click event so receivers can find the
         // row.
-        bundle.putInt("com.galnera.arg_position", getPosition());
+        bundle.putInt("com.galnera.arg_position", getAdapterPositionNoHeader());
         bundle.putString("com.galnera.arg_origin", tag);
         EventBus.getDefault().post(new Event("com.galnera.actions_moment_list_click_comment_icon", bundle));
         CommentDialogController.showMomentCommentList(activity, moment, null, false);
@@ -516,7 +515,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             ImageLoader.displayImage(activity, mPraise, (Global.DAY_MODE || isSpecialType()) ? moment.agreeIconImage.after : moment.agreeIconImage.after_night, options);
             // The item view's tag records which icon source was drawn last ("preload" or
             // "resource"). canUsePreload reads it on the next bind.
-            getItemView().setTag("preload");
+            getView().setTag("preload");
             if (ObjectUtils.isNotEmpty(moment.agreeIconImage.after_color) && ObjectUtils.isNotEmpty(moment.agreeIconImage.after_color_night)) {
                 try {
                     // The color strings come from the server. If they cannot be parsed, the themed
@@ -534,7 +533,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         mAgreeNum.setTextColor(isSpecialType() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getColor(activity, R.color.dn_number_5));
         // The bundled drawable is used when the remote icon is not available. The tag "resource"
         // keeps the next plain bind on this path.
-        getItemView().setTag("resource");
+        getView().setTag("resource");
     }
 
 
@@ -557,17 +556,17 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                     options.placeholder(currentImg).error(currentImg);
                 }
                 ImageLoader.displayImage(activity, mPraise, (Global.DAY_MODE || isSpecialType()) ? moment.agreeIconImage.before : moment.agreeIconImage.before_night, options);
-                getItemView().setTag("preload");
+                getView().setTag("preload");
                 mAgreeNum.setTextColor(isSpecialType() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getColor(activity, R.color.dn_number_3));
             } else {
                 mPraise.setImageResource(isSpecialType() ? R.drawable.ic_moment_list_agree_false : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_false));
-                getItemView().setTag("resource");
+                getView().setTag("resource");
                 mAgreeNum.setTextColor(isSpecialType() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getColor(activity, R.color.dn_number_3));
             }
             return;
         }
         mPraise.setImageResource(isSpecialType() ? R.drawable.ic_moment_list_agree_false : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_false));
-        getItemView().setTag("resource");
+        getView().setTag("resource");
         mAgreeNum.setTextColor(isSpecialType() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getColor(activity, R.color.dn_number_3));
     }
 
@@ -577,7 +576,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
      * allowed.
      */
     private boolean canUsePreload(boolean fromBindData) {
-        if (fromBindData && getItemView().getTag() != null && !ObjectUtils.equals(getItemView().getTag(), "preload")) {
+        if (fromBindData && getView().getTag() != null && !ObjectUtils.equals(getView().getTag(), "preload")) {
             return false;
         }
         return true;
@@ -758,7 +757,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         }
         if ("com.galnera.ACTIONS_MOMENT_VIDEO_AGREE".equals(event.getAction())) {
             VideoInfo videoInfo = (VideoInfo) event.getBundle().getSerializable("com.galnera.arg_data");
-            Moment moment = getMoment();
+            Moment moment = getData();
             if (videoInfo == null || moment == null) {
                 return;
             }
@@ -774,7 +773,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                 } else {
                     moment.agree_num--;
                 }
-                notifyItemChanged();
+                setData(getData());
             }
         }
         if ("com.galnera.actions_remove_comment".equals(event.getAction())) {
@@ -1155,8 +1154,8 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
 
     public String getObjectId() {
         // Without arguments, null is returned instead of throwing.
-        if (arguments == null) return null;
-        return arguments.getString("com.galnera.arg_object_id");
+        if (mBundle == null) return null;
+        return mBundle.getString("com.galnera.arg_object_id");
     }
 
     /**
@@ -1225,7 +1224,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
      * Clearing the tag makes the next plain bind free to use the preloaded icon again.
      */
     public void clearTag() {
-        getItemView().setTag(null);
+        getView().setTag(null);
     }
 
     /**

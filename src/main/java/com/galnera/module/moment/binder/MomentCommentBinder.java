@@ -49,7 +49,7 @@ import com.galnera.common.controller.CommentDialogController;
  * Shows a preview of comments under a moment, plus an optional "more comments" entry that opens
  * the moment detail page.
  */
-public class MomentCommentBinder extends BaseMomentBinder<Moment> {
+public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
     private Moment moment;
     /**
      * The default is a class name, so ParseUtils.parseInt in onMoreCommentClick receives a
@@ -73,8 +73,8 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
     private VisualCommentDialog commentDialog;
 
     @Override
-    protected void I(@NonNull View view) {
-        super.I(view);
+    protected void onViewCreated(@NonNull View view) {
+        super.onViewCreated(view);
         // If the activity cannot be found, the view's own context is used instead.
         try {
             context = ContextUtils.getActivity(view.getContext());
@@ -86,7 +86,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
         mRecyclerView.setAdapter(commentAdapter);
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        RecyclerViewDivider3 linearDecoration = new RecyclerViewDivider3.Builder(u())
+        RecyclerViewDivider3 linearDecoration = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
                 .setColor(R.color.tranparnt)
                 .setSize(5.0F)
@@ -108,7 +108,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
     }
 
     @Override
-    protected void H(@NonNull View view, Moment data) {
+    protected void onDataBinding(@NonNull View view, Moment data) {
         this.moment = data;
         // The section is hidden for a null moment, no comments, closed comments, or origin 8021;
         // moment is still stored first.
@@ -117,8 +117,8 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
             return;
         }
         mCommentAll.setVisibility(View.VISIBLE);
-        // d is the args Bundle, also read by getObjectId.
-        commentAdapter.setBundle(d);
+        // mBundle is the args Bundle, also read by getObjectId.
+        commentAdapter.setBundle(mBundle);
         commentAdapter.setAuthorId(data.user_info == null ? "" : data.user_info.uid);
         commentAdapter.setObjectId(String.valueOf(moment.moment_id));
         MomentCommentInfo comment = data.comment;
@@ -157,7 +157,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
 
 
     public String getObjectId() {
-        return d == null ? null : d.getString("com.galnera.arg_object_id");
+        return mBundle == null ? null : mBundle.getString("com.galnera.arg_object_id");
     }
 
     @Subscribe
@@ -205,8 +205,8 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
      */
     private void trackViewAllCommentClick(String momentId) {
         try {
-            HaLog mHaLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(u()),
-                    HaUtils.getPreviousPageByContext(u()),
+            HaLog mHaLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()),
+                    HaUtils.getPreviousPageByContext(getContext()),
                     Param.createClickParams("\u70b9\u51fb\u67e5\u770b\u5168\u90e8\u8bc4\u8bba"));
             mHaLog.objectId = HaUtils.getParseIntSafety(momentId);
             mHaLog.objectType = 8;

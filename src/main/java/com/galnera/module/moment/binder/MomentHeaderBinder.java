@@ -73,7 +73,7 @@ import com.galnera.common.controller.BreakOffController;
  * status tag and the "more" menu. Most branches depend on sourceTag, which holds a numeric page
  * code as a string once setSourceTag is called, and the adapter class name before that.
  */
-public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
+public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
 
     @Bind(R.id.tv_username)
     TextView            mUsername;
@@ -463,9 +463,9 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
 
     private void requestFollow() {
 
-        // getArguments() must not return null here. Source "3" is used when the argument is absent
+        // getArgument() must not return null here. Source "3" is used when the argument is absent
         // or empty.
-        String follow_source = getArguments().getString("com.galnera.arg_follow_source");
+        String follow_source = getArgument().getString("com.galnera.arg_follow_source");
         if (ObjectUtils.isEmpty(follow_source)) {
             follow_source = "3";
         }
@@ -484,21 +484,21 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
     }
 
     @Override
-    protected void bindView(@NonNull View rootView) {
+    protected void onViewCreated(@NonNull View rootView) {
         // The root view's context must be an Activity. The cast throws otherwise.
         activity = (Activity) rootView.getContext();
         ButterKnife.bind(this, rootView);
     }
 
     public String getObjectId() {
-        if (this.mArguments == null) {
+        if (this.mBundle == null) {
             return null;
         }
-        return this.mArguments.getString("com.galnera.arg_object_id");
+        return this.mBundle.getString("com.galnera.arg_object_id");
     }
 
     @Override
-    protected void bindData(@NonNull View itemView, Moment moment) {
+    protected void onDataBinding(@NonNull View itemView, Moment moment) {
         // Page code "8021" always hides the header. A null moment or a moment without user info
         // hides it as well.
         if (moment == null || moment.user_info == null ||
@@ -714,7 +714,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
                     // canViewUserCenter refuses.
                     activity.startActivity(MyCreationActivity.createIntent(activity, 2));
                 } else {
-                    if (!UserManager.get().canViewUserCenter(moment.user_info.uid)) {
+                    if (!UserManager.get().isValidUser(moment.user_info.uid)) {
                         return;
                     }
                     UserCenterActivity.startWithIdAndType(activity, moment.user_info

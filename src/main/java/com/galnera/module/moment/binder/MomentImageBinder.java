@@ -50,7 +50,7 @@ import java.util.ArrayList;
  * Binds a moment's images: a single image goes into ivContentimage with a computed size, two or
  * more go into the nine-grid, and none hides the whole block.
  */
-public class MomentImageBinder extends BaseMomentBinder<Moment>{
+public class MomentImageBinder extends BaseMomentViewBinder<Moment>{
 
     @Bind(R.id.ngv_images)
     NineGridView ngvImages;
@@ -80,7 +80,7 @@ public class MomentImageBinder extends BaseMomentBinder<Moment>{
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void initView(@NonNull View itemView) {
+    protected void onViewCreated(@NonNull View itemView) {
         // The cast requires the item view to be inflated with an Activity context, since
         // openMoment, the picture viewer and Glide all receive this Activity.
         activity= (Activity) itemView.getContext();
@@ -225,7 +225,7 @@ public class MomentImageBinder extends BaseMomentBinder<Moment>{
 
 
     @Override
-    protected void bindData(@NonNull View itemView, Moment item) {
+    protected void onDataBinding(@NonNull View itemView, Moment item) {
 
         this.moment = item;
 

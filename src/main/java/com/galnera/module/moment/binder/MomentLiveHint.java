@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  * Shows the live-status tag for a moment in lists and opens the matching live screen when the tag
  * is tapped.
  */
-public class MomentLiveHint extends BaseMomentBinder<Moment>{
+public class MomentLiveHint extends BaseMomentViewBinder<Moment>{
 
     @Bind(R.id.tv_live_desc)
     TextView mLiveDescTv;
@@ -47,7 +47,7 @@ public class MomentLiveHint extends BaseMomentBinder<Moment>{
     private LiveStatusController liveController;
 
     @Override
-    protected void initView(@NonNull View itemView) {
+    protected void onViewCreated(@NonNull View itemView) {
         activity =(Activity) itemView.getContext();
 
         ButterKnife.bind(this,itemView);
@@ -85,7 +85,7 @@ public class MomentLiveHint extends BaseMomentBinder<Moment>{
     }
 
     @Override
-    protected void bindData(@NonNull View itemView, Moment item) {
+    protected void onDataBinding(@NonNull View itemView, Moment item) {
         this.moment = item;
         // The tag is never shown on the live page (8021), because that page is already the live
         // screen.

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
  * url and is not an ad, folds long text behind an expand span, and opens the detail page on a
  * plain click.
  */
-public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements OnClickableSpanListener {
+public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implements OnClickableSpanListener {
 
     private String                    seeDetailText;
     @Bind(R.id.tv_content)
@@ -191,7 +191,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
         if (TextUtils.isEmpty(moment.content)) {
             return false;
         }
-        ClipboardController.getInstance().copyText(activity, moment.content);
+        ClipboardController.getInstance().copy(activity, moment.content);
         Toasts.showShort(activity.getString(R.string.content_copy_to_clipboardm_success));
         return true;
     }
@@ -357,7 +357,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
     }
 
     @Override
-    protected void onInit(@NonNull View rootView) {
+    protected void onViewCreated(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
         try {
             // Falls back to casting the view's context when no activity can be resolved from it.
@@ -388,7 +388,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
     }
 
     @Override
-    protected void onBind(@NonNull View rootView, Moment moment) {
+    protected void onDataBinding(@NonNull View rootView, Moment moment) {
         this.moment = moment;
         tvContent.setVisibility(ObjectUtils.isEmpty(moment.content) ? View.GONE : View.VISIBLE);
         TextViewUtils.applyStyle(tvContent);

@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 24小时 Item
  *
  */
-public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements WindowVisibilityListener,
+public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implements WindowVisibilityListener,
         VideoResumeListener {
 
     /**
@@ -250,7 +250,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
 
 
     @Override
-    protected void onBindData(@NonNull View itemView, Moment item) {
+    protected void onDataBinding(@NonNull View itemView, Moment item) {
         moment = item;
         // A null item returns early and leaves the views showing the previous moment.
         if (moment == null) {
@@ -334,7 +334,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             return false;
         }
 
-        if (LiveWindow.getInstance().isShowing()) {
+        if (LiveWindow.getInstance().isWindowShowing()) {
             return false;
         }
         return Settings.isAllowAutoPlayer();
@@ -401,7 +401,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
      */
     private void onVideoClick() {
         // 如果正在播放音频，停止播放
-        AudioPlayerManager.getInstance().stop();
+        AudioPlayerManager.getInstance().release();
 
         if (isLiveMode()) {
             if (activity != null && moment != null && moment.video != null) {
@@ -477,14 +477,14 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
     // 暂停视频
     public void pausePlayback() {
         if (mVideoView != null) {
-            mVideoView.pauseVideo();
+            mVideoView.pauseVideoNow();
         }
     }
 
     // 开始播放视频
     public void resumePlayback() {
         if (mVideoView != null) {
-            mVideoView.resumeVideo();
+            mVideoView.resumeVideoNow();
         }
     }
 
@@ -492,7 +492,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
     public void releasePlayer() {
         // A player in full screen is left alone, because releasing it would end the full-screen
         // session.
-        if (mVideoView != null && !mVideoView.isInFullScreen()) {
+        if (mVideoView != null && !mVideoView.isIfCurrentIsFullscreen()) {
             finishPlaybackLog(true, getPageName() + "释放播放器 release");
             LogUtil.d(TAG, "videoStatus---->>视频释放!!!!--position-->>" + itemPosition + ",content=" + getContentTag2());
             mVideoView.release();
@@ -569,7 +569,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
 
         if ("com.galnera.actions_moment_new_page_status".equals(actionEvent.getAction())) {
             // -1 means the holder is detached from the adapter, so nothing is reported.
-            if (getPosition() == -1) {
+            if (getAdapterPositionNoHeader() == -1) {
                 return;
             }
             if (!String.valueOf(6001).equals(from)) {

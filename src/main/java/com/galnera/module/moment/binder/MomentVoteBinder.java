@@ -62,7 +62,7 @@ import rx.schedulers.Schedulers;
  * text-style VoteGroup when showTextVoteStyle() holds, otherwise VoteMultipleTypeViewGroup. The
  * icon and label beside the vote button mirror voted, ended or selected state.
  */
-public class MomentVoteBinder extends BaseMomentBinder<Moment> {
+public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
 
     @Bind(R.id.rl_vote_all)
     ConstraintLayout mVoteAll;
@@ -93,7 +93,7 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
     }
 
     @Override
-    protected void bindData(@NonNull View holderView, Moment moment) {
+    protected void onDataBinding(@NonNull View holderView, Moment moment) {
         this.moment = moment;
         MomentVoteEntity vote = moment.vote;
         // With no vote, or a vote without an option list, the whole card is hidden. Later code
@@ -160,7 +160,7 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
             mMultipleTypeVoteGroup.setVoteStatus(moment.vote.isEnd());
             mMultipleTypeVoteGroup.setOnSelectItemListener(new OnSelectItemListener() {
                 @Override
-                public void onSelectItem(Integer[] selectedItems) {
+                public void onChanged(Integer[] selectedItems) {
                     // Without login the selection is not reflected in the icon, label or
                     // voteSelectedItems.
                     if (!LoginManager.checkLogin(activity)) return;
@@ -215,7 +215,7 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
          */
         mVoteGroup.setOnSelectItemListener(new OnSelectItemListener() {
             @Override
-            public void onSelectItem(Integer[] selectedItems) {
+            public void onChanged(Integer[] selectedItems) {
                 // Without login, every cached option is cleared and the group is redrawn, which
                 // undoes the tap the widget already applied.
                 if (!LoginManager.checkLogin(activity)) {

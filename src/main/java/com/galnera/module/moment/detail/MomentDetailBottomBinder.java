@@ -51,7 +51,7 @@ import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.favorite.FavoriteManager;
-import com.galnera.module.moment.MomentShareLauncher;
+import com.galnera.module.moment.MomentShareController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.moment.origin.FourDetailOrigin;
@@ -185,7 +185,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 }
                 // Author and viewer are compared by uid string. Any null on either side counts as
                 // "not the author", so the viewer path is taken.
-                User user = UserManager.get().getUser();
+                User user = UserManager.get().getCurrentUser();
                 if (null != user && null != user.uid && null != momentDetail && null != momentDetail.user_info
                         && null != momentDetail.user_info.uid && user.uid.equals(momentDetail.user_info.uid)) {
                     // 设置打赏
@@ -243,7 +243,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 // The boolean differs from the icon path (false above, true here). It tells
                 // CommentDialogController to open with input for a new comment.
                 CommentDialogController.showMomentDetailCommentList(context, momentDetail, null, true);
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours", "24详情_点击评论按钮的数量");
+                UMEvent.eventMap(App.getAppContext(), "app_24hours", "24详情_点击评论按钮的数量");
                 break;
             case R.id.agree_all:
                 if (momentDetail == null) {
@@ -304,7 +304,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 logShareClick(String.valueOf(momentDetail.moment_id));
                 Moment moment = buildMomentForShare();
                 // The origin here is a fixed value, not the host-supplied origin field.
-                new MomentShareLauncher().setOrigin(String.valueOf(6017)).share(context, moment);
+                new MomentShareController().setFrom(String.valueOf(6017)).setMoment(context, moment);
                 break;
             case R.id.iv_more:
                 // Runs without a null check here; showShareDialog does its own.
@@ -373,7 +373,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     .withButtonTexts(context.getString(R.string.cancel), context.getString(R.string.notify_dialog_ok))
                     .setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
                         @Override
-                        public void onClick(android.app.AlertDialog dialog, int which) {
+                        public void onButtonClick(android.app.AlertDialog dialog, int which) {
                             // Button index 1 is the second text given to withButtonTexts, the OK
                             // button.
                             if (which == 1) {
@@ -408,7 +408,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 .withButtonTexts(cancel, ok)
                 .setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
                     @Override
-                    public void onClick(android.app.AlertDialog dialog, int which) {
+                    public void onButtonClick(android.app.AlertDialog dialog, int which) {
                         switch (which) {
                             // Index 0 is the confirm action only when rewards are open. When
                             // closed, it is the cancel button and only counts the cancel.
@@ -735,7 +735,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                             momentDetail.is_favorite = !momentDetail.is_favorite;
                             updateFavoriteView(momentDetail);
                             if (dialog != null) {
-                                TextView allCollectTv = (TextView) dialog.findView(R.id.tv_all_collect);
+                                TextView allCollectTv = (TextView) dialog.findDialogViewById(R.id.tv_all_collect);
                                 updateCollectText(allCollectTv);
                             }
 
@@ -1005,7 +1005,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             // The count moves by one toward the incoming state without checking whether it already
             // matched. An event with the same state as the local one still changes the count.
             momentDetail.setAgreeNum(videoInfo.is_agree ? momentDetail.getAgreeNum() + 1 : momentDetail.getAgreeNum() - 1);
-            refresh();
+            setData(getData());
         }
     }
 
@@ -1211,7 +1211,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                                 momentDetail.reward_status = "1";
                             }
                             if (dialog != null) {
-                                final View view = dialog.findView(R.id.tv_largess_switch);
+                                final View view = dialog.findDialogViewById(R.id.tv_largess_switch);
                                 updateRewardSwitchText(view);
                             }
                             Toasts.showShort("1".equals(momentDetail.reward_status) ? R.string.u_open_largess_switch : R.string.u_close_largess_switch);

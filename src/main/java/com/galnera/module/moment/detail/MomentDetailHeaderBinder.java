@@ -234,7 +234,7 @@ public class MomentDetailHeaderBinder extends BaseViewBinder<MomentDetail> {
                     // playback when the data is re-notified.
                     videoBinder.moment.videoStatus = 1;
                     videoBinder.moment.tryPlaying = true;
-                    videoBinder.notifyDataChanged();
+                    videoBinder.setData(videoBinder.getData());
                 }
             }
         }
@@ -245,7 +245,7 @@ public class MomentDetailHeaderBinder extends BaseViewBinder<MomentDetail> {
         // bound, or detail.user_info throws.
         if (!TextUtils.isEmpty(followed_id) && followed_id.equals(detail.user_info.uid)) {
             detail.is_follow = followed;
-            notifyDataChanged();
+            setData(detail);
         }
     }
 
@@ -280,7 +280,7 @@ public class MomentDetailHeaderBinder extends BaseViewBinder<MomentDetail> {
         }
         // Refreshes even when the id matched nothing, which rebinds the header with unchanged
         // data.
-        notifyDataChanged();
+        setData(detail);
     }
 
     public MomentVideoBinderNew getVideoBinder() {

@@ -193,19 +193,19 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
             mMomentItemAllRel.setBackgroundColor(ThemeUtils.getColor(context, R.color.dn_white));
         }
         headerBinder.setSourceTag(origin);
-        headerBinder.setHolder(this);
+        headerBinder.setViewHolder(this);
         headerBinder.setBundle(bundle);
         headerBinder.setData(feedItem);
 
         textContentBinder.setOrigin(origin);
-        textContentBinder.setHolder(this);
+        textContentBinder.setViewHolder(this);
         textContentBinder.setBundle(bundle);
         textContentBinder.setData(feedItem);
 
         // Comment binding is skipped for origins 8601 and 8602.
         if (!isCommentDisabled()) {
             commentBinder.setCommentFlags(commentEnabled, bottomEnabled);
-            commentBinder.setHolder(this);
+            commentBinder.setViewHolder(this);
             commentBinder.setOrigin(origin);
             commentBinder.setBundle(bundle);
             commentBinder.setData(feedItem);
@@ -213,9 +213,9 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
 
         bottomBinder.setOrigin(origin);
         bottomBinder.setBundle(bundle);
-        bottomBinder.setHolder(this);
+        bottomBinder.setViewHolder(this);
         // Called regardless of origin, so commentBinder must be non-null here.
-        commentBinder.setHolder(this);
+        commentBinder.setViewHolder(this);
         bottomBinder.setData(feedItem);
 
         // The vote area shows only when the moment has at least one vote option.
@@ -237,7 +237,7 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
                 mTextVote.setVisibility(View.GONE);
                 mMediaVote.setVisibility(View.VISIBLE);
                 voteBinder.setOrigin(origin);
-                voteBinder.setHolder(this);
+                voteBinder.setViewHolder(this);
                 voteBinder.setBundle(bundle);
                 voteBinder.setData(feedItem);
             }
@@ -254,7 +254,7 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
             videoBinder.setFrom(origin);
             videoBinder.setItemPosition(position);
             videoBinder.setBundle(bundle);
-            videoBinder.setHolder(this);
+            videoBinder.setViewHolder(this);
             videoBinder.setAdapter(mAdapter);
             videoBinder.setData(feedItem);
         } else { // 当video为空的时候控制隐藏view
@@ -267,12 +267,12 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
         imageBinder.setSideOffset(horizontalPadding);
         imageBinder.setOrigin(origin);
         imageBinder.setBundle(bundle);
-        imageBinder.setHolder(this);
+        imageBinder.setViewHolder(this);
         imageBinder.setData(feedItem);
 
         liveHintBinder.setOrigin(origin);
         liveHintBinder.setBundle(bundle);
-        liveHintBinder.setHolder(this);
+        liveHintBinder.setViewHolder(this);
         liveHintBinder.setData(feedItem);
     }
 
@@ -284,7 +284,7 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
             headerBinder.clearState();
         }
         if (bottomBinder != null) {
-            bottomBinder.clearState();
+            bottomBinder.clearTag();
         }
         if (liveHintBinder != null) {
             liveHintBinder.release();

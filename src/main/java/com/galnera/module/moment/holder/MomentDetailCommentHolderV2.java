@@ -93,7 +93,7 @@ import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.ui.adapter.DynamicCommentAdapter;
+import com.galnera.ui.adapter.MomentDetailAdapterV2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
@@ -284,7 +284,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     private       CommentParams             commentParams;
     private       MomentDetail              momentDetail;
     private       String       origin;
-    private       DynamicCommentAdapter adapter;
+    private       MomentDetailAdapterV2 adapter;
 
     /**
      * Setters for uid, params, detail and origin are called after construction, so nothing in the
@@ -1622,7 +1622,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         this.origin = origin;
     }
 
-    public void setAdapter(DynamicCommentAdapter adapter) {
+    public void setAdapter(MomentDetailAdapterV2 adapter) {
         this.adapter = adapter;
     }
 

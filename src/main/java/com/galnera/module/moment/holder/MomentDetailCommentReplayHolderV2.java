@@ -93,7 +93,7 @@ import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.ui.adapter.DynamicCommentAdapter;
+import com.galnera.ui.adapter.MomentDetailAdapterV2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
@@ -221,7 +221,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      */
     private String origin;
 
-    private DynamicCommentAdapter adapter21;
+    private MomentDetailAdapterV2 adapter21;
     private Context context12;
     @Bind(R.id.tv_content)
     TextView mTvContent;
@@ -1611,7 +1611,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         origin = _origin;
     }
 
-    public void setAdapter(DynamicCommentAdapter adapter) {
+    public void setAdapter(MomentDetailAdapterV2 adapter) {
         adapter21 = adapter;
     }
 }

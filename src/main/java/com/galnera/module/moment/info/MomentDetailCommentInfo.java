@@ -7,7 +7,7 @@ import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.model.DefriendRelationEntity;
 import com.galnera.component.net.model.Sticker;
 import com.galnera.component.net.model.User;
-import com.galnera.ui.adapter.DynamicCommentAdapter;
+import com.galnera.ui.adapter.MomentDetailAdapterV2;
 import com.galnera.utils.UserManager;
 
 import java.util.List;
@@ -20,6 +20,8 @@ public class MomentDetailCommentInfo extends BaseMultiItemModel {
     @SerializedName("is_object_author")
     public boolean isAuthor;         // 图文评论作者
 
+    /** Whether the viewer may delete comments of this moment (set from the list at bind time). */
+    public boolean isAllowDeleteComment;
     @SerializedName("is_show_delete_reason")
     public boolean isShowDeleteReason;    // 图文评论被删除
     @SerializedName("is_show_no_pass_tips")
@@ -55,6 +57,8 @@ public class MomentDetailCommentInfo extends BaseMultiItemModel {
     public String origin;          // 图文评论来源
     public User user_info;           // 图文评论用户信息
     public String show_time;         // 图文评论显示时间
+    /** When a comment written here was added to the list (ms), before the server lists it. */
+    public long time;
     public int agree_num;            // 图文评论点赞数
     public int disagree_num;         // 图文评论点踩数
     public int reply_num;            // 图文评论回复数
@@ -97,7 +101,7 @@ public class MomentDetailCommentInfo extends BaseMultiItemModel {
     public MomentDetailCommentInfo() {
     }
 
-    public void bindAdapter(DynamicCommentAdapter adapter) {
+    public void bindAdapter(MomentDetailAdapterV2 adapter) {
     }
 
     public void initUserInfo() {

@@ -19,7 +19,7 @@ import com.galnera.module.moment.binder.BaseMomentBinder;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.widget.UserMarkFrameLayout;
 
-public class TouristMomentHeaderBinder extends BaseMomentBinder<Moment> {
+public class TouristMomentHeaderBinder extends BaseMomentViewBinder<Moment> {
     @Bind(R.id.tv_username)
     TextView mUsername;
     @Bind(R.id.text_company_position)

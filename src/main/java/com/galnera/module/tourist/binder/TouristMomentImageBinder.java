@@ -34,7 +34,7 @@ import com.galnera.widget.ninegridview.NineGridView;
 
 import java.util.ArrayList;
 
-public class TouristMomentImageBinder extends BaseMomentBinder<Moment> {
+public class TouristMomentImageBinder extends BaseMomentViewBinder<Moment> {
     @Bind(R.id.ngv_images)
     NineGridView ngvImages;
     @Bind(R.id.image_root)

@@ -36,7 +36,7 @@ import com.galnera.utils.ThemeUtils;
 
 import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
-public class TouristMomentTextContentBinder extends BaseMomentBinder<Moment> implements OnClickableSpanListener {
+public class TouristMomentTextContentBinder extends BaseMomentViewBinder<Moment> implements OnClickableSpanListener {
 
     @Bind(R.id.tv_content)
     TextView tvContent;

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * sessions, from first progress or a seek to completion or release, through startPosition,
  * startTime and recordTime.
  */
-public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implements WindowVisibilityListener {
+public class TouristMomentVideoBinder extends BaseMomentViewBinder<Moment> implements WindowVisibilityListener {
 
     public static final String TAG = "TouristMomentVideoBinder";
 
