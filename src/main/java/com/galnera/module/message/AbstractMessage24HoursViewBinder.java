@@ -68,10 +68,10 @@ public abstract class AbstractMessage24HoursViewBinder extends BaseViewBinder<Ho
         // Throws if dateline is null; there is no guard here.
         mTvTime.setText(Utils.getDateString(data.dateline.longValue()));
         // Runs last, so subclasses can override anything set above.
-        bindExtra(data);
+        handleUI(data);
     }
 
-    protected abstract boolean isTemplateValid(int mTemplateId);
+    protected abstract boolean canHandle(int mTemplateId);
 
-    protected abstract void bindExtra(HoursMessage hoursMessage);
+    protected abstract void handleUI(HoursMessage hoursMessage);
 }

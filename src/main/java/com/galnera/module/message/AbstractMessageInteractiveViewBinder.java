@@ -329,9 +329,9 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
             return;
         }
 
-        if (UserManager.get().isValidUid(item.uid) || UserManager.get().isValidUserId(item.to_uid)) {
+        if (UserManager.get().isValidUser(item.uid) || UserManager.get().isValidUser(item.to_uid)) {
             // uid takes precedence over to_uid when both are valid.
-            String uid = UserManager.get().isValidUid(item.uid) ? item.uid : String.valueOf(item.to_uid);
+            String uid = UserManager.get().isValidUser(item.uid) ? item.uid : String.valueOf(item.to_uid);
             UserCenterActivity.startWithIdAndOrigin(getContext(), uid, 6047);
 
             // 埋点统计
@@ -358,7 +358,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
 
     @Override
     protected void onDataBinding(@NonNull View view, Message message) {
-        bindMessage(message);
+        handleUI(message);
         mTvUserName.setOnClickListener(v -> onUserNameClick(message, v));
         mTvReplyContent.setOnClickListener(v -> onReplyClick(message, v));
         mTvReplyContent.setOnLongClickListener(v -> onReplyLongClick(message, v));
@@ -385,7 +385,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
     /**
      * Called first in onDataBound, before listeners and the time text are set.
      */
-    protected abstract void bindMessage(Message message);
+    protected abstract void handleUI(Message message);
 
     private void onUserNameClick(Message message, View v) {
         onUserClick(message);

@@ -11,7 +11,7 @@ import com.galnera.utils.ThemeUtils;
  */
 public class AgreeOrDisAgreeViewBinder extends AbstractMessageInteractiveViewBinder {
     /**
-     * The options text comes from the mStringRes resource, not from the message.
+     * The options text comes from the source resource, not from the message.
      */
     @Override
     protected void handleUI(Message message) {
@@ -19,7 +19,7 @@ public class AgreeOrDisAgreeViewBinder extends AbstractMessageInteractiveViewBin
         // top is the acting user's name in this layout.
         mTvUserName.setText(message.top);
         mTvOptions.setVisibility(View.VISIBLE);
-        mTvOptions.setText(mStringRes);
+        mTvOptions.setText(source);
 
         mTvReplyContent.setVisibility(View.GONE);
         mTvMyName.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ public class AllGoneViewBinder extends AbstractMessageInteractiveViewBinder {
         mTvUserName.setVisibility(View.VISIBLE);
         mTvUserName.setText(message.top);
         mTvOptions.setVisibility(View.VISIBLE);
-        mTvOptions.setText(mStringRes);
+        mTvOptions.setText(source);
         mTvReplyContent.setVisibility(View.GONE);
         mTvMyName.setVisibility(View.GONE);
         mTvCommentContent.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ public class AllVisibleViewBinder extends AbstractMessageInteractiveViewBinder {
         mTvUserName.setVisibility(View.VISIBLE);
         mTvUserName.setText(message.top);
         mTvOptions.setVisibility(View.VISIBLE);
-        mTvOptions.setText(mStringRes);
+        mTvOptions.setText(source);
 
         mTvReplyContent.setVisibility(View.VISIBLE);
         mTvReplyContent.setText(message.content);

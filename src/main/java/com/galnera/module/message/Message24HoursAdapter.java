@@ -32,9 +32,9 @@ public class Message24HoursAdapter extends BaseQuickAdapter<HoursMessage, Messag
     protected void convert(Message24HoursViewHolder message24HoursViewHolder, HoursMessage hoursMessage) {
         // The holder gets the binder list and the adapter again on every bind, because holders are
         // recycled.
-        message24HoursViewHolder.bindViewBinder(mViewHolderList);
-        message24HoursViewHolder.bindAdapter(this);
-        // Must come after bindViewBinder so the binder list is in place before the message is
+        message24HoursViewHolder.setBinders(mViewHolderList);
+        message24HoursViewHolder.setAdapter(this);
+        // Must come after setBinders so the binder list is in place before the message is
         // bound.
         message24HoursViewHolder.setData(hoursMessage);
     }

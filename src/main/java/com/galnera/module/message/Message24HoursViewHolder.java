@@ -95,7 +95,7 @@ public class Message24HoursViewHolder extends BaseViewHolder implements ItemBind
         // Every binder accepting the template is attached, so more than one may apply to a row.
         for (AbstractMessage24HoursViewBinder binder : binders) {
             if (binder.isTemplateValid(item.template_id)) {
-                binder.attach(itemView);
+                binder.attachView(itemView);
                 binder.setData(item);
             }
         }
@@ -136,7 +136,7 @@ public class Message24HoursViewHolder extends BaseViewHolder implements ItemBind
     }
 
     @Override
-    public void V(@NonNull BaseQuickAdapter adapter, @NonNull View v, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View v, int position) {
         // Position comes from the adapter callback and is used to index its current list.
         if (this.adapter == null || ObjectUtils.isEmpty(this.adapter.getData()) || position == RecyclerView.NO_POSITION) return;
         HoursMessage item = this.adapter.getData().get(position);

@@ -98,8 +98,8 @@ public class MessageInteractiveAdapter extends BaseQuickAdapter<Message, Message
     protected void convert(MessageInteractiveViewHolder holder, Message message) {
         // Binding maps must be handed over before bind, since bind chooses the binder from them by
         // the message mode.
-        holder.bindViewBinder(mViewBinderMap, mViewBinderClassMap);
-        holder.bindAdapter(this);
+        holder.initBinders(mViewBinderMap, mViewBinderClassMap);
+        holder.setAdapter(this);
         holder.setData(message);
     }
 

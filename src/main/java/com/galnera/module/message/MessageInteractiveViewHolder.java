@@ -60,9 +60,9 @@ public class MessageInteractiveViewHolder extends BaseViewHolder implements Item
         if (binder != null) {
             // The position is taken at bind time and used as the row index sent when replying.
             binder.setPosition(getAdapterPosition());
-            binder.attach(itemView);
+            binder.attachView(itemView);
 
-            binder.setSource(adapter.getSource(item.template_id));
+            binder.setSource(adapter.getStringRes(item.template_id));
             binder.setData(item);
         } else {
             LogUtil.d("devuser", "找不到对应的viewBinder，template_id = " + item.template_id);

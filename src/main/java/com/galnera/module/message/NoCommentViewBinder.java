@@ -20,7 +20,7 @@ public class NoCommentViewBinder extends AbstractMessageInteractiveViewBinder {
         mTvUserName.setVisibility(View.VISIBLE);
         mTvUserName.setText(item.top);
         mTvOptions.setVisibility(View.VISIBLE);
-        mTvOptions.setText(mStringRes);
+        mTvOptions.setText(source);
         mTvReplyContent.setVisibility(View.VISIBLE);
         mTvReplyContent.setText(item.content);
 

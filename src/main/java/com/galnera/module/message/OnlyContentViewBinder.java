@@ -19,7 +19,7 @@ public class OnlyContentViewBinder extends AbstractMessageInteractiveViewBinder 
         mTvUserName.setVisibility(View.VISIBLE);
         mTvUserName.setText(item.top);
         mTvOptions.setVisibility(View.VISIBLE);
-        mTvOptions.setText(mStringRes);
+        mTvOptions.setText(source);
         mTvReplyContent.setVisibility(View.GONE);
 
         // 我的评论

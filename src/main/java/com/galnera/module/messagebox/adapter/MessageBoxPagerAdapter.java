@@ -38,7 +38,7 @@ public class MessageBoxPagerAdapter extends FragmentStatePagerAdapter {
         // getPageTitle use one position for both.
         mFragmentList.add(MessagePersonFragment.newInstance(mBundle));
         mFragmentList.add(MessageProFragment.newInstance(mBundle));
-        mFragmentList.add(MessageSystemFragment.newInstance());
+        mFragmentList.add(MessageSystemFragment.newInstance(mBundle));
         // Title
         mTitleList.add(App.getInstance().getString(R.string.my_message_pinglun));
         mTitleList.add(App.getInstance().getString(R.string.my_message_vip));

@@ -65,7 +65,7 @@ public class PushHistoryAdapter extends BaseMultiItemQuickAdapter<PushHistory, B
         // as inflated.
         if (holder instanceof BaseAdvancedViewHolder) {
             BaseAdvancedViewHolder baseViewHolder = (BaseAdvancedViewHolder) holder;
-            baseViewHolder.setArguments(mBundle);
+            baseViewHolder.setExtras(mBundle);
             baseViewHolder.setAdapter(this);
             baseViewHolder.setData(item);
         }

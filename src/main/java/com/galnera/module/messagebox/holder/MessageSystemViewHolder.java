@@ -16,7 +16,8 @@ import com.galnera.common.Toasts;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.TopicItem;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.module.messagebox.ProtocolActivity;
+import com.galnera.component.browser.BrowserPageParameter;
+import com.galnera.module.user.agreement.CommonProtocolActivity;
 import com.galnera.utils.Utils;
 /**
  * List row for a system message. The click handlers read mTopic, so setData must run before any
@@ -97,7 +98,9 @@ public class MessageSystemViewHolder extends BaseViewHolder implements ItemBinde
     @OnClick(R.id.tv_protocol)
     void toProtocolPage(View view) {
         if (!TextUtils.isEmpty(mTopic.protocol)) {
-            ProtocolActivity.start(mContext, mTopic.protocol);
+            BrowserPageParameter protocolPage = new BrowserPageParameter();
+                protocolPage.setUrl(mTopic.protocol);
+                CommonProtocolActivity.startWithParameter(mContext, protocolPage);
         }
     }
 

@@ -83,7 +83,7 @@ public class PushHistoryArticleViewHolder extends PushHistoryBaseViewHolder<Push
                             getData().url = UrlBuilder.buildArticleUrl(getData().object_id);
                         }
                         UrlParams urlParams = UrlParams.create();
-                        urlParams.type = 7;
+                        urlParams.type = String.valueOf(7);
                         urlParams.page = "detail";
                         Router.Args args = new Router.Args();
                         args.getBundle().putString("visit_source", "推送历史");

@@ -36,7 +36,7 @@ public class PushHistoryBaseViewHolder<T> extends BaseAdvancedViewHolder<PushHis
                                 getData().url = UrlBuilder.buildArticleUrl(getData().object_id);
                             }
                             UrlParams urlParams = UrlParams.create();
-                            urlParams.type = 7;
+                            urlParams.type = String.valueOf(7);
                             urlParams.page = "detail";
                             Router.Args args = new Router.Args();
                             // The visit source is set only for articles, type 1.

@@ -25,8 +25,8 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.MessageResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.db.sp.PersistenceUtils;
-import com.galnera.module.message.MessageApi;
-import com.galnera.module.message.MessageAdapter;
+import com.galnera.module.message.MessageDataRepo;
+import com.galnera.module.message.MessageInteractiveAdapter;
 import com.galnera.module.messagebox.MessageBoxView;
 import com.galnera.module.messagebox.bean.Message;
 import com.galnera.utils.Utils;
@@ -71,7 +71,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
      * tried so later refreshes do not jump again.
      */
     private int            mObjectId; //消息ID
-    private MessageAdapter mAdapter;
+    private MessageInteractiveAdapter mAdapter;
 
     @Override
     public int getLayoutId() {
@@ -79,7 +79,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
     }
 
     @Override
-    public void onLazyLoad(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The saved state is read as arguments here, so a restored instance keeps the target
         // message id before loading.
         readArguments(savedInstanceState);
@@ -147,13 +147,13 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         mRefreshLayout.setOnRefreshListener(this::onRefresh);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         setRecyclerViewStyle();
-        mAdapter = new MessageAdapter(R.layout.item_interactive_message);
+        mAdapter = new MessageInteractiveAdapter(R.layout.item_interactive_message);
         // The header is shown only if the saved close date differs from today, so closing it hides
         // it until the date changes.
         if (!PersistenceUtils.getMessageTipsTime().equals(getTodayDate())) { //当天没有关闭过才显示
             // createHeaderView returns null when the fragment has no activity, and that null is
             // passed on here.
-            mAdapter.z(createHeaderView());
+            mAdapter.addHeaderView(createHeaderView());
         }
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         mAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
@@ -203,7 +203,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         if (mAdapter != null) {
             // The close date is saved only when the adapter exists, so it stays in step with the
             // header actually removed.
-            mAdapter.S0(view);
+            mAdapter.removeHeaderView(view);
             PersistenceUtils.setMessageTipsTime(getTodayDate());
         }
     }
@@ -298,7 +298,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         }
         // Subscription ends at DESTROY_VIEW, so no callback touches views that ButterKnife has
         // already unbound.
-        MessageApi.getInstance().getMessageList(mPage, 2, mObjectId)
+        MessageDataRepo.newInstance().reqMessageListBaseMessagePerson(mPage, 2, mObjectId)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -311,7 +311,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
                             mRefreshLayout.finishRefresh();
                         }
 
-                        onLoadFinished();
+                        scrollToTargetMessage();
                     }
 
                     @Override
@@ -350,7 +350,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
                                 mAdapter.setList(response.body().data.datalist);
                                 scrollToTargetMessage();
                             } else {
-                                mAdapter.u(response.body().data.datalist);
+                                mAdapter.addData(response.body().data.datalist);
                                 mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             // The page advances only after data arrives, so a failed or empty page

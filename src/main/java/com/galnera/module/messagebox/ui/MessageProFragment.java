@@ -34,9 +34,10 @@ import com.galnera.component.net.model.TopicItem;
 import com.galnera.component.net.model.TopicList;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.module.message.MessageApi;
+import com.galnera.module.message.MessageDataRepo;
 import com.galnera.module.messagebox.MessageBoxView;
-import com.galnera.module.messagebox.ProtocolActivity;
+import com.galnera.component.browser.BrowserPageParameter;
+import com.galnera.module.user.agreement.CommonProtocolActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
@@ -95,8 +96,8 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
         }
         // The second argument is passed unchanged to getMessages. This fragment passes 8 and the
         // system fragment passes 1, which keeps the two lists apart.
-        MessageApi.getInstance()
-                .getMessages(mPageIndex, 8)
+        MessageDataRepo.newInstance()
+                .reqMessageList(mPageIndex, 8)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -199,7 +200,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
         initRecyclerLayout();
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3
                 .Builder(getContext())
-                .setType(3)
+                .setStyle(3)
                 .setColor(ThemeUtils.getDividerColor())
                 .setSize(1f)
                 .build();
@@ -355,7 +356,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
         }
 
         @Override
-        public void bindData(TopicItem item) {
+        public void setData(TopicItem item) {
             mItem = item;
             mContentSystemTv.setText(item.content);
             mTimeTv.setText(Utils.getDateString(item.date));
@@ -382,7 +383,9 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
             // The same check as the protocol link's visibility, in case a click arrives for an
             // item without a protocol.
             if (!TextUtils.isEmpty(mItem.protocol)) {
-                ProtocolActivity.start(mContext, mItem.protocol);
+                BrowserPageParameter protocolPage = new BrowserPageParameter();
+                protocolPage.setUrl(mItem.protocol);
+                CommonProtocolActivity.startWithParameter(mContext, protocolPage);
             }
         }
     }

@@ -22,7 +22,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.TopicItem;
 import com.galnera.component.net.model.TopicList;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.module.message.MessageApi;
+import com.galnera.module.message.MessageDataRepo;
 import com.galnera.module.messagebox.MessageBoxView;
 import com.galnera.ui.adapter.SystemMessageAdapter;
 import com.galnera.utils.NetworkUtils3;
@@ -81,8 +81,8 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
         if (isRefresh) {
             mPageIndex = 1;
         }
-        MessageApi.getInstance()
-                .getMessages(mPageIndex, 1)
+        MessageDataRepo.newInstance()
+                .reqMessageList(mPageIndex, 1)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -173,7 +173,7 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
         initRecyclerLayout();
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3
                 .Builder(getContext())
-                .setType(3)
+                .setStyle(3)
                 .setColor(ThemeUtils.getDividerColor())
                 .setSize(1f)
                 .build();

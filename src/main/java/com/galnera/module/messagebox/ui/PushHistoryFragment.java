@@ -24,7 +24,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.module.message.MessageApi;
+import com.galnera.module.message.MessageDataRepo;
 import com.galnera.module.messagebox.adapter.PushHistoryAdapter;
 import com.galnera.module.messagebox.bean.PushHistory;
 import com.galnera.module.messagebox.bean.PushHistoryWrapper;
@@ -100,7 +100,7 @@ public class PushHistoryFragment extends BaseFragment implements OnLoadMoreListe
         } else {
             lastId = null;
         }
-        MessageApi.getInstance().getPushHistory(lastId)
+        MessageDataRepo.newInstance().getFavoriteList(lastId)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<HttpResponse<PushHistoryWrapper>>() {
             @Override
@@ -289,7 +289,6 @@ public class PushHistoryFragment extends BaseFragment implements OnLoadMoreListe
         loadData(false);
     }
 
-    @Override
     public boolean isLoadMoreEnabled() {
         return true;
     }
