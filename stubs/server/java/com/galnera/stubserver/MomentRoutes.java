@@ -184,6 +184,54 @@ final class MomentRoutes {
         return list;
     }
 
+    /**
+     * message/getList for the message box. Type 2 (comments and replies): what others wrote on the
+     * viewer's moments and in answer to the viewer's comments, newest first, a page at a time;
+     * MessageResponse rows shaped as the box's Message. The other types (system and paid-column
+     * notices) have no notices in the store and answer an empty list.
+     */
+    static JsonObject messages(Call call) {
+        Store.User viewer = call.requireUser();
+        JsonArray list = new JsonArray();
+        if (!"2".equals(call.param("type"))) {
+            return o("datalist", list);
+        }
+        List<Store.Comment> mine = new ArrayList<>();
+        for (Store.Comment comment : new ArrayList<>(call.store.seed.comments)) {
+            if (viewer.uid.equals(comment.author)) {
+                continue;
+            }
+            Store.Comment answered = comment.reply_to == null ? null : call.store.comment(comment.reply_to);
+            Store.Moment moment = comment.object_type == Store.MOMENT ? call.store.moment(comment.object_id) : null;
+            boolean onMine = answered == null && moment != null && viewer.uid.equals(moment.author);
+            boolean replyToMe = answered != null && viewer.uid.equals(answered.author);
+            if (onMine || replyToMe) {
+                mine.add(comment);
+            }
+        }
+        mine.sort((a, b) -> Long.compare(b.dateline, a.dateline));
+        for (Store.Comment comment : Routes.page(mine, call, c -> c.id, PAGE_SIZE)) {
+            Store.User author = call.store.user(comment.author);
+            Store.Comment answered = comment.reply_to == null ? null : call.store.comment(comment.reply_to);
+            boolean onMoment = comment.object_type == Store.MOMENT;
+            Store.Moment moment = onMoment ? call.store.moment(comment.object_id) : null;
+            String quote = answered != null ? answered.content : moment != null ? moment.content : "";
+            list.add(o("template_id", answered != null ? "2" : "1",
+                    "uid", comment.author,
+                    "top", author == null ? "" : author.name,
+                    "content", comment.content,
+                    "content_quote", quote,
+                    "date", comment.dateline,
+                    "type", onMoment ? "moment" : "article",
+                    "moment_id", onMoment ? Views.num(comment.object_id) : 0,
+                    "aid", onMoment ? "" : comment.object_id,
+                    "to_comment_id", comment.reply_to == null ? "" : comment.reply_to,
+                    "url", onMoment ? "https://m.site.example/moment/" + comment.object_id + ".html"
+                            : "https://m.site.example/article/" + comment.object_id + ".html"));
+        }
+        return o("datalist", list);
+    }
+
     static <T> List<T> first(List<T> list, int n) {
         return new ArrayList<>(list.subList(0, Math.min(n, list.size())));
     }
