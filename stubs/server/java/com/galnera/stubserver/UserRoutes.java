@@ -171,7 +171,7 @@ final class UserRoutes {
         s.on("message-api", "message/getStatus", call -> o(
                 "comment_status", 0, "vip_status", 0, "article_status", 0, "system_status", 0,
                 "table_status", 0, "weekly_report_status", 0, "report_status", 0));
-        s.on("message-api", "message/getList", call -> o("datalist", new JsonArray()));
+        s.on("message-api", "message/getList", MomentRoutes::messages);
         s.on("api-account", "interest/tagList", call -> new JsonArray());
     }
 

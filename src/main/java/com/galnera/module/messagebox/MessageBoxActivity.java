@@ -1,18 +1,20 @@
 package com.galnera.module.messagebox;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
+import androidx.annotation.Nullable;
 
 import com.galnera.base.BaseVBActivity;
 import com.galnera.databinding.ActivityMessageBoxBinding;
 import com.galnera.module.messagebox.adapter.MessageBoxPagerAdapter;
+import com.galnera.widget.titlebar.TitleBarMenuListener;
 
 /**
- * The user's message box: comment replies, VIP notices and system messages, one tab each. It
- * opens on the tab it is given; a message id passed in is handed to the tabs.
+ * The message box: the user's messages in tabs (comments and replies, the paid column's notices,
+ * system notices, and, for some users, the push history). It opens at the tab asked for.
  */
 public class MessageBoxActivity extends BaseVBActivity<ActivityMessageBoxBinding> {
 
@@ -23,41 +25,48 @@ public class MessageBoxActivity extends BaseVBActivity<ActivityMessageBoxBinding
         launchWithTab(context, 0);
     }
 
-    public static void launchWithTab(Context context, int index) {
-        launchActivity(context, index, 0, 0);
+    public static void launchWithTab(Context context, int tab) {
+        launchActivity(context, tab, 0, 0);
     }
 
-    public static void launchActivity(Context context, int index, int objectId, int flags) {
-        Intent intent = new Intent(context, MessageBoxActivity.class);
-        intent.putExtra(ARG_INDEX, index);
-        intent.putExtra(ARG_OBJECT_ID, objectId);
+    public static void startAtTab(Context context, int tab) {
+        launchWithTab(context, tab);
+    }
+
+    /**
+     * Opens the box at a tab; a message id shows that message of the comment tab first.
+     */
+    public static void launchActivity(Context context, int tab, int objectId, int flags) {
+        Intent intent = new Intent(context, MessageBoxActivity.class)
+                .putExtra(ARG_INDEX, tab)
+                .putExtra(ARG_OBJECT_ID, objectId);
         if (flags > 0) {
             intent.addFlags(flags);
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getBinding().titleBar.setOnClickMenuListener(this::finish);
-        Bundle bundle = getIntent().getExtras() == null ? new Bundle() : new Bundle(getIntent().getExtras());
-        getBinding().viewPager.setAdapter(new MessageBoxPagerAdapter(getSupportFragmentManager(), bundle));
-        getBinding().viewPager.setOffscreenPageLimit(3);
-        getBinding().tabLayout.setViewPager(getBinding().viewPager);
-        getBinding().tabLayout.setCurrentTab(getIntent().getIntExtra(ARG_INDEX, 0));
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        getBinding().tabLayout.setCurrentTab(intent.getIntExtra(ARG_INDEX, 0));
-        Bundle extras = intent.getExtras() == null ? new Bundle() : intent.getExtras();
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof OnNewIntentFragmentListener) {
-                ((OnNewIntentFragmentListener) fragment).onNewsIntent(extras);
+        getBinding().titleBar.setOnClickMenuListener(new TitleBarMenuListener() {
+            @Override
+            public void onLeftClick() {
+                finish();
             }
+        });
+        Bundle args = new Bundle();
+        args.putInt(ARG_OBJECT_ID, getIntent().getIntExtra(ARG_OBJECT_ID, 0));
+        MessageBoxPagerAdapter adapter = new MessageBoxPagerAdapter(getSupportFragmentManager(), args);
+        getBinding().viewPager.setAdapter(adapter);
+        getBinding().viewPager.setOffscreenPageLimit(adapter.getCount());
+        getBinding().tabLayout.setViewPager(getBinding().viewPager);
+        int tab = getIntent().getIntExtra(ARG_INDEX, 0);
+        if (tab > 0 && tab < adapter.getCount()) {
+            getBinding().tabLayout.setCurrentTab(tab);
         }
     }
 }
