@@ -90,7 +90,7 @@ public class AudioColumnHistoryManager extends BaseDao<AudioColumnHistory, Audio
     public AudioColumnHistory query(String audioColumnId) {
         try {
             return getDao().queryBuilder()
-                    .where(AudioColumnHistoryDao.Properties.AudioColumnId.eq(audioColumnId))
+                    .where(AudioColumnHistoryDao.Properties.audioColumnId.eq(audioColumnId))
                     .unique();
         } catch (Exception e) {
             return null;

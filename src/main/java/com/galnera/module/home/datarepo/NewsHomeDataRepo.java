@@ -241,7 +241,7 @@ public class NewsHomeDataRepo {
     }
 
     public Observable<Response<HttpResponse<NewBriefEnter>>> reqBrief(NewsHomeDataRepoParameter parameter) {
-        return OkGo.<HttpResponse<NewBriefEnter>>post(UrlLoader.load(NetworkConstants.getNewsBriefEnterUrl()))
+        return OkGo.<HttpResponse<NewBriefEnter>>post(UrlLoader.load(NetworkConstants.getBriefFromIndexUrl()))
                 .params(CommonParams.build())
                 .converter(new JsonConverter<HttpResponse<NewBriefEnter>>(true) {
                 })
