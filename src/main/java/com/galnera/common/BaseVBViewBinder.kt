@@ -9,7 +9,6 @@ abstract class BaseVBViewBinder<T, B : ViewBinding>(viewBinding: ViewBinding) : 
      */
     private var _binding: B? = viewBinding as B
 
-    fun getBinding(): B {
-        return _binding!!
-    }
+    val binding: B
+        get() = _binding!!
 }

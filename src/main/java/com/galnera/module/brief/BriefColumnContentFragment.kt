@@ -153,7 +153,7 @@ open class BriefColumnContentFragment : BaseVBFragment<FragmentBriefColumnConten
         // inside repeats because visibility or the activity may change meanwhile.
         App.getMainHandler().postDelayed({
             if (ActivityUtils.isActivityAlive(activity) && pageShow && !exposure) {
-                onExposureListener?.manualDoExposure(binding.recyclerView)
+                onExposureListener?.refreshExposureFor(binding.recyclerView, false)
                 // Set only after a report actually ran, so at most one manual exposure runs per
                 // data load while shown.
                 exposure = true

@@ -204,7 +204,7 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
         mVideoChecker?.let {
             // No check runs while the checker is disabled or the live mini window is showing.
             if (!it.isCheckEnable) return
-            if (LiveWindow.get().isShow) {
+            if (LiveWindow.getInstance().isWindowShowing) {
                 return
             }
             it.check()
@@ -375,7 +375,7 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
                     // closed meanwhile.
                     binding.recyclerView.postDelayed({
                         if (ActivityUtils.isActivityAlive(activity)) {
-                            onExposureListener?.manualDoExposure(binding.recyclerView)
+                            onExposureListener?.refreshExposureFor(binding.recyclerView, false)
                             checkVideo()
                         }
                     }, 600)

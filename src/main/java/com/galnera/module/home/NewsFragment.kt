@@ -236,7 +236,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
                 reqNewestFeedData(repoParameter)
             }
             val loadMoreView = HXLoadMoreView().also { loadMoreView ->
-                loadMoreView.height = ConvertUtils.dp2px(64f) + AppUtils.getStatusBarHeight(activity)
+                loadMoreView.setHeight(ConvertUtils.dp2px(64f) + AppUtils.getStatusBarHeight(activity))
             }
             it.loadMoreModule?.loadMoreView = loadMoreView
             it.bindFragment(this)
@@ -260,7 +260,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
                 return
             }
             val layoutManager = binding.recyclerView.layoutManager
-            val briefView = (layoutManager as? LinearLayoutManager?)?.findViewByPosition(NewsBriefViewHolder.briefHolderPosition)
+            val briefView = (layoutManager as? LinearLayoutManager?)?.findViewByPosition(NewsBriefViewHolder.currentPosition)
             val height = briefView?.height
             val locationArray = IntArray(2)
             briefView?.getLocationOnScreen(locationArray)
@@ -411,7 +411,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
 
 
     private fun checkVideo() {
-        if (mVideoChecker?.isCheckEnable() == true && !LiveWindow.get().isShow) {
+        if (mVideoChecker?.isCheckEnable() == true && !LiveWindow.getInstance().isWindowShowing) {
             mVideoChecker?.check()
         }
     }
@@ -470,10 +470,10 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
         })
 
         onExposureListener = object : AbstractOnExposureListener(binding.recyclerView) {
-            override fun doExposure(position: Int) {
+            override fun onItemExposed(position: Int) {
                 // 列表项曝光，交给对应的 ViewHolder 处理
                 val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(position)
-                if (viewHolder is BaseNewsVBViewHolder<*>) {
+                if (viewHolder is BaseNewsVBViewHolder<*, *>) {
                     viewHolder.onExposure()
                 }
             }
@@ -538,7 +538,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
 
 
     fun isDayPictureOpen(): Boolean {
-        return dayPictureManager?.isOpen() ?: false
+        return dayPictureManager?.isOpen ?: false
     }
 
     fun switchDayPicture(isOpen: Boolean) {
@@ -829,7 +829,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
         val repoParameter = NewsHomeDataRepoParameter().also {
             parameter = it
             it.isLoadMore = false
-            it.isHasDayPicture = hasDayPicture
+            it.hasDayPicture = hasDayPicture
             it.isFirstPageNewest = true
             it.channelId = "1"
             it.adChannelId = "111111"
@@ -878,7 +878,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
                     // checks read visible positions.
                     binding.recyclerView.postDelayed({
                         if (ActivityUtils.isActivityAlive(activity)) {
-                            onExposureListener?.manualDoExposure(binding.recyclerView)
+                            onExposureListener?.refreshExposureFor(binding.recyclerView, false)
                             checkVisibleItemToPreload()
                             checkVideo()
                         }
@@ -916,7 +916,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
                 if (itemCount > 0) {
                     for (i in 0 until itemCount) {
                         val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(i)
-                        if (viewHolder is BaseNewsVBViewHolder<*>) {
+                        if (viewHolder is BaseNewsVBViewHolder<*, *>) {
                             viewHolder.setNewsRefreshSuccess()
                         }
                     }
@@ -1192,7 +1192,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
     }
 
     private fun registerHaLogPageView() {
-        registerOnPageViewListener(object : OnPageViewListener {
+        registerOnPageViewListener(object : OnPageViewListener() {
             override fun onPageView() {
                 onPageViewEvent()
             }

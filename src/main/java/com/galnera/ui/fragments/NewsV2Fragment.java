@@ -42,10 +42,10 @@ import com.galnera.component.net.model.ChannelTab;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.NewsFeedListWrapper;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.preloader.AnthologyPreloader;
-import com.galnera.component.preloader.EventPreloader;
-import com.galnera.component.preloader.PreloadReporter;
-import com.galnera.component.preloader.TimelinePreloader;
+import com.galnera.component.preloader.CorpusPreLoader;
+import com.galnera.component.preloader.HXExtraPreLoader;
+import com.galnera.component.preloader.HXNewsArticlePreLoader;
+import com.galnera.component.preloader.HXTimelinePreLoader;
 import com.galnera.component.videochecker.VideoChecker;
 import com.galnera.component.viewbinder.NewsSlideBannerViewBinderNew;
 import com.galnera.db.dislike.DislikeArticleStagingHeap;
@@ -156,10 +156,10 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
     private boolean firstShow = true;
     private boolean lazyLoadEnabled;
     private boolean hidden;
-    private PreloadReporter feedPreloader;
-    private EventPreloader eventPreloader;
-    private AnthologyPreloader anthologyPreloader;
-    private TimelinePreloader timelinePreloader;
+    private HXNewsArticlePreLoader feedPreloader;
+    private HXExtraPreLoader eventPreloader;
+    private CorpusPreLoader anthologyPreloader;
+    private HXTimelinePreLoader timelinePreloader;
     /**
      * Written in onResume and onPause. Together with userVisible and the parent's hidden state, it
      * decides isVisibleToUser.
@@ -252,27 +252,27 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
         }
         if (!ObjectUtils.isEmpty(aids)) {
             if (feedPreloader == null) {
-                feedPreloader = new PreloadReporter(this);
+                feedPreloader = new HXNewsArticlePreLoader(this);
             }
-            feedPreloader.report(aids);
+            feedPreloader.load(aids);
         }
         if (!ObjectUtils.isEmpty(eventIds)) {
             if (eventPreloader == null) {
-                eventPreloader = new EventPreloader(this);
+                eventPreloader = new HXExtraPreLoader(this);
             }
-            eventPreloader.preload(eventIds);
+            eventPreloader.load(eventIds);
         }
         if (!ObjectUtils.isEmpty(timelineIds)) {
             if (timelinePreloader == null) {
-                timelinePreloader = new TimelinePreloader(this);
+                timelinePreloader = new HXTimelinePreLoader(this);
             }
-            timelinePreloader.preload(timelineIds);
+            timelinePreloader.load(timelineIds);
         }
         if (!ObjectUtils.isEmpty(anthologyIds)) {
             if (anthologyPreloader == null) {
-                anthologyPreloader = new AnthologyPreloader(this);
+                anthologyPreloader = new CorpusPreLoader(this);
             }
-            anthologyPreloader.preload(anthologyIds);
+            anthologyPreloader.load(anthologyIds);
         }
     }
 
@@ -1071,10 +1071,10 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
         mRecyclerView.addOnScrollListener(topExposureListener);
         // These replace any preloaders created earlier, so the old ones are dropped when the list
         // is rebuilt.
-        feedPreloader = new PreloadReporter(this);
-        eventPreloader = new EventPreloader(this);
-        anthologyPreloader = new AnthologyPreloader(this);
-        timelinePreloader = new TimelinePreloader(this);
+        feedPreloader = new HXNewsArticlePreLoader(this);
+        eventPreloader = new HXExtraPreLoader(this);
+        anthologyPreloader = new CorpusPreLoader(this);
+        timelinePreloader = new HXTimelinePreLoader(this);
     }
 
     @Override

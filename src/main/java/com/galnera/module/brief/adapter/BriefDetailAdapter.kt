@@ -50,9 +50,9 @@ class BriefDetailAdapter : BaseAdvancedMultiItemQuickAdapter<HXArticleMultiItemE
     override fun convert(holder: BaseAdvancedViewHolder<HXArticleMultiItemEntity>?, item: HXArticleMultiItemEntity?) {
         holder?.setAdapter(this)
         if (arguments == null) {
-            holder?.setArguments(Bundle())
+            holder?.setExtras(Bundle())
         } else {
-            holder?.setArguments(arguments!!)
+            holder?.setExtras(arguments!!)
         }
         if (holder == null || holder is HXArticleDetailCommentViewHolder) {
             (holder as HXArticleDetailCommentViewHolder?)?.setOnHolderTrackListener(onHolderTrackListener)

@@ -562,7 +562,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
         // come to trigger the listener. It is skipped if the activity has gone.
         App.getMainHandler().postDelayed({
             if (ActivityUtils.isActivityAlive(this.activity)) {
-                onExposureListener?.manualDoExposure(binding.recyclerView)
+                onExposureListener?.refreshExposureFor(binding.recyclerView, false)
             }
         }, 600)
     }

@@ -17,13 +17,13 @@ class BriefSquareTitleViewHolder(binding: ItemBriefSquareTitleBinding) : BaseVBV
             // Click listeners are set once per holder and read the current data at click time, so
             // rebinding never re-registers them; with no data or no listener a click does nothing.
             ViewClick.clicks(tvAllBrief)
-                .subscribe(object : SubscriberExtension<Void> {
+                .subscribe(object : SubscriberExtension<Void>() {
                     override fun onCall(v: Void?) {
                         data?.listener?.onClick(binding.tvAllBrief)
                     }
                 })
             ViewClick.clicks(ivIcon)
-                .subscribe(object : SubscriberExtension<Void> {
+                .subscribe(object : SubscriberExtension<Void>() {
                     override fun onCall(v: Void?) {
                         data?.listener?.onClick(binding.ivIcon)
                     }

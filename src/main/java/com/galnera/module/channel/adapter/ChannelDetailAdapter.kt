@@ -56,8 +56,8 @@ class ChannelDetailAdapter : BaseAdvancedMultiItemQuickAdapter<NewsItemData, Bas
         // Each holder always gets arguments, an empty Bundle when the adapter has none, before
         // bind runs.
         arguments?.apply {
-            holder?.setArguments(this)
-        } ?: holder?.setArguments(Bundle())
+            holder?.setExtras(this)
+        } ?: holder?.setExtras(Bundle())
         holder?.setData(item)
     }
 

@@ -148,7 +148,7 @@ class NewsAdapter() : BaseAdvancedMultiItemQuickAdapter<NewsItemData, BaseAdvanc
         // When arguments is null, setArguments is skipped and the holder keeps whatever arguments
         // it had; a recycled holder is not cleared.
         if (arguments != null) {
-            holder.setArguments(arguments as Bundle)
+            holder.setExtras(arguments as Bundle)
         }
 
         // Only these two holder types take the fragment; any other holder that needs it must be

@@ -23,7 +23,7 @@ import com.galnera.databinding.ItemNewsCorpusContentBinding
 import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.ArticleActionDispatcher
-import com.galnera.module.home.FunIconProvider
+import com.galnera.module.home.NewsUtils
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.home.model.NewsData
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam
@@ -54,7 +54,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                         override fun onCall(param: Void?) {
                             // The click may arrive after the holder was recycled without data, so
                             // it bails out instead of opening a page.
-                            val data = itemData ?: return
+                            val data = data ?: return
                             // Marking read before navigating dims the title immediately, without
                             // waiting for a rebind.
                             data.isRead = true
@@ -91,7 +91,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                             Router.openWithArgs(context, arg)
                             // Uses itemData rather than data, so it reflects the holder's data at
                             // dispatch time.
-                            ArticleActionDispatcher.dispatch(context, itemData)
+                            ArticleActionDispatcher.dispatch(context, data)
                         }
                     })
         }
@@ -220,11 +220,11 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
         }
 
         private fun bindFunAction() {
-            val data = itemData ?: return
+            val data = data ?: return
 
-            val drawableRes = FunIconProvider.getIcon(context, data)
+            val drawableRes = NewsUtils.getNewsShowMaxIcon(context, data)
 
-            // FunIconProvider returns -1 when this item has no action icon, and the whole fun area
+            // getNewsShowMaxIcon returns -1 when this item has no action icon, and the whole fun area
             // is then hidden.
             if (drawableRes != -1) {
                 binding.funLayout.visibility = View.VISIBLE
@@ -256,7 +256,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
 
         override fun onEvent(event: Event?) {
             super.onEvent(event)
-            val item = itemData ?: return
+            val item = data ?: return
 
             val showActionType = item.showActionType
             // 文章收藏
@@ -301,14 +301,14 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
         }
 
         private fun saveReadRecord() {
-            itemData ?: return
-            val objectId = itemData?.objectId
+            data ?: return
+            val objectId = data?.objectId
             // Items without an objectId are not recorded, since the record is keyed by it.
             if (!TextUtils.isEmpty(objectId)) {
-                val record = ReadRecord.create(objectId, 1, itemData?.title)
+                val record = ReadRecord.create(objectId, 1, data?.title)
                 // Presence of videoInfo, not isVideoType, decides whether the record is stored as
                 // video.
-                record.isVideo = itemData?.videoInfo != null
+                record.isVideo = data?.videoInfo != null
                 val helper = ReadRecordHelper.getInstance(context)
                 helper.save(record)
             }

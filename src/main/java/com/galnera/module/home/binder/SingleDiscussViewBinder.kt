@@ -154,10 +154,10 @@ class SingleDiscussViewBinder(viewBinding: ViewBinding) :
 
                 it.optionColor =
                     ThemeUtils.getResId(context, R.drawable.shape_2_radius_news_vote_def)
-                it.showJoinNum = false
+                it.isShowJoinNum = false
                 // Each option row is three units tall, one more than the holder height set above.
                 it.itemHeight = (3.0f * itemHeight).toInt()
-                it.lastItem = false
+                it.isLastItem = false
                 if (selectMax == null) {
                     selectMax = it
                 } else {
@@ -174,10 +174,10 @@ class SingleDiscussViewBinder(viewBinding: ViewBinding) :
             if (selectMax != null && selectMax?.voteOptNum != 0) {
                 selectMax?.optionColor =
                     ThemeUtils.getResId(context, R.drawable.shape_2_radius_news_vote)
-                selectMax?.showJoinNum = true
+                selectMax?.isShowJoinNum = true
             }
             voteOptions?.let {
-                it.lastOrNull()?.lastItem = true
+                it.lastOrNull()?.isLastItem = true
                 parameter!!.selectNumViewMaxWidth = maxWidth
 
             }

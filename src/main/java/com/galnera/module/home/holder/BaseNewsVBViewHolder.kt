@@ -1,10 +1,11 @@
 package com.galnera.module.home.holder
 
 import androidx.viewbinding.ViewBinding
-import com.galnera.base.EventBusHelper
+import com.galnera.base.HXEventBusAutoManager
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.component.event.Event
 import org.greenrobot.eventbus.Subscribe
+import com.galnera.module.home.listener.OnNewsHomeExposure
 import com.galnera.module.home.listener.TrackListener
 
 abstract class BaseNewsVBViewHolder<T, B : ViewBinding> constructor(viewBinding: ViewBinding)
@@ -18,7 +19,7 @@ abstract class BaseNewsVBViewHolder<T, B : ViewBinding> constructor(viewBinding:
      */
     init {
         if (shouldRegisterEventBus()) {
-            EventBusHelper.get().register(context, this)
+            HXEventBusAutoManager.get().register(context, this)
         }
     }
 
@@ -31,6 +32,20 @@ abstract class BaseNewsVBViewHolder<T, B : ViewBinding> constructor(viewBinding:
 
     open fun onRefreshData() {
 
+    }
+
+    /**
+     * 首页刷新成功后，由 NewsFragment 通知屏幕上的每一行
+     */
+    open fun setNewsRefreshSuccess() {
+
+    }
+
+    /**
+     * 该行在列表中曝光
+     */
+    open fun onExposure() {
+        (this as? OnNewsHomeExposure)?.onExposure(data)
     }
 
     @Subscribe

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 open class MenuAudioViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<AudioColumn, ItemMenuAudioBinding>(viewBinding) {
 
     init {
-        ViewClick.clicks(itemView).subscribe(object : SubscriberExtension<Void> {
+        ViewClick.clicks(itemView).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 // Opening is delayed 250 ms while the close-menu event below is posted at once, so
                 // the slide menu starts closing before the column opens.

@@ -44,33 +44,33 @@ class MenuBriefViewHolder(viewBinding: ViewBinding) :
                 val event = Event("com.galnera.actions_news_close_slide_menu", bundle)
                 EventBus.getDefault().post(event)
                 // Uses bindingAdapterPosition + 1, so the tracked position is 1-based.
-                NewsTrackClickManager.clickMenuBrief(context, itemData, bindingAdapterPosition + 1)
+                NewsTrackClickManager.clickMenuBrief(context, data, bindingAdapterPosition + 1)
             }
         })
     }
 
     private fun clickBrief() {
-        if (itemData == null) {
+        if (data == null) {
             return
         }
         // 点击后，设置为非新内容
-        if (itemData!!.isNew) {
-            itemData!!.isNew = false
-            refreshNewLabel(itemData!!)
+        if (data!!.isNew) {
+            data!!.isNew = false
+            refreshNewLabel(data!!)
         }
 
         // Stays false when the user is not logged in, has not bought the column, or has no
         // briefId, so the column list page opens instead of the latest brief.
         var hasBrief = false
         if( UserManager.get().notLogin()
-            || (itemData?.isUserBuy == false || ObjectUtils.isEmpty(itemData?.briefId) )
+            || (data?.isUserBuy == false || ObjectUtils.isEmpty(data?.briefId) )
         ){
             // 当用户未登录、没有购买当前的大咖、或者没有briefId的情况下去大咖的列表页面(这些大咖付费前就不要展示最新一条数据)
             hasBrief = false
         }else{
-            if (!ObjectUtils.isEmpty(itemData?.briefId)) {
+            if (!ObjectUtils.isEmpty(data?.briefId)) {
                 val parameter = BriefDetailLaunchParameter()
-                parameter.objectId = itemData!!.briefId
+                parameter.objectId = data!!.briefId
                 BriefDetailActivity.start(context, parameter)
                 hasBrief = true
             }
@@ -83,12 +83,12 @@ class MenuBriefViewHolder(viewBinding: ViewBinding) :
     }
 
     private fun goBriefColumnPage() {
-        if (itemData == null) {
+        if (data == null) {
             return
         }
 
         val parameter = BriefLaunchParameter()
-        parameter.briefColumnId = itemData!!.briefColumnId
+        parameter.briefColumnId = data!!.briefColumnId
         BriefColumnDetailActivity.lunchActivity(context, parameter)
     }
 

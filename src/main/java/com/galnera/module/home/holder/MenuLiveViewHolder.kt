@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 open class MenuLiveViewHolder constructor(viewBinding: ViewBinding) : BaseVBViewHolder<LiveInfo, ItemMenuLiveBinding>(viewBinding) {
 
     init {
-        ViewClick.clicks(itemView).subscribe(object : SubscriberExtension<Void> {
+        ViewClick.clicks(itemView).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 // A null item or a null url makes the click do nothing: no navigation, no
                 // tracking, no close-menu event.

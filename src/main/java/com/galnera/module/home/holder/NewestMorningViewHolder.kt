@@ -20,7 +20,7 @@ class NewestMorningViewHolder constructor(viewBinding: ViewBinding) : BaseNewsVB
     private var newsData: NewsData? = null
 
     init {
-        ViewClick.clicks(binding.clContentAll).subscribe(object : SubscriberExtension<Void> {
+        ViewClick.clicks(binding.clContentAll).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 val urlParams = UrlParams.create()
                 urlParams.type = "detail"

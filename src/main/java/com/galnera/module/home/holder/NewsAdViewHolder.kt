@@ -12,7 +12,7 @@ import com.galnera.component.adplatform.ADJumpUtils
 import com.galnera.databinding.ItemNewsAdViewHolderBinding
 import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
-import com.galnera.module.home.NewsNavigator
+import com.galnera.module.home.NewsADTrackUtils
 import com.galnera.module.home.model.NewsItemData
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
@@ -41,7 +41,7 @@ class NewsAdViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder<NewsItem
                 // Falls back to opening the news item directly only when no track listener is
                 // attached and data was bound.
                 if (onHolderTrackListener == null && getData() != null) {
-                    NewsNavigator.launch(this@NewsAdViewHolder.getContext(), getData()!!)
+                    NewsADTrackUtils.trackClick(this@NewsAdViewHolder.getContext(), getData()!!)
                 }
             }
         })

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.component.ha.extension.OverHeightCalculator
 import com.galnera.component.net.model.BannerItem
 import com.galnera.databinding.ItemNewsBannerBinding
-import com.galnera.module.home.NewsExposureTracker
+import com.galnera.module.home.NewsTrackExposureManager
 import com.galnera.module.home.NewsFragment
 import com.galnera.module.home.adapter.NewsBannerAdapter
 import com.galnera.module.home.model.NewsItemData
@@ -115,17 +115,17 @@ open class NewsBannerViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder
         if (topActivity !is MainActivity) {
             return
         }
-        if (!topActivity.isTabSelected(0)) {
+        if (!topActivity.isSelectTabOfTabType(0)) {
             return
         }
         if (OverHeightCalculator.isVisibleEnough(binding.getRoot(), 0.5f)) {
-            NewsExposureTracker.trackBannerExposure(context, items, position)
+            NewsTrackExposureManager.exposureNewsBanner(context, items, position)
         }
     }
 
     public override fun onRefreshData() {
         // 重置banner位置
-        if (binding.newsBanner.getPosition() != 0) {
+        if (binding.newsBanner.currentIndex != 0) {
             bannerPosition = 0
             binding.newsBanner.setPosition(0)
             binding.bannerIndicator.setBannerSelect(0)

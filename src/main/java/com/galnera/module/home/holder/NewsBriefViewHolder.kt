@@ -40,7 +40,7 @@ class NewsBriefViewHolder(viewBinding: ViewBinding) :
     init {
         // Registered once per holder, so it must read briefEnter at click time instead of
         // capturing it during binding.
-        ViewClick.clicks(binding.clBriefColumnDetail).subscribe(object : SubscriberExtension<Void?> {
+        ViewClick.clicks(binding.clBriefColumnDetail).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(aVoid: Void?) {
                 ArticleActionDispatcher.onBriefEnterClick(context, briefEnter)
                 Router.openUrl(context, briefEnter?.url)

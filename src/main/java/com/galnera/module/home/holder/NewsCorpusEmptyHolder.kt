@@ -19,7 +19,7 @@ open class NewsCorpusEmptyHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Ne
         ItemNewsCorpusEmptyBinding>(viewBinding) {
 
     init {
-        ViewClick.clicks(binding.searchLayout).subscribe(object : SubscriberExtension<Void?> {
+        ViewClick.clicks(binding.searchLayout).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(aVoid: Void?) {
                 HxSearchActivity.launch(context)
             }

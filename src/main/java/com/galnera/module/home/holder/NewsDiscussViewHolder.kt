@@ -54,7 +54,7 @@ class NewsDiscussViewHolder(viewBinding: ViewBinding) :
         override fun onScrolled(up: Boolean) {
             // The vote animation is started at most once per item: the flag is cleared below after
             // the first qualifying scroll, so later scrolls return here.
-            if (itemData?.isExecVoteAnim() == false) {
+            if (data?.isExecVoteAnim() == false) {
                 return
             }
             if (isSingleDiscuss) {
@@ -83,7 +83,7 @@ class NewsDiscussViewHolder(viewBinding: ViewBinding) :
                 val firstVisibleItemPosition = (layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
                 if (firstVisibleItemPosition != null) {
                     tryExecAmin(firstVisibleItemPosition)
-                    itemData?.setExecVoteAnim(false)
+                    data?.setExecVoteAnim(false)
                 }
             }
         }
@@ -182,7 +182,7 @@ class NewsDiscussViewHolder(viewBinding: ViewBinding) :
     /**
      * 深色模式切换时重新刷新列表
      */
-    override fun onEvent(event: Event<*>?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
         if ("com.galnera.actions_dark_mode_change" == event?.action) {
             ThemeUtils.refreshRecyclerView(binding.recyclerView)
@@ -280,7 +280,7 @@ class NewsDiscussViewHolder(viewBinding: ViewBinding) :
     /***
      * 首页曝光资讯Item
      */
-    override fun onExposure(any: Any) {
+    override fun onExposure(any: Any?) {
         if (isSingleDiscuss) {
             // Only one card is shown on the single path, so position 0 is reported for it
             // directly.
@@ -289,7 +289,7 @@ class NewsDiscussViewHolder(viewBinding: ViewBinding) :
             try {
                 // Exceptions from the manual exposure pass are swallowed so they cannot interrupt
                 // the home feed.
-                onExposureListener?.manualDoExposure(binding.recyclerView)
+                onExposureListener?.refreshExposureFor(binding.recyclerView, false)
             } catch (e: Exception) {
             }
         }
@@ -317,7 +317,7 @@ class NewsDiscussViewHolder(viewBinding: ViewBinding) :
     /**
      * Returns true so that onEvent receives the dark mode change broadcast.
      */
-    override fun isRegisteredEventBus(): Boolean {
+    override fun shouldRegisterEventBus(): Boolean {
         return true
     }
 }

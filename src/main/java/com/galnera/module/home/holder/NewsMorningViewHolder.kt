@@ -115,7 +115,7 @@ class NewsMorningViewHolder(viewBinding: ViewBinding) :
         })
     }
 
-    override fun isRegisteredEventBus(): Boolean {
+    override fun shouldRegisterEventBus(): Boolean {
         return true
     }
 

@@ -128,11 +128,11 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
                 override fun onCall(param: Void?) {
                     // The item is marked read before the colours are refreshed, so the title dims
                     // at once without a rebind.
-                    Router.start(context, itemData?.url)
-                    itemData?.isRead = true
+                    Router.start(context, data?.url)
+                    data?.isRead = true
                     isReadStatusRefresh()
 
-                    trackClick(context, itemData)
+                    trackClick(context, data)
                 }
             })
         }
@@ -169,8 +169,8 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
         private fun isReadStatusRefresh() {
             // Read items use dn_black50 for both texts; unread items use dn_black65 for the title
             // and dn_black100 for the user name.
-            binding.tvTitle.setTextColor(ThemeUtils.getColor(context, if (itemData != null && itemData!!.isRead) R.color.dn_black50 else R.color.dn_black65))
-            binding.tvUserName.setTextColor(ThemeUtils.getColor(context, if (itemData != null && itemData!!.isRead) R.color.dn_black50 else R.color.dn_black100))
+            binding.tvTitle.setTextColor(ThemeUtils.getColor(context, if (data != null && data!!.isRead) R.color.dn_black50 else R.color.dn_black65))
+            binding.tvUserName.setTextColor(ThemeUtils.getColor(context, if (data != null && data!!.isRead) R.color.dn_black50 else R.color.dn_black100))
         }
 
         fun trackClick(context: Context?, data: NewsData?) {
@@ -238,7 +238,7 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
 
     override fun onExposure(any: Any?) {
         try {
-            onExposureListener?.manualDoExposure(binding.recyclerView)
+            onExposureListener?.refreshExposureFor(binding.recyclerView, false)
         } catch (e: java.lang.Exception) {
         }
     }
@@ -247,7 +247,7 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
     /**
      * Registration is required for onEvent to receive the dark-mode change.
      */
-    override fun isRegisteredEventBus(): Boolean {
+    override fun shouldRegisterEventBus(): Boolean {
         return true
     }
 }

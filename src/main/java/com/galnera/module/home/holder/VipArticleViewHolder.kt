@@ -31,7 +31,7 @@ internal class VipArticleViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHo
 
                 // itemData is copied to a local so the smart cast to non-null holds for the
                 // position read.
-                val itemData =  itemData
+                val itemData =  data
                 if(itemData!=null){
                     NewsTrackClickManager.vipArticle(context,vipArticle,itemData.position)
                 }

@@ -84,4 +84,14 @@ public class NewsDiscussVoteOption extends BaseModel {
     public void setShowJoinNum(boolean showJoinNum) {
         this.showJoinNum = showJoinNum;
     }
+
+    /**
+     * 该选项占总票数的比例（0 到 1），总票数为空或 0 时为 0
+     */
+    public float getPercent(Integer voteNum) {
+        if (voteNum == null || voteNum <= 0) {
+            return 0f;
+        }
+        return Math.min(1f, voteOptNum * 1f / voteNum);
+    }
 }

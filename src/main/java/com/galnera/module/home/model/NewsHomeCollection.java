@@ -1,12 +1,13 @@
 package com.galnera.module.home.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * 首页风向标（一组文章）
  */
-public class NewsHomeCollection extends BaseNewsHomeModel {
+public class NewsHomeCollection extends BaseNewsHomeModel implements MultiItemEntity {
 
     @SerializedName("collection_id")
     private String collectionId;
@@ -15,6 +16,12 @@ public class NewsHomeCollection extends BaseNewsHomeModel {
 
     @SerializedName("datalist")
     private List<NewsData> dataList;
+
+    /** 没有内容时占位的高度（本地，px） */
+    private Integer emptyHeight;
+
+    /** 行的类型：1001 风向标，1002 没有风向标时的占位（见 NewsCorpusType） */
+    private int type = 1001;
 
     public String getCollectionId() {
         return collectionId;
@@ -38,5 +45,22 @@ public class NewsHomeCollection extends BaseNewsHomeModel {
 
     public void setDataList(List<NewsData> dataList) {
         this.dataList = dataList;
+    }
+
+    public Integer getEmptyHeight() {
+        return emptyHeight;
+    }
+
+    public void setEmptyHeight(Integer emptyHeight) {
+        this.emptyHeight = emptyHeight;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public int getItemType() {
+        return type;
     }
 }

@@ -131,7 +131,7 @@ public class NewsItemData implements MultiItemEntity, Serializable {
         this.trackPosition = trackPosition;
     }
 
-    public boolean isShowTopLine() {
+    public boolean getShowTopLine() {
         return showTopLine;
     }
 
@@ -139,7 +139,7 @@ public class NewsItemData implements MultiItemEntity, Serializable {
         this.showTopLine = showTopLine;
     }
 
-    public boolean isShowTopEmpty() {
+    public boolean getShowTopEmpty() {
         return showTopEmpty;
     }
 
@@ -147,7 +147,7 @@ public class NewsItemData implements MultiItemEntity, Serializable {
         this.showTopEmpty = showTopEmpty;
     }
 
-    public boolean isShowBottomLine() {
+    public boolean getShowBottomLine() {
         return showBottomLine;
     }
 
@@ -155,7 +155,7 @@ public class NewsItemData implements MultiItemEntity, Serializable {
         this.showBottomLine = showBottomLine;
     }
 
-    public boolean isShowBottomEmpty() {
+    public boolean getShowBottomEmpty() {
         return showBottomEmpty;
     }
 

@@ -20,7 +20,7 @@ public class NewsDiscussHolderParameter implements Serializable {
     private int itemWidth;
 
     /** 选项的最大宽度 */
-    private float selectWidgetMaxWidth;
+    private int selectWidgetMaxWidth;
 
     /** 选择人数的最大宽度 */
     private float selectNumViewMaxWidth;
@@ -63,11 +63,11 @@ public class NewsDiscussHolderParameter implements Serializable {
         this.itemWidth = itemWidth;
     }
 
-    public float getSelectWidgetMaxWidth() {
+    public int getSelectWidgetMaxWidth() {
         return selectWidgetMaxWidth;
     }
 
-    public void setSelectWidgetMaxWidth(float selectWidgetMaxWidth) {
+    public void setSelectWidgetMaxWidth(int selectWidgetMaxWidth) {
         this.selectWidgetMaxWidth = selectWidgetMaxWidth;
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.arch.ext.throttleClick
-import com.galnera.base.EventBusHelper
+import com.galnera.base.HXEventBusAutoManager
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.extension.AbstractOnExposureListener
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -29,7 +29,7 @@ class DepthClubShortsViewHolder(viewBinding: ViewBinding)
     init {
         // Registration happens per holder instance, so every created holder receives praise sync
         // events for as long as it stays registered.
-        EventBusHelper.getInstance().register(getContext(), this)
+        HXEventBusAutoManager.get().register(getContext(), this)
         // The inner list claims horizontal drags and leaves vertical ones to the outer feed, so
         // rows scroll sideways without stealing vertical scrolling.
         binding.recyclerView.setIntercept(false)

@@ -57,7 +57,7 @@ class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, Spec
             ViewClick.clicks(binding.tvSubscribe)
                     .subscribe(object : SubscriberExtension<Void?>() {
                         public override fun onCall(view: Void?) {
-                            val subscribe: SpecialSubscribe? = itemData
+                            val subscribe: SpecialSubscribe? = data
                             if (subscribe == null) {
                                 return
                             }
@@ -65,10 +65,10 @@ class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, Spec
                             // Updates the row first, then the stored list. If the stored list has
                             // no entry with this topicId, nothing is saved, so only this row shows
                             // the subscribed state.
-                            updateButtons(itemData!!)
+                            updateButtons(data!!)
                             val specialSubscribeList = SpHelper.getSubscribeList()
                             for (s in specialSubscribeList) {
-                                if (itemData!!.topicId == s.topicId) {
+                                if (data!!.topicId == s.topicId) {
                                     s.isSubscribe = true
                                     SpHelper.saveSubscribeList(specialSubscribeList)
                                     break
@@ -132,13 +132,13 @@ class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, Spec
              * onSwitchClick, so setChecked calls made while binding never write to storage.
              */
             private fun onCheckedChanged(holder: SpecialSubscribeListHolder, compoundButton: CompoundButton, isCheck: Boolean) {
-                if (holder.itemData == null) {
+                if (holder.data == null) {
                     return
                 }
             }
 
             private fun onSwitchClick(holder: SpecialSubscribeListHolder, v: View?) {
-                if (holder.itemData == null) {
+                if (holder.data == null) {
                     return
                 }
                 // Reads the switch state on click, after it has already toggled. An unsubscribed
@@ -146,7 +146,7 @@ class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, Spec
                 val checked: Boolean = holder.binding.switchNotify.isChecked
                 val specialSubscribeList = SpHelper.getSubscribeList()
                 for (special in specialSubscribeList) {
-                    if (holder.itemData!!.topicId == special.topicId) {
+                    if (holder.data!!.topicId == special.topicId) {
                         special.isPush = checked
                         // Saves only on the first topicId match, then stops. With duplicate
                         // topicIds, later entries keep their old isPush. An empty stored list

@@ -29,7 +29,7 @@ class NewsRecommendMomentViewHolder(viewBinding: ViewBinding) :
     init {
         // Each card opens its own entry's url, marking the visit source so the target screen can
         // tell where it was opened from.
-        ViewClick.clicks(binding.cl0All).subscribe(object : SubscriberExtension<Void?> {
+        ViewClick.clicks(binding.cl0All).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(aVoid: Void?) {
                 val args = Router.Args()
                 val bundle = args.getBundle()
@@ -42,7 +42,7 @@ class NewsRecommendMomentViewHolder(viewBinding: ViewBinding) :
                 trackClick(firstData)
             }
         })
-        ViewClick.clicks(binding.cl1All).subscribe(object : SubscriberExtension<Void?> {
+        ViewClick.clicks(binding.cl1All).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(aVoid: Void?) {
                 val args = Router.Args()
                 val bundle = args.getBundle()

@@ -96,7 +96,7 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
 
         // The adapter's argument replaces the default parameter built at construction; a fresh
         // default is used when the argument is absent or of another type.
-        parameter = (arguments.getSerializable("com.galnera.arg_data") as? NewsDiscussHolderParameter)
+        parameter = (extras.getSerializable("com.galnera.arg_data") as? NewsDiscussHolderParameter)
         if (parameter == null) {
             parameter = NewsDiscussHolderParameter()
         }
@@ -115,7 +115,7 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
         // Only the first card keeps its bar animation flag; every later card shows its vote bars
         // at final width at once.
         if (bindingAdapterPosition != 0) {
-            itemData?.vote?.isAnim = false
+            data?.vote?.isAnim = false
         }
         // First card gets a 16 dp leading margin and the rest 11 dp between cards; only the card
         // at arraySize - 1 gets a 16 dp trailing margin.
@@ -258,7 +258,7 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
     fun runFlipper() {
         // Resets lastNextTime to 0 so the next tick records a fresh start instead of flipping at
         // once.
-        itemData?.lastNextTime = 0L
+        data?.lastNextTime = 0L
         isTiming = true
     }
 
@@ -287,20 +287,20 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
     private fun addEventListener() {
         // Timing state lives on itemData, so it follows the data rather than the recycled holder.
         mTaskInterval?.addOnNextEventListener {
-            if (itemData == null) {
+            if (data == null) {
                 return@addOnNextEventListener
             }
 
             if (isTiming) {
                 // The first tick while timing only records a start time; the 5 second count begins
                 // from that tick.
-                if (itemData?.lastNextTime == 0L) {
-                    itemData?.lastNextTime = System.currentTimeMillis()
+                if (data?.lastNextTime == 0L) {
+                    data?.lastNextTime = System.currentTimeMillis()
                     return@addOnNextEventListener
                 }
 
                 val now = System.currentTimeMillis()
-                val currDiff = now - itemData!!.lastNextTime
+                val currDiff = now - data!!.lastNextTime
                 // Integer division floors the elapsed seconds, so 4999 ms still counts as 4 and
                 // does not flip.
                 if (currDiff / 1000 >= mSeconds) {
@@ -313,10 +313,10 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
                             binding.viewFlipper.showNext()
                         }
                     }
-                    itemData?.lastNextTime = System.currentTimeMillis()
+                    data?.lastNextTime = System.currentTimeMillis()
                 }
             } else {
-                itemData?.lastNextTime = 0L
+                data?.lastNextTime = 0L
             }
         }
     }
@@ -328,7 +328,7 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
                 .attachPage(context)
                 .setActionType(1)
                 .setEventName("moduleClick")
-                .addCustomParam("live_id", "${itemData?.momentLiveId}")
+                .addCustomParam("live_id", "${data?.momentLiveId}")
                 .addCustomParam("page_position", "推荐讨论-参与")
                 .addCustomParam("tracking_id", "f263a86d3ad711e0b8b16ef56e330c60")
                 .build()
@@ -348,7 +348,7 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
 
         ViewClick.clicks(binding.root).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(t: Void?) {
-                val momentLiveId = itemData?.momentLiveId
+                val momentLiveId = data?.momentLiveId
                 if (momentLiveId != null) {
                     MomentLiveActivity.start(context, momentLiveId)
                 }
