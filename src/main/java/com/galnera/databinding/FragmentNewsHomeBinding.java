@@ -36,6 +36,9 @@ public final class FragmentNewsHomeBinding implements ViewBinding {
   public final BaseFrameLayout flGptEntrance;
 
   @NonNull
+  public final BaseFrameLayout flMessage;
+
+  @NonNull
   public final DnView headerCoverView;
 
   @NonNull
@@ -93,7 +96,7 @@ public final class FragmentNewsHomeBinding implements ViewBinding {
    * Private so every instance passes through bind's checks.
    */
   private FragmentNewsHomeBinding(@NonNull BaseMultiStateLayout rootView,
-      @NonNull BaseFrameLayout flGptEntrance, @NonNull DnView headerCoverView,
+      @NonNull BaseFrameLayout flGptEntrance, @NonNull BaseFrameLayout flMessage, @NonNull DnView headerCoverView,
       @NonNull BaseFrameLayout holeBackgroundView, @NonNull BaseLinearLayout holeTextLayout,
       @NonNull DnImageView icNewsMenu, @NonNull DnImageView icNewsSearch,
       @NonNull BaseImageView ivGpt, @NonNull BaseMultiStateLayout multiStateLayout,
@@ -105,6 +108,7 @@ public final class FragmentNewsHomeBinding implements ViewBinding {
       @NonNull DnTextView tvNewsTitle) {
     this.rootView = rootView;
     this.flGptEntrance = flGptEntrance;
+    this.flMessage = flMessage;
     this.headerCoverView = headerCoverView;
     this.holeBackgroundView = holeBackgroundView;
     this.holeTextLayout = holeTextLayout;
@@ -166,6 +170,12 @@ public final class FragmentNewsHomeBinding implements ViewBinding {
       id = R.id.fl_gpt_entrance;
       BaseFrameLayout flGptEntrance = ViewBindings.findChildViewById(rootView, id);
       if (flGptEntrance == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_message;
+      BaseFrameLayout flMessage = ViewBindings.findChildViewById(rootView, id);
+      if (flMessage == null) {
         break missingId;
       }
 
@@ -276,7 +286,7 @@ public final class FragmentNewsHomeBinding implements ViewBinding {
       }
 
       // Only reached when all lookups succeeded.
-      return new FragmentNewsHomeBinding((BaseMultiStateLayout) rootView, flGptEntrance,
+      return new FragmentNewsHomeBinding((BaseMultiStateLayout) rootView, flGptEntrance, flMessage,
           headerCoverView, holeBackgroundView, holeTextLayout, icNewsMenu, icNewsSearch, ivGpt,
           multiStateLayout, newsContentLayout, newsRedPoint, newsRootView, recyclerView,
           refreshHeader, refreshLayout, topBgView, topLayout, tvAiHelperPrompt, tvHoleRefreshStatus,

@@ -37,7 +37,7 @@ open class DayPictureActivity : BaseVBActivity<ActivityDayPictureBinding>() {
         super.initImmersionBar()
         // Bars are transparent and not fitted, so the picture draws under them; status bar text
         // stays light over the image.
-        immersionBar?.let {
+        mImmersionBar?.let {
             it.fitsSystemWindows(false)
                 .transparentBar()
                 .transparentStatusBar()
@@ -65,7 +65,7 @@ open class DayPictureActivity : BaseVBActivity<ActivityDayPictureBinding>() {
         val parameter = intent.getSerializableExtra("com.galnera.arg_data")
         supportFragmentManager.beginTransaction().replace(
             R.id.fragment_container,
-            DayPictureFragment.factory.newInstance(parameter as NewsLaunchParameter)
+            DayPictureFragment.newInstance(parameter as NewsLaunchParameter)
         ).commit()
     }
 }

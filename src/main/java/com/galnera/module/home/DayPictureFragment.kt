@@ -88,7 +88,7 @@ class DayPictureFragment : BaseVBFragment<FragmentDayPictureBinding>() {
         // cached data the image still loads but the text fields keep their layout defaults.
         val todayPictureFile = DayPictureUtils.getHoleTodayPictureFile()
         picture = DayPictureUtils.getHoleTodayPictureData()
-        loadDayPictureImageFromFile(todayPictureFile)
+        todayPictureFile?.let { loadDayPictureImageFromFile(it) }
         picture?.let {
             setData(it)
         }
@@ -145,12 +145,12 @@ class DayPictureFragment : BaseVBFragment<FragmentDayPictureBinding>() {
         gestureDetectorCompat = GestureDetectorCompat(context, object : GestureDetector.SimpleOnGestureListener() {
             // Confirmed single taps wait until a double tap is ruled out, so a double tap never
             // also toggles the overlay.
-            override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+            override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                 onSingleClick()
                 return super.onSingleTapConfirmed(e)
             }
 
-            override fun onDoubleTap(e: MotionEvent?): Boolean {
+            override fun onDoubleTap(e: MotionEvent): Boolean {
                 onDoubleClick()
                 return super.onDoubleTap(e)
             }
@@ -246,14 +246,14 @@ class DayPictureFragment : BaseVBFragment<FragmentDayPictureBinding>() {
             titleAlpha.setDuration(durationTime)
             titleAlpha.setInterpolator(DecelerateInterpolator())
             titleAlpha.setListener(object : SimpleAnimatorListener() {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
                     isClickAnimIng = true
                 }
 
                 // Hidden state flips only at animation end, so the next tap chooses its direction
                 // from the finished state.
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     isClickAnimIng = false
                     isClickAnimHide = false
@@ -291,12 +291,12 @@ class DayPictureFragment : BaseVBFragment<FragmentDayPictureBinding>() {
             titleAlpha.setDuration(durationTime)
             titleAlpha.setInterpolator(DecelerateInterpolator())
             titleAlpha.setListener(object : SimpleAnimatorListener() {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
                     isClickAnimIng = true
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     isClickAnimIng = false
                     isClickAnimHide = true
@@ -343,7 +343,7 @@ class DayPictureFragment : BaseVBFragment<FragmentDayPictureBinding>() {
         ivDayPictureAnim.setDuration(durationTime)
         ivDayPictureAnim.setInterpolator(DecelerateInterpolator())
         ivDayPictureAnim.setListener(object : SimpleAnimatorListener() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
             }
 

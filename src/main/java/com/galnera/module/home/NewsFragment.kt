@@ -184,7 +184,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
         initMultiStateLayout()
         screenWidth = ScreenUtils.getScreenWidth()
         binding.tvNewsTitle.text = Utils.setMediumBoldSpanText(binding.tvNewsTitle.text.toString(), 0.8f)
-        binding.topLayout.bindRefreshLayout(binding.refreshLayout)
+        binding.topLayout.setRefreshLayout(binding.refreshLayout)
         newsRedPointManager = context?.let { NewsRedPointManager(binding, it) }
         newsRedPointManager?.bindNewsFragment(this)
         newsRedPointManager?.initData()

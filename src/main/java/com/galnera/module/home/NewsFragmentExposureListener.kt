@@ -13,7 +13,7 @@ class NewsFragmentExposureListener(
     view: BaseRecyclerView
 ) : AbstractOnExposureListener(view) {
 
-    override fun onExposure(position: Int) {
+    override fun onItemExposed(position: Int) {
         try {
             // This can be null if the position is not laid out. A null holder takes the manager
             // path.

@@ -10,7 +10,7 @@ import com.galnera.listener.SimpleAnimatorListener
  */
 class NewsFragmentTopTitleAnimatorListener : SimpleAnimatorListener() {
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
     }
 }

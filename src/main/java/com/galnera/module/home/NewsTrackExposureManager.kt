@@ -34,7 +34,7 @@ object NewsTrackExposureManager {
         try {
             // A null element or a non-NewsItemData element ends the call without an event. An
             // out-of-range position throws, and the catch below swallows it.
-            val newsItemData: NewsItemData = adapter.getData().get(position) as NewsItemData? ?: return
+            val newsItemData: NewsItemData = adapter.data.get(position) as NewsItemData? ?: return
             //完整早报
             if (newsItemData.itemType == 1002) {
                 exposureMorning(context, newsItemData)
@@ -336,7 +336,7 @@ object NewsTrackExposureManager {
                     .setActionType(8)
                     .setEventName("moduleExposure")
                     .setModuleName("rows")
-                    .setCustomParams(handle.getValidMap())
+                    .setCustomParams(handle.validMap)
                     .build()
             HaAgent.onEvent(log)
         } catch (e: java.lang.Exception) {

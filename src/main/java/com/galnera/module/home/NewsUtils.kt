@@ -47,7 +47,7 @@ object NewsUtils {
         if (model.showActionType == "4") {//点赞
             // For likes, video articles use the agree icons and every other article uses the
             // praise icons. A model that is not an IArticleType counts as non-video.
-            return if (model is IArticleType && (model as IArticleType).isVideoArticle) {
+            return if (model is IArticleType && (model as IArticleType).isVideoArticle()) {
                 if (model.showActionIsOperate) {
                     R.drawable.ic_news_agree_red
                 } else {

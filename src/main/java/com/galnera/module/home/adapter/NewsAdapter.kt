@@ -154,7 +154,7 @@ class NewsAdapter() : BaseAdvancedMultiItemQuickAdapter<NewsItemData, BaseAdvanc
         // Only these two holder types take the fragment; any other holder that needs it must be
         // added here.
         when (holder) {
-            is NewsBannerViewHolder -> holder.bindFragment(newsFragment)
+            is NewsBannerViewHolder -> holder.attachNewsFragment(newsFragment)
             is NewsDayPictureViewHolder -> holder.bindFragment(newsFragment)
         }
 

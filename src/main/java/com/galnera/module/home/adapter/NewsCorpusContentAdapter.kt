@@ -66,7 +66,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                                 data.url = UrlBuilder.buildArticleUrl(data.objectId)
                             }
                             val urlParams = UrlParams.create()
-                            urlParams.type = 3
+                            urlParams.type = "3"
                             urlParams.source = "detail"
                             urlParams.collectionId = data.collectionId
                             val url = UrlBuilder.appendParams(data.url, urlParams)

@@ -8,7 +8,7 @@ import com.galnera.component.net.model.BannerItem
 import com.galnera.databinding.ItemNewsBannerBinding
 import com.galnera.module.home.NewsTrackExposureManager
 import com.galnera.module.home.NewsFragment
-import com.galnera.module.home.adapter.NewsBannerAdapter
+import com.galnera.module.home.adapter.NewsBannerAdapterV2
 import com.galnera.module.home.model.NewsItemData
 import com.galnera.ui.activity.MainActivity
 import com.galnera.utils.viewclicks.ViewClick
@@ -23,7 +23,7 @@ import com.galnera.component.rxextension.SubscriberExtension
  */
 open class NewsBannerViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder<NewsItemData, ItemNewsBannerBinding>(viewBinding),
     OnNewsHomeExposure {
-    private var newsBannerAdapter: NewsBannerAdapter? = null
+    private var newsBannerAdapter: NewsBannerAdapterV2? = null
     private var items: List<BannerItem?>? = null
     private var bannerPosition = 0
 
@@ -119,7 +119,7 @@ open class NewsBannerViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder
             return
         }
         if (OverHeightCalculator.isVisibleEnough(binding.getRoot(), 0.5f)) {
-            NewsTrackExposureManager.exposureNewsBanner(context, items, position)
+            NewsTrackExposureManager.exposureNewsBanner(context, items?.filterNotNull(), position)
         }
     }
 
@@ -133,8 +133,8 @@ open class NewsBannerViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder
     }
 
     private fun setupBanner(items: List<BannerItem?>?) {
-        newsBannerAdapter = NewsBannerAdapter(context, items)
-        newsBannerAdapter!!.setExtras(extras)
+        newsBannerAdapter = NewsBannerAdapterV2(context, items?.filterNotNull())
+        newsBannerAdapter!!.arguments = extras
         binding.newsBanner.setAdapter(newsBannerAdapter)
         binding.newsBanner.setBannerChangeListener { newPosition: Int ->
             bannerPosition = newPosition

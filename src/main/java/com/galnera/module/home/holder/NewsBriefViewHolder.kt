@@ -80,7 +80,7 @@ class NewsBriefViewHolder(viewBinding: ViewBinding) :
             binding.tvName.setTextColor(ThemeUtils.getColor(context, com.galnera.R.color.dn_black100))
             binding.tvBriefUpdate.setTextColor(ThemeUtils.getColor(context, com.galnera.R.color.dn_black50))
         } catch (e: Exception) {
-            ErrorReporter.log(e)
+            ErrorReporter.report(e)
         }
         binding.topEmpty.visibility = if (item != null && item.showTopEmpty) View.VISIBLE else View.GONE
     }

@@ -46,9 +46,9 @@ class NewsVideoAdViewHolder(viewBinding: ViewBinding) :
         binding.maskView.visibility = if (ObjectUtils.isEmpty(ad.title)) View.GONE else View.VISIBLE
         binding.tvLabel.text = ad.label
         binding.tvLabel.visibility = if (ObjectUtils.isEmpty(ad.label)) View.GONE else View.VISIBLE
-        binding.viewLine.visibility = if (data.showBottomLine) View.VISIBLE else View.GONE
-        binding.viewEmpty.visibility = if (data.showBottomEmpty) View.VISIBLE else View.GONE
-        binding.viewTopEmpty.visibility = if (data.showTopEmpty) View.VISIBLE else View.GONE
+        binding.viewLine.visibility = if (data?.showBottomLine == true) View.VISIBLE else View.GONE
+        binding.viewEmpty.visibility = if (data?.showBottomEmpty == true) View.VISIBLE else View.GONE
+        binding.viewTopEmpty.visibility = if (data?.showTopEmpty == true) View.VISIBLE else View.GONE
     }
 
     /**

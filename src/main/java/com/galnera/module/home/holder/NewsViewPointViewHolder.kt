@@ -35,6 +35,8 @@ import com.blankj.utilcode.util.ConvertUtils
 internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder<NewsItemData, ItemNewsViewPointBinding>(viewBinding), OnNewsHomeExposure {
     private var mAdapter: ViewPointAdapter? = ViewPointAdapter()
 
+    private var onExposureListener: AbstractOnExposureListener? = null
+
     init {
         binding.recyclerView.adapter = mAdapter
 
@@ -137,7 +139,7 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
             })
         }
 
-        override fun bind(item: NewsData?) {
+        override fun setData(item: NewsData?) {
             super.setData(item)
 
             binding.tvUserName.text = item?.userInfo?.username
@@ -234,7 +236,6 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
         }
     }
 
-    private var onExposureListener: AbstractOnExposureListener? = null
 
     override fun onExposure(any: Any?) {
         try {

@@ -64,7 +64,7 @@ internal class VipArticleViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHo
 
         ImageLoader.displayImage(context, binding.ivImage, path?.run { CDNImageArguments.getUrlBySpec(this,width, height.toInt()) }, options)
 
-        val isFree = vipArticle?.isFreeArticle
+        val isFree = vipArticle?.isFreeArticle()
         binding.tvTitleFreeLabel.visibility = if(isFree == true) View.VISIBLE else View.GONE
 
         if(isFree == true){

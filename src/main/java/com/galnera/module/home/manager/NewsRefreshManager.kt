@@ -83,7 +83,7 @@ class NewsRefreshManager(val binding: FragmentNewsHomeBinding) {
         // The header height is taken from the layout height of the background view, converted from
         // px to dp.
         binding.refreshLayout.setHeaderHeight(
-            ConvertUtils.px2dp(bgView.layoutParams.height)
+            ConvertUtils.px2dp((bgView.layoutParams?.height ?: 0).toFloat())
                 .toFloat()
         )
 
@@ -92,7 +92,7 @@ class NewsRefreshManager(val binding: FragmentNewsHomeBinding) {
         binding.refreshLayout.setOnRefreshListener {
             // A refresh triggered while entering the hole is finished at once, so the outer
             // listener never receives it.
-            if (binding.refreshLayout.isHoleEnter) {
+            if (binding.refreshLayout.isHoleEntered) {
                 binding.refreshLayout.finishRefresh()
                 return@setOnRefreshListener
             }
@@ -111,7 +111,7 @@ class NewsRefreshManager(val binding: FragmentNewsHomeBinding) {
 
 
         binding.refreshHeader.setOnStartAnimatorListener(object : NewsRefreshHeader.OnStartAnimatorListener {
-            override fun onStartRefreshAnimator() {
+            override fun onStartAnimator() {
                 binding.holeTextLayout.setVisibility(View.VISIBLE)
                 // The drag animation is wound back from its current progress to 0 over 300 ms, and
                 // only then replaced by the looping loading composition.
@@ -186,7 +186,7 @@ class NewsRefreshManager(val binding: FragmentNewsHomeBinding) {
                     // While entering the hole, no tab bar loading event is posted. In that case
                     // the refresh listener also finishes the refresh without loading.
                     RefreshState.RefreshReleased -> {
-                        if (binding.refreshLayout.isHoleEnter) {
+                        if (binding.refreshLayout.isHoleEntered) {
                             return
                         }
 

@@ -398,7 +398,7 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
         private var voteOptionViewMaxWidth = 0f
 
         var voteOptionMaxWidth = ScreenUtils.getScreenWidth() * 0.88533336f - ConvertUtils.dp2px(25f)
-        override fun bind(item: NewsDiscussVoteOption?) {
+        override fun setData(item: NewsDiscussVoteOption?) {
             super.setData(item)
             // The free bar width leaves room for the widest count label plus 20 dp and 2 dp,
             // mirroring the outer holder's arithmetic.
