@@ -147,7 +147,7 @@ class BriefDetailJavaScriptInterface(val context: Context, val webView: WebView)
                         }
                         val parameter = BriefLaunchParameter()
                         parameter.setBriefColumnId(briefColumnId)
-                        BriefColumnDetailActivity.lunchActivity(context, parameter)
+                        BriefColumnDetailActivity.start(context, parameter)
                     }
                 })
         } catch (e: Exception) {

@@ -453,7 +453,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
         ViewClick.clicks(binding.flMessage).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void) {
                 activity?.let {
-                    BriefListActivity.lunchActivity(it, BriefLaunchParameter())
+                    BriefListActivity.start(it, BriefLaunchParameter())
                     briefEnvelopeIsOpenStatus = false
                     handleMessageBox()
                     setMessageIcon(topIconChangeBlack)

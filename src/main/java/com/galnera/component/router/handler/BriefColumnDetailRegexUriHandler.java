@@ -25,13 +25,13 @@ public class BriefColumnDetailRegexUriHandler extends DefaultRegexUriHandler {
         if (ObjectUtils.isEmpty(mBriefColumnId)) {
             BriefLaunchParameter parameter = new BriefLaunchParameter();
             parameter.flags = navigation.getFlags();
-            BriefListActivity.lunchActivity(context, parameter);
+            BriefListActivity.start(context, parameter);
             return;
         }
 
         BriefLaunchParameter parameter = new BriefLaunchParameter();
         parameter.flags = navigation.getFlags();
         parameter.setBriefColumnId(mBriefColumnId);
-        BriefColumnDetailActivity.lunchActivity(context, parameter);
+        BriefColumnDetailActivity.start(context, parameter);
     }
 }

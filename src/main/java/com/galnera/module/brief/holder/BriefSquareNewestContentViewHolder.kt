@@ -48,7 +48,7 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
                 override fun onCall(v: Void?) {
                     val parameter = BriefLaunchParameter()
                     parameter.briefColumnId = content?.briefColumn?.briefColumnId
-                    BriefColumnDetailActivity.launch(context, parameter)
+                    BriefColumnDetailActivity.start(context, parameter)
 
                     trackIconClick()
                 }

@@ -89,7 +89,7 @@ class MenuBriefViewHolder(viewBinding: ViewBinding) :
 
         val parameter = BriefLaunchParameter()
         parameter.briefColumnId = data!!.briefColumnId
-        BriefColumnDetailActivity.lunchActivity(context, parameter)
+        BriefColumnDetailActivity.start(context, parameter)
     }
 
     override fun setData(item: BriefColumn?) {
