@@ -1,13 +1,25 @@
 // Stand-in for the app's own backend: news routes (channels, home and channel feeds, banners, side menu, article
-// detail and related articles, an author's articles).
+// detail and related articles, an author's articles, brief columns).
 package com.galnera.stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import static com.galnera.stubserver.Routes.PAGE_SIZE;
 import static com.galnera.stubserver.Routes.feedItems;
@@ -29,7 +41,7 @@ final class NewsRoutes {
         // A channel's feed: by channel_id / cid, paged by last_id (a dateline or an article id) or page.
         s.on("api-article", "v1/channel/articleList", call -> feedList(views(call), channelPage(call)));
         s.on("app-api", "channel/articleList", call -> feedList(views(call), channelPage(call)));
-        s.on("api-article", "v2/channel/articleList", NewsRoutes::normalArticles);
+        s.on("api-article", "v2/channel/articleList", call -> feedList(views(call), channelPage(call)));
         s.on("api-article", "v1/channel/recommendFeeds", call -> feedList(views(call), recommended(call, 3)));
         s.on("api-article", "v1/channel/fixedPositionCollection", call -> o("datalist", new JsonArray()));
         s.on("app-api", "feed/recommendEventFeeds", call -> o("datalist", new JsonArray()));
@@ -37,14 +49,32 @@ final class NewsRoutes {
         s.on("api-article", "v1/feed/recommend", NewsRoutes::recommendInfos);
         s.on("api-ms-feed", "v1/focus", NewsRoutes::banners);
 
-        // The newer home page (module.home): lists under "datalist" as elsewhere.
-        s.on("api-article", "v1/index/articleList", NewsRoutes::normalArticles);
-        s.on("api-feed", "v1/index/recommendFeeds", call -> feedList(views(call), recommended(call, 4)));
-        s.on("api-feed", "v1/index/moduleList", call -> o(
-                "video", feedItems(views(call), videos(call.store)),
-                "module_order", new JsonArray()));
-        s.on("api-article", "v1/index/sidebarMessageCount", call -> o("count", 0, "last_update_time",
-                call.store.startTime));
+        // The newer home page (module.home): the top modules, the newest articles (NormalArticleResponse, plain
+        // articles under "datalist") and the recommended cards between them (NewestRecommendResponse, each item
+        // an {"article"} or an {"event"}).
+        s.on("api-article", "v1/index/articleList", call -> feedList(views(call), channelPage(call)));
+        s.on("api-feed", "v1/index/recommendFeeds", NewsRoutes::newestRecommend);
+        s.on("api-feed", "v1/index/moduleList", NewsRoutes::homeModules);
+        s.on("api-feed", "v1/index/recommendBrief", NewsRoutes::briefEnter);
+        s.on("api-article", "v1/index/sidebar", NewsRoutes::sideMenu);
+        s.on("api-article", "v1/index/sidebarMessageCount", call -> o("is_show", !NewsSeed.of(call.store).columns.isEmpty(),
+                "update_time", call.store.startTime));
+
+        // Brief columns and their briefs.
+        s.on("api-brief", "briefColumn/getDataList", NewsRoutes::briefColumns);
+        s.on("api-brief", "briefColumn/detail", call -> briefColumn(call, NewsSeed.of(call.store).column(call.param("brief_column_id"))));
+        s.on("api-brief", "briefColumn/getContentListByCategoryId", NewsRoutes::briefColumnContents);
+        s.on("api-brief", "briefColumn/subscribe", call -> {
+            if (call.user() == null) {
+                throw new ApiError(4001, "Please log in first.");
+            }
+            NewsSeed seed = NewsSeed.of(call.store);
+            if (seed.column(call.param("brief_column_id")) == null) {
+                throw new ApiError(5001, "The column does not exist.");
+            }
+            seed.subscribe(call.user().uid, call.param("brief_column_id"), "1".equals(call.param("is_subscribe")));
+            return o("message", "");
+        });
 
         // Side menu.
         s.on("app-api", "special/getSideRecommend", call -> o("title", "Specials", "name", "Specials",
@@ -83,15 +113,6 @@ final class NewsRoutes {
             }
             return feedList(views(call), Routes.page(mine, call, a -> a.aid, PAGE_SIZE));
         });
-    }
-
-    /** NormalArticleResponse: each item of datalist holds its article (NormalFeedResponse). */
-    private static JsonObject normalArticles(Call call) {
-        JsonObject page = feedList(views(call), channelPage(call));
-        JsonArray items = new JsonArray();
-        page.getAsJsonArray("datalist").forEach(item -> items.add(o("article", item)));
-        page.add("datalist", items);
-        return page;
     }
 
     private static List<Store.Article> firstPage(List<Store.Article> list) {
@@ -253,5 +274,268 @@ final class NewsRoutes {
                 "is_allow_dislike", true,
                 "is_allow_delete_comment", false,
                 "share_info", views.share(article.title, article.summary, views.articleUrl(article.aid), article.pic));
+    }
+
+    // ---- the newer home page and brief columns (seed keys "news_home" and "brief_columns")
+
+    /** NewestRecommendResponse: the most agreed articles, then the seed's events, each wrapped. */
+    private static JsonObject newestRecommend(Call call) {
+        Views views = views(call);
+        JsonArray items = new JsonArray();
+        for (Store.Article article : recommended(call, 3)) {
+            items.add(o("article", views.feedItem(article)));
+        }
+        for (JsonElement event : NewsSeed.of(call.store).events(call.store)) {
+            items.add(o("event", event));
+        }
+        String lastId = call.param("last_id");
+        return o("datalist", lastId.isEmpty() || "0".equals(lastId) ? items : new JsonArray(), "last_id", "1");
+    }
+
+    /** NewsHomeRecommendResponse: morning read, deep, collections, events, viewpoints, videos and their order. */
+    private static JsonObject homeModules(Call call) {
+        Store store = call.store;
+        Views views = views(call);
+        JsonObject home = NewsSeed.of(store).home;
+        JsonObject result = o("video", feedItems(views, videos(store)));
+        if (home == null) {
+            result.add("module_order", new JsonArray());
+            return result;
+        }
+        JsonObject morning = home.getAsJsonObject("morning");
+        if (morning != null) {
+            JsonArray list = new JsonArray();
+            for (JsonElement aid : morning.getAsJsonArray("aids")) {
+                Store.Article article = store.article(aid.getAsString());
+                if (article != null) {
+                    list.add(o("object_id", article.aid, "title", article.title, "content", article.summary,
+                            "url", views.articleUrl(article.aid)));
+                }
+            }
+            result.add("morning_recommend", o("module_type", morning.get("module_type").getAsString(),
+                    "module_name", morning.get("module_name").getAsString(), "day",
+                    new java.text.SimpleDateFormat("MM.dd", java.util.Locale.ROOT).format(new java.util.Date()),
+                    "module_url", "", "datalist", list));
+        }
+        if (home.has("deep")) {
+            Store.Article article = store.article(home.get("deep").getAsString());
+            if (article != null) {
+                JsonObject item = views.feedItem(article);
+                result.add("deep", o("object_id", article.aid, "title", article.title,
+                        "introduction", article.summary, "cover_url", store.img(article.pic),
+                        "user_info", item.get("user_info"), "count_info", item.get("count_info"),
+                        "template_text", "Deep read", "is_favorite", item.get("is_favorite")));
+            }
+        }
+        JsonArray collections = new JsonArray();
+        for (JsonElement element : home.getAsJsonArray("collections")) {
+            JsonObject collection = element.getAsJsonObject();
+            JsonArray articles = new JsonArray();
+            for (JsonElement aid : collection.getAsJsonArray("aids")) {
+                Store.Article article = store.article(aid.getAsString());
+                if (article != null) {
+                    articles.add(views.feedItem(article));
+                }
+            }
+            collections.add(o("collection_id", collection.get("collection_id").getAsString(),
+                    "name", collection.get("name").getAsString(), "datalist", articles));
+        }
+        result.add("collection", collections);
+        result.add("event", NewsSeed.of(store).events(store));
+        JsonArray viewpoints = new JsonArray();
+        for (JsonElement aid : home.getAsJsonArray("viewpoint_aids")) {
+            Store.Article article = store.article(aid.getAsString());
+            if (article != null) {
+                viewpoints.add(views.feedItem(article));
+            }
+        }
+        result.add("viewpoint_article", viewpoints);
+        result.add("module_order", home.get("module_order"));
+        return result;
+    }
+
+    /** NewBriefEnter: the newest brief of the first column. */
+    private static JsonObject briefEnter(Call call) {
+        NewsSeed seed = NewsSeed.of(call.store);
+        if (seed.columns.isEmpty()) {
+            return null;
+        }
+        JsonObject column = seed.columns.get(0);
+        JsonObject brief = column.getAsJsonArray("briefs").get(0).getAsJsonObject();
+        String briefId = brief.get("brief_id").getAsString();
+        return o("brief_id", briefId, "brief_column_name", column.get("name").getAsString(),
+                "title", brief.get("title").getAsString(), "url", "https://m.newsapp.example/brief/" + briefId + ".html",
+                "head_img", call.store.img(column.get("head_img").getAsString()),
+                "update_text", column.get("name").getAsString(), "update_text_part2",
+                column.getAsJsonArray("briefs").size() + " updates",
+                "show_time", new Views(call.store, call.user()).showTime(seed.briefTime(call.store, brief)));
+    }
+
+    /** NewsSlideMenuData: the channels, the audio columns, the lives and the brief columns. */
+    private static JsonObject sideMenu(Call call) {
+        Store store = call.store;
+        JsonArray channels = new JsonArray();
+        for (Store.Channel channel : store.seed.channels) {
+            channels.add(o("channel_id", channel.id, "name", channel.name, "channel_type", channel.type == 1 ? 3 : 1));
+        }
+        JsonArray audio = new JsonArray();
+        for (Store.AudioColumn column : store.seed.audio_columns) {
+            audio.add(o("audio_column_id", num(column.id), "name", column.name, "summary", column.summary,
+                    "pic_path", store.img(column.pic), "url", "https://m.newsapp.example/audio/column/" + column.id + ".html"));
+        }
+        JsonArray lives = new JsonArray();
+        for (Store.Live live : store.seed.lives) {
+            Store.User host = store.user(live.author);
+            lives.add(o("moment_live_id", num(live.id), "title", live.title, "live_status_int", live.starts_in <= 0 ? 1 : 0,
+                    "live_avatar", host == null ? "" : store.img(host.avatar),
+                    "url", "https://m.newsapp.example/moment_live/" + live.id + ".html"));
+        }
+        JsonArray briefs = new JsonArray();
+        for (JsonObject column : NewsSeed.of(store).columns) {
+            briefs.add(briefColumn(call, column));
+        }
+        return o("channel", channels, "audio", audio, "live", lives, "brief", briefs);
+    }
+
+    private static JsonObject briefColumns(Call call) {
+        JsonArray list = new JsonArray();
+        String lastId = call.param("last_id");
+        if (lastId.isEmpty() || "0".equals(lastId)) {
+            for (JsonObject column : NewsSeed.of(call.store).columns) {
+                list.add(briefColumn(call, column));
+            }
+        }
+        return o("datalist", list, "last_id", "end");
+    }
+
+    /** BriefColumn. */
+    private static JsonObject briefColumn(Call call, JsonObject column) {
+        if (column == null) {
+            throw new ApiError(5001, "The column does not exist.");
+        }
+        Store store = call.store;
+        NewsSeed seed = NewsSeed.of(store);
+        String id = column.get("brief_column_id").getAsString();
+        JsonArray publishers = new JsonArray();
+        Store.User publisher = store.user(column.get("publisher").getAsString());
+        if (publisher != null) {
+            publishers.add(new Views(store, call.user()).user(publisher));
+        }
+        JsonObject newest = column.getAsJsonArray("briefs").get(0).getAsJsonObject();
+        boolean subscribed = call.user() != null && seed.isSubscribed(call.user().uid, id);
+        return o("brief_column_id", id, "name", column.get("name").getAsString(),
+                "head_img", store.img(column.get("head_img").getAsString()),
+                "summary", column.get("summary").getAsString(),
+                "brief_id", newest.get("brief_id").getAsString(),
+                "is_new", true, "is_user_buy", false, "is_subscribe", subscribed,
+                "update_desc", column.get("update_desc").getAsString(),
+                "start_time", column.get("start_time").getAsString(), "end_time", column.get("end_time").getAsString(),
+                "update_time", seed.briefTime(store, newest), "publisher_list", publishers);
+    }
+
+    /** BriefColumnContentListData: a column's briefs, newest first, paged by last_id (a brief id). */
+    private static JsonObject briefColumnContents(Call call) {
+        NewsSeed seed = NewsSeed.of(call.store);
+        JsonObject column = seed.column(call.param("brief_column_id"));
+        if (column == null) {
+            throw new ApiError(5001, "The column does not exist.");
+        }
+        List<JsonObject> briefs = new ArrayList<>();
+        column.getAsJsonArray("briefs").forEach(b -> briefs.add(b.getAsJsonObject()));
+        List<JsonObject> page = Routes.page(briefs, call, b -> b.get("brief_id").getAsString(), PAGE_SIZE);
+        JsonObject columnView = briefColumn(call, column);
+        JsonArray list = new JsonArray();
+        for (JsonObject brief : page) {
+            list.add(o("brief_id", brief.get("brief_id").getAsString(), "title", brief.get("title").getAsString(),
+                    "preface", brief.get("preface").getAsString(),
+                    "publish_time", String.valueOf(seed.briefTime(call.store, brief)),
+                    "update_num", brief.get("update_num").getAsInt(), "is_free", true,
+                    "img_list", new JsonArray(), "brief_column", columnView,
+                    "publisher_list", columnView.get("publisher_list")));
+        }
+        return o("datalist", list, "last_id", page.isEmpty() ? "" : page.get(page.size() - 1).get("brief_id").getAsString());
+    }
+
+    private static Object num(String id) {
+        try {
+            return Long.parseLong(id);
+        } catch (NumberFormatException e) {
+            return id;
+        }
+    }
+
+    /** This area's part of the seed file, and the brief columns each reader subscribed. */
+    static final class NewsSeed {
+        private static final Map<Store, NewsSeed> SEEDS = new WeakHashMap<>();
+
+        final JsonObject home;
+        final List<JsonObject> columns = new ArrayList<>();
+        private final Map<String, Set<String>> subscriptions = new HashMap<>();
+
+        private NewsSeed(JsonObject seed) {
+            home = seed.has("news_home") ? seed.getAsJsonObject("news_home") : null;
+            if (seed.has("brief_columns")) {
+                seed.getAsJsonArray("brief_columns").forEach(c -> columns.add(c.getAsJsonObject()));
+            }
+        }
+
+        static synchronized NewsSeed of(Store store) {
+            NewsSeed seed = SEEDS.get(store);
+            if (seed == null) {
+                try (InputStream in = NewsRoutes.class.getClassLoader().getResourceAsStream("stubserver/seed.json")) {
+                    seed = new NewsSeed(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))
+                            .getAsJsonObject());
+                } catch (IOException e) {
+                    throw new IllegalStateException("stub server: cannot read the seed", e);
+                }
+                SEEDS.put(store, seed);
+            }
+            return seed;
+        }
+
+        JsonObject column(String id) {
+            for (JsonObject column : columns) {
+                if (column.get("brief_column_id").getAsString().equals(id)) {
+                    return column;
+                }
+            }
+            return null;
+        }
+
+        /** A brief's publish time: its age in hours counted back from the server's start. */
+        long briefTime(Store store, JsonObject brief) {
+            return store.startTime - brief.get("age_hours").getAsLong() * 3600L;
+        }
+
+        /** NewsHomeEvent items. */
+        JsonArray events(Store store) {
+            JsonArray list = new JsonArray();
+            if (home == null) {
+                return list;
+            }
+            for (JsonElement element : home.getAsJsonArray("events")) {
+                JsonObject event = element.getAsJsonObject();
+                list.add(o("object_id", event.get("object_id").getAsString(), "name", event.get("name").getAsString(),
+                        "introduce", event.get("introduce").getAsString(),
+                        "cover_path", store.img(event.get("pic").getAsString()),
+                        "join_person_num", event.get("join_person_num").getAsString(),
+                        "show_time", event.get("show_time").getAsString(), "style_type", 1, "bg_type", 0));
+            }
+            return list;
+        }
+
+        synchronized void subscribe(String uid, String columnId, boolean subscribe) {
+            Set<String> set = subscriptions.computeIfAbsent(uid, k -> new HashSet<>());
+            if (subscribe) {
+                set.add(columnId);
+            } else {
+                set.remove(columnId);
+            }
+        }
+
+        synchronized boolean isSubscribed(String uid, String columnId) {
+            Set<String> set = subscriptions.get(uid);
+            return set != null && set.contains(columnId);
+        }
     }
 }

@@ -19,10 +19,10 @@ public class NewsData extends BaseArticleModel implements IArticleType {
     private boolean original;
 
     /** "1" 为视频文章 */
-    @SerializedName("video_article")
+    @SerializedName("is_video_article")
     private String videoArticle;
 
-    @SerializedName("video_info")
+    @SerializedName("video")
     private VideoInfo videoInfo;
 
     /** 视频角标 */
