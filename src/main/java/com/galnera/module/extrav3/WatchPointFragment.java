@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.manager.BackHandler;
+import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
@@ -487,9 +487,9 @@ public class WatchPointFragment extends BaseExtraFragment {
             return;
         }
         if (getActivity() instanceof ExtraActivity) {
-            BackHandler holder = ((ExtraActivity) getActivity()).getBackHandler();
+            BackHandlingFragment holder = ((ExtraActivity) getActivity()).getBackHandler();
             if (holder != null) {
-                holder.onConfigurationChanged(newConfig);
+                holder.handleConfigurationChanged(newConfig);
             }
         }
     }

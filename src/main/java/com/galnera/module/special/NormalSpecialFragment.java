@@ -33,6 +33,8 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
+import com.galnera.base.BaseFragment;
+import com.galnera.component.jsbridge.JsBridge;
 import com.galnera.common.Toasts;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
@@ -812,9 +814,9 @@ public class NormalSpecialFragment extends BaseFragment {
 
     private static class SpecialChromeClient extends WebChromeClient {
 
-        private CustomViewHandler listener;
+        private IWebVideo listener;
 
-        public SpecialChromeClient(CustomViewHandler listener) {
+        public SpecialChromeClient(IWebVideo listener) {
             this.listener = listener;
         }
 

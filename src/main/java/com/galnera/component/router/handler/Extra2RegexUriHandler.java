@@ -31,7 +31,7 @@ public class Extra2RegexUriHandler extends DefaultRegexUriHandler {
             // The id can be null or empty here and is passed on unchecked, since this branch has
             // no guard.
             extraTitle.event_id=RouterUtils.getRegexId(navigation.getUri().getLastPathSegment());
-            ExtraActivity.launchActivity(context,extraTitle,navigation.getFlags());
+            ExtraActivity.start(context, extraTitle, navigation.getFlags());
         }
 
     }

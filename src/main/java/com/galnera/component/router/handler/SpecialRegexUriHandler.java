@@ -13,6 +13,6 @@ public class SpecialRegexUriHandler extends DefaultRegexUriHandler {
     @Override
     public void handleUriInternal(Context context, Navigation navigation) {
         // The id comes from the last path segment; it is passed on without an emptiness check.
-        SpecialActivity.launchActivity(context, RouterUtils.getRegexId(navigation.getUri().getLastPathSegment()), navigation.getFlags());
+        SpecialActivity.start(context, RouterUtils.getRegexId(navigation.getUri().getLastPathSegment()), navigation.getFlags());
     }
 }
