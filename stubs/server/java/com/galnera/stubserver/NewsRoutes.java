@@ -60,6 +60,10 @@ final class NewsRoutes {
         s.on("api-article", "v1/index/sidebarMessageCount", call -> o("is_show", !NewsSeed.of(call.store).columns.isEmpty(),
                 "update_time", call.store.startTime));
 
+        // An extra (event) page and a special page, from the seed's events and specials.
+        s.on("api-article", "event/detail", NewsRoutes::extraDetail);
+        s.on("api-article", "special/detail", NewsRoutes::specialDetail);
+
         // Brief columns and their briefs.
         s.on("api-brief", "briefColumn/getDataList", NewsRoutes::briefColumns);
         s.on("api-brief", "briefColumn/detail", call -> briefColumn(call, NewsSeed.of(call.store).column(call.param("brief_column_id"))));
@@ -464,6 +468,53 @@ final class NewsRoutes {
         }
     }
 
+    /** ExtraResponse: the event and one close-up tab with the articles the seed names for it. */
+    private static JsonObject extraDetail(Call call) {
+        Store store = call.store;
+        JsonObject event = NewsSeed.of(store).event(call.param("event_id"));
+        if (event == null) {
+            throw new ApiError(5001, "The event does not exist.");
+        }
+        Views views = views(call);
+        JsonArray list = new JsonArray();
+        for (JsonElement aid : event.getAsJsonArray("aids")) {
+            Store.Article article = store.article(aid.getAsString());
+            if (article != null) {
+                list.add(o("content_type", 1, "content_id", article.aid, "title", article.title,
+                        "summary", article.summary, "head_img", store.img(article.pic),
+                        "url", views.articleUrl(article.aid), "publish_time", article.dateline,
+                        "is_video_article", article.video != null));
+            }
+        }
+        String id = event.get("object_id").getAsString();
+        JsonArray tabs = new JsonArray();
+        tabs.add(o("group_id", id + "-1", "name", "Close-up", "type", 2, "total", list.size(), "list", list));
+        return o("event", o("event_id", id, "name", event.get("name").getAsString(),
+                        "introduce", event.get("introduce").getAsString(),
+                        "cover_path", store.img(event.get("pic").getAsString()),
+                        "join_person_num", event.get("join_person_num").getAsInt(), "style_type", "1", "bg_type", "0"),
+                "tabs", tabs,
+                "share_info", views.share(event.get("name").getAsString(), event.get("introduce").getAsString(),
+                        "https://m.newsapp.example/event/" + id + ".html", event.get("pic").getAsString()));
+    }
+
+    /** SpecialDetail. */
+    private static JsonObject specialDetail(Call call) {
+        JsonObject special = NewsSeed.of(call.store).special(call.param("special_id"));
+        if (special == null) {
+            throw new ApiError(5001, "The special does not exist.");
+        }
+        String id = special.get("special_id").getAsString();
+        Views views = views(call);
+        return o("object_id", id, "object_type", 32, "url", "https://m.newsapp.example/s/" + id + ".html",
+                "is_transparent_status_bar", false,
+                "is_agree", call.store.isAgreed(call.user(), 32, id),
+                "is_favorite", call.store.isFavorite(call.user(), 32, id),
+                "count_info", o("agree_num", call.store.agreeCount(32, id)),
+                "share_info", views.share(special.get("title").getAsString(), special.get("summary").getAsString(),
+                        "https://m.newsapp.example/s/" + id + ".html", special.get("pic").getAsString()));
+    }
+
     /** This area's part of the seed file, and the brief columns each reader subscribed. */
     static final class NewsSeed {
         private static final Map<Store, NewsSeed> SEEDS = new WeakHashMap<>();
@@ -491,6 +542,28 @@ final class NewsRoutes {
                 SEEDS.put(store, seed);
             }
             return seed;
+        }
+
+        JsonObject event(String id) {
+            if (home != null) {
+                for (JsonElement element : home.getAsJsonArray("events")) {
+                    if (element.getAsJsonObject().get("object_id").getAsString().equals(id)) {
+                        return element.getAsJsonObject();
+                    }
+                }
+            }
+            return null;
+        }
+
+        JsonObject special(String id) {
+            if (home != null && home.has("specials")) {
+                for (JsonElement element : home.getAsJsonArray("specials")) {
+                    if (element.getAsJsonObject().get("special_id").getAsString().equals(id)) {
+                        return element.getAsJsonObject();
+                    }
+                }
+            }
+            return null;
         }
 
         JsonObject column(String id) {
