@@ -401,9 +401,9 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
             }
             // Each preloader gets its own id list, possibly empty; all three are called on every
             // idle scroll.
-            preLoader?.load(articleList)
-            extraPreLoader?.load(extraList)
-            anthologyPreLoader?.load(anthologyList)
+            preLoader?.load(ArrayList(articleList))
+            extraPreLoader?.load(ArrayList(extraList))
+            anthologyPreLoader?.load(ArrayList(anthologyList))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -65,7 +65,7 @@ class SingleDiscussViewBinder(viewBinding: ViewBinding) :
                 val momentLive = data
                 if (momentLive != null) {
                     val momentLiveId = momentLive.momentLiveId
-                    MomentLiveActivity.start(context, momentLiveId)
+                    MomentLiveActivity.start(context ?: return, momentLiveId)
                 }
                 trackClick()
             }
@@ -104,7 +104,7 @@ class SingleDiscussViewBinder(viewBinding: ViewBinding) :
         }
 
         binding.run {
-            tvJoinNum.text = context.getString(
+            tvJoinNum.text = context!!.getString(
                 R.string.extra_title_join_num, ParseUtils.parseInt(item.joinNum)
             )
             ImageLoader.displayImage(

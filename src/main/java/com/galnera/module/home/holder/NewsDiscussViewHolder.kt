@@ -164,7 +164,7 @@ class NewsDiscussViewHolder(viewBinding: ViewBinding) :
             adapter?.arguments = bundle
             // On the single path the list adapter keeps its old data, which onExposureItem still
             // reads.
-            adapter?.setNewInstance(liveList)
+            adapter?.setNewInstance(liveList?.toMutableList())
         }
         // The whole row is hidden when there are no items, including when obj is not a list.
         if (ObjectUtils.isEmpty(liveList)) {
@@ -198,7 +198,7 @@ class NewsDiscussViewHolder(viewBinding: ViewBinding) :
         if (isSingleDiscuss) {
             singleDiscussViewBinder?.tryExecAnim()
         } else {
-            val data = adapter?.getData()
+            val data = adapter?.data
             if (data == null) {
                 return
             }

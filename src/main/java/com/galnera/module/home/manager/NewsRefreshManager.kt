@@ -83,7 +83,7 @@ class NewsRefreshManager(val binding: FragmentNewsHomeBinding) {
         // The header height is taken from the layout height of the background view, converted from
         // px to dp.
         binding.refreshLayout.setHeaderHeight(
-            ConvertUtils.px2dp((bgView.layoutParams?.height ?: 0).toFloat())
+            ConvertUtils.px2dp((bgView?.layoutParams?.height ?: 0).toFloat())
                 .toFloat()
         )
 
