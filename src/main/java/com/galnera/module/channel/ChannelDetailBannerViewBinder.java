@@ -23,7 +23,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.BannerItem;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
-import com.galnera.module.channel.adapter.ChannelBannerAdapter;
+import com.galnera.module.home.adapter.NewsBannerAdapterV2;
 import com.galnera.utils.Utils;
 import com.galnera.widget.rvbanner.RvBanner;
 
@@ -42,7 +42,7 @@ public class ChannelDetailBannerViewBinder extends BaseViewBinder<List<BannerIte
     @Bind(R.id.rv_banner)
     RvBanner mNewsBanner;
     private ExposureTracker mExposureTracker;
-    private ChannelBannerAdapter mAdapter;
+    private NewsBannerAdapterV2 mAdapter;
 
     private List<BannerItem> mBanners;
     private Context           mContext;
@@ -125,9 +125,9 @@ public class ChannelDetailBannerViewBinder extends BaseViewBinder<List<BannerIte
     }
 
     private void setAdapterData(List<BannerItem> banners){
-        mAdapter = new ChannelBannerAdapter(mContext, banners);
+        mAdapter = new NewsBannerAdapterV2(mContext, banners);
         if (getArguments() != null){
-            mAdapter.setParams(getArguments());
+            mAdapter.setArguments(getArguments());
         }
         mNewsBanner.setAdapter(mAdapter);
     }

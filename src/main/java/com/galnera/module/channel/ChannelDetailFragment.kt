@@ -176,7 +176,7 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
         }
 
         adapter = ChannelDetailAdapter()
-        adapter?.setHolderTrackListener(object : AbstractHolderTrackListener() {
+        adapter?.holderTrackListener = (object : AbstractHolderTrackListener() {
 
             override fun click(holderTrackModel: HolderTrackModel) {
                 onListItemTrackClick(holderTrackModel)

@@ -22,7 +22,7 @@ class ChannelDetailBannerViewHolder(viewBinding: ViewBinding) :
         super.setData(item)
         // Extras are copied before the data is bound, so the binder sees the current item's
         // extras.
-        bannerViewBinderNew?.extras = extras
+        bannerViewBinderNew?.setArguments(extras)
         // Keep only the BannerItem entries of the item's payload list
         val banners = item?.obj as? List<*>
         // An empty or absent payload passes null; otherwise only BannerItem entries are kept, so
