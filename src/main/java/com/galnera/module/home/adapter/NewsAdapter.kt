@@ -148,13 +148,13 @@ class NewsAdapter() : BaseAdvancedMultiItemQuickAdapter<NewsItemData, BaseAdvanc
         // When arguments is null, setArguments is skipped and the holder keeps whatever arguments
         // it had; a recycled holder is not cleared.
         if (arguments != null) {
-            holder.setArguments(arguments as Bundle)
+            holder.setExtras(arguments as Bundle)
         }
 
         // Only these two holder types take the fragment; any other holder that needs it must be
         // added here.
         when (holder) {
-            is NewsBannerViewHolder -> holder.bindFragment(newsFragment)
+            is NewsBannerViewHolder -> holder.attachNewsFragment(newsFragment)
             is NewsDayPictureViewHolder -> holder.bindFragment(newsFragment)
         }
 

@@ -6,9 +6,9 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.component.ha.extension.OverHeightCalculator
 import com.galnera.component.net.model.BannerItem
 import com.galnera.databinding.ItemNewsBannerBinding
-import com.galnera.module.home.NewsExposureTracker
+import com.galnera.module.home.NewsTrackExposureManager
 import com.galnera.module.home.NewsFragment
-import com.galnera.module.home.adapter.NewsBannerAdapter
+import com.galnera.module.home.adapter.NewsBannerAdapterV2
 import com.galnera.module.home.model.NewsItemData
 import com.galnera.ui.activity.MainActivity
 import com.galnera.utils.viewclicks.ViewClick
@@ -23,7 +23,7 @@ import com.galnera.component.rxextension.SubscriberExtension
  */
 open class NewsBannerViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder<NewsItemData, ItemNewsBannerBinding>(viewBinding),
     OnNewsHomeExposure {
-    private var newsBannerAdapter: NewsBannerAdapter? = null
+    private var newsBannerAdapter: NewsBannerAdapterV2? = null
     private var items: List<BannerItem?>? = null
     private var bannerPosition = 0
 
@@ -115,17 +115,17 @@ open class NewsBannerViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder
         if (topActivity !is MainActivity) {
             return
         }
-        if (!topActivity.isTabSelected(0)) {
+        if (!topActivity.isSelectTabOfTabType(0)) {
             return
         }
         if (OverHeightCalculator.isVisibleEnough(binding.getRoot(), 0.5f)) {
-            NewsExposureTracker.trackBannerExposure(context, items, position)
+            NewsTrackExposureManager.exposureNewsBanner(context, items?.filterNotNull(), position)
         }
     }
 
     public override fun onRefreshData() {
         // 重置banner位置
-        if (binding.newsBanner.getPosition() != 0) {
+        if (binding.newsBanner.currentIndex != 0) {
             bannerPosition = 0
             binding.newsBanner.setPosition(0)
             binding.bannerIndicator.setBannerSelect(0)
@@ -133,8 +133,8 @@ open class NewsBannerViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder
     }
 
     private fun setupBanner(items: List<BannerItem?>?) {
-        newsBannerAdapter = NewsBannerAdapter(context, items)
-        newsBannerAdapter!!.setExtras(extras)
+        newsBannerAdapter = NewsBannerAdapterV2(context, items?.filterNotNull())
+        newsBannerAdapter!!.arguments = extras
         binding.newsBanner.setAdapter(newsBannerAdapter)
         binding.newsBanner.setBannerChangeListener { newPosition: Int ->
             bannerPosition = newPosition

@@ -40,7 +40,7 @@ class NewsBriefViewHolder(viewBinding: ViewBinding) :
     init {
         // Registered once per holder, so it must read briefEnter at click time instead of
         // capturing it during binding.
-        ViewClick.clicks(binding.clBriefColumnDetail).subscribe(object : SubscriberExtension<Void?> {
+        ViewClick.clicks(binding.clBriefColumnDetail).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(aVoid: Void?) {
                 ArticleActionDispatcher.onBriefEnterClick(context, briefEnter)
                 Router.openUrl(context, briefEnter?.url)
@@ -80,7 +80,7 @@ class NewsBriefViewHolder(viewBinding: ViewBinding) :
             binding.tvName.setTextColor(ThemeUtils.getColor(context, com.galnera.R.color.dn_black100))
             binding.tvBriefUpdate.setTextColor(ThemeUtils.getColor(context, com.galnera.R.color.dn_black50))
         } catch (e: Exception) {
-            ErrorReporter.log(e)
+            ErrorReporter.report(e)
         }
         binding.topEmpty.visibility = if (item != null && item.showTopEmpty) View.VISIBLE else View.GONE
     }

@@ -35,6 +35,8 @@ import com.blankj.utilcode.util.ConvertUtils
 internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder<NewsItemData, ItemNewsViewPointBinding>(viewBinding), OnNewsHomeExposure {
     private var mAdapter: ViewPointAdapter? = ViewPointAdapter()
 
+    private var onExposureListener: AbstractOnExposureListener? = null
+
     init {
         binding.recyclerView.adapter = mAdapter
 
@@ -128,16 +130,16 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
                 override fun onCall(param: Void?) {
                     // The item is marked read before the colours are refreshed, so the title dims
                     // at once without a rebind.
-                    Router.openUrl(context, itemData?.url)
-                    itemData?.isRead = true
+                    Router.openUrl(context, data?.url)
+                    data?.isRead = true
                     isReadStatusRefresh()
 
-                    trackClick(context, itemData)
+                    trackClick(context, data)
                 }
             })
         }
 
-        override fun bind(item: NewsData?) {
+        override fun setData(item: NewsData?) {
             super.setData(item)
 
             binding.tvUserName.text = item?.userInfo?.username
@@ -169,8 +171,8 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
         private fun isReadStatusRefresh() {
             // Read items use dn_black50 for both texts; unread items use dn_black65 for the title
             // and dn_black100 for the user name.
-            binding.tvTitle.setTextColor(ThemeUtils.getColor(context, if (itemData != null && itemData!!.isRead) R.color.dn_black50 else R.color.dn_black65))
-            binding.tvUserName.setTextColor(ThemeUtils.getColor(context, if (itemData != null && itemData!!.isRead) R.color.dn_black50 else R.color.dn_black100))
+            binding.tvTitle.setTextColor(ThemeUtils.getColor(context, if (data != null && data!!.isRead) R.color.dn_black50 else R.color.dn_black65))
+            binding.tvUserName.setTextColor(ThemeUtils.getColor(context, if (data != null && data!!.isRead) R.color.dn_black50 else R.color.dn_black100))
         }
 
         fun trackClick(context: Context?, data: NewsData?) {
@@ -234,11 +236,10 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
         }
     }
 
-    private var onExposureListener: AbstractOnExposureListener? = null
 
     override fun onExposure(any: Any?) {
         try {
-            onExposureListener?.manualDoExposure(binding.recyclerView)
+            onExposureListener?.refreshExposureFor(binding.recyclerView, false)
         } catch (e: java.lang.Exception) {
         }
     }
@@ -247,7 +248,7 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
     /**
      * Registration is required for onEvent to receive the dark-mode change.
      */
-    override fun isRegisteredEventBus(): Boolean {
+    override fun shouldRegisterEventBus(): Boolean {
         return true
     }
 }
