@@ -102,6 +102,15 @@ public class HttpProxyCacheServer {
         return url != null && getCacheFile(url).exists();
     }
 
+    /** The path of the stored whole file of the URL, or null when it is not stored (yet). */
+    public String getCachedPath(String url) {
+        if (url == null) {
+            return null;
+        }
+        File cached = getCacheFile(url);
+        return cached.exists() ? cached.getAbsolutePath() : null;
+    }
+
     public void registerCacheListener(CacheListener listener, String url) {
         if (listener == null || url == null) {
             return;

@@ -34,7 +34,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.audiovisual.VisualGuideActivity;
 import com.galnera.module.audiovisual.VisualGuideNewActivity;
-import com.galnera.module.audiovisual.datarepo.LiveRepository;
+import com.galnera.module.audiovisual.datarepo.VisualDataRepo;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.live.record.LiveRecordActivity;
 import com.galnera.module.live.rtc.DroidRtcActivity;
@@ -215,8 +215,8 @@ public class LiveNoticeManager implements LifecycleCallbacks {
 
         // The request runs on a background scheduler, is delivered on the main thread and ends
         // when the host activity is destroyed.
-        LiveRepository.getInstance()
-                .getLiveList()
+        VisualDataRepo.newInstance()
+                .getVisualLiveRemind()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))

@@ -34,7 +34,7 @@ import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.audiovisual.VisualFeatureFragment;
 import com.galnera.module.audiovisual.adapter.VisualLiveNoticeAdapter;
-import com.galnera.module.audiovisual.datarepo.LiveRepository;
+import com.galnera.module.audiovisual.datarepo.VisualDataRepo;
 import com.galnera.module.audiovisual.model.VisualLiveNotice;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.ui.activity.MainActivity;
@@ -331,7 +331,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
 
         // The request is bound to the activity's DESTROY event, so callbacks stop once the
         // activity is gone.
-        LiveRepository.getInstance().fetchLiveNotice().subscribeOn(Schedulers.io()).
+        VisualDataRepo.newInstance().reqLiveNotice().subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).
                 subscribe(new ResponseSubscriber<Response<HttpResponse<VisualLiveNotice>>>(true) {

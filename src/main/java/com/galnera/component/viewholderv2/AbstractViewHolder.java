@@ -47,6 +47,12 @@ public abstract class AbstractViewHolder<T> extends BaseViewHolderEx implements 
 
     }
 
+    /**
+     * The adapter recycled this row; a row that holds a player or a timer lets it go here.
+     */
+    public void onViewRecycled() {
+    }
+
     public void setPosition(int position) {
         this.position = position;
     }

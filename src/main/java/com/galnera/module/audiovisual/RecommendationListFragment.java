@@ -38,8 +38,8 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.videochecker.VideoChecker2;
-import com.galnera.module.audiovisual.adapter.AudioVisualAdapter;
-import com.galnera.module.audiovisual.datarepo.LiveRepository;
+import com.galnera.module.audiovisual.adapter.VisualVideoAdapter;
+import com.galnera.module.audiovisual.datarepo.VisualDataRepo;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.module.audiovisual.model.RecommendationModel;
 import com.galnera.module.news.AdExposureListener;
@@ -103,7 +103,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
     private final int          origin = 8508;
     private String             objectId;
     private String             lastId;
-    private AudioVisualAdapter adapter;
+    private VisualVideoAdapter adapter;
     public  VideoTransitionsManager manager;
     private VideoChecker2        videoChecker;
 
@@ -148,8 +148,8 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         }
         // The request is bound to DESTROY_VIEW, so callbacks after the view is gone are dropped
         // rather than touching unbound views.
-        LiveRepository.getInstance()
-                .getRecommendations(mObjId, lastId)
+        VisualDataRepo.newInstance()
+                .reqRecommendationList(mObjId, lastId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -192,7 +192,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                                 // 自动播放
                                 App.getMainHandler().postDelayed(()-> refreshAfterDelay(), 1000);
                             } else {
-                                adapter.u(result);
+                                adapter.addData(result);
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         } else {
@@ -315,7 +315,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         addDivider();
         // The load-more view and checker are set up before the adapter is attached to the
         // RecyclerView.
-        adapter = new AudioVisualAdapter(origin);
+        adapter = new VisualVideoAdapter(origin);
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView(getString(R.string.load_more_end_bottom_line)));
         // The video checker needs a LinearLayoutManager; with any other manager it stays null and
         // updateVideoChecker does nothing.
@@ -604,14 +604,14 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
     public void onPause() {
         super.onPause();
         resumed = false;
-        postPageStatus();
+        refreshOnShow();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         resumed = true;
-        postPageStatus();
+        refreshOnShow();
     }
 
     public boolean isPageResumed() {
@@ -624,7 +624,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
      * cleared. Otherwise it posts whether the page is resumed.
      */
     @Override
-    public void postPageStatus() {
+    public void refreshOnShow() {
         if (ThemeConfig.skipPageStatus) {
             ThemeConfig.skipPageStatus = false;
             return;

@@ -27,7 +27,7 @@ public class ReviewOnExposureSpecialListener extends AbstractOnExposureListener 
 
     @Override
     protected void onItemNotExposed(int position) {
-        super.slideOutScreen(position);
+        super.onItemNotExposed(position);
         // Negative positions are skipped, and a position never cached yields null, which fails the
         // instanceof check.
         if (position >= 0 && mArray != null) {

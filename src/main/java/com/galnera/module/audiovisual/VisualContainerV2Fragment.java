@@ -443,7 +443,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
 
     public void updateFeatureParameter(HXVisualVideoDetailPageParameter parameter) {
         if (mVisualFeatureFragment != null && parameter != null) {
-            mVisualFeatureFragment.updateParameter(parameter);
+            mVisualFeatureFragment.setPageParameter(parameter);
         }
     }
 

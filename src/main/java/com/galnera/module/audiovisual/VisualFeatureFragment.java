@@ -50,7 +50,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommonEntity;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecordManager;
+import com.galnera.component.readrecorder.TrackRecorder;
 import com.galnera.component.readrecorder.TrackRecord;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
@@ -60,12 +60,12 @@ import com.galnera.component.video.preload.Preload;
 import com.galnera.component.video.preload.HXMediaPreloadManger;
 import com.galnera.component.video.preload.VideoPreLoadTask;
 import com.galnera.module.audiovisual.adapter.VisualFeatureAdapter;
-import com.galnera.module.audiovisual.datarepo.LiveRepository;
-import com.galnera.module.audiovisual.datarepo.RecommendSubscribeHelper;
+import com.galnera.module.audiovisual.datarepo.VisualDataRepo;
+import com.galnera.module.audiovisual.datarepo.RecommendSubscribeUserReqUtils;
 import com.galnera.module.audiovisual.datarepo.VideoFeedDataRepoParameter;
 import com.galnera.module.audiovisual.datarepo.VideoFeedLoadMoreParameter;
-import com.galnera.module.audiovisual.datarepo.VisualFeedDataRepo;
-import com.galnera.module.audiovisual.dialog.VisualRankListDialog;
+import com.galnera.module.audiovisual.datarepo.VideoFeedDataRepo;
+import com.galnera.module.audiovisual.dialog.VisualRankListDialogFragment;
 import com.galnera.module.audiovisual.dialog.VisualRankListDialogParameter;
 import com.galnera.module.audiovisual.holder.VisualFeatureLiveViewHolder;
 import com.galnera.module.audiovisual.holder.VisualFeatureVideoViewHolder;
@@ -152,7 +152,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
     private VisualFeatureAdapter adapter;
     private ViewPagerLayoutManager layoutManager;
     private boolean isFirstData = true;
-    private VisualFeedDataRepo dataRepo;
+    private VideoFeedDataRepo dataRepo;
     private VisualLiveNoticeManager liveNoticeManager;
     private VideoInfo reportVideoInfo;
     private HXMediaPreloadManger preloadManager;
@@ -181,12 +181,10 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         return false;
     }
 
-    @Override
     public void onRetryAction() {
 
     }
 
-    @Override
     public boolean isShowingShare() {
         return false;
     }
@@ -206,13 +204,13 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        onTabStateChanged();
+        refreshOnShow();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        onTabStateChanged();
+        refreshOnShow();
     }
 
     @Override
@@ -223,7 +221,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
     @Override
     public void onPause() {
         super.onPause();
-        onTabStateChanged();
+        refreshOnShow();
     }
 
     /**
@@ -232,7 +230,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
     @Override
     public void onResume() {
         super.onResume();
-        onTabStateChanged();
+        refreshOnShow();
         refreshRankIfNeeded();
         if (getActivity() instanceof VisualVideoFeedActivity) {
             resumedOnce = false;
@@ -269,7 +267,6 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
      * The current player is released before jumping to the top. The parent refresh starts 64 ms
      * later, after the scroll has been applied.
      */
-    @Override
     public void scrollToTopAndRefresh() {
         if (mVisualFeatureRv == null) {
             return;
@@ -290,7 +287,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
     private void resetScrollOffset() {
         scrollOffset = 0;
         if (currentHolder instanceof VisualFeatureVideoViewHolder) {
-            ((VisualFeatureVideoViewHolder) currentHolder).setScrollOffset(scrollOffset);
+            ((VisualFeatureVideoViewHolder) currentHolder).setScrollStatus(scrollOffset);
         }
     }
 
@@ -323,7 +320,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
 
     private void stopVideoHolder() {
         if (currentHolder instanceof VisualFeatureVideoViewHolder) {
-            ((VisualFeatureVideoViewHolder) currentHolder).stopPlayback();
+            ((VisualFeatureVideoViewHolder) currentHolder).resetVideoView();
         }
     }
 
@@ -563,7 +560,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
 
     @NonNull
     @Override
-    public OnRefreshListener getStateProvider() {
+    public OnRefreshListener getRetryListener() {
         if (retryListener == null) {
             initRetryListener();
         }
@@ -590,7 +587,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
 
     public void notifyContainerFocus(boolean isPageSelected) {
         if (getParentFragment() instanceof VisualContainerV2Fragment) {
-            ((VisualContainerV2Fragment) getParentFragment()).onChildPageSelected(isPageSelected);
+            ((VisualContainerV2Fragment) getParentFragment()).setRefreshEnabled(isPageSelected);
         }
     }
 
@@ -606,7 +603,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
 
     public void notifyContainerLoading(boolean isLoading) {
         if (getParentFragment() instanceof VisualContainerV2Fragment) {
-            ((VisualContainerV2Fragment) getParentFragment()).setLoading(isLoading);
+            ((VisualContainerV2Fragment) getParentFragment()).setLiveActive(isLoading);
         }
     }
 
@@ -615,7 +612,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         if (isLoading) {
             if (getActivity() instanceof VisualVideoFeedActivity) {
                 ((VisualVideoFeedActivity) getActivity()).setRefreshEnabled(false);
-                ((VisualVideoFeedActivity) getActivity()).setLoadMoreEnabled(false);
+                ((VisualVideoFeedActivity) getActivity()).setAllowRefresh(false);
             }
         }
     }
@@ -690,12 +687,12 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (liveNoticeManager != null) {
-                liveNoticeManager.setPortrait(false);
+                liveNoticeManager.setNoticeVisible(false);
             }
         }
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             if (liveNoticeManager != null) {
-                liveNoticeManager.setPortrait(true);
+                liveNoticeManager.setNoticeVisible(true);
             }
         }
     }
@@ -706,7 +703,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (getActivity() instanceof VisualVideoFeedActivity) {
-            setHostedByActivity(true);
+            setUseParentAutoTrackMode(true);
         }
         super.onCreate(savedInstanceState);
         readArguments();
@@ -747,14 +744,14 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
             removeCurrentItem();
             if (reportVideoInfo != null) {
                 reportVideoInfo.report_reason = text;
-                VideoHistoryHelper.save(reportVideoInfo);
+                VideoHistoryHelper.saveVideoHistoryReport(reportVideoInfo);
             }
             Toasts.showShort(R.string.record_report);
         }
         if ("com.galnera.actions_visual_video_close_live_notice".equals(event.getAction())) {
             boolean isShow = event.getBundle().getBoolean("com.galnera.arg_boolean");
             if (liveNoticeManager != null) {
-                liveNoticeManager.setNoticeClosed(isShow);
+                liveNoticeManager.dismissNotice(isShow);
             }
         }
 
@@ -842,8 +839,8 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
                 return;
             }
             if (dataRepo == null
-                    || dataRepo.getLastRequest() == null
-                    || dataRepo.getLastRequest().dataRepoParam == null
+                    || dataRepo.getDataRepoCache() == null
+                    || dataRepo.getDataRepoCache().dataRepoParam == null
                     || adapter == null) {
                 return;
             }
@@ -861,7 +858,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
             }
             // The rank-list source 8 opens the dialog over the feed already loaded. Other sources
             // open the rank detail page.
-            if (dataRepo.getLastRequest().dataRepoParam.source == 8) {
+            if (dataRepo.getDataRepoCache().dataRepoParam.source == 8) {
                 showRankList(feature.feedItem.getAid());
             } else {
                 openRankPage(feature.feedItem, entity);
@@ -965,7 +962,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
     private void checkStopMedia() {
         try {
             boolean isHomeActiveTab = getParentFragment() instanceof VisualContainerV2Fragment
-                    && ((VisualContainerV2Fragment) getParentFragment()).isCurrentTab();
+                    && ((VisualContainerV2Fragment) getParentFragment()).isFirstTabSelected();
             boolean isVideoFeedFragment = getActivity() instanceof VisualVideoFeedActivity;
             if (((getActivity() instanceof MainActivity && ((MainActivity) getActivity()).isMediaTabSelected()) && isHomeActiveTab) || isVideoFeedFragment) {
                 stopAudioAndLive();
@@ -1033,7 +1030,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         //定位到评论
         if (pageParameter != null && ObjectUtils.isNotEmpty(pageParameter.locateCommentId)) {
             if (currentHolder instanceof VisualFeatureVideoViewHolder) {
-                ((VisualFeatureVideoViewHolder) currentHolder).locateComment(pageParameter.locateCommentId);
+                ((VisualFeatureVideoViewHolder) currentHolder).setTagTitle(pageParameter.locateCommentId);
             }
             // Clearing the id means the jump to a comment happens once per launch, not after every
             // later append.
@@ -1051,7 +1048,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         VisualRankListDialogParameter parameter = new VisualRankListDialogParameter();
         parameter.objectId = aid;
         parameter.setList(extractFeedItems(adapter.getData()));
-        VisualRankListDialog.show(getActivity(), parameter);
+        VisualRankListDialogFragment.show(getActivity(), parameter);
     }
 
     private List<FeedItem> extractFeedItems(@NonNull List<VisualFeature> features) {
@@ -1092,8 +1089,8 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         if (adapter == null || ObjectUtils.isEmpty(adapter.getData())) {
             return;
         }
-        if (dataRepo != null) {
-            dataRepo.setLiveData(null);
+        if (dataRepo != null && dataRepo.getDataRepoCache() != null) {
+            dataRepo.getDataRepoCache().setLiveList(null);
         }
 
         List<VisualFeature> liveList = adapter.getData();
@@ -1211,7 +1208,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
             if (ObjectUtils.isEmpty(uid)) {
                 continue;
             }
-            adapter.updateSubscribeState(uid, true);
+            adapter.refreshSubscribe(uid, true);
         }
     }
 
@@ -1291,7 +1288,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
                     result.param.recommendSubscribeDataEmpty
                     &&
                     ActivityUtils.isActivityAlive(getActivity())) {
-                RecommendSubscribeHelper.refresh(getActivity());
+                RecommendSubscribeUserReqUtils.dataEmpty(getActivity());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1326,8 +1323,8 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
 
     private void dislikeFeed(String data) {
         removeCurrentItem();
-        LiveRepository.getInstance()
-                .dislike(data)
+        VisualDataRepo.newInstance()
+                .dislikeVisualVideo(data)
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonEntity>> httpResponseResponse2) {
@@ -1347,8 +1344,8 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         if (item == null || ObjectUtils.isEmpty(item.getAid())) {
             return;
         }
-        TrackRecord record = TrackRecord.create(item.getAid(), 1, item.video);
-        ReadRecordManager.get(getContext()).add(record);
+        TrackRecord record = TrackRecord.newInstance(item.getAid(), 1, item.video);
+        TrackRecorder.newInstance(getContext()).insertOrReplaceTx(record);
     }
 
     private void registerPlayListener() {
@@ -1360,12 +1357,12 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
             @Override
             public void onPageStay(long startTime, long start, long end, boolean isClose) {
                 super.onPageStay(startTime, start, end, isClose);
-                VisualFeatureFragment.this.onPageStayTrack(startTime, start, end, isClose);
+                VisualFeatureFragment.this.onPageStayEvent(startTime, start, end, isClose);
             }
 
             @Override
             public void onPageView() {
-                VisualFeatureFragment.this.onPageViewTrack();
+                VisualFeatureFragment.this.onPageViewEvent();
             }
         });
     }
@@ -1376,7 +1373,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
 
         if (fromSource == 8520) {
             liveNoticeManager = new VisualLiveNoticeManager(this, mRootLayout);
-            addLifecycleObserver(liveNoticeManager);
+            registerLifeCycle(liveNoticeManager);
         }
 
         preloadManager = HXMediaPreloadManger.newInstance().loadTaskType(VideoPreLoadTask.class);
@@ -1401,7 +1398,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
 
         mVisualFeatureRv.setLayoutManager(layoutManager);
         adapter = new VisualFeatureAdapter(fromSource);
-        adapter.setFragment(this);
+        adapter.bindFragment(this);
         adapter.getLoadMoreModule().setPreLoadNumber(5);
         mVisualFeatureRv.setAdapter(adapter);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
@@ -1439,7 +1436,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
     private void onVideoScrolled(RecyclerView recyclerView, int dx, int dy) {
         scrollOffset += dy;
         if (currentHolder instanceof VisualFeatureVideoViewHolder) {
-            ((VisualFeatureVideoViewHolder) currentHolder).setScrollOffset(scrollOffset);
+            ((VisualFeatureVideoViewHolder) currentHolder).setScrollStatus(scrollOffset);
         }
     }
 
@@ -1550,7 +1547,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         isFirstData = false;
         // Exposure starts one second later, after the pages have settled, so items shown during
         // layout are not counted.
-        mVisualFeatureRv.postDelayed(this::triggerExposure, 1000);
+        mVisualFeatureRv.postDelayed(this::refreshExposure, 1000);
     }
 
     private boolean isRankSource() {
@@ -1574,7 +1571,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         if (last > 0) {
             last = last / 1000;
         }
-        LiveRepository.getInstance().fetchFmUpdate(last)
+        VisualDataRepo.newInstance().reqVisualFmUpdate(last)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -1859,9 +1856,9 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         if (adapter == null) {
             return;
         }
-        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) adapter.getHolderCache().get(position);
+        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) adapter.getHolderArray().get(position);
         if (holder instanceof VisualFeatureVideoViewHolder) {
-            ((VisualFeatureVideoViewHolder) holder).resetPlayer();
+            ((VisualFeatureVideoViewHolder) holder).resetVideoView();
         }
     }
 
@@ -1872,13 +1869,13 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
     public void pauseVideoActivity() {
         if (getActivity() instanceof VisualVideoFeedActivity) {
             ((VisualVideoFeedActivity) getActivity()).setRefreshEnabled(false);
-            ((VisualVideoFeedActivity) getActivity()).setLoadMoreEnabled(false);
+            ((VisualVideoFeedActivity) getActivity()).setAllowRefresh(false);
         }
     }
 
     public void releaseVideoHolder() {
         if (currentHolder instanceof VisualFeatureVideoViewHolder) {
-            ((VisualFeatureVideoViewHolder) currentHolder).releasePlayer();
+            ((VisualFeatureVideoViewHolder) currentHolder).onViewRecycled();
         }
     }
 
@@ -1943,12 +1940,12 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
      * audio, live notice and live holder.
      */
     @Override
-    public void onTabStateChanged() {
+    public void refreshOnShow() {
         if (fromSource == 8520) {
             VideoPlayerManager.getInstance().checkMultiplePlayingPlayerLifeCycle(isPageAlive(), fromSource);
-            VisualAudioUtils.setPageVisible(isPageAlive());
+            VisualVolumeUtils.checkVisualVideoTimeStampSetVolumeMute(isPageAlive());
             if (liveNoticeManager != null) {
-                liveNoticeManager.setPageVisible(isPageAlive());
+                liveNoticeManager.onVisibleChanged(isPageAlive());
             }
             setLiveHolderActive(isPageAlive());
             checkStopMedia();
@@ -2036,17 +2033,17 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         viewHolderParameter.launchPageParameter = pageParameter;
         viewHolderParameter.repoParameter = repoParameter;
         bundle.putSerializable("com.galnera.arg_data", viewHolderParameter);
-        adapter.setExtras(bundle);
+        adapter.setArguments(bundle);
         repoParameter.isPullToLoadMoreMode = pageParameter.isPullToLoadMoreMode();
         //目标定位 加入第一个item进行查找处理
         if (pageParameter.isPullToLoadMoreMode()) {
             pageParameter.locationId = repoParameter.topContentId;
         }
         if (dataRepo == null) {
-            dataRepo = VisualFeedDataRepo.newInstance();
+            dataRepo = VideoFeedDataRepo.newInstance();
         }
-        dataRepo.setActivity(getActivity());
-        dataRepo.requestFeeds(repoParameter)
+        dataRepo.setContext(getActivity());
+        dataRepo.reqData(repoParameter)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VisualFeedDataResponse>>>() {
                     @Override
@@ -2060,7 +2057,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
                         // The first load is not a user refresh, so onDataRefreshed fires only for
                         // later refreshes. isInitialLoad is cleared only after that check.
                         if (isRefresh && !isInitialLoad) {
-                            onDataRefreshed();
+                            onDataRefresh();
                         }
                         isInitialLoad = false;
                         if (isPullDownLoadMore) {
@@ -2107,7 +2104,6 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         }
     }
 
-    @Override
     public boolean isPullEnabled() {
         return true;
     }

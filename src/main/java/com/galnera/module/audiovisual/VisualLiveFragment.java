@@ -197,7 +197,7 @@ public class VisualLiveFragment extends BasePageViewFragment implements MomentPa
 
     @NonNull
     @Override
-    public OnRefreshListener getRefreshListener() {
+    public OnRefreshListener getRetryListener() {
         if (mRefreshListener == null) {
             initRefreshListener();
         }
@@ -501,21 +501,21 @@ public class VisualLiveFragment extends BasePageViewFragment implements MomentPa
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         mHidden = hidden;
-        updateExposure();
+        refreshOnShow();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         mResumed = false;
-        updateExposure();
+        refreshOnShow();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         mResumed = true;
-        updateExposure();
+        refreshOnShow();
     }
 
     @Override
@@ -531,7 +531,7 @@ public class VisualLiveFragment extends BasePageViewFragment implements MomentPa
     }
 
     @Override
-    public void updateExposure() {
+    public void refreshOnShow() {
         boolean expose = shouldExpose();
         exposeShowListener(expose);
     }
@@ -601,7 +601,7 @@ public class VisualLiveFragment extends BasePageViewFragment implements MomentPa
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         mUserVisible = isVisibleToUser;
-        updateExposure();
+        refreshOnShow();
         //  判断页面浏览事件
         if (!mHidden) {
             if (mUserVisible && !isParentHidden()) {

@@ -28,7 +28,7 @@ public class VisualOnExposureSpecialListener extends AbstractOnExposureListener 
 
     @Override
     protected void onItemNotExposed(int position) {
-        super.slideOutScreen(position);
+        super.onItemNotExposed(position);
         // Negative positions are skipped, and an uncached position yields null, which fails the
         // instanceof check.
         if (position >= 0 && mArray != null) {

@@ -39,8 +39,8 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.videochecker.VideoChecker2;
-import com.galnera.module.audiovisual.adapter.VisualRecommendAdapter;
-import com.galnera.module.audiovisual.datarepo.LiveRepository;
+import com.galnera.module.audiovisual.adapter.VisualListAdapter;
+import com.galnera.module.audiovisual.datarepo.VisualDataRepo;
 import com.galnera.module.audiovisual.holder.VisualBannerViewHolder;
 import com.galnera.module.audiovisual.holder.VisualLiveViewHolder;
 import com.galnera.module.audiovisual.holder.VisualTopicViewHolder;
@@ -97,7 +97,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     private boolean userVisible;
     private boolean visibleToUser;
     private boolean hidden;
-    private VisualRecommendAdapter visualAdapter;
+    private VisualListAdapter visualAdapter;
     private OnRefreshListener retryListener;
     private VideoChecker2 videoChecker;
     private long lastPageSort;
@@ -111,7 +111,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     private final List<String> idList = new ArrayList<>();
 
     private AbstractOnExposureListener exposureListener;
-    private ItemVisibilityTracker exposureTracker;
+    private VisualOnExposureSpecialListener exposureTracker;
 
     private final int PAGE_SIZE = 10;
 
@@ -202,8 +202,8 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     private void loadAudioVisual() {
         // Results are delivered on the main thread and dropped once the view is destroyed, so the
         // callbacks may touch views.
-        LiveRepository.newInstance()
-                .requestAudioVisual(PAGE_SIZE)
+        VisualDataRepo.newInstance()
+                .getVisual(PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -338,7 +338,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     /**
      * 获得上一次请求的数据的最后一条的sort
      */
-    private long findLastPageSort(@NonNull VisualRecommendAdapter visualAdapter) {
+    private long findLastPageSort(@NonNull VisualListAdapter visualAdapter) {
         // Scans from the end for the newest feed row with a positive pageSort. If none is found,
         // the previously stored value is kept.
         List<AudioVisual> datalist = visualAdapter.getData();
@@ -392,7 +392,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
                 }
                 audioVisualList.add(audioVisual);
             }
-            visualAdapter.u(audioVisualList);
+            visualAdapter.addData(audioVisualList);
             visualAdapter.getLoadMoreModule().loadMoreComplete();
             //更新最后一条sort
             lastPageSort = findLastPageSort(visualAdapter);
@@ -549,7 +549,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     @Override
     public void refreshExposure() {
         if (mVisualRv != null && exposureTracker != null && isUserVisible()) {
-            exposureTracker.trackVisibleItems(mVisualRv);
+            exposureTracker.refreshExposureFor(mVisualRv, false);
         }
     }
 
@@ -716,19 +716,19 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         this.hidden = hidden;
-        updatePageStatus();
+        refreshOnShow();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        updatePageStatus();
+        refreshOnShow();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        updatePageStatus();
+        refreshOnShow();
     }
 
     @Override
@@ -762,7 +762,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         this.visibleToUser = isVisibleToUser;
-        updatePageStatus();
+        refreshOnShow();
         // The timer starts only when the page becomes visible, is not hidden, and is not excluded.
         // A later transition to invisible stops it and reports read time.
         if (hidden || !isVisibleToUser || isExcludedFromTracking()) {
@@ -782,7 +782,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     }
 
     @Override
-    public void updatePageStatus() {
+    public void refreshOnShow() {
         // Sent on every hidden, pause, resume, or visibility change, so listeners always see the
         // latest isPageShowing value.
         if (getParentFragment() instanceof VisualContainerV2Fragment) {
@@ -825,7 +825,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
         // scrolling comments into view.
         layoutParams.height = AppUtils.getStatusBarHeight(getActivity()) + Utils.dip2px(50f);
         mTopHolderView.setLayoutParams(layoutParams);
-        visualAdapter = new VisualRecommendAdapter();
+        visualAdapter = new VisualListAdapter();
         visualAdapter.setOrigin(PAGE_ORIGIN);
         visualAdapter.setParentFragment(getParentFragment());
         mVisualRv.setAdapter(visualAdapter);
@@ -853,15 +853,15 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
             }
         };
         mVisualRv.addOnScrollListener(exposureListener);
-        exposureTracker = new ItemVisibilityTracker(mVisualRv) {
+        exposureTracker = new VisualOnExposureSpecialListener(mVisualRv) {
             @Override
-            public float getItemExposureRatio(@NonNull RecyclerView recyclerView, int position) {
+            public float getRegionPercent(@NonNull RecyclerView recyclerView, int position) {
                 if (visualAdapter == null) {
-                    return super.getItemExposureRatio(recyclerView, position);
+                    return super.getRegionPercent(recyclerView, position);
                 }
                 AudioVisual audioVisual = visualAdapter.getItem(position);
                 if (audioVisual == null) {
-                    return super.getItemExposureRatio(recyclerView, position);
+                    return super.getRegionPercent(recyclerView, position);
                 }
                 // Banner (1001) and topic (1004) rows count as exposed at 1% visibility, and
                 // exposure is always enabled for them.
@@ -871,18 +871,18 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
                     case 1004:
                         return 0.01f;
                     default:
-                        return super.getItemExposureRatio(recyclerView, position);
+                        return super.getRegionPercent(recyclerView, position);
                 }
             }
 
             @Override
-            public boolean isItemExposureEnabled(@NonNull RecyclerView recyclerView, int position) {
+            public boolean shouldSkipExposure(@NonNull RecyclerView recyclerView, int position) {
                 if (visualAdapter == null) {
-                    return super.isItemExposureEnabled(recyclerView, position);
+                    return super.shouldSkipExposure(recyclerView, position);
                 }
                 AudioVisual audioVisual = visualAdapter.getItem(position);
                 if (audioVisual == null) {
-                    return super.isItemExposureEnabled(recyclerView, position);
+                    return super.shouldSkipExposure(recyclerView, position);
                 }
                 switch (audioVisual.itemType) {
                     case 1001:
@@ -890,7 +890,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
                     case 1004:
                         return true;
                     default:
-                        return super.isItemExposureEnabled(recyclerView, position);
+                        return super.shouldSkipExposure(recyclerView, position);
                 }
             }
 
@@ -901,12 +901,12 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
             }
 
             @Override
-            public void onExposedList(@NonNull List<Integer> exposedList) {
-                super.onExposedList(exposedList);
+            public void onItemsExposed(@NonNull List<Integer> exposedList) {
+                super.onItemsExposed(exposedList);
             }
         };
         mVisualRv.addOnScrollListener(exposureTracker);
-        visualAdapter.setExposureTracker(exposureTracker);
+        visualAdapter.bindExposureListener(exposureTracker);
     }
 
     private void trackAdExposure(AudioVisual item, int adapterPosition) {

@@ -32,8 +32,8 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.videochecker.VideoChecker2;
-import com.galnera.module.audiovisual.adapter.VisualRecommendAdapter;
-import com.galnera.module.audiovisual.datarepo.LiveRepository;
+import com.galnera.module.audiovisual.adapter.VisualListAdapter;
+import com.galnera.module.audiovisual.datarepo.VisualDataRepo;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.module.audiovisual.model.AudioVisualWrapper;
 import com.galnera.module.audiovisual.model.VisualBanner;
@@ -93,14 +93,14 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
 
     private OnRefreshListener retryListener;
     private VideoChecker2 videoChecker;
-    private VisualRecommendAdapter adapter;
+    private VisualListAdapter adapter;
     private boolean isPlayable;
     private boolean isHidden;
     private boolean isUserVisible;
 
     private long lastPageSort;
 
-    private ItemVisibilityTracker exposureHelper;
+    private VisualOnExposureSpecialListener exposureHelper;
     private int newStartPosition;
 
     public static VisualRecommendV2Fragment newInstance(String scrollId) {
@@ -142,7 +142,7 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
     }
 
     @Override
-    public void updateVisibleState() {
+    public void refreshOnShow() {
 
     }
 
@@ -231,7 +231,7 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
     @Override
     public void autoPlayVideo() {
         if (mVisualRv != null && exposureHelper != null && isPlayable()) {
-            exposureHelper.checkExposure(mVisualRv);
+            exposureHelper.refreshExposureFor(mVisualRv, false);
         }
     }
 
@@ -381,19 +381,19 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         isHidden = hidden;
-        updateVisibleState();
+        refreshOnShow();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        updateVisibleState();
+        refreshOnShow();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        updateVisibleState();
+        refreshOnShow();
     }
 
     @Override
@@ -413,7 +413,7 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         isUserVisible = isVisibleToUser;
-        updateVisibleState();
+        refreshOnShow();
     }
 
     private void initStateLayout() {
@@ -441,9 +441,9 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
 
     private void initRecyclerView() {
         initRetryListener();
-        adapter = new VisualRecommendAdapter();
+        adapter = new VisualListAdapter();
         adapter.setOrigin(originId);
-        adapter.setHostFragment(getParentFragment());
+        adapter.setParentFragment(getParentFragment());
         mVisualRv.setAdapter(adapter);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         mVisualRv.setItemAnimator(null);
@@ -474,17 +474,17 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
 
         // The tracker decides when an item counts as shown; banner (1001) and topic (1004) rows
         // count once 1% of them is on screen.
-        exposureHelper = new ItemVisibilityTracker(mVisualRv) {
+        exposureHelper = new VisualOnExposureSpecialListener(mVisualRv) {
             @Override
-            public float getExposureRatio(@NonNull RecyclerView parent, int position) {
+            public float getRegionPercent(@NonNull RecyclerView parent, int position) {
                 if (adapter == null) {
-                    return super.getExposureRatio(parent, position);
+                    return super.getRegionPercent(parent, position);
                 }
 
                 // The cast assumes every adapter item is an AudioVisual.
                 AudioVisual audioVisual = (AudioVisual) adapter.getItem(position);
                 if (audioVisual == null) {
-                    return super.getExposureRatio(parent, position);
+                    return super.getRegionPercent(parent, position);
                 }
 
                 switch (audioVisual.itemType) {
@@ -493,19 +493,19 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
                     case 1004:
                         return 0.01F;
                     default:
-                        return super.getExposureRatio(parent, position);
+                        return super.getRegionPercent(parent, position);
                 }
             }
 
             @Override
-            public boolean useCustomRatio(@NonNull RecyclerView parent, int position) {
+            public boolean shouldSkipExposure(@NonNull RecyclerView parent, int position) {
                 if (adapter == null) {
-                    return super.useCustomRatio(parent, position);
+                    return super.shouldSkipExposure(parent, position);
                 }
 
                 AudioVisual audioVisual = (AudioVisual) adapter.getItem(position);
                 if (audioVisual == null) {
-                    return super.useCustomRatio(parent, position);
+                    return super.shouldSkipExposure(parent, position);
                 }
 
                 switch (audioVisual.itemType) {
@@ -514,7 +514,7 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
                     case 1004:
                         return true;
                     default:
-                        return super.useCustomRatio(parent, position);
+                        return super.shouldSkipExposure(parent, position);
                 }
 
             }
@@ -526,12 +526,12 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
             }
 
             @Override
-            public void onExposureResult(@NonNull List<Integer> resultList) {
-                super.onExposureResult(resultList);
+            public void onItemsExposed(@NonNull List<Integer> resultList) {
+                super.onItemsExposed(resultList);
             }
         };
         mVisualRv.addOnScrollListener(exposureHelper);
-        adapter.setExposureHelper(exposureHelper);
+        adapter.bindExposureListener(exposureHelper);
     }
 
     private void onVisualItemSelected(int position) {
@@ -613,8 +613,8 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
      * unbound by unbind.
      */
     private void requestData() {
-        LiveRepository.getInstance()
-                .requestVisualList(pageSize)
+        VisualDataRepo.newInstance()
+                .getVisual(pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -768,7 +768,7 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
      * Scans backward for the last feed item with a positive pageSort; if none exists or the list
      * is empty, the previous value is kept.
      */
-    private long findLastPageSort(@NonNull VisualRecommendAdapter boundAdapter) {
+    private long findLastPageSort(@NonNull VisualListAdapter boundAdapter) {
         List<AudioVisual> list = boundAdapter.getData();
         if (ObjectUtils.isEmpty(list)) {
             return lastPageSort;
@@ -825,7 +825,7 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
             }
             audioVisualList.add(visual);
         }
-        adapter.u(audioVisualList);
+        adapter.addData(audioVisualList);
         adapter.getLoadMoreModule().loadMoreComplete();
 
         lastPageSort = findLastPageSort(adapter);

@@ -109,8 +109,8 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
      * ms delay, the pause posts its own report, so both runs report inactive.
      */
     private void trackExposure() {
-        VideoPlayerManager.getInstance().checkMultiplePlayingPlayerLifeCycle(isResumed(), fromId);
-        VisualAudioUtils.setPageActive(isResumed());
+        VideoPlayerManager.getInstance().checkMultiplePlayingPlayerLifeCycle(isPageActive(), fromId);
+        VisualVolumeUtils.checkVisualVideoTimeStampSetVolumeMute(isPageActive());
     }
 
     /**
@@ -280,20 +280,20 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
         super.onPause();
         // Must be set before onVisibilityChanged, which reads it.
         resumed = false;
-        onVisibilityChanged();
+        refreshOnShow();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         resumed = true;
-        onVisibilityChanged();
+        refreshOnShow();
     }
 
     /**
      * Reports this activity's own flag, set in onResume and onPause.
      */
-    public boolean isResumed() {
+    public boolean isPageActive() {
         return resumed;
     }
 
@@ -318,14 +318,14 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
     }
 
     @Override
-    public void onVisibilityChanged() {
+    public void refreshOnShow() {
         // Becoming active is reported after 500 ms; becoming inactive is reported with no delay.
         // The live holder is updated right away in both cases.
         App.getMainHandler()
-                .postDelayed(this::trackExposure, isResumed() ? 500L : 0);
+                .postDelayed(this::trackExposure, isPageActive() ? 500L : 0);
 
         if (visualFeatureFragment != null) {
-            visualFeatureFragment.setLiveHolderActive(isResumed());
+            visualFeatureFragment.setLiveHolderActive(isPageActive());
         }
     }
 

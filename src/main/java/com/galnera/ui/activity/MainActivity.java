@@ -3,6 +3,7 @@ package com.galnera.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,6 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.galnera.R;
 import com.galnera.base.BaseVBActivity;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.component.event.Event;
 import com.galnera.component.push.PushCustomActionHandler;
 import com.galnera.databinding.ActivityMainBinding;
@@ -51,6 +53,9 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
     public static int mCurrentTab = HXTabBar.TAB_NEWS;
 
     public HXTabBar mHxTabBar;
+
+    /** The video shown full screen from a tab's list, which back and rotation reach first. */
+    private VideoTransitionsManager videoTransitionsManager;
 
     public static void launchActivity(Activity activity) {
         activity.startActivity(new Intent(activity, MainActivity.class)
@@ -227,13 +232,33 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
         getBinding().drawerLayout.openDrawer(GravityCompat.START);
     }
 
+    public void setVideoTransitionsManager(VideoTransitionsManager manager) {
+        videoTransitionsManager = manager;
+    }
+
+    public VideoTransitionsManager getVideoTransitionsManager() {
+        return videoTransitionsManager;
+    }
+
     @Override
     public void onBackPressed() {
         if (getBinding().drawerLayout.isDrawerOpen(GravityCompat.START)) {
             getBinding().drawerLayout.closeDrawer(GravityCompat.START);
             return;
         }
+        if (videoTransitionsManager != null && videoTransitionsManager.isEnter()) {
+            videoTransitionsManager.checkBackPressed();
+            return;
+        }
         super.onBackPressed();
+    }
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (videoTransitionsManager != null) {
+            videoTransitionsManager.setOnScreenConfigurationChanged(newConfig);
+        }
     }
 
     @Subscribe

@@ -46,7 +46,7 @@ import com.galnera.component.video.player.VideoInfo;
 import com.galnera.databinding.ActivityVisualVideoDetailBinding;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.listener.VideoTrackListener;
-import com.galnera.module.audiovisual.VisualAudioUtils;
+import com.galnera.module.audiovisual.VisualVolumeUtils;
 import com.galnera.module.audiovisual.VisualVideoDetailActivity;
 import com.galnera.module.audiovisual.viewbinder.VisualVideoViewBinder;
 import com.galnera.module.audiovisual.widget.HandleSeekBarTouchLinearLayout;
@@ -192,7 +192,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         statusBarHeight = AppUtils.getStatusBarHeight(this.activity);
         navigationBarHeight = AppUtils.getNavigationBarHeight(this.activity);
         // 设置声音
-        boolean isMute = VisualAudioUtils.isMute();
+        boolean isMute = VisualVolumeUtils.isVisualVideoNeedMute();
         setMuted(isMute, false);
         boolean canFloat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
         if (!canFloat) {
@@ -226,7 +226,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         ViewClick.clicks(mVideoMuteIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
-                boolean isMuted = VisualAudioUtils.isMute();
+                boolean isMuted = VisualVolumeUtils.isVisualVideoNeedMute();
                 setMuted(!isMuted, true);
                 trackVolumeSwitchClick(!isMuted);
             }
@@ -234,7 +234,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         ViewClick.clicks(mVideoMuteLandIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
-                boolean isMuted = VisualAudioUtils.isMute();
+                boolean isMuted = VisualVolumeUtils.isVisualVideoNeedMute();
                 setMuted(!isMuted, true);
                 trackVolumeSwitchClick(!isMuted);
             }
@@ -314,7 +314,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     public void setMuted(boolean isMute, boolean isShowTips) {
-        VisualAudioUtils.setMute(isMute);
+        VisualVolumeUtils.setVisualVideoNeedMute(isMute);
         setNeedMute(isMute);
         if (videoInfo != null) {
             videoInfo.isMute = isMute;

@@ -84,16 +84,16 @@ public class VisualFeatureAdapter extends BaseMultiItemQuickAdapter<VisualFeatur
             AbstractViewHolder viewHolder = ((AbstractViewHolder) holder);
             if (mBundle != null) {
                 // The arguments are applied only when a bundle has been set.
-                viewHolder.setArguments(mBundle);
+                viewHolder.setExtras(mBundle);
             }
             if (holder instanceof VisualFeatureVideoViewHolder) {
-                ((VisualFeatureVideoViewHolder) holder).bindFragment(mFragment);
+                ((VisualFeatureVideoViewHolder) holder).setFragment(mFragment);
             }
-            viewHolder.bindOrigin(mOrigin);
-            viewHolder.bindAdapter(this);
+            viewHolder.setPosition(mOrigin);
+            viewHolder.attachAdapter(this);
             // bind runs last so the holder already has its arguments, origin, adapter and fragment
             // when it renders.
-            viewHolder.bind(visualFeature);
+            viewHolder.setData(visualFeature);
         }
     }
 

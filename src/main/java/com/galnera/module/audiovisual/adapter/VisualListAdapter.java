@@ -120,7 +120,7 @@ public class VisualListAdapter extends BaseMultiItemQuickAdapter<AudioVisual, Ba
             // Arguments are only passed when set, so a holder keeps whatever it had if
             // setArguments was never called here.
             if (null != mBundle) {
-                targetHolder.setArguments(mBundle);
+                targetHolder.setExtras(mBundle);
             }
             // Only the banner holder needs the parent fragment.
             if (targetHolder instanceof VisualBannerViewHolder) {
@@ -128,9 +128,9 @@ public class VisualListAdapter extends BaseMultiItemQuickAdapter<AudioVisual, Ba
                 bannerViewHolder.setParentFragment(getParentFragment());
             }
             // Origin and adapter are set before bind so bind can read them.
-            targetHolder.bindOrigin(mOrigin);
-            targetHolder.bindAdapter(this);
-            targetHolder.bind(audioVisual);
+            targetHolder.setPosition(mOrigin);
+            targetHolder.attachAdapter(this);
+            targetHolder.setData(audioVisual);
         }
     }
 

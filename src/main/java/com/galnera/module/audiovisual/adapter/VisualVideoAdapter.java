@@ -21,14 +21,11 @@ public class VisualVideoAdapter extends BaseAdvancedQuickAdapter<AudioVisual, Vi
 
     @Override
     protected void convert(@NonNull VisualVideoViewHolder holder, AudioVisual item) {
-        holder.bindOrigin(mFrom);
-        // Position within the data, excluding headers; for example adapter position 3 with 1
-        // header gives 2.
-        holder.setItemPosition(holder.getAdapterPosition() - getHeaderLayoutCount());
+        holder.setPosition(mFrom);
         // Passes the arguments held by BaseAdvancedQuickAdapter, so they must be set on the
         // adapter before binding.
-        holder.setArguments(getArguments());
-        holder.bind(item);
+        holder.setExtras(getArguments());
+        holder.setData(item);
     }
 
     @Override

@@ -110,7 +110,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.listener.VideoTrackListener;
 import com.galnera.module.audiovisual.PlayableViewHolder;
-import com.galnera.module.audiovisual.VisualAudioUtils;
+import com.galnera.module.audiovisual.VisualVolumeUtils;
 import com.galnera.module.audiovisual.VisualFeatureFragment;
 import com.galnera.module.audiovisual.VisualSpecialRefreshLayout;
 import com.galnera.module.audiovisual.VisualVideoFeedActivity;
@@ -395,7 +395,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
         // 初始化 ViewBinder
         subscribeBinder = new VisualVideoSubscribeViewBinder();
-        subscribeBinder.bind(itemView);
+        subscribeBinder.attachView(itemView);
 
         // 初始化视频状态助手
         videoStateHelper = new VisualVideoLogManager(activity, mVideoView);
@@ -736,7 +736,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             ViewUtils.setVisibility(View.VISIBLE, mOriginalLabelTv);
         }
         contentExpanding = false;
-        setMuteButtonVisible(VisualAudioUtils.isMuted());
+        setMuteButtonVisible(VisualVolumeUtils.isVisualVideoNeedMute());
     }
 
     private void onSubscribeClick(Void unused) {
@@ -997,7 +997,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             shareInfo = new HxShareInfo();
         }
 
-        commentDialog = VisualCommentDialog.getInstance().create(
+        commentDialog = VisualCommentDialog.newInstance().setArgs(
                 feedItem.getAid(),
                 shareInfo.share_url,
                 null,
@@ -1005,7 +1005,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 position
         );
 
-        Bundle bundle = commentDialog.getBundle();
+        Bundle bundle = commentDialog.getArgs();
         ArticleContent articleContent = new ArticleContent();
         articleContent.related_articles = feedItem.related_articles;
         articleContent.aid = feedItem.aid;
@@ -1654,7 +1654,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             Event event = new Event("com.galnera.actions_visual_video_feed_dislike", bundle);
             EventBus.getDefault().post(event);
             if (feedItem != null && feedItem.video != null) {
-                VideoHistoryHelper.dislike(feedItem.video);
+                VideoHistoryHelper.saveVideoHistoryUnInterested(feedItem.video);
             }
         }
         if (id == R.id.tv_report) {
@@ -1746,7 +1746,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 打赏开关：未开启打赏时引导去设置页
      */
     private void showLargessDialog(ShareCustomDialog dialog) {
-        if (!UserManager.get().isLargessOpen()) {
+        if (!UserManager.get().isOpenReward()) {
             new CommonAlertDialog(activity)
                     .withContent(
                             activity.getString(R.string.largess_close_string),
@@ -1965,7 +1965,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (mVideoView == null) {
             return;
         }
-        VisualAudioUtils.setMuted(needMute);
+        VisualVolumeUtils.setVisualVideoNeedMute(needMute);
         mVideoView.setNeedMute(needMute);
         if (videoInfo != null) {
             videoInfo.isMute = needMute;
@@ -2211,7 +2211,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
                 // 恢复静音状态
-                boolean isMuted = VisualAudioUtils.isMuted();
+                boolean isMuted = VisualVolumeUtils.isVisualVideoNeedMute();
                 setMute(isMuted);
                 if (playListener != null) {
                     playListener.onPrepared();
@@ -2344,9 +2344,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     return;
                 }
                 if (mVideoView.isPausedState()) {
-                    mVideoView.resumeVideoFromUser(true);
+                    mVideoView.resumeVideoExternal(true);
                 } else {
-                    mVideoView.pauseVideoFromUser(true);
+                    mVideoView.pauseVideoExternal(true);
                     isPlay = false;
                 }
                 onPlayStateChanged(isPlay);
@@ -3202,7 +3202,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             // The fragment is told only when the position is above 0, so a reset to 0 at a loop
             // boundary is not reported as played time.
             if (currentPositionMs > 0 && fragment != null) {
-                fragment.onVideoPlayed(this.feedItem.video, this.getHolderPosition(), currentPositionMs);
+                fragment.onVideoPlayed(this.feedItem.video, this.getAdapterPosition(), currentPositionMs);
             }
         }
     }
@@ -3280,7 +3280,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private void onSpeedButtonClick(View view) {
         showVerticalSpeedPanel();
         if (mVideoView != null) {
-            mVideoView.hideControls();
+            mVideoView.hideBottomAndSeek();
         }
     }
 
@@ -3512,7 +3512,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     }
 
     public void startPlayback() {
-        setMute(VisualAudioUtils.isMuted());
+        setMute(VisualVolumeUtils.isVisualVideoNeedMute());
         registerMuteListener();
         if (mVideoView == null || videoInfo == null) {
             return;
@@ -3840,7 +3840,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     updateSubscribeView();
                 }
             });
-            subscribeBinder.bindData(data);
+            subscribeBinder.setData(data);
             subscribeBinder.pauseVideo();
         }
 
@@ -3870,7 +3870,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
     }
 
-    public void onRecycle() {
+    @Override
+    public void onViewRecycled() {
         if (mVideoView == null) {
             return;
         }
@@ -3995,9 +3996,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 if (feedItem.reward_info.users == null) {
                     feedItem.reward_info.users = new ArrayList<>();
                 }
-                if (UserManager.get().getUser() != null) {
+                if (UserManager.get().getCurrentUser() != null) {
                     List<String> userAvatars = feedItem.reward_info.users;
-                    String avatar = UserManager.get().getUser().getAvatarNoCND();
+                    String avatar = UserManager.get().getCurrentUser().getAvatarNoCND();
                     if (ObjectUtils.isEmpty(userAvatars)) {
                         feedItem.reward_info.users.add(avatar);
                     } else {
@@ -4140,7 +4141,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // When the holder is hidden, the player is released and all overlays and timers are
         // cleared. Content collapses without animation.
         holderHidden = true;
-        onRecycle();
+        onViewRecycled();
         hideSpeedPanel();
         setContentExpanded(false);
         if (mVideoView != null && isSeekBarEnabled()) {

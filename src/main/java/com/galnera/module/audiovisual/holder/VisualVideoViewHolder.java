@@ -63,7 +63,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.listener.WindowVisibilityListener;
-import com.galnera.module.audiovisual.datarepo.LiveRepository;
+import com.galnera.module.audiovisual.datarepo.VisualDataRepo;
 import com.galnera.module.audiovisual.dialog.VisualCommentDialog;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.module.evaluation.bean.HXTopic;
@@ -424,7 +424,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
      */
     private void requestDislike() {
         if (feedItem == null) return;
-        LiveRepository.getInstance().dislike(feedItem.getAid(), String.valueOf(feedItem.object_type))
+        VisualDataRepo.newInstance().reqDisLike(feedItem.getAid(), String.valueOf(feedItem.object_type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {

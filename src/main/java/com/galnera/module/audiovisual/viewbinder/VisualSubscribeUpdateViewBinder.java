@@ -35,7 +35,7 @@ import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.module.audiovisual.datarepo.LiveRepository;
+import com.galnera.module.audiovisual.datarepo.VisualDataRepo;
 import com.galnera.module.audiovisual.model.VisualSubscribeUpdateData;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.Utils;
@@ -323,7 +323,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
         if (UserManager.get()
             .isLogin()) {
             long finalCheckTime = checkTime;
-            LiveRepository.newInstance().requestSubscribeUpdate(checkTime)
+            VisualDataRepo.newInstance().reqVisualNewFollowVideoUpdate(checkTime)
                          .subscribeOn(Schedulers.io())
                          .observeOn(AndroidSchedulers.mainThread())
                          .compose(this.activity.bindUntilEvent(ActivityEvent.DESTROY))
@@ -366,7 +366,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
         if (!isRefreshDue()) {
             return;
         }
-        LiveRepository.newInstance().requestVisualUpdate(checkTime)
+        VisualDataRepo.newInstance().reqVisualNewVideoUpdate(checkTime)
                      .subscribeOn(Schedulers.io())
                      .observeOn(AndroidSchedulers.mainThread())
                      .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
