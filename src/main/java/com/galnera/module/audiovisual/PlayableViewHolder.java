@@ -1,16 +1,11 @@
 package com.galnera.module.audiovisual;
 
-import com.galnera.module.audiovisual.model.VisualFeature;
-
 /**
  * A row of the video feed that plays something (a video, a live stream) or reacts to being shown: the feed tells
  * it when it is shown or hidden, when its view is attached, exposed or detached, and when to let its player go.
  * Each row overrides only what it needs.
  */
 public interface PlayableViewHolder {
-
-    default void bindData(VisualFeature feature) {
-    }
 
     /**
      * The row became the feed's current page.

@@ -37,7 +37,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
-import com.galnera.component.videochecker.VideoChecker2;
+import com.galnera.component.videochecker.VisualVideoChecker;
 import com.galnera.module.audiovisual.adapter.VisualVideoAdapter;
 import com.galnera.module.audiovisual.datarepo.VisualDataRepo;
 import com.galnera.module.audiovisual.model.AudioVisual;
@@ -105,7 +105,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
     private String             lastId;
     private VisualVideoAdapter adapter;
     public  VideoTransitionsManager manager;
-    private VideoChecker2        videoChecker;
+    private VisualVideoChecker        videoChecker;
 
     private AbstractOnExposureListener exposureListener;
 
@@ -248,8 +248,8 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
      * unavailable.
      */
     private void updateVideoChecker(boolean enabled) {
-        if (videoChecker != null && videoChecker.isAvailable()) {
-            videoChecker.setEnabled(enabled);
+        if (videoChecker != null && videoChecker.isCheckEnable()) {
+            videoChecker.setOpenAutoPlayByUser(enabled);
         }
     }
 
@@ -320,8 +320,8 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         // The video checker needs a LinearLayoutManager; with any other manager it stays null and
         // updateVideoChecker does nothing.
         if (mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            videoChecker = new VideoChecker2(mRecyclerView, (LinearLayoutManager) mRecyclerView.getLayoutManager(), adapter);
-            videoChecker.setOrigin(origin);
+            videoChecker = new VisualVideoChecker(mRecyclerView, (LinearLayoutManager) mRecyclerView.getLayoutManager(), adapter);
+            videoChecker.setFrom(origin);
         }
         adapter.getLoadMoreModule()
                 .setOnLoadMoreListener(this::onLoadMore);

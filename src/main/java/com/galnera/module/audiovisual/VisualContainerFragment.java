@@ -482,7 +482,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    public boolean needLazyLoad() {
         return true;
     }
 

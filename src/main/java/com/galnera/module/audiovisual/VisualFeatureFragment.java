@@ -1962,13 +1962,13 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
 
     private void resumeLiveHolder() {
         if (currentHolder instanceof VisualFeatureLiveViewHolder) {
-            ((VisualFeatureLiveViewHolder) currentHolder).resumeLive();
+            ((VisualFeatureLiveViewHolder) currentHolder).refreshOnResume();
         }
     }
 
     private void pauseLiveHolder() {
         if (currentHolder instanceof VisualFeatureLiveViewHolder) {
-            ((VisualFeatureLiveViewHolder) currentHolder).pauseLive();
+            ((VisualFeatureLiveViewHolder) currentHolder).pausePlayback();
         }
     }
 

@@ -26,7 +26,7 @@ import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.module.audiovisual.adapter.LiveInfoAdapter;
+import com.galnera.module.audiovisual.adapter.VisualLiveAdapter;
 import com.galnera.module.audiovisual.model.LiveInfoWrapper;
 import com.galnera.module.audiovisual.model.VisualLiveViewModel;
 import com.galnera.module.media.viewmodel.MediaVideoModel;
@@ -61,7 +61,7 @@ public class VisualLiveFragment extends BasePageViewFragment implements MomentPa
     MultiStateLayout mMultiStateLayout;
     @Bind(R.id.rv_live)
     RecyclerView mLiveRv;
-    private LiveInfoAdapter mAdapter;
+    private VisualLiveAdapter mAdapter;
     private MediaVideoModel mMediaViewModel;
     private long mPageSortLive;
     /**
@@ -148,7 +148,7 @@ public class VisualLiveFragment extends BasePageViewFragment implements MomentPa
         boolean isRefreshLoad = !mAdapter.getLoadMoreModule().isLoading();
         // Sends a refresh result to the shared MediaVideoModel before any other check, so
         // listeners hear back even when the request fails.
-        mMediaViewModel.getEventHolder().getRefreshResult().n(new BooleanEvent(true));
+        mMediaViewModel.getEventHolder().getRefreshResult().postValue(new BooleanEvent(true));
 
         //  请求失败
         if (result.getData() == null) {
@@ -164,7 +164,7 @@ public class VisualLiveFragment extends BasePageViewFragment implements MomentPa
         handleLiveList(result.getData().datalist, isRefreshLoad);
 
         if (isRefreshLoad) {
-            onFirstPageLoaded();
+            refreshExposure();
         }
     }
 
@@ -407,7 +407,7 @@ public class VisualLiveFragment extends BasePageViewFragment implements MomentPa
             if (mFirstLoad) {
                 mFirstLoad = false;
             } else {
-                onContentRefreshed();
+                refreshExposure();
             }
             //  延迟重新触发曝光统计
             App.getMainHandler().postDelayed(this::scrollToTop, 600);
@@ -422,15 +422,15 @@ public class VisualLiveFragment extends BasePageViewFragment implements MomentPa
     private void initViews() {
         initRefreshListener();
 
-        mLiveViewModel = ViewModelExtKt.getFragmentViewModel(this, VisualLiveViewModel.class);
+        mLiveViewModel = ViewModelExtKt.getFragmentViewModelWithLifecycle(this, VisualLiveViewModel.class);
         mLiveViewModel.getLiveListHolder().getLiveListData().observe(getViewLifecycleOwner(), this::onLiveDataChanged);
-        mAdapter = new LiveInfoAdapter(8501);
+        mAdapter = new VisualLiveAdapter(8501);
         // Only inside MainActivity, a spacer header of 60dp plus the status bar height is added,
         // so the first row starts below the overlaid top area.
         if (getActivity() instanceof MainActivity) {
             View view = new View(getActivity());
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(60) + AppUtils.getStatusBarHeight(getActivity())));
-            mAdapter.q1(view);
+            mAdapter.setHeaderView(view);
         }
         mLiveRv.setAdapter(mAdapter);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
@@ -523,16 +523,16 @@ public class VisualLiveFragment extends BasePageViewFragment implements MomentPa
         super.onStop();
         //  判断页面退出浏览事件
         if (!mHidden) {
-            if (mUserVisible && !isParentHidden()) {
-                HaPageViewer.onPageEnd(this, this::onPageHideCallback);
-                setPageLeft(true);
+            if (mUserVisible && !useParentAnalyticsConfig()) {
+                HaPageViewer.onPageEnd(this, this::onPageViewEnd);
+                setInitializedPageView(true);
             }
         }
     }
 
     @Override
     public void refreshOnShow() {
-        boolean expose = shouldExpose();
+        boolean expose = isPageAlive();
         exposeShowListener(expose);
     }
 
@@ -604,16 +604,16 @@ public class VisualLiveFragment extends BasePageViewFragment implements MomentPa
         refreshOnShow();
         //  判断页面浏览事件
         if (!mHidden) {
-            if (mUserVisible && !isParentHidden()) {
+            if (mUserVisible && !useParentAnalyticsConfig()) {
                 HaPageViewer.onPageStart(this);
             }
         }
 
         //  判断页面退出浏览事件
         if (!mFirstVisibleHint) {
-            if (!mUserVisible && !isParentHidden()) {
-                HaPageViewer.onPageEnd(this, this::onPageHideCallback);
-                setPageLeft(true);
+            if (!mUserVisible && !useParentAnalyticsConfig()) {
+                HaPageViewer.onPageEnd(this, this::onPageViewEnd);
+                setInitializedPageView(true);
             }
         }
         mFirstVisibleHint = false;

@@ -35,7 +35,7 @@ public class VisualOnExposureSpecialListener extends AbstractOnExposureListener 
             RecyclerView.ViewHolder viewHolder = mArray.get(position);
             // Only topic holders are reset; other holder types are ignored.
             if (viewHolder instanceof VisualTopicViewHolder) {
-                ((VisualTopicViewHolder) viewHolder).resetExposureV2();
+                ((VisualTopicViewHolder) viewHolder).resetExposure();
             }
         }
     }

@@ -38,7 +38,7 @@ import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
-import com.galnera.component.videochecker.VideoChecker2;
+import com.galnera.component.videochecker.VisualVideoChecker;
 import com.galnera.module.audiovisual.adapter.VisualListAdapter;
 import com.galnera.module.audiovisual.datarepo.VisualDataRepo;
 import com.galnera.module.audiovisual.holder.VisualBannerViewHolder;
@@ -99,7 +99,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     private boolean hidden;
     private VisualListAdapter visualAdapter;
     private OnRefreshListener retryListener;
-    private VideoChecker2 videoChecker;
+    private VisualVideoChecker videoChecker;
     private long lastPageSort;
     private int newVideoStartPosition;
     /**
@@ -143,7 +143,6 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
 
     @Override
     public void onFirstLoad() {
-        super.onFirstLoad();
     }
 
     @Override
@@ -186,8 +185,8 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     }
 
     private void stopVideoCheck() {
-        if (videoChecker != null && videoChecker.isChecking()) {
-            videoChecker.stop();
+        if (videoChecker != null && videoChecker.isCheckEnable()) {
+            videoChecker.clearDirectionInfo();
         }
     }
 
@@ -403,13 +402,13 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
 
     private void onRetryClick(View view) {
         showLoadingState();
-        onManualRefresh();
+        onEmptyAction();
     }
 
     private void onRetryRequest(RefreshLayout event) {
         if (NetworkUtils3.isConnected()) {
             showLoadingState();
-            onManualRefresh();
+            onEmptyAction();
         } else {
             hideLoading();
         }
@@ -736,11 +735,11 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
         super.onStop();
         // The page timer is stopped only if it could have been started: the page is shown and not
         // excluded from tracking.
-        if (hidden || !visibleToUser || isExcludedFromTracking()) {
+        if (hidden || !visibleToUser || useParentAnalyticsConfig()) {
             // ignore
         } else {
-            HaPageViewer.onPageEnd(this, this::onPageReadTime);
-            setTrackingStopped(true);
+            HaPageViewer.onPageEnd(this, this::onPageViewEnd);
+            setInitializedPageView(true);
         }
     }
 
@@ -765,17 +764,17 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
         refreshOnShow();
         // The timer starts only when the page becomes visible, is not hidden, and is not excluded.
         // A later transition to invisible stops it and reports read time.
-        if (hidden || !isVisibleToUser || isExcludedFromTracking()) {
+        if (hidden || !isVisibleToUser || useParentAnalyticsConfig()) {
             // ignore
         } else {
             HaPageViewer.onPageStart(this);
         }
         if (!firstVisibleSkip) {
-            if (isVisibleToUser || isExcludedFromTracking()) {
+            if (isVisibleToUser || useParentAnalyticsConfig()) {
                 // ignore
             } else {
-                HaPageViewer.onPageEnd(this, this::onPageReadTime);
-                setTrackingStopped(true);
+                HaPageViewer.onPageEnd(this, this::onPageViewEnd);
+                setInitializedPageView(true);
             }
         }
         firstVisibleSkip = false;
@@ -786,10 +785,10 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
         // Sent on every hidden, pause, resume, or visibility change, so listeners always see the
         // latest isPageShowing value.
         if (getParentFragment() instanceof VisualContainerV2Fragment) {
-            ((VisualContainerV2Fragment) getParentFragment()).onHeaderToggle(isPageShowing());
+            ((VisualContainerV2Fragment) getParentFragment()).onHeaderToggle(isPageAlive());
         }
         Bundle bundle = new Bundle();
-        bundle.putBoolean("com.galnera.arg_boolean", isPageShowing());
+        bundle.putBoolean("com.galnera.arg_boolean", isPageAlive());
         Event event = new Event("com.galnera.actions_visual_recommend_page_status", bundle);
         EventBus.getDefault().post(event);
     }
@@ -932,7 +931,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
                 return;
             }
             AudioVisual audioVisual = visualAdapter.getItem(index);
-            int headerCount = visualAdapter.P1();
+            int headerCount = visualAdapter.getHeaderLayoutCount();
             if (audioVisual == null) {
                 return;
             }
@@ -977,28 +976,28 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
                 RecyclerView.ViewHolder viewHolder = mVisualRv.findViewHolderForAdapterPosition(index);
                 if (viewHolder instanceof VisualBannerViewHolder) {
                     if (HaLogUtils.isExposureInActiveRegion(viewHolder.itemView)) {
-                        final boolean vv = ((VisualBannerViewHolder) viewHolder).isVisibleToUser();
-                        ((VisualBannerViewHolder) viewHolder).setVisibleToUser(true);
+                        final boolean vv = ((VisualBannerViewHolder) viewHolder).isUserVisible();
+                        ((VisualBannerViewHolder) viewHolder).setUserVisible(true);
                         if (vv == false) {
                             ((VisualBannerViewHolder) viewHolder).onVisibleRefresh();
                         }
                     } else {
-                        ((VisualBannerViewHolder) viewHolder).setVisibleToUser(false);
+                        ((VisualBannerViewHolder) viewHolder).setUserVisible(false);
                     }
                 }
                 return;
             } else if (audioVisual.itemType == 1003) {
                 RecyclerView.ViewHolder viewHolder = mVisualRv.findViewHolderForAdapterPosition(index);
                 if (viewHolder instanceof VisualLiveViewHolder) {
-                    ((VisualLiveViewHolder) viewHolder).setExposureEnabled(true);
+                    ((VisualLiveViewHolder) viewHolder).setUserVisible(true);
                     ((VisualLiveViewHolder) viewHolder).trackCurrentLiveExposure();
                 }
                 return;
             } else if (audioVisual.itemType == 1004) {
                 RecyclerView.ViewHolder viewHolder = mVisualRv.findViewHolderForAdapterPosition(index);
                 if (viewHolder instanceof VisualTopicViewHolder) {
-                    ((VisualTopicViewHolder) viewHolder).setExposureEnabled(true);
-                    ((VisualTopicViewHolder) viewHolder).trackCurrentTopicExposure();
+                    ((VisualTopicViewHolder) viewHolder).setUserVisible(true);
+                    ((VisualTopicViewHolder) viewHolder).doExposure();
                 }
                 return;
             }

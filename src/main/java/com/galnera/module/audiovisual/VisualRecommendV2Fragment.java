@@ -31,7 +31,7 @@ import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
-import com.galnera.component.videochecker.VideoChecker2;
+import com.galnera.component.videochecker.VisualVideoChecker;
 import com.galnera.module.audiovisual.adapter.VisualListAdapter;
 import com.galnera.module.audiovisual.datarepo.VisualDataRepo;
 import com.galnera.module.audiovisual.model.AudioVisual;
@@ -92,7 +92,7 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
     private final List<String> idList = new ArrayList<>();
 
     private OnRefreshListener retryListener;
-    private VideoChecker2 videoChecker;
+    private VisualVideoChecker videoChecker;
     private VisualListAdapter adapter;
     private boolean isPlayable;
     private boolean isHidden;
@@ -157,7 +157,7 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
     }
 
     private void stopVideoPlay() {
-        if (videoChecker != null && videoChecker.isEnabled()) {
+        if (videoChecker != null && videoChecker.isCheckEnable()) {
             videoChecker.check();
         }
     }
@@ -451,8 +451,8 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
         adapter.getLoadMoreModule().setLoadMoreView(footer);
         adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         if (mVisualRv.getLayoutManager() instanceof LinearLayoutManager) {
-            videoChecker = new VideoChecker2(mVisualRv, (LinearLayoutManager) mVisualRv.getLayoutManager(), adapter);
-            videoChecker.setOriginId(originId);
+            videoChecker = new VisualVideoChecker(mVisualRv, (LinearLayoutManager) mVisualRv.getLayoutManager(), adapter);
+            videoChecker.setFrom(originId);
         }
 
         mVisualRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -837,7 +837,7 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
     private void onRetry(RefreshLayout event) {
         if (NetworkUtils3.isConnected()) {
             showLoadState();
-            onRefreshTriggered();
+            onRefreshed();
         } else {
             hideContainerLoading();
         }

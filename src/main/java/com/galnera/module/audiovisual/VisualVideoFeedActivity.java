@@ -148,12 +148,12 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
 
     public void setStatusBarHidden(boolean hidden) {
         if (hidden) {
-            if (immersionBar != null) {
-                immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
+            if (mImmersionBar != null) {
+                mImmersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
             }
         } else {
-            if (immersionBar != null) {
-                immersionBar.hideBar(BarHide.FLAG_SHOW_BAR).init();
+            if (mImmersionBar != null) {
+                mImmersionBar.hideBar(BarHide.FLAG_SHOW_BAR).init();
             }
         }
     }
@@ -195,8 +195,8 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        if (immersionBar != null) {
-            immersionBar
+        if (mImmersionBar != null) {
+            mImmersionBar
                     .transparentBar()
                     .transparentNavigationBar()
                     .fitsSystemWindows(false)

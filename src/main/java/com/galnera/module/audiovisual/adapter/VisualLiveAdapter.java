@@ -23,7 +23,7 @@ public class VisualLiveAdapter extends BaseQuickAdapter<LiveInfo, LiveViewHolder
 
     @Override
     protected void convert(@NonNull LiveViewHolder holder, LiveInfo item) {
-        holder.setFrom(mFrom);
+        holder.setListType(mFrom);
         holder.setAdapter(this);
         holder.setData(item);
     }

@@ -21,7 +21,7 @@ public class VisualLiveDanMuAdapter extends BaseQuickAdapter<InteractiveZone, Li
 
     @Override
     protected void convert(@NonNull LiveDanMuViewHolder holder, InteractiveZone item) {
-        holder.setFrom(mFrom);
+        holder.setPosition(mFrom);
         holder.setData(item);
     }
 }

@@ -18,6 +18,6 @@ public class VisualLiveNoticeAdapter extends BaseQuickAdapter<LiveInfo, LiveNoti
 
     @Override
     protected void convert(@NonNull LiveNoticeViewHolder holder, LiveInfo item) {
-        holder.bind(item);
+        holder.setData(item);
     }
 }

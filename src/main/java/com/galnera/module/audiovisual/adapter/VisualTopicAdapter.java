@@ -21,7 +21,7 @@ public class VisualTopicAdapter extends BaseQuickAdapter<FeedItem, TopicViewHold
 
     @Override
     protected void convert(@NonNull TopicViewHolder holder, FeedItem item) {
-        holder.setFrom(mFrom);
+        holder.setSourceType(mFrom);
         holder.setData(item);
     }
 }

@@ -189,13 +189,13 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
     private void updatePlayingState(boolean isPlay) {
         if (isPlay) {
             if (mSignalViewV2 != null) {
-                mSignalViewV2.startAnim();
+                mSignalViewV2.beginAnimation();
             }
             ViewUtils.setVisibility(View.VISIBLE, mSignalViewV2);
             ViewUtils.setVisibility(View.GONE, mHeadPhonesIv);
         } else {
             if (mSignalViewV2 != null) {
-                mSignalViewV2.stopAnim();
+                mSignalViewV2.stopAnimation();
             }
             ViewUtils.setVisibility(View.GONE, mSignalViewV2);
             ViewUtils.setVisibility(View.VISIBLE, mHeadPhonesIv);

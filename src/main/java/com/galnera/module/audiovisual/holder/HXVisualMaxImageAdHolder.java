@@ -84,8 +84,8 @@ public class HXVisualMaxImageAdHolder extends AbstractViewHolder<AudioVisual> {
     }
 
     @Override
-    public void bindData(AudioVisual audioVisual) {
-        super.bindData(audioVisual);
+    public void setData(AudioVisual audioVisual) {
+        super.setData(audioVisual);
         // A null item leaves the views with whatever the previous bind showed.
         if (audioVisual == null) {
             return;

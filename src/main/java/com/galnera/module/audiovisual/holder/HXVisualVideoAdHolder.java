@@ -86,8 +86,8 @@ public class HXVisualVideoAdHolder extends AbstractViewHolder<AudioVisual> imple
     }
 
     @Override
-    public void bindData(AudioVisual audioVisual) {
-        super.bindData(audioVisual);
+    public void setData(AudioVisual audioVisual) {
+        super.setData(audioVisual);
         // Returns before touching the binder when the base class holds no data.
         if (data == null) {
             return;

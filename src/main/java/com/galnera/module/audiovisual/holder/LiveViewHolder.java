@@ -45,8 +45,8 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.VisualTopicLiveListActivity;
-import com.galnera.module.audiovisual.adapter.BarrageAdapter;
-import com.galnera.module.audiovisual.adapter.LiveInfoAdapter;
+import com.galnera.module.audiovisual.adapter.VisualLiveDanMuAdapter;
+import com.galnera.module.audiovisual.adapter.VisualLiveAdapter;
 import com.galnera.module.audiovisual.model.VisualTag;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.live.liveroom.bean.InteractiveZone;
@@ -120,8 +120,8 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
     public static final int LAYOUT_RES = R.layout.list_item_visual_live;
     private Activity activity;
     private LiveInfo liveInfo;
-    private LiveInfoAdapter adapter;
-    private BarrageAdapter barrageAdapter;
+    private VisualLiveAdapter adapter;
+    private VisualLiveDanMuAdapter barrageAdapter;
     private int listType;
     private long remainMillis;
     private Subscription countdownSub;
@@ -140,7 +140,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         }
         activity = ContextUtils.getActivity(itemView);
         // The barrage list stacks from the end, so new rows appear at the bottom.
-        barrageAdapter = new BarrageAdapter(8500);
+        barrageAdapter = new VisualLiveDanMuAdapter(8500);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         layoutManager.setStackFromEnd(true);
@@ -541,9 +541,9 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
             return;
         }
         CommonAlertDialog mDialog = new CommonAlertDialog(activity);
-        mDialog.setButtons(activity.getString(R.string.cancel), activity.getString(R.string.commit)).setContent(activity.getString(R.string.moment_live_tips_title), "", activity.getString(R.string.moment_live_tips_msg)).setDialogCancelable(false);
-        mDialog.setOnDialogClickListener((dialog, which) -> onReserveDialogConfirm(dialog, which));
-        mDialog.showDialog();
+        mDialog.withButtonTexts(activity.getString(R.string.cancel), activity.getString(R.string.commit)).withContent(activity.getString(R.string.moment_live_tips_title), "", activity.getString(R.string.moment_live_tips_msg)).setCancelable(false);
+        mDialog.setButtonClickListener((dialog, which) -> onReserveDialogConfirm(dialog, which));
+        mDialog.show();
         if (8501 == listType) {
             trackReserveClick(liveInfo);
         } else if (8503 == listType) {
@@ -552,7 +552,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
 
     }
 
-    private void resetBarrageHead(@NonNull BarrageAdapter barrage) {
+    private void resetBarrageHead(@NonNull VisualLiveDanMuAdapter barrage) {
         InteractiveZone interactiveHead = barrage.getItem(0);
         if (interactiveHead != null) {
             // The head item's alphaZero flag is cleared before removal, since the same
@@ -800,7 +800,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         jumpToLiveRoom();
     }
 
-    public void setAdapter(LiveInfoAdapter adapter) {
+    public void setAdapter(VisualLiveAdapter adapter) {
         this.adapter = adapter;
     }
 

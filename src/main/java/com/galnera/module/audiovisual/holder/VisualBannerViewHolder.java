@@ -22,7 +22,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.audiovisual.VisualContainerFragment;
 import com.galnera.module.audiovisual.VisualContainerV2Fragment;
-import com.galnera.module.audiovisual.adapter.BannerAdapter;
+import com.galnera.module.audiovisual.adapter.VisualBannerAdapter;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.module.audiovisual.model.VisualBanner;
 import com.galnera.module.news.AdExposureListener;
@@ -53,7 +53,7 @@ public class VisualBannerViewHolder extends AbstractViewHolder<AudioVisual> impl
 
     private Fragment mParentFragment;
 
-    private BannerAdapter mBannerAdapter;
+    private VisualBannerAdapter mBannerAdapter;
 
     private List<VisualBanner> mBannerList = new ArrayList<>();
 
@@ -122,7 +122,7 @@ public class VisualBannerViewHolder extends AbstractViewHolder<AudioVisual> impl
             if (getParentFragment().isHidden()) {
                 return true;
             }
-            return ((VisualContainerV2Fragment) getParentFragment()).isTabHidden();
+            return ((VisualContainerV2Fragment) getParentFragment()).isFirstTabSelected();
         }
         return false;
     }
@@ -226,7 +226,7 @@ public class VisualBannerViewHolder extends AbstractViewHolder<AudioVisual> impl
 
 
     private void setupAdapter(List<VisualBanner> bannerList) {
-        mBannerAdapter = new BannerAdapter(activity, bannerList);
+        mBannerAdapter = new VisualBannerAdapter(activity, bannerList);
         mVisualBanner.setAdapter(mBannerAdapter);
     }
 

@@ -42,12 +42,12 @@ import com.galnera.module.audiovisual.model.VisualFeature;
 import com.galnera.module.choicev2.member.LaunchParameter;
 import com.galnera.module.choicev2.member.MemberLauncher;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
-import com.galnera.module.live.liveroom.datarepo.LiveRepository;
-import com.galnera.module.live.liveroom.qiniu.QiniuPlayer;
+import com.galnera.module.live.liveroom.datarepo.LiveRoomDataRepo;
+import com.galnera.module.live.liveroom.qiniu.TextureViewPlayerManager;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.db.live.LiveRecord;
-import com.galnera.db.live.LiveRecordDao;
+import com.galnera.db.live.HXLive;
+import com.galnera.db.live.HXLiveDbManger;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.AppUtils;
@@ -130,7 +130,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
     @Bind(R.id.ll_ignore_live)
     ViewGroup mIgnoreLive;
 
-    private QiniuPlayer player;
+    private TextureViewPlayerManager player;
     private int videoWidth;
     private int videoHeight;
     private int canvasType;//1~横向视频，2~竖向
@@ -262,13 +262,13 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
     private void initPlayer() {
         // QiniuPlayer is a shared instance. Each live bind points it at this holder's view and
         // listeners, so the most recently bound holder receives the callbacks.
-        player = QiniuPlayer.getInstance();
-        player.setVideoView(mVideoView);
-        player.setDisplayAspectRatio(1);
+        player = TextureViewPlayerManager.newInstance();
+        player.attach(mVideoView);
+        player.setPreviewMode(1);
         player.setLooping(false);
-        player.init();
+        player.enableLiveOptimization();
         player.setOnErrorListener(this);
-        player.setOnInfoListener(this);
+        player.setPLOnInfoListener(this);
         player.setOnVideoSizeChangedListener(this);
     }
 
@@ -341,16 +341,16 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
             Observable.just(liveInfo).observeOn(Schedulers.io()).subscribe(new SubscriberExtension<LiveInfo>() {
                 @Override
                 public void onCall(LiveInfo liveInfo) {
-                    LiveRecordDao dao = LiveRecordDao.getInstance(context);
-                    LiveRecord seeLiveRecord = dao.find(String.valueOf(liveInfo.moment_live_id));
+                    HXLiveDbManger dao = new HXLiveDbManger(context);
+                    HXLive seeLiveRecord = dao.query(String.valueOf(liveInfo.moment_live_id));
                     if (seeLiveRecord == null) {
-                        seeLiveRecord = LiveRecord.create(String.valueOf(liveInfo.moment_live_id), String.valueOf(liveInfo.status_int));
-                        dao.save(seeLiveRecord);
+                        seeLiveRecord = new HXLive(null, String.valueOf(liveInfo.moment_live_id), liveInfo.status_int, 1);
+                        dao.insertOrReplace(seeLiveRecord);
                     } else {
-                        int count = seeLiveRecord.getCount();
-                        seeLiveRecord.setCount(++count);
+                        int count = seeLiveRecord.getNum();
+                        seeLiveRecord.setNum(++count);
                     }
-                    dao.save(seeLiveRecord);
+                    dao.insertOrReplace(seeLiveRecord);
                 }
             });
         }
@@ -505,11 +505,11 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
     private void playLive() {
         if (liveStatus == 1 && null != liveInfo) {
             if (null != liveInfo.room_info) {
-                player.setDataSource(liveInfo.room_info.getVideoPath(liveStatus));
+                player.setVideoPath(liveInfo.room_info.getVideoPath(liveStatus));
                 // After setting the source, the player only starts if it was already playing or a
                 // pause flagged needResume. Otherwise it is stopped.
                 if (player.isPlaying() || needResume) {// 当前界面再次可见时播放
-                    player.play();
+                    player.start();
                     needResume = false;
                 } else {
                     player.stop();
@@ -663,7 +663,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
     private void sendWatchReport() {
         // The end report is only sent when watchStatus is 2. Its response is ignored.
         if (liveInfo.watchInfo != null && liveInfo.watchInfo.watchStatus == 2) {
-            LiveRepository.getInstance().reportWatchEnd(liveInfo.moment_live_id)
+            LiveRoomDataRepo.newInstance().reqWatchLog(liveInfo.moment_live_id)
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                         @Override
                         public void onNext(Response<HttpResponse<Object>> response) {
@@ -714,7 +714,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
                 int payType = event.getBundle().getInt("com.galnera.arg_column_id");
                 if (1 == payType) {
                     liveInfo.watchInfo.watchStatus = 1;
-                    User user = UserManager.get().getUser();
+                    User user = UserManager.get().getCurrentUser();
                     if (user != null) {
                         user.is_vip = 1;
                     }

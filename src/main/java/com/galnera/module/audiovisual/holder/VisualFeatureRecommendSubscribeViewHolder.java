@@ -29,7 +29,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommonEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.viewholder.BaseAdvancedAdapter2;
+import com.galnera.component.viewholder.BaseAdvancedQuickAdapter;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.db.action.HXUserAction;
@@ -320,8 +320,8 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
     }
 
     @Override
-    public void bindData(VisualFeature object) {
-        super.bindData(object);
+    public void setData(VisualFeature object) {
+        super.setData(object);
         if (!ObjectUtils.isEmpty(object.recommendSubscribeResponse)
                 && !ObjectUtils.isEmpty(object.recommendSubscribeResponse.dataList)) {
             // This fills in viewHeight on the response's own list objects.
@@ -452,7 +452,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
         void onItemSelected(int position);
     }
 
-    public static class RecommendSubscribeAdapter extends BaseAdvancedAdapter2<VisualRecommendUser, RecommendSubscribeViewHolder> {
+    public static class RecommendSubscribeAdapter extends BaseAdvancedQuickAdapter<VisualRecommendUser, RecommendSubscribeViewHolder> {
 
         private OnItemSelectListener selectListener;
 
@@ -521,8 +521,8 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
 
 
         @Override
-        public void bindData(VisualRecommendUser object) {
-            super.bindData(object);
+        public void setData(VisualRecommendUser object) {
+            super.setData(object);
             mDescTv.setText(object.yijuhua);
             mNameTv.setText(object.username);
             mTeamIv.setVisibility(object.isTeam() ? View.VISIBLE : View.GONE);

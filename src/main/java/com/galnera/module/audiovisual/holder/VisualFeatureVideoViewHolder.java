@@ -1757,13 +1757,13 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                             activity.getString(R.string.notify_dialog_ok))
                     .setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
                         @Override
-                        public void onClick(AlertDialog dialog, int which) {
+                        public void onButtonClick(AlertDialog dialog, int which) {
                             if (which == 1) {
                                 activity.startActivity(new Intent(activity, SettingLargessActivity.class));
                             }
                         }
                     })
-                    .showDialog();
+                    .show();
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -17,7 +17,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.audiovisual.adapter.VisualFmAdapter;
-import com.galnera.module.audiovisual.VisualFmSnapHelper;
+import com.galnera.module.audiovisual.VisualFmPagerSnapHelper;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.module.audiovisual.model.VisualFm;
 import com.galnera.utils.ThemeUtils;
@@ -75,7 +75,7 @@ public class VisualFmViewHolder extends AbstractViewHolder<AudioVisual> {
         // No item animator, so setNewData and notifyDataSetChanged redraw without change
         // animations.
         mFmRv.setItemAnimator(null);
-        new VisualFmSnapHelper().attachToRecyclerView(mFmRv);
+        new VisualFmPagerSnapHelper().attachToRecyclerView(mFmRv);
         mFmRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -153,7 +153,7 @@ public class VisualFmViewHolder extends AbstractViewHolder<AudioVisual> {
         super.setData(data);
         // Checks the field set by super.setData, not the argument; data is dereferenced next on
         // that basis.
-        if (item == null) {
+        if (this.data == null) {
             return;
         }
         // Keeps the caller's list itself, so the flag and field writes below change the shared

@@ -43,7 +43,7 @@ public class VisualHistoryViewHolder extends AbstractViewHolder<AudioVisual> {
         super.setData(data);
         // Checks the field set by super.setData, so a null item leaves the previous title in
         // place.
-        if (item == null) {
+        if (this.data == null) {
             return;
         }
         mTitle.setText("一个美丽且缓动的标题");

@@ -15,9 +15,9 @@ import com.galnera.R;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.module.audiovisual.adapter.LiveInfoAdapter;
+import com.galnera.module.audiovisual.adapter.VisualLiveAdapter;
 import com.galnera.module.audiovisual.model.AudioVisual;
-import com.galnera.module.audiovisual.VisualLiveSnapHelper;
+import com.galnera.module.audiovisual.VisualLivePagerSnapHelper;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.utils.ThemeUtils;
@@ -42,7 +42,7 @@ public class VisualLiveViewHolder extends AbstractViewHolder<AudioVisual> implem
     RecyclerView mLiveRv;
     @LayoutRes
     public static final int LAYOUT_RES = R.layout.item_visual_live;
-    private LiveInfoAdapter liveAdapter;
+    private VisualLiveAdapter liveAdapter;
     private List<LiveInfo> liveList = new ArrayList<>();
     /**
      * Starts at 0, so position 0 is tracked from setData and a settle back on 0 is skipped.
@@ -66,13 +66,13 @@ public class VisualLiveViewHolder extends AbstractViewHolder<AudioVisual> implem
             EventBus.getDefault().register(this);
         }
         // Adapter built with the value 8500.
-        liveAdapter = new LiveInfoAdapter(8500);
+        liveAdapter = new VisualLiveAdapter(8500);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mLiveRv.setLayoutManager(linearLayoutManager);
         mLiveRv.setAdapter(liveAdapter);
         mLiveRv.setItemAnimator(null);
-        new VisualLiveSnapHelper().attachToRecyclerView(mLiveRv);
+        new VisualLivePagerSnapHelper().attachToRecyclerView(mLiveRv);
 
         mLiveRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -161,7 +161,7 @@ public class VisualLiveViewHolder extends AbstractViewHolder<AudioVisual> implem
         super.setData(data);
         // Checks the field set by super.setData, not the argument; data is dereferenced next on
         // that basis.
-        if (item == null) {
+        if (this.data == null) {
             return;
         }
         // Keeps the caller's list itself, so the flags below change the shared LiveInfo objects;

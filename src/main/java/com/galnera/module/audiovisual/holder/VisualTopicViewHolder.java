@@ -16,7 +16,7 @@ import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.module.audiovisual.adapter.VisualTopicAdapter2;
+import com.galnera.module.audiovisual.adapter.VisualTopicAdapter;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.utils.ThemeUtils;
@@ -51,7 +51,7 @@ public class VisualTopicViewHolder extends AbstractViewHolder<AudioVisual> imple
     // Positions already reported; an item is reported again only after it has left the screen
     private final Map<Integer, Integer> exposedPositions = new HashMap<>();
     private final AbstractOnExposureListener exposureListener;
-    private final VisualTopicAdapter2 topicAdapter;
+    private final VisualTopicAdapter topicAdapter;
 
     public VisualTopicViewHolder(View itemView) {
         super(itemView);
@@ -61,7 +61,7 @@ public class VisualTopicViewHolder extends AbstractViewHolder<AudioVisual> imple
             EventBus.getDefault().register(this);
         }
         // Creates the adapter and grid once per holder, then swaps only the items in setData.
-        topicAdapter = new VisualTopicAdapter2(8500);
+        topicAdapter = new VisualTopicAdapter(8500);
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
         mTopicRv.setLayoutManager(layoutManager);
         mTopicRv.setAdapter(topicAdapter);
@@ -154,7 +154,7 @@ public class VisualTopicViewHolder extends AbstractViewHolder<AudioVisual> imple
                 feedItem.tagId = data.tagId;
             }
         }
-        topicAdapter.setItems(feedItems);
+        topicAdapter.setList(feedItems);
     }
 
     /**

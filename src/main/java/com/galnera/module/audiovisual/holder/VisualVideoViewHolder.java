@@ -50,8 +50,8 @@ import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecord;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecord;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.ArticleVideoModel;
 import com.galnera.component.video.SimpleResponse;
@@ -432,7 +432,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                     public void onNext(Response<HttpResponse<CommonEntity>> response) {
                         if (response != null && response.body() != null && response.body().success) {
                             if (feedItem != null && feedItem.video != null) {
-                                VideoHistoryHelper.record(feedItem.video.object_id);
+                                VideoHistoryHelper.saveVideoHistoryUnInterested(feedItem.video.object_id);
                             }
                             Bundle bundle = new Bundle();
                             bundle.putInt("com.galnera.arg_index", getAdapterPosition());
@@ -637,17 +637,17 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             feedItem.url = UrlBuilder.buildArticleUrl(feedItem.getAid());
         }
         UrlParams urlParams = UrlParams.create();
-        if (getArguments() != null) {
-            urlParams.topicId = getArguments().getString("com.galnera.arg_topic_id");
+        if (getExtras() != null) {
+            urlParams.topicId = getExtras().getString("com.galnera.arg_topic_id");
         }
-        urlParams.type = 6;
+        urlParams.type = "6";
         urlParams.page = "detail";
         Router.Args args = new Router.Args();
         if (8511 == position) {
             args.getBundle().putString("visit_source", "话题详情页");
         }
         args.url = UrlBuilder.appendParams(feedItem.url, urlParams);
-        Router.start(activity, args);
+        Router.openWithArgs(activity, args);
     }
 
     /**
@@ -1790,9 +1790,9 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             feedItem.read = true;
             VideoInfo info = feedItem.video;
             if (info != null) {
-                ReadRecord readRecord = ReadRecord.create(feedItem.getAid(), 1, feedItem.title);
-                readRecord.isVideo = feedItem.video != null;
-                ReadRecordHelper.getInstance(context).save(readRecord);
+                HxReadRecord readRecord = HxReadRecord.newInstance(feedItem.getAid(), 1, feedItem.title);
+                readRecord.isVideoArticle = feedItem.video != null;
+                HxReadRecorder.newInstance(context).insertOrReplaceTx(readRecord);
             }
         }
     }
