@@ -52,12 +52,12 @@ public class HXAudioPlayTrackCore {
     public void init() {
 
         mPlayerManager = AudioPlayerManager.getInstance();
-        mPlayerManager.addAudioPlayerListener(new SimpleAudioPlayerListener() {
+        mPlayerManager.addListener(new SimpleAudioPlayerListener() {
             @Override
             public void onStatus(int status) {
                 super.onStatus(status);
                 Log.d(TAG, "onStatusstatus >> " + status);
-                HXAudioInfo data = AudioPlayerManager.getInstance().currentPlayInfo();
+                HXAudioInfo data = AudioPlayerManager.getInstance().getCurrentAudio();
                 // Falls back to the id given to setCurrentPage when the player has no current item
                 // yet. If both are null, the equals call in case 1 throws.
                 String audioId = mStartingAudioId;
@@ -65,7 +65,7 @@ public class HXAudioPlayTrackCore {
                     audioId = data.getId();
                 }
 
-                int progressOfAudioId = AudioPlayerManager.getInstance().getProgressOfAudioId(ParseUtils.parseInt(audioId));
+                int progressOfAudioId = AudioPlayerManager.getInstance().getSavedProgress(ParseUtils.parseInt(audioId));
                 switch (status) {
                     case 1:
                         //如果切换的singleAduioId时候重置开始播放时间
@@ -122,15 +122,15 @@ public class HXAudioPlayTrackCore {
         playStartTime = System.currentTimeMillis();
         durationStart = System.currentTimeMillis();
         this.context = context;
-        rangeStart = AudioPlayerManager.getInstance().getProgressOfAudioId(ParseUtils.parseInt(audioId));
+        rangeStart = AudioPlayerManager.getInstance().getSavedProgress(ParseUtils.parseInt(audioId));
     }
 
     private void addVideoHaLogTimerController() {
         // Any running timer is unsubscribed first, so at most one periodic report is active.
         if (mHaLogTimerController != null && mHaLogTimerController.isRunning()) {
-            mHaLogTimerController.unsubscribe();
+            mHaLogTimerController.cancelTimer();
         }
-        HXAudioInfo data = AudioPlayerManager.getInstance().currentPlayInfo();
+        HXAudioInfo data = AudioPlayerManager.getInstance().getCurrentAudio();
         String audioId;
         // Without a current item or a starting id there is no id to tag the timer with, so no
         // timer starts.
@@ -144,7 +144,7 @@ public class HXAudioPlayTrackCore {
             mHaLogTimerController = new HaLogTimerController();
             // Each tick sends a partial report on the main thread; completed=false leaves
             // play_etime empty.
-            mHaLogTimerController.setHaLogTimerListener(tick ->
+            mHaLogTimerController.setListener(tick ->
                     Observable.just(null)
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SubscriberExtension<Object>() {
@@ -154,7 +154,7 @@ public class HXAudioPlayTrackCore {
                                 }
                             }));
         }
-        mHaLogTimerController.start(id);
+        mHaLogTimerController.restart(id);
     }
 
     /**
@@ -163,7 +163,7 @@ public class HXAudioPlayTrackCore {
      */
     public void trackAudioPlayComplete(boolean completed) {
         try {
-            HXAudioInfo data = AudioPlayerManager.getInstance().currentPlayInfo();
+            HXAudioInfo data = AudioPlayerManager.getInstance().getCurrentAudio();
             if (data == null) {
                 return;
             }
@@ -209,8 +209,7 @@ public class HXAudioPlayTrackCore {
 
     private void removeVideoHaLogTimerController() {
         if (mHaLogTimerController != null) {
-            mHaLogTimerController.getId();
-            mHaLogTimerController.unsubscribe();
+            mHaLogTimerController.cancelTimer();
             mHaLogTimerController = null;
         }
     }

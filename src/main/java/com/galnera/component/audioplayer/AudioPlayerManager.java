@@ -35,7 +35,7 @@ import com.galnera.component.audiohistory.AudioHistory;
 import com.galnera.component.audiohistory.AudioHistoryManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.audioplayer.helper.AudioPlayerHelper;
-import com.galnera.component.fmaudio.datarepo.AudioColumnRepo;
+import com.galnera.component.fmaudio.datarepo.AudioDataRepoStatic;
 import com.galnera.component.podcast.PodcastLaunchPageParameter;
 import com.galnera.component.podcast.PodcastPlayActivity;
 import com.galnera.db.audio.AudioDatabaseHelper;
@@ -214,7 +214,7 @@ public class AudioPlayerManager {
         PendingIntent nextPending = PendingIntent.getBroadcast(App.getInstance(), REQUEST_CODE_NEXT, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         notificationViews.setOnClickPendingIntent(R.id.audio_player_notice_next_img, nextPending);
 
-        notificationBuilder = App.getInstance().getNotificationHelper().createBuilder("", "");
+        notificationBuilder = App.getInstance().getNotificationHelper().getNotificationAudio("", "");
         notificationBuilder.setSmallIcon(R.mipmap.ic_notification_small);
         notificationBuilder.setContent(notificationViews);
         notificationBuilder.setCustomBigContentView(notificationViews);
@@ -264,8 +264,8 @@ public class AudioPlayerManager {
      */
     public void syncFloatWindowVisibility() {
         BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
-        if (activity instanceof ContentRefreshable) {
-            allowResume = ((ContentRefreshable) activity).canRefresh();
+        if (activity instanceof OnAudioFloatShowListener) {
+            allowResume = ((OnAudioFloatShowListener) activity).isShow();
         }
         if (allowResume) {
             AudioPlayerHelper.getInstance().show();
@@ -829,7 +829,7 @@ public class AudioPlayerManager {
     private void notifyCacheReady(File file, String url, int progress) {
         if (ObjectUtils.isNotEmpty(listeners)) {
             for (AudioPlayerListener listener : listeners) {
-                listener.onCacheReady(file, url, progress);
+                listener.onCacheProgress(file, url, progress);
             }
         }
     }
@@ -859,7 +859,7 @@ public class AudioPlayerManager {
 
         if (ObjectUtils.isNotEmpty(listeners)) {
             for (AudioPlayerListener listener : listeners) {
-                listener.onProgressChanged(currentPosition, duration);
+                listener.onProgress(currentPosition, duration);
             }
         }
 
@@ -886,7 +886,7 @@ public class AudioPlayerManager {
 
                     if (listener != null) {
                         try {
-                            listener.onStatusChanged(playStatus);
+                            listener.onStatus(playStatus);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -922,10 +922,10 @@ public class AudioPlayerManager {
 
             // resetPendingを consumes one auto-advance: when it is set, this end of playback does
             // not move on, and the flag is cleared so the next end does.
-            if (!AudioColumnRepo.getInstance().resetPending) {
+            if (!AudioDataRepoStatic.getInstance().resetPending) {
                 advanceAuto();
             } else {
-                AudioColumnRepo.getInstance().resetPending = false;
+                AudioDataRepoStatic.getInstance().resetPending = false;
             }
 
 
@@ -1044,7 +1044,11 @@ public class AudioPlayerManager {
         playerReceiver = new AudioPlayerReceiver();
         // RECEIVER_NOT_EXPORTED limits these broadcasts to this app. The notification buttons
         // still work because their PendingIntents are created by the app itself.
-        ContextCompat.registerReceiver(App.getInstance(), playerReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            App.getInstance().registerReceiver(playerReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            App.getInstance().registerReceiver(playerReceiver, filter);
+        }
     }
 
     /**
@@ -1381,7 +1385,7 @@ public class AudioPlayerManager {
         if (hxAudioInfo.isColumnArticle && hxAudioInfo.object_id == 1) {
             try {
                 AudioHistory audioHistory =
-                        AudioHistoryManager.getInstance().findHistory(String.valueOf(audioId));
+                        AudioHistoryManager.get().query(String.valueOf(audioId));
 
                 if (audioHistory != null) {
                     return audioHistory.getProgress_time();
@@ -1539,7 +1543,7 @@ public class AudioPlayerManager {
 
     public void saveHistory(HXAudioInfo audioInfo, long currentMesc) {
         try {
-            AudioHistoryManager.getInstance().saveHistory(audioInfo, (int) currentMesc);
+            AudioHistoryManager.get().insertOrReplaceTx(audioInfo, (int) currentMesc);
         } catch (Exception e) {
             ErrorReporter.report(e);
         }

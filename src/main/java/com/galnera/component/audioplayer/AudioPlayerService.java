@@ -306,7 +306,7 @@ public class AudioPlayerService extends MediaBrowserService implements MediaPlay
         }
     }
 
-    private void broadcastStatus(@AudioPlayerManager.AudioPlayStatus int status) {
+    private void broadcastStatus(@AudioPlayerManager.PlayStatus int status) {
         Intent mIntent = new Intent();
         mIntent.setAction("com.galnera.musicplayer.action_audio_play_refresh_status");
         mIntent.putExtra("com.galnera.musicplayer.action_audio_play_status", status);

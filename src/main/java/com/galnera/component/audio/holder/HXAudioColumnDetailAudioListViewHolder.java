@@ -142,7 +142,7 @@ public class HXAudioColumnDetailAudioListViewHolder extends BaseAdvancedViewHold
         // The signal animation is shown for the current audio even when paused, but only animates
         // while it is playing.
         if (isSameAudio && isPlaying) {
-            mLoadingView.startAnimation();
+            mLoadingView.beginAnimation();
         } else {
             mLoadingView.stopAnimation();
         }

@@ -26,9 +26,9 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.component.audio.AudioPlayHelper;
-import com.galnera.component.audio.adapter.AudioColumnAdapter;
-import com.galnera.component.audio.datarepo.AudioDataRepo;
+import com.galnera.component.audio.HXAudioPlayTrackCore;
+import com.galnera.component.audio.adapter.HXAudioColumnDetailAudioListAdapter;
+import com.galnera.component.audio.datarepo.HXAudioDataRepo;
 import com.galnera.component.audio.model.HXAudioColumnModel;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -41,7 +41,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.v2.PageStayListener;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.module.home.audiohistory.AudioHistoryManager;
+import com.galnera.module.home.audiohistory.AudioColumnHistoryManager;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeConfig;
@@ -88,7 +88,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
     @Bind(R.id.tv_top_title_subscribe)
     TextView mTopTitleSubscribeTv;
 
-    private AudioColumnAdapter adapter;
+    private HXAudioColumnDetailAudioListAdapter adapter;
     /**
      * Kept because a refresh, a retry, a load-more and a login-triggered reload all re-read
      * columnId and audioId from it; updateParameter swaps it for a new one.
@@ -173,15 +173,15 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
 
         // 添加一个分割线
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .setHeaderFooterCount(3)
+                .setSkipCount(3)
                 .setColor(R.color.tranparnt)
-                .setHeightDp(4.0f)
+                .setSize(4.0f)
                 .build();
         // The divider skips 3 header or footer slots, so items get 4dp transparent gaps and the
         // header does not.
         mRecyclerView.addItemDecoration(divider);
 
-        adapter = new AudioColumnAdapter();
+        adapter = new HXAudioColumnDetailAudioListAdapter();
         adapter.getLoadMoreModule()
                 .setLoadMoreView(new HXLoadMoreView());
         // Animations are off, probably so that the many notifyDataSetChanged calls made on
@@ -208,7 +208,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 // headerViewBinder is created only in bindColumn. A scroll event before the first
                 // successful detail load would therefore dereference null.
-                headerViewBinder.onScrolled(dy);
+                headerViewBinder.updateHeaderAlpha(dy);
                 Global.AUDIO_LIST_SCROLL_DOWN = dy < 0;
             }
         });
@@ -237,7 +237,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         // 注册播放器状态监听
         playerListener = new AudioPlayerListener() {
             @Override
-            public void updatePlayState(@AudioPlayerManager.PlayStatus int playStatus) {
+            public void onStatus(@AudioPlayerManager.PlayStatus int playStatus) {
                 if (adapter == null) {
                     return;
                 }
@@ -247,7 +247,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                 // The highlight is taken from the player on every state change and the whole list
                 // is redrawn, so a row's highlight always follows the player, not the taps.
                 currentAudio = manager.getCurrentAudio();
-                manager.syncPlayState();
+                manager.refreshStatus();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -257,7 +257,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onFileChanged(File file, String source, int playWhenReady) {
+            public void onCacheProgress(File file, String source, int playWhenReady) {
 
             }
 
@@ -267,7 +267,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void updateProgress(int currentPosition, int duration) {
+            public void onProgress(int currentPosition, int duration) {
 
             }
         };
@@ -293,7 +293,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         // 检测 Activity 的状态
         if (ActivityUtils.isActivityAlive(getActivity()) && getActivity() instanceof BaseActivity) {
             // Float view resume is skipped and its life is tied to this fragment instead.
-            FixedAudioFloatViewBinder binder = FixedAudioFloatViewBinder.create((BaseActivity) getActivity());
+            FixedAudioFloatViewBinder binder = FixedAudioFloatViewBinder.newInstance((BaseActivity) getActivity());
             binder.setSkipResume(true);
             binder.observeFragment(this);
         }
@@ -358,8 +358,8 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
      * list-page request below has no such binding.
      */
     private void loadColumnDetail() {
-        AudioDataRepo.getInstance()
-                .getColumnDetail(launchParameter.columnId, launchParameter.audioId)
+        HXAudioDataRepo.newInstance()
+                .reqAudioDetail(launchParameter.columnId, launchParameter.audioId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -401,8 +401,8 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
     }
 
     private void loadAudioPage() {
-        AudioDataRepo.getInstance()
-                .getColumnAudioList(launchParameter.columnId, lastId, columnModel)
+        HXAudioDataRepo.newInstance()
+                .reqAudioList(launchParameter.columnId, lastId, columnModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<AudioList>>>() {
@@ -441,7 +441,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
             return;
         }
         // 加上 header 的数量得到在 adapter 中的位置
-        int indexPosition = adapter.findAudioPosition(audioId);
+        int indexPosition = adapter.getIndexOfAudioId(audioId);
         LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
         if (indexPosition != -1) {
             final int adapterPosition = indexPosition + adapter.getHeaderLayoutCount();
@@ -516,23 +516,23 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         if (launchParameter == null) {
             return;
         }
-        AudioHistoryManager audioHistoryManager = new AudioHistoryManager(getContext());
+        AudioColumnHistoryManager audioHistoryManager = new AudioColumnHistoryManager(getContext());
         AudioColumn audioColumn = new AudioColumn();
         audioColumn.audioColumnId = ParseUtils.parseInt(launchParameter.columnId);
-        audioHistoryManager.saveVisitTime(audioColumn, System.currentTimeMillis());
+        audioHistoryManager.insertOrReplace(audioColumn, System.currentTimeMillis());
     }
 
     private void saveHistory(HXAudioColumnModel data) {
         if (data == null) {
             return;
         }
-        AudioHistoryManager audioHistoryManager = new AudioHistoryManager(getContext());
+        AudioColumnHistoryManager audioHistoryManager = new AudioColumnHistoryManager(getContext());
         AudioColumn audioColumn = new AudioColumn();
         audioColumn.audioColumnId = data.audioColumnId;
         // updateTime arrives in seconds and is stored in milliseconds: "1700000000" becomes
         // "1700000000000". Input that does not parse goes through ParseUtils.parseLong unchanged.
         audioColumn.updateTime = String.valueOf(ParseUtils.parseLong(data.updateTime) * 1000L);
-        audioHistoryManager.saveUpdateTime(audioColumn);
+        audioHistoryManager.insertOrReplace(audioColumn);
     }
 
     private void trackPageView() {
@@ -560,7 +560,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
     public void onVisibilityChanged(boolean isVisibleToUser) {
         super.onVisibilityChanged(isVisibleToUser);
         if (headerViewBinder != null) {
-            headerViewBinder.refresh();
+            headerViewBinder.setData(headerViewBinder.getData());
         }
     }
 
@@ -596,15 +596,15 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
             AudioPlayerManager.getInstance();
             adapter.getData();
             // The player is given this page's cursor so it can fetch the following audios itself.
-            AudioPlayerManager.getInstance().setLastId(lastId);
+            AudioPlayerManager.getInstance().setSourceId(lastId);
             // 准备跳转
             HXLaunchPageParameter parameter = new HXLaunchPageParameter();
             parameter.columnId = String.valueOf(columnModel.audioColumnId);
             parameter.audioId = audioId;
             // The play screen is told to reuse the player's own data rather than load again.
             parameter.usePlayerData = true;
-            AudioPlayHelper.getInstance()
-                    .preparePlay(parameter.audioId, getActivity());
+            HXAudioPlayTrackCore.getInstance()
+                    .setCurrentPage(parameter.audioId, getActivity());
             HXAudioPlayActivity.start(getActivity(), parameter);
             // 取消所有高亮
             for (HXAudioInfo audioInfo : adapter.getData()) {
@@ -646,7 +646,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         // 更新 audioList 的 lastId
         lastId = String.valueOf(audio.lastId);
         // 更新列表
-        adapter.u(list);
+        adapter.addData(list);
         adapter.getLoadMoreModule()
                 .loadMoreComplete();
         if (ObjectUtils.isNotEmpty(list)) {
@@ -659,9 +659,9 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         if (launchParameter != null && launchParameter.nowPlayer && autoplay) {
             launchParameter.nowPlayer = false;
             AudioPlayerManager.getInstance()
-                    .setAudioList(list);
+                    .setPlaylist(list);
             AudioPlayerManager.getInstance()
-                    .play();
+                    .playCurrent();
         }
     }
 
@@ -673,9 +673,9 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         // The header is created and added once; later refreshes only rebind its data.
         if (headerViewBinder == null) {
             headerViewBinder = HXAudioColumnDetailHeaderViewBinder.newInstance(getContext());
-            headerViewBinder.setTopTitleAllView(mTopTitleAllFl);
-            headerViewBinder.setTopTitleSubscribeView(mTopTitleSubscribeTv);
-            adapter.z(headerViewBinder.getView());
+            headerViewBinder.setHeaderView(mTopTitleAllFl);
+            headerViewBinder.setBottomSubscribeTv(mTopTitleSubscribeTv);
+            adapter.addHeaderView(headerViewBinder.getView());
 
             // Posted so the title has been measured; the offset is its height plus 13dp, for
             // example 60px + 39px at 3x density = 99px.
@@ -685,7 +685,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                     if (mTitleTopTv != null && headerViewBinder != null) {
                         // 标题高度加 13dp
                         int offset = mTitleTopTv.getHeight() + ConvertUtils.dp2px(13f);
-                        headerViewBinder.setTitleOffset(offset);
+                        headerViewBinder.setPosition(offset);
                     }
                 }
             });

@@ -225,7 +225,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
     }
 
     public void recycle() {
-        destroy();
+        onDestroy();
     }
 
     public void setPosition(int adapter_position) {

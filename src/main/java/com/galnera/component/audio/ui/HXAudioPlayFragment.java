@@ -1213,7 +1213,7 @@ public class HXAudioPlayFragment extends BaseFragment {
 
             currentAudio.setPlay(true);
             if (!playing) {
-                manager.playCurrentAudio();
+                manager.playCurrent();
             }
             // 0 is the content state for MultiStateLayout; 1 is the empty state, used when the
             // target id is not in the playlist.
@@ -1363,7 +1363,7 @@ public class HXAudioPlayFragment extends BaseFragment {
             audioInfo = playerManager.getCurrentAudio();
             currentAudio.setPlay(true);
             if (!playing) {
-                playerManager.playCurrentAudio();
+                playerManager.playCurrent();
             }
         } else {
             HXAudioInfo target = null;

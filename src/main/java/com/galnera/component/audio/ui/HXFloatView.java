@@ -162,7 +162,7 @@ public class HXFloatView extends DnLinearLayout {
      */
     private void trackRemindClick() {
         try {
-            HXAudioInfo audioInfo = AudioPlayerManager.getInstance().getCurrentAudioInfo();
+            HXAudioInfo audioInfo = AudioPlayerManager.getInstance().getCurrentAudio();
             if (audioInfo == null) {
                 return;
             }
@@ -188,7 +188,7 @@ public class HXFloatView extends DnLinearLayout {
      */
     private void trackCloseClick() {
         try {
-            HXAudioInfo audioInfo = AudioPlayerManager.getInstance().getCurrentAudioInfo();
+            HXAudioInfo audioInfo = AudioPlayerManager.getInstance().getCurrentAudio();
             if (audioInfo == null) {
                 return;
             }
@@ -218,7 +218,7 @@ public class HXFloatView extends DnLinearLayout {
             BaseActivity currentActivity = ActivityManager.getInstance().getStackTopActivity();
             // With no top activity the page name is the empty string. A page name of null skips
             // the event entirely.
-            String  source_module = currentActivity != null ? currentActivity.getPageName() : "";
+            String  source_module = currentActivity != null ? currentActivity.getCurrentPageName() : "";
             if(source_module==null){ return; }
             HXAudioInfo mPlayerInfo = PodcastManager.CurrentPodcast.getAudioInfo();
             if (mPlayerInfo == null) {
@@ -268,7 +268,7 @@ public class HXFloatView extends DnLinearLayout {
      */
     private void trackPlayPauseClick(){
         try {
-            HXAudioInfo audioInfo = AudioPlayerManager.getInstance().getCurrentAudioInfo();
+            HXAudioInfo audioInfo = AudioPlayerManager.getInstance().getCurrentAudio();
             if (audioInfo == null) {
                 return;
             }
@@ -277,7 +277,7 @@ public class HXFloatView extends DnLinearLayout {
             BaseActivity curAct = ActivityManager.getInstance().getStackTopActivity();
             String sourcePage ="";
             if(curAct != null){
-                sourcePage = curAct.getPageName();
+                sourcePage = curAct.getCurrentPageName();
             }
             String content = "";
             if(AudioPlayerManager.getInstance().isPlaying()){
@@ -458,8 +458,8 @@ public class HXFloatView extends DnLinearLayout {
         // receive it as a click. When no window is registered, default handling applies.
         IFloatWindow wrapper = FloatWindow.get("audio_float_window");
         if (ObjectUtils.isNotEmpty(wrapper)) {
-            wrapper.dispatchTouchEvent(ev);
-            return wrapper.hasMoved() || super.onInterceptTouchEvent(ev);
+            wrapper.handleTouchEvent(ev);
+            return wrapper.isDragging() || super.onInterceptTouchEvent(ev);
         } else {
             return super.onInterceptTouchEvent(ev);
         }
@@ -480,9 +480,9 @@ public class HXFloatView extends DnLinearLayout {
 
         IFloatWindow wrapper = FloatWindow.get("audio_float_window");
         if (ObjectUtils.isNotEmpty(wrapper)) {
-            wrapper.dispatchTouchEvent(event);
+            wrapper.handleTouchEvent(event);
             event.getAction();
-            return wrapper.hasMoved() || super.onTouchEvent(event);
+            return wrapper.isDragging() || super.onTouchEvent(event);
         } else {
             return super.onTouchEvent(event);
         }

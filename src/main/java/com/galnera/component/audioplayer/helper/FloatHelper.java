@@ -82,7 +82,7 @@ public class FloatHelper implements AudioPlayerListener {
     }
 
     public void setProgress() {
-        HXAudioInfo audioInfo = AudioPlayerManager.getInstance().currentPlayInfo();
+        HXAudioInfo audioInfo = AudioPlayerManager.getInstance().getCurrentAudio();
         if (ObjectUtils.isNotEmpty(audioInfo)) {
             // playProgress over duration gives a 0–1 fraction, e.g. 30 of 120 is 0.25, drawn as
             // 25; a zero duration yields NaN or Infinity.
@@ -160,7 +160,7 @@ public class FloatHelper implements AudioPlayerListener {
 
         // The listener is removed even if no window existed, so later player updates no longer
         // touch the view.
-        AudioPlayerManager.getInstance().removeAudioPlayListener(this);
+        AudioPlayerManager.getInstance().removeListener(this);
     }
 
     public void reset() {
@@ -185,7 +185,7 @@ public class FloatHelper implements AudioPlayerListener {
                     || activity instanceof HXAudioPlayActivity)
                 return;
 
-            mCurrentAudio = AudioPlayerManager.getInstance().currentPlayInfo();
+            mCurrentAudio = AudioPlayerManager.getInstance().getCurrentAudio();
             // Without overlay permission nothing is shown; an event asks the UI to offer the
             // permission dialog, and the icon and listener are still set up below.
             if (FloatWindowPermission.hasPermission(context)) {
@@ -197,15 +197,15 @@ public class FloatHelper implements AudioPlayerListener {
 
             if (view != null && mCurrentAudio != null) {
                 if (mCurrentAudio.isPlaying()) {
-                    view.showStartIcon(mCurrentAudio.getPicPath());
+                    view.playWithImage(mCurrentAudio.getPicPath());
                 } else {
                     view.setImage(mCurrentAudio.getPicPath());
-                    view.showPauseIcon();
+                    view.refreshInfo();
                 }
             }
             // Registering again on each show relies on the player manager to ignore a listener
             // already added.
-            AudioPlayerManager.getInstance().addAudioPlayerListener(this);
+            AudioPlayerManager.getInstance().addListener(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -213,7 +213,7 @@ public class FloatHelper implements AudioPlayerListener {
 
     private void showInternal() {
         try {
-            mCurrentAudio = AudioPlayerManager.getInstance().currentPlayInfo();
+            mCurrentAudio = AudioPlayerManager.getInstance().getCurrentAudio();
             // This cast assumes the library always returns IFloatWindowImpl; any other type throws
             // into the catch.
             IFloatWindowImpl floatWindow = (IFloatWindowImpl) FloatWindow.get(M_FLOAT_VIEW_TAG);
@@ -228,7 +228,7 @@ public class FloatHelper implements AudioPlayerListener {
                 floatWindowExposure();
                 // Only one floating window is visible at a time: the live mini window is
                 // dismissed.
-                LiveWindow.get().dismiss();
+                LiveWindow.getInstance().closeMiniWindow();
                 floatWindow.setEnable(true);
                 LifecycleCore.get().register(mAbstractActivityLifecycleCallbacks);
             }
@@ -244,7 +244,7 @@ public class FloatHelper implements AudioPlayerListener {
             // 录制和直播销毁
             for (Class<?> destroyActivity : mDestroyActivities) {
                 if (destroyActivity.isInstance(activity)) {
-                    AudioPlayerManager.getInstance().destroy();
+                    AudioPlayerManager.getInstance().release();
                     // The callback unregisters itself after the first match so one teardown is
                     // enough; showInternal registers it again.
                     LifecycleCore.get().unregister(mAbstractActivityLifecycleCallbacks);
@@ -349,7 +349,7 @@ public class FloatHelper implements AudioPlayerListener {
 
     @Override
     public void onProgress(int playProgress, int duration) {
-        HXAudioInfo audioInfo = AudioPlayerManager.getInstance().currentPlayInfo();
+        HXAudioInfo audioInfo = AudioPlayerManager.getInstance().getCurrentAudio();
         if (ObjectUtils.isNotEmpty(audioInfo)) {
             float progress = (float) audioInfo.playProgress / audioInfo.duration;
             view.setProgress(progress * 100);
@@ -359,12 +359,12 @@ public class FloatHelper implements AudioPlayerListener {
     @Override
     public void onStatus(int status) {
         AudioPlayerManager instance = AudioPlayerManager.getInstance();
-        HXAudioInfo info = instance.currentPlayInfo();
+        HXAudioInfo info = instance.getCurrentAudio();
         // info is read without a null check; a playing state with no current info throws here.
-        if (instance.isPlayStatus()) {
-            view.showStartIcon(info.getPicPath());
+        if (instance.isPlaying()) {
+            view.playWithImage(info.getPicPath());
         } else {
-            view.showPauseIcon();
+            view.refreshInfo();
         }
     }
 

@@ -57,8 +57,8 @@ public class AudioPlayTrackCore implements AudioPlayerListener {
     public void init() {
         mPlayerManager = AudioPlayerManager.getInstance();
         // Removing first keeps repeated init calls from registering this listener twice.
-        mPlayerManager.removeAudioPlayListener(this);
-        mPlayerManager.addAudioPlayerListener(this);
+        mPlayerManager.removeListener(this);
+        mPlayerManager.addListener(this);
     }
 
     public String getCurrentPage() {
@@ -86,7 +86,7 @@ public class AudioPlayTrackCore implements AudioPlayerListener {
     public void onStatus(int status) {
         LogUtil.i(TAG, "onStatusstatus >> " + status);
 
-        HXAudioInfo HXAudioInfo = AudioPlayerManager.getInstance().currentPlayInfo();
+        HXAudioInfo HXAudioInfo = AudioPlayerManager.getInstance().getCurrentAudio();
         if (HXAudioInfo == null) {
             clearAudioInfo();
             return;

@@ -27,6 +27,10 @@ public class AudioDataRepoStatic implements AudioPlayerListener {
     private AudioColumnDetail currentColumn;
     private OnCurrentSwitchListener listener;
     public TimerSelectInfo selectInfo;
+    /**
+     * Set to keep the player from moving on once when the audio playing now ends.
+     */
+    public boolean resetPending;
 
     /**
      * Double-checked lazy singleton; the field is not volatile.
@@ -45,7 +49,7 @@ public class AudioDataRepoStatic implements AudioPlayerListener {
     public AudioDataRepoStatic() {
         this.audioColumnData = new ConcurrentHashMap<>();
         this.columnList = new ArrayList<>();
-        AudioPlayerManager.getInstance().addAudioPlayerListener(this);
+        AudioPlayerManager.getInstance().addListener(this);
     }
 
     public AudioColumnDetail getCurrentColumn() {
@@ -72,7 +76,7 @@ public class AudioDataRepoStatic implements AudioPlayerListener {
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            AudioPlayerManager.getInstance().destroy();
+            AudioPlayerManager.getInstance().release();
         }
     };
 
@@ -111,7 +115,7 @@ public class AudioDataRepoStatic implements AudioPlayerListener {
             return;
         }
         try {
-            HXAudioInfo info = AudioPlayerManager.getInstance().currentPlayInfo();
+            HXAudioInfo info = AudioPlayerManager.getInstance().getCurrentAudio();
             if (info == null) {
                 return;
             }
@@ -150,7 +154,7 @@ public class AudioDataRepoStatic implements AudioPlayerListener {
                 selectInfo.number--;
                 if (selectInfo.number <= 0) {
                     selectInfo = null;
-                    AudioPlayerManager.getInstance().destroy();
+                    AudioPlayerManager.getInstance().release();
                 }
             }
         } catch (Exception e) {

@@ -297,7 +297,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
         }
         if (status == 2) {
             if (mSignalViewV2 != null) {
-                mSignalViewV2.stopAnim();
+                mSignalViewV2.stopAnimation();
             }
         }
         // Status 1 rebinds the row only when it is the playing FM item, or when it was the last
@@ -475,7 +475,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
             mPlayingLlAll.setVisibility(View.VISIBLE);
             mBgFlAll.setBackgroundResource(R.drawable.shape_audio_item_bg);
             mHxAudioSeekBar.setVisibility(View.VISIBLE);
-            mSignalViewV2.startAnim();
+            mSignalViewV2.beginAnimation();
             setMarqueeEnabled(true);
         } else if (status == ItemStatus.STATUS_PAUSED) {
             audioInfo.lastPlayAudio = true;
@@ -487,7 +487,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
             mPlayingLlAll.setVisibility(View.VISIBLE);
             mBgFlAll.setBackgroundResource(R.drawable.shape_audio_item_bg);
             mHxAudioSeekBar.setVisibility(View.VISIBLE);
-            mSignalViewV2.stopAnim();
+            mSignalViewV2.stopAnimation();
             setMarqueeEnabled(false);
         } else {
             audioInfo.lastPlayAudio = false;
@@ -500,7 +500,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
             mPlayingLlAll.setVisibility(View.INVISIBLE);
             mBgFlAll.setBackgroundResource(R.drawable.shape_audio_item_default_bg);
             mHxAudioSeekBar.setVisibility(View.INVISIBLE);
-            mSignalViewV2.stopAnim();
+            mSignalViewV2.stopAnimation();
             setMarqueeEnabled(false);
         }
     }

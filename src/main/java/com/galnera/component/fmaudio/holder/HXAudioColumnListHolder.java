@@ -10,7 +10,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.component.audio.AudioPlayerManager;
+import com.galnera.component.audio.HXAudioPlayTrackCore;
 import com.galnera.component.audio.ui.HXAudioColumnDetailActivity;
 import com.galnera.component.audio.ui.HXAudioPlayActivity;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
@@ -91,7 +91,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
                 extra.audioId = String.valueOf( audioInfo.audio_id );
                 // Playback is prepared before the player page starts, using the same id string
                 // that is handed to that page.
-                AudioPlayerManager.getInstance().preparePlay( extra.audioId, getContext() );
+                HXAudioPlayTrackCore.getInstance().setCurrentPage( extra.audioId, getContext() );
                 HXAudioPlayActivity.start( getContext(), extra );
             }
         } );
@@ -106,7 +106,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
                 HXLaunchPageParameter extra = new HXLaunchPageParameter();
                 extra.columnId = String.valueOf( audioInfo.audioColumnId );
                 extra.audioId = String.valueOf( audioInfo.audio_id );
-                AudioPlayerManager.getInstance().preparePlay( extra.audioId, getContext() );
+                HXAudioPlayTrackCore.getInstance().setCurrentPage( extra.audioId, getContext() );
                 HXAudioPlayActivity.start( getContext(), extra );
             }
         } );

@@ -505,7 +505,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
         // the current entry plays. Otherwise the existing index is kept while the list is swapped.
         if (clickedAudio == null && !playingAudio) {
             manager.setPlaylist(contentList);
-            manager.playCurrentAudio();
+            manager.playCurrent();
         } else {
             manager.setPlaylistKeepingIndex(contentList);
             if (clickedAudio == null) {

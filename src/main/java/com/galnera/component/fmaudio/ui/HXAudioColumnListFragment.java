@@ -73,7 +73,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
 
     private void initViews() {
         initMultiStateLayout();
-        viewModel = ViewModelExtKt.getFragmentViewModel(this, AudioColumnListViewModel.class);
+        viewModel = ViewModelExtKt.getFragmentViewModelWithLifecycle(this, AudioColumnListViewModel.class);
         // The observer is tied to the view lifecycle so results stop arriving after the view is
         // destroyed.
         viewModel.getUiState().getLiveData().observe(getViewLifecycleOwner(), this::handleColumnResult);
@@ -292,7 +292,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
         EventBus.getDefault().post(new Event("com.galnera.actions_enter_fm_list_page"));
         // The floating audio view is attached only when hosted by a BaseActivity.
         if (ActivityUtils.isActivityAlive(getActivity()) && getActivity() instanceof BaseActivity) {
-            FixedAudioFloatViewBinder.create((BaseActivity) getActivity())
+            FixedAudioFloatViewBinder.newInstance((BaseActivity) getActivity())
                     .observeFragment(this);
         }
     }

@@ -32,8 +32,8 @@ public class CheckAudioNotificationHelper {
                 AudioPlayerManager audioPlayerManager = AudioPlayerManager.getInstance();
                 NotificationHelper notificationHelper = App.getInstance().getNotificationHelper();
                 if (notificationChannel.getImportance() != NotificationManager.IMPORTANCE_NONE) {
-                    if (ObjectUtils.isNotEmpty(audioPlayerManager.currentPlayInfo())) {
-                        notificationHelper.notify(100, audioPlayerManager.notification());
+                    if (ObjectUtils.isNotEmpty(audioPlayerManager.getCurrentAudio())) {
+                        notificationHelper.notify(100, audioPlayerManager.getNotification());
                     }
                 }
             }

@@ -156,7 +156,7 @@ public class AudioCommentSheetDialogFragment extends ViewPagerBottomSheetDialogF
 
     private void trackCommentOpenAndClose() {
         try {
-            final HXAudioInfo hxAudioInfo = AudioPlayerManager.getInstance().currentPlayInfo();
+            final HXAudioInfo hxAudioInfo = AudioPlayerManager.getInstance().getCurrentAudio();
             // Returns early with nothing sent when no track is playing or the fragment is
             // detached.
             if (getContext() == null || hxAudioInfo == null) {

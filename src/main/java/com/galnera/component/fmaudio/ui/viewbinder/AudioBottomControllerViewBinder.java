@@ -335,7 +335,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
                         updatePlayIcon(true);
                     } else {
                         playerManager.setPlaylist(AudioColumnRepo.getInstance().getCurrentDetail().getAudioList());
-                        playerManager.playCurrentAudio();
+                        playerManager.playCurrent();
                     }
                 }
             }

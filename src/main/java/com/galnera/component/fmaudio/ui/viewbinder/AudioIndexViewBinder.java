@@ -525,7 +525,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
     /**
      * 播放当前栏目
      */
-    private void playCurrentAudio() {
+    private void playCurrent() {
         try {
             AudioPlayerManager playerManager = AudioPlayerManager.getInstance();
             HXAudioInfo playingAudio = playerManager.getCurrentAudio();
@@ -578,7 +578,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
             playerManager.setPlaylist(list);
             // The player's current index is not reset here, so which item plays depends on the
             // player's state.
-            playerManager.playCurrentAudio();
+            playerManager.playCurrent();
         } catch (Exception e) {
             e.printStackTrace();
         }

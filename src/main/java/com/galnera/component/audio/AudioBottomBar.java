@@ -1,0 +1,31 @@
+package com.galnera.component.audio;
+
+import com.galnera.component.audioplayer.helper.AudioPlayerHelper;
+
+/**
+ * The player bar shown over the screens while an audio is loaded: the player shows it when an audio starts or
+ * moves on and hides it when the audio stops or the player is let go.
+ */
+public class AudioBottomBar {
+
+    private static final AudioBottomBar INSTANCE = new AudioBottomBar();
+
+    private boolean visible;
+
+    public static AudioBottomBar getInstance() {
+        return INSTANCE;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+        if (visible) {
+            AudioPlayerHelper.getInstance().show();
+        } else {
+            AudioPlayerHelper.getInstance().dismiss();
+        }
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+}
