@@ -464,7 +464,7 @@ final class Views {
                 "live_avatar", author == null ? "" : store.img(author.avatar),
                 "url", url,
                 "share_url", url,
-                "status_int", status,
+                "status_int", status - 1,
                 "live_status_int", status,
                 "status_label_text", status == 1 ? "Coming up" : status == 2 ? "Live" : "Replay",
                 "status_button_text", status == 1 ? (store.hasReminder(viewer, live.id) ? "Reminder set" : "Remind me")

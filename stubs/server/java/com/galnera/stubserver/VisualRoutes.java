@@ -94,7 +94,7 @@ final class VisualRoutes {
             JsonArray list = new JsonArray();
             for (Store.Live live : call.store.seed.lives) {
                 JsonObject info = views.live(live);
-                if (call.store.hasReminder(user, live.id) && info.get("status_int").getAsInt() < 3) {
+                if (call.store.hasReminder(user, live.id) && info.get("status_int").getAsInt() < 2) {
                     list.add(info);
                 }
             }
@@ -108,10 +108,10 @@ final class VisualRoutes {
             for (Store.Live live : call.store.seed.lives) {
                 JsonObject info = views.live(live);
                 int status = info.get("status_int").getAsInt();
-                if (status == 1) {
+                if (status == 0) {
                     coming++;
                     upcoming.add(info);
-                } else if (status == 2) {
+                } else if (status == 1) {
                     onAir++;
                 }
             }
@@ -121,6 +121,36 @@ final class VisualRoutes {
         s.on("live-api", "v1/tag/detail", call -> o("tag_id", call.param("tag_id"), "title", "Lives",
                 "summary", "Talks and interviews on air.", "live_list", o("datalist", lives(call))));
         s.on("live-api", "v1/tag/liveList", call -> o("datalist", new JsonArray()));
+
+        // A live room: whether it still runs, its counts and state, the host's settings, the watch log.
+        s.on("live-api", "v1/liveRoom/getStatus", call -> {
+            int status = views(call).live(MomentRoutes.live(call.store, call.param("live_room_id")))
+                    .get("status_int").getAsInt();
+            return o("status", status == 2 ? 2 : 1);
+        });
+        s.on("live-api", "v1/liveRoom/getRealTimeInfo", call -> {
+            JsonObject info = views(call).live(MomentRoutes.live(call.store, call.param("live_id")));
+            int reminders = 0;
+            for (Store.User user : call.store.seed.users) {
+                if (call.store.hasReminder(user, call.param("live_id"))) {
+                    reminders++;
+                }
+            }
+            return o("agree_num", "0",
+                    "reservation_num", String.valueOf(reminders),
+                    "join_num", info.get("join_num").getAsString(),
+                    "live_status", o("status_int", info.get("status_int"),
+                            "status_label_text", info.get("status_label_text"),
+                            "status_button_text", info.get("status_button_text")));
+        });
+        s.on("live-api", "v1/liveRoom/getActorSetting", call -> {
+            MomentRoutes.live(call.store, call.param("live_room_id"));
+            return o("is_open_barrage", false, "push_message", "");
+        });
+        s.on("moment-api", "v2/live/userWatchLog", call -> {
+            MomentRoutes.live(call.store, call.param("moment_live_id"));
+            return new JsonObject();
+        });
 
         // "Anything new since" checks: nothing is published while the app runs, so nothing is new.
         s.on("api-article", "v3/video/getNewVideoUpdate", call -> o("is_new_video", false, "url", "", "aid", ""));
