@@ -330,7 +330,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         mRecyclerView.setItemAnimator(null);
         // The fragment is active from creation, so exposure reports are allowed from the first
         // layout.
-        setActive(true);
+        setUserVisible(true);
         exposureListener = new AbstractOnExposureListener(mRecyclerView){
 
             @Override
@@ -386,7 +386,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
      */
     private void reportItemExposure(int position){
         try {
-            if(!isActive()){
+            if(!isUserVisible()){
                 return;
             }
             if(adapter == null
@@ -426,7 +426,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        refreshVisibility();
+        refreshOnShow();
 
         //主题
         ThemeUtils.refreshRecyclerView(mRecyclerView);
@@ -443,7 +443,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
      */
     @Override
     public void refreshExposure(){
-        if(mRecyclerView != null && exposureListener!= null && isActive()){
+        if(mRecyclerView != null && exposureListener!= null && isUserVisible()){
             exposureListener.restartExposure(mRecyclerView);
         }
     }
@@ -667,12 +667,12 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
     }
 
     @Override
-    public void setActive(boolean active) {
+    public void setUserVisible(boolean active) {
         this.active = active;
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isUserVisible() {
         return active;
     }
 

@@ -363,7 +363,6 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
 
     }
 
-    @Override
     public boolean canChildScrollUp() {
         // While a refresh is running this reports that the child can scroll up, which stops
         // another pull from starting.

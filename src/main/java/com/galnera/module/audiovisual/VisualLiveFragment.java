@@ -96,28 +96,25 @@ public class VisualLiveFragment extends BasePageViewFragment implements MomentPa
      */
     private boolean mFirstVisibleHint = true;
 
-    @Override
     public boolean isHiddenState() {
         return false;
     }
 
-    @Override
     public void onHiddenStateReset() {
 
     }
 
-    @Override
     public boolean isLazyLoaded() {
         return false;
     }
 
     @Override
-    public void setVisibleFlag(boolean visibleFlag) {
+    public void setUserVisible(boolean visibleFlag) {
         mVisible = visibleFlag;
     }
 
     @Override
-    public boolean isVisibleFlag() {
+    public boolean isUserVisible() {
         return mVisible;
     }
 
@@ -207,7 +204,7 @@ public class VisualLiveFragment extends BasePageViewFragment implements MomentPa
     @Override
     public void refreshExposure() {
         if (mLiveRv != null && mScrollExposureListener != null) {
-            if (isVisibleFlag()) {
+            if (isUserVisible()) {
                 mScrollExposureListener.restartExposure(mLiveRv);
             }
         }

@@ -136,12 +136,10 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
         }
     }
 
-    @Override
     public boolean isLoadOnce() {
         return true;
     }
 
-    @Override
     public void onFirstLoad() {
     }
 
@@ -155,17 +153,14 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
         return R.layout.fragment_visual_recommend;
     }
 
-    @Override
     public void onEmptyAction() {
 
     }
 
-    @Override
     public boolean isRefreshing() {
         return false;
     }
 
-    @Override
     public boolean hasData() {
         // An adapter that exists but holds no items counts as having no data.
         if (visualAdapter == null || ObjectUtils.isEmpty(visualAdapter.getData())) {
@@ -492,7 +487,6 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
         return fragment;
     }
 
-    @Override
     public boolean isListAtTop() {
         if (mVisualRv == null) {
             return true;

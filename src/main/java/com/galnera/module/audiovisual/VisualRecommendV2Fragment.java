@@ -121,23 +121,19 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
         return "media_index";
     }
 
-    @Override
     public boolean isRefreshable() {
         return true;
     }
 
-    @Override
     public boolean hasData() {
         // Data exists only when the adapter holds at least one row.
         return adapter != null && !ObjectUtils.isEmpty(adapter.getData());
     }
 
-    @Override
     public boolean canLoadMore() {
         return false;
     }
 
-    @Override
     public void onRefreshed() {
     }
 
@@ -147,12 +143,12 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
     }
 
     @Override
-    public void setPlayable(boolean playable) {
+    public void setUserVisible(boolean playable) {
         isPlayable = playable;
     }
 
     @Override
-    public boolean isPlayable() {
+    public boolean isUserVisible() {
         return isPlayable;
     }
 
@@ -228,9 +224,8 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
         return retryListener;
     }
 
-    @Override
     public void autoPlayVideo() {
-        if (mVisualRv != null && exposureHelper != null && isPlayable()) {
+        if (mVisualRv != null && exposureHelper != null && isUserVisible()) {
             exposureHelper.refreshExposureFor(mVisualRv, false);
         }
     }

@@ -65,7 +65,7 @@ public class HXAudioInfo extends BaseModel implements AudioMetadata {
     @SerializedName("fav_num")
     public int favNum;
 
-    @AudioListViewHolder.PlayStatus
+    @AudioListViewHolder.ItemStatus
     public int mStatus = 0;
 
     public long firstPlayTime;

@@ -301,7 +301,6 @@ public class VisualBannerViewHolder extends AbstractViewHolder<AudioVisual> impl
         return mParentFragment;
     }
 
-    @Override
     public void onVisibleRefresh() {
         reportCurrentExposure();
     }

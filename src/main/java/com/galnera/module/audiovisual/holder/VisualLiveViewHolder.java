@@ -212,7 +212,6 @@ public class VisualLiveViewHolder extends AbstractViewHolder<AudioVisual> implem
         trackLiveImpression(lastExposedPosition);
     }
 
-    @Override
     public void trackCurrentLiveExposure() {
         trackLiveExposure(lastExposedPosition);
     }

@@ -166,7 +166,6 @@ public class VisualTopicViewHolder extends AbstractViewHolder<AudioVisual> imple
         }
     }
 
-    @Override
     public void doExposure() {
         if (mTopicRv != null && exposureListener != null) {
             // restartExposure runs only while visible; a call while hidden does nothing.
