@@ -363,7 +363,6 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
 
     }
 
-    @Override
     public boolean canChildScrollUp() {
         // While a refresh is running this reports that the child can scroll up, which stops
         // another pull from starting.
@@ -482,7 +481,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    public boolean needLazyLoad() {
         return true;
     }
 

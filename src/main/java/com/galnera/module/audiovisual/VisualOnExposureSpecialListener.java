@@ -28,14 +28,14 @@ public class VisualOnExposureSpecialListener extends AbstractOnExposureListener 
 
     @Override
     protected void onItemNotExposed(int position) {
-        super.slideOutScreen(position);
+        super.onItemNotExposed(position);
         // Negative positions are skipped, and an uncached position yields null, which fails the
         // instanceof check.
         if (position >= 0 && mArray != null) {
             RecyclerView.ViewHolder viewHolder = mArray.get(position);
             // Only topic holders are reset; other holder types are ignored.
             if (viewHolder instanceof VisualTopicViewHolder) {
-                ((VisualTopicViewHolder) viewHolder).resetExposureV2();
+                ((VisualTopicViewHolder) viewHolder).resetExposure();
             }
         }
     }

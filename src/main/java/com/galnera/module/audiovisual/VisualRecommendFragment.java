@@ -38,9 +38,9 @@ import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
-import com.galnera.component.videochecker.VideoChecker2;
-import com.galnera.module.audiovisual.adapter.VisualRecommendAdapter;
-import com.galnera.module.audiovisual.datarepo.LiveRepository;
+import com.galnera.component.videochecker.VisualVideoChecker;
+import com.galnera.module.audiovisual.adapter.VisualListAdapter;
+import com.galnera.module.audiovisual.datarepo.VisualDataRepo;
 import com.galnera.module.audiovisual.holder.VisualBannerViewHolder;
 import com.galnera.module.audiovisual.holder.VisualLiveViewHolder;
 import com.galnera.module.audiovisual.holder.VisualTopicViewHolder;
@@ -97,9 +97,9 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     private boolean userVisible;
     private boolean visibleToUser;
     private boolean hidden;
-    private VisualRecommendAdapter visualAdapter;
+    private VisualListAdapter visualAdapter;
     private OnRefreshListener retryListener;
-    private VideoChecker2 videoChecker;
+    private VisualVideoChecker videoChecker;
     private long lastPageSort;
     private int newVideoStartPosition;
     /**
@@ -111,7 +111,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     private final List<String> idList = new ArrayList<>();
 
     private AbstractOnExposureListener exposureListener;
-    private ItemVisibilityTracker exposureTracker;
+    private VisualOnExposureSpecialListener exposureTracker;
 
     private final int PAGE_SIZE = 10;
 
@@ -136,14 +136,11 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
         }
     }
 
-    @Override
     public boolean isLoadOnce() {
         return true;
     }
 
-    @Override
     public void onFirstLoad() {
-        super.onFirstLoad();
     }
 
     @Override
@@ -156,17 +153,14 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
         return R.layout.fragment_visual_recommend;
     }
 
-    @Override
     public void onEmptyAction() {
 
     }
 
-    @Override
     public boolean isRefreshing() {
         return false;
     }
 
-    @Override
     public boolean hasData() {
         // An adapter that exists but holds no items counts as having no data.
         if (visualAdapter == null || ObjectUtils.isEmpty(visualAdapter.getData())) {
@@ -186,8 +180,8 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     }
 
     private void stopVideoCheck() {
-        if (videoChecker != null && videoChecker.isChecking()) {
-            videoChecker.stop();
+        if (videoChecker != null && videoChecker.isCheckEnable()) {
+            videoChecker.clearDirectionInfo();
         }
     }
 
@@ -202,8 +196,8 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     private void loadAudioVisual() {
         // Results are delivered on the main thread and dropped once the view is destroyed, so the
         // callbacks may touch views.
-        LiveRepository.newInstance()
-                .requestAudioVisual(PAGE_SIZE)
+        VisualDataRepo.newInstance()
+                .getVisual(PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -338,7 +332,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     /**
      * 获得上一次请求的数据的最后一条的sort
      */
-    private long findLastPageSort(@NonNull VisualRecommendAdapter visualAdapter) {
+    private long findLastPageSort(@NonNull VisualListAdapter visualAdapter) {
         // Scans from the end for the newest feed row with a positive pageSort. If none is found,
         // the previously stored value is kept.
         List<AudioVisual> datalist = visualAdapter.getData();
@@ -392,7 +386,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
                 }
                 audioVisualList.add(audioVisual);
             }
-            visualAdapter.u(audioVisualList);
+            visualAdapter.addData(audioVisualList);
             visualAdapter.getLoadMoreModule().loadMoreComplete();
             //更新最后一条sort
             lastPageSort = findLastPageSort(visualAdapter);
@@ -403,13 +397,13 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
 
     private void onRetryClick(View view) {
         showLoadingState();
-        onManualRefresh();
+        onEmptyAction();
     }
 
     private void onRetryRequest(RefreshLayout event) {
         if (NetworkUtils3.isConnected()) {
             showLoadingState();
-            onManualRefresh();
+            onEmptyAction();
         } else {
             hideLoading();
         }
@@ -493,7 +487,6 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
         return fragment;
     }
 
-    @Override
     public boolean isListAtTop() {
         if (mVisualRv == null) {
             return true;
@@ -549,7 +542,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     @Override
     public void refreshExposure() {
         if (mVisualRv != null && exposureTracker != null && isUserVisible()) {
-            exposureTracker.trackVisibleItems(mVisualRv);
+            exposureTracker.refreshExposureFor(mVisualRv, false);
         }
     }
 
@@ -716,19 +709,19 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         this.hidden = hidden;
-        updatePageStatus();
+        refreshOnShow();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        updatePageStatus();
+        refreshOnShow();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        updatePageStatus();
+        refreshOnShow();
     }
 
     @Override
@@ -736,11 +729,11 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
         super.onStop();
         // The page timer is stopped only if it could have been started: the page is shown and not
         // excluded from tracking.
-        if (hidden || !visibleToUser || isExcludedFromTracking()) {
+        if (hidden || !visibleToUser || useParentAnalyticsConfig()) {
             // ignore
         } else {
-            HaPageViewer.onPageEnd(this, this::onPageReadTime);
-            setTrackingStopped(true);
+            HaPageViewer.onPageEnd(this, this::onPageViewEnd);
+            setInitializedPageView(true);
         }
     }
 
@@ -762,34 +755,34 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         this.visibleToUser = isVisibleToUser;
-        updatePageStatus();
+        refreshOnShow();
         // The timer starts only when the page becomes visible, is not hidden, and is not excluded.
         // A later transition to invisible stops it and reports read time.
-        if (hidden || !isVisibleToUser || isExcludedFromTracking()) {
+        if (hidden || !isVisibleToUser || useParentAnalyticsConfig()) {
             // ignore
         } else {
             HaPageViewer.onPageStart(this);
         }
         if (!firstVisibleSkip) {
-            if (isVisibleToUser || isExcludedFromTracking()) {
+            if (isVisibleToUser || useParentAnalyticsConfig()) {
                 // ignore
             } else {
-                HaPageViewer.onPageEnd(this, this::onPageReadTime);
-                setTrackingStopped(true);
+                HaPageViewer.onPageEnd(this, this::onPageViewEnd);
+                setInitializedPageView(true);
             }
         }
         firstVisibleSkip = false;
     }
 
     @Override
-    public void updatePageStatus() {
+    public void refreshOnShow() {
         // Sent on every hidden, pause, resume, or visibility change, so listeners always see the
         // latest isPageShowing value.
         if (getParentFragment() instanceof VisualContainerV2Fragment) {
-            ((VisualContainerV2Fragment) getParentFragment()).onHeaderToggle(isPageShowing());
+            ((VisualContainerV2Fragment) getParentFragment()).onHeaderToggle(isPageAlive());
         }
         Bundle bundle = new Bundle();
-        bundle.putBoolean("com.galnera.arg_boolean", isPageShowing());
+        bundle.putBoolean("com.galnera.arg_boolean", isPageAlive());
         Event event = new Event("com.galnera.actions_visual_recommend_page_status", bundle);
         EventBus.getDefault().post(event);
     }
@@ -825,7 +818,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
         // scrolling comments into view.
         layoutParams.height = AppUtils.getStatusBarHeight(getActivity()) + Utils.dip2px(50f);
         mTopHolderView.setLayoutParams(layoutParams);
-        visualAdapter = new VisualRecommendAdapter();
+        visualAdapter = new VisualListAdapter();
         visualAdapter.setOrigin(PAGE_ORIGIN);
         visualAdapter.setParentFragment(getParentFragment());
         mVisualRv.setAdapter(visualAdapter);
@@ -853,15 +846,15 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
             }
         };
         mVisualRv.addOnScrollListener(exposureListener);
-        exposureTracker = new ItemVisibilityTracker(mVisualRv) {
+        exposureTracker = new VisualOnExposureSpecialListener(mVisualRv) {
             @Override
-            public float getItemExposureRatio(@NonNull RecyclerView recyclerView, int position) {
+            public float getRegionPercent(@NonNull RecyclerView recyclerView, int position) {
                 if (visualAdapter == null) {
-                    return super.getItemExposureRatio(recyclerView, position);
+                    return super.getRegionPercent(recyclerView, position);
                 }
                 AudioVisual audioVisual = visualAdapter.getItem(position);
                 if (audioVisual == null) {
-                    return super.getItemExposureRatio(recyclerView, position);
+                    return super.getRegionPercent(recyclerView, position);
                 }
                 // Banner (1001) and topic (1004) rows count as exposed at 1% visibility, and
                 // exposure is always enabled for them.
@@ -871,18 +864,18 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
                     case 1004:
                         return 0.01f;
                     default:
-                        return super.getItemExposureRatio(recyclerView, position);
+                        return super.getRegionPercent(recyclerView, position);
                 }
             }
 
             @Override
-            public boolean isItemExposureEnabled(@NonNull RecyclerView recyclerView, int position) {
+            public boolean shouldSkipExposure(@NonNull RecyclerView recyclerView, int position) {
                 if (visualAdapter == null) {
-                    return super.isItemExposureEnabled(recyclerView, position);
+                    return super.shouldSkipExposure(recyclerView, position);
                 }
                 AudioVisual audioVisual = visualAdapter.getItem(position);
                 if (audioVisual == null) {
-                    return super.isItemExposureEnabled(recyclerView, position);
+                    return super.shouldSkipExposure(recyclerView, position);
                 }
                 switch (audioVisual.itemType) {
                     case 1001:
@@ -890,7 +883,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
                     case 1004:
                         return true;
                     default:
-                        return super.isItemExposureEnabled(recyclerView, position);
+                        return super.shouldSkipExposure(recyclerView, position);
                 }
             }
 
@@ -901,12 +894,12 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
             }
 
             @Override
-            public void onExposedList(@NonNull List<Integer> exposedList) {
-                super.onExposedList(exposedList);
+            public void onItemsExposed(@NonNull List<Integer> exposedList) {
+                super.onItemsExposed(exposedList);
             }
         };
         mVisualRv.addOnScrollListener(exposureTracker);
-        visualAdapter.setExposureTracker(exposureTracker);
+        visualAdapter.bindExposureListener(exposureTracker);
     }
 
     private void trackAdExposure(AudioVisual item, int adapterPosition) {
@@ -932,7 +925,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
                 return;
             }
             AudioVisual audioVisual = visualAdapter.getItem(index);
-            int headerCount = visualAdapter.P1();
+            int headerCount = visualAdapter.getHeaderLayoutCount();
             if (audioVisual == null) {
                 return;
             }
@@ -977,28 +970,28 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
                 RecyclerView.ViewHolder viewHolder = mVisualRv.findViewHolderForAdapterPosition(index);
                 if (viewHolder instanceof VisualBannerViewHolder) {
                     if (HaLogUtils.isExposureInActiveRegion(viewHolder.itemView)) {
-                        final boolean vv = ((VisualBannerViewHolder) viewHolder).isVisibleToUser();
-                        ((VisualBannerViewHolder) viewHolder).setVisibleToUser(true);
+                        final boolean vv = ((VisualBannerViewHolder) viewHolder).isUserVisible();
+                        ((VisualBannerViewHolder) viewHolder).setUserVisible(true);
                         if (vv == false) {
                             ((VisualBannerViewHolder) viewHolder).onVisibleRefresh();
                         }
                     } else {
-                        ((VisualBannerViewHolder) viewHolder).setVisibleToUser(false);
+                        ((VisualBannerViewHolder) viewHolder).setUserVisible(false);
                     }
                 }
                 return;
             } else if (audioVisual.itemType == 1003) {
                 RecyclerView.ViewHolder viewHolder = mVisualRv.findViewHolderForAdapterPosition(index);
                 if (viewHolder instanceof VisualLiveViewHolder) {
-                    ((VisualLiveViewHolder) viewHolder).setExposureEnabled(true);
+                    ((VisualLiveViewHolder) viewHolder).setUserVisible(true);
                     ((VisualLiveViewHolder) viewHolder).trackCurrentLiveExposure();
                 }
                 return;
             } else if (audioVisual.itemType == 1004) {
                 RecyclerView.ViewHolder viewHolder = mVisualRv.findViewHolderForAdapterPosition(index);
                 if (viewHolder instanceof VisualTopicViewHolder) {
-                    ((VisualTopicViewHolder) viewHolder).setExposureEnabled(true);
-                    ((VisualTopicViewHolder) viewHolder).trackCurrentTopicExposure();
+                    ((VisualTopicViewHolder) viewHolder).setUserVisible(true);
+                    ((VisualTopicViewHolder) viewHolder).doExposure();
                 }
                 return;
             }

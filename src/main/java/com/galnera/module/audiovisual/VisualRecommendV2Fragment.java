@@ -31,9 +31,9 @@ import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
-import com.galnera.component.videochecker.VideoChecker2;
-import com.galnera.module.audiovisual.adapter.VisualRecommendAdapter;
-import com.galnera.module.audiovisual.datarepo.LiveRepository;
+import com.galnera.component.videochecker.VisualVideoChecker;
+import com.galnera.module.audiovisual.adapter.VisualListAdapter;
+import com.galnera.module.audiovisual.datarepo.VisualDataRepo;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.module.audiovisual.model.AudioVisualWrapper;
 import com.galnera.module.audiovisual.model.VisualBanner;
@@ -92,15 +92,15 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
     private final List<String> idList = new ArrayList<>();
 
     private OnRefreshListener retryListener;
-    private VideoChecker2 videoChecker;
-    private VisualRecommendAdapter adapter;
+    private VisualVideoChecker videoChecker;
+    private VisualListAdapter adapter;
     private boolean isPlayable;
     private boolean isHidden;
     private boolean isUserVisible;
 
     private long lastPageSort;
 
-    private ItemVisibilityTracker exposureHelper;
+    private VisualOnExposureSpecialListener exposureHelper;
     private int newStartPosition;
 
     public static VisualRecommendV2Fragment newInstance(String scrollId) {
@@ -121,43 +121,39 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
         return "media_index";
     }
 
-    @Override
     public boolean isRefreshable() {
         return true;
     }
 
-    @Override
     public boolean hasData() {
         // Data exists only when the adapter holds at least one row.
         return adapter != null && !ObjectUtils.isEmpty(adapter.getData());
     }
 
-    @Override
     public boolean canLoadMore() {
         return false;
     }
 
-    @Override
     public void onRefreshed() {
     }
 
     @Override
-    public void updateVisibleState() {
+    public void refreshOnShow() {
 
     }
 
     @Override
-    public void setPlayable(boolean playable) {
+    public void setUserVisible(boolean playable) {
         isPlayable = playable;
     }
 
     @Override
-    public boolean isPlayable() {
+    public boolean isUserVisible() {
         return isPlayable;
     }
 
     private void stopVideoPlay() {
-        if (videoChecker != null && videoChecker.isEnabled()) {
+        if (videoChecker != null && videoChecker.isCheckEnable()) {
             videoChecker.check();
         }
     }
@@ -228,10 +224,9 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
         return retryListener;
     }
 
-    @Override
     public void autoPlayVideo() {
-        if (mVisualRv != null && exposureHelper != null && isPlayable()) {
-            exposureHelper.checkExposure(mVisualRv);
+        if (mVisualRv != null && exposureHelper != null && isUserVisible()) {
+            exposureHelper.refreshExposureFor(mVisualRv, false);
         }
     }
 
@@ -381,19 +376,19 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         isHidden = hidden;
-        updateVisibleState();
+        refreshOnShow();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        updateVisibleState();
+        refreshOnShow();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        updateVisibleState();
+        refreshOnShow();
     }
 
     @Override
@@ -413,7 +408,7 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         isUserVisible = isVisibleToUser;
-        updateVisibleState();
+        refreshOnShow();
     }
 
     private void initStateLayout() {
@@ -441,9 +436,9 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
 
     private void initRecyclerView() {
         initRetryListener();
-        adapter = new VisualRecommendAdapter();
+        adapter = new VisualListAdapter();
         adapter.setOrigin(originId);
-        adapter.setHostFragment(getParentFragment());
+        adapter.setParentFragment(getParentFragment());
         mVisualRv.setAdapter(adapter);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         mVisualRv.setItemAnimator(null);
@@ -451,8 +446,8 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
         adapter.getLoadMoreModule().setLoadMoreView(footer);
         adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         if (mVisualRv.getLayoutManager() instanceof LinearLayoutManager) {
-            videoChecker = new VideoChecker2(mVisualRv, (LinearLayoutManager) mVisualRv.getLayoutManager(), adapter);
-            videoChecker.setOriginId(originId);
+            videoChecker = new VisualVideoChecker(mVisualRv, (LinearLayoutManager) mVisualRv.getLayoutManager(), adapter);
+            videoChecker.setFrom(originId);
         }
 
         mVisualRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -474,17 +469,17 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
 
         // The tracker decides when an item counts as shown; banner (1001) and topic (1004) rows
         // count once 1% of them is on screen.
-        exposureHelper = new ItemVisibilityTracker(mVisualRv) {
+        exposureHelper = new VisualOnExposureSpecialListener(mVisualRv) {
             @Override
-            public float getExposureRatio(@NonNull RecyclerView parent, int position) {
+            public float getRegionPercent(@NonNull RecyclerView parent, int position) {
                 if (adapter == null) {
-                    return super.getExposureRatio(parent, position);
+                    return super.getRegionPercent(parent, position);
                 }
 
                 // The cast assumes every adapter item is an AudioVisual.
                 AudioVisual audioVisual = (AudioVisual) adapter.getItem(position);
                 if (audioVisual == null) {
-                    return super.getExposureRatio(parent, position);
+                    return super.getRegionPercent(parent, position);
                 }
 
                 switch (audioVisual.itemType) {
@@ -493,19 +488,19 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
                     case 1004:
                         return 0.01F;
                     default:
-                        return super.getExposureRatio(parent, position);
+                        return super.getRegionPercent(parent, position);
                 }
             }
 
             @Override
-            public boolean useCustomRatio(@NonNull RecyclerView parent, int position) {
+            public boolean shouldSkipExposure(@NonNull RecyclerView parent, int position) {
                 if (adapter == null) {
-                    return super.useCustomRatio(parent, position);
+                    return super.shouldSkipExposure(parent, position);
                 }
 
                 AudioVisual audioVisual = (AudioVisual) adapter.getItem(position);
                 if (audioVisual == null) {
-                    return super.useCustomRatio(parent, position);
+                    return super.shouldSkipExposure(parent, position);
                 }
 
                 switch (audioVisual.itemType) {
@@ -514,7 +509,7 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
                     case 1004:
                         return true;
                     default:
-                        return super.useCustomRatio(parent, position);
+                        return super.shouldSkipExposure(parent, position);
                 }
 
             }
@@ -526,12 +521,12 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
             }
 
             @Override
-            public void onExposureResult(@NonNull List<Integer> resultList) {
-                super.onExposureResult(resultList);
+            public void onItemsExposed(@NonNull List<Integer> resultList) {
+                super.onItemsExposed(resultList);
             }
         };
         mVisualRv.addOnScrollListener(exposureHelper);
-        adapter.setExposureHelper(exposureHelper);
+        adapter.bindExposureListener(exposureHelper);
     }
 
     private void onVisualItemSelected(int position) {
@@ -613,8 +608,8 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
      * unbound by unbind.
      */
     private void requestData() {
-        LiveRepository.getInstance()
-                .requestVisualList(pageSize)
+        VisualDataRepo.newInstance()
+                .getVisual(pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -768,7 +763,7 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
      * Scans backward for the last feed item with a positive pageSort; if none exists or the list
      * is empty, the previous value is kept.
      */
-    private long findLastPageSort(@NonNull VisualRecommendAdapter boundAdapter) {
+    private long findLastPageSort(@NonNull VisualListAdapter boundAdapter) {
         List<AudioVisual> list = boundAdapter.getData();
         if (ObjectUtils.isEmpty(list)) {
             return lastPageSort;
@@ -825,7 +820,7 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
             }
             audioVisualList.add(visual);
         }
-        adapter.u(audioVisualList);
+        adapter.addData(audioVisualList);
         adapter.getLoadMoreModule().loadMoreComplete();
 
         lastPageSort = findLastPageSort(adapter);
@@ -837,7 +832,7 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
     private void onRetry(RefreshLayout event) {
         if (NetworkUtils3.isConnected()) {
             showLoadState();
-            onRefreshTriggered();
+            onRefreshed();
         } else {
             hideContainerLoading();
         }

@@ -50,8 +50,8 @@ import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecord;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecord;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.ArticleVideoModel;
 import com.galnera.component.video.SimpleResponse;
@@ -63,7 +63,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.listener.WindowVisibilityListener;
-import com.galnera.module.audiovisual.datarepo.LiveRepository;
+import com.galnera.module.audiovisual.datarepo.VisualDataRepo;
 import com.galnera.module.audiovisual.dialog.VisualCommentDialog;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.module.evaluation.bean.HXTopic;
@@ -424,7 +424,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
      */
     private void requestDislike() {
         if (feedItem == null) return;
-        LiveRepository.getInstance().dislike(feedItem.getAid(), String.valueOf(feedItem.object_type))
+        VisualDataRepo.newInstance().reqDisLike(feedItem.getAid(), String.valueOf(feedItem.object_type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
@@ -432,7 +432,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                     public void onNext(Response<HttpResponse<CommonEntity>> response) {
                         if (response != null && response.body() != null && response.body().success) {
                             if (feedItem != null && feedItem.video != null) {
-                                VideoHistoryHelper.record(feedItem.video.object_id);
+                                VideoHistoryHelper.saveVideoHistoryUnInterested(feedItem.video.object_id);
                             }
                             Bundle bundle = new Bundle();
                             bundle.putInt("com.galnera.arg_index", getAdapterPosition());
@@ -637,10 +637,10 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             feedItem.url = UrlBuilder.buildArticleUrl(feedItem.getAid());
         }
         UrlParams urlParams = UrlParams.create();
-        if (getArguments() != null) {
-            urlParams.topicId = getArguments().getString("com.galnera.arg_topic_id");
+        if (getExtras() != null) {
+            urlParams.topicId = getExtras().getString("com.galnera.arg_topic_id");
         }
-        urlParams.type = 6;
+        urlParams.type = "6";
         urlParams.page = "detail";
         Router.Args args = new Router.Args();
         if (8511 == position) {
@@ -1790,9 +1790,9 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             feedItem.read = true;
             VideoInfo info = feedItem.video;
             if (info != null) {
-                ReadRecord readRecord = ReadRecord.create(feedItem.getAid(), 1, feedItem.title);
-                readRecord.isVideo = feedItem.video != null;
-                ReadRecordHelper.getInstance(context).save(readRecord);
+                HxReadRecord readRecord = HxReadRecord.newInstance(feedItem.getAid(), 1, feedItem.title);
+                readRecord.isVideoArticle = feedItem.video != null;
+                HxReadRecorder.newInstance(context).insertOrReplaceTx(readRecord);
             }
         }
     }

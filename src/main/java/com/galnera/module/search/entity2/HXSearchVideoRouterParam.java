@@ -4,9 +4,9 @@ import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.video.player.VideoInfo;
 
 /**
- * What a link into a video or article page carries about where it was followed from: the search
- * (its words, cached video list and page), the list it came from (its id, type and request), the
- * ranking type, the video that was playing, and whether similar content follows.
+ * What a link into the video feed carries besides its URL: the search the videos came from (the cache key of
+ * the loaded list, the keyword and page, the feed type), the rank list or similar-content mode, the video
+ * already playing, and where the visit came from for the visit log.
  */
 public class HXSearchVideoRouterParam extends BaseModel {
 
@@ -14,12 +14,13 @@ public class HXSearchVideoRouterParam extends BaseModel {
     private String searchKeyword;
     private String currentPage;
     private int feedType;
+    private String type;
+    private int origin;
+    private boolean useSimilarContent;
+    private VideoInfo videoInfo;
     private String visitSourceId;
     private String visitSourceType;
     private String visitSourceRequestId;
-    private int type;
-    private VideoInfo videoInfo;
-    private boolean useSimilarContent;
 
     public Long getVideoCacheKey() {
         return videoCacheKey;
@@ -49,8 +50,32 @@ public class HXSearchVideoRouterParam extends BaseModel {
         return feedType;
     }
 
-    public void setFeedType(int feedType) {
-        this.feedType = feedType;
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public int getOrigin() {
+        return origin;
+    }
+
+    public boolean isUseSimilarContent() {
+        return useSimilarContent;
+    }
+
+    public void setUseSimilarContent(boolean useSimilarContent) {
+        this.useSimilarContent = useSimilarContent;
+    }
+
+    public VideoInfo getVideoInfo() {
+        return videoInfo;
+    }
+
+    public void setVideoInfo(VideoInfo videoInfo) {
+        this.videoInfo = videoInfo;
     }
 
     public String getVisitSourceId() {
@@ -75,29 +100,5 @@ public class HXSearchVideoRouterParam extends BaseModel {
 
     public void setVisitSourceRequestId(String visitSourceRequestId) {
         this.visitSourceRequestId = visitSourceRequestId;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public VideoInfo getVideoInfo() {
-        return videoInfo;
-    }
-
-    public void setVideoInfo(VideoInfo videoInfo) {
-        this.videoInfo = videoInfo;
-    }
-
-    public boolean isUseSimilarContent() {
-        return useSimilarContent;
-    }
-
-    public void setUseSimilarContent(boolean useSimilarContent) {
-        this.useSimilarContent = useSimilarContent;
     }
 }
