@@ -54,7 +54,7 @@ import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.ui.activity.SettingLargessActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.ui.activity.TigerRunEventActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.ui.activity.UserSignActivity;
 import com.galnera.ui.fragments.ArticleDetailFragment;
 import com.galnera.widget.AlertDialog;
@@ -482,7 +482,7 @@ public class HXJSInterface {
                 .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
-                        TigerRunEventActivity.launchActivity(mContext, mArticleContent.table_info.table_id);
+                        EventDetailActivity.launch(mContext, mArticleContent.table_info.table_id);
                     }
 
                     @Override

@@ -102,11 +102,10 @@ import com.galnera.module.user.NotificationSettingsUtils;
 import com.galnera.ui.activity.ActivationCodeActivity;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
-import com.galnera.ui.activity.DetailHuoDongActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MyWalletActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
-import com.galnera.ui.activity.TigerRunEventActivity;
 import com.galnera.ui.activity.VipYuanZhuoActivity;
 import com.galnera.widget.AlertDialog;
 import com.galnera.widget.CustomToast;
@@ -474,8 +473,8 @@ public class Utils {
 	}
 
     public static void pushToActivity(Context ctx, String hid) {
-        Intent activeintent = new Intent(ctx, DetailHuoDongActivity.class);
-        activeintent.putExtra("hid", hid);
+        Intent activeintent = new Intent(ctx, EventDetailActivity.class);
+        activeintent.putExtra("com.galnera.arg_id", hid);
         activeintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ctx.startActivity(activeintent);
     }
@@ -517,7 +516,7 @@ public class Utils {
     }
     // 圆桌详情
     public static void pushToRoundTableDetail(Context ctx, String event_id) {
-        TigerRunEventActivity.launchActivityNewTask(ctx, event_id);
+        EventDetailActivity.launchInNewTask(ctx, event_id);
     }
 
     public static void pushToFeedback(Context ctx) {

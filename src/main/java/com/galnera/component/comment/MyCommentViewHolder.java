@@ -49,9 +49,8 @@ import com.galnera.module.extra.bean.ExtraTitle;
 import com.galnera.module.extrav3.ExtraActivity;
 import com.galnera.module.moment.info.MomentSingleCommentInfo;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.ui.activity.DetailHuoDongActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.ui.activity.MomentDetailActivity;
-import com.galnera.ui.activity.TigerRunEventActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -293,11 +292,11 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                     } else if (mCommentItem.object_type == 17) {
                         TimelineDetailActivity.startWithId(mContext, mCommentItem.object_id);
                     } else if (mCommentItem.object_type == 3) {
-                        Intent intent = new Intent(mContext, DetailHuoDongActivity.class);
-                        intent.putExtra("hid", mCommentItem.object_id);
+                        Intent intent = new Intent(mContext, EventDetailActivity.class);
+                        intent.putExtra("com.galnera.arg_id", mCommentItem.object_id);
                         mContext.startActivity(intent);
                     } else if (mCommentItem.object_type == 9) {
-                        TigerRunEventActivity.startWithId(mContext, mCommentItem.object_id);
+                        EventDetailActivity.launch(mContext, mCommentItem.object_id);
                     } else if (mCommentItem.object_type == 25) {
                         DynamicVerticalPageActivity.launchSingleMode(mContext, mCommentItem.object_id, true);
                     }

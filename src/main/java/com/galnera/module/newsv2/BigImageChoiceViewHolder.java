@@ -22,7 +22,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.ui.activity.TigerRunEventActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -99,7 +99,7 @@ public class BigImageChoiceViewHolder extends AbstractViewHolder<FeedItem> {
             context.startActivity(intent);
         } else if (9 == data.object_type) {
             if (!TextUtils.isEmpty(data.hid)) {
-                TigerRunEventActivity.start(context, data.hid);
+                EventDetailActivity.launch(context, data.hid);
             }
         }
         // Only positions 7024 and 6008 send the HA click event.

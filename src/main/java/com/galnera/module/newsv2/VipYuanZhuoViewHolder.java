@@ -24,7 +24,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.ui.activity.TigerRunEventActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.ui.activity.VipYuanZhuoActivity;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
@@ -98,7 +98,7 @@ public class VipYuanZhuoViewHolder extends AbstractViewHolder<FeedItem> {
             intent.putExtra("article_id", data.aid);
             context.startActivity(intent);
         } else if (!TextUtils.isEmpty(data.hid)) {
-            TigerRunEventActivity.launchActivity(context, data.hid);
+            EventDetailActivity.launch(context, data.hid);
         } else if (data.article_type == 1 || data.article_type == 3) {
             UMEvent.eventMap(App.getInstance(), "app_home", "文章");
         }

@@ -10,7 +10,7 @@ import cn.refactor.columbus.handler.DefaultRegexUriHandler;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.router.RouterUtils;
 import com.galnera.module.menu.event.EventListActivity;
-import com.galnera.ui.activity.DetailHuoDongActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.ui.activity.TicketOkActivity;
 
 /**
@@ -44,12 +44,12 @@ public class EventRegexUriHandler extends DefaultRegexUriHandler {
             if (TextUtils.isEmpty(codeStr)) {
                 return;
             }
-            Intent intent = navigation.createIntent(DetailHuoDongActivity.class);
+            Intent intent = navigation.createIntent(EventDetailActivity.class);
             if (navigation.getFlags() > 0) {
                 intent.addFlags(navigation.getFlags());
             }
-            // The detail page reads the event id from the "hid" extra.
-            intent.putExtra("hid", codeStr);
+            // The detail page reads the event id from the "com.galnera.arg_id" extra.
+            intent.putExtra("com.galnera.arg_id", codeStr);
             context.startActivity(intent);
         } else if (RouterUtils.matchLike(CONTENT_PATH_SEGMENT, lastSecondaryPathSegment)) {
             String codeStr = RouterUtils.getRegexId(lastPathSegment);
@@ -64,11 +64,11 @@ public class EventRegexUriHandler extends DefaultRegexUriHandler {
             if (!ObjectUtils.isEmpty(goodId)) {
                 TicketOkActivity.startWithGoods(context,codeStr, goodId,navigation.getFlags());
             } else {
-                Intent intent = navigation.createIntent(DetailHuoDongActivity.class);
+                Intent intent = navigation.createIntent(EventDetailActivity.class);
                 if (navigation.getFlags() > 0) {
                     intent.addFlags(navigation.getFlags());
                 }
-                intent.putExtra("hid", codeStr);
+                intent.putExtra("com.galnera.arg_id", codeStr);
                 context.startActivity(intent);
             }
 

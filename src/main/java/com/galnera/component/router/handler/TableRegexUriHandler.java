@@ -1,13 +1,14 @@
 package com.galnera.component.router.handler;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import cn.refactor.columbus.Navigation;
 import cn.refactor.columbus.handler.DefaultRegexUriHandler;
 
 import com.galnera.component.router.RouterUtils;
-import com.galnera.ui.activity.TigerRunEventActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 
 /**
  * @hide
@@ -22,6 +23,6 @@ public class TableRegexUriHandler extends DefaultRegexUriHandler {
             navigation.jumpToUnmatchedUriFlow();
             return;
         }
-        TigerRunEventActivity.launchActivity(context, id, -1, navigation.getFlags());
+        EventDetailActivity.launchDetail(context, id, -1, (navigation.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 }

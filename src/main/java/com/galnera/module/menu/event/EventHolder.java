@@ -18,7 +18,7 @@ import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.ui.activity.DetailHuoDongActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UMEvent;
 /**
@@ -140,8 +140,8 @@ public class EventHolder extends BaseViewHolder implements ItemBinder<Event> {
             UMEvent.eventMap(mContext, "app_activity", "购票活动-活动列表点击");
         }
 
-        Intent intent = new Intent(mContext, DetailHuoDongActivity.class);
-        intent.putExtra("hid", event.hid);
+        Intent intent = new Intent(mContext, EventDetailActivity.class);
+        intent.putExtra("com.galnera.arg_id", event.hid);
         mContext.startActivity(intent);
     }
 }

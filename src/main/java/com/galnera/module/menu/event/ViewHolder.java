@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.ui.activity.DetailHuoDongActivity;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.utils.UMEvent;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -52,9 +52,9 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<Event> {
                     @Override
                     public void call(Void unused) {
                         UMEvent.eventMap(context, "app_activity", "点击活动名称进入活动页面的数量");
-                        Intent intent = new Intent(context, DetailHuoDongActivity.class);
+                        Intent intent = new Intent(context, EventDetailActivity.class);
                         // Relies on bindData having run before any tap can happen.
-                        intent.putExtra("hid", event.hid);
+                        intent.putExtra("com.galnera.arg_id", event.hid);
                         context.startActivity(intent);
                         // Closes the menu dialog after the detail page has been started.
                         EventBus.getDefault().post(new com.galnera.component.event.Event("com.galnera.actions_dismiss_menu_dialog"));
