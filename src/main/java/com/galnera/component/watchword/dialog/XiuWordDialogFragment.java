@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.module.choicev2.member.LaunchParameter;
-import com.galnera.module.choicev2.member.MemberLauncher;
+import com.galnera.module.choicev2.member.MemberIntroduceRouter;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -82,12 +82,12 @@ public class XiuWordDialogFragment extends BaseDialogFragment {
             public void onCall(Void aVoid) {
                 if (status == STATUS_BIND) {
                     LaunchParameter parameter = new LaunchParameter();
-                    MemberLauncher.launch(getContext(), parameter);
+                    MemberIntroduceRouter.router(getContext(), parameter);
                     dismiss();
                     XiuWatchword.getInstance().invalidClickJmpBlackNumber();
                 } else if (status == STATUS_DONE) {
                     LaunchParameter parameter = new LaunchParameter();
-                    MemberLauncher.launch(getContext(), parameter);
+                    MemberIntroduceRouter.router(getContext(), parameter);
                     dismiss();
                     XiuWatchword.getInstance().placeNumberClickJmpBlackNumber();
                 } else if (status == STATUS_CLAIMABLE) {

@@ -40,7 +40,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.audiovisual.PlayableViewHolder;
 import com.galnera.module.audiovisual.model.VisualFeature;
 import com.galnera.module.choicev2.member.LaunchParameter;
-import com.galnera.module.choicev2.member.MemberLauncher;
+import com.galnera.module.choicev2.member.MemberIntroduceRouter;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.live.liveroom.datarepo.LiveRepository;
 import com.galnera.module.live.liveroom.qiniu.QiniuPlayer;
@@ -198,7 +198,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
                             itemView.performClick();
                         } else {
                             LaunchParameter launchParameter = new LaunchParameter();
-                            MemberLauncher.launch(context, launchParameter);
+                            MemberIntroduceRouter.router(context, launchParameter);
                             needTrackToLive = true;
                         }
                     } else {

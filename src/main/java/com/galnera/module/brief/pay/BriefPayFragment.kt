@@ -14,7 +14,7 @@ import com.galnera.component.net.observer.ResponseSubscriber
 import com.galnera.component.pay.PlaceDataRepo
 import com.galnera.component.pay.PlaceParams
 import com.galnera.component.pay.PlaceResult
-import com.galnera.component.playpay.BalanceDataRepo
+import com.galnera.module.balance.BalanceModel
 import com.galnera.component.playpay.RechargeActivity
 import com.galnera.component.rxextension.SubscriberExtension
 import com.galnera.databinding.FragmentBriefPayBinding
@@ -85,7 +85,7 @@ class BriefPayFragment : BaseVBFragment<FragmentBriefPayBinding>() {
                     // The flag is set only by handlePayButton once both the balance and the price
                     // are known; until then a tap goes straight to reqPay.
                     if (notSufficientFunds) {
-                        RechargeActivity.launchActivityForResult(
+                        RechargeActivity.launchForResult(
                             activity!!, 10086, difference, goods?.goodsOriginPrice?.toDouble()!!,
                             8610
                         )
@@ -241,7 +241,7 @@ class BriefPayFragment : BaseVBFragment<FragmentBriefPayBinding>() {
     }
 
     private fun reqBalance() {
-        BalanceDataRepo().getXiuBiBalance().subscribeOn(Schedulers.io())
+        BalanceModel().getBalanceData().subscribeOn(Schedulers.io())
             .retry(3L).observeOn(AndroidSchedulers.mainThread())
             .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(
                 object : ResponseSubscriber<Response<HttpResponse<BalanceEntity?>>>() {
