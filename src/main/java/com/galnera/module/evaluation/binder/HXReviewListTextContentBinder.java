@@ -96,7 +96,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
     }
 
     @Override
-    public void onUrlClick(TextView textView, String url) {
+    public void onClick(TextView textView, String url) {
         HXReviewViewData bundleData = mHxReviewViewData;
         if (bundleData == null) {
             return;
@@ -109,7 +109,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
     }
 
     @Override
-    public void onLinkLongClick(TextView textView, String url) {
+    public void onLongClick(TextView textView, String url) {
 
     }
 

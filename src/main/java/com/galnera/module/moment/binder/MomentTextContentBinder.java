@@ -102,7 +102,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
                                        url = "http://" + url;
                                    }
                                    HashMap<String, String> appendParams = new HashMap<>();
-                                   // This check includes 8021 while onLinkClick checks only 6102
+                                   // This check includes 8021 while onClick(TextView, String) checks only 6102
                                    // and 6103, so the two entry points can report a different
                                    // visit_source for 8021.
                                    if (String.valueOf(6102).equals(mOrigin) ||

@@ -238,17 +238,17 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      */
     private final OnClickableSpanListener noopSpanListener = new OnClickableSpanListener() {
         @Override
-        public void onSpanLongClick(TextView tv, String content) {
+        public void onLongClick(TextView tv, String content) {
         }
 
         @Override
-        public void onSpanClick(TextView tv, String content) {
+        public void onClick(TextView tv, String content) {
         }
     };
 
     private final OnClickableSpanListener foldSpanListener = new OnClickableSpanListener() {
         @Override
-        public void onSpanClick(TextView tv, String content) {
+        public void onClick(TextView tv, String content) {
             // The same listener serves the whole folded span, so the clicked text decides the
             // action: the "why fold" text only records the tip click, and anything else unfolds
             // the comment.
@@ -266,7 +266,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         }
 
         @Override
-        public void onSpanLongClick(TextView tv, String content) {
+        public void onLongClick(TextView tv, String content) {
         }
     };
 

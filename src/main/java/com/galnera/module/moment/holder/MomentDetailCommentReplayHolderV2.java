@@ -146,11 +146,11 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     abstract static class NoOpSpanClickListener implements OnClickableSpanListener {
 
         @Override
-        public void onSpanLongClick(TextView widget, String content) {
+        public void onLongClick(TextView widget, String content) {
         }
 
         @Override
-        public void onSpanClick(TextView widget, String content) {
+        public void onClick(TextView widget, String content) {
 
         }
     }
@@ -177,7 +177,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      */
     private final OnClickableSpanListener foldTextListener = new NoOpSpanClickListener() {
         @Override
-        public void onSpanClick(TextView widget, String content) {
+        public void onClick(TextView widget, String content) {
             // The same listener serves the "why fold" label and the "already folded" label. They
             // are told apart only by comparing the span text with the why_fold string.
             if(context12.getString(R.string.why_fold).equals(content)){
@@ -200,7 +200,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     private final OnClickableSpanListener userTextListener = new NoOpSpanClickListener() {
 
         @Override
-        public void onSpanClick(TextView widget, String username) {
+        public void onClick(TextView widget, String username) {
             // Must be set before navigating. The same tap also reaches mTvContent's click
             // listener, which would otherwise open the reply screen.
             skipNextClick = true;
@@ -1046,7 +1046,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                     builder.append(new SpecialTextUnit(commentInfo.user_info.username)
                             .setClickableUnit(new SpecialClickableUnit(mTvContent, new NoOpSpanClickListener() {
                                 @Override
-                                public void onSpanClick(TextView widget, String content) {
+                                public void onClick(TextView widget, String content) {
                                     skipNextClick = true;
                                     CommentProfileNavigator.open(context12, origin, commentInfo.user_info);
                                 }
@@ -1070,7 +1070,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                     builder.append(new SpecialTextUnit(commentInfo.user_info.username)
                             .setClickableUnit(new SpecialClickableUnit(mTvContent, new NoOpSpanClickListener() {
                                 @Override
-                                public void onSpanClick(TextView widget, String content) {
+                                public void onClick(TextView widget, String content) {
                                     skipNextClick = true;
                                     CommentProfileNavigator.open(context12, origin, commentInfo.user_info);
                                 }
@@ -1088,7 +1088,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                     builder.append(new SpecialTextUnit(commentInfo.to_user_info.is_object_author ? commentInfo.to_user_info.username + space : commentInfo.to_user_info.username)
                             .setClickableUnit(new SpecialClickableUnit(mTvContent, new NoOpSpanClickListener() {
                                 @Override
-                                public void onSpanClick(TextView widget, String content) {
+                                public void onClick(TextView widget, String content) {
                                     skipNextClick = true;
                                     CommentProfileNavigator.open(context12, origin, commentInfo.to_user_info);
                                 }

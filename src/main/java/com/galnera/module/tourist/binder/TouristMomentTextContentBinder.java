@@ -206,12 +206,12 @@ public class TouristMomentTextContentBinder extends BaseMomentBinder<Moment> imp
     }
 
     @Override
-    public void onSpanClick(TextView tv, String url) {
+    public void onClick(TextView tv, String url) {
 
     }
 
     @Override
-    public void onSpanLongClick(TextView tv, String url) {
+    public void onLongClick(TextView tv, String url) {
 
     }
 

@@ -330,7 +330,7 @@ public class OrdersFragment extends BaseFragment {
                 spanBuilder.append(new SpecialTextUnit(endStr)
                     .setClickableUnit(new SpecialClickableUnit(mVipAgreementTv, new OnClickableSpanListener() {
                         @Override
-                        public void onClickSpan(TextView textView, String text) {
+                        public void onClick(TextView textView, String text) {
                             if (getActivity() == null) {
                                 return;
                             }
@@ -345,7 +345,7 @@ public class OrdersFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onLongClickSpan(TextView textView, String text) {
+                        public void onLongClick(TextView textView, String text) {
 
                         }
 
