@@ -149,7 +149,7 @@ public class FavoriteFmViewHolder extends BaseViewHolder2<FavoriteOld> implement
     }
 
     @Override
-    public void onProgressUpdate(int currentProgress, int total) {
+    public void onProgress(int currentProgress, int total) {
         // Callbacks reach every registered holder, so only the holder whose item is playing
         // updates. Position 30 of 120 gives a seek bar value of 25. A total of zero yields
         // infinity or NaN before the int cast.
@@ -165,7 +165,7 @@ public class FavoriteFmViewHolder extends BaseViewHolder2<FavoriteOld> implement
     }
 
     @Override
-    public void onPlayStatusChanged(@AudioPlayerManager.PlayStatus int changedStatus) {
+    public void onStatus(@AudioPlayerManager.PlayStatus int changedStatus) {
         if (audioInfo != null && audioInfo.isPlaying()) {
             // Shows the animation only when this item is playing and the new status equals 1. Any
             // other status shows the headphones icon instead.
@@ -184,7 +184,7 @@ public class FavoriteFmViewHolder extends BaseViewHolder2<FavoriteOld> implement
     }
 
     @Override
-    public void onDownloadComplete(File downloadFile, String audioId, int percent) {
+    public void onCacheProgress(File downloadFile, String audioId, int percent) {
 
     }
 

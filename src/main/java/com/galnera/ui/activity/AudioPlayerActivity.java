@@ -271,7 +271,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
     private void registerPlayerListener() {
         playerListener = new AudioPlayerListener() {
             @Override
-            public void onPlayStatusChanged(@AudioPlayerManager.PlayStatus int playStatus) {
+            public void onStatus(@AudioPlayerManager.PlayStatus int playStatus) {
                 updatePlayerUi();
             }
 

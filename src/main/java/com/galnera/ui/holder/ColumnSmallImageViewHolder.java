@@ -80,7 +80,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
         if (audioListener == null) {
             audioListener = new AudioPlayerListener() {
                 @Override
-                public void onBufferingUpdate(File file, String url, int percent) {
+                public void onCacheProgress(File file, String url, int percent) {
                     HXAudioInfo info = AudioPlayerManager.getInstance().getCurrentPlayableAudio();
                     String playingUrl = null;
                     if (info != null) {
@@ -119,7 +119,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                 }
 
                 @Override
-                public void onProgressUpdate(int current, int duration) {
+                public void onProgress(int current, int duration) {
                     if (mItem == null || mItem.audio_info == null) {
                         return;
                     }
@@ -139,7 +139,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                 }
 
                 @Override
-                public void onStatusChanged(@AudioPlayerManager.PlayStatus int playStatus) {
+                public void onStatus(@AudioPlayerManager.PlayStatus int playStatus) {
                     // With no item or audio bound, the row falls back to the idle state instead of
                     // reading a missing audio_info.
                     if (mItem == null || mItem.audio_info == null) {

@@ -183,7 +183,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
     private void registerAudioListener() {
         AudioPlayerListener mAudioPlayerListener = new AudioPlayerListener() {
             @Override
-            public void onDownloadProgress(File file, String url, int progress) {
+            public void onCacheProgress(File file, String url, int progress) {
                 String currentUrl = null;
                 HXAudioInfo currentPlayableAudio = AudioPlayerManager.getInstance().getCurrentPlayableAudio();
                 if (currentPlayableAudio != null) {
@@ -216,7 +216,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
             }
 
             @Override
-            public void onPlayProgress(int currentTime, int totalTime) {
+            public void onProgress(int currentTime, int totalTime) {
                 String currentUrl = null;
                 HXAudioInfo currentPlayableAudio = AudioPlayerManager.getInstance().getCurrentPlayableAudio();
                 if (currentPlayableAudio != null) {
@@ -272,7 +272,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
             }
 
             @Override
-            public void onPlayStatusChanged(@AudioPlayerManager.PlayStatus int playStatus) {
+            public void onStatus(@AudioPlayerManager.PlayStatus int playStatus) {
                 // Status 0 always clears the bar, whichever track it belongs to.
                 if (playStatus == 0) {
                     InnovationCaseListViewHolder.this.progress.setProgress(0);

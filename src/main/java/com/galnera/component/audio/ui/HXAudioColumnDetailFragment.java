@@ -237,7 +237,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         // 注册播放器状态监听
         playerListener = new AudioPlayerListener() {
             @Override
-            public void updatePlayState(@AudioPlayerManager.PlayStatus int playStatus) {
+            public void onStatus(@AudioPlayerManager.PlayStatus int playStatus) {
                 if (adapter == null) {
                     return;
                 }
@@ -257,7 +257,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onFileChanged(File file, String source, int playWhenReady) {
+            public void onCacheProgress(File file, String source, int playWhenReady) {
 
             }
 
@@ -267,7 +267,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void updateProgress(int currentPosition, int duration) {
+            public void onProgress(int currentPosition, int duration) {
 
             }
         };

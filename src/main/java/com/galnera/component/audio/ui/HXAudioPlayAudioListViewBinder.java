@@ -252,7 +252,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
     private final AudioPlayerListener playerListener = new AudioPlayerListener() {
 
         @Override
-        public void onPlayStatusChanged(@AudioPlayerManager.PlayStatus int status) {
+        public void onStatus(@AudioPlayerManager.PlayStatus int status) {
             HXAudioInfo info = AudioPlayerManager.getInstance().getCurrentAudio();
             // Refreshes only when the current audio changes, not on plain play/pause of the same
             // item; the 100ms post defers the redraw off the listener callback.
@@ -278,7 +278,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
         }
 
         @Override
-        public void onCacheReady(File file, String url, int percentsAvailable) {
+        public void onCacheProgress(File file, String url, int percentsAvailable) {
 
         }
     };

@@ -1617,11 +1617,11 @@ public class HXAudioPlayFragment extends BaseFragment {
             }
 
             @Override
-            public void onFileReady(File file, String url, int percent) {
+            public void onCacheProgress(File file, String url, int percent) {
             }
 
             @Override
-            public void onStateChanged(@AudioPlayerManager.PlayStatus int state) {
+            public void onStatus(@AudioPlayerManager.PlayStatus int state) {
                 AudioPlayerManager playerManager = AudioPlayerManager.getInstance();
                 HXAudioInfo playingAudio = playerManager.getCurrentAudio();
                 switch (state) {

@@ -285,7 +285,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
     }
 
     @Override
-    public void onPlayStatusChanged(@AudioPlayerManager.PlayStatus int status) {
+    public void onStatus(@AudioPlayerManager.PlayStatus int status) {
         // A negative adapter position means the holder is not bound to a list item, so the
         // callback is ignored.
         if (getAdapterPosition() < 0) {
@@ -330,7 +330,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
     }
 
     @Override
-    public void onPlayProgress(int currentProgress, int total) {
+    public void onProgress(int currentProgress, int total) {
         // With no bound data or no current audio the row falls back to idle. Otherwise only the
         // row whose audio_id matches the player updates.
         HXAudioInfo audioInfo = getData();
@@ -372,7 +372,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
     }
 
     @Override
-    public void onAudioFileReady(File audioFile, String url, int totalDuration) {
+    public void onCacheProgress(File audioFile, String url, int totalDuration) {
 
     }
 

@@ -585,7 +585,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
 
 
     @Override
-    public void onFile(File file, String fileId, int fileType) {
+    public void onCacheProgress(File file, String fileId, int fileType) {
 
     }
 
@@ -600,7 +600,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
     }
 
     @Override
-    public void onPlayStatusChanged(@AudioPlayerManager.PlayStatus int playStatus) {
+    public void onStatus(@AudioPlayerManager.PlayStatus int playStatus) {
         if (!visibleToUser) return;
         switch (playStatus) {
             case 1:

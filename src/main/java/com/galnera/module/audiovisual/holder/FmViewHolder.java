@@ -324,7 +324,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
         // collect several listeners.
         AudioPlayerManager.getInstance().addListener(new AudioPlayerListener() {
             @Override
-            public void onProgressUpdate(int playProgress, int totalLength) {
+            public void onProgress(int playProgress, int totalLength) {
                 //update current playing audio
                 HXAudioInfo info = AudioPlayerManager.getInstance().getCurrentAudio();
                 // Ignores ticks from a different audio. When either side is null, the update is
@@ -358,7 +358,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
             }
 
             @Override
-            public void onPlayStatusChanged(int status) {
+            public void onStatus(int status) {
                 HXAudioInfo info = AudioPlayerManager.getInstance().getCurrentAudio();
                 if (info != null && currentAudio != null && info.audio_id != currentAudio.audio_id) {
                     updatePlayingState(false);
@@ -372,7 +372,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
             }
 
             @Override
-            public void notifyCacheReady(File file, String resourceUrl, int state) {
+            public void onCacheProgress(File file, String resourceUrl, int state) {
 
             }
         });

@@ -260,12 +260,12 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
     }
 
     @Override
-    public void onDownloadComplete(File file, String url, int progress) {
+    public void onCacheProgress(File file, String url, int progress) {
 
     }
 
     @Override
-    public void onProgressUpdate(int position, int duration) {
+    public void onProgress(int position, int duration) {
         // Only progress for the audio bound here is shown, since every page shares the one player.
         if (audioInfo != null && audioInfo.isPlaying()) {
             audioInfo.playProgress = position;
@@ -281,7 +281,7 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
     }
 
     @Override
-    public void onPlayStatusChanged(@AudioPlayerManager.PlayStatus int playStatus) {
+    public void onStatus(@AudioPlayerManager.PlayStatus int playStatus) {
         AudioPlayerManager.getInstance();
         // The animation runs only if this page's audio is the one playing and the player reports
         // status 1.

@@ -570,7 +570,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
      * shows the new audio's numbers once state is 1.
      */
     @Override
-    public void onPlayStateChanged(int state) {
+    public void onStatus(int state) {
         try {
             refreshAgreeView();
             refreshCommentCount();
@@ -602,12 +602,12 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
     }
 
     @Override
-    public void onProgressChanged(int mCurrentPosition, int position) {
+    public void onProgress(int mCurrentPosition, int position) {
 
     }
 
     @Override
-    public void onFileReady(File file, String url, int state) {
+    public void onCacheProgress(File file, String url, int state) {
 
     }
 
