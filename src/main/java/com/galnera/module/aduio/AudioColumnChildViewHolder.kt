@@ -71,7 +71,7 @@ class AudioColumnChildViewHolder(
             }
         }
 
-        override fun onStateChanged(state: Int) {
+        override fun onStatus(state: Int) {
             val useAudio = PodcastManager.CurrentPodcast.isCurrent(data?.let { VoiceAudioInfoMapper.map(it) })
             updatePlayStatus(useAudio, state == 1)
         }
@@ -80,7 +80,7 @@ class AudioColumnChildViewHolder(
 
         }
 
-        override fun onDownloadComplete(file: File?, url: String?, status: Int) {
+        override fun onCacheProgress(file: File?, url: String?, status: Int) {
 
         }
     }

@@ -92,7 +92,7 @@ class FixedAudioFloatViewBinder(var activity: BaseActivity, var view: HXFloatVie
             if (ThemeConfig.floatPermissionFailed) {
                 updateFloat()
             }
-            updatePlayState(PodcastManager.playStatus)
+            onStatus(PodcastManager.playStatus)
         }
 
     }
@@ -154,7 +154,7 @@ class FixedAudioFloatViewBinder(var activity: BaseActivity, var view: HXFloatVie
         }
     }
 
-    override fun updateProgress(position: Int, duration: Int) {
+    override fun onProgress(position: Int, duration: Int) {
         try {
             val info = PodcastManager.currentAudio
             if (ObjectUtils.isNotEmpty(info)) {
@@ -171,7 +171,7 @@ class FixedAudioFloatViewBinder(var activity: BaseActivity, var view: HXFloatVie
     }
 
 
-    override fun updatePlayState(@AudioPlayerManager.PlayStatus status: Int) {
+    override fun onStatus(@AudioPlayerManager.PlayStatus status: Int) {
         try {
             val currentPodcast = PodcastManager
             val info = currentPodcast.currentAudio
@@ -191,7 +191,7 @@ class FixedAudioFloatViewBinder(var activity: BaseActivity, var view: HXFloatVie
         LogUtil.d("FloatHelper", message)
     }
 
-    override fun onFileChanged(file: File?, fileName: String?, index: Int) {
+    override fun onCacheProgress(file: File?, fileName: String?, index: Int) {
 
     }
 
@@ -249,7 +249,7 @@ class FixedAudioFloatViewBinder(var activity: BaseActivity, var view: HXFloatVie
         }
 
         val currentPodcast = PodcastManager;
-        updatePlayState(
+        onStatus(
             currentPodcast.playStatus
         );
         val progressRatio = currentPodcast.getProgressRatio(currentPodcast.currentAudio)
