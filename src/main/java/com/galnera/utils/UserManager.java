@@ -3,8 +3,11 @@ package com.galnera.utils;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.galnera.component.event.Event;
 import com.galnera.component.net.model.User;
 import com.galnera.component.user.UserController;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -166,6 +169,13 @@ public class UserManager {
      */
     public void loginOut(Activity activity) {
         UserController.loginOut(activity);
+    }
+
+    /**
+     * Tells the login flow that the user left the bind-mobile step without binding.
+     */
+    public void notifyBindCancelled(Activity activity) {
+        EventBus.getDefault().post(new Event("com.galnera.action_user_bind_cancel"));
     }
 
     public boolean isValidUser(String uid) {

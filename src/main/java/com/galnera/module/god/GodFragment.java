@@ -408,9 +408,9 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
                 break;
             case R.id.switch_server:
                 DebugUtils.setReleaseServer(!isChecked);
-                // The release flag must be written before onServerChanged, so that the change is
-                // handled against the newly selected server.
-                UserManager.get().onServerChanged(getActivity());
+                // The release flag must be written before the logout, so that it is handled against
+                // the newly selected server.
+                UserManager.get().loginOut(getActivity());
                 break;
             case R.id.switch_log_view:
                 toggleLogView(isChecked);

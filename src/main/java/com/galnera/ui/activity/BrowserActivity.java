@@ -891,7 +891,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         }
         if (!TextUtils.isEmpty(url)) {
             if (UserManager.get().isLogin() && needJointToken) {
-                url = url + UserManager.get().getTokenQuery();
+                url = url + UserManager.get().getToken();
             }
             Map<String, String> header = CommonHeaders.buildWebView(url);
             mWebView.loadUrl(url, header);

@@ -284,7 +284,7 @@ public class X5BrowserActivity extends BaseActivity implements GestureDetector.O
         }
         if (ObjectUtils.isNotEmpty(url)) {
             if (UserManager.get().isLogin() && needJointToken) {
-                url += UserManager.get().getTokenParam();
+                url += UserManager.get().getToken();
             }
             if (syncCookies) {
                 syncCookies(url);

@@ -141,7 +141,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
             mMultiStateLayout.setState(0);
             return;
         }
-        if (UserManager.get().hasChoicePermission()) {
+        if (UserManager.get().isVip()) {
             mMultiStateLayout.setState(0);
         } else {
             // 1000: custom state showing the permission overlay
@@ -435,7 +435,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
 
             refreshMultiState();
 
-            if (UserManager.get().hasChoicePermission()) {
+            if (UserManager.get().isVip()) {
                 if (dynamicListFragment != null) {
                     dynamicListFragment.setScrollEnabled(true);
                 }
@@ -446,7 +446,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
             if (1 == id) {
                 refreshMultiState();
 
-                if (UserManager.get().hasChoicePermission()) {
+                if (UserManager.get().isVip()) {
                     if (dynamicListFragment != null) {
                         dynamicListFragment.setScrollEnabled(true);
                     }

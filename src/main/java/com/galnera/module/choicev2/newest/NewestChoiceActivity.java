@@ -126,7 +126,7 @@ public class NewestChoiceActivity extends BaseActivity {
 
             }
         });
-        mTitleBar.setTitleText(UserManager.get().isMember() ? R.string.choice_newest : R.string.hot_article_recommend);
+        mTitleBar.setTitleText(UserManager.get().isVip() ? R.string.choice_newest : R.string.hot_article_recommend);
         mTitleBar.getTitleTv().setText(Utils.setMediumBoldSpanText(mTitleBar.getTitleTv().getText().toString()));
         mHXRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
@@ -272,7 +272,7 @@ public class NewestChoiceActivity extends BaseActivity {
             return;
         }
         mTipBarTv.setVisibility(View.VISIBLE);
-        if (UserManager.get().isLogin() && UserManager.get().isMember()) {
+        if (UserManager.get().isLogin() && UserManager.get().isVip()) {
             mTipBarTv.setText(R.string.member_tip);
             mTipBarTv.setBackgroundColor(ContextCompat.getColor(this, R.color.black_ff303030));
         } else {
