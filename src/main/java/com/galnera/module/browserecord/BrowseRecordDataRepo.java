@@ -12,8 +12,8 @@ import com.galnera.component.net.convert.JsonConverter;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.params.CommonParams;
-import com.galnera.component.readrecorder.ReadRecord;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecord;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okrx.adapter.ObservableResponse;
@@ -27,20 +27,20 @@ public class BrowseRecordDataRepo extends BaseModel {
 
     /**
      * For each local record, looks in the response for the first item with the same aid. A record
-     * with no match is passed to ReadRecordHelper.add with 1. A matched item is reshaped for the
+     * with no match is deleted (type 1). A matched item is reshaped for the
      * browse record list.
      */
-    final void handleDataSizeDiff(Context context, List<FeedItem> response, List<ReadRecord> readRecords) {
+    final void handleDataSizeDiff(Context context, List<FeedItem> response, List<HxReadRecord> readRecords) {
         final int localSize = readRecords.size();
         for (int i = 0; i < localSize; i++) {
-            ReadRecord mReadRecord = readRecords.get(i);
+            HxReadRecord mReadRecord = readRecords.get(i);
             boolean isDelete = true;
             for (FeedItem feedItem : response) {
-                if (TextUtils.equals(mReadRecord.getAid(), feedItem.aid)) {
+                if (TextUtils.equals(mReadRecord.getObjectId(), feedItem.aid)) {
                     isDelete = false;
                     // readTime is in milliseconds and dateline is in seconds. For example,
                     // 1700000000123 becomes 1700000000.
-                    feedItem.dateline = mReadRecord.readTime / 1000;
+                    feedItem.dateline = mReadRecord.updateTime / 1000;
                     feedItem.show_type = -2;
                     feedItem.collection = null;
                     feedItem.column_type = 0;
@@ -48,8 +48,8 @@ public class BrowseRecordDataRepo extends BaseModel {
                     // hasVideo is refreshed in the same write.
                     if (!TextUtils.equals(mReadRecord.title, feedItem.title) && context != null) {
                         mReadRecord.title = feedItem.title;
-                        mReadRecord.hasVideo = feedItem.video != null;
-                        ReadRecordHelper.getInstance(context).update(mReadRecord);
+                        mReadRecord.isVideoArticle = feedItem.video != null;
+                        HxReadRecorder.newInstance(context).insertOrReplaceTx(mReadRecord);
                     }
                     break;
                 } else {
@@ -57,7 +57,7 @@ public class BrowseRecordDataRepo extends BaseModel {
                 }
             }
             if (isDelete && context != null) {
-                ReadRecordHelper.getInstance(context).add(mReadRecord.getAid(), 1);
+                HxReadRecorder.newInstance(context).deleteByKey(mReadRecord.getObjectId(), 1);
             }
         }
     }
@@ -66,22 +66,22 @@ public class BrowseRecordDataRepo extends BaseModel {
      * Pairs records and items by index, so both lists must be in the same order. The caller uses
      * this only when the sizes are equal. Null entries on either side are skipped.
      */
-    final void handleDataSizeSame(Context context, List<FeedItem> response, List<ReadRecord> readRecords) {
+    final void handleDataSizeSame(Context context, List<FeedItem> response, List<HxReadRecord> readRecords) {
         int size = response.size();
         for (int i = 0; i < size; i++) {
-            ReadRecord mReadRecord = readRecords.get(i);
+            HxReadRecord mReadRecord = readRecords.get(i);
             FeedItem mFeedItem = response.get(i);
             if (mFeedItem == null || mReadRecord == null) {
                 continue;
             }
-            mFeedItem.dateline = mReadRecord.readTime / 1000;
+            mFeedItem.dateline = mReadRecord.updateTime / 1000;
             mFeedItem.show_type = -2;
             mFeedItem.collection = null;
             mFeedItem.column_type = 0;
             if (!TextUtils.equals(mReadRecord.title, mFeedItem.title) && context != null) {
                 mReadRecord.title = mFeedItem.title;
-                mReadRecord.hasVideo = mFeedItem.video != null;
-                ReadRecordHelper.getInstance(context).update(mReadRecord);
+                mReadRecord.isVideoArticle = mFeedItem.video != null;
+                HxReadRecorder.newInstance(context).insertOrReplaceTx(mReadRecord);
             }
         }
     }
@@ -108,7 +108,7 @@ public class BrowseRecordDataRepo extends BaseModel {
      * emitted.
      */
     private Observable<List<FeedItem>> compose(@NonNull Context context,
-                                               List<ReadRecord> readRecords,
+                                               List<HxReadRecord> readRecords,
                                                Observable<Response<HttpResponse<List<FeedItem>>>> response) {
         return Observable.unsafeCreate(new ComposeSubscribe(this, response, readRecords, context));
     }

@@ -1,7 +1,7 @@
 package com.galnera.module.browserecord;
 
 import com.galnera.component.net.model.FeedItem;
-import com.galnera.component.readrecorder.ReadRecord;
+import com.galnera.component.readrecorder.HxReadRecord;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ class BrowseRecordOnSubscribe implements Observable.OnSubscribe<List<FeedItem>> 
 
     final BrowseRecordVideoFragment         fragment;
     final Observable            requestObservable;
-    final List<ReadRecord> records;
+    final List<HxReadRecord> records;
 
-    BrowseRecordOnSubscribe(BrowseRecordVideoFragment fragment, Observable requestObservable, List<ReadRecord> data) {
+    BrowseRecordOnSubscribe(BrowseRecordVideoFragment fragment, Observable requestObservable, List<HxReadRecord> data) {
         this.fragment = fragment;
         this.requestObservable = requestObservable;
         this.records = data;

@@ -24,8 +24,8 @@ import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecord;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecord;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.utils.ThemeUtils;
@@ -125,7 +125,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
                 FeedItem removeItem = adapter.getData().get(finalPosition);
                 // The local record is removed before the adapter row, so the next query never
                 // returns the deleted item.
-                ReadRecordHelper.getInstance(getContext()).delete(removeItem.getAid(), 1);
+                HxReadRecorder.newInstance(getContext()).deleteByKey(removeItem.getAid(), 1);
                 adapter.remove(finalPosition);
                 if (ObjectUtils.isEmpty(adapter.getData())) {
                     // Deleting the last row switches to the empty state.
@@ -232,7 +232,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
                     @Override
                     public void onCall(Object o) {
                         if (getContext() != null) {
-                            ReadRecordHelper.getInstance(getContext()).clear(true);
+                            HxReadRecorder.newInstance(getContext()).deleteAll(true);
                         }
                     }
                 });
@@ -246,21 +246,21 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
         }
         Observable.just(null)
                 .subscribeOn(Schedulers.io())
-                .map(new Func1<Object, List<ReadRecord>>() {
+                .map(new Func1<Object, List<HxReadRecord>>() {
                     @Override
-                    public List<ReadRecord> call(Object aVoid) {
+                    public List<HxReadRecord> call(Object aVoid) {
                         // page is read when this runs on the background thread, not when the
                         // request was started.
-                        return ReadRecordHelper.getInstance(getContext())
-                                .query(1, page,
+                        return HxReadRecorder.newInstance(getContext())
+                                .queryByPage(1, page,
                                         PAGE_SIZE, true);
                     }
-                }).flatMap(new Func1<List<ReadRecord>, Observable<List<FeedItem>>>() {
+                }).flatMap(new Func1<List<HxReadRecord>, Observable<List<FeedItem>>>() {
             @Override
-            public Observable<List<FeedItem>> call(List<ReadRecord> data) {
+            public Observable<List<FeedItem>> call(List<HxReadRecord> data) {
                 StringBuilder builder = new StringBuilder();
-                for (ReadRecord record : data) {
-                    builder.append(record.aid).append(",");
+                for (HxReadRecord record : data) {
+                    builder.append(record.objectId).append(",");
                 }
 
                 // No records means the end of the data: loading is finished on the main thread and
@@ -332,7 +332,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
      * Wraps the request so the fragment can sync local records with the response before emitting
      * it.
      */
-    private Observable<List<FeedItem>> buildRecordObservable(final List<ReadRecord> data, Observable<Response<HttpResponse<List<FeedItem>>>> responseObservable) {
+    private Observable<List<FeedItem>> buildRecordObservable(final List<HxReadRecord> data, Observable<Response<HttpResponse<List<FeedItem>>>> responseObservable) {
         return Observable.unsafeCreate(new BrowseRecordOnSubscribe(this, responseObservable, data));
     }
 
@@ -340,18 +340,18 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
      * Used when the server returned a different count than requested: each record is matched by
      * aid, records with no match are deleted locally, and stale titles are rewritten.
      */
-    final void syncRecordsByAid(List<FeedItem> items, List<ReadRecord> data) {
+    final void syncRecordsByAid(List<FeedItem> items, List<HxReadRecord> data) {
         int size = data.size();
         for (int i = 0; i < size; i++) {
-            ReadRecord record = data.get(i);
+            HxReadRecord record = data.get(i);
             boolean result = false;
             int size1 = items.size();
             for (int j = 0; j < size1; j++) {
                 FeedItem item = items.get(j);
-                if (TextUtils.equals(record.getAid(), item.aid)) {
+                if (TextUtils.equals(record.getObjectId(), item.aid)) {
                     // readTime is in milliseconds; dateline is in seconds, so 1700000000123
                     // becomes 1700000000.
-                    item.dateline = record.readTime / 1000;
+                    item.dateline = record.updateTime / 1000;
                     // show_type -2 and the cleared collection and column_type make every item
                     // render in the same browse-record layout.
                     item.show_type = -2;
@@ -361,8 +361,8 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
                     if (!TextUtils.equals(record.title, item.title)) {
                         if (getContext() != null) {
                             record.title = item.title;
-                            record.isVideo = item.video != null;
-                            ReadRecordHelper.getInstance(getContext()).update(record);
+                            record.isVideoArticle = item.video != null;
+                            HxReadRecorder.newInstance(getContext()).insertOrReplaceTx(record);
                             break;
                         }
                     }
@@ -371,7 +371,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
                 }
             }
             if (!result && getContext() != null) {
-                ReadRecordHelper.getInstance(getContext()).delete(record.getAid(), 1);
+                HxReadRecorder.newInstance(getContext()).deleteByKey(record.getObjectId(), 1);
             }
         }
     }
@@ -380,24 +380,24 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
      * Used only when counts are equal: the i-th item is assumed to belong to the i-th record,
      * without comparing aids.
      */
-    final void syncRecordsByIndex(List<FeedItem> feedItems, List<ReadRecord> readRecord) {
+    final void syncRecordsByIndex(List<FeedItem> feedItems, List<HxReadRecord> readRecord) {
         int size = feedItems.size();
         for (int i = 0; i < size; i++) {
-            ReadRecord record = readRecord.get(i);
+            HxReadRecord record = readRecord.get(i);
             FeedItem item = feedItems.get(i);
             if (item == null || record == null) {
                 continue;
             }
 
-            item.dateline = record.readTime / 1000;
+            item.dateline = record.updateTime / 1000;
             item.show_type = -2;
             item.collection = null;
             item.column_type = 0;
             if (!TextUtils.equals(record.title, item.title)) {
                 if (getContext() != null) {
                     record.title = item.title;
-                    record.isVideo = item.video != null;
-                    ReadRecordHelper.getInstance(getContext()).update(record);
+                    record.isVideoArticle = item.video != null;
+                    HxReadRecorder.newInstance(getContext()).insertOrReplaceTx(record);
                 }
             }
         }

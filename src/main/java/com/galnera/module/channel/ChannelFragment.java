@@ -38,7 +38,7 @@ import com.galnera.component.net.model.ChannelTab;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.module.audiovisual.model.FeedWithAds;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.news.NewsPageCallback;
@@ -315,8 +315,8 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
                             // Without a context, the merged list is discarded and the raw response
                             // passes through unfiltered.
                             if (getContext() != null) {
-                                ReadRecordHelper readRecordHelper = ReadRecordHelper.getInstance(getContext());
-                                response.body().data.datalist = readRecordHelper.filterReadItems(handler.getItems());
+                                HxReadRecorder readRecordHelper = HxReadRecorder.newInstance(getContext());
+                                response.body().data.datalist = readRecordHelper.fillArticleReadStatusSync(handler.getItems());
                             }
                         }
                         return response;

@@ -33,7 +33,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.component.videochecker.VideoChecker;
 import com.galnera.module.news.HiddenStateAware;
 import com.galnera.module.news.NewsDataRepo;
@@ -783,7 +783,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
 
     /**
      * Runs on the response before it reaches the main thread. It marks already-read items through
-     * ReadRecordHelper and rewrites datalist in place. Empty or incomplete responses pass through
+     * HxReadRecorder and rewrites datalist in place. Empty or incomplete responses pass through
      * unchanged.
      */
     private static Response filterReadHistory(Response response) {
@@ -794,8 +794,8 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
             return response;
         }
         List<FeedItem> datalist = ((FeedList) ((HttpResponse) response.body()).data).datalist;
-        ReadRecordHelper helper = ReadRecordHelper.getInstance(App.getInstance());
-        datalist = helper.applyReadState(datalist);
+        HxReadRecorder helper = HxReadRecorder.newInstance(App.getInstance());
+        datalist = helper.fillArticleReadStatusSync(datalist);
         ((FeedList) ((HttpResponse) response.body()).data).datalist = datalist;
         return response;
     }

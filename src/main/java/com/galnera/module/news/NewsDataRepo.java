@@ -23,7 +23,7 @@ import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.model.NewsBannerWrapper;
 import com.galnera.component.net.model.NewsFeedListWrapper;
 import com.galnera.component.net.params.CommonParams;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.module.news.info.NewsRecommendInfo;
 import com.galnera.utils.ArticleJudge;
 import com.lzy.okgo.OkGo;
@@ -265,7 +265,7 @@ public class NewsDataRepo extends BaseModel {
                         // Read state is applied after merging so items the user has already opened
                         // show as read.
                         if (wrapper != null && !ObjectUtils.isEmpty(wrapper.getFeedItemList())) {
-                            wrapper.setFeedItemList(ReadRecordHelper.getInstance(App.getInstance()).applyReadRecords(wrapper.getFeedItemList()));
+                            wrapper.setFeedItemList(HxReadRecorder.newInstance(App.getInstance()).fillArticleReadStatusSync(wrapper.getFeedItemList()));
                         }
                         return wrapper;
                     }

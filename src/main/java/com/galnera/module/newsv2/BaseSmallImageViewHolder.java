@@ -34,8 +34,8 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecord;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecord;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -527,9 +527,9 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
         // shows when the user comes back.
         data.read = true;
         if (data.video != null) {
-            ReadRecord readRecord = ReadRecord.create(data.getAid(), 1, data.title);
-            readRecord.isVideo = data.video != null;
-            ReadRecordHelper.getInstance(context).save(readRecord);
+            HxReadRecord readRecord = HxReadRecord.newInstance(data.getAid(), 1, data.title);
+            readRecord.isVideoArticle = data.video != null;
+            HxReadRecorder.newInstance(context).insertOrReplaceTx(readRecord);
         }
 
         mTitleTv.setTextColor(ThemeUtils.getColor(mActivity, R.color

@@ -23,8 +23,8 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
-import com.galnera.component.readrecorder.ReadRecord;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecord;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.topic.TopicDetailActivity;
@@ -324,9 +324,9 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
                 mTitleTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_small_pic_title_2));
                 // 存储已读文章
                 if (null != data.video) {
-                    ReadRecord readRecord = ReadRecord.create(data.getAid(), 1, data.title);
-                    readRecord.isVideo = data.video != null;
-                    ReadRecordHelper.getInstance(context).save(readRecord);
+                    HxReadRecord readRecord = HxReadRecord.newInstance(data.getAid(), 1, data.title);
+                    readRecord.isVideoArticle = data.video != null;
+                    HxReadRecorder.newInstance(context).insertOrReplaceTx(readRecord);
                 }
             }
         } else {

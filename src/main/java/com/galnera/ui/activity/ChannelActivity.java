@@ -29,7 +29,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.audiovisual.model.FeedWithAds;
 import com.galnera.module.news.NewsPageCallback;
@@ -160,7 +160,7 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
                     );
                     // Read state is applied before the items reach the adapter so already-read
                     // entries render marked from the first bind.
-                    List<FeedItem> list = ReadRecordHelper.getInstance(ChannelActivity.this).applyReadState(baichuanHandler.getFeedList());
+                    List<FeedItem> list = HxReadRecorder.newInstance(ChannelActivity.this).fillArticleReadStatusSync(baichuanHandler.getFeedList());
                     if (refresh) {
                         adapter.setList(list);
                     } else {

@@ -50,8 +50,8 @@ import com.galnera.component.net.model.CommentItem;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.MomentDetail;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecord;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecord;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.db.moment.MomentRecommend;
 import com.galnera.db.moment.MomentRecommendVideoManger;
@@ -1062,8 +1062,8 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
             // A read record is saved only when the caller asked for it and an id exists. Failures
             // are ignored.
             if (ObjectUtils.isNotEmpty(momentId) && recordRead) {
-                ReadRecord readRecord = ReadRecord.create(momentId, 8, "");
-                ReadRecordHelper.getInstance(this).save(readRecord);
+                HxReadRecord readRecord = HxReadRecord.newInstance(momentId, 8, "");
+                HxReadRecorder.newInstance(this).insertOrReplaceTx(readRecord);
             }
         } catch (Exception ignored) {
         }

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.LogUtil;
@@ -97,7 +97,7 @@ class ColumnListSubscriber extends ResponseSubscriber<Response<HttpResponse<Feed
                 fragment.mMultiStateLayout.setState(0);
                 // Items reach the adapter only after their read status is loaded. This happens
                 // asynchronously and is dropped at DESTROY_VIEW.
-                ReadRecordHelper.with(fragment.getActivity()).loadReadStatus(feedArticleList.datalist)
+                HxReadRecorder.newInstance(fragment.getActivity()).fillArticleReadStatus(feedArticleList.datalist)
                         .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.lzy.okgo.model.Response;
@@ -91,8 +91,8 @@ class FeedListSubscriber extends ResponseSubscriber<Response<HttpResponse<FeedLi
 
                 columnFragment.mMultiStateLayout.setState(0);
                 //1.记录当前列表阅读已过的记录
-                ReadRecordHelper.getInstance(columnFragment.getActivity())
-                        .markReadItems(feedList.datalist)
+                HxReadRecorder.newInstance(columnFragment.getActivity())
+                        .fillArticleReadStatus(feedList.datalist)
                         .compose(columnFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -23,7 +23,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.adapter.ArticleListAdapter;
 import com.galnera.utils.NetworkUtils3;
@@ -121,9 +121,9 @@ public class UserArticleListFragment extends BaseFragment implements OnShareUrlL
                         // alive; onNext applies it again on the main thread.
                         if (response != null && response.body() != null && response.body().data != null && ObjectUtils.isNotEmpty(response.body().data.datalist)
                                 && ActivityUtils.isActivityAlive(getActivity())) {
-                            response.body().data.datalist = ReadRecordHelper
-                                    .getInstance(getActivity())
-                                    .applyReadStatus(response.body().data.datalist);
+                            response.body().data.datalist = HxReadRecorder
+                                    .newInstance(getActivity())
+                                    .fillArticleReadStatusSync(response.body().data.datalist);
                         }
                         return response;
                     }
@@ -172,8 +172,8 @@ public class UserArticleListFragment extends BaseFragment implements OnShareUrlL
                             mMultiStateLayout.setState(0);
                             List<FeedItem> list = response.body().data.datalist;
                             if (getContext() != null) {
-                                ReadRecordHelper.getInstance(getContext())
-                                        .applyReadStatus(list);
+                                HxReadRecorder.newInstance(getContext())
+                                        .fillArticleReadStatusSync(list);
                             }
                             // Page 1 replaces the list; later pages append to it. The check uses
                             // page, which a refresh has already reset to 1.

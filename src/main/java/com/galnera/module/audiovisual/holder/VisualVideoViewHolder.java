@@ -50,8 +50,8 @@ import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecord;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecord;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.ArticleVideoModel;
 import com.galnera.component.video.SimpleResponse;
@@ -1790,9 +1790,9 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             feedItem.read = true;
             VideoInfo info = feedItem.video;
             if (info != null) {
-                ReadRecord readRecord = ReadRecord.create(feedItem.getAid(), 1, feedItem.title);
-                readRecord.isVideo = feedItem.video != null;
-                ReadRecordHelper.getInstance(context).save(readRecord);
+                HxReadRecord readRecord = HxReadRecord.newInstance(feedItem.getAid(), 1, feedItem.title);
+                readRecord.isVideoArticle = feedItem.video != null;
+                HxReadRecorder.newInstance(context).insertOrReplaceTx(readRecord);
             }
         }
     }

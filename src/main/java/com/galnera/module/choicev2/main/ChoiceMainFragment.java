@@ -52,7 +52,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.db.sp.PersistenceUtils;
@@ -237,8 +237,8 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         for (ChoiceItem item : datalist) {
             item.aid = String.valueOf(item.object_id);
         }
-        ReadRecordHelper.with(getContext())
-                .setItems(datalist)
+        HxReadRecorder.newInstance(getContext())
+                .fillArticleReadStatus(datalist)
                 .subscribe(new SubscriberExtension<List<ChoiceItem>>() {
                     @Override
                     public void onCall(List<ChoiceItem> choiceItems) {

@@ -20,7 +20,7 @@ import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.module.choicev2.bean.ChoiceRecentArticle;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
@@ -260,7 +260,7 @@ public class MineDynamicFragment extends BaseFragment {
             // lookup.
             choiceItem.aid = String.valueOf(choiceItem.object_id);
         }
-        ReadRecordHelper.getInstance(getContext()).checkReadRecords(data).subscribe(new SubscriberExtension<List<ChoiceItem>>() {
+        HxReadRecorder.newInstance(getContext()).fillArticleReadStatus(data).subscribe(new SubscriberExtension<List<ChoiceItem>>() {
             @Override
             public void onCall(List<ChoiceItem> choiceItems) {
                 // 这里不做数据的刷新

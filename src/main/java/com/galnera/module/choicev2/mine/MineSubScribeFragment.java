@@ -22,7 +22,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.module.choicev2.bean.ChoiceColumn;
 import com.galnera.module.choicev2.bean.ChoiceEvent;
 import com.galnera.module.choicev2.bean.ChoiceMineSubModel;
@@ -513,7 +513,7 @@ public class MineSubScribeFragment extends BaseFragment {
         for (ChoiceItem item : data) {
             item.aid = String.valueOf(item.object_id);
         }
-        ReadRecordHelper.getInstance(getContext()).query(data).subscribe(new SubscriberExtension<List<ChoiceOrderDynamic>>() {
+        HxReadRecorder.newInstance(getContext()).fillArticleReadStatus(data).subscribe(new SubscriberExtension<List<ChoiceOrderDynamic>>() {
             @Override
             public void onCall(List<ChoiceOrderDynamic> choiceHistoryItems) {
 

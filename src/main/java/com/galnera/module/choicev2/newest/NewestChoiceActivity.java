@@ -26,7 +26,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.module.choicev2.bean.ChoiceRecentArticle;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
@@ -236,9 +236,9 @@ public class NewestChoiceActivity extends BaseActivity {
         for (ChoiceItem choiceItem : choiceItemList) {
             choiceItem.aid = String.valueOf(choiceItem.object_id);
         }
-        ReadRecordHelper
-                .getInstance(this)
-                .markReadStatus(choiceItemList)
+        HxReadRecorder
+                .newInstance(this)
+                .fillArticleReadStatus(choiceItemList)
                 .subscribe(new SubscriberExtension<List<ChoiceItem>>() {
                     @Override
                     public void onCall(List<ChoiceItem> articleItems) {

@@ -15,8 +15,7 @@ import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
-import com.galnera.component.readrecorder.ReadRecord
-import com.galnera.component.readrecorder.ReadRecordHelper
+import com.galnera.component.readrecorder.HxReadRecorder
 import com.galnera.databinding.ListItemClubUpdateBriefBinding
 import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.module.brief.model.BriefData
@@ -52,8 +51,8 @@ class ClubUpdateBriefViewHolder(viewBinding: ViewBinding) :
             data?.briefId?.let {
                 // Built only when briefId is present; title is asserted non-null, so a brief with
                 // an id but no title throws here.
-                val record = ReadRecord.create(it, 50, data.title!!)
-                ReadRecordHelper.getInstance(context).save(record)
+                val record = HxReadRecord.newInstance(it, 50, data.title!!)
+                HxReadRecorder.newInstance(context).insertOrReplaceTx(record)
             }
 
             // Tracking failures are reported and swallowed so they never undo the navigation and

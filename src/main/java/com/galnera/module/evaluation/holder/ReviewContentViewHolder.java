@@ -34,8 +34,8 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecord;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecord;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.common.Toasts;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.ArticleVideoModel;
@@ -169,8 +169,8 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                         Router.openWithArgs(activity, args);
                         // The read record is stored only on the PGC path, after navigation has
                         // started.
-                        ReadRecord readRecord = ReadRecord.create(channelData.object_id, 1, channelData.title);
-                        ReadRecordHelper.getInstance(activity).insert(readRecord);
+                        HxReadRecord readRecord = HxReadRecord.newInstance(channelData.object_id, 1, channelData.title);
+                        HxReadRecorder.newInstance(activity).insertOrReplaceTx(readRecord);
                     } else {
                         HXLaunchPageParameter hxLaunchPageParameter = new HXLaunchPageParameter();
                         hxLaunchPageParameter.objectId = channelData.object_id;

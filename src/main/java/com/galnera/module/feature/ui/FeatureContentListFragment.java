@@ -25,7 +25,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.module.feature.datarepo.FeatureRepository;
 import com.galnera.module.newsv2.CorpusViewHolder;
 import com.galnera.ui.adapter.FeedAdapter2;
@@ -201,8 +201,8 @@ public class FeatureContentListFragment extends BaseFragment {
                         }
                         // Pass the items through the read-record helper while the activity is alive
                         if (ObjectUtils.isNotEmpty(listResponse.body().data.datalist) && ActivityUtils.isActivityAlive(getActivity())) {
-                            listResponse.body().data.datalist = ReadRecordHelper.getInstance(getActivity())
-                                    .filterRead(listResponse.body().data.datalist);
+                            listResponse.body().data.datalist = HxReadRecorder.newInstance(getActivity())
+                                    .fillArticleReadStatusSync(listResponse.body().data.datalist);
                         }
                         return listResponse;
                     }

@@ -16,8 +16,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
-import com.galnera.component.readrecorder.ReadRecord
-import com.galnera.component.readrecorder.ReadRecordHelper
+import com.galnera.component.readrecorder.HxReadRecorder
 import com.galnera.component.viewholder.BaseAdvancedAdapter2
 import com.galnera.databinding.ItemNewsCorpusContentBinding
 import com.galnera.lib.base.imageloader.ImageLoader
@@ -305,12 +304,12 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
             val objectId = itemData?.objectId
             // Items without an objectId are not recorded, since the record is keyed by it.
             if (!TextUtils.isEmpty(objectId)) {
-                val record = ReadRecord.create(objectId, 1, itemData?.title)
+                val record = HxReadRecord.newInstance(objectId, 1, itemData?.title)
                 // Presence of videoInfo, not isVideoType, decides whether the record is stored as
                 // video.
-                record.isVideo = itemData?.videoInfo != null
-                val helper = ReadRecordHelper.getInstance(context)
-                helper.save(record)
+                record.isVideoArticle = itemData?.videoInfo != null
+                val helper = HxReadRecorder.newInstance(context)
+                helper.insertOrReplaceTx(record)
             }
         }
     }

@@ -20,8 +20,8 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecord;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecord;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -126,9 +126,9 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                 // A read record is saved only for video items, so isVideo is always true when set
                 // here.
                 if (data.video != null) {
-                    ReadRecord mReadRecord = ReadRecord.create(data.getAid(), 1, data.title);
-                    mReadRecord.isVideo = data.video != null;
-                    ReadRecordHelper.getInstance(context).save(mReadRecord);
+                    HxReadRecord mReadRecord = HxReadRecord.newInstance(data.getAid(), 1, data.title);
+                    mReadRecord.isVideoArticle = data.video != null;
+                    HxReadRecorder.newInstance(context).insertOrReplaceTx(mReadRecord);
                 }
                 // The item is marked read and greyed at once, so setData shows the same colour
                 // when the row is rebound.
