@@ -458,8 +458,8 @@ public class HXFloatView extends DnLinearLayout {
         // receive it as a click. When no window is registered, default handling applies.
         IFloatWindow wrapper = FloatWindow.get("audio_float_window");
         if (ObjectUtils.isNotEmpty(wrapper)) {
-            wrapper.dispatchTouchEvent(ev);
-            return wrapper.hasMoved() || super.onInterceptTouchEvent(ev);
+            wrapper.handleTouchEvent(ev);
+            return wrapper.isDragging() || super.onInterceptTouchEvent(ev);
         } else {
             return super.onInterceptTouchEvent(ev);
         }
@@ -480,9 +480,9 @@ public class HXFloatView extends DnLinearLayout {
 
         IFloatWindow wrapper = FloatWindow.get("audio_float_window");
         if (ObjectUtils.isNotEmpty(wrapper)) {
-            wrapper.dispatchTouchEvent(event);
+            wrapper.handleTouchEvent(event);
             event.getAction();
-            return wrapper.hasMoved() || super.onTouchEvent(event);
+            return wrapper.isDragging() || super.onTouchEvent(event);
         } else {
             return super.onTouchEvent(event);
         }

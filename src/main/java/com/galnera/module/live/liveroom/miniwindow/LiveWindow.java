@@ -61,7 +61,7 @@ public class LiveWindow {
     @SuppressLint("StaticFieldLeak")
     private static LiveWindow instance;
     private VideoFloatWindowViewBinder floatBinder;
-    private FloatWindow.a_2 floatParams;
+    private FloatWindow.B floatParams;
     private PermissionRequestResultReceiver permissionReceiver;
     private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
     /**
@@ -190,12 +190,12 @@ public class LiveWindow {
         // floatParams from it.
         if (FloatWindow.get(binder.getTag()) == null) {
             FloatWindow.with(App.getInstance()).setView(binder.getView()).setTag(binder.getTag())
-                    .setRestrictArea(true).setMoveType(3).setDesktopShow(false)
+                    .setMoveType(3).setDesktopShow(false)
                     .build();
         }
         IFloatWindowImpl x = (IFloatWindowImpl) FloatWindow.get(binder.getTag());
         if (x != null) {
-            floatParams = x.getParams();
+            floatParams = x.getBuilder();
         }
     }
 
@@ -322,16 +322,16 @@ public class LiveWindow {
         float bottomMargin = ConvertUtils.dp2px(50);
 
         if (floatParams != null) {
-            floatParams.setTag(binder.getTag()).setLimitLeft(left + ConvertUtils.dp2px(6))
-                    .setLimitTop(top).setLimitRight(ScreenUtils.getScreenWidth() - left - ConvertUtils.dp2px(6))
-                    .setLimitBottom((int) (ScreenUtils.getScreenHeight() - bottomMargin - top - ConvertUtils.dp2px(30))).setRestrictArea(true)
+            floatParams.setTag(binder.getTag()).setMinX(left + ConvertUtils.dp2px(6))
+                    .setMinY(top).setMaxX(ScreenUtils.getScreenWidth() - left - ConvertUtils.dp2px(6))
+                    .setMaxY((int) (ScreenUtils.getScreenHeight() - bottomMargin - top - ConvertUtils.dp2px(30)))
                     .setMoveType(3).setDesktopShow(false);
             // 更新浮窗位置类参数
             if (floatWindow != null) {
                 // The window is refreshed first and then the new position parameters are applied
                 // to it.
-                floatWindow.refresh();
-                floatParams.applyTo(floatWindow);
+                floatWindow.reset();
+                floatParams.rebuild(floatWindow);
             }
         }
     }
@@ -373,7 +373,7 @@ public class LiveWindow {
             if (floatWindow != null) {
                 floatWindow.setViewStateListener(new ViewStateListener() {
                     @Override
-                    public void a(boolean isMoving) {
+                    public void onMoving(boolean isMoving) {
                     }
 
                     @Override
@@ -389,7 +389,7 @@ public class LiveWindow {
                 // resumes, and only then is the state SHOWN.
                 floatWindow.show();
                 fadeInBinder(binder);
-                floatWindow.setVisible(true);
+                floatWindow.setEnable(true);
                 getBinder().resumePlayer();
                 windowState = WindowState.STATE_SHOWN;
             }
@@ -435,7 +435,7 @@ public class LiveWindow {
         IFloatWindowImpl floatWindow = (IFloatWindowImpl) FloatWindow.get(binder.getTag());
         if (floatWindow != null) {
             floatWindow.hide();
-            floatWindow.setVisible(false);
+            floatWindow.setEnable(false);
             windowState = WindowState.STATE_HIDDEN;
         }
 
@@ -464,7 +464,7 @@ public class LiveWindow {
             return false;
         }
         IFloatWindowImpl floatWindow = (IFloatWindowImpl) FloatWindow.get(binder.getTag());
-        return (floatWindow != null && floatWindow.isShowing());
+        return (floatWindow != null && floatWindow.isShow());
     }
 
     public void onWindowStateChanged(int state){
@@ -483,7 +483,7 @@ public class LiveWindow {
         IFloatWindow floatWindow = FloatWindow.get(binder.getTag());
         if (floatWindow != null) {
             registerPermissionReceiver();
-            floatWindow.requestPermission(binder.getTag());
+            floatWindow.requestPermission();
             floatWindow.hide();
         }
     }
