@@ -26,7 +26,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.module.choicev2.bean.ChoiceRecentArticle;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
@@ -126,7 +126,7 @@ public class NewestChoiceActivity extends BaseActivity {
 
             }
         });
-        mTitleBar.setTitleText(UserManager.get().isMember() ? R.string.choice_newest : R.string.hot_article_recommend);
+        mTitleBar.setTitleText(UserManager.get().isVip() ? R.string.choice_newest : R.string.hot_article_recommend);
         mTitleBar.getTitleTv().setText(Utils.setMediumBoldSpanText(mTitleBar.getTitleTv().getText().toString()));
         mHXRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
@@ -236,9 +236,9 @@ public class NewestChoiceActivity extends BaseActivity {
         for (ChoiceItem choiceItem : choiceItemList) {
             choiceItem.aid = String.valueOf(choiceItem.object_id);
         }
-        ReadRecordHelper
-                .getInstance(this)
-                .markReadStatus(choiceItemList)
+        HxReadRecorder
+                .newInstance(this)
+                .fillArticleReadStatus(choiceItemList)
                 .subscribe(new SubscriberExtension<List<ChoiceItem>>() {
                     @Override
                     public void onCall(List<ChoiceItem> articleItems) {
@@ -272,7 +272,7 @@ public class NewestChoiceActivity extends BaseActivity {
             return;
         }
         mTipBarTv.setVisibility(View.VISIBLE);
-        if (UserManager.get().isLogin() && UserManager.get().isMember()) {
+        if (UserManager.get().isLogin() && UserManager.get().isVip()) {
             mTipBarTv.setText(R.string.member_tip);
             mTipBarTv.setBackgroundColor(ContextCompat.getColor(this, R.color.black_ff303030));
         } else {
