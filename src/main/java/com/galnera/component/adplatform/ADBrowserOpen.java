@@ -283,7 +283,7 @@ public class ADBrowserOpen {
         }
         parameter.setTitle(adData.title);
         parameter.obj = adData;
-        BrowserLauncher.open(context, parameter);
+        BrowserLauncher.launch(context, parameter);
     }
 
     /**

@@ -8,6 +8,9 @@ import com.galnera.ad.component.core.bean.ADData;
 import com.galnera.ad.component.core.bean.DeepLink;
 import com.galnera.ad.component.core.bean.TimeBucket;
 import com.galnera.android.ad.bean.Advert;
+import com.galnera.component.baichuan.BcUtils;
+
+import cn.zenvabex.bc.model.BCData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,6 +152,93 @@ public class ADDataTransformer {
             }
         }
         return adDataList;
+    }
+
+    /**
+     * 转换百川广告数据
+     */
+    @NonNull
+    public static ADData transformBCDataLst(BCData bcData) {
+        ADData data = new ADData();
+        if (bcData == null) {
+            return data;
+        }
+        data.id = bcData.planId;
+        data.position = bcData.position > 0 ? bcData.position : 1;
+        data.second = bcData.second;
+        data.actionCode = getBcActionCode(bcData.actionCode);
+        data.clickUrl = bcData.clickTarget;
+        data.shareTitle = bcData.shareTitle;
+        data.shareUrl = bcData.shareUrl;
+        data.label = bcData.subscript;
+        data.miniProgramId = bcData.miniProgramId;
+        data.miniProgramPath = bcData.miniProgramPath;
+        if (bcData.content != null) {
+            data.title = bcData.content.title;
+        }
+        if ("MP4".equalsIgnoreCase(bcData.adStyle)) {
+            data.materialType = "MP4";
+            data.videoUrl = BcUtils.getVideoUrlByBcData(bcData);
+            if (ObjectUtils.isEmpty(data.videoUrl)) {
+                data.videoUrl = BcUtils.getFileUrlByBcData(bcData);
+            }
+            data.coverImageUrl = BcUtils.getImageByBcData(bcData);
+        } else {
+            data.materialType = "IMG";
+            data.imageUrl = BcUtils.getImageByBcData(bcData);
+        }
+        if (bcData.deeplink != null && bcData.packageName != null) {
+            data.deepLink = new DeepLink();
+            data.deepLink.packageName = bcData.packageName;
+            data.deepLink.url = bcData.deeplink;
+        }
+        data.timeBuckets = new ArrayList<>();
+        data.timeBuckets.add(new TimeBucket(bcData.startDate, bcData.expireDate));
+        if (ObjectUtils.isNotEmpty(bcData.clkLink)) {
+            data.thirdPartyClickUrl = bcData.clkLink.get(0);
+        }
+        if (ObjectUtils.isNotEmpty(bcData.impLink)) {
+            data.thirdPartyImpUrl = bcData.impLink.get(0);
+        }
+        data.originObject = bcData;
+        return data;
+    }
+
+    @NonNull
+    public static List<ADData> transformBCDataLst(List<BCData> bcDataList) {
+        List<ADData> adDataList = new ArrayList<>();
+        if (bcDataList == null) {
+            return adDataList;
+        }
+        for (BCData bcData : bcDataList) {
+            if (bcData != null) {
+                adDataList.add(transformBCDataLst(bcData));
+            }
+        }
+        return adDataList;
+    }
+
+    /**
+     * 百川点击方式：OP_A 应用内浏览器，OP_O 系统浏览器，V_HALF 小窗视频，V_ALL 全屏视频，OP_I 百川详情页
+     */
+    private static int getBcActionCode(String actionCode) {
+        if (actionCode == null) {
+            return 0;
+        }
+        switch (actionCode) {
+            case "OP_A":
+                return 1;
+            case "OP_O":
+                return 2;
+            case "V_HALF":
+                return 3;
+            case "V_ALL":
+                return 4;
+            case "OP_I":
+                return 5;
+            default:
+                return 0;
+        }
     }
 
     /**

@@ -119,7 +119,7 @@ public class BrowserViewBinder extends BaseViewBinder<Object> {
      */
     private void openInBrowser(@NonNull String pageUrl) {
         BrowserPageParameter browserPageParameter = new BrowserPageParameter();
-        pageUrl = BrowserLauncher.resolveUrl(pageUrl, BrowserLauncher.BrowserType.BROWSER);
+        pageUrl = BrowserLauncher.buildUrl(pageUrl, BrowserLauncher.BrowserType.BROWSER);
         if (ObjectUtils.isNotEmpty(pageUrl)) {
             browserPageParameter.setUrl(pageUrl);
             BrowserLauncher.launch(getContext(), browserPageParameter);
@@ -128,7 +128,7 @@ public class BrowserViewBinder extends BaseViewBinder<Object> {
 
     private void openInHxBrowser(@NonNull String pageUrl) {
         BrowserPageParameter browserPageParameter = new BrowserPageParameter();
-        pageUrl = BrowserLauncher.resolveUrl(pageUrl, BrowserLauncher.BrowserType.HX_BROWSER);
+        pageUrl = BrowserLauncher.buildUrl(pageUrl, BrowserLauncher.BrowserType.HX_BROWSER);
         if (ObjectUtils.isNotEmpty(pageUrl)) {
             browserPageParameter.setUrl(pageUrl);
             BrowserLauncher.launch(getContext(), browserPageParameter);

@@ -10,9 +10,8 @@ import com.galnera.ad.component.core.bean.ADData;
 import com.galnera.ad.component.core.plugin.OnDataFetchedListener;
 import com.galnera.base.App;
 import com.galnera.component.adplatform.utils.ADDataTransformer;
-import com.galnera.component.baichuan.BcChannelUtils;
-import com.galnera.component.baichuan.BcFocusFetcher;
-import com.galnera.component.baichuan.BcFeedUtils;
+import com.galnera.component.baichuan.BcModel;
+import com.galnera.component.baichuan.BcUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,7 +44,7 @@ public class BcADLoader extends AbstractADLoader {
         // Passes false and reports exactly one item, or an empty list when there is no data or it
         // has expired.
         BCManager.getInstance(App.getAppContext()).getOpenViewData(false, (BCData data) -> {
-            if (data != null && !BcFeedUtils.isExpired(data)) {
+            if (data != null && !BcUtils.isExpired(data)) {
                 listener.onFetched(Collections.singletonList(ADDataTransformer.transformBCDataLst(data)));
             } else {
                 listener.onFetched(Collections.emptyList());
@@ -61,12 +60,12 @@ public class BcADLoader extends AbstractADLoader {
     private List<ADData> fetchFeedListADDataInternal(String entrance) {
         // The entrance is mapped to a channel code, and invalid entries are filtered out before
         // transforming.
-        return ADDataTransformer.transformBCDataLst(BcFeedUtils.filterValid(BCManager.getInstance(App.getAppContext()).getDataByChannelCode(BcFeedUtils.toChannelCode(entrance))));
+        return ADDataTransformer.transformBCDataLst(BcUtils.filterFeedBcDataList(BCManager.getInstance(App.getAppContext()).getDataByChannelCode(BcUtils.getBcChannelId(entrance))));
     }
 
     private List<ADData> fetchFeedFocusADDataInternal(String entrance) {
         List<ADData> ads = new ArrayList<>();
-        String channelCode = BcChannelUtils.channelCodeOf(entrance);
+        String channelCode = BcUtils.getBcChannelId(entrance);
         List<BCData> data = BCManager.getInstance(App.getAppContext()).getDataByType("C_FOCUS");
         // Nulls are skipped; only C_FOCUS items whose channelCode equals the one mapped from the
         // entrance are kept, and they keep their source order.
@@ -85,7 +84,7 @@ public class BcADLoader extends AbstractADLoader {
 
     private List<ADData> onFetchMineBannerADDataInternal() {
         // Mine banner reuses the default focus type instead of a separate type.
-        return ADDataTransformer.transformBCDataLst(BCManager.getInstance(App.getAppContext()).getDataByType(BcChannelUtils.defaultFocusType()));
+        return ADDataTransformer.transformBCDataLst(BCManager.getInstance(App.getAppContext()).getDataByType(BcModel.FOCUS_CHANNEL));
     }
 
     private List<ADData> onFetchArticleContentFooterBannerADDataInternal() {
@@ -95,7 +94,7 @@ public class BcADLoader extends AbstractADLoader {
     private List<ADData> fetchMomentFocusADDataInternal() {
         List<ADData> ads = new ArrayList<>();
         // Yields at most one item; an empty list when the fetcher returns null.
-        BCData bcData = new BcFocusFetcher().fetch();
+        BCData bcData = BcModel.newInstance().getMomentBannerBcData();
         if (bcData != null) {
             ads.add(ADDataTransformer.transformBCDataLst(bcData));
         }

@@ -14,7 +14,7 @@ import com.galnera.ad.component.core.plugin.AbstractPlatformPlugin;
 import com.galnera.ad.component.core.plugin.OnDataFetchedListener;
 import com.galnera.ad.component.core.plugin.OnInitListener;
 import com.galnera.base.App;
-import com.galnera.component.baichuan.core.BcCore;
+import com.galnera.component.baichuan.core.BcAgent;
 import com.galnera.utils.LogUtil;
 public class BcPlatformPlugin extends AbstractPlatformPlugin {
 
@@ -52,7 +52,7 @@ public class BcPlatformPlugin extends AbstractPlatformPlugin {
     @Override
     public void onInitialized(@Nullable OnInitListener listener) {
         // Refreshes remote data on every init, even when the plugin is not mounted.
-        BcCore.getInstance().refresh();
+        BcAgent.getInstance().initSDK();
         // The listener is notified only when mounted, yet the success log below is always written.
         if (this.isMount()) {
             if (listener != null) {
@@ -85,7 +85,7 @@ public class BcPlatformPlugin extends AbstractPlatformPlugin {
 
     @Override
     public void fetchRemoteADData() {
-        BcCore.getInstance().refresh();
+        BcAgent.getInstance().initSDK();
     }
 
 

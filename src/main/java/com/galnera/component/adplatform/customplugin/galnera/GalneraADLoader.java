@@ -151,7 +151,7 @@ public class GalneraADLoader extends AbstractADLoader {
         // preload.
         request.setIsGetServerDataFlag(2);
         request.setCitySnByBaiDu(PersistenceUtils.getCacheCityCode());
-        request.setCustomUserSn(UserManager.get().getUserSn());
+        request.setCustomUserSn(UserManager.get().getUid());
         request.setAdvertLaunchTimeBegin(today[0]);
         request.setAdvertLaunchTimeEnd(today[1]);
         // Each list is wrapped in an ArrayList so the request holds a mutable list rather than the

@@ -118,7 +118,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
     public void track(@ADTrackType int adTrackType, @NonNull ADData adData) {
         ReportRequest request = new ReportRequest();
         request.setCitySnByBaiDu(PersistenceUtils.getCacheCityCode());
-        request.setCustomUserSn(UserManager.get().getUserSn());
+        request.setCustomUserSn(UserManager.get().getUid());
         // Track type 1 is treated as exposure and reports the impression URL; every other value
         // reports the click URL.
         request.setNotifyUrlByMZ(adTrackType == 1
@@ -162,7 +162,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
         // unlike the loader's requests.
         request.setIsGetServerDataFlag(3);
         request.setCitySnByBaiDu(PersistenceUtils.getCacheCityCode());
-        request.setCustomUserSn(UserManager.get().getUserSn());
+        request.setCustomUserSn(UserManager.get().getUid());
         request.setAdvertLaunchTimeBegin(today[0]);
         request.setAdvertLaunchTimeEnd(today[1]);
         List<String> advertStatusList = new ArrayList<>();
@@ -197,7 +197,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
         AdvRequest request = new AdvRequest();
         request.setIsGetServerDataFlag(1);
         request.setCitySnByBaiDu(PersistenceUtils.getCacheCityCode());
-        request.setCustomUserSn(UserManager.get().getUserSn());
+        request.setCustomUserSn(UserManager.get().getUid());
         request.setAdvertLaunchTimeBegin(next72Hours[0]);
         request.setAdvertLaunchTimeEnd(next72Hours[1]);
         List<String> customSceneSnList = new ArrayList<>();

@@ -285,7 +285,7 @@ public class EventDetailFragment extends BaseFragment {
                     // already-built URL through buildUrl again.
                     activityInfo.sponsor_url = BrowserLauncher.buildUrl(activityInfo.sponsor_url, BrowserLauncher.BrowserType.BROWSER);
                     intent.setUrl(activityInfo.sponsor_url);
-                    BrowserLauncher.openPage(getActivity(), intent);
+                    BrowserLauncher.launch(getActivity(), intent);
                 }
             }
         });
