@@ -153,8 +153,8 @@ public class ADDialogFragment extends BaseDialogFragment {
     }
 
     private void recordShown() {
-        new AdManager(getActivity()).recordImpression(banner);
-        AdPreferences.setLastShownTime(System.currentTimeMillis());
+        new ADBannerController(getActivity()).handleShownStatus(banner);
+        ADBannerSettings.setBannerLastShownTime(System.currentTimeMillis());
     }
 
     public float getDimAmount() {

@@ -204,8 +204,8 @@ public class ADVipFissionDialogFragment extends BaseDialogFragment {
 
     private void recordShown() {
         // requireNonNull throws when the fragment has no activity.
-        new AdManager((Activity) Objects.requireNonNull(getActivity())).recordImpression(banner);
-        AdPreferences.setLastShownTime(System.currentTimeMillis());
+        new ADBannerController((Activity) Objects.requireNonNull(getActivity())).handleShownStatus(banner);
+        ADBannerSettings.setBannerLastShownTime(System.currentTimeMillis());
     }
 
     private void trackCloseClick() {

@@ -12,12 +12,14 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.common.Toasts;
 import com.galnera.component.comment.UserSticker;
+import com.galnera.component.creator.upload.UploadParams;
 import com.galnera.component.commentv2.datarepo.StickerRepository;
 import com.galnera.component.commentv2.model.ImageResponse;
 import com.galnera.component.commentv2.model.StickerImageResponse;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.Sticker;
 import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.module.uploader.ImageUploader;
 import com.galnera.utils.ImageTypeUtils;
 import com.lzy.okgo.model.Response;
 
@@ -159,14 +161,14 @@ public class PostImageService extends JobIntentService {
     }
 
     private void uploadImage(final AliImage aliImage, STSUploadImageEntity entity) {
-        new OssUploader(getApplicationContext())
-                .upload(entity, new ImageUploadCallback() {
+        new ImageUploader(getApplicationContext())
+                .upload(new UploadParams(entity.imagePath), new ImageUploadCallback() {
                     @Override
                     public void onProgress(long current, long count) {
                     }
 
                     @Override
-                    public void onError(final String code, final String message) {
+                    public void onFailure(final String code, final String message) {
                         // Upload errors are moved to the main thread before the failure is posted.
                         Observable.create(subscriber -> {
                             subscriber.onNext(code);
@@ -235,7 +237,7 @@ public class PostImageService extends JobIntentService {
                         }
                         // Integer division truncates, so a 20.9 MB file counts as 20 and is
                         // rejected, while 19.9 MB counts as 19 and passes.
-                        if (FileUtils.getFileLength(file) / (1024 * 1024) >= 20) {
+                        if (FileUtils.getLength(file) / (1024 * 1024) >= 20) {
                             aliImage.errorCode = "112";
                             aliImage.message = "图片不能大于20mb";
                             sendResult(aliImage);

@@ -10,7 +10,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * After the media upload succeeds, stores the video id and cover url on the moment and publishes
  * it.
  */
-class MomentUploadListener implements MomentUploadCallback {
+class MomentUploadListener implements OnUploadShortVideoListener {
     final PostMomentService service;
     final Moment moment;
 
@@ -20,18 +20,18 @@ class MomentUploadListener implements MomentUploadCallback {
     }
 
     @Override
-    public void onProgress(long count, long current) {
+    public void onUploadProgressChanged(long count, long current) {
 
     }
 
     @Override
-    public void onError(final String code, final String message) {
+    public void onUploadFailure(final String code, final String message) {
         // Failures are handled on the main thread as a publish failure.
         Observable.create(new EmitStringOnSubscribe(this, code)).observeOn(AndroidSchedulers.mainThread()).subscribe(new PublishFailureAction(this), new PrintErrorAction(this));
     }
 
     @Override
-    public void onSuccess(STSUploadResult result) {
+    public void onUploadSuccess(STSUploadResult result) {
         // Both fields must be set before publishMoment, which sends them as parameters.
         moment.video_id = result.videoId;
         moment.video_cover = result.imageUrl;

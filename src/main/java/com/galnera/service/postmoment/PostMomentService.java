@@ -17,7 +17,7 @@ import com.galnera.component.net.model.LocalMoment;
 import com.galnera.component.net.model.UploadImage;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.MomentConfig;
-import com.galnera.component.rxvideoeditor.VideoCompressor;
+import com.galnera.component.rxvideoeditor.RxVideoEditor;
 import com.galnera.db.DraftDao;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
@@ -187,7 +187,7 @@ public class PostMomentService extends JobIntentService {
      * The editor is initialised on subscribe, so it is ready before compression starts.
      */
     private void compressVideo(@Nonnull final Moment moment) {
-        VideoCompressor.compress(this, moment.waitCompressVideoPath)
+        RxVideoEditor.compressVideo(this, moment.waitCompressVideoPath)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -198,7 +198,7 @@ public class PostMomentService extends JobIntentService {
     }
 
     final void uploadMomentMedia(Moment moment, STSUploadEntity entity) {
-        new MomentUploader(getApplicationContext())
+        new ShortVideoUploader(getApplicationContext())
                 .upload(entity, new MomentUploadListener(this, moment));
     }
 

@@ -2,7 +2,7 @@ package com.galnera.service.postmoment;
 
 import android.text.TextUtils;
 
-import com.galnera.component.rxvideoeditor.VideoCompressor;
+import com.galnera.component.rxvideoeditor.RxVideoEditor;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.service.postmoment.model.STSUploadEntity;
 import com.galnera.videoeditor.CompressResult;
@@ -43,8 +43,8 @@ class VideoCompressObserver implements Observer<CompressResult> {
             STSUploadEntity entity = new STSUploadEntity(compressResult.getVideoPath(), moment.videoFirstFrame, moment.localContent);
             service.uploadMomentMedia(moment, entity);
         } else {
-            VideoCompressor
-                    .getFirstFrame(service.getApplicationContext(), compressResult.getVideoPath())
+            RxVideoEditor
+                    .getFirstFrameFileByVideo(service.getApplicationContext(), compressResult.getVideoPath())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CoverUploadAction(this, compressResult), new IgnoreErrorAction(this));
         }

@@ -208,6 +208,11 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
         return mCurrentTab == HXTabBar.TAB_VISUAL;
     }
 
+    /** Whether the pulled-down hole shows its ad (the splash ad waits then); its ad is never shown, as in HoleManager. */
+    public boolean isHoleShowAd() {
+        return false;
+    }
+
     /** Shows or hides the bottom tab bar (hidden while a video plays full screen). */
     public void setTabBarVisible(boolean visible) {
         mHxTabBar.setVisibility(visible ? View.VISIBLE : View.GONE);

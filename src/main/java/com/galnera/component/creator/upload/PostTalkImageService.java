@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.module.uploader.ImageUploader;
 import com.galnera.service.postimage.AliImage;
 import com.galnera.service.postimage.ImageUploadCallback;
 import com.galnera.service.postimage.MaterialType;
@@ -93,7 +94,7 @@ public class PostTalkImageService extends JobIntentService {
                             return;
                         }
                         // 判断大小，不小于 20MB 时提示
-                        double fileLength = (double)FileUtils.getFileLength(file) / 1024 / 1024;
+                        double fileLength = (double)FileUtils.getLength(file) / 1024 / 1024;
                         if (fileLength >= 20) {
                             aliImage.errorCode = "112";
                             aliImage.message = "图片不能大于20mb";

@@ -444,7 +444,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
         if (!saveDir.exists() && !saveDir.mkdirs()) {
             requestStoragePermission();
         } else {
-            ShareBitmapUtils.capture(getContext(), cardBinder.getContentView())
+            ShareBitmapUtils.createBitmap(getContext(), cardBinder.getContentView())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .map(bitmap -> saveBitmap(saveDir, bitmap))
                     .subscribeOn(Schedulers.io())
@@ -507,7 +507,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
         // cardBinder staying null otherwise.
         if (response.getObjectType() == 8 && response.getMoment() != null) {
             cardBinder = new MomentMakeCardViewBinder(response.getMoment());
-            cardBinder.inflate(getContext(), R.layout.fragment_share_moment_v2, null);
+            cardBinder.createView(getContext(), R.layout.fragment_share_moment_v2, null);
             cardBinder.setImageReadyListener(new IResourceLoader() {
                 @Override
                 public void onResourceReady() {

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.galnera.ad.component.core.bean.ADData;
+import cn.zenvabex.bc.model.BCData;
 import com.galnera.common.ListUtils;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.net.jsonadapter.VideoArticleTypeAdapter;
@@ -245,6 +246,7 @@ public class FeedItem extends BaseMultiItemModel implements MultiItemEntity, Vid
 
     public String share_url;
     public ADData adData;
+    public BCData bcData;
     public String ad_id;
 
     /**

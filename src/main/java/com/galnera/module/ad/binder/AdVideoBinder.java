@@ -76,7 +76,7 @@ public class AdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> implements 
             }
             // Throws ClassCastException if the host is not a BaseActivity; the catch below absorbs
             // it and no event is sent.
-            String pageType = ((BaseActivity) activity).getPageType();
+            String pageType = ((BaseActivity) activity).getCurrentPageName();
             String trackingId = null;
             if ("home_page".equals(pageType)) {
                 trackingId = "0301927e5557b591ab73913f2738e3d6";
@@ -247,7 +247,7 @@ public class AdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> implements 
             if (mVideoView.getStartBtn() != null) {
                 mVideoView.getStartBtn().setOnClickListener(view -> onAdImageClick(view));
             }
-            getItemView().setOnClickListener(view -> onAdButtonClick(view));
+            getView().setOnClickListener(view -> onAdButtonClick(view));
         } else {
             if (mVideoView.getStartBtn() != null) {
                 mVideoView.getStartBtn().setOnClickListener(view -> onStartButtonClick(view));
@@ -381,7 +381,7 @@ public class AdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> implements 
     }
 
     @Override
-    public void setWindowVisibility(int visibility) {
+    public void setVisibility(int visibility) {
         mRootView.setVisibility(visibility);
     }
 

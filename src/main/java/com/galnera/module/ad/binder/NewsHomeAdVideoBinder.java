@@ -184,7 +184,7 @@ public class NewsHomeAdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> imp
             if (mVideoView.getStartBtn() != null) {
                 mVideoView.getStartBtn().setOnClickListener(view -> onAdImageClick(view));
             }
-            getItemView().setOnClickListener(view -> onAdButtonClick(view));
+            getView().setOnClickListener(view -> onAdButtonClick(view));
         } else {
             if (mVideoView.getStartBtn() != null) {
                 mVideoView.getStartBtn().setOnClickListener(view -> onStartButtonClick(view));
@@ -306,7 +306,7 @@ public class NewsHomeAdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> imp
     }
 
     @Override
-    public void setWindowVisibility(int visibility) {
+    public void setVisibility(int visibility) {
         mRootView.setVisibility(visibility);
     }
 
