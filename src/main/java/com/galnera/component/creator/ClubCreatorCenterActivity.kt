@@ -33,7 +33,7 @@ class ClubCreatorCenterActivity : ReactBaseActivity<ActivityReactNativeBinding>(
 
     override fun getLaunchOptions(): Bundle {
         val bundle = createDefaultBundle()
-        bundle.putString("componentName", mainComponentName)
+        bundle.putString("componentName", getMainComponentName())
         bundle.putBoolean("useRouter", true)
         bundle.putBoolean("hideNavBar", false)
         val properties = Bundle()

@@ -36,7 +36,7 @@ class ClubSubscriptionUserListActivity : ReactBaseActivity<ActivityReactNativeBi
 
     override fun getLaunchOptions(): Bundle {
         val bundle = createDefaultBundle()
-        bundle.putString("componentName", mainComponentName)
+        bundle.putString("componentName", getMainComponentName())
         bundle.putBoolean("useRouter", true)
         bundle.putBoolean("hideNavBar", false)
         val properties = Bundle()

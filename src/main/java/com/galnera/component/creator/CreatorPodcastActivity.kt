@@ -42,7 +42,7 @@ class CreatorPodcastActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
     override fun getMainComponentName() = "CreatorPodcastDetail"
 
     override fun getLaunchOptions(): Bundle {
-        return baseLaunchBundle().also {
+        return createDefaultBundle().also {
             it.putString("componentName", getMainComponentName())
             it.putBoolean("useRouter", true)
             it.putBoolean("hideNavBar", false)

@@ -95,7 +95,7 @@ class CreatorTalkActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
 
     override fun getLaunchOptions(): Bundle {
         val bundle = createDefaultBundle()
-        bundle.putString("componentName", mainComponentName)
+        bundle.putString("componentName", getMainComponentName())
         bundle.putBoolean("useRouter", true)
         bundle.putBoolean("hideNavBar", false)
         val properties = Bundle()

@@ -97,8 +97,16 @@ abstract class ReactBaseActivity<B : ViewBinding> : BaseVBActivity<B>(), Default
         Log.d(javaClass.simpleName, message)
     }
 
+    /**
+     * Registers this screen for picked pictures while it is shown; screens that take none keep it
+     * empty.
+     */
+    open fun registerSelectListener() {
+    }
+
     override fun onResume() {
         super.onResume()
+        registerSelectListener()
         reactInstanceManager?.onHostResume(this, this)
     }
 

@@ -227,7 +227,7 @@ class HXRNTalkCreatorManager internal constructor(reactContext: ReactApplication
         ImageSelectActivity.launch(currentActivity)
         // The listener is set after launch; onSelect reports to whichever callbacks were stored
         // last.
-        ImageSelectActivity.setSelectListener(this)
+        ImageSelectActivity.register(this)
     }
 
     /**
@@ -247,8 +247,8 @@ class HXRNTalkCreatorManager internal constructor(reactContext: ReactApplication
         // Upload results only reach JS when the current activity is TalkCreatorActivity; otherwise
         // the callbacks are never stored.
         if (currentActivity is TalkCreatorActivity) {
-            TalkCreatorActivity.uploadSuccessCallback = callbackSuccess
-            TalkCreatorActivity.uploadFailureCallback = callbackFailure
+            TalkCreatorActivity.setUploadSuccessCallback(callbackSuccess)
+            TalkCreatorActivity.setUploadFailureCallback(callbackFailure)
         }
 
         val startServiceIntent = Intent(currentActivity, PostTalkImageService::class.java)

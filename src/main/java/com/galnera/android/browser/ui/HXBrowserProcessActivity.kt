@@ -3,6 +3,7 @@ package com.galnera.android.browser.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.galnera.android.adbrowser.ui.HXBrowserActivity
 import com.galnera.android.browser.HXBrowserDataParam
 import java.io.Serializable
 

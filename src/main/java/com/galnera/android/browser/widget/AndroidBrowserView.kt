@@ -86,7 +86,7 @@ open class AndroidBrowserView @JvmOverloads constructor(
     fun setBrowserViewClient(client: BrowserViewClient?) {
         this.browserViewClient = client
         // A null client falls back to a plain WebViewClient so the WebView still has a client,
-        // while getWebViewClient() returns null.
+        // and getWebViewClient() returns that plain client.
         if (client == null) {
             super.setWebViewClient(WebViewClient())
             return
@@ -166,7 +166,7 @@ open class AndroidBrowserView @JvmOverloads constructor(
 
     override fun getWebChromeClient(): BrowserChromeClient? = this.browserChromeClient
 
-    override fun getWebViewClient(): BrowserViewClient? = this.browserViewClient
+    override fun getWebViewClient(): WebViewClient = this.browserViewClient ?: super.getWebViewClient()
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -28,8 +28,8 @@ class TestActivity : BaseVBActivity<ActivityTestBinding>(), ImageSelectListener 
         binding.run {
             tvSelectImage.throttleClick {
                 with(ImageSelectActivity) {
-                    setListener(this@TestActivity)
-                    start(this@TestActivity)
+                    register(this@TestActivity)
+                    launch(this@TestActivity)
                 }
             }
 
