@@ -12,6 +12,11 @@ import com.facebook.react.ReactInstanceManager
 import com.facebook.react.ReactRootView
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
 import com.galnera.base.BaseVBActivity
+import com.galnera.common.ActionType
+import com.galnera.component.ha.business.HaEventIds
+import com.galnera.component.ha.business.v3.HaEventKey
+import com.galnera.component.ha.logic.v2.HaEventBuilder
+import com.galnera.component.analytics.HaTracker
 
 /**
  * Base of the screens that show a React Native page: the page getMainComponentName with the launch
@@ -95,6 +100,57 @@ abstract class ReactBaseActivity<B : ViewBinding> : BaseVBActivity<B>(), Default
 
     fun debugLog(message: String) {
         Log.d(javaClass.simpleName, message)
+    }
+
+    private val pageStayInfo = PageStayInfo()
+    private var pageStayEnabled = false
+    private var pageStayStart = 0L
+    private var pageStayEnd = 0L
+
+    /**
+     * The pages and parameters the React page's next stay report carries.
+     */
+    fun getPageStayInfo(): PageStayInfo = pageStayInfo
+
+    /**
+     * Starts (or stops) timing a stay on the React page.
+     */
+    fun setPageStayEnabled(enabled: Boolean) {
+        pageStayEnabled = enabled
+        if (enabled) {
+            pageStayStart = System.currentTimeMillis()
+            pageStayEnd = 0L
+        }
+    }
+
+    /**
+     * Ends the stay being timed.
+     */
+    fun onPageStayEnd() {
+        if (pageStayEnabled) {
+            pageStayEnd = System.currentTimeMillis()
+        }
+    }
+
+    /**
+     * Reports the ended stay (its start, end and seconds) and stops timing.
+     */
+    fun onPageStayReport() {
+        if (!pageStayEnabled || pageStayEnd <= pageStayStart) {
+            return
+        }
+        pageStayEnabled = false
+        val log = HaEventBuilder.newBuilder()
+            .setCurrentPage(pageStayInfo.getCurPage())
+            .setPreviousPage(pageStayInfo.getPrePage())
+            .setActionType(ActionType.PAGE_STAY)
+            .setEventName(HaEventIds.PAGE_STAY)
+            .addParam(HaEventKey.PAGE_STAY_S_TIME, pageStayStart.toString())
+            .addParam(HaEventKey.PAGE_STAY_E_TIME, pageStayEnd.toString())
+            .addParam(HaEventKey.STAY_TIMES, ((pageStayEnd - pageStayStart) / 1000.0).toString())
+            .setCustomParams(HashMap(pageStayInfo.getCustomParams()))
+            .build()
+        HaTracker.onEvent(log)
     }
 
     /**

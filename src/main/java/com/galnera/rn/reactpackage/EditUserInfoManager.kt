@@ -39,7 +39,7 @@ class EditUserInfoManager(@Nonnull context: ReactApplicationContext?) : ReactCon
             // The avatar picker is available only when the foreground screen is
             // UserInfoRNActivity. Otherwise the call is ignored and the callback is never invoked.
             if (topActivity is UserInfoRNActivity) {
-                topActivity.safeSetCallback(callBack)
+                topActivity.setCallback(callBack)
                 topActivity.openAvatarPicker()
             }
         }
@@ -59,7 +59,7 @@ class EditUserInfoManager(@Nonnull context: ReactApplicationContext?) : ReactCon
             if ("avatar" == type) {
                 val topActivity = currentActivity
                 if (topActivity is UserInfoRNActivity) {
-                    topActivity.safeSetCallback(callBack)
+                    topActivity.setCallback(callBack)
                     topActivity.openAvatarPicker()
                 }
                 return@runOnUiThread
@@ -100,7 +100,7 @@ class EditUserInfoManager(@Nonnull context: ReactApplicationContext?) : ReactCon
             App.getHandler().postDelayed({
                 val topActivity = ActivityManager.getInstance().getStackTopActivity()
                 if (topActivity is EditProfileActivity) {
-                    topActivity.safeSetCallback(callBack)
+                    topActivity.setCallback(callBack)
                 }
             }, 500)
         }

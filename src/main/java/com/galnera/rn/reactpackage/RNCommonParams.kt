@@ -46,7 +46,7 @@ class RNCommonParams(reactContext: ReactApplicationContext?) :
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun appVersion(): String {
-        return AppConfig.getAppVersion()
+        return AppConfig.appVersion
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)

@@ -46,7 +46,7 @@ class RNTrackBridge(reactContext: ReactApplicationContext?) : ReactContextBaseJa
             val curAct = currentActivity
             // Page-stay data lives on ReactBaseActivity; any other host activity makes this call a
             // no-op.
-            val haActivity = if (curAct is ReactBaseActivity) {
+            val haActivity = if (curAct is ReactBaseActivity<*>) {
                 curAct
             } else {
                 null
