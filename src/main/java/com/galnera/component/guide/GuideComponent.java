@@ -1,7 +1,7 @@
 package com.galnera.component.guide;
 
+import android.app.Activity;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,24 +12,26 @@ import androidx.annotation.NonNull;
  * One guide overlay: its layout is inflated by {@link #init} and handed to the subclass, which
  * calls the dismiss listener when the user is done with it.
  */
-public abstract class GuideComponent {
+public abstract class GuideComponent extends BaseHxGuideComponent {
 
-    protected Context mContext;
-    protected View mView;
+    /** The activity the guide is shown over, when it was inflated with one. */
+    protected Activity mActivity;
     protected OnDismissListener mOnDismissListener;
 
     public void init(Context context, @LayoutRes int layout, ViewGroup parent) {
-        mContext = context;
-        mView = LayoutInflater.from(context).inflate(layout, parent, false);
-        onContentViewCreated(mView);
+        if (context instanceof Activity) {
+            mActivity = (Activity) context;
+        }
+        inflate(context, layout, parent, false);
+    }
+
+    @Override
+    protected void onViewCreated(View view) {
+        onContentViewCreated(view);
     }
 
     /** The guide's view has been inflated. */
     protected void onContentViewCreated(@NonNull View view) {
-    }
-
-    public View getView() {
-        return mView;
     }
 
     public void setOnDismissListener(OnDismissListener listener) {

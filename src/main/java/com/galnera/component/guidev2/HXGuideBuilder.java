@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 
 import androidx.annotation.NonNull;
 
-import cn.refactor.viewbinder.BaseViewBinder;
+import com.galnera.component.viewbinder.base.BaseViewBinder;
 
 import com.galnera.component.guidev2.base.BaseGuideLifeCycleViewBinder;
 import com.galnera.component.net.model.BaseModel;

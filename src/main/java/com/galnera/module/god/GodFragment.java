@@ -408,9 +408,9 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
                 break;
             case R.id.switch_server:
                 DebugUtils.setReleaseServer(!isChecked);
-                // The release flag must be written before onServerChanged, so that the change is
+                // The release flag must be written before logging out, so that the change is
                 // handled against the newly selected server.
-                UserManager.get().onServerChanged(getActivity());
+                UserManager.get().loginOut(getActivity());
                 break;
             case R.id.switch_log_view:
                 toggleLogView(isChecked);

@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 import androidx.annotation.NonNull;
 
 import com.galnera.R;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 import com.galnera.component.guide.GuideComponent;
 import com.galnera.rn.RnLauncher;
 import com.galnera.rn.base.RnLaunchParameter;
@@ -34,7 +35,7 @@ public class NewcomerComponent extends GuideComponent {
         }
 
         // 更换头像昵称引导蒙层，点击先不换的次数
-        a7.a_2.a("me", "更换头像昵称引导蒙层，点击先不换的次数");
+        BaseUMTracker.track("me", "更换头像昵称引导蒙层，点击先不换的次数");
     }
 
     private void onRightNowClicked(Void aVoid) {
@@ -56,7 +57,7 @@ public class NewcomerComponent extends GuideComponent {
         }
 
         // 更换头像昵称引导蒙层，点击立即去换的次数
-        a7.a_2.a("me", "更换头像昵称引导蒙层，点击立即去换的次数");
+        BaseUMTracker.track("me", "更换头像昵称引导蒙层，点击立即去换的次数");
     }
 
     @Override

@@ -68,7 +68,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
         super.onDestroy();
         ButterKnife.unbind(this);
         // Unregisters from the singleton manager, which would otherwise keep this binder alive and
-        // call refreshData on unbound views.
+        // call setData on unbound views.
         MainProfilePromotionManager.getInstance().removeListener(this);
     }
 
@@ -211,6 +211,6 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
 
     @Override
     public void onPromotionChanged(MarkingActivityData data) {
-        refreshData(data);
+        setData(data);
     }
 }

@@ -75,6 +75,6 @@ public class MainProfilePromotionViewBinder extends BaseLifeCycleViewBinder<Mark
 
     @Override
     public void onPromotionChanged(MarkingActivityData data) {
-        refreshData(data);
+        setData(data);
     }
 }

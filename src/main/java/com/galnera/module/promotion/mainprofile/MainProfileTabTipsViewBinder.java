@@ -105,7 +105,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
             return;
         }
         if ("com.galnera.actions_check_show_main_profile_tips".equals(event.getAction())) {
-            checkShowTips();
+            setData(getData());
         }
     }
 
@@ -119,8 +119,8 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
     }
 
     private void openProfileTab() {
-        // The top activity is assumed to be MainActivity, and nothing happens if it is gone.
-        MainActivity mainActivity = ActivityManager.getInstance().getStackTopActivity();
+        // Nothing happens if the main screen is gone.
+        MainActivity mainActivity = ActivityManager.getInstance().getMainActivityInstance();
         if (!ActivityUtils.isActivityAlive(mainActivity)) {
             return;
         }
@@ -143,6 +143,6 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
 
     @Override
     public void onPromotionChanged(MarkingActivityData data) {
-        refreshData(data);
+        setData(data);
     }
 }
