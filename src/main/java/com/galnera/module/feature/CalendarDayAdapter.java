@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -118,7 +119,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
             EventBus.getDefault().post(new Event("com.galnera.actions_select_calendar_day", bundle));
 
             if (listener != null) {
-                listener.onDaySelect(data, select);
+                listener.onSelect(data, select);
             }
         }
 
@@ -154,14 +155,14 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
         }
 
         @Override
-        public void bind(CalendarData data) {
+        public void setData(CalendarData data) {
             // Skips binding when no activity was found for the item view, so the cell keeps its
             // earlier content.
             if (data == null || activity == null) {
                 return;
             }
             this.data = data;
-            mDateTv.setText(Utils.getStringPeriod(data.day));
+            mDateTv.setText(Utils.getStringPeriod(ParseUtils.parseInt(data.day)));
             updateDateStyle(data);
         }
 

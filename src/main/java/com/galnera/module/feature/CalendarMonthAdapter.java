@@ -82,7 +82,7 @@ public class CalendarMonthAdapter extends BaseQuickAdapter<CalendarMonthEntity, 
         }
 
         @Override
-        public void bind(CalendarMonthEntity page) {
+        public void setData(CalendarMonthEntity page) {
             if (page == null) {
                 return;
             }

@@ -68,7 +68,7 @@ public class CalendarWeekAdapter extends BaseQuickAdapter<CalendarWeekEntity, Ca
         }
 
         @Override
-        public void bind(CalendarWeekEntity page) {
+        public void setData(CalendarWeekEntity page) {
             // A null page leaves the grid showing its previous days.
             if (page == null) {
                 return;

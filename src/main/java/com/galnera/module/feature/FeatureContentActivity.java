@@ -43,7 +43,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.module.feature.datarepo.FeatureRepository;
+import com.galnera.module.feature.datarepo.ArticleCollectDataRepo;
 import com.galnera.module.feature.ui.FeatureContentListFragment;
 import com.galnera.utils.Utils;
 import com.galnera.utils.Check;
@@ -262,7 +262,7 @@ public class FeatureContentActivity extends BaseActivity {
         }
         // Subscribed until the activity is destroyed, so a late response cannot touch views after
         // DESTROY.
-        FeatureRepository.getInstance().getCalendar(requestMonth)
+        ArticleCollectDataRepo.newInstance().reqCalendarDataList(requestMonth)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -582,7 +582,7 @@ public class FeatureContentActivity extends BaseActivity {
         });
         objectAnimator.start();
         if (mCalendarMonthLayout != null) {
-            mCalendarMonthLayout.animateCalendar(true, mCoverLocation[1]);
+            mCalendarMonthLayout.startAnimation(true, mCoverLocation[1]);
         }
     }
 
@@ -972,7 +972,7 @@ public class FeatureContentActivity extends BaseActivity {
         if (mCalendarMonthLayout != null) {
             // Without an earlier measurement, mCoverLocation is still null here and indexing it
             // throws.
-            mCalendarMonthLayout.animateCalendar(false, mCoverLocation[1]);
+            mCalendarMonthLayout.startAnimation(false, mCoverLocation[1]);
         }
     }
 
@@ -1795,7 +1795,7 @@ public class FeatureContentActivity extends BaseActivity {
         ThemeUtils.refreshAdapter(monthAdapter);
 
         if (mCalendarMonthLayout != null) {
-            mCalendarMonthLayout.setNightMode(isInNightMode);
+            mCalendarMonthLayout.redraw(isInNightMode);
         }
     }
 

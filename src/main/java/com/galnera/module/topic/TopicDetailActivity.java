@@ -273,10 +273,10 @@ public class TopicDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        if (immersionBar != null) {
+        if (mImmersionBar != null) {
             // The status bar is transparent and not fitted, so the header draws under it.
             // adjustHeaderLayout adds the status bar height back as a top margin.
-            immersionBar.transparentStatusBar().fitsSystemWindows(false).statusBarDarkFont(true).init();
+            mImmersionBar.transparentStatusBar().fitsSystemWindows(false).statusBarDarkFont(true).init();
         }
     }
 
@@ -444,7 +444,7 @@ public class TopicDetailActivity extends BaseActivity {
     public void loadTopicDetail(boolean isRefresh, boolean isForceLoad) {
         // The request is bound to DESTROY so that callbacks never touch views after the activity
         // is gone.
-        new TopicDataRepo().reqTopicDetail(mObjectId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ResponseSubscriber<Response<HttpResponse<HXTopic>>>(true) {
+        TopicDataRepo.newInstance().reqTopicDetail(mObjectId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ResponseSubscriber<Response<HttpResponse<HXTopic>>>(true) {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
@@ -1040,8 +1040,8 @@ public class TopicDetailActivity extends BaseActivity {
         // Equals darkFont && Global.DAY_MODE: dark status-bar icons are requested only
         // when both darkFont and night mode hold.
         boolean darkFlag = (darkFont && !Global.DAY_MODE) != darkFont;
-        if (immersionBar != null) {
-            immersionBar.statusBarDarkFont(darkFlag).init();
+        if (mImmersionBar != null) {
+            mImmersionBar.statusBarDarkFont(darkFlag).init();
         }
     }
 

@@ -26,7 +26,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.readrecorder.ReadRecordHelper;
-import com.galnera.module.feature.datarepo.FeatureRepository;
+import com.galnera.module.feature.datarepo.ArticleCollectDataRepo;
 import com.galnera.module.newsv2.CorpusViewHolder;
 import com.galnera.ui.adapter.FeedAdapter2;
 import com.galnera.utils.NetworkUtils3;
@@ -191,7 +191,7 @@ public class FeatureContentListFragment extends BaseFragment {
             // previous response.
             mLastTime = 0;
         }
-        FeatureRepository.getInstance().getFeeds(mDay, mLastTime).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        ArticleCollectDataRepo.newInstance().reqGetArticleFeedList(mDay, mLastTime).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .map(new Func1<Response<HttpResponse<FeedList>>, Response<HttpResponse<FeedList>>>() {
                     @Override
