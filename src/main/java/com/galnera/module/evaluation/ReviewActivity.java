@@ -43,7 +43,7 @@ public class ReviewActivity extends BaseActivity {
 
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 

@@ -38,7 +38,7 @@ import com.galnera.module.evaluation.bean.ReviewChannelData;
 import com.galnera.module.evaluation.bean.ReviewChannelWrapper;
 import com.galnera.module.evaluation.bean.ReviewData;
 import com.galnera.module.evaluation.binder.ReviewTabBinder;
-import com.galnera.module.evaluation.datarepo.ReviewRepository;
+import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
 import com.galnera.module.evaluation.holder.ReviewBannerViewHolder;
 import com.galnera.module.evaluation.holder.ReviewHotViewHolder;
 import com.galnera.module.evaluation.holder.ReviewTeamViewHolder;
@@ -180,7 +180,6 @@ public class ReviewFragment extends BaseFragment implements
         return R.layout.fragment_review;
     }
 
-    @Override
     public boolean canSwipeRefresh() {
         return true;
     }
@@ -193,7 +192,6 @@ public class ReviewFragment extends BaseFragment implements
         return this.mReviewRv;
     }
 
-    @Override
     public void exposeVisibleItemsDelayed() {
         // The 600 ms delay lets the list finish laying out new data before visible items are
         // measured for exposure.
@@ -206,7 +204,6 @@ public class ReviewFragment extends BaseFragment implements
         }
     }
 
-    @Override
     public void onParentVisibilityChanged(boolean visible) {
 
     }
@@ -359,10 +356,10 @@ public class ReviewFragment extends BaseFragment implements
                     // not exposed otherwise.
                     if (HaLogUtils.isExposureInActiveRegion(holder.itemView)) {
                         ((ReviewBannerViewHolder) holder).resumeBanner();
-                        ((ReviewBannerViewHolder) holder).setExposureVisible(true);
-                        ((ReviewBannerViewHolder) holder).trackExposure();
+                        ((ReviewBannerViewHolder) holder).setUserVisible(true);
+                        ((ReviewBannerViewHolder) holder).refreshExposure();
                     } else {
-                        ((ReviewBannerViewHolder) holder).setExposureVisible(false);
+                        ((ReviewBannerViewHolder) holder).setUserVisible(false);
                     }
                 }
                 return;
@@ -371,8 +368,8 @@ public class ReviewFragment extends BaseFragment implements
             if (itemType == 1002) {
                 RecyclerView.ViewHolder holder = mReviewRv.findViewHolderForAdapterPosition(position);
                 if (holder instanceof ReviewHotViewHolder) {
-                    ((ReviewHotViewHolder) holder).setExposureVisible(true);
-                    ((ReviewHotViewHolder) holder).trackExposure();
+                    ((ReviewHotViewHolder) holder).setUserVisible(true);
+                    ((ReviewHotViewHolder) holder).refreshExposure();
                 }
                 return;
             }
@@ -380,8 +377,8 @@ public class ReviewFragment extends BaseFragment implements
             if (itemType == 1008) {
                 RecyclerView.ViewHolder holder = mReviewRv.findViewHolderForAdapterPosition(position);
                 if (holder instanceof ReviewTeamViewHolder) {
-                    ((ReviewTeamViewHolder) holder).setExposureVisible(true);
-                    ((ReviewTeamViewHolder) holder).trackExposure();
+                    ((ReviewTeamViewHolder) holder).setUserVisible(true);
+                    ((ReviewTeamViewHolder) holder).refreshExposure();
                 }
                 return;
             }
@@ -565,10 +562,10 @@ public class ReviewFragment extends BaseFragment implements
         mReviewRv.addItemDecoration(itemDecoration);
         mReviewRv.addOnScrollListener(mainScrollListener);
         reviewAdapter = new ReviewAdapter();
-        reviewAdapter.setOriginLocation(8604);
+        reviewAdapter.setOrigin(8604);
         reviewAdapter.setFragment(this);
         reviewAdapter.setParentFragment(getParentFragment());
-        reviewAdapter.setTabScrollListener(tabScrollListener);
+        reviewAdapter.setReviewTabScrollListener(tabScrollListener);
         // Load-more is switched off (by the `I(false)` call) until the tab content loads, when
         // attachLoadMoreListener registers a listener.
         reviewAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
@@ -577,8 +574,8 @@ public class ReviewFragment extends BaseFragment implements
         mReviewRv.setAdapter(reviewAdapter);
 
         tabBinder = new ReviewTabBinder();
-        tabBinder.setFloating(true);
-        tabBinder.setTabScrollListener(contentScrollListener);
+        tabBinder.setAutoSelect(true);
+        tabBinder.setScrollListener(contentScrollListener);
         tabBinder.attachView(mHeaderTabLayout);
     }
 
@@ -669,7 +666,7 @@ public class ReviewFragment extends BaseFragment implements
         if (!append) {
             lastId = 0;
             channelPosition = 0;
-            ReviewRepository.getInstance().getReviewData().subscribeOn(Schedulers.io())
+            HXReviewViewDataRepo.newInstance().reqReviewIndex().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<ReviewData>>>(true) {
@@ -699,7 +696,7 @@ public class ReviewFragment extends BaseFragment implements
                 restoreScrollPosition();
                 updateTabContentState(2);
             }
-            ReviewRepository.getInstance().getChannelData(tabId, lastId, 20, bestTopIds).subscribeOn(Schedulers.io())
+            HXReviewViewDataRepo.newInstance().reqReviewChannelDataUrl(tabId, lastId, 20, bestTopIds).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<ReviewChannelWrapper>>>(true) {
@@ -901,6 +898,11 @@ public class ReviewFragment extends BaseFragment implements
      * The refresh is cancelled at once if the parent container blocks refreshing. This stops the
      * host's spinner.
      */
+    @Override
+    public void onRefresh(boolean userAction) {
+        onRefresh();
+    }
+
     @Override
     public void onRefresh() {
         PullListener parentContainer = getParentNewsContainer();

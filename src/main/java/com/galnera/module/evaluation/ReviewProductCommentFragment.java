@@ -29,7 +29,7 @@ import com.galnera.module.evaluation.adapter.ReviewAdapter;
 import com.galnera.module.evaluation.bean.HXReviewAdapterArguments;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.bean.HXReviewWrapper;
-import com.galnera.module.evaluation.datarepo.ReviewRepository;
+import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -309,7 +309,7 @@ public class ReviewProductCommentFragment extends BaseFragment {
 		if (!isLoadMore) {
 			lastId = null;
 		}
-		ReviewRepository.getInstance().requestReviewList(
+		HXReviewViewDataRepo.newInstance().reqReviewProductCommentFeed(
 				argId,
 				isHot?2:1,//1 最新 2 最热
 				lastId)

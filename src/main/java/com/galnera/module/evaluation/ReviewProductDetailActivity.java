@@ -54,7 +54,7 @@ import com.galnera.module.evaluation.binder.ReviewProductPictureBinder;
 import com.galnera.module.evaluation.binder.ReviewProductScoreBinder;
 import com.galnera.module.evaluation.binder.ReviewProductShortCommentBinder;
 import com.galnera.module.evaluation.binder.ReviewProductSimilarGoodsBinder;
-import com.galnera.module.evaluation.datarepo.ReviewRepository;
+import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DensityUtils;
@@ -645,8 +645,8 @@ public class ReviewProductDetailActivity extends BaseActivity {
     }
 
     private void requestProductData() {
-        ReviewRepository.getInstance()
-                .getProductDetail(mReviewId)
+        HXReviewViewDataRepo.newInstance()
+                .reqReviewProductUrl(mReviewId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))

@@ -27,7 +27,7 @@ import com.galnera.module.evaluation.adapter.ProductPictureAdapter;
 import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.module.evaluation.bean.ProductResourceTab;
 import com.galnera.module.evaluation.bean.ReviewProductPictureWrapper;
-import com.galnera.module.evaluation.datarepo.ReviewRepository;
+import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
 import com.galnera.module.evaluation.picture.ProductPictureActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
@@ -211,7 +211,7 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
     }
 
     private void requestPictures() {
-        ReviewRepository.getInstance().getProductPictures(mArgId)
+        HXReviewViewDataRepo.newInstance().reqReviewProductAllPictureUrl(mArgId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))

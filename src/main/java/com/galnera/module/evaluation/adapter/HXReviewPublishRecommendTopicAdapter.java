@@ -13,7 +13,7 @@ import com.galnera.component.rxextension.SubscriberExtension;
 import com.galnera.component.event.Event;
 
 import com.galnera.R;
-import com.galnera.component.viewholder.BaseAdvancedAdapter2;
+import com.galnera.component.viewholder.BaseAdvancedQuickAdapter;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -23,11 +23,11 @@ import org.greenrobot.eventbus.EventBus;
  * Adapter for the recommended-topic list on the review publish screen; each row shows one
  * HXTopic's tag_name and reports taps through EventBus.
  */
-public class HXReviewPublishRecommendTopicAdapter extends BaseAdvancedAdapter2<HXTopic, HXReviewPublishRecommendTopicAdapter.HXReviewPublishRecommendTopicViewHolder> {
+public class HXReviewPublishRecommendTopicAdapter extends BaseAdvancedQuickAdapter<HXTopic, HXReviewPublishRecommendTopicAdapter.HXReviewPublishRecommendTopicViewHolder> {
 
     @Override
-    protected void K(@NonNull HXReviewPublishRecommendTopicViewHolder baseViewHolder, HXTopic topic) {
-        super.K(baseViewHolder, topic);
+    protected void convert(@NonNull HXReviewPublishRecommendTopicViewHolder baseViewHolder, HXTopic topic) {
+        super.convert(baseViewHolder, topic);
         baseViewHolder.setData(topic);
     }
 

@@ -61,7 +61,7 @@ public class HXReviewViewPublishMediaAdapter extends BaseAdvancedMultiItemQuickA
     @Override
     protected void convert(BaseAdvancedViewHolder<HXReviewViewMediaData> holder, HXReviewViewMediaData item) {
         holder.setAdapter(this);
-        holder.setArguments(getArguments());
+        holder.setExtras(getArguments());
         holder.setData(item);
     }
 

@@ -17,7 +17,7 @@ import com.galnera.component.event.Event;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.component.viewholder.BaseAdvancedAdapter2;
+import com.galnera.component.viewholder.BaseAdvancedQuickAdapter;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -32,13 +32,13 @@ import org.greenrobot.eventbus.EventBus;
  * Grid adapter of product pictures and videos inflated from item_product_picture; taps post the
  * row position rather than the data.
  */
-public class ProductPictureAdapter extends BaseAdvancedAdapter2<ProductResourceData, ProductPictureAdapter.ProductPictureViewHolder> {
+public class ProductPictureAdapter extends BaseAdvancedQuickAdapter<ProductResourceData, ProductPictureAdapter.ProductPictureViewHolder> {
     public ProductPictureAdapter() {
         super(R.layout.item_product_picture);
     }
 
     @Override
-    protected void K(@NonNull ProductPictureAdapter.ProductPictureViewHolder helper,
+    protected void convert(@NonNull ProductPictureAdapter.ProductPictureViewHolder helper,
                      ProductResourceData item) {
         helper.setData(item);
     }

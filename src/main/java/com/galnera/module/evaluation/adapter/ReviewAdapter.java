@@ -139,21 +139,20 @@ public class ReviewAdapter extends BaseAdvancedMultiItemQuickAdapter<ReviewData,
         if (holder instanceof AbstractViewHolder) {
             AbstractViewHolder abstractViewHolder = (AbstractViewHolder)holder;
             if (mBundle != null) {
-                abstractViewHolder.setArguments(mBundle);
+                abstractViewHolder.setExtras(mBundle);
             }
-            abstractViewHolder.bindOrigin(mOrigin);
-            abstractViewHolder.bindAdapter(this);
+            abstractViewHolder.attachAdapter(this);
             if (abstractViewHolder instanceof ReviewTabViewHolder) {
-                ((ReviewTabViewHolder) abstractViewHolder).setReviewTabScrollListener(mReviewTabScrollListener);
+                ((ReviewTabViewHolder) abstractViewHolder).setScrollListener(mReviewTabScrollListener);
             }
             if (abstractViewHolder instanceof ReviewBannerViewHolder) {
-                ((ReviewBannerViewHolder) abstractViewHolder).setParentFragment(getParentFragment());
-                ((ReviewBannerViewHolder) abstractViewHolder).setFragment(getFragment());
+                ((ReviewBannerViewHolder) abstractViewHolder).setContainerFragment(getParentFragment());
+                ((ReviewBannerViewHolder) abstractViewHolder).setReviewFragment(getFragment());
             }
             if (abstractViewHolder instanceof ReviewContentViewHolder) {
                 ((ReviewContentViewHolder) abstractViewHolder).setFragment(getFragment());
             }
-            abstractViewHolder.bind(item);
+            abstractViewHolder.setData(item);
         }
     }
 
@@ -191,9 +190,6 @@ public class ReviewAdapter extends BaseAdvancedMultiItemQuickAdapter<ReviewData,
     @Override
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
         super.onViewRecycled(holder);
-        if (holder instanceof AbstractViewHolder) {
-            ((AbstractViewHolder)holder).onViewRecycled();
-        }
     }
 
     @Override

@@ -26,11 +26,10 @@ public class ReviewContentAdapter extends BaseAdvancedQuickAdapter<ReviewData, R
 
     @Override
     protected void convert(ReviewContentViewHolder holder, ReviewData item) {
-        holder.bindOrigin(mFrom);
         // 取 RecyclerView 的 Position 需要减去 Header 的数量
-        holder.setItemPosition(holder.getAdapterPosition() - getHeaderLayoutCount());
-        holder.setArguments(getArguments());
-        holder.bind(item);
+        holder.setPosition(holder.getAdapterPosition() - getHeaderLayoutCount());
+        holder.setExtras(getArguments());
+        holder.setData(item);
     }
 
     @NonNull

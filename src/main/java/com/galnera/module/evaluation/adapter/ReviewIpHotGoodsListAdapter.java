@@ -15,6 +15,6 @@ public class ReviewIpHotGoodsListAdapter extends BaseAdvancedQuickAdapter<HXRela
 
     @Override
     protected void convert(ReviewHotGoodsViewHolder holder, HXRelationProductData item) {
-        holder.bind(item);
+        holder.setData(item);
     }
 }

@@ -26,7 +26,7 @@ public class ReviewIpTabListAdapter extends BaseAdvancedQuickAdapter<HXReviewTab
 
     @Override
     protected void convert(ReviewTabTypeViewHolder holder, HXReviewTabData item) {
-        holder.setCeilingPosition(mIsCeilingPosition);
-        holder.bind(item);
+        holder.setCeiling(mIsCeilingPosition);
+        holder.setData(item);
     }
 }

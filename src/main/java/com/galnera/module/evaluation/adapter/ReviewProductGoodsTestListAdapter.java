@@ -18,7 +18,7 @@ public class ReviewProductGoodsTestListAdapter
 
     @Override
     protected void convert(ReviewProductGoodsTestViewHolder holder, ReviewProductArticleFeedData item) {
-        holder.bind(item);
+        holder.setData(item);
     }
 
 }

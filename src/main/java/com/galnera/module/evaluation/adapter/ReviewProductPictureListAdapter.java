@@ -20,7 +20,7 @@ public class ReviewProductPictureListAdapter extends BaseAdvancedQuickAdapter<Pr
     @Override
     protected void convert(ReviewProductPictureViewHolder holder, ProductResourceData item) {
         holder.setHolderPositionListener(mHolderPositionListener);
-        holder.bind(item);
+        holder.setData(item);
     }
 
     /**

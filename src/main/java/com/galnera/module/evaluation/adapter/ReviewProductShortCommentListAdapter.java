@@ -18,7 +18,7 @@ public class ReviewProductShortCommentListAdapter
 
     @Override
     protected void convert(ReviewProductShortCommentViewHolder holder, ReviewProductCommentData item) {
-        holder.bind(item);
+        holder.setData(item);
     }
 
 }

@@ -18,7 +18,7 @@ public class ReviewProductSimilarGoodsListAdapter
 
     @Override
     protected void convert(ReviewProductSimilarGoodsViewHolder holder, HXRelationProductData item) {
-        holder.bind(item);
+        holder.setData(item);
     }
 
 }

@@ -9,5 +9,6 @@ public class ReviewProductArticleFeedWrapper extends BaseModel {
      * Cursor for fetching the next page of articles.
      */
     public int last_id;
+    public int total;
     public List<ReviewProductArticleFeedData> datalist;
 }

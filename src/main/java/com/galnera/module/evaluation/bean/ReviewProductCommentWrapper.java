@@ -10,5 +10,6 @@ public class ReviewProductCommentWrapper extends BaseModel {
      * Cursor for the next comment page, while total is the overall count.
      */
     public int last_id;
+    public int hot_total; //热门点评数量
     public List<ReviewProductCommentData> datalist;
 }

@@ -26,8 +26,8 @@ import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.SimpleResponse;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
-import com.galnera.module.evaluation.controller.ReviewActionHelper;
-import com.galnera.module.evaluation.controller.ReviewShareController;
+import com.galnera.module.evaluation.controller.HXReviewJumpController;
+import com.galnera.module.evaluation.controller.HXReviewShareController;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -179,11 +179,11 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
                         break;
                     case R.id.rl_comment_all:
                         Bundle bundle = new Bundle();
-                        bundle.putAll(getExtras());
+                        bundle.putAll(getArguments());
                         // Passed on top of the binder's own extras so the comment screen gets the
                         // same origin arguments plus this flag.
                         bundle.putBoolean("com.galnera.arg_boolean", true);
-                        ReviewActionHelper.openComment(mActivity, mReviewData, String.valueOf(arguments.origin), bundle);
+                        HXReviewJumpController.reviewClick(mActivity, mReviewData, String.valueOf(arguments.origin), bundle);
                         break;
                     case R.id.rl_agree_all:
                         requestAgree();
@@ -381,8 +381,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
     }
 
     private void shareReview() {
-        ReviewShareController controller = new ReviewShareController();
-        controller.share(mActivity, mReviewData);
+        new HXReviewShareController().setMoment(mActivity, mReviewData);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

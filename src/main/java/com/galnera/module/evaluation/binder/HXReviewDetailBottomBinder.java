@@ -32,7 +32,7 @@ import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
-import com.galnera.module.evaluation.controller.ReviewShareController;
+import com.galnera.module.evaluation.controller.HXReviewShareController;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.Utils;
@@ -470,7 +470,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         } catch (Exception e) {
             e.printStackTrace();
         }
-        new ReviewShareController().share(context, viewData);
+        new HXReviewShareController().setMoment(context, viewData);
 
         HXReviewDetailBottomTrack.newInstance().setArguments(getContext(), viewData != null ? viewData.objectId : "").trackClickShare();
     }
@@ -493,7 +493,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
                     dynamicViewData.video.is_agree = video.is_agree;
                 }
                 dynamicViewData.agreeNum = video.is_agree ? dynamicViewData.agreeNum + 1 : dynamicViewData.agreeNum - 1;
-                refreshView();
+                updateAgreeView(dynamicViewData);
             }
         }
 

@@ -159,7 +159,7 @@ public class HXReviewDetailHeaderBinder extends BaseLifeCycleViewBinder<HXReview
             if (videoBinder != null && videoBinder.mViewData != null) {
                 videoBinder.mViewData.videoStatus = 1;
                 videoBinder.mViewData.setTryPlaying(true);
-                videoBinder.notifyDataChanged();
+                videoBinder.setData(videoBinder.mViewData);
             }
         }
     }

@@ -32,7 +32,7 @@ import com.galnera.listener.ImageLoadListener;
 import com.galnera.module.evaluation.bean.HXReviewImageData;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.bean.ProductResourceData;
-import com.galnera.module.evaluation.controller.ReviewActionHelper;
+import com.galnera.module.evaluation.controller.HXReviewJumpController;
 import com.galnera.module.evaluation.picture.ProductPictureActivity;
 import com.galnera.module.evaluation.widget.HXReviewNineGridView;
 import com.galnera.utils.MomentImageSizeUtils;
@@ -95,7 +95,7 @@ public class HXReviewImageBinder extends BaseReviewListBinder<HXReviewViewData> 
             // Movement up to the slop on both axes counts as a tap; any further move is a scroll
             // and does nothing.
             if (Math.abs(downX - event.getX()) <= touchSlop && Math.abs(downY - event.getY()) <= touchSlop) {
-                ReviewActionHelper.openDetail(activity, viewData, origin, getArguments());
+                HXReviewJumpController.reviewClick(activity, viewData, origin, getArguments());
             }
         }
         // Returning false leaves the event to the recycler, so scrolling and cell clicks keep

@@ -34,7 +34,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.HXPublishData;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
-import com.galnera.module.evaluation.controller.ReviewController;
+import com.galnera.module.evaluation.controller.HXReviewRemoveController;
 import com.galnera.module.evaluation.service.HXPostReviewViewService;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.activity.MyCreationActivity;
@@ -147,7 +147,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
         // is 1 or 2.
         mRightTopDelete.setVisibility(View.GONE);
         
-        if (f.isShowRemoveButton) {
+        if (arguments.isShowRemoveButton) {
             if (reviewViewData.publishStatus == 0) {
                 if (reviewViewData.checkStatus == 1 || reviewViewData.checkStatus == 2) {
                     mRightTopDelete.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
                 break;
             case R.id.rl_right_top_delete:
                 if (activity != null && reviewViewData != null) {
-                    new ReviewController().confirmDelete(activity, String.valueOf(reviewViewData.objectId));
+                    new HXReviewRemoveController().showRemoveDialog(activity, String.valueOf(reviewViewData.objectId));
                 }
                 break;
         }
@@ -408,7 +408,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
         }
         boolean isCurrentUserAuthor = isCurrentUserAuthor();
         // The follow button is hidden on your own reviews and when the host sets hintSubscribe.
-        boolean f_isAuthorDetails = (f != null && f.hintSubscribe);
+        boolean f_isAuthorDetails = (arguments != null && arguments.hintSubscribe);
         if (isCurrentUserAuthor || f_isAuthorDetails) {
             mSubscribeAll.setVisibility(View.GONE);
         } else {
@@ -437,9 +437,8 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
         }
         // 重发
         DraftDao mDraftDao = new DraftDao(getContext());
-        LocalMoment localMoment = mDraftDao.getMoment(UserManager.get().getUid(),
-                                                      reviewViewData.id);
-        if (localMoment == null) {
+        LocalMoment localMoment = mDraftDao.getDao().load(reviewViewData.id);
+        if (localMoment == null || !UserManager.get().getUid().equals(localMoment.getUid())) {
             return;
         }
         HXPublishData hxPublishData = localMoment.asPublishData();

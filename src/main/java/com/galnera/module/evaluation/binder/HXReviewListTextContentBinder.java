@@ -35,7 +35,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.bean.HXTopic;
-import com.galnera.module.evaluation.controller.ReviewActionHelper;
+import com.galnera.module.evaluation.controller.HXReviewJumpController;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TextViewUtils;
@@ -96,7 +96,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
     }
 
     @Override
-    public void onUrlClick(TextView textView, String url) {
+    public void onClick(TextView textView, String url) {
         HXReviewViewData bundleData = mHxReviewViewData;
         if (bundleData == null) {
             return;
@@ -109,7 +109,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
     }
 
     @Override
-    public void onLinkLongClick(TextView textView, String url) {
+    public void onLongClick(TextView textView, String url) {
 
     }
 
@@ -212,7 +212,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
                             return;
                         }
 
-                        ReviewActionHelper.openDetail(activity, mHxReviewViewData, String.valueOf(sourceType), getArguments());
+                        HXReviewJumpController.reviewClick(activity, mHxReviewViewData, String.valueOf(sourceType), getArguments());
                     }
                 });
 

@@ -165,13 +165,13 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         if (mViewData != null && mViewData.video != null) {
             // Show type 0 is passed before setUp so the next video is drawn with that type.
             GSYVideoType.setShowType(0);
-            mVideoView.setFrom(ParseUtils.parseLong(mPageId));
+            mVideoView.setFrom(ParseUtils.parseInt(mPageId));
 
             VideoInfo videoInfo = mViewData.video;
             // The like flag and numeric id are copied onto the VideoInfo before it is handed to
             // the player, so the player sees the values of this item.
             videoInfo.is_agree = mViewData.isAgree;
-            videoInfo.id = (ParseUtils.parseLong(mViewData.objectId));
+            videoInfo.id = (ParseUtils.parseInt(mViewData.objectId));
             mVideoView.setVideoInfo(mViewData.video);
 
             mVideoView.setImmersionBar(mImmersionBar);

@@ -29,7 +29,7 @@ import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.ReviewProductData;
-import com.galnera.module.evaluation.datarepo.ReviewRepository;
+import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
 import com.galnera.module.evaluation.dialog.ReviewProductDescDialog;
 import com.galnera.module.evaluation.dialog.ReviewRatingDialog;
 import com.galnera.module.evaluation.score.ReviewScore;
@@ -87,7 +87,7 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
         // again after a rating.
         mStarLayout.removeAllViews();
         mStarRedLayout.removeAllViews();
-        ReviewScore reviewScore = ReviewScoreManager.getInstance().getScore(productData.review_product_id);
+        ReviewScore reviewScore = ReviewScoreManager.get().query(productData.review_product_id);
 
         // the saved score ranges 0..10 and is shown as up to 5 stars
         int score = reviewScore == null ? 0 : reviewScore.score;
@@ -173,7 +173,7 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
             return;
         if (fragment == null)
             return;
-        ReviewRepository.getInstance().submitScore(productData.review_product_id, score)
+        HXReviewViewDataRepo.newInstance().reqReviewProductSetScoreUrl(productData.review_product_id, score)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragment.bindUntilEvent(ActivityEvent.DESTROY))
@@ -254,7 +254,7 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
 
         // The score is saved locally before the network call, so it remains even if submission
         // fails.
-        ReviewScoreManager.getInstance().saveScore(productData.review_product_id, score);
+        ReviewScoreManager.get().insertOrReplace(productData.review_product_id, score);
 
         submitScore(score);
 

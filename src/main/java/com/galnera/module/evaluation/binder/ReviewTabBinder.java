@@ -16,7 +16,7 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.overscroll.OverScrollHelper;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
-import com.galnera.module.evaluation.adapter.ReviewTabAdapter;
+import com.galnera.module.evaluation.adapter.ReviewIpTabListAdapter;
 import com.galnera.module.evaluation.bean.HXReviewTabData;
 import com.galnera.module.evaluation.bean.ReviewData;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -39,7 +39,7 @@ public class ReviewTabBinder extends BaseViewBinder<ReviewData> {
 
     private ReviewData reviewData;
     private boolean autoSelect;
-    private ReviewTabAdapter tabAdapter;
+    private ReviewIpTabListAdapter tabAdapter;
     private RecyclerView.OnScrollListener scrollListener;
     private Activity activity;
 
@@ -71,10 +71,10 @@ public class ReviewTabBinder extends BaseViewBinder<ReviewData> {
             return;
         }
 
-        tabAdapter = new ReviewTabAdapter();
+        tabAdapter = new ReviewIpTabListAdapter();
 
         /**是否自动勾选到对应的频道*/
-        tabAdapter.setAutoSelect(autoSelect);
+        tabAdapter.setCeilingPosition(autoSelect);
 
         mTabRv.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
         mTabRv.setAdapter(tabAdapter);

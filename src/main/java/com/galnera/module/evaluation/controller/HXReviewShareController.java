@@ -63,16 +63,14 @@ public class HXReviewShareController {
         try {
             // An earlier dialog is dismissed so only one is on screen.
             if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
+                dialog.release();
             }
             // The dialog is built on an Activity, so mContext must resolve to one.
             Activity activity = ContextUtils.getActivity(mContext);
             dialog = new SharePreviewBottomDialog(activity);
-            dialog.closeCenter();
+            dialog.resetCloseButtonCenter();
             dialog.setMakePictureVisibility(View.GONE);
-            dialog.setOnClickSharePlatformListener(new OnClickSharePlatformListener() {
-                @Override
-                public void onPlatformShare(SharePreviewBottomDialog d, SHARE_MEDIA platform) {
+            dialog.setShareActionListener((d, platform) -> {
                     ShareHelper shareHelper = new ShareHelper(activity);
                     shareHelper.setTitle(shareTitle);
                     shareHelper.setContent(subTitle);
@@ -80,8 +78,7 @@ public class HXReviewShareController {
                     shareHelper.setImageUrl(shareImage);
                     shareHelper.setPlatform(platform);
                     shareHelper.shareLink();
-                    d.dismiss();
-                }
+                    d.release();
             });
             dialog.show();
         } catch (Exception e) {

@@ -27,7 +27,7 @@ import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
-import com.galnera.component.viewholder.BaseAdvancedAdapter;
+import com.galnera.component.viewholder.BaseAdvancedMultiItemQuickAdapter;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -195,18 +195,18 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
      * Adapter that maps the virtual positions of the endless pager onto the real data by taking
      * position modulo the data size.
      */
-    static class ReviewMediaPagerAdapter extends BaseAdvancedAdapter<HXReviewDataMediaData, BaseAdvancedViewHolder<HXReviewDataMediaData>> {
+    static class ReviewMediaPagerAdapter extends BaseAdvancedMultiItemQuickAdapter<HXReviewDataMediaData, BaseAdvancedViewHolder<HXReviewDataMediaData>> {
 
         public ReviewMediaPagerAdapter() {
             super(null);
         }
 
         @Override
-        protected void K(@NonNull BaseAdvancedViewHolder<HXReviewDataMediaData> holder, HXReviewDataMediaData viewData) {
+        protected void convert(@NonNull BaseAdvancedViewHolder<HXReviewDataMediaData> holder, HXReviewDataMediaData viewData) {
             holder.setAdapter(this);
             // Extras must be set before setData, since the holders read their size from them
             // there.
-            holder.setExtras(getExtras());
+            holder.setExtras(getArguments());
             holder.setData(viewData);
         }
 
@@ -219,7 +219,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
         }
 
         @Override
-        protected BaseAdvancedViewHolder<HXReviewDataMediaData> H0(ViewGroup parent, int viewType) {
+        protected BaseAdvancedViewHolder<HXReviewDataMediaData> onCreateDefViewHolder(ViewGroup parent, int viewType) {
             switch (viewType) {
                 // 9001 builds an image page and 9002 a video page; any other type goes to the base
                 // adapter.
@@ -228,7 +228,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
                 case 9002:
                     return new HXReviewViewVideoPagerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_review_view_detail_video_view_binder, null));
                 default:
-                    return (BaseAdvancedViewHolder) super.H0(parent, viewType);
+                    return (BaseAdvancedViewHolder) super.onCreateDefViewHolder(parent, viewType);
             }
         }
 
@@ -262,7 +262,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
 
     public HXReviewViewDetailMediaHeader(@NonNull Context context) {
         layoutRes = R.layout.layout_review_view_detail_media_header;
-        init(context, layoutRes, null);
+        createView(context, layoutRes, null);
     }
 
     @Override
@@ -444,7 +444,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
         final Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.width", layoutParams.width);
         bundle.putInt("com.galnera.height", layoutParams.height);
-        mediaAdapter.setExtras(bundle);
+        mediaAdapter.setArguments(bundle);
         if (ObjectUtils.isNotEmpty(data) && data.get(0) != null) {
             // The first item is marked so an image in that slot is center-cropped.
             data.get(0).isFirst = true;

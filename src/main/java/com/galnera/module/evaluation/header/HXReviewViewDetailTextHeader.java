@@ -52,7 +52,7 @@ public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXRevi
 
     public HXReviewViewDetailTextHeader(@NonNull Context context) {
         layoutRes = R.layout.layout_review_view_detail_text_header;
-        init(context, layoutRes, null);
+        createView(context, layoutRes, null);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.galnera.module.evaluation.binder.HXReviewImageBinder;
 import com.galnera.module.evaluation.binder.HXReviewListHeaderBinder;
 import com.galnera.module.evaluation.binder.HXReviewListTextContentBinder;
 import com.galnera.module.evaluation.binder.HXReviewListVideoBinder;
-import com.galnera.module.evaluation.controller.ReviewActionHelper;
+import com.galnera.module.evaluation.controller.HXReviewJumpController;
 import com.galnera.ui.activity.VideoSettingActivity;
 import com.galnera.utils.CacheUtils;
 import com.galnera.utils.Settings;
@@ -115,7 +115,7 @@ public class HXReviewListHolder extends BaseAdvancedViewHolder<HXReviewViewData>
                 }
                 // adapterArguments is set only in setData, so a click before the first bind would
                 // throw here.
-                ReviewActionHelper.dispatch(context, viewData, String.valueOf(adapterArguments.origin), getExtras());
+                HXReviewJumpController.reviewClick(context, viewData, String.valueOf(adapterArguments.origin), getExtras());
             }
         });
     }

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.component.viewholder.BaseAdvancedAdapter2;
+import com.galnera.component.viewholder.BaseAdvancedQuickAdapter;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.evaluation.bean.HXProductsSearchEntity;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
@@ -140,7 +140,7 @@ public class HXSearchProductRecommendViewHolder extends BaseAdvancedViewHolder<H
     /**
      * Adapter for the tag chips; null items are skipped rather than bound.
      */
-    public static class SearchHotWordsAdapter extends BaseAdvancedAdapter2<HXRelationProductData, SearchHotWordsTagViewHolder> {
+    public static class SearchHotWordsAdapter extends BaseAdvancedQuickAdapter<HXRelationProductData, SearchHotWordsTagViewHolder> {
 
         public SearchHotWordsAdapter() {
             super(SearchHotWordsTagViewHolder.layoutId);
@@ -171,7 +171,7 @@ public class HXSearchProductRecommendViewHolder extends BaseAdvancedViewHolder<H
         }
         else {
             itemView.setVisibility(View.VISIBLE);
-            adapter.setItems(dataList);
+            adapter.setList(dataList);
         }
         // 仅该条目类型显示删除按钮
         if (dataEntity.getItemType() == 9002) {

@@ -126,8 +126,17 @@ public class ReviewBannerViewHolder extends AbstractViewHolder<ReviewData> imple
     }
 
     @Override
-    public void onExposureCheck() {
+    public void refreshExposure() {
         reportCurrentBanner();
+    }
+
+    /**
+     * Starts the carousel again once the banner is back on screen.
+     */
+    public void resumeBanner() {
+        if (mReviewBanner != null) {
+            mReviewBanner.setBannerPlaying(true);
+        }
     }
 
     public void setReviewFragment(Fragment reviewFragment) {
@@ -158,7 +167,7 @@ public class ReviewBannerViewHolder extends AbstractViewHolder<ReviewData> imple
             }
 
             if (getReviewFragment() instanceof ReviewFragment) {
-                if (!((ReviewFragment) getReviewFragment()).getVisible()) {  //保证只有当前可见才上报
+                if (!((ReviewFragment) getReviewFragment()).isUserVisible()) {  //保证只有当前可见才上报
                     return;
                 }
             }

@@ -161,7 +161,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                         }
                         UrlParams urlParams = UrlParams.create();
                         urlParams.page = "detail";
-                        urlParams.type = 10;
+                        urlParams.type = "10";
                         urlParams.productId = channelData.reviewProductId;
                         Router.Args args = new Router.Args();
                         args.getBundle().putString("visit_source", "评测频道内容流");

@@ -16,7 +16,7 @@ import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.overscroll.OverScrollHelper;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.module.evaluation.adapter.ReviewHotGoodsAdapter;
+import com.galnera.module.evaluation.adapter.ReviewIpHotGoodsListAdapter;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.module.evaluation.bean.ReviewData;
 import com.galnera.module.news.AdExposureListener;
@@ -33,7 +33,7 @@ public class ReviewHotViewHolder extends AbstractViewHolder<ReviewData> implemen
     @Bind(R.id.rv_hot_goods)
     RecyclerView mHotGoodsRv;
 
-    private ReviewHotGoodsAdapter hotGoodsAdapter;
+    private ReviewIpHotGoodsListAdapter hotGoodsAdapter;
     private final AbstractOnExposureListener exposureListener;
     private boolean userVisible;
 
@@ -62,8 +62,8 @@ public class ReviewHotViewHolder extends AbstractViewHolder<ReviewData> implemen
     }
 
     @Override
-    public void bindData(ReviewData data) {
-        super.bindData(data);
+    public void setData(ReviewData data) {
+        super.setData(data);
         // With null data or activity, binding stops here and the list keeps whatever it showed
         // before.
         if (this.data == null
@@ -72,7 +72,7 @@ public class ReviewHotViewHolder extends AbstractViewHolder<ReviewData> implemen
         }
         // A fresh adapter and layout manager are set on every bind. hotGoodsAdapter must be the
         // current adapter, because reportItemExposure reads items from it.
-        hotGoodsAdapter = new ReviewHotGoodsAdapter();
+        hotGoodsAdapter = new ReviewIpHotGoodsListAdapter();
         mHotGoodsRv.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         mHotGoodsRv.setAdapter(hotGoodsAdapter);
         OverScrollHelper.setUpOverScroll(mHotGoodsRv, 1);
@@ -84,7 +84,7 @@ public class ReviewHotViewHolder extends AbstractViewHolder<ReviewData> implemen
     }
 
     @Override
-    public void checkExposure() {
+    public void refreshExposure() {
         // Exposure is restarted only while user-visible, so a hidden holder reports nothing.
         if (mHotGoodsRv != null && exposureListener != null && isUserVisible()) {
             exposureListener.restartExposure(mHotGoodsRv);

@@ -20,8 +20,8 @@ public class ReviewLineViewHolder extends AbstractViewHolder<ReviewData> {
     }
 
     @Override
-    public void bindData(ReviewData data) {
-        super.bindData(data);
+    public void setData(ReviewData data) {
+        super.setData(data);
 
     }
 }

@@ -36,8 +36,8 @@ public class ReviewPageViewHolder extends AbstractViewHolder<ReviewData> {
     }
 
     @Override
-    public void bindData(ReviewData data) {
-        super.bindData(data);
+    public void setData(ReviewData data) {
+        super.setData(data);
 
         if (this.data == null
             || activity == null) {

@@ -79,7 +79,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
                     }
                     UrlParams params = UrlParams.create();
                     params.action = "detail";
-                    params.type = 10;
+                    params.type = "10";
                     if (activity instanceof ReviewProductDetailActivity) {
                         String reviewId = ((ReviewProductDetailActivity) activity).getReviewId();
                         params.reviewId = reviewId;
@@ -102,8 +102,8 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
     }
 
     @Override
-    public void bindData(ReviewProductArticleFeedData data) {
-        super.bindData(data);
+    public void setData(ReviewProductArticleFeedData data) {
+        super.setData(data);
         if (this.data == null
             || activity == null) {
             return;

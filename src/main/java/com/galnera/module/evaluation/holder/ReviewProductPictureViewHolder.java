@@ -58,8 +58,8 @@ public class ReviewProductPictureViewHolder extends AbstractViewHolder<ProductRe
     }
 
     @Override
-    public void bindData(ProductResourceData data) {
-        super.bindData(data);
+    public void setData(ProductResourceData data) {
+        super.setData(data);
         // The base class sets data and activity; without either there is nothing to load into, so
         // the views keep their previous content.
         if (this.data == null || activity == null) {

@@ -105,8 +105,8 @@ public class ReviewProductShortCommentViewHolder extends AbstractViewHolder<Revi
     }
 
     @Override
-    public void bindData(ReviewProductCommentData data) {
-        super.bindData(data);
+    public void setData(ReviewProductCommentData data) {
+        super.setData(data);
         if (this.data == null || activity == null) {
             return;
         }

@@ -55,8 +55,8 @@ public class ReviewProductSimilarGoodsViewHolder extends AbstractViewHolder<HXRe
     }
 
     @Override
-    public void bindData(HXRelationProductData data) {
-        super.bindData(data);
+    public void setData(HXRelationProductData data) {
+        super.setData(data);
         if (this.data == null || activity == null) {
             return;
         }

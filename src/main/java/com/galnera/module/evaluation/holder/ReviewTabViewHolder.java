@@ -20,8 +20,6 @@ public class ReviewTabViewHolder extends AbstractViewHolder<ReviewData> {
 
     public ReviewTabViewHolder(View itemView) {
         super(itemView);
-        // The binder is disabled before it is attached to the item view.
-        binder.setEnabled(false);
         binder.attachView(itemView);
     }
 
@@ -35,7 +33,7 @@ public class ReviewTabViewHolder extends AbstractViewHolder<ReviewData> {
             // The listener is passed on every bind, so setScrollListener must be called before
             // setData to take effect. A null listener is passed as is.
             binder.setScrollListener(scrollListener);
-            binder.bindData(this.data);
+            binder.setData(this.data);
         }
     }
 

@@ -25,7 +25,7 @@ import com.galnera.common.CDNImageArguments;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.overscroll.OverScrollHelper;
 import com.galnera.component.userpage.ui.UserCenterActivity;
-import com.galnera.component.viewholder.BaseAdvancedAdapter;
+import com.galnera.component.viewholder.BaseAdvancedMultiItemQuickAdapter;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
@@ -116,19 +116,19 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
         adapter.setList(list);
     }
 
-    public static class ReviewTeamAdapter extends BaseAdvancedAdapter<ReviewTeamInfo, BaseAdvancedViewHolder<ReviewTeamInfo>> {
+    public static class ReviewTeamAdapter extends BaseAdvancedMultiItemQuickAdapter<ReviewTeamInfo, BaseAdvancedViewHolder<ReviewTeamInfo>> {
 
         public ReviewTeamAdapter() {
             super(null);
         }
 
         @Override
-        protected void K(@NonNull BaseAdvancedViewHolder<ReviewTeamInfo> baseAdvancedViewHolder, @Nullable ReviewTeamInfo item) {
+        protected void convert(@NonNull BaseAdvancedViewHolder<ReviewTeamInfo> baseAdvancedViewHolder, @Nullable ReviewTeamInfo item) {
             baseAdvancedViewHolder.setData(item);
         }
 
         @Override
-        protected BaseAdvancedViewHolder<ReviewTeamInfo> H0(ViewGroup parent, int viewType) {
+        protected BaseAdvancedViewHolder<ReviewTeamInfo> onCreateDefViewHolder(ViewGroup parent, int viewType) {
             // View type 9001 builds a user item and 9002 builds the more item. Any other type
             // falls back to the base adapter.
             switch (viewType) {
@@ -138,7 +138,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
                     // 点击展示更多
                     return new ReviewTeamItemMoreViewHolder(LayoutInflater.from(parent.getContext()).inflate(ReviewTeamItemMoreViewHolder.LAYOUT, null));
             }
-            return super.H0(parent, viewType);
+            return super.onCreateDefViewHolder(parent, viewType);
         }
     }
 
@@ -225,7 +225,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
     }
 
     @Override
-    public void checkExposure() {
+    public void refreshExposure() {
         // 重新启动曝光
         if (mRecyclerView == null || exposureListener == null) {
             return;

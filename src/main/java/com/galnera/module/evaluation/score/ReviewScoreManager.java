@@ -77,8 +77,8 @@ public class ReviewScoreManager extends BaseDao<ReviewScore, ReviewScoreDao> {
             // throws if more than one row matches, which also yields null here.
             return getDao()
                     .queryBuilder()
-                    .where(ReviewScoreDao.Properties.ReviewProductId.eq(reviewProductId))
-                    .where(ReviewScoreDao.Properties.Uid.eq(uid))
+                    .where(ReviewScoreDao.Properties.REVIEW_PRODUCT_ID.eq(reviewProductId))
+                    .where(ReviewScoreDao.Properties.UID.eq(uid))
                     .unique();
         } catch (Exception offlineException) {
             return null;

@@ -27,7 +27,7 @@ import com.galnera.component.rxvideoeditor.VideoCompressor;
 import com.galnera.db.DraftDao;
 import com.galnera.module.evaluation.bean.HXPublishData;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
-import com.galnera.module.evaluation.datarepo.ReviewRepository;
+import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
 import com.galnera.module.uploader.ImageUploader;
 import com.galnera.service.postmoment.MomentUploadCallback;
 import com.galnera.service.postmoment.MomentUploader;
@@ -369,7 +369,7 @@ public class HXPostReviewViewService extends JobIntentService {
 		if (ObjectUtils.isNotEmpty(data.topic) && ObjectUtils.isNotEmpty(data.topic.tag_id)) {
 			httpParams.put("tag_id", data.topic.tag_id);
 		}
-		ReviewRepository.getInstance().publishReviewView(httpParams)
+		HXReviewViewDataRepo.newInstance().reqPublish(httpParams)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ResponseSubscriber<Response<HttpResponse<HXReviewViewData>>>() {

@@ -44,7 +44,7 @@ import com.galnera.component.video.player.VideoInfo;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.binder.HXReviewDetailBottomBinder;
 import com.galnera.module.evaluation.binder.HXReviewDetailHeaderBinder;
-import com.galnera.module.evaluation.datarepo.ReviewRepository;
+import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.moment.controller.CommentController;
 import com.galnera.module.moment.info.MomentCommentModel;
@@ -143,9 +143,6 @@ public class HXReviewDetailActivity extends BaseActivity {
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.refreshAdapter(adapter);
-        if (headerBinder != null) {
-            headerBinder.refreshTheme();
-        }
     }
 
     @Override
@@ -299,7 +296,7 @@ public class HXReviewDetailActivity extends BaseActivity {
         if (headerBinder != null && reviewData != null && reviewData.video != null) {
             // Records whether the video was playing when the page was left, read back from the
             // player after pausing it.
-            reviewData.video.isInPlayingState = headerBinder.getVideoBinder() != null && headerBinder.getVideoBinder().getVideoPlayer() != null && headerBinder.getVideoBinder().getVideoPlayer().isPlaying();
+            reviewData.video.isInPlayingState = headerBinder.getVideoBinder() != null && headerBinder.getVideoBinder().getVideoView() != null && headerBinder.getVideoBinder().getVideoView().isPlaying();
         }
     }
 
@@ -413,7 +410,7 @@ public class HXReviewDetailActivity extends BaseActivity {
         if (launchParameter == null) {
             return;
         }
-        ReviewRepository.getInstance().requestReviewDetail(launchParameter.objectId)
+        HXReviewViewDataRepo.newInstance().reqReviewViewDetail(launchParameter.objectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -738,7 +735,7 @@ public class HXReviewDetailActivity extends BaseActivity {
 
     public void refreshBottom() {
         if (bottomBinder != null) {
-            bottomBinder.refresh();
+            bottomBinder.setData(bottomBinder.getData());
         }
     }
 
@@ -770,6 +767,15 @@ public class HXReviewDetailActivity extends BaseActivity {
         }
         intent.putExtra("com.galnera.arg_data", launchPageParameter);
         context.startActivity(intent);
+    }
+
+    /**
+     * Opens the share sheet of the review shown (asked for by the NPS dialog after a good score).
+     */
+    public void shareUgc() {
+        if (bottomBinder != null) {
+            bottomBinder.onShare();
+        }
     }
 
     @Override

@@ -56,10 +56,10 @@ import com.galnera.component.video.SimpleResponse;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.module.audiovisual.dialog.VisualCommentDialog;
-import com.galnera.module.evaluation.adapter.ReviewCommentAdapter;
+import com.galnera.module.article.adapter.HXArticleAdapter;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
-import com.galnera.module.evaluation.datarepo.ReviewItemConverter;
-import com.galnera.module.evaluation.datarepo.ReviewRepository;
+import com.galnera.module.evaluation.datarepo.HXReviewViewDataManger;
+import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
 import com.galnera.module.evaluation.header.HXReviewViewDetailMediaHeader;
 import com.galnera.module.evaluation.header.HXReviewViewDetailTextHeader;
 import com.galnera.module.evaluation.header.HXReviewViewDetailUserInfoHeader;
@@ -76,7 +76,7 @@ import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import com.galnera.widget.bottomsheet.readextensions.CopyLinkListener;
+import com.galnera.widget.bottomsheet.readextensions.DismissCallback;
 import com.galnera.widget.bottomsheet.readextensions.FavoriteListener;
 import com.galnera.widget.bottomsheet.readextensions.ReadExtensionsBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -152,7 +152,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     private HXReviewViewDetailMediaHeader mediaHeader;
     private HXReviewViewDetailTextHeader textHeader;
     private HXReviewViewData reviewData;
-    private ReviewCommentAdapter commentAdapter;
+    private HXArticleAdapter commentAdapter;
     private List<CommentItem> commentItems;
     private HXLaunchPageParameter launchParameter;
     private ReadExtensionsBottomDialog moreDialog;
@@ -274,7 +274,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             if (!String.valueOf(this.origin).equals(origin)) {
                 return;
             }
-            ArticleContent articleContent = new ReviewItemConverter().toArticleContent(reviewData);
+            ArticleContent articleContent = new HXReviewViewDataManger().transformToArticle(reviewData);
             commentAdapter.removeComment(commentId, commentItems, articleContent);
             String reviewId = event.getBundle().getString("com.galnera.arg_object_id");
             if (ObjectUtils.isNotEmpty(reviewId) && reviewId.equals(reviewData.objectId)) {
@@ -368,16 +368,16 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         mBottomBarLl.setVisibility(View.GONE);
         if (ActivityUtils.isActivityAlive(getActivity())) {
             userInfoHeader = new HXReviewViewDetailUserInfoHeader(getActivity());
-            com.galnera.R(this);
+            getLifecycle().addObserver(userInfoHeader);
 
             mediaHeader = new HXReviewViewDetailMediaHeader(getActivity());
-            com.galnera.R(this);
+            getLifecycle().addObserver(mediaHeader);
 
             textHeader = new HXReviewViewDetailTextHeader(getActivity());
-            com.galnera.R(this);
+            getLifecycle().addObserver(textHeader);
         }
-        commentAdapter = new ReviewCommentAdapter();
-        commentAdapter.W1(mRecyclerView);
+        commentAdapter = new HXArticleAdapter();
+        commentAdapter.setRecyclerView(mRecyclerView);
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_origin", String.valueOf(origin));
         commentAdapter.setArguments(bundle);
@@ -389,10 +389,10 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             mHeaderLayout.addView(userInfoHeader.getView());
         }
         if (mediaHeader != null && mediaHeader.getView() != null) {
-            commentAdapter.z(mediaHeader.getView());
+            commentAdapter.addHeaderView(mediaHeader.getView());
         }
         if (textHeader != null && textHeader.getView() != null) {
-            commentAdapter.z(textHeader.getView());
+            commentAdapter.addHeaderView(textHeader.getView());
         }
 
 
@@ -510,7 +510,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                             showShareDialog();
                             HXReviewDetailBottomTrack.newInstance()
                                     .setArguments(getActivity(), reviewId)
-                                    .trackShare();
+                                    .trackClickShare();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -555,30 +555,29 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         }
     }
 
-    private void showShareDialog() {
+    void showShareDialog() {
         ShareBottomDialog shareDialog = new ShareBottomDialog(getActivity());
-        shareDialog.setShowCopyLink(true)
-                .setOnCopyLinkListener(new CopyLinkListener() {
+        shareDialog.setCopyUrlVisible(true)
+                .setCopyUrlListener(new DismissCallback() {
                     @Override
-                    public void onCopyLink() {
+                    public void onDismiss() {
                         copyShareUrl();
                     }
                 })
-                .setOnShareListener((sheet, shareMedia) -> shareFromShareDialog(sheet, shareMedia));
+                .setShareListener((sheet, shareMedia) -> shareFromShareDialog(sheet, shareMedia));
         shareDialog.setDimAmount(0.0f);
-        shareDialog.prepare();
         shareDialog.show();
     }
 
     /**
-     * beforeShare runs before the share itself, and the sheet is dismissed and destroyed
-     * afterwards. It is not reused.
+     * The sheet shows its progress around the share itself and is dismissed afterwards. It is not
+     * reused.
      */
     private void shareFromShareDialog(ShareBottomDialog sheet, SHARE_MEDIA shareMedia) {
-        sheet.beforeShare();
+        sheet.showProgress();
         shareReview(shareMedia);
         sheet.dismissDialog();
-        sheet.destroy();
+        sheet.hideProgress();
     }
 
     /**
@@ -586,8 +585,8 @@ public class HXReviewViewDetailFragment extends BaseFragment {
      * read inside.
      */
     private void loadReviewData(boolean isToolbarRefresh) {
-        ReviewRepository.get()
-                .getReviewDetail(reviewId)
+        HXReviewViewDataRepo.newInstance()
+                .reqReviewViewDetailDataZip(reviewId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(HXReviewViewDetailFragment.this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -625,11 +624,11 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                             reviewData.collapse = false;
                             bindHeaderData();
                             List<CommentItem> commentItems = data.getCommentList();
-                            ReviewItemConverter converter = new ReviewItemConverter(commentItems);
-                            converter.pageHash = hashCode();
-                            converter.setReviewData(reviewData);
-                            HXReviewViewDetailFragment.this.commentItems = converter.getCommentItems();
-                            ArrayList<HXArticleMultiItemEntity> items = converter.getItems();
+                            HXReviewViewDataManger converter = new HXReviewViewDataManger(commentItems);
+                            converter.objectHashcode = hashCode();
+                            converter.setReviewViewData(reviewData);
+                            HXReviewViewDetailFragment.this.commentItems = converter.getResidueCommentList();
+                            ArrayList<HXArticleMultiItemEntity> items = converter.getList();
                             // Items are appended to the adapter's existing list, so a repeat load
                             // adds them again.
                             List dataEntity = commentAdapter.getData();
@@ -700,26 +699,17 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         boolean favoriteStatus = (reviewData != null && reviewData.isFavorite);
         moreDialog = new ReadExtensionsBottomDialog(getActivity());
         moreDialog
-                .setOnCopyLinkClickListener(new CopyLinkListener() {
+                .setReadCopyListener(new DismissCallback() {
                     @Override
-                    public void onCopyLink() { // 复制链接
+                    public void onDismiss() { // 复制链接
                         copyShareUrl();
                     }
                 })
-                .setFavorite(favoriteStatus)
-                .setOnFavoriteClickListener(new FavoriteListener() {
-                    @Override
-                    public void onFavoriteClick(@NonNull ImageView favoriteImageView, @NonNull TextView favoriteTextView) {
-                        toggleFavoriteFromMore(favoriteImageView, favoriteTextView);
-                        HXReviewDetailBottomTrack.newInstance().setArguments(getActivity(), reviewId).trackClickFavorite();
-                    }
-
-                })
-                .setOnShareClickListener((sheet, shareMedia) -> shareFromMoreDialog(sheet, shareMedia))
-                .setOnOptionClickListener(null)
-                .showDialog();
+                .setCollected(favoriteStatus)
+                .setShareListener((sheet, shareMedia) -> shareFromMoreDialog(sheet, shareMedia))
+                .show();
         try {
-            moreDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            moreDialog.addOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     // themeMode is stored after the dialog is shown. On dismiss, a changed mode
@@ -750,7 +740,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     }
 
     private void shareFromMoreDialog(ReadExtensionsBottomDialog dialog, SHARE_MEDIA shareMedia) {
-        dialog.dismiss();
+        dialog.dismissDialog();
         shareReview(shareMedia);
     }
 
@@ -1027,7 +1017,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (moreDialog != null && moreDialog.isShowing()) {
-                            moreDialog.dismiss();
+                            moreDialog.dismissDialog();
                         }
                     }
 
@@ -1046,7 +1036,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                         bundle.putSerializable("com.galnera.arg_data", statusChangerEvent);
                         EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", bundle));
                         if (moreDialog != null && moreDialog.isShowing()) {
-                            moreDialog.dismiss();
+                            moreDialog.dismissDialog();
                         }
                     }
                 });

@@ -25,7 +25,7 @@ import butterknife.Bind;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galnera.module.evaluation.bean.TopicListData;
+import com.galnera.module.evaluation.bean.HXTopicWrapper;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
 import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
@@ -59,7 +59,7 @@ import com.galnera.module.evaluation.bean.HXPublishData;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.module.evaluation.bean.HXReviewViewMediaData;
 import com.galnera.module.evaluation.bean.HXTopic;
-import com.galnera.module.evaluation.datarepo.ReviewRepository;
+import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
 import com.galnera.module.evaluation.service.HXPostReviewViewService;
 import com.galnera.module.evaluation.widget.HXEditText;
 import com.galnera.utils.Utils;
@@ -1062,20 +1062,20 @@ public class HXReviewViewPublishFragment extends BaseFragment {
     }
 
     private void loadRecommendTopics() {
-        ReviewRepository.getInstance().getTopics()
+        HXReviewViewDataRepo.newInstance().getReviewPublishRecommend()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<TopicListData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<HXTopicWrapper>>>() {
                     @Override
-                    public void onNext(Response<HttpResponse<TopicListData>> response) {
+                    public void onNext(Response<HttpResponse<HXTopicWrapper>> response) {
                         if (response == null || response.body() == null || response.body().data == null
-                                || !ObjectUtils.isNotEmpty(response.body().data.topicList)) {
+                                || !ObjectUtils.isNotEmpty(response.body().data.dataList)) {
                             mRecommendTopicRecyclerView.setVisibility(View.GONE);
                             return;
                         }
                         mRecommendTopicRecyclerView.setVisibility(View.VISIBLE);
-                        mRecommendTopicAdapter.setNewData(response.body().data.topicList);
+                        mRecommendTopicAdapter.setNewData(response.body().data.dataList);
                     }
 
                     @Override

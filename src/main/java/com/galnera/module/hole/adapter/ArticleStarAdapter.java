@@ -74,13 +74,12 @@ public class ArticleStarAdapter<T extends MultiItemEntity> extends BaseAdvancedM
             holder = (AbstractViewHolder) helper;
             // The origin is read on every bind, so setOrigin only reaches rows bound after the
             // call.
-            holder.bindOrigin(mOrigin);
-            holder.bindAdapter(this);
+            holder.attachAdapter(this);
             Bundle bundle = getArguments();
             // A missing argument bundle is swapped for an empty one, so holders never receive
             // null.
-            holder.setArguments(bundle == null ? new Bundle() : bundle);
-            holder.bind(item);
+            holder.setExtras(bundle == null ? new Bundle() : bundle);
+            holder.setData(item);
         }
     }
 

@@ -56,8 +56,8 @@ public class ExcellentCommentAdapter<T extends MultiItemEntity> extends BaseMult
         AbstractViewHolder holder = null;
         if (helper instanceof AbstractViewHolder) {
             holder = (AbstractViewHolder) helper;
-            holder.bindAdapter(this);
-            holder.bind(item);
+            holder.attachAdapter(this);
+            holder.setData(item);
         }
     }
 }

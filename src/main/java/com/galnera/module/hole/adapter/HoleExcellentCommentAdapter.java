@@ -50,8 +50,8 @@ public class HoleExcellentCommentAdapter<T extends MultiItemEntity> extends Base
         AbstractViewHolder holder = null;
         if (helper instanceof AbstractViewHolder) {
             holder = (AbstractViewHolder) helper;
-            holder.bindAdapter(this);
-            holder.bind(item);
+            holder.attachAdapter(this);
+            holder.setData(item);
         }
     }
 }

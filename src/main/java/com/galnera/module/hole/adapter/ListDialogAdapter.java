@@ -48,16 +48,16 @@ public class ListDialogAdapter<T extends MultiItemEntity> extends BaseMultiItemQ
 
     @Override
     protected void convert(AbstractViewHolder helper, T item) {
-        helper.bindAdapter(this);
-        helper.bindRecyclerView(getRecyclerView());
+        helper.attachAdapter(this);
+        helper.attachRecyclerView(getRecyclerView());
         // A fresh bundle is built on each bind; the animator flag goes in first, so a matching key
         // in mBundle overrides it.
         Bundle bundle = new Bundle();
         bundle.putBoolean("com.galnera.arg_flag", mNeedAnimator);
         // putAll needs mBundle to be non-null, so setBundle must run before the first bind.
         bundle.putAll(mBundle);
-        helper.setArguments(bundle);
-        helper.bind(item);
+        helper.setExtras(bundle);
+        helper.setData(item);
     }
 
     public void setBundle(Bundle bundle) {

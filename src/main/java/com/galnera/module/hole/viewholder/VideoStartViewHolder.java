@@ -63,7 +63,7 @@ public class VideoStartViewHolder extends AbstractViewHolder<XiuStarEntity> {
                         }
                         UrlParams urlParams = UrlParams.create();
                         urlParams.type = "detail";
-                        urlParams.source = 8;
+                        urlParams.source = "8";
                         urlParams.rankId = String.valueOf(data.rank_id);
                         urlParams.objectId = String.valueOf(data.object_id);
                         String url = UrlBuilder.appendParams(data.url, urlParams);
@@ -74,8 +74,8 @@ public class VideoStartViewHolder extends AbstractViewHolder<XiuStarEntity> {
 
 
     @Override
-    public void bindData(XiuStarEntity data) {
-        super.bindData(data);
+    public void setData(XiuStarEntity data) {
+        super.setData(data);
 
         // Reads the rank period from the extras on every bind and clears it when absent, so a
         // recycled holder never keeps an old value.
