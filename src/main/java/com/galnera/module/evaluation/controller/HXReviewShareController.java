@@ -70,9 +70,7 @@ public class HXReviewShareController {
             dialog = new SharePreviewBottomDialog(activity);
             dialog.resetCloseButtonCenter();
             dialog.setMakePictureVisibility(View.GONE);
-            dialog.setShareActionListener(new OnClickSharePlatformListener() {
-                @Override
-                public void onPlatformShare(SharePreviewBottomDialog d, SHARE_MEDIA platform) {
+            dialog.setShareActionListener((d, platform) -> {
                     ShareHelper shareHelper = new ShareHelper(activity);
                     shareHelper.setTitle(shareTitle);
                     shareHelper.setContent(subTitle);
@@ -81,7 +79,6 @@ public class HXReviewShareController {
                     shareHelper.setPlatform(platform);
                     shareHelper.shareLink();
                     d.release();
-                }
             });
             dialog.show();
         } catch (Exception e) {
