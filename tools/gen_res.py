@@ -148,7 +148,7 @@ class Sources:
             pkg = self.package(s)
             for m in re.finditer(r'^(?:[ \t]*)(?:(?:public|private|protected|internal|open|abstract|final|'
                                  r'static|sealed|data|inner|enum|annotation)\s+)*(?:class|interface|object)\s+'
-                                 r'(\w+)', s, re.M):
+                                 r'(\w+)(?![\w$])', s, re.M):
                 indent = len(m.group(0)) - len(m.group(0).lstrip())
                 name = m.group(1)
                 fq = (pkg + '.' if pkg else '') + name
@@ -303,7 +303,7 @@ class ClassIndex:
         return res
 
     def _source_super(self, s, name, path):
-        m = re.search(r'\bclass\s+%s\b' % name, s)
+        m = re.search(r'\bclass\s+%s\b(?!\$)' % name, s)
         if not m:
             return None
         head = s[m.end():]
