@@ -35,14 +35,16 @@ final class SearchRoutes {
         });
         s.on("api-search", "api/company", call -> o("datalist", new JsonArray()));
         s.on("api-search", "api/articleCollection", call -> o("total", 0, "datalist", new JsonArray()));
-        s.on("api-search", "api/searchIndex", call -> new JsonArray());
+        // The search page's hot words (seed key "search_words": key, is_red, is_default).
+        s.on("api-search", "api/searchIndex", call -> PayRoutes.seedList("search_words"));
         s.on("api-search", "api/searchJump", call -> null);
         s.on("api-article", "search/keyword", call -> {
             JsonArray words = new JsonArray();
-            for (Store.Topic topic : call.store.seed.topics) {
-                words.add(topic.name);
+            for (com.google.gson.JsonElement word : PayRoutes.seedList("search_words")) {
+                words.add(word.getAsJsonObject().get("key"));
             }
-            return o("hot_words", words, "datalist", new JsonArray(), "placeholder", "Search articles, videos, people");
+            return o("hot_words", words, "datalist", PayRoutes.seedList("search_words"),
+                    "placeholder", "Search articles, videos, people");
         });
         s.on("app-api", "yesterdayRecommend/topList", call -> o("name", "Top stories", "more_url", "",
                 "datalist", new JsonArray()));

@@ -38,7 +38,7 @@ public abstract class BaseAdvancedQuickAdapter<T, K extends com.chad.library.ada
         // are left untouched.
         if (holder instanceof BaseAdvancedViewHolder) {
             BaseAdvancedViewHolder baseAdvancedViewHolder = (BaseAdvancedViewHolder) holder;
-            baseAdvancedViewHolder.setArguments(getArguments());
+            baseAdvancedViewHolder.setExtras(getArguments());
             baseAdvancedViewHolder.setAdapter(this);
         }
     }

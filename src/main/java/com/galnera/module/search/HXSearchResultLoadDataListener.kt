@@ -6,8 +6,8 @@ import com.galnera.module.search.entity2.HXSearchResultLaunchParameter
 interface HXSearchResultLoadDataListener {
 
     /**
-     * Both arguments are nullable, so implementations must handle a missing launch parameter or
-     * result.
+     * The result is null when the search failed or found nothing, so implementations must handle a
+     * missing result.
      */
-    fun onLoadData(param: HXSearchResultLaunchParameter?, data: SearchResultEntity?)
+    fun onLoadData(param: HXSearchResultLaunchParameter, data: SearchResultEntity?)
 }

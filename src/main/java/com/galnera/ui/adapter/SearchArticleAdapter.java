@@ -17,7 +17,7 @@ public class SearchArticleAdapter extends BaseAdvancedQuickAdapter<FeedItem, Sea
 
     public SearchArticleAdapter() {
         // The layout comes from the holder's own constant so adapter and holder stay matched.
-        super(SearchHolderNew.RES_ID);
+        super(SearchHolderNew.layoutResId);
     }
 
     @Override
@@ -26,8 +26,8 @@ public class SearchArticleAdapter extends BaseAdvancedQuickAdapter<FeedItem, Sea
 
         // from and keyword are read on every bind, so changing them affects only rows bound
         // afterwards.
-        helper.setFrom(from);
-        helper.setKeyword(keyword);
+        helper.setModuleId(from);
+        helper.setSourceTag(keyword);
         helper.setData(item);
     }
 

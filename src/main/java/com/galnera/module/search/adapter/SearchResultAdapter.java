@@ -12,7 +12,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.viewholder.BaseAdvancedMultiItemQuickAdapter;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.databinding.ItemSearchResultVideoBinding;
-import com.galnera.module.search.ProDeepModuleOnExposureListener;
+import com.galnera.module.search.ItemBindListener;
 import com.galnera.module.search.entity.HXSearchReviewListEntity;
 import com.galnera.module.search.entity.SearchResultArticleEntity;
 import com.galnera.module.search.entity.SearchResultAuthorListEntity;
@@ -36,7 +36,7 @@ import java.util.List;
 public class SearchResultAdapter
         extends BaseAdvancedMultiItemQuickAdapter<BaseMultiItemModel, BaseAdvancedViewHolder<BaseMultiItemModel>> {
 
-    private ProDeepModuleOnExposureListener mExposureListener;
+    private ItemBindListener mExposureListener;
 
     public SearchResultAdapter() {
         super(new ArrayList<>());
@@ -61,7 +61,7 @@ public class SearchResultAdapter
                         .inflate(R.layout.item_search_result_special, parent, false));
             case 9087:
                 return new SearchResultProductsViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(SearchResultProductsViewHolder.RES_ID, parent, false));
+                        .inflate(SearchResultProductsViewHolder.layoutRes, parent, false));
             case 9088:
                 ItemSearchResultVideoBinding binding = ItemSearchResultVideoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new HXSearchVideoViewHolder(binding);
@@ -78,7 +78,7 @@ public class SearchResultAdapter
         holder.setAdapter(this);
         // An empty Bundle replaces missing arguments, so holders never see null arguments from
         // here.
-        holder.setArguments(getArguments() == null ? new Bundle() : getArguments());
+        holder.setExtras(getArguments() == null ? new Bundle() : getArguments());
         if (item == null) {
             return;
         }
@@ -112,7 +112,7 @@ public class SearchResultAdapter
     /**
      * Optional. When it is null, no holders are cached for exposure.
      */
-    public void bindExposureListener(ProDeepModuleOnExposureListener mExposureListener) {
+    public void bindExposureListener(ItemBindListener mExposureListener) {
         this.mExposureListener = mExposureListener;
     }
 
@@ -120,7 +120,7 @@ public class SearchResultAdapter
     public void onBindViewHolder(BaseAdvancedViewHolder baseAdvancedViewHolder, int i) {
         super.onBindViewHolder(baseAdvancedViewHolder, i);
         if (null != mExposureListener) {
-            mExposureListener.cacheViewHolder(i, baseAdvancedViewHolder);
+            mExposureListener.onItemBind(i, baseAdvancedViewHolder);
         }
     }
 

@@ -66,7 +66,7 @@ public class SearchHomeDataController {
         // hot words would throw here.
         if (hxSearchHomeZip != null && ObjectUtils.isNotEmpty(hxSearchHomeZip.getHotWords().dataList)) {
             mHotWordsEntity = new HotWordsEntity();
-            mHotWordsEntity.addHotWords(hxSearchHomeZip.getHotWords().dataList);
+            mHotWordsEntity.hotWordsList = hxSearchHomeZip.getHotWords().dataList;
         }
 
         HXSearchRankRecommendEntity hxSearchRankRecommendEntity = null;
@@ -103,7 +103,7 @@ public class SearchHomeDataController {
         if (mSearchHistoryEntity != null && ObjectUtils.isNotEmpty(mSearchHistoryEntity.mSearchHistoryList)) {
             items.add(mSearchHistoryEntity);
         }
-        if (mHotWordsEntity != null && ObjectUtils.isNotEmpty(mHotWordsEntity.hotWordsTagEntityList)) {
+        if (mHotWordsEntity != null && ObjectUtils.isNotEmpty(mHotWordsEntity.hotWordsList)) {
             items.add(mHotWordsEntity);
         }
         if (hxSearchRankRecommendEntity != null) {

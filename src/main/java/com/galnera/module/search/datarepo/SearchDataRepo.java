@@ -24,7 +24,6 @@ import com.galnera.module.search.entity.HXSearchHomeZip;
 import com.galnera.module.search.entity.HXSearchRecommend;
 import com.galnera.module.search.entity.SearchResultCorpusEntity;
 import com.galnera.module.search.entity.SearchResultEntity;
-import com.galnera.module.search.entity2.HXSearchResultEntity;
 import com.galnera.module.search.entity2.SearchJump;
 import com.galnera.module.search.entity2.response.SearchBriefResponse;
 import com.galnera.module.search.entity2.response.SearchClubResponse;
@@ -69,11 +68,11 @@ public class SearchDataRepo extends BaseModel {
         return new SearchDataRepo();
     }
 
-    public Observable<Response<HttpResponse<HXSearchResultEntity>>> reqSearchData(@NonNull String s) {
-        return OkGo.<HttpResponse<HXSearchResultEntity>>post(UrlLoader.load(NetworkConstants.getSearchIndex()))
+    public Observable<Response<HttpResponse<SearchResultEntity>>> reqSearchData(@NonNull String s) {
+        return OkGo.<HttpResponse<SearchResultEntity>>post(UrlLoader.load(NetworkConstants.getSearchIndex()))
                 .params(CommonParams.build())
                 .params("s", s)
-                .converter(new JsonConverter<HttpResponse<HXSearchResultEntity>>() {
+                .converter(new JsonConverter<HttpResponse<SearchResultEntity>>() {
                 })
                 .adapt(new ObservableResponse<>());
     }
@@ -382,7 +381,7 @@ public class SearchDataRepo extends BaseModel {
         builder.readTimeout(30000, TimeUnit.MILLISECONDS);
         builder.writeTimeout(30000, TimeUnit.MILLISECONDS);
         builder.connectTimeout(30000, TimeUnit.MILLISECONDS);
-        builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
+        builder.sslSocketFactory(sslParams.sslSocketFactory, sslParams.trustManager);
         Proxy proxy = null;
         if (DebugUtils.isDebug()) {
             // A missing colon, an unparsable port or any other exception leaves proxy null, which
@@ -425,7 +424,7 @@ public class SearchDataRepo extends BaseModel {
         builder.readTimeout(30000, TimeUnit.MILLISECONDS);
         builder.writeTimeout(30000, TimeUnit.MILLISECONDS);
         builder.connectTimeout(30000, TimeUnit.MILLISECONDS);
-        builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
+        builder.sslSocketFactory(sslParams.sslSocketFactory, sslParams.trustManager);
         Proxy proxy = null;
         // This follows the same debug-only proxy rule as reqMultiSearch: the "host:port"
         // preference is used only when it parses, otherwise the connection is direct.

@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import com.google.gson.annotations.SerializedName;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.module.search.entity2.HXSearchTitleEntity;
-import com.galnera.module.search.SearchTitleModel;
+import com.galnera.module.search.HXSearchTitleListener;
 
 import java.util.List;
 
 /**
  * Review results block, rendered with view type 9087.
  */
-public class HXSearchReviewListEntity extends BaseSearchResultEntity implements SearchTitleModel {
+public class HXSearchReviewListEntity extends BaseSearchResultEntity implements HXSearchTitleListener {
     //搜索关键字
     public CharSequence search;
 

@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.module.search.entity2.HXSearchTitleEntity;
-import com.galnera.module.search.SearchTitleModel;
+import com.galnera.module.search.HXSearchTitleListener;
 
 import java.util.List;
 
 /**
  * Article results block. Its type 9081 is also used by HXSearchRankRecommendEntity.
  */
-public class SearchResultArticleEntity extends BaseSearchResultEntity implements SearchTitleModel {
+public class SearchResultArticleEntity extends BaseSearchResultEntity implements HXSearchTitleListener {
 
     //搜索关键字
     public CharSequence search;

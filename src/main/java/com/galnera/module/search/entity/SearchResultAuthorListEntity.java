@@ -6,14 +6,14 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.net.model.User;
 import com.galnera.module.search.entity2.HXSearchTitleEntity;
 import com.galnera.module.search.entity2.SearchResultAuthor;
-import com.galnera.module.search.SearchTitleModel;
+import com.galnera.module.search.HXSearchTitleListener;
 
 import java.util.List;
 
 /**
  * Author results. Trimming uses authorList, not datalist.
  */
-public class SearchResultAuthorListEntity extends BaseSearchResultEntity implements SearchTitleModel {
+public class SearchResultAuthorListEntity extends BaseSearchResultEntity implements HXSearchTitleListener {
     //搜索关键字
     public CharSequence search;
 

@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.module.search.entity2.HXSearchTitleEntity;
 import com.galnera.module.search.entity2.SearchResultCorpus;
-import com.galnera.module.search.SearchTitleModel;
+import com.galnera.module.search.HXSearchTitleListener;
 
 import java.util.List;
 
 /**
  * Collection results block, view type 9089.
  */
-public class SearchResultCorpusEntity extends BaseSearchResultEntity implements SearchTitleModel {
+public class SearchResultCorpusEntity extends BaseSearchResultEntity implements HXSearchTitleListener {
     public HXSearchTitleEntity titleEntity;
     public CharSequence search;
     public int total;

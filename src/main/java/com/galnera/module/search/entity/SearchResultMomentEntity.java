@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.net.model.MomentSearchResultItem;
 import com.galnera.module.search.entity2.HXSearchTitleEntity;
-import com.galnera.module.search.SearchTitleModel;
+import com.galnera.module.search.HXSearchTitleListener;
 
 import java.util.List;
 
 /**
  * Moment results; it shares view type 9082 with SearchResultBriefEntity.
  */
-public class SearchResultMomentEntity extends BaseSearchResultEntity implements SearchTitleModel {
+public class SearchResultMomentEntity extends BaseSearchResultEntity implements HXSearchTitleListener {
 
     //搜索关键字
     public CharSequence search;

@@ -58,7 +58,7 @@ public class HXSearchFragment extends BaseFragment {
     ImageView  mIvClear;
 
     private SearchHomeFragment   homeFragment;
-    private SearchResultFragment resultFragment;
+    private HXSearchResultFragmentNew resultFragment;
     /**
      * Decides what getPageName reports; true while the home page is the one on screen.
      */
@@ -232,7 +232,7 @@ public class HXSearchFragment extends BaseFragment {
             }
             if (resultFragment != null) {
                 transaction.hide(resultFragment);
-                // Resets the hidden result list to the top after 270 ms. The check guards against
+                // Resets the hidden result page to its first tab after 270 ms. The check guards against
                 // the activity having died in the meantime.
                 App.getMainHandler().postDelayed(new Runnable() {
                     @Override
@@ -241,7 +241,7 @@ public class HXSearchFragment extends BaseFragment {
                                 || resultFragment == null) {
                             return;
                         }
-                        resultFragment.scrollToTop(0);
+                        resultFragment.switchTab(0);
                     }
                 }, 270);
             }
@@ -296,11 +296,11 @@ public class HXSearchFragment extends BaseFragment {
                     bundle.putInt("com.galnera.arg_origin", origin);
                     bundle.putString("com.galnera.arg_string", keyword);
                     bundle.putSerializable("com.galnera.arg_data", launchParameter);
-                    resultFragment = SearchResultFragment.newInstance(bundle);
+                    resultFragment = HXSearchResultFragmentNew.newInstance(bundle);
                     transaction.add(R.id.fl_content, resultFragment);
                 } else {
                     transaction.show(resultFragment);
-                    resultFragment.setKeyword(keyword);
+                    resultFragment.loadData(keyword);
                 }
                 if (homeFragment != null) {
                     transaction.hide(homeFragment);
@@ -338,7 +338,7 @@ public class HXSearchFragment extends BaseFragment {
         if (showingHome) {
             return "search_index";
         } else {
-            return resultFragment.getPageName();
+            return resultFragment.getCurrentPageName();
         }
     }
 
@@ -435,9 +435,9 @@ public class HXSearchFragment extends BaseFragment {
         parseArguments();
         // The view model is shared at activity scope. It is set after parseArguments, so an
         // immediate search relies on searchWithDelay's 300 ms delay before using it.
-        pageViewModel = ViewModelExtKt.getActivityViewModel(requireActivity(), SearchDefaultPageViewModel.class);
+        pageViewModel = ViewModelExtKt.getActivityViewModelWithLifecycle(requireActivity(), SearchDefaultPageViewModel.class);
         pageViewModel.getUiState()
-                .getHotWords()
+                .getSearchWordLiveData()
                 .observe(getViewLifecycleOwner(), new Observer<Resource<HotWords>>() {
                     @Override
                     public void onChanged(Resource<HotWords> hotWordsResource) {

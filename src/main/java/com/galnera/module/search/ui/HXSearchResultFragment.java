@@ -28,9 +28,9 @@ import com.galnera.component.net.model.MomentSearchResultItem;
 import com.galnera.component.net.model.User;
 import com.galnera.module.search.ExposureAware;
 import com.galnera.module.search.ItemBindListener;
-import com.galnera.module.search.SearchListener;
-import com.galnera.module.search.SearchResultView;
-import com.galnera.module.search.SearchTitleModel;
+import com.galnera.module.search.HXSearchResultLoadDataListener;
+import com.galnera.module.search.OnHiddenChangedListener;
+import com.galnera.module.search.HXSearchTitleListener;
 import com.galnera.module.search.adapter.SearchResultAdapter;
 import com.galnera.module.search.entity.BaseSearchResultEntity;
 import com.galnera.module.search.entity.HXSearchReviewListEntity;
@@ -46,7 +46,7 @@ import com.galnera.module.search.entity2.HXSearchTitleEntity;
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam;
 import com.galnera.module.search.entity2.SearchResultAuthor;
 import com.galnera.module.search.entity2.SearchResultCorpus;
-import com.galnera.module.search.viewbinder.SearchTitleBinder;
+import com.galnera.module.search.viewbinder.HXSearchResultTitleViewBinder;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.EventBus;
  * Search result tab that lays out every result section in one list. The list is rebuilt from
  * scratch each time onLoadSearchResult delivers a result.
  */
-public class HXSearchResultFragment extends BaseFragment implements SearchResultView, SearchListener {
+public class HXSearchResultFragment extends BaseFragment implements HXSearchResultLoadDataListener, OnHiddenChangedListener {
 
     @Bind(R.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -79,7 +79,7 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
     private SearchResultAdapter adapter;
     private LinearLayoutManager layoutManager;
     private boolean visible = false;
-    private SearchTitleBinder titleBinder;
+    private HXSearchResultTitleViewBinder titleBinder;
 
     private String searchKeyword;
     private HXProgressDialog progressDialog;
@@ -136,8 +136,8 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
      * the result timestamp is overwritten.
      */
     @Override
-    public void onLoadSearchResult(@NonNull HXSearchResultLaunchParameter launchParameter,
-                                   @Nullable SearchResultEntity entity) {
+    public void onLoadData(@NonNull HXSearchResultLaunchParameter launchParameter,
+                           @Nullable SearchResultEntity entity) {
         // Clearing visible while the page is shown lets onPageVisibilityChanged set it again for
         // the new result.
         if (!isHidden()) {
@@ -145,12 +145,12 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
         }
         searchKeyword = launchParameter.getSearchKeyword();
         this.launchParameter = launchParameter;
-        Bundle bundle = adapter.getExtras();
+        Bundle bundle = adapter.getArguments();
         if (null == bundle) {
             bundle = new Bundle();
         }
         bundle.putString("com.galnera.arg_time", this.launchParameter.getResultTimestamp());
-        adapter.setExtras(bundle);
+        adapter.setArguments(bundle);
         showSearchResult(entity);
         // Exposure is reported 600 ms later, after the new data has been laid out.
         reportExposureDelayed();
@@ -178,7 +178,7 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
         if ("com.galnera.actions_subscribe_notify".equals(event.getAction())) {
             String followId = event.getBundle().getString("com.galnera.arg_id");
             boolean isFollow = event.getBundle().getBoolean("com.galnera.arg_boolean");
-            adapter.updateSubscribe(followId, isFollow);
+            adapter.subscribeNotify(followId, isFollow);
         }
         if ("com.galnera.actions_saerch_to_video_feed".equals(event.getAction())) {
             int index = event.getBundle().getInt("com.galnera.arg_index");
@@ -188,7 +188,7 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
             if (origin != 8606) {
                 return;
             }
-            SearchResultVideoEntity entity = adapter.getVideoEntity();
+            SearchResultVideoEntity entity = adapter.getVideo();
             if (null == entity) {
                 return;
             }
@@ -231,9 +231,9 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
     }
 
     @Override
-    public void onPageVisibilityChanged(boolean pageVisible) {
-        if (!pageVisible) {
-            // A click is tracked when the page becomes hidden, tagged with the last launch
+    public void onPageHiddenChanged(boolean hidden) {
+        if (!hidden) {
+            // The tab view is tracked when the page is shown, tagged with the last launch
             // parameter. That parameter may still be null if no result has arrived yet.
             TrackUtils.trackPvTab(App.getInstance().getString(R.string.comprehensive), launchParameter);
         }
@@ -415,7 +415,7 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
      * s later, and the list is not updated.
      */
     private void showSearchResult(@Nullable SearchResultEntity entity) {
-        adapter.setHeader(null);
+        adapter.removeAllHeaderView();
         mRecyclerView.smoothScrollToPosition(0);
         if (null == entity) {
             mMultiStateLayout.setState(4);
@@ -594,7 +594,7 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Bundle bundle = adapter.getExtras();
+            Bundle bundle = adapter.getArguments();
             if (null == bundle) {
                 bundle = new Bundle();
             }
@@ -603,8 +603,8 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
             bundle.putString("com.galnera.arg_time", launchParameter.getResultTimestamp());
             // Tags adapter clicks with origin 8606 so that onEvent accepts them back.
             bundle.putInt("com.galnera.arg_origin", 8606);
-            adapter.setExtras(bundle);
-            adapter.setData(data);
+            adapter.setArguments(bundle);
+            adapter.setList(data);
             mMultiStateLayout.setState(0);
         }
     }
@@ -627,14 +627,14 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
     private void initViews() {
         bindStateListeners();
         refreshUi();
-        titleBinder = new SearchTitleBinder();
-        titleBinder.bind(mMultiStateLayout);
+        titleBinder = new HXSearchResultTitleViewBinder();
+        titleBinder.attachView(mMultiStateLayout);
         adapter = new SearchResultAdapter();
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_tab_name", getString(R.string.comprehensive));
         bundle.putString("com.galnera.arg_string", searchKeyword);
         bundle.putInt("com.galnera.arg_origin", 8606);
-        adapter.setExtras(bundle);
+        adapter.setArguments(bundle);
         layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
@@ -648,17 +648,17 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
                     // catch below.
                     final int position = layoutManager.findFirstVisibleItemPosition();
                     BaseMultiItemModel model;
-                    model = (BaseMultiItemModel) adapter.getItems().get(position);
+                    model = (BaseMultiItemModel) adapter.getData().get(position);
                     RecyclerView.ViewHolder vh = mRecyclerView.findViewHolderForAdapterPosition(position);
                     if (vh instanceof ExposureAware) {
-                        titleBinder.setExposureAware((ExposureAware) vh);
+                        titleBinder.setViewHolder((ExposureAware) vh);
                     } else {
-                        titleBinder.setExposureAware(null);
+                        titleBinder.setViewHolder(null);
                     }
-                    if (model instanceof SearchTitleModel) {
+                    if (model instanceof HXSearchTitleListener) {
                         titleBinder.setVisibility(View.VISIBLE);
-                        SearchTitleModel titleModel = (SearchTitleModel) model;
-                        titleBinder.bindTitle(titleModel.getTitleEntity());
+                        HXSearchTitleListener titleModel = (HXSearchTitleListener) model;
+                        titleBinder.setData(titleModel.getTitleEntity());
                         LogUtil.d("SearchTitle" + model.getClass().getName());
                     } else {
                         titleBinder.setVisibility(View.GONE);
@@ -677,7 +677,7 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
         // items as they are bound and as they scroll.
         deepExposureListener = new ItemBindListener(mRecyclerView);
         mRecyclerView.addOnScrollListener(deepExposureListener);
-        adapter.setItemBindListener(deepExposureListener);
+        adapter.bindExposureListener(deepExposureListener);
         exposureListener = new AbstractOnExposureListener(mRecyclerView) {
             @Override
             public void onItemExposed(int position) {

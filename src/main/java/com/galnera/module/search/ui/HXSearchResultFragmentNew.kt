@@ -111,6 +111,8 @@ class HXSearchResultFragmentNew : BaseVBFragment<FragmentSearchResultNewBinding>
         // is read here because the adapter built in initViews passes it to the comprehensive page.
         arguments?.let { mOrigin = it.getInt("com.galnera.arg_origin") }
         initViews()
+        // The first search comes with the arguments; later ones through loadData.
+        arguments?.getString("com.galnera.arg_string")?.takeIf { it.isNotEmpty() }?.let { loadData(it) }
     }
 
     private fun initViews() {
@@ -123,6 +125,8 @@ class HXSearchResultFragmentNew : BaseVBFragment<FragmentSearchResultNewBinding>
         // does not reach that page.
         mPagerAdapter = PagerAdapter(fragmentManager, mTitleList, mOrigin)
         binding.viewPager.adapter = mPagerAdapter
+        // Every page gets each search's result, so all of them are kept created.
+        binding.viewPager.offscreenPageLimit = mTitleList.size
         binding.tabLayout.setViewPager(binding.viewPager)
         binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {

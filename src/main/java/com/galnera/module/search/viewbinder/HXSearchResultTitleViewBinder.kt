@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.galnera.R
 import com.galnera.common.BaseViewBinder
 import com.galnera.component.rxextension.SubscriberExtension
-import com.galnera.module.search.IClickMoreListener
+import com.galnera.module.search.ExposureAware
 import com.galnera.module.search.entity2.HXSearchTitleEntity
 import com.galnera.utils.viewclicks.ViewClick
 
@@ -20,7 +20,7 @@ class HXSearchResultTitleViewBinder : BaseViewBinder<HXSearchTitleEntity>() {
     /**
      * Read at click time, so it can be set or replaced after the view is created.
      */
-    var viewHolder: IClickMoreListener? = null
+    var viewHolder: ExposureAware? = null
 
     var title: TextView? = null
     var subTitle: TextView? = null
@@ -36,7 +36,7 @@ class HXSearchResultTitleViewBinder : BaseViewBinder<HXSearchTitleEntity>() {
             ViewClick.clicks(moreAll).subscribe(object : SubscriberExtension<Void>() {
                 override fun onCall(aVoid: Void?) {
                     viewHolder?.apply {
-                        onClickMore()
+                        onMoreClick()
                     }
                 }
             })

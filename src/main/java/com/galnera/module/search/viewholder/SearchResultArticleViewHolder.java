@@ -20,13 +20,13 @@ import com.galnera.common.ContextUtils;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.User;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.module.search.adapter.ArticleResultAdapter;
+import com.galnera.module.search.adapter.SearchResultArticleAdapter;
 import com.galnera.module.search.entity.SearchResultArticleEntity;
 import com.galnera.module.search.ExposureAware;
 import com.galnera.module.search.ExposureLifecycle;
 import com.galnera.module.search.track.ExposureTrackEntity;
-import com.galnera.module.search.ItemExposureListener;
-import com.galnera.module.search.SearchTrackUtils;
+import com.galnera.module.search.DeepAbstractOnExposureListener;
+import com.galnera.module.search.TrackMoreClick;
 import com.galnera.ui.activity.SearchArticleActivity;
 import com.galnera.utils.UMEvent;
 import com.galnera.widget.base.DnLinearLayout;
@@ -55,14 +55,14 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
     @Bind(R.id.tv_title)
     DnTextView mTitleTv;
     private Context mContext;
-    private ArticleResultAdapter mAdapter;
+    private SearchResultArticleAdapter mAdapter;
     @LayoutRes
     public static final int layoutId = R.layout.item_search_result_article;
     private String searchWords;
     private String resultTimestamp;
     private int modulePosition;
     private SearchResultArticleEntity entity;
-    private ItemExposureListener exposureListener;
+    private DeepAbstractOnExposureListener exposureListener;
 
     public SearchResultArticleViewHolder(View itemView) {
         super(itemView);
@@ -72,11 +72,11 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
         } catch (Exception e) {
             mContext = itemView.getContext();
         }
-        mAdapter = new ArticleResultAdapter();
+        mAdapter = new SearchResultArticleAdapter();
         mRecyclerView.setAdapter(mAdapter);
         // Exposure callbacks index into the adapter's current list, so the list must be replaced
         // before the listener is reset in setData.
-        exposureListener = new ItemExposureListener(mRecyclerView) {
+        exposureListener = new DeepAbstractOnExposureListener(mRecyclerView) {
 
             @Override
             public void onItemExposed(int position) {
@@ -159,7 +159,7 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
         } else {
             mTitleTv.setText(mContext.getString(R.string.withdraw_article));
         }
-        mAdapter.setType(entity.getType());
+        mAdapter.setContentType(entity.getType());
         if (entity.getType() == 2) {
             mVipTagTv.setVisibility(View.VISIBLE);
         } else {
@@ -190,7 +190,7 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
 
         // Resetting after every bind lets items of the new data be reported again even when the
         // view is recycled.
-        exposureListener.reset();
+        exposureListener.clear();
     }
 
     @OnClick({R.id.ll_more_article})
@@ -209,7 +209,7 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
         } else {
             type = "文章";
         }
-        SearchTrackUtils.trackMoreClick(type, searchWords, resultTimestamp);
+        TrackMoreClick.clickMore(type, searchWords, resultTimestamp);
 
         // Only type 1 switches tabs in place; any other type, including 2, opens the separate
         // article search screen.
@@ -239,17 +239,17 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
     }
 
     @Override
-    public void reportExposure() {
+    public void forceExpose() {
         if (exposureListener != null && mRecyclerView != null) {
             exposureListener.forceExpose(mRecyclerView);
         }
     }
 
     @Override
-    public void refreshExposure() {
+    public void checkExposure() {
         if (exposureListener == null) {
             return;
         }
-        exposureListener.reset();
+        exposureListener.clear();
     }
 }

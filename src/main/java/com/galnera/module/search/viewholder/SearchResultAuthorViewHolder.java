@@ -21,14 +21,14 @@ import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.net.model.User;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.module.search.adapter.AuthorResultAdapter;
+import com.galnera.module.search.adapter.SearchResultAuthorListAdapter;
 import com.galnera.module.search.entity.SearchResultAuthorListEntity;
 import com.galnera.module.search.entity2.SearchResultAuthor;
 import com.galnera.module.search.ExposureAware;
 import com.galnera.module.search.ExposureLifecycle;
 import com.galnera.module.search.track.ExposureTrackEntity;
-import com.galnera.module.search.ItemExposureListener;
-import com.galnera.module.search.SearchTrackUtils;
+import com.galnera.module.search.DeepAbstractOnExposureListener;
+import com.galnera.module.search.TrackMoreClick;
 import com.galnera.ui.activity.SearchUserListActivity;
 import com.galnera.utils.UMEvent;
 import java.util.List;
@@ -48,12 +48,12 @@ public class SearchResultAuthorViewHolder extends BaseAdvancedViewHolder<SearchR
     @LayoutRes
     public static final int layoutId = R.layout.item_search_result_author;
     private Context mContext;
-    private AuthorResultAdapter mAdapter;
+    private SearchResultAuthorListAdapter mAdapter;
     private int modulePosition;
     private String resultTimestamp;
     private String keyword;
     private SearchResultAuthorListEntity entity;
-    private ItemExposureListener exposureListener;
+    private DeepAbstractOnExposureListener exposureListener;
 
     public SearchResultAuthorViewHolder(View itemView) {
         super(itemView);
@@ -63,11 +63,11 @@ public class SearchResultAuthorViewHolder extends BaseAdvancedViewHolder<SearchR
         } catch (Exception e) {
             mContext = itemView.getContext();
         }
-        mAdapter = new AuthorResultAdapter();
+        mAdapter = new SearchResultAuthorListAdapter();
         mRecyclerView.setAdapter(mAdapter);
         // Reports each author row as it scrolls into view; positions are offset by earlier modules
         // and 1-based, e.g. offset 2 and row 0 give 3.
-        exposureListener = new ItemExposureListener(mRecyclerView) {
+        exposureListener = new DeepAbstractOnExposureListener(mRecyclerView) {
 
             @Override
             public void onItemExposed(int position) {
@@ -144,12 +144,12 @@ public class SearchResultAuthorViewHolder extends BaseAdvancedViewHolder<SearchR
             showEmpty();
         }
         // Reset after binding so rows of the new data can be reported again on a recycled view.
-        exposureListener.reset();
+        exposureListener.clear();
     }
 
     @Override
     public void onMoreClick() {
-        SearchTrackUtils.trackMoreClick("作者", keyword, resultTimestamp);
+        TrackMoreClick.clickMore("作者", keyword, resultTimestamp);
         UMEvent.eventMap(App.getInstance(), "app_home_search_article", "在搜索结果中点击查看更多作者的数量");
         // Navigation needs a non-empty search term and a context; tracking above runs even when
         // these are missing.
@@ -161,17 +161,17 @@ public class SearchResultAuthorViewHolder extends BaseAdvancedViewHolder<SearchR
     }
 
     @Override
-    public void reportExposure() {
+    public void forceExpose() {
         if (exposureListener != null && mRecyclerView != null) {
             exposureListener.forceExpose(mRecyclerView);
         }
     }
 
     @Override
-    public void refreshExposure() {
+    public void checkExposure() {
         if (exposureListener == null) {
             return;
         }
-        exposureListener.reset();
+        exposureListener.clear();
     }
 }

@@ -22,9 +22,9 @@ import com.galnera.component.net.model.MomentSearchResultItem;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.search.ExposureAware;
 import com.galnera.module.search.ExposureLifecycle;
-import com.galnera.module.search.ItemExposureListener;
-import com.galnera.module.search.SearchTrackUtils;
-import com.galnera.module.search.adapter.MomentSearchResultAdapter;
+import com.galnera.module.search.DeepAbstractOnExposureListener;
+import com.galnera.module.search.TrackMoreClick;
+import com.galnera.module.search.adapter.SearchResultMomentAdapter;
 import com.galnera.module.search.entity.SearchResultBriefEntity;
 import com.galnera.module.search.track.ExposureTrackEntity;
 import com.galnera.utils.UMEvent;
@@ -51,8 +51,8 @@ public class SearchResultBriefViewHolder extends BaseAdvancedViewHolder<SearchRe
     LinearLayout mMoreMoment;
 
     private Context context;
-    private ItemExposureListener    exposureListener;
-    private MomentSearchResultAdapter adapter;
+    private DeepAbstractOnExposureListener    exposureListener;
+    private SearchResultMomentAdapter adapter;
     private SearchResultBriefEntity entity;
     private String                    timestamp;
     private String                    keyword;
@@ -68,9 +68,9 @@ public class SearchResultBriefViewHolder extends BaseAdvancedViewHolder<SearchRe
         }catch (Exception e){
             context = itemView.getContext();
         }
-        adapter = new MomentSearchResultAdapter();
+        adapter = new SearchResultMomentAdapter();
         mRecyclerView.setAdapter(adapter);
-        exposureListener = new ItemExposureListener(mRecyclerView) {
+        exposureListener = new DeepAbstractOnExposureListener(mRecyclerView) {
             @Override
             public void onItemExposed(int position) {
                 MomentSearchResultItem item = adapter.getData().get(position);
@@ -140,7 +140,7 @@ public class SearchResultBriefViewHolder extends BaseAdvancedViewHolder<SearchRe
         // The same extras bundle is written to and then handed to the adapter, so the module
         // position reaches each item.
         extras.putInt("com.galnera.arg_module_position", modulePosition);
-        adapter.setExtras(extras);
+        adapter.setArguments(extras);
         if (ObjectUtils.isNotEmpty(data.datalist)) {
             // At most three items are shown in this card.
             adapter.setNewData(data.getDataList(3));
@@ -157,13 +157,13 @@ public class SearchResultBriefViewHolder extends BaseAdvancedViewHolder<SearchRe
         }
         // Re-checks visibility after every bind, including the empty case, so newly bound items
         // are reported without waiting for a scroll.
-        exposureListener.refresh();
+        exposureListener.checkExposure(true);
     }
 
     @Override
     public void onMoreClick() {
         //上报多点
-        SearchTrackUtils.trackClick("24小时", keyword, timestamp);
+        TrackMoreClick.clickMore("24小时", keyword, timestamp);
         UMEvent.eventMap(context, "app_home_search_article", "点击24小时-查看更多的数量");
         // Tab switching is posted only when a search keyword exists; the click is tracked
         // regardless.
@@ -188,6 +188,6 @@ public class SearchResultBriefViewHolder extends BaseAdvancedViewHolder<SearchRe
         if (exposureListener == null) {
             return;
         }
-        exposureListener.refresh();
+        exposureListener.checkExposure(true);
     }
 }

@@ -27,8 +27,8 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.module.search.ExposureLifecycle;
-import com.galnera.module.search.ItemExposureListener;
-import com.galnera.module.search.adapter.CompanySearchResultAdapter;
+import com.galnera.module.search.DeepAbstractOnExposureListener;
+import com.galnera.module.search.adapter.SearchResultCorporationAdapter;
 import com.galnera.module.search.entity.SearchResultCompanyEntity;
 import com.galnera.module.search.ui.HxSearchResultCorporationActivity;
 
@@ -53,8 +53,8 @@ public class SearchResultCorporationViewHolder extends BaseViewHolder implements
 
     private SearchResultCompanyEntity entity;
     private Context                   context;
-    private ItemExposureListener    exposureListener;
-    private CompanySearchResultAdapter adapter;
+    private DeepAbstractOnExposureListener    exposureListener;
+    private SearchResultCorporationAdapter adapter;
 
     public SearchResultCorporationViewHolder(View itemView) {
         super(itemView);
@@ -65,9 +65,9 @@ public class SearchResultCorporationViewHolder extends BaseViewHolder implements
         }catch (Exception e){
             context = itemView.getContext();
         }
-        adapter = new CompanySearchResultAdapter();
+        adapter = new SearchResultCorporationAdapter();
         mRecyclerView.setAdapter(adapter);
-        exposureListener = new ItemExposureListener(mRecyclerView) {
+        exposureListener = new DeepAbstractOnExposureListener(mRecyclerView) {
             @Override
             public void onItemsExposed(@NonNull List<Integer> positionList) {
                 super.onItemsExposed(positionList);
@@ -133,7 +133,7 @@ public class SearchResultCorporationViewHolder extends BaseViewHolder implements
         } else {
             Bundle extras = new Bundle();
             extras.putString("com.galnera.arg_string", data.search);
-            adapter.setExtras(extras);
+            adapter.setArguments(extras);
             // Shows at most three companies; subList is a view over datalist rather than a new
             // list.
             if (data.datalist.size() > 3) {
@@ -156,7 +156,7 @@ public class SearchResultCorporationViewHolder extends BaseViewHolder implements
             }
         }
         // Re-checks visible items after every bind so exposure fires without a scroll.
-        exposureListener.refresh();
+        exposureListener.checkExposure(true);
     }
 
     @Override
@@ -171,6 +171,6 @@ public class SearchResultCorporationViewHolder extends BaseViewHolder implements
         if (exposureListener == null) {
             return;
         }
-        exposureListener.refresh();
+        exposureListener.checkExposure(true);
     }
 }

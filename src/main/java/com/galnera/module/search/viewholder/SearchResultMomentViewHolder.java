@@ -22,9 +22,9 @@ import com.galnera.component.net.model.MomentSearchResultItem;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.search.ExposureAware;
 import com.galnera.module.search.ExposureLifecycle;
-import com.galnera.module.search.ItemExposureListener;
-import com.galnera.module.search.SearchTrackUtils;
-import com.galnera.module.search.adapter.MomentSearchResultAdapter;
+import com.galnera.module.search.DeepAbstractOnExposureListener;
+import com.galnera.module.search.TrackMoreClick;
+import com.galnera.module.search.adapter.SearchResultMomentAdapter;
 import com.galnera.module.search.entity.SearchResultMomentEntity;
 import com.galnera.module.search.track.ExposureTrackEntity;
 import com.galnera.utils.UMEvent;
@@ -50,8 +50,8 @@ public class SearchResultMomentViewHolder extends BaseAdvancedViewHolder<SearchR
     @Bind(R.id.ll_more_moment)
     LinearLayout mMoreMoment;
     private Context                   context;
-    private ItemExposureListener    exposureListener;
-    private MomentSearchResultAdapter adapter;
+    private DeepAbstractOnExposureListener    exposureListener;
+    private SearchResultMomentAdapter adapter;
     private SearchResultMomentEntity  entity;
     private String                    timestamp;
     private String                    keyword;
@@ -67,10 +67,10 @@ public class SearchResultMomentViewHolder extends BaseAdvancedViewHolder<SearchR
         }catch (Exception e){
             context = itemView.getContext();
         }
-        adapter = new MomentSearchResultAdapter();
+        adapter = new SearchResultMomentAdapter();
         mRecyclerView.setAdapter(adapter);
 
-        exposureListener = new ItemExposureListener(mRecyclerView) {
+        exposureListener = new DeepAbstractOnExposureListener(mRecyclerView) {
             @Override
             public void onItemExposed(int position) {
                 MomentSearchResultItem item = adapter.getData().get(position);
@@ -139,7 +139,7 @@ public class SearchResultMomentViewHolder extends BaseAdvancedViewHolder<SearchR
         Bundle extras = getExtras();
         // The module position travels to the adapter inside the shared extras bundle.
         extras.putInt("com.galnera.arg_module_position", modulePosition);
-        adapter.setExtras(extras);
+        adapter.setArguments(extras);
         if (ObjectUtils.isNotEmpty(data.datalist)) {
             // Caps the card at three items.
             adapter.setNewData(data.getDataList(3));
@@ -156,13 +156,13 @@ public class SearchResultMomentViewHolder extends BaseAdvancedViewHolder<SearchR
             showEmpty();
         }
         // Refreshes exposure after every bind, including the empty state.
-        exposureListener.refresh();
+        exposureListener.checkExposure(true);
     }
 
     @Override
     public void onMoreClick() {
         //上报多点
-        SearchTrackUtils.trackClick("24小时", keyword, timestamp);
+        TrackMoreClick.clickMore("24小时", keyword, timestamp);
         UMEvent.eventMap(context, "app_home_search_article", "点击24小时-查看更多的数量");
         // Without a keyword the tab switch is skipped, but the click has already been tracked.
         if (entity == null || TextUtils.isEmpty(entity.search)) {
@@ -186,6 +186,6 @@ public class SearchResultMomentViewHolder extends BaseAdvancedViewHolder<SearchR
         if (exposureListener == null) {
             return;
         }
-        exposureListener.refresh();
+        exposureListener.checkExposure(true);
     }
 }

@@ -146,15 +146,15 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
      * reported again.
      */
     @Override
-    public void onResume() {
+    public void forceExpose() {
         if (exposureListener != null && mRecyclerView != null) {
             exposureListener.restartExposure(mRecyclerView);
         }
     }
 
     @Override
-    public void onPause() {
-        // Clears exposure state on pause, so the next resume counts visible items again.
+    public void checkExposure() {
+        // Clears exposure state, so the next check counts the visible items again.
         if (exposureListener == null) return;
         exposureListener.clear();
     }
@@ -166,8 +166,8 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
         }
 
         @Override
-        protected void K(@NonNull SearchResultProductsItemViewHolder helper, HXRelationProductData element) {
-            super.K(helper, element);
+        protected void convert(@NonNull SearchResultProductsItemViewHolder helper, HXRelationProductData element) {
+            super.convert(helper, element);
             helper.setData(element);
         }
     }
@@ -203,7 +203,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
         }
 
         @Override
-        public void bindData(HXRelationProductData data) {
+        public void setData(HXRelationProductData data) {
             super.setData(data);
             //cover
             String coverUrl = CDNImageArguments.getFormatWebpUrl(data.picPath);

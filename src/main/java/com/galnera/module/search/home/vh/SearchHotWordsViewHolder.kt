@@ -35,7 +35,7 @@ class SearchHotWordsViewHolder(binding: ListItemSeatchHotwordsContainerBinding) 
             binding.rv.visibility = View.VISIBLE
             // The bottom line is shown only when the entity exists and showLine is true.
             binding.viewBottomLine.visibility = if (data == null || data.showLine.not()) View.GONE else View.VISIBLE
-            adapter.setItems(data?.hotWordsList)
+            adapter.setList(data?.hotWordsList)
         }
     }
 

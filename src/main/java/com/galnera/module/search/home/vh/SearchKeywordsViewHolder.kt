@@ -43,9 +43,9 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
         binding.rv.adapter = adapter
         val divider = RecyclerViewDivider3
             .Builder(context)
-            .style(3)
-            .color(ThemeUtils.getColor(context, R.color.tranparnt))
-            .size(4f)
+            .setStyle(3)
+            .setColor(ThemeUtils.getColor(context, R.color.tranparnt))
+            .setSize(4f)
             .build()
         binding.rv.addItemDecoration(divider)
 
@@ -56,7 +56,7 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
             (context as? ComponentActivity)?.getActivityViewModelWithLifecycle(
                 SearchDefaultPageViewModel::class.java
             )?.apply {
-                val currentItems = uiState.listData.value
+                val currentItems = uiState.itemsLiveData.value
                 // A null list means nothing is loaded yet, so the edit-mode toggle changes only
                 // the header buttons.
                 currentItems?.forEach {
@@ -71,7 +71,7 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
                         }
                     }
                 }
-                (uiState.listData as MutableLiveData<List<BaseMultiItemModel>>).value = currentItems
+                (uiState.itemsLiveData as MutableLiveData<List<BaseMultiItemModel>>).value = currentItems
             }
         }
         binding.tvDeleteAll.throttleClick {
@@ -87,7 +87,7 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
             (context as? ComponentActivity)?.getActivityViewModelWithLifecycle(
                 SearchDefaultPageViewModel::class.java
             )?.apply {
-                val currentItems = uiState.listData.value
+                val currentItems = uiState.itemsLiveData.value
                 currentItems?.forEach {
                     // 9078: search history item type
                     if (it.itemType == 9078) {
@@ -98,7 +98,7 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
                         }
                     }
                 }
-                (uiState.listData as MutableLiveData<List<BaseMultiItemModel>>).value = currentItems
+                (uiState.itemsLiveData as MutableLiveData<List<BaseMultiItemModel>>).value = currentItems
             }
         }
     }
@@ -154,7 +154,7 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
                 val text = data?.tag ?: return@throttleClick
                 // The stored history is removed first, then the on-screen list through the view
                 // model, so both stay in step.
-                SearchHistoryController(context).deleteHistory(text)
+                SearchHistoryController(context).removeHistory(text)
                 (context as? ComponentActivity)?.getActivityViewModelWithLifecycle(
                     SearchDefaultPageViewModel::class.java
                 )?.apply {

@@ -83,12 +83,12 @@ class HXSearchArticleFragment : BaseVBFragment<FragmentSearchArticleBinding>(),
         mSort = HXSearchDescCache.newInstance().articleDescValue
         // "dateline:desc" selects newest-first. The empty string leaves the order to the server.
         // The same two values are written back on tab change.
-        mDescViewBinder?.setSelectNewest("dateline:desc" == mSort)
+        mDescViewBinder?.setNewestSelected("dateline:desc" == mSort)
         mDescViewBinder?.attachView(binding.root)
         mDescViewBinder?.notifyDataSetChanged()
-        mDescViewBinder?.setOnClickTabListener(object : HXSearchDescViewBinder.OnClickTabListener {
-            override fun onChanger(viewBinder: HXSearchDescViewBinder?) {
-                mSort = if (viewBinder?.isSelectNewest() == true) {
+        mDescViewBinder?.setSortChangeListener(object : HXSearchDescViewBinder.SortChangeListener {
+            override fun onSortChanged(viewBinder: HXSearchDescViewBinder?) {
+                mSort = if (viewBinder?.isNewestSelected() == true) {
                     "dateline:desc"
                 } else {
                     ""
@@ -134,18 +134,18 @@ class HXSearchArticleFragment : BaseVBFragment<FragmentSearchArticleBinding>(),
 
     fun setEmpty() {
         binding.multiStateLayout.setState(1)
-        mDescViewBinder?.setVisibility(View.GONE)
+        mDescViewBinder?.setDescAllVisibility(View.GONE)
     }
 
     fun setError() {
         binding.multiStateLayout.setState(4)
-        mDescViewBinder?.setVisibility(View.GONE)
+        mDescViewBinder?.setDescAllVisibility(View.GONE)
     }
 
 
     fun setContent() {
         binding.multiStateLayout.setState(0)
-        mDescViewBinder?.setVisibility(View.VISIBLE)
+        mDescViewBinder?.setDescAllVisibility(View.VISIBLE)
     }
 
 
@@ -234,7 +234,7 @@ class HXSearchArticleFragment : BaseVBFragment<FragmentSearchArticleBinding>(),
                 // always shows the article-specific message.
                 1 -> {
                     val emptyView = binding.multiStateLayout.emptyView
-                    emptyView.findViewById<TextView>(R.id.tv_empty).setText(R.string.no_article_text)
+                    emptyView.findViewById<TextView>(R.id.tv_empty)?.setText(R.string.no_article_text)
                 }
 
             }
@@ -246,7 +246,7 @@ class HXSearchArticleFragment : BaseVBFragment<FragmentSearchArticleBinding>(),
         // when the callback fires, because the fragment may be detached by then.
         binding.recyclerView.postDelayed(Runnable {
             if (ActivityUtils.isActivityAlive(activity) && isAdded) {
-                onExposureListener?.manualDoExposure(binding.recyclerView)
+                onExposureListener?.restartExposure(binding.recyclerView)
             }
         }, 600)
     }

@@ -78,14 +78,14 @@ class HXSearchMomentFragment : BaseVBFragment<FragmentSearchMomentBinding>(), HX
         // The saved sort choice is restored before the first request, so reopening the search
         // keeps the newest-first setting.
         mSort = HXSearchDescCache.newInstance().getMomentDescValue()
-        mDescViewBinder?.isSelectNewest = "publish_time:desc" == mSort
+        mDescViewBinder?.isNewestSelected = "publish_time:desc" == mSort
         mDescViewBinder?.attachView(binding.root)
         mDescViewBinder?.notifyDataSetChanged()
-        mDescViewBinder?.setOnClickTabListener(object : HXSearchDescViewBinder.OnClickTabListener {
-            override fun onChanger(viewBinder: HXSearchDescViewBinder?) {
+        mDescViewBinder?.setSortChangeListener(object : HXSearchDescViewBinder.SortChangeListener {
+            override fun onSortChanged(viewBinder: HXSearchDescViewBinder?) {
                 // Only newest-first has a sort key; an empty string asks for the default order.
                 // The choice is saved and the list reloaded from page 1.
-                mSort = if (viewBinder?.isSelectNewest == true) {
+                mSort = if (viewBinder?.isNewestSelected == true) {
                     "publish_time:desc"
                 } else {
                     ""
@@ -105,17 +105,17 @@ class HXSearchMomentFragment : BaseVBFragment<FragmentSearchMomentBinding>(), HX
 
     fun setEmpty() {
         binding.multiStateLayout.setState(1)
-        mDescViewBinder?.setVisibility(View.GONE)
+        mDescViewBinder?.setDescAllVisibility(View.GONE)
     }
 
     fun setError() {
         binding.multiStateLayout.setState(4)
-        mDescViewBinder?.setVisibility(View.GONE)
+        mDescViewBinder?.setDescAllVisibility(View.GONE)
     }
 
     fun setContent() {
         binding.multiStateLayout.setState(0)
-        mDescViewBinder?.setVisibility(View.VISIBLE)
+        mDescViewBinder?.setDescAllVisibility(View.VISIBLE)
     }
 
     /**
@@ -217,7 +217,7 @@ class HXSearchMomentFragment : BaseVBFragment<FragmentSearchMomentBinding>(), HX
     fun manualDoExposure() {
         binding.recyclerView.postDelayed({
             if (ActivityUtils.isActivityAlive(activity)) {
-                onExposureListener?.manualDoExposure(binding.recyclerView)
+                onExposureListener?.restartExposure(binding.recyclerView)
             }
         }, 600)
     }
@@ -240,7 +240,7 @@ class HXSearchMomentFragment : BaseVBFragment<FragmentSearchMomentBinding>(), HX
         binding.multiStateLayout.addOnStateChangedListener { state ->
             if (state == 1) {
                 binding.multiStateLayout.getEmptyView().findViewById<TextView>(R.id.tv_empty)
-                    .setText(R.string.no_article_text)
+                    ?.setText(R.string.no_article_text)
             }
         }
     }

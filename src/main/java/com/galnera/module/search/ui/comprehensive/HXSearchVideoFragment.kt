@@ -89,13 +89,13 @@ class HXSearchVideoFragment : BaseVBFragment<FragmentSearchVideoBinding>(), HXSe
         // The sort choice is persisted, so the "newest" tab state survives across searches; an
         // empty string means the default order.
         mSort = HXSearchDescCache.newInstance().getVideoDescValue()
-        mDescViewBinder?.isSelectNewest = "update_time:desc" == mSort
+        mDescViewBinder?.isNewestSelected = "update_time:desc" == mSort
         mDescViewBinder?.attachView(binding.root)
         mDescViewBinder?.notifyDataSetChanged()
-        mDescViewBinder?.setOnClickTabListener(object : HXSearchDescViewBinder.OnClickTabListener {
-            override fun onChanger(viewBinder: HXSearchDescViewBinder?) {
+        mDescViewBinder?.setSortChangeListener(object : HXSearchDescViewBinder.SortChangeListener {
+            override fun onSortChanged(viewBinder: HXSearchDescViewBinder?) {
                 // Changing the sort stores the choice and reloads from page 1.
-                mSort = if (viewBinder?.isSelectNewest == true) "update_time:desc" else ""
+                mSort = if (viewBinder?.isNewestSelected == true) "update_time:desc" else ""
                 HXSearchDescCache.newInstance().setVideoDescType(mSort)
                 tryReqDataList(true, mSort)
 
@@ -117,17 +117,17 @@ class HXSearchVideoFragment : BaseVBFragment<FragmentSearchVideoBinding>(), HXSe
 
     fun setEmpty() {
         binding.multiStateLayout.setState(1)
-        mDescViewBinder?.setVisibility(View.GONE)
+        mDescViewBinder?.setDescAllVisibility(View.GONE)
     }
 
     fun setError() {
         binding.multiStateLayout.setState(4)
-        mDescViewBinder?.setVisibility(View.GONE)
+        mDescViewBinder?.setDescAllVisibility(View.GONE)
     }
 
     fun setContent() {
         binding.multiStateLayout.setState(0)
-        mDescViewBinder?.setVisibility(View.VISIBLE)
+        mDescViewBinder?.setDescAllVisibility(View.VISIBLE)
     }
 
 
@@ -309,7 +309,7 @@ class HXSearchVideoFragment : BaseVBFragment<FragmentSearchVideoBinding>(), HXSe
     private fun manualDoExposure() {
         binding.recyclerView.postDelayed({
             if (ActivityUtils.isActivityAlive(activity)) {
-                onExposureListener?.manualDoExposure(binding.recyclerView)
+                onExposureListener?.restartExposure(binding.recyclerView)
             }
         }, 600)
     }
@@ -349,7 +349,7 @@ class HXSearchVideoFragment : BaseVBFragment<FragmentSearchVideoBinding>(), HXSe
         binding.multiStateLayout.addOnStateChangedListener { state ->
             if (state == 1) {
                 val emptyView = binding.multiStateLayout.emptyView
-                emptyView.findViewById<TextView>(R.id.tv_empty).setText(R.string.no_article_text)
+                emptyView.findViewById<TextView>(R.id.tv_empty)?.setText(R.string.no_article_text)
             }
         }
     }

@@ -48,7 +48,7 @@ class ChatRelatedQuestionViewHolder(viewBinding: ViewBinding) :
         }
         // The !! only runs for non-empty lists, which exist only when data is not null, so it
         // cannot throw here.
-        adapter.submitList(relatedQuestions?.mapIndexed { index, text ->
+        adapter.setList(relatedQuestions?.mapIndexed { index, text ->
             QuestionItemData().apply {
                 question = text
                 from_question = data!!.from_question

@@ -1,0 +1,21 @@
+package com.galnera.module.search.chat;
+
+import com.galnera.component.net.model.BaseModel;
+
+/**
+ * A message to send in the assistant chat, posted with "com.galnera.action_chat_send_new_message";
+ * fromQa marks a question picked from the offered related ones.
+ */
+public class ChatEvent extends BaseModel {
+
+    public String message;
+    private boolean fromQa;
+
+    public boolean isFromQa() {
+        return fromQa;
+    }
+
+    public void setFromQa(boolean fromQa) {
+        this.fromQa = fromQa;
+    }
+}

@@ -1,0 +1,32 @@
+package com.galnera.module.search.entity2;
+
+import com.galnera.component.net.model.BaseModel;
+import com.galnera.component.net.model.FeedItem;
+
+import java.util.List;
+
+/**
+ * The videos of the search's video tab, kept (in HXSearchVideoCache) for the video page that opens
+ * from one of them, so it continues the same list.
+ */
+public class HXSearchVideoListEntity extends BaseModel {
+
+    public List<FeedItem> list;
+
+    /**
+     * The ids of the videos, each followed by a comma; null when there are none.
+     */
+    public String getAllVideoAid() {
+        if (list == null || list.isEmpty()) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder();
+        for (FeedItem item : list) {
+            if (item == null || item.getAid() == null) {
+                continue;
+            }
+            sb.append(item.getAid()).append(",");
+        }
+        return sb.toString();
+    }
+}
