@@ -1,4 +1,5 @@
 package com.galnera.ui.activity;
+<<<<<<< HEAD
 
 import android.app.Activity;
 import android.content.Context;
@@ -127,3 +128,7 @@ public class ArticleDetailActivity extends BaseActivity {
         return "article_detail";
     }
 }
+=======
+// TEMP local check skeleton - never commit
+public abstract class ArticleDetailActivity extends com.galnera.base.BaseActivity {}
+>>>>>>> search
