@@ -1,5 +1,4 @@
 package com.galnera.ui.activity;
-<<<<<<< HEAD
 
 import android.app.Activity;
 import android.content.Context;
@@ -128,7 +127,3 @@ public class ArticleDetailActivity extends BaseActivity {
         return "article_detail";
     }
 }
-=======
-// TEMP local check skeleton - never commit
-public abstract class ArticleDetailActivity extends com.galnera.base.BaseActivity {}
->>>>>>> search

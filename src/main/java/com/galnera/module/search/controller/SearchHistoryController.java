@@ -1,7 +1,6 @@
 package com.galnera.module.search.controller;
 
 import android.content.Context;
-<<<<<<< HEAD
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -9,17 +8,11 @@ import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.module.search.entity.SearchHistoryEntity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-=======
-
-import com.galnera.component.net.model.BaseMultiItemModel;
-import com.galnera.module.search.entity.SearchHistoryEntity;
->>>>>>> search
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
-<<<<<<< HEAD
  * The words the user searched for, newest first, kept on the device (at most {@link #MAX_SIZE},
  * each once).
  */
@@ -56,41 +49,10 @@ public class SearchHistoryController {
             entity.setNewData(history);
             models.add(entity);
         }
-=======
- * The search history kept on the device (newest first, at most 10 words), as the search pages
- * use it. It is stored where SearchHomeDataController keeps it.
- */
-public class SearchHistoryController {
-
-    private final SearchHomeDataController mDataController;
-
-    public SearchHistoryController(Context context) {
-        mDataController = new SearchHomeDataController(context);
-    }
-
-    /**
-     * The stored words, newest first; empty when there are none.
-     */
-    public List<String> getHistoryList() {
-        List<String> history = mDataController.getSearchHistory();
-        return history == null ? new ArrayList<>() : history;
-    }
-
-    /**
-     * The history as the one history row of a search page; its list is empty when there is none.
-     */
-    public ArrayList<BaseMultiItemModel> getHistoryModels() {
-        SearchHistoryEntity entity = new SearchHistoryEntity();
-        entity.mSearchHistoryList = new ArrayList<>();
-        entity.setNewData(getHistoryList());
-        ArrayList<BaseMultiItemModel> models = new ArrayList<>();
-        models.add(entity);
->>>>>>> search
         return models;
     }
 
     /**
-<<<<<<< HEAD
      * Puts the word first; a word searched before moves up, the oldest beyond the limit drops.
      */
     public void addHistory(String word) {
@@ -120,19 +82,5 @@ public class SearchHistoryController {
 
     private void save(List<String> history) {
         prefs.edit().putString(KEY, new Gson().toJson(history)).apply();
-=======
-     * Puts the word first; a word already stored moves to the front.
-     */
-    public void addHistory(String keyword) {
-        mDataController.addSearchHistory(keyword);
-    }
-
-    public void removeHistory(String keyword) {
-        mDataController.removeHistoryOfTag(keyword);
-    }
-
-    public void clear() {
-        mDataController.clearHistory();
->>>>>>> search
     }
 }

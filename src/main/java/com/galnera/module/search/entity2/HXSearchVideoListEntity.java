@@ -6,13 +6,8 @@ import com.galnera.component.net.model.FeedItem;
 import java.util.List;
 
 /**
-<<<<<<< HEAD
  * The videos a search result list has loaded, kept (HXSearchVideoCache) for the video feed it opens: the feed
  * shows them first and leaves them out of the next pages it asks for.
-=======
- * The videos of the search's video tab, kept (in HXSearchVideoCache) for the video page that opens
- * from one of them, so it continues the same list.
->>>>>>> search
  */
 public class HXSearchVideoListEntity extends BaseModel {
 
@@ -25,7 +20,6 @@ public class HXSearchVideoListEntity extends BaseModel {
         if (list == null || list.isEmpty()) {
             return null;
         }
-<<<<<<< HEAD
         StringBuilder ids = new StringBuilder();
         for (FeedItem item : list) {
             if (item != null && item.getAid() != null && !item.getAid().isEmpty()) {
@@ -33,15 +27,5 @@ public class HXSearchVideoListEntity extends BaseModel {
             }
         }
         return ids.toString();
-=======
-        StringBuilder sb = new StringBuilder();
-        for (FeedItem item : list) {
-            if (item == null || item.getAid() == null) {
-                continue;
-            }
-            sb.append(item.getAid()).append(",");
-        }
-        return sb.toString();
->>>>>>> search
     }
 }

@@ -4,16 +4,9 @@ import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.video.player.VideoInfo;
 
 /**
-<<<<<<< HEAD
  * What a link into the video feed carries besides its URL: the search the videos came from (the cache key of
  * the loaded list, the keyword and page, the feed type), the rank list or similar-content mode, the video
  * already playing, and where the visit came from for the visit log.
-=======
- * Extra data handed with a video's URL to the video page (under "com.galnera.arg_data"): where the
- * video was opened from, so the page can continue the same list. A search passes its keyword,
- * result page and the key of its cached video list; a ranking passes its type and the playing
- * video; other lists pass their visit source.
->>>>>>> search
  */
 public class HXSearchVideoRouterParam extends BaseModel {
 
@@ -57,13 +50,6 @@ public class HXSearchVideoRouterParam extends BaseModel {
         return feedType;
     }
 
-<<<<<<< HEAD
-=======
-    public void setFeedType(int feedType) {
-        this.feedType = feedType;
-    }
-
->>>>>>> search
     public String getType() {
         return type;
     }
@@ -76,13 +62,6 @@ public class HXSearchVideoRouterParam extends BaseModel {
         return origin;
     }
 
-<<<<<<< HEAD
-=======
-    public void setOrigin(int origin) {
-        this.origin = origin;
-    }
-
->>>>>>> search
     public boolean isUseSimilarContent() {
         return useSimilarContent;
     }
