@@ -3,6 +3,7 @@ package com.galnera.module.blacklist;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
 import com.galnera.component.net.UrlLoader;
+import com.galnera.component.net.model.FansListModel;
 import com.galnera.component.net.convert.JsonConverter;
 import com.galnera.component.net.params.CommonParams;
 import com.lzy.okgo.OkGo;
@@ -23,12 +24,12 @@ public class BlackListDataRepo {
      * Unlike the balance requests, this one already switches to io for the request and the main
      * thread for results, so callers must not add schedulers that expect otherwise.
      */
-    Observable<Response<HttpResponse<BlackList>>> getBlackList(int page) {
-        return OkGo.<HttpResponse<BlackList>>post(UrlLoader.load(NetworkConstants.getBlackList()))
+    Observable<Response<HttpResponse<FansListModel>>> getBlackList(int page) {
+        return OkGo.<HttpResponse<FansListModel>>post(UrlLoader.load(NetworkConstants.getBlackList()))
                 .params("page", page)
                 .params(CommonParams.build())
-                .converter(new JsonConverter<HttpResponse<BlackList>>() {})
-                .adapt(new ObservableResponse<HttpResponse<BlackList>>())
+                .converter(new JsonConverter<HttpResponse<FansListModel>>() {})
+                .adapt(new ObservableResponse<HttpResponse<FansListModel>>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

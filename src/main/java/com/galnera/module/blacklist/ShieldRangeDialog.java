@@ -34,7 +34,7 @@ public class ShieldRangeDialog {
     @Bind(R.id.listView)
     ListView mListView;
 
-    private List<ShieldRangeItem> items;
+    private List<ShieldRange> items;
 
     private SelectionCallback listener;
 
@@ -64,7 +64,7 @@ public class ShieldRangeDialog {
      * The list is kept by reference: rows toggle selection on these same objects, and confirm
      * reads them back from here.
      */
-    public void setItems(List<ShieldRangeItem> items) {
+    public void setItems(List<ShieldRange> items) {
         this.items = items;
         RangeAdapter adapter = new RangeAdapter(context, items);
         mListView.setAdapter(adapter);
@@ -93,9 +93,9 @@ public class ShieldRangeDialog {
             case R.id.tv_determine:
                 if (listener != null) {
                     StringBuilder builder = new StringBuilder();
-                    for (ShieldRangeItem item : items) {
-                        if (item.isSelected()) {
-                            builder.append(item.getValue()).append(",");
+                    for (ShieldRange item : items) {
+                        if (item.isChecked()) {
+                            builder.append(item.getType()).append(",");
                         }
                     }
                     // Drop the trailing separator
@@ -120,9 +120,9 @@ public class ShieldRangeDialog {
     private static class RangeAdapter extends BaseAdapter {
         LayoutInflater inflater;
         Context context;
-        List<ShieldRangeItem> items;
+        List<ShieldRange> items;
 
-        RangeAdapter(Context context, List<ShieldRangeItem> items) {
+        RangeAdapter(Context context, List<ShieldRange> items) {
             this.items = items;
             this.context = context;
             this.inflater = LayoutInflater.from(context);
@@ -157,10 +157,10 @@ public class ShieldRangeDialog {
             } else {
                 holder = (ItemViewHolder) convertView.getTag();
             }
-            holder.labelView.setText(items.get(position).getLabel());
+            holder.labelView.setText(items.get(position).getRange());
             // The icon's enabled state shows selection, so the drawable is expected to differ
             // between enabled and disabled.
-            holder.iconView.setEnabled(items.get(position).isSelected());
+            holder.iconView.setEnabled(items.get(position).isChecked());
             // A new listener is set on every bind so a recycled row toggles the item at its
             // current position, not the one it was first built for.
             holder.rootView.setOnClickListener(new ItemClickListener(position, items, this));
@@ -176,10 +176,10 @@ public class ShieldRangeDialog {
 
     private static class ItemClickListener implements View.OnClickListener {
         private int position;
-        private List<ShieldRangeItem> items;
+        private List<ShieldRange> items;
         private BaseAdapter adapter;
 
-        ItemClickListener(int position, List<ShieldRangeItem> items, BaseAdapter adapter) {
+        ItemClickListener(int position, List<ShieldRange> items, BaseAdapter adapter) {
             this.position = position;
             this.items = items;
             this.adapter = adapter;
@@ -187,8 +187,8 @@ public class ShieldRangeDialog {
 
         @Override
         public void onClick(View v) {
-            ShieldRangeItem item = items.get(position);
-            item.setSelected(!item.isSelected());
+            ShieldRange item = items.get(position);
+            item.setChecked(!item.isChecked());
             // Refreshing redraws all rows so the icon follows the toggled state.
             adapter.notifyDataSetChanged();
         }

@@ -35,7 +35,7 @@ public class BrowseRecordAdapter extends BaseMultiItemQuickAdapter<FeedItem, Bro
     protected void convert(BrowseRecordSmallImageViewHolder holder, FeedItem item) {
         // The origin is pushed before binding so the holder has it when bind runs.
         holder.bindOrigin(mOrigin);
-        holder.bind(item);
+        holder.setData(item);
     }
 
     /**

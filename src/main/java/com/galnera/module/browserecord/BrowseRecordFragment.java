@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
@@ -85,6 +86,15 @@ public class BrowseRecordFragment extends BaseFragment {
         // Runs on every visibility change, so the view and the tab theme follow the current state.
         refreshView();
         ThemeUtils.refreshTabLayout(mTabLayout);
+    }
+
+    /**
+     * Puts the title bar in the current day/night mode.
+     */
+    private void refreshView() {
+        if (mTitleBar != null) {
+            mTitleBar.darkModeChange(!Global.DAY_MODE);
+        }
     }
 
     @Override

@@ -34,6 +34,8 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
 
     private Paint.FontMetrics mFontMetrics = new Paint.FontMetrics();
 
+    private int mOrigin;
+
     BrowseRecordSmallImageViewHolder(View itemView) {
         super(itemView);
         // The time view starts visible for this holder, whatever the base layout sets.
@@ -48,7 +50,7 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
     private void showOriginalTitle() {
         Paint mLabelPaint = mLabelTv.getPaint();
         mLabelPaint.getFontMetrics(mFontMetrics);
-        float labelWidth = mLabelPaint.measureText(mContext.getString(R.string.original_label));
+        float labelWidth = mLabelPaint.measureText(context.getString(R.string.original_label));
         float marginLeft = ConvertUtils.dp2px(18);
 
         float totalWidth = marginLeft + labelWidth;
@@ -60,7 +62,7 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         for (int i = 0; i < (totalWidth / spaceWidth); i++) {
             stringBuilder.append(" ");
         }
-        stringBuilder.append(mData.title);
+        stringBuilder.append(data.title);
         mTitleTv.setText(stringBuilder);
         mLabelTv.setVisibility(View.VISIBLE);
     }
@@ -68,8 +70,8 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
     private void trackClickCount() {
         // A non-empty label counts as sponsored. Otherwise a non-empty vip_column counts as
         // featured, and anything else as a plain article. This is only called for ad items.
-        if (TextUtils.isEmpty(mData.label)) {
-            if (ObjectUtils.isNotEmpty(mData.vip_column)) {
+        if (TextUtils.isEmpty(data.label)) {
+            if (ObjectUtils.isNotEmpty(data.vip_column)) {
                 String value = "在浏览记录点击精选内容的次数";
                 BaseUMTracker.track("me_browsing_history", value);
                 return;
@@ -87,7 +89,7 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         mLlLabelAll.setVisibility(View.GONE);
         // Ad items keep author, time and favorite state. Other items hide the publish time and
         // author.
-        if (ArticleJudge.isNormalArticle(mData)) {
+        if (ArticleJudge.isNormalArticle(data)) {
             bindAuthorAndTime();
             mAdLabelIv.setVisibility(View.GONE);
             mLlLabelAll.setVisibility(View.GONE);
@@ -106,8 +108,8 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         mAuthorNameTv.setVisibility(View.GONE);
         // In browse records, dateline holds the read time in seconds. A value of 0 or less hides
         // the time row.
-        if (mData.dateline > 0) {
-            mTimeTv.setText(Utils.getDateString(mData.dateline));
+        if (data.dateline > 0) {
+            mTimeTv.setText(Utils.getDateString(data.dateline));
             mPublishTimeAll.setVisibility(View.VISIBLE);
         } else {
             mPublishTimeAll.setVisibility(View.GONE);
@@ -116,8 +118,8 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         mAdLabelIv.setVisibility(View.GONE);
         mLlLabelAll.setVisibility(View.VISIBLE);
         mCollectionAll.setVisibility(View.GONE);
-        mItemAdTv.setVisibility(ObjectUtils.isNotEmpty(mData.label) ? View.VISIBLE : View.GONE);
-        mItemAdTv.setText(mData.label);
+        mItemAdTv.setVisibility(ObjectUtils.isNotEmpty(data.label) ? View.VISIBLE : View.GONE);
+        mItemAdTv.setText(data.label);
     }
 
 
@@ -126,18 +128,25 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         super.resetLabel();
         mTitleTv.setVisibility(View.VISIBLE);
         // The title uses the read color only when the item is read and has an aid.
-        if (mData.read && ObjectUtils.isNotEmpty(mData.aid)) {
+        if (data.read && ObjectUtils.isNotEmpty(data.aid)) {
             mTitleTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_small_pic_title_2));
         } else {
             mTitleTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_small_pic_title_1));
         }
-        if (mData.isOriginal()) {
+        if (data.isOriginal()) {
             showOriginalTitle();
         } else {
-            mTitleTv.setText(mData.title);
+            mTitleTv.setText(data.title);
         }
     }
 
+
+    /**
+     * The visit source of the list this row sits in; the adapter sets it before each bind.
+     */
+    void bindOrigin(int origin) {
+        mOrigin = origin;
+    }
 
     @Override
     public void setData(T data) {
@@ -154,26 +163,26 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
 
     @Override
     protected void trackAdClick() {
-        if (ObjectUtils.isEmpty(mData.aid)) {
+        if (ObjectUtils.isEmpty(data.aid)) {
             mTitleTv.setTextColor(ContextCompat.getColor(mActivity, R.color.dn_small_pic_title_1));
         } else {
             // A clicked recommended-reading item is set back to unread and drawn in the unread
             // color.
-            if (mData.isRecommendReadingArticle) {
-                mData.read = false;
+            if (data.isRecommendReadingArticle) {
+                data.read = false;
                 mTitleTv.setTextColor(ContextCompat.getColor(mActivity, R.color.dn_small_pic_title_1));
             }
         }
         // Without a url, one is built from the aid before origin and page parameters are appended.
-        if (ObjectUtils.isEmpty(mData.url)) {
-            mData.url = UrlBuilder.buildArticleUrl(mData.getAid());
+        if (ObjectUtils.isEmpty(data.url)) {
+            data.url = UrlBuilder.buildArticleUrl(data.getAid());
         }
         UrlParams params = UrlParams.create();
         params.origin = 5;
         params.page = "detail";
-        String url = UrlBuilder.appendParams(mData.url, params);
+        String url = UrlBuilder.appendParams(data.url, params);
         Router.openUrl(mActivity, url);
-        if (ArticleJudge.isNormalArticle(mData)) {
+        if (ArticleJudge.isNormalArticle(data)) {
             trackClickCount();
         }
     }

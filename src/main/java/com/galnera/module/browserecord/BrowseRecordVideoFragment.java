@@ -18,6 +18,7 @@ import cn.refactor.multistatelayout.MultiStateLayout;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
@@ -53,7 +54,7 @@ import com.trello.rxlifecycle.android.FragmentEvent;
  * Paged list of locally stored video read records; each page of records is re-fetched from the
  * server as feed items and shown newest first.
  */
-public class BrowseRecordVideoFragment extends BaseFragment implements IClearBrowseRecord {
+public class BrowseRecordVideoFragment extends BaseFragment implements IClearBrowseRecord, OnItemLongClickListener {
 
     /**
      * Number of local records queried per page; each page becomes one server request.
@@ -174,8 +175,8 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
             mMultiStateLayout.setState(4);
         }
         adapter = new BrowseRecordAdapter();
-        adapter.setOrigin(7022);
-        adapter.setOnItemClickListener(this);
+        adapter.bindOrigin(7022);
+        adapter.setOnItemLongClickListener(this);
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
         mRecyclerView.setLayoutManager(new WrapLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -232,7 +233,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
                     @Override
                     public void onCall(Object o) {
                         if (getContext() != null) {
-                            HxReadRecorder.newInstance(getContext()).deleteAll(true);
+                            HxReadRecorder.newInstance(getContext()).deleteAll(isVideoRecord());
                         }
                     }
                 });
@@ -253,7 +254,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
                         // request was started.
                         return HxReadRecorder.newInstance(getContext())
                                 .queryByPage(1, page,
-                                        PAGE_SIZE, true);
+                                        PAGE_SIZE, isVideoRecord());
                     }
                 }).flatMap(new Func1<List<HxReadRecord>, Observable<List<FeedItem>>>() {
             @Override
@@ -407,6 +408,13 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
         if (refresh && mMultiStateLayout != null) {
             mMultiStateLayout.setState(4);
         }
+    }
+
+    /**
+     * Whether this page lists the read video articles (the article page lists the others).
+     */
+    protected boolean isVideoRecord() {
+        return true;
     }
 
     public static BrowseRecordVideoFragment newInstance() {

@@ -136,7 +136,7 @@ public class UserPageMomentFragment extends BaseFragment implements OnShareUrlLi
     private void loadMoments(boolean pull) {
         if (pull) mPage = 1;
         // The adapter's paging parameter is sent with the page number on every request.
-        new MomentModel().reqMomentByUid(mUserId, String.valueOf(mPage), mMomentAdapter.getPagingParam())
+        new MomentModel().reqMomentByUid(mUserId, String.valueOf(mPage), mMomentAdapter.getLastDateLine())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))

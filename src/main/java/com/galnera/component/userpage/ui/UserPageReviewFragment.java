@@ -19,6 +19,7 @@ import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.common.Arguments;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
@@ -67,7 +68,9 @@ public class UserPageReviewFragment extends BaseFragment implements OnShareUrlLi
         HXReviewAdapterArguments arguments = new HXReviewAdapterArguments();
         arguments.hintSubscribe = true;
         arguments.origin = 6019;
-        adapter.initArguments(arguments);
+        Bundle adapterBundle = new Bundle();
+        adapterBundle.putSerializable(Arguments.ARG_DATA, arguments);
+        adapter.setArguments(adapterBundle);
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreData);
         mRecyclerView.setAdapter(adapter);

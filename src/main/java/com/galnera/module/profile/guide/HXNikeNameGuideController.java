@@ -250,7 +250,7 @@ public class HXNikeNameGuideController {
                                                                    .setViewBinder(viewBinder)
                                                                    .setEventObserver(new HXGuideLifecycleEventObserver() {
                                                                        @Override
-                                                                       public void onStateChanged(HXGuideDialogFragment source, LifecycleOwner dialog,
+                                                                       public void onEvent(HXGuideDialogFragment source, LifecycleOwner dialog,
                                                                                                   Lifecycle.Event event) {
                                                                            // The dialog window only exists from ON_START
                                                                            // onward, so status bar styling is applied there,
@@ -265,7 +265,7 @@ public class HXNikeNameGuideController {
                                                                        }
                                                                    })
                                                                    .build();
-        viewBinder.setOnCloseListener(new IGuideDialogCloseListener() {
+        viewBinder.setCloseListener(new IGuideDialogCloseListener() {
             @Override
             public void close() {
                 if (dialogFragment != null) {
@@ -294,7 +294,7 @@ public class HXNikeNameGuideController {
 
     private HXGuideUpdateInfoViewBinder createViewBinder() {
         if (ActivityUtils.isActivityAlive(mActivity)) {
-            return HXGuideUpdateInfoViewBinder.newInstance(mActivity);
+            return HXGuideUpdateInfoViewBinder.create(mActivity);
         }
         return null;
     }

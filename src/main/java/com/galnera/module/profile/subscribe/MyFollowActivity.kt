@@ -73,15 +73,15 @@ class MyFollowActivity : BaseVBActivity<ActivityMyFollowBinding>() {
 
     override fun onDarkModeChange(isDayMode: Boolean) {
         super.onDarkModeChange(isDayMode)
-        refreshSystemBars()
-        ThemeUtils.refreshTabLayout(getBinding().tabLayout)
+        initImmersionBar()
+        ThemeUtils.refreshTabLayout(binding.tabLayout)
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getBinding().titleBar.setTitleText(getString(R.string.mine_item_subscribe))
-        getBinding().titleBar.setOnClickMenuListener(object:TitleBarMenuListener{
+        binding.titleBar.setTitleText(getString(R.string.mine_item_subscribe))
+        binding.titleBar.setOnClickMenuListener(object:TitleBarMenuListener{
             override fun onLeftClick() {
                 finish()
             }
@@ -91,11 +91,11 @@ class MyFollowActivity : BaseVBActivity<ActivityMyFollowBinding>() {
             }
 
         })
-        getBinding().viewPager.registerOnPageChangeCallback(PageChangeListener())
+        binding.viewPager.registerOnPageChangeCallback(PageChangeListener())
         // A limit above the page count keeps every subscribed page alive once created.
-        getBinding().viewPager.offscreenPageLimit = 5
-        getBinding().viewPager.adapter = getAdapter()
-        val tabLayout = getBinding().tabLayout
+        binding.viewPager.offscreenPageLimit = 5
+        binding.viewPager.adapter = getAdapter()
+        val tabLayout = binding.tabLayout
         tabLayout.addOnTabSelectedListener(TabSelectedListener())
         val titles = getTitles()
         // The tabs added here get their titles when TabLayoutMediator attaches and rebuilds them
@@ -105,8 +105,8 @@ class MyFollowActivity : BaseVBActivity<ActivityMyFollowBinding>() {
         }
         // autoRefresh false: tabs are not rebuilt on adapter changes; smoothScroll true animates
         // tab clicks.
-        TabLayoutMediator(tabLayout, getBinding().viewPager, false, true) { tab, position -> bindTabTitle(tab, position) }.attach()
-        ThemeUtils.refreshTabLayout(getBinding().tabLayout)
+        TabLayoutMediator(tabLayout, binding.viewPager, false, true) { tab, position -> bindTabTitle(tab, position) }.attach()
+        ThemeUtils.refreshTabLayout(binding.tabLayout)
         val parameter = getParameter()
         // A null parameter or an unlisted type falls through to page 4.
         var page = 4
@@ -122,7 +122,7 @@ class MyFollowActivity : BaseVBActivity<ActivityMyFollowBinding>() {
             }
         }
         // Jumps without animation so intermediate pages do not fire selection events in passing.
-        getBinding().viewPager.setCurrentItem(page, false)
+        binding.viewPager.setCurrentItem(page, false)
     }
 
     private fun bindTabTitle(tab: TabLayout.Tab, position: Int) {

@@ -51,7 +51,7 @@ public class HXUserInfoBrowserBottomViewBinder extends BaseViewBinder<Object> {
                 // screen opens.
                 if (ObjectUtils.isEmpty(user.email)) {
                     if (HXUserInfoBrowserBottomViewBinder.this.getContext() instanceof BaseActivity) {
-                        BindEmailDialog.show((FragmentActivity) HXUserInfoBrowserBottomViewBinder.this.getContext());
+                        HXUserInfoExportDialogFragment.show((FragmentActivity) HXUserInfoBrowserBottomViewBinder.this.getContext());
                     }
                 } else {
                     HXUserInfoExportActivity.start(HXUserInfoBrowserBottomViewBinder.this.getContext());

@@ -40,7 +40,7 @@ import rx.schedulers.Schedulers
  * Screen for requesting a user-info export: sends an SMS code to the account's mobile and checks
  * it before moving on to the confirmation screen.
  */
-class HXUserInfoExportActivity : BaseVBActivity<ActivityUserInfoExportBinding?>() {
+class HXUserInfoExportActivity : BaseVBActivity<ActivityUserInfoExportBinding>() {
     
     private var mProgressDialog: HXProgressDialog? = null
     private var mCountdownSubscription: Subscription? = null
@@ -175,7 +175,7 @@ class HXUserInfoExportActivity : BaseVBActivity<ActivityUserInfoExportBinding?>(
         }
         
         // Any running countdown is stopped first, so two tickers never write to the same button.
-        mCountdownSubscription = Countdown.countdown(60)
+        mCountdownSubscription = Countdown.startCountdown(60)
             .doOnSubscribe {
                 val countdownText = getString(R.string.get_code_countdown_text)
                 // The first label is set at subscribe time with 60, so the button shows the count

@@ -54,12 +54,12 @@ class HXUserInfoExportDialogFragment : BaseVBDialogFragment<DialogFragmentUserIn
         binding.root.background = context?.let {
             // Top two corners are rounded and bottom ones square, since the sheet sits at the
             // screen bottom.
-            ShapeUtils.createDrawable(context = it, cornerRadius = floatArrayOf(cornerR.toFloat(), cornerR.toFloat(), 0f, 0f), colorRes = R.color.dn_bg)
+            ShapeUtils.createDrawable(it, floatArrayOf(cornerR.toFloat(), cornerR.toFloat(), 0f, 0f), R.color.dn_bg)
         }
 
         val cornerBtn = ConvertUtils.dp2px(8f)
         binding.tvIKnow.background = context?.let {
-            ShapeUtils.createDrawable(context = it, cornerRadius = floatArrayOf(cornerBtn.toFloat(), cornerBtn.toFloat(), cornerBtn.toFloat(), cornerBtn.toFloat()), colorRes = R.color.red_ee2222)
+            ShapeUtils.createDrawable(it, floatArrayOf(cornerBtn.toFloat(), cornerBtn.toFloat(), cornerBtn.toFloat(), cornerBtn.toFloat()), R.color.red_ee2222)
         }
 
         val strFirst = getString(R.string.no_email_guide_bind_email)

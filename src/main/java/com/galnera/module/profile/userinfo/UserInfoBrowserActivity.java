@@ -68,7 +68,7 @@ public class UserInfoBrowserActivity extends BaseActivity {
         // The footer is inflated without a parent and handed to the adapter through i1, so it sits
         // below the rows.
         View bottomView = userInfoBrowserBottomViewBinder.createView(this, R.layout.layout_user_info_browser_bottom, null);
-        mAdapter.i1(bottomView);
+        mAdapter.addFooterView(bottomView);
         mRecyclerView.setAdapter(mAdapter);
 
         // Thin divider of 0.5 between rows; style 3 is passed to RecyclerViewDivider3 as it

@@ -85,6 +85,21 @@ public class UserDelInstructionVerifyFragment extends BaseFragment {
         applyVisibleState();
     }
 
+    /**
+     * While the page is seen the code entry has the soft keyboard; when it is left the keyboard
+     * goes away.
+     */
+    private void applyVisibleState() {
+        if (getActivity() == null || mVerificationCodeView == null) {
+            return;
+        }
+        if (isUserVisible()) {
+            KeyboardUtils.showSoftInput(mVerificationCodeView);
+        } else {
+            KeyboardUtils.hideSoftInput(getActivity());
+        }
+    }
+
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -297,7 +312,7 @@ public class UserDelInstructionVerifyFragment extends BaseFragment {
             subscription.unsubscribe();
         }
 
-        subscription = Countdown.create(COUNTDOWN_SECONDS)
+        subscription = Countdown.startCountdown(COUNTDOWN_SECONDS)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
