@@ -598,7 +598,7 @@ public class ProfileFragment extends BaseFragment  {
                     public void onCall(Void aVoid) {
                         // Both the in-memory current podcast and the stored audio history are
                         // cleared, so the player does not resume from stale state.
-                        PodcastManager.CurrentPodcast.getInstance().clear();
+                        PodcastManager.CurrentPodcast.closePlayer();
                         new AudioDatabaseHelper().deleteAll();
                         Toasts.showShort("清除了，如果还有异常就重启下 App");
                     }

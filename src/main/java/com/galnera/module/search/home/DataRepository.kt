@@ -63,7 +63,7 @@ class DataRepository : AutoCloseable {
     fun getSearchHistory(): List<BaseMultiItemModel> = historyController.getHistoryModels()
 
     fun clearSearchHistory() {
-        historyController.clear()
+        historyController.clearHistory()
     }
 
     override fun close() {

@@ -118,7 +118,7 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
         }
     }
 
-    private inner class TagAdapter :
+    inner class TagAdapter :
         BaseAdvancedAdapter2<SearchHistoryTagEntity, TagViewHolder>(R.layout.list_item_search_keyword) {
 
         override fun convert(holder: TagViewHolder?, entity: SearchHistoryTagEntity?) {
