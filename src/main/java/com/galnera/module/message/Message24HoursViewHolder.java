@@ -94,7 +94,7 @@ public class Message24HoursViewHolder extends BaseViewHolder implements ItemBind
     public void setData(HoursMessage item) {
         // Every binder accepting the template is attached, so more than one may apply to a row.
         for (AbstractMessage24HoursViewBinder binder : binders) {
-            if (binder.isTemplateValid(item.template_id)) {
+            if (binder.canHandle(item.template_id)) {
                 binder.attachView(itemView);
                 binder.setData(item);
             }

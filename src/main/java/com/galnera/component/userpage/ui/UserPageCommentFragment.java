@@ -220,7 +220,7 @@ public class UserPageCommentFragment extends BaseFragment implements OnShareUrlL
                                 // footer is marked done loading.
                                 mCommentListAdapter.setList(adapterList);
                             } else {
-                                mCommentListAdapter.u(adapterList);
+                                mCommentListAdapter.addData(adapterList);
                                 mCommentListAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             // Moves on only after a non-empty page, so a failed or empty load-more

@@ -27,7 +27,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.evaluation.adapter.ReviewAdapter;
 import com.galnera.module.evaluation.bean.HXReviewAdapterArguments;
 import com.galnera.module.evaluation.bean.HXReviewWrapper;
-import com.galnera.module.evaluation.datarepo.ReviewRepository;
+import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
 import com.galnera.module.moment.controller.CommentController;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
@@ -138,8 +138,8 @@ public class UserPageReviewFragment extends BaseFragment implements OnShareUrlLi
         if (isRefresh) {
             lastId = null;
         }
-        ReviewRepository repository = new ReviewRepository();
-        repository.fetchReviews(lastId, objectId)
+        HXReviewViewDataRepo repository = HXReviewViewDataRepo.newInstance();
+        repository.reqReviewList(lastId, objectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))

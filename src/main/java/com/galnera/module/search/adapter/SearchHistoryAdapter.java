@@ -58,7 +58,7 @@ public class SearchHistoryAdapter extends BaseAdvancedQuickAdapter<SearchHistory
             if (tag.equals(entity.tag)) {
                 remove(i);
 
-                new SearchHomeDataController(mContext).removeHistoryOfTag(tag);
+                new SearchHomeDataController(getContext()).removeHistoryOfTag(tag);
 
                 break;
             }

@@ -1,40 +1,31 @@
 package com.galnera.module.search.controller;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.module.search.entity.SearchHistoryEntity;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The words the user searched for, newest first, kept on the device (at most {@link #MAX_SIZE},
- * each once).
+ * each once). They are the ones SearchHomeDataController stores, so every search page reads and
+ * writes the same history.
  */
 public class SearchHistoryController {
 
-    private static final String PREFS = "search_history";
-    private static final String KEY = "history";
     public static final int MAX_SIZE = 10;
 
-    private final SharedPreferences prefs;
+    private final SearchHomeDataController dataController;
 
     public SearchHistoryController(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        dataController = new SearchHomeDataController(context.getApplicationContext());
     }
 
     public List<String> getHistoryList() {
-        String json = prefs.getString(KEY, "");
-        if (TextUtils.isEmpty(json)) {
-            return new ArrayList<>();
-        }
-        List<String> list = new Gson().fromJson(json, new TypeToken<ArrayList<String>>() {
-        }.getType());
+        List<String> list = dataController.getSearchHistory();
         return list == null ? new ArrayList<>() : list;
     }
 
@@ -59,28 +50,14 @@ public class SearchHistoryController {
         if (word == null || TextUtils.isEmpty(word.trim())) {
             return;
         }
-        String text = word.trim();
-        List<String> history = getHistoryList();
-        history.remove(text);
-        history.add(0, text);
-        while (history.size() > MAX_SIZE) {
-            history.remove(history.size() - 1);
-        }
-        save(history);
+        dataController.addSearchHistory(word.trim());
     }
 
     public void removeHistory(String word) {
-        List<String> history = getHistoryList();
-        if (history.remove(word)) {
-            save(history);
-        }
+        dataController.removeHistoryOfTag(word);
     }
 
     public void clearHistory() {
-        prefs.edit().remove(KEY).apply();
-    }
-
-    private void save(List<String> history) {
-        prefs.edit().putString(KEY, new Gson().toJson(history)).apply();
+        dataController.clearHistory();
     }
 }

@@ -26,6 +26,20 @@ public class HxSearchActivity extends BaseActivity {
         context.startActivity(new Intent(context, HxSearchActivity.class));
     }
 
+    /**
+     * Opens the search empty, as {@link #launch(Context)} does.
+     */
+    public static void launchDefault(Context context) {
+        launch(context);
+    }
+
+    /**
+     * Opens the search empty, as {@link #launch(Context)} does.
+     */
+    public static void launchActivity(Context context) {
+        launch(context);
+    }
+
     public static void launchActivityFromChoice(Context context, String keywords, int flags) {
         Intent intent = new Intent(context, HxSearchActivity.class);
         intent.putExtra(ARG_ORIGIN, ORIGIN_CHOICE);

@@ -90,7 +90,7 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
                 if (removeMode) {
                     setRemoveMode(false);
                     SearchHistoryController controller = new SearchHistoryController(context);
-                    controller.clear();
+                    controller.clearHistory();
                     Event actionEvent = new Event("com.galnera.actions_search_history_empty");
                     EventBus.getDefault().post(actionEvent);
                     trackRemoveAllClick();

@@ -130,7 +130,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
         if (user == null) {
             return;
         }
-        if (!UserManager.get().isLogin(user.uid)) {
+        if (!UserManager.get().isValidUser(user.uid)) {
             return;
         }
         UserCenterActivity.startWithIdAndOrigin(context, user.uid, 6027);

@@ -23,7 +23,7 @@ import com.galnera.R;
 import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.browser.BrowserPageParameter;
 import com.galnera.component.jsbridge.JsBridge;
-import com.galnera.component.jsbridge.JsBridge2;
+import com.galnera.component.jsbridge.DnCallJs;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -340,8 +340,8 @@ public class CommonProtocolActivity extends RxAppCompatActivity {
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
             initImmersionBar();
 
-            JsBridge2 jsBridge2 = new JsBridge2(mWebView);
-            jsBridge2.setDayMode(Global.DAY_MODE);
+            DnCallJs jsBridge2 = new DnCallJs(mWebView);
+            jsBridge2.setDarkMode(!Global.DAY_MODE);
         }
     }
 

@@ -16,7 +16,7 @@ import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.Toasts;
 import com.galnera.component.jsbridge.JsBridge;
-import com.galnera.component.jsbridge.JsBridge2;
+import com.galnera.component.jsbridge.DnCallJs;
 import com.galnera.component.net.Error;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.exception.HXResponseException;
@@ -88,7 +88,7 @@ public class UserDelExplainFragment extends BaseFragment {
         super.onVisibilityChanged(visible);
         // Dark mode on the page follows fragment visibility, so it is pushed again every time
         // visibility changes.
-        new JsBridge2(mWebView).setDarkMode(visible);
+        new DnCallJs(mWebView).setDarkMode(visible);
     }
 
     private void bindClickListeners() {
