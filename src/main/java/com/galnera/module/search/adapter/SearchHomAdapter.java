@@ -59,7 +59,7 @@ public class SearchHomAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemMod
                 ((SearchHomHistoryViewHolder) holder).bind((SearchHistoryEntity) item);
                 break;
             case 9079:
-                ((SearchHotWordsViewHolder) holder).setData((HotWordsEntity) item);
+                ((SearchHotWordsViewHolder) holder).bind((HotWordsEntity) item);
                 break;
             case 9080:
                 ((SearchHomeNewlyReadViewHolder) holder).setData((NewlyReadEntity) item);

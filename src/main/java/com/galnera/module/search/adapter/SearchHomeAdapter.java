@@ -50,7 +50,7 @@ public class SearchHomeAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemMo
                 break;
             case 9079:
                 SearchHotWordsViewHolder searchHotWordsViewHolder = (SearchHotWordsViewHolder) helper;
-                searchHotWordsViewHolder.setData((HotWordsEntity) item);
+                searchHotWordsViewHolder.bind((HotWordsEntity) item);
                 break;
             case 9080:
                 SearchHomeNewlyReadViewHolder searchHomeNewlyReadViewHolder = (SearchHomeNewlyReadViewHolder) helper;

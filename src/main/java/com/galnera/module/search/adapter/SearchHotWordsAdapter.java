@@ -20,6 +20,6 @@ public class SearchHotWordsAdapter extends BaseQuickAdapter<SearchHotWordsTagEnt
         if (item == null) {
             return;
         }
-        helper.setData(item);
+        helper.bind(item);
     }
 }

@@ -23,8 +23,8 @@ public class SearchResultArticleAdapter extends BaseAdvancedQuickAdapter<FeedIte
             return;
         }
         // Holders get the current total item count, read again on every bind.
-        holder.setDataSize(getData().size());
-        holder.setContentType(mType);
+        holder.setItemCount(getData().size());
+        holder.setSourceType(mType);
         holder.setData(item);
     }
 

@@ -21,7 +21,7 @@ public class SearchResultMomentAdapter extends BaseAdvancedQuickAdapter<MomentSe
         }
         // Holders receive the list size at bind time. Rows bound before more data is appended keep
         // the older count until they bind again.
-        holder.setSize(getData().size());
+        holder.setLastPosition(getData().size());
         holder.setData(item);
     }
 }

@@ -58,5 +58,8 @@ class UnPeekMutableLiveData<T> : MutableLiveData<T>() {
         observe(owner, observer)
     }
 
-
+    /**
+     * An observer waiting, with its owner, for the next value.
+     */
+    private class ObserverWrapper<T>(val owner: LifecycleOwner, val observer: Observer<in T>)
 }

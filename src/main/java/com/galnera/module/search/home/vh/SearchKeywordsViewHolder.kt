@@ -138,7 +138,7 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private inner class TagViewHolder(binding: ListItemSearchKeywordBinding) :
+    inner class TagViewHolder(binding: ListItemSearchKeywordBinding) :
         BaseVBViewHolder<SearchHistoryTagEntity, ListItemSearchKeywordBinding>(binding) {
 
         init {
