@@ -554,21 +554,21 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
     public void onPause() {
         super.onPause();
         resumed = false;
-        sendPageStatus();
+        refreshOnShow();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         resumed = true;
-        sendPageStatus();
+        refreshOnShow();
     }
 
     /**
      * Posts whether this page is resumed, on every pause and resume.
      */
     @Override
-    public void sendPageStatus() {
+    public void refreshOnShow() {
         // a set flag suppresses this one status broadcast
         if (ThemeConfig.skipPageStatus) {
             ThemeConfig.skipPageStatus = false;

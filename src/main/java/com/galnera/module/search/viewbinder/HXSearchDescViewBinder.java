@@ -102,6 +102,15 @@ public class HXSearchDescViewBinder extends BaseViewBinder<Object> {
         }
     }
 
+    /**
+     * Redraws the two choices for the current selection.
+     */
+    private void refreshView() {
+        if (getView() != null) {
+            onDataBinding(getView(), getData());
+        }
+    }
+
     public void setDescAllVisibility(int visibility) {
         if (mDescAll != null) {
             mDescAll.setVisibility(visibility);
