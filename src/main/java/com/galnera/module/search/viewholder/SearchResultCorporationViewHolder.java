@@ -69,6 +69,11 @@ public class SearchResultCorporationViewHolder extends BaseViewHolder implements
         mRecyclerView.setAdapter(adapter);
         exposureListener = new DeepAbstractOnExposureListener(mRecyclerView) {
             @Override
+            public void onItemExposed(int position) {
+                // The companies are reported together in onItemsExposed.
+            }
+
+            @Override
             public void onItemsExposed(@NonNull List<Integer> positionList) {
                 super.onItemsExposed(positionList);
                 if (ObjectUtils.isEmpty(positionList)) {
