@@ -237,7 +237,7 @@ public class HoleManager {
                 if (mActivity instanceof MainActivity) {
                     ((MainActivity) mActivity).setHoleExpendStart(false);
                 }
-                if (mHoleNormalFragment != null) mHoleNormalFragment.enterExitHoleAnim(false);
+                if (mHoleNormalFragment != null) mHoleNormalFragment.animateRootLayout(false);
             }
 
             @Override
@@ -255,7 +255,7 @@ public class HoleManager {
                     mRefreshLayout.setHoleEnter(false);
                 }
                 if (mHoleNormalFragment != null) {
-                    mHoleNormalFragment.closeHole();
+                    mHoleNormalFragment.resetTabs();
                 }
                 if (mDayPictureManager != null) {
                     mDayPictureManager.setShowDayPictureLayout(true);
@@ -375,7 +375,7 @@ public class HoleManager {
 
     public void enterHole() {
         if (mHoleNormalFragment != null) {
-            mHoleNormalFragment.enterHole();
+            mHoleNormalFragment.onFragmentShown();
         }
     }
 
@@ -397,7 +397,7 @@ public class HoleManager {
                 ((MainActivity) mActivity).setHoleExpendStart(true);
             }
 
-            if (mHoleNormalFragment != null) mHoleNormalFragment.enterExitHoleAnim(true);
+            if (mHoleNormalFragment != null) mHoleNormalFragment.animateRootLayout(true);
         }
 
         @Override

@@ -9,20 +9,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.galnera.R;
 import com.galnera.base.BaseVBActivity;
+import com.galnera.common.manager.HoleManager;
 import com.galnera.component.event.Event;
 import com.galnera.component.push.PushCustomActionHandler;
 import com.galnera.databinding.ActivityMainBinding;
+import com.galnera.databinding.LayoutMainHoleBinding;
 import com.galnera.module.home.SlideMenuDrawerLayout;
+import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxtabbar.HXTabBar;
 import com.umeng.message.entity.UMessage;
 
@@ -51,6 +56,12 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
     public static int mCurrentTab = HXTabBar.TAB_NEWS;
 
     public HXTabBar mHxTabBar;
+
+    /** The hole ("dongdong") layer under the content, shown when the news list is pulled far down. */
+    private LayoutMainHoleBinding mHoleBinding;
+    private HoleManager mHoleManager;
+    private boolean mHoleFragmentAdded;
+    private boolean mHoleExpended;
 
     public static void launchActivity(Activity activity) {
         activity.startActivity(new Intent(activity, MainActivity.class)
@@ -102,6 +113,11 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mHxTabBar = getBinding().hxTabBar;
+        mHoleBinding = LayoutMainHoleBinding.inflate(getLayoutInflater(), getBinding().mainRoot, false);
+        mHoleBinding.getRoot().setVisibility(View.INVISIBLE);
+        getBinding().mainRoot.addView(mHoleBinding.getRoot(), 0);
+        mHoleManager = new HoleManager(this);
+        mHoleManager.initView(getBinding().contentLayout, mHoleBinding.holeBottomControl, mHoleBinding.holeControlTv);
         mHxTabBar.addOnTabChangeListener(new HXTabBar.OnTabChangeListener() {
             @Override
             public void onTabChanged(int oldChecked, int newChecked) {
@@ -227,8 +243,64 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
         getBinding().drawerLayout.openDrawer(GravityCompat.START);
     }
 
+    public HoleManager getHoleController() {
+        return mHoleManager;
+    }
+
+    /**
+     * Opens the hole: the content slides down and the hole's pages show under it. Asked for by the
+     * news list once it is pulled past its second stage.
+     */
+    public void commitHole(HXRefreshLayout refreshLayout, boolean fromRouter) {
+        if (!mHoleFragmentAdded) {
+            mHoleFragmentAdded = true;
+            mHoleManager.showHoleFragment();
+        }
+        mHoleBinding.getRoot().setVisibility(View.VISIBLE);
+        // A negative duration lets the hole use its default slide time.
+        mHoleManager.commitHole(refreshLayout, -1, fromRouter);
+    }
+
+    /** Follows the pull on the news list: the hint text under the list shows once the pull goes far enough. */
+    public void updateHoleLayout(int offset, LinearLayout holeTextLayout, boolean secondAnim) {
+        mHoleManager.startSecondAnim(offset, holeTextLayout, secondAnim);
+    }
+
+    /** The hole starts opening (true) or closing (false); the side menu stays shut while it is open. */
+    public void setHoleExpendStart(boolean start) {
+        getBinding().drawerLayout.setDrawerLockMode(start ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
+    }
+
+    /** The hole has opened (true) or closed (false). */
+    public void setHoleExpend(boolean expend) {
+        mHoleExpended = expend;
+        if (!expend) {
+            mHoleBinding.getRoot().setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /** Whether the hole is open. */
+    public boolean isDongdongMode() {
+        return mHoleExpended;
+    }
+
+    /** A page that may show the hole became visible or hidden; an open hole closes when it is hidden. */
+    public void onHoleVisibleChanged(boolean visible) {
+        if (!visible && mHoleManager.isExtend()) {
+            mHoleManager.closeHoleWithoutAnimation();
+        }
+    }
+
+    public boolean isHoleShowAd() {
+        return mHoleManager != null && mHoleManager.isHoleShowAd();
+    }
+
     @Override
     public void onBackPressed() {
+        if (mHoleManager.isExtend()) {
+            mHoleManager.closeHole();
+            return;
+        }
         if (getBinding().drawerLayout.isDrawerOpen(GravityCompat.START)) {
             getBinding().drawerLayout.closeDrawer(GravityCompat.START);
             return;

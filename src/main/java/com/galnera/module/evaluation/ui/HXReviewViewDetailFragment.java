@@ -66,7 +66,7 @@ import com.galnera.module.evaluation.header.HXReviewViewDetailUserInfoHeader;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.module.user.LoginCallback;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.umeng.ShareHelper2;
+import com.galnera.umeng.ShareHelper;
 import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
@@ -747,14 +747,14 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     private void shareReview(@NonNull SHARE_MEDIA shareMedia) {
         if (reviewData != null && reviewData.shareInfo != null) {
             HxShareInfo shareInfo = reviewData.shareInfo;
-            ShareHelper2 shareHelper = new ShareHelper2(getActivity());
+            ShareHelper shareHelper = new ShareHelper(getActivity());
             shareHelper.setTitle(shareInfo.share_title);
             shareHelper.setContent(shareInfo.share_desc);
             shareHelper.setLink(shareInfo.share_url);
             shareHelper.setImageUrl(shareInfo.share_img);
             shareHelper.setPlatform(shareMedia);
             shareHelper.setShareType(0);
-            shareHelper.share();
+            shareHelper.shareLink();
             ShareStatistics.INSTANCE.track(shareMedia, 0);
         }
     }

@@ -18,7 +18,7 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.hole.bean.RankPeriod;
-import com.galnera.module.hole.dialog.PeriodListDialog;
+import com.galnera.module.hole.dialog.HoleXiuStarRankPeriodDialog;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.galnera.component.rxextension.SubscriberExtension;
@@ -34,7 +34,7 @@ public class HolePeriodGridAdapter extends BaseQuickAdapter<RankPeriod, HolePeri
     /**
      * The listener is public and may be null; a null listener means taps do nothing.
      */
-    public PeriodListDialog.OnPeriodClickListener listener;
+    public HoleXiuStarRankPeriodDialog.SelectPeriodListener listener;
 
     public HolePeriodGridAdapter(ArrayList<RankPeriod> mRankPeriods) {
         super(R.layout.item_hole_rank_grid, mRankPeriods);
@@ -45,7 +45,7 @@ public class HolePeriodGridAdapter extends BaseQuickAdapter<RankPeriod, HolePeri
         holder.setData(item);
     }
 
-    public void setOnPeriodClickListener(PeriodListDialog.OnPeriodClickListener listener) {
+    public void setOnPeriodClickListener(HoleXiuStarRankPeriodDialog.SelectPeriodListener listener) {
         this.listener = listener;
     }
 
@@ -79,14 +79,14 @@ public class HolePeriodGridAdapter extends BaseQuickAdapter<RankPeriod, HolePeri
                                 return;
                             }
                             if (listener != null) {
-                                listener.onPeriodClick(period);
+                                listener.rankPeriod(period);
                             }
                         }
                     });
         }
 
         @Override
-        public void bind(RankPeriod item) {
+        public void setData(RankPeriod item) {
             if (item == null || activity == null) {
                 return;
             }

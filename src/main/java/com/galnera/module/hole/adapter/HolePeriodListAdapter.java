@@ -16,7 +16,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.hole.bean.RankEntity;
 import com.galnera.module.hole.bean.RankPeriod;
-import com.galnera.module.hole.dialog.PeriodListDialog;
+import com.galnera.module.hole.dialog.HoleXiuStarRankPeriodDialog;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Adapter for period pages; each page builds its own grid adapter from the entity's period list.
  */
 public class HolePeriodListAdapter extends BaseQuickAdapter<RankEntity, HolePeriodListAdapter.ViewHolder> {
-    public PeriodListDialog.OnPeriodClickListener listener;
+    public HoleXiuStarRankPeriodDialog.SelectPeriodListener listener;
 
     public HolePeriodListAdapter(ArrayList<RankEntity> rankEntities) {
         super(R.layout.list_item_rank_page, rankEntities);
@@ -35,7 +35,7 @@ public class HolePeriodListAdapter extends BaseQuickAdapter<RankEntity, HolePeri
         helper.setData(item);
     }
 
-    public void setOnPeriodClickListener(PeriodListDialog.OnPeriodClickListener listener) {
+    public void setOnPeriodClickListener(HoleXiuStarRankPeriodDialog.SelectPeriodListener listener) {
         this.listener = listener;
     }
 
@@ -55,7 +55,7 @@ public class HolePeriodListAdapter extends BaseQuickAdapter<RankEntity, HolePeri
         }
 
         @Override
-        public void bind(RankEntity item) {
+        public void setData(RankEntity item) {
             if (item == null) {
                 return;
             }

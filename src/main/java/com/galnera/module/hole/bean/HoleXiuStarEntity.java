@@ -107,6 +107,20 @@ public class HoleXiuStarEntity extends BaseArticleModel implements MultiItemEnti
         }
     }
 
+    /**
+     * The row type the entry is listed under; set locally.
+     */
+    private int holderType;
+
+    public void setHolderType(int holderType) {
+        this.holderType = holderType;
+    }
+
+    @Override
+    public int getItemType() {
+        return holderType;
+    }
+
     @Override
     public boolean isVideoArticle() {
         // The server sends 1 for a video article; any other value means it is not one.

@@ -134,7 +134,8 @@ public class FeatureContentCalendarDialog extends AbstractDialogFragment {
         layoutManager.setInitialPrefetchItemCount(3);
         mCalendarMonthRv.setLayoutManager(layoutManager);
         mCalendarMonthRv.setItemViewCacheSize(3);
-        GravityPagerSnapHelper snapHelper = new GravityPagerSnapHelper(Gravity.START, true);
+        GravityPagerSnapHelper snapHelper = new GravityPagerSnapHelper(Gravity.START);
+        snapHelper.setSnapLastItem(true);
         snapHelper.attachToRecyclerView(mCalendarMonthRv);
         mCalendarMonthAdapter = new CalendarMonthAdapter(mCalendarMonthList, mMonthCalendarClickListener);
         mCalendarMonthRv.setAdapter(mCalendarMonthAdapter);
@@ -153,7 +154,7 @@ public class FeatureContentCalendarDialog extends AbstractDialogFragment {
                     }
                     int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                     if (mFragment != null) {
-                        mFragment.checkLoadMoreCalendarData(firstVisibleItemPosition);
+                        mFragment.loadMoreIfNeeded(firstVisibleItemPosition);
                     }
                 }
             }
@@ -166,15 +167,15 @@ public class FeatureContentCalendarDialog extends AbstractDialogFragment {
         // The cached list is reused when the fragment has one. The adapter is cleared first
         // because initCalendarData prepends and would otherwise add duplicate months.
         if (mFragment != null) {
-            List<CalendarModel> calendarList = mFragment.getCalendarList();
+            List<CalendarModel> calendarList = mFragment.getCalendarModels();
             if (ObjectUtils.isNotEmpty(calendarList)) {
                 if (mCalendarMonthAdapter != null) {
                     mCalendarMonthAdapter.getData().clear();
                     mCalendarMonthAdapter.notifyDataSetChanged();
                 }
-                initCalendarData(calendarList, true, mFragment.getSelectDay());
+                initCalendarData(calendarList, true, mFragment.getSelectedDay());
             } else {
-                mFragment.reqCalendarData(true);
+                mFragment.loadCalendar(true);
             }
         }
 
@@ -272,7 +273,7 @@ public class FeatureContentCalendarDialog extends AbstractDialogFragment {
                 String endData = month + "-" + "01";
                 mCalendarEndDay = endData;
                 if (mFragment != null) {
-                    mFragment.setCalendarEndDay(endData);
+                    mFragment.setFilterKey(endData);
                 }
             }
             List<CalendarModel.CalendarDayData> daylist = calendarModelEntry.daylist;

@@ -133,7 +133,7 @@ public class HoleXiuStarRankPeriodDialog extends AbstractDialogFragment {
         mPeriodListAdapter = new HolePeriodListAdapter(rankEntityList);
         // The listener must be set before initView runs, since it is handed to the adapter only
         // here; setting it later does not reach the adapter.
-        mPeriodListAdapter.setSelectPeriodListener(mSelectPeriodListener);
+        mPeriodListAdapter.setOnPeriodClickListener(mSelectPeriodListener);
         mPeriodRv.setAdapter(mPeriodListAdapter);
         mPeriodRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -150,7 +150,8 @@ public class HoleXiuStarRankPeriodDialog extends AbstractDialogFragment {
             }
         });
         // 这个类实现了SnapHelper来允许像ViewPager一样滑动一整页
-        GravityPagerSnapHelper snapHelper = new GravityPagerSnapHelper(Gravity.START, true);
+        GravityPagerSnapHelper snapHelper = new GravityPagerSnapHelper(Gravity.START);
+        snapHelper.setSnapLastItem(true);
         snapHelper.attachToRecyclerView(mPeriodRv);
         initIndicatorRv(mIndicatorRv, pageCount);
         // Jumping to the page before the target and then smooth-scrolling makes a short visible

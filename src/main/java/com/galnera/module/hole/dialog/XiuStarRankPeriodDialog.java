@@ -127,7 +127,8 @@ public class XiuStarRankPeriodDialog extends AbstractDialogFragment {
             }
         });
         // 这个类实现了SnapHelper来允许像ViewPager一样滑动一整页
-        GravityPagerSnapHelper snapHelper = new GravityPagerSnapHelper(Gravity.START, true);
+        GravityPagerSnapHelper snapHelper = new GravityPagerSnapHelper(Gravity.START);
+        snapHelper.setSnapLastItem(true);
         snapHelper.attachToRecyclerView(periodRv);
         initIndicatorRv(indicatorRv, pageCount);
         // Jumping one page short of the target and then smooth-scrolling gives a short slide into

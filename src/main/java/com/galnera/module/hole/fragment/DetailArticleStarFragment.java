@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
+import com.galnera.base.BaseFragment;
 import com.galnera.component.ha.HaPageViewer;
 import com.galnera.module.hole.ArticleStartParameter;
 import com.galnera.module.hole.adapter.HoleStarAdapter;

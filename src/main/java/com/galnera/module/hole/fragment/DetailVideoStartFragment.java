@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
+import com.galnera.base.BaseFragment;
 import com.galnera.module.hole.ArticleStartParameter;
 import com.galnera.module.hole.adapter.HoleStarAdapter;
 import com.galnera.module.hole.bean.HoleXiuStarEntity;

@@ -16,6 +16,7 @@ import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
+import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.hole.adapter.MultiTypeAdapter;

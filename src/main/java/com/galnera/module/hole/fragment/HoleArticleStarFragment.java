@@ -18,15 +18,15 @@ import com.galnera.R;
 import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.dialog.BaseDialog;
+import com.galnera.dialog.AbstractDialogFragment;
 import com.galnera.module.hole.HoleArticleStartParameter;
 import com.galnera.module.hole.HoleDataCallback;
 import com.galnera.module.hole.RankPeriodCallback;
-import com.galnera.module.hole.adapter.HoleStarAdapter;
+import com.galnera.module.hole.adapter.HoleArticleStarAdapter;
 import com.galnera.module.hole.bean.HodorDataRepo;
 import com.galnera.module.hole.bean.HoleXiuStarEntity;
 import com.galnera.module.hole.bean.RankPeriod;
-import com.galnera.module.hole.dialog.PeriodListDialog;
+import com.galnera.module.hole.dialog.HoleXiuStarRankPeriodDialog;
 import com.galnera.module.hole.response.HoleXiuStarLoadRequestResponse;
 import com.galnera.module.hole.response.HoleXiuStarRequestResponse;
 import com.galnera.module.hole.response.HoleXiuStarResponse;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** 作嗅之星榜单 */
-public class HoleArticleStarFragment extends BaseFragment implements HoleDataCallback<HoleXiuStarRequestResponse>,
+public class HoleArticleStarFragment extends HoleTabFragment implements HoleDataCallback<HoleXiuStarRequestResponse>,
                                                                     RankPeriodCallback<ArrayList<RankPeriod>> {
 
     @Bind(R.id.recycler_view)
@@ -54,7 +54,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
     @Bind(R.id.fl_root_view)
     ViewGroup mRootView;
 
-    private HoleStarAdapter mAdapter;
+    private HoleArticleStarAdapter mAdapter;
 
     private HoleArticleStartParameter mHoleArticleStartParameter;
     private ArrayList<RankPeriod> mPeriods;
@@ -110,7 +110,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
         if (Check.isNull(mRecyclerView)) {
             return;
         }
-        mRecyclerView.setAdapter(mAdapter = new HoleStarAdapter());
+        mRecyclerView.setAdapter(mAdapter = new HoleArticleStarAdapter());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(getContext());
@@ -173,14 +173,14 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
                 rankPeriod.isSelect = rankPeriod.rank_id == currentRankId;
             }
         }
-        PeriodListDialog mPeriodListDialog = PeriodListDialog.newInstance(items);
-        mPeriodListDialog.setDismissListener(new BaseDialog.DismissListener() {
+        HoleXiuStarRankPeriodDialog mPeriodListDialog = HoleXiuStarRankPeriodDialog.newInstance(items);
+        mPeriodListDialog.setOnDismissListener(new AbstractDialogFragment.OnDismissListener() {
             @Override
             public void onDismiss() {
                 dialog = false;
             }
         });
-        mPeriodListDialog.setOnPeriodSelectedListener(period -> onPeriodSelected(mPeriodListDialog, period));
+        mPeriodListDialog.setSelectPeriodListener(period -> onPeriodSelected(mPeriodListDialog, period));
         mPeriodListDialog.showDialog(getActivity(), mPeriodListDialog);
         dialog = true;
         BaseUMTracker.track("dongdong", "作嗅之星榜单，点击往期榜单回顾的次数");
@@ -190,7 +190,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
      * The dialog is dismissed even when no period is chosen; dismissAllowingStateLoss avoids a
      * crash if state was already saved.
      */
-    private void onPeriodSelected(PeriodListDialog dialog, RankPeriod period) {
+    private void onPeriodSelected(HoleXiuStarRankPeriodDialog dialog, RankPeriod period) {
         dialog.dismissAllowingStateLoss();
         if (period == null) {
             return;
@@ -221,7 +221,6 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
         ThemeUtils.refreshAdapter(mAdapter);
     }
 
-    @Override
     public void loadHoleStarData() {
         // No request is made without a positive rank id, so nothing is shown until a period sets
         // one.
@@ -257,11 +256,10 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
             });
     }
 
-    @Override
     public void refreshParentRankPeriod() {
         if (getParentFragment() instanceof HoleNormalFragment) {
             HoleNormalFragment fragment = (HoleNormalFragment) getParentFragment();
-            // Only refreshes the parent when its current tab type is 2, matching getHoleMode.
+            // Only refreshes the parent when its current tab type is 2, matching getType.
             if (fragment.getCurrentTabType() == 2) {
                 fragment.requestRefresh();
             }
@@ -482,7 +480,6 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
         layoutManager.scrollToPositionWithOffset(0, position);
     }
 
-    @Override
     public boolean isInMainTab() {
         return getActivity() instanceof MainActivity;
     }
@@ -496,17 +493,15 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
         return null;
     }
 
-    @Override
     public void setRankPeriod(@NonNull RankPeriod period) {
         mRankPeriod = period;
     }
 
     @Override
-    public int getHoleMode() {
+    public int getType() {
         return 2;
     }
 
-    @Override
     public boolean isAttachedToMain() {
         return getActivity() instanceof MainActivity;
     }

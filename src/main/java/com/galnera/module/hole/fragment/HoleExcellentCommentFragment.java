@@ -43,7 +43,7 @@ import rx.schedulers.Schedulers;
  * Shows one ranked list of excellent comments, always loaded with rank type 1; the list is rebuilt
  * whole on each response and always ends with a footer row.
  */
-public class HoleExcellentCommentFragment extends BaseFragment {
+public class HoleExcellentCommentFragment extends HoleTabFragment {
 
     @Bind(R.id.recycler_view)
     RecyclerView                     mRecyclerView;

@@ -45,7 +45,7 @@ import com.galnera.module.hole.response.HoleXiuStarRequestResponse;
 import com.galnera.module.home.FunIconProvider;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.umeng.ShareHelper2;
+import com.galnera.umeng.ShareHelper;
 import com.galnera.utils.Utils;
 import com.galnera.utils.Check;
 import com.galnera.utils.AppUtils;
@@ -857,13 +857,13 @@ public class HoleNormalFragment extends BaseFragment {
         if (mViewPager == null) return;
         HxShareInfo shareInfo = currentShareInfo();
         if (shareInfo == null || getActivity() == null) return;
-        ShareHelper2 helper2 = new ShareHelper2(getActivity());
+        ShareHelper helper2 = new ShareHelper(getActivity());
         helper2.setTitle(shareInfo.share_title);
         helper2.setContent(shareInfo.share_desc);
         helper2.setLink(shareInfo.share_url);
         helper2.setImageUrl(shareInfo.share_img);
         helper2.setPlatform(android);
-        helper2.share();
+        helper2.shareLink();
     }
 
     private void showShareDialog() {

@@ -16,15 +16,15 @@ import com.galnera.R;
 import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.dialog.BaseDialog;
+import com.galnera.dialog.AbstractDialogFragment;
 import com.galnera.module.hole.HoleArticleStartParameter;
 import com.galnera.module.hole.HoleDataCallback;
 import com.galnera.module.hole.RankPeriodCallback;
-import com.galnera.module.hole.adapter.HoleStarAdapter;
+import com.galnera.module.hole.adapter.HoleArticleStarAdapter;
 import com.galnera.module.hole.bean.HodorDataRepo;
 import com.galnera.module.hole.bean.HoleXiuStarEntity;
 import com.galnera.module.hole.bean.RankPeriod;
-import com.galnera.module.hole.dialog.PeriodListDialog;
+import com.galnera.module.hole.dialog.HoleXiuStarRankPeriodDialog;
 import com.galnera.module.hole.response.HoleXiuStarLoadRequestResponse;
 import com.galnera.module.hole.response.HoleXiuStarRequestResponse;
 import com.galnera.module.hole.response.HoleXiuStarResponse;
@@ -47,13 +47,13 @@ import java.util.List;
  * Shows one period of the video ranking. Data comes either from the parent through onDataLoaded or
  * from loadRankData after a period is picked; fetchData does nothing.
  */
-public class HoleVideoStartFragment extends BaseFragment implements HoleDataCallback<HoleXiuStarRequestResponse>, RankPeriodCallback<ArrayList<RankPeriod>> {
+public class HoleVideoStartFragment extends HoleTabFragment implements HoleDataCallback<HoleXiuStarRequestResponse>, RankPeriodCallback<ArrayList<RankPeriod>> {
 
     @Bind(R.id.recyclerView)
     RecyclerView         mRecyclerView;
     @Bind(R.id.cl_root_view)
     ConstraintLayout     mRootView;
-    private      HoleStarAdapter adapter;
+    private      HoleArticleStarAdapter adapter;
     private      boolean         isDialogShowing = false;
     private      int             rankId;
     private      RankPeriod      rankPeriod;
@@ -134,12 +134,12 @@ public class HoleVideoStartFragment extends BaseFragment implements HoleDataCall
         // Must run after initRecyclerView, because onDataLoaded only renders once the adapter
         // exists.
         if (pendingResponse != null) {
-            onDataLoaded(pendingResponse);
+            onResponseLoaded(pendingResponse);
         }
     }
 
     private void initRecyclerView() {
-        adapter = new HoleStarAdapter();
+        adapter = new HoleArticleStarAdapter();
         mRecyclerView.setAdapter(adapter);
         RecyclerViewDivider3 itemDecoration = new RecyclerViewDivider3.Builder(getActivity())
                 .setOrientation(0)
@@ -193,7 +193,7 @@ public class HoleVideoStartFragment extends BaseFragment implements HoleDataCall
     }
 
     @Override
-    public void onDataLoaded(HoleXiuStarRequestResponse requestResponse) {
+    public void onResponseLoaded(HoleXiuStarRequestResponse requestResponse) {
         HoleXiuStarLoadRequestResponse response = new HoleXiuStarLoadRequestResponse();
         if (requestResponse != null) {
             response.setDataList(requestResponse.getVideoRankList());
@@ -209,7 +209,6 @@ public class HoleVideoStartFragment extends BaseFragment implements HoleDataCall
         renderRankData(response);
     }
 
-    @Override
     public void setRankPeriod(@NonNull RankPeriod period) {
         rankPeriod = period;
     }
@@ -257,20 +256,20 @@ public class HoleVideoStartFragment extends BaseFragment implements HoleDataCall
             // there is no current period, so no period is marked.
             period.isSelect = (period.rank_id == selectRankId);
         }
-        PeriodListDialog dialog = PeriodListDialog.newInstance(periods);
-        dialog.setOnDismissListener(new BaseDialog.OnDismissListener() {
+        HoleXiuStarRankPeriodDialog dialog = HoleXiuStarRankPeriodDialog.newInstance(periods);
+        dialog.setOnDismissListener(new AbstractDialogFragment.OnDismissListener() {
             @Override
             public void onDismiss() {
                 isDialogShowing = false;
             }
         });
-        dialog.setOnPeriodSelectListener(rankPeriod -> onRankPeriodSelected(dialog, rankPeriod));
+        dialog.setSelectPeriodListener(rankPeriod -> onRankPeriodSelected(dialog, rankPeriod));
         dialog.showDialog(getActivity(), dialog);
         isDialogShowing = true;
     }
 
 
-    private void onRankPeriodSelected(PeriodListDialog periodListDialog, RankPeriod period) {
+    private void onRankPeriodSelected(HoleXiuStarRankPeriodDialog periodListDialog, RankPeriod period) {
         // Dismissed with state loss allowed, so the call is accepted even after the fragment state
         // has been saved.
         periodListDialog.dismissAllowingStateLoss();

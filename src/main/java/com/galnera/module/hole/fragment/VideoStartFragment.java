@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
+import com.galnera.base.BaseFragment;
 import com.galnera.module.hole.ArticleStarListV2Activity;
 import com.galnera.module.hole.ArticleStarNavigator;
 import com.galnera.module.hole.ArticleStartParameter;

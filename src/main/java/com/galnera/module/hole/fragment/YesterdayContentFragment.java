@@ -14,18 +14,19 @@ import cn.refactor.multistatelayout.MultiStateLayout;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
+import com.galnera.base.BaseFragment;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.feature.CalendarModel;
-import com.galnera.module.feature.datarepo.FeatureRepository;
-import com.galnera.module.hole.CalendarCallback;
-import com.galnera.module.hole.adapter.YesterdayAdapter;
+import com.galnera.module.feature.datarepo.ArticleCollectDataRepo;
+import com.galnera.module.hole.PageTrackable;
+import com.galnera.module.hole.adapter.YesterdayContentAdapter;
 import com.galnera.module.hole.bean.YesterdayNewData;
-import com.galnera.module.hole.datarepo.HoleRepo;
-import com.galnera.module.hole.dialog.CalendarDialog;
+import com.galnera.module.hole.datarepo.RecommendDataRepo;
+import com.galnera.module.hole.dialog.FeatureContentCalendarDialog;
 import com.galnera.module.hole.response.YesterdayRequestResponse;
 import com.galnera.module.hole.response.YesterdayResponse;
 import com.galnera.utils.NetworkUtils3;
@@ -47,7 +48,7 @@ import rx.schedulers.Schedulers;
  * Tab 4 of the hole screen: list of yesterday's content for a chosen day, with a calendar dialog
  * that pages backwards through earlier dates.
  */
-public class YesterdayContentFragment extends BaseFragment implements CalendarCallback {
+public class YesterdayContentFragment extends HoleTabFragment implements PageTrackable {
 
     public static final String LOG_TAG = "CalendarLog";
     /**
@@ -60,8 +61,8 @@ public class YesterdayContentFragment extends BaseFragment implements CalendarCa
     @Bind(R.id.recycler_view)
     RecyclerView mRecyclerView;
     private AbstractOnExposureListener exposureListener;
-    private YesterdayAdapter adapter;
-    private CalendarDialog dayPicker;
+    private YesterdayContentAdapter adapter;
+    private FeatureContentCalendarDialog dayPicker;
     /**
      * The first successful response only sets day and the parent's selected date from the server's
      * show date.
@@ -81,7 +82,7 @@ public class YesterdayContentFragment extends BaseFragment implements CalendarCa
     }
 
     @Override
-    public int getTabType() {
+    public int getType() {
         return 4;
     }
 
@@ -110,7 +111,6 @@ public class YesterdayContentFragment extends BaseFragment implements CalendarCa
         }
     }
 
-    @Override
     public void onMoreClick() {
 
     }
@@ -145,7 +145,7 @@ public class YesterdayContentFragment extends BaseFragment implements CalendarCa
             HaEventBuilder builder = HaEventBuilder.newBuilder()
                     .setCurrentPage(pageId)
                     .setActionType(8)
-                    .setActionType(action)
+                    .setEventName(action)
                     .setModuleName(resId);
 
             if (ObjectUtils.isNotEmpty(data.getObjectId())) {
@@ -176,8 +176,8 @@ public class YesterdayContentFragment extends BaseFragment implements CalendarCa
      * when false.
      */
     private void loadYesterdayData(boolean refresh) {
-        HoleRepo.getInstance()
-                .fetchYesterday(day)
+        RecommendDataRepo.newInstance()
+                .reqUserRankLog(day)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -261,7 +261,7 @@ public class YesterdayContentFragment extends BaseFragment implements CalendarCa
                         if (getParentFragment() instanceof HoleNormalFragment) {
                             HoleNormalFragment parent = (HoleNormalFragment) getParentFragment();
                             int currentTabType = parent.getCurrentTabType();
-                            if (currentTabType == getTabType()) {
+                            if (currentTabType == getType()) {
                                 trackPageView();
                             }
                         }
@@ -319,7 +319,7 @@ public class YesterdayContentFragment extends BaseFragment implements CalendarCa
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupStateLayout();
-        adapter = new YesterdayAdapter();
+        adapter = new YesterdayContentAdapter();
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(adapter);
@@ -344,7 +344,7 @@ public class YesterdayContentFragment extends BaseFragment implements CalendarCa
                             .newBuilder()
                             .setCurrentPage(pageId)
                             .setActionType(20)
-                            .setActionType(action);
+                            .setEventName(action);
             builder.addParam("tracking_id", "9d2bb0c13003b339d1e1173de8d8feb7");
             if (ObjectUtils.isNotEmpty(day)) {
                 builder.addParam("day", day);
@@ -364,9 +364,9 @@ public class YesterdayContentFragment extends BaseFragment implements CalendarCa
         if (refresh) {
             filterKey = "";
         }
-        FeatureRepository
-                .getInstance()
-                .fetchCalendar(filterKey)
+        ArticleCollectDataRepo
+                .newInstance()
+                .reqHoleCalendarDataList(filterKey)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -405,8 +405,8 @@ public class YesterdayContentFragment extends BaseFragment implements CalendarCa
                         }
                         // Only the new page goes to an open dialog, together with the refresh flag
                         // and the parent's selected day.
-                        if (dayPicker != null && dayPicker.isDataLoaded()) {
-                            dayPicker.updateDays(models, refresh, getSelectedDay());
+                        if (dayPicker != null && dayPicker.isShow()) {
+                            dayPicker.initCalendarData(models, refresh, getSelectedDay());
                         }
                         resetLoading();
                     }
@@ -414,15 +414,15 @@ public class YesterdayContentFragment extends BaseFragment implements CalendarCa
     }
 
     public void showDayPicker() {
-        dayPicker = CalendarDialog.newInstance(null);
-        dayPicker.setCallback(this);
-        dayPicker.setOnDaySelectedListener(day -> onDaySelected(day));
-        dayPicker.show(getActivity(), dayPicker);
+        dayPicker = FeatureContentCalendarDialog.newInstance(null);
+        dayPicker.bindFragment(this);
+        dayPicker.setCalendarSelectListener(day -> onDaySelected(day));
+        dayPicker.showDialog(getActivity(), dayPicker);
     }
 
     @Override
-    public void setUserVisible(boolean visible) {
-        super.setUserVisible(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.refreshAdapter(adapter);
