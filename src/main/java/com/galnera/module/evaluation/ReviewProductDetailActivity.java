@@ -56,7 +56,7 @@ import com.galnera.module.evaluation.binder.ReviewProductShortCommentBinder;
 import com.galnera.module.evaluation.binder.ReviewProductSimilarGoodsBinder;
 import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.umeng.ShareHelper;
+import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
@@ -620,13 +620,13 @@ public class ReviewProductDetailActivity extends BaseActivity {
 
     private void shareProduct(HxShareInfo shareInfo, SharePreviewBottomDialog dialog, SHARE_MEDIA shareMedia) {
         try {
-            ShareHelper shareHelper = new ShareHelper(this);
+            ShareHelper2 shareHelper = new ShareHelper2(this);
             shareHelper.setTitle(shareInfo.share_title);
             shareHelper.setContent(shareInfo.share_desc);
             shareHelper.setLink(shareInfo.share_url);
             shareHelper.setImageUrl(CDNImageArguments.getShareThumbUrl(shareInfo.share_img));
             shareHelper.setPlatform(shareMedia);
-            shareHelper.shareLink();
+            shareHelper.share();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -309,10 +309,6 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
         }
     }
 
-    public boolean isHoleShowAd() {
-        return mHoleManager != null && mHoleManager.isHoleShowAd();
-    }
-
     @Override
     public void onBackPressed() {
         if (mHoleManager.isExtend()) {

@@ -66,13 +66,8 @@ import com.galnera.module.evaluation.header.HXReviewViewDetailUserInfoHeader;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.module.user.LoginCallback;
 import com.galnera.ui.activity.SubmitCommentActivity;
-<<<<<<< HEAD
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareTracker;
-=======
-import com.galnera.umeng.ShareHelper;
-import com.galnera.umeng.ShareStatistics;
->>>>>>> evaluation
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -752,20 +747,15 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     private void shareReview(@NonNull SHARE_MEDIA shareMedia) {
         if (reviewData != null && reviewData.shareInfo != null) {
             HxShareInfo shareInfo = reviewData.shareInfo;
-            ShareHelper shareHelper = new ShareHelper(getActivity());
+            ShareHelper2 shareHelper = new ShareHelper2(getActivity());
             shareHelper.setTitle(shareInfo.share_title);
             shareHelper.setContent(shareInfo.share_desc);
             shareHelper.setLink(shareInfo.share_url);
             shareHelper.setImageUrl(shareInfo.share_img);
             shareHelper.setPlatform(shareMedia);
             shareHelper.setShareType(0);
-<<<<<<< HEAD
             shareHelper.share();
             ShareTracker.INSTANCE.track(shareMedia, 0);
-=======
-            shareHelper.shareLink();
-            ShareStatistics.INSTANCE.track(shareMedia, 0);
->>>>>>> evaluation
         }
     }
 

@@ -24,7 +24,7 @@ import com.galnera.component.video.SimpleResponse;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.hole.response.HoleXiuStarLoadRequestResponse;
 import com.galnera.module.hole.response.HoleXiuStarRequestResponse;
-import com.galnera.module.home.DayPictureManager;
+import com.galnera.module.home.DayPictureUtils;
 import com.galnera.ui.activity.MainActivity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
@@ -98,7 +98,7 @@ public class HodorDataRepo extends BaseModel {
      */
     private void clearHolePicture() {
         Observable.unsafeCreate(subscriber ->
-                FileUtils.deleteDir(App.getInstance().getFilesDir().getAbsolutePath() + File.separator + "hole")
+                FileUtils.delete(App.getInstance().getFilesDir().getAbsolutePath() + File.separator + "hole")
         ).subscribeOn(Schedulers.io()).subscribe();
     }
 
@@ -188,7 +188,7 @@ public class HodorDataRepo extends BaseModel {
                             // any other context localFile stays null, which always forces a
                             // download.
                             if (context instanceof MainActivity) {
-                                localFile = DayPictureManager.HomeImageFileLookup.lookup(days);
+                                localFile = DayPictureUtils.INSTANCE.getHolePictureFile(days);
                             }
                             if (null == localFile || !localFile.exists() || urlRefresh) {
                                 if (null != localFile && localFile.exists()) {
@@ -200,9 +200,9 @@ public class HodorDataRepo extends BaseModel {
                                 String scaledImageUrl = CDNImageArguments.getUrlBySpec(url, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
                                 HolePictureDownloader downloadManager = new HolePictureDownloader();
                                 downloadManager.getHoleImageDownloadObservable(scaledImageUrl, days)
-                                        .v5(response -> {
-                                                    if (null != response && null != response.a()) {
-                                                        File pictureFile = (File) response.a();
+                                        .subscribe(response -> {
+                                                    if (null != response && null != response.body()) {
+                                                        File pictureFile = (File) response.body();
                                                     }
                                                 }, throwable -> {
                                                 },
@@ -224,7 +224,7 @@ public class HodorDataRepo extends BaseModel {
      * Unlike hodorDisAgree, this converter is built with the true flag.
      */
     public Observable<Response<HttpResponse<HodorResponse>>> hodorAgree(String objectId, int objectType) {
-        return OkGo.post(UrlLoader.load(NetworkConstants.hodorAgree()))
+        return OkGo.<HttpResponse<HodorResponse>>post(UrlLoader.load(NetworkConstants.hodorAgree()))
                 .params("object_id", objectId)
                 .params("object_type", objectType)
                 .params(CommonParams.build())
@@ -236,7 +236,7 @@ public class HodorDataRepo extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<HodorResponse>>> hodorDisAgree(String objectId, int objectType) {
-        return OkGo.post(UrlLoader.load(NetworkConstants.hodorDisAgree()))
+        return OkGo.<HttpResponse<HodorResponse>>post(UrlLoader.load(NetworkConstants.hodorDisAgree()))
                 .params("object_id", objectId)
                 .params("object_type", objectType)
                 .params(CommonParams.build())
@@ -248,7 +248,7 @@ public class HodorDataRepo extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<HodorPicture>>> getHodorPicture() {
-        return OkGo.post(UrlLoader.load(NetworkConstants.getHodorPicture()))
+        return OkGo.<HttpResponse<HodorPicture>>post(UrlLoader.load(NetworkConstants.getHodorPicture()))
                 .params(CommonParams.build())
                 .converter(new JsonConverter<HttpResponse<HodorPicture>>(true) {
                 })
@@ -258,7 +258,7 @@ public class HodorDataRepo extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<ExcellentCommentWrapper>>> fetchCommentList(int rank_type) {
-        return OkGo.post(UrlLoader.load(NetworkConstants.getCommentList()))
+        return OkGo.<HttpResponse<ExcellentCommentWrapper>>post(UrlLoader.load(NetworkConstants.getCommentList()))
                 .params("rank_type", rank_type)
                 .params(CommonParams.build())
                 .converter(new JsonConverter<HttpResponse<ExcellentCommentWrapper>>() {
@@ -269,7 +269,7 @@ public class HodorDataRepo extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<HoleExcellentCommentWrapper>>> fetchHoleCommentList(int rankType) {
-        return OkGo.post(UrlLoader.load(NetworkConstants.getCommentList()))
+        return OkGo.<HttpResponse<HoleExcellentCommentWrapper>>post(UrlLoader.load(NetworkConstants.getCommentList()))
                 .params("rank_type", rankType)
                 .params(CommonParams.build())
                 .converter(new JsonConverter<HttpResponse<HoleExcellentCommentWrapper>>() {
@@ -287,7 +287,7 @@ public class HodorDataRepo extends BaseModel {
                                                                                    String rankId,
                                                                                    String objectIds,
                                                                                    String rankRId) {
-        return OkGo.post(UrlLoader.load(NetworkConstants.getAuthorRankRemindLogUrl()))
+        return OkGo.<HttpResponse<SimpleResponse>>post(UrlLoader.load(NetworkConstants.getAuthorRankRemindLogUrl()))
                 .params(CommonParams.build())
                 .params("log_type", logType)
                 .params("rank_id", rankId)
@@ -305,7 +305,7 @@ public class HodorDataRepo extends BaseModel {
      * 修客榜 - 某一期胜出者人的认证信息
      */
     public Observable<Response<HttpResponse<ArticleStar>>> fetchXiuStarWinningCertificate(String rankRId) {
-        return OkGo.post(UrlLoader.load(NetworkConstants.getXiuStarWinningCertificate()))
+        return OkGo.<HttpResponse<ArticleStar>>post(UrlLoader.load(NetworkConstants.getXiuStarWinningCertificate()))
                 .params(CommonParams.build())
                 .params("rank_r_id", rankRId)
                 .converter(new JsonConverter<HttpResponse<ArticleStar>>() {
@@ -319,7 +319,7 @@ public class HodorDataRepo extends BaseModel {
      * 修客榜,获取列表页面所有的期的List
      */
     public Observable<Response<HttpResponse<List<RankPeriod>>>> fetchXiuStarPeriodList() {
-        return OkGo.post(UrlLoader.load(NetworkConstants.getXiuStarPeriodList()))
+        return OkGo.<HttpResponse<List<RankPeriod>>>post(UrlLoader.load(NetworkConstants.getXiuStarPeriodList()))
                 .params(CommonParams.build())
                 .converter(new JsonConverter<HttpResponse<List<RankPeriod>>>(true) {
                 })
@@ -338,7 +338,7 @@ public class HodorDataRepo extends BaseModel {
         if (rankId > 0) {
             params.put("rank_id", rankId);
         }
-        return OkGo.post(UrlLoader.load(NetworkConstants.getXiuStarList()))
+        return OkGo.<HttpResponse<ArticleStarNew>>post(UrlLoader.load(NetworkConstants.getXiuStarList()))
                 .params(CommonParams.build())
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<ArticleStarNew>>() { })
@@ -359,7 +359,7 @@ public class HodorDataRepo extends BaseModel {
         object.addProperty("object_id", operateType);
         array.add(object);
 
-        return OkGo.post(UrlLoader.load(NetworkConstants.getXiuStarSupport()))
+        return OkGo.<HttpResponse<CommonEntity>>post(UrlLoader.load(NetworkConstants.getXiuStarSupport()))
                 .params(CommonParams.build())
                 .params("rank_id", rankId)
                 .params("operate_type", objectType)
@@ -380,7 +380,7 @@ public class HodorDataRepo extends BaseModel {
         object.addProperty("object_id", operateType);
         array.add(object);
 
-        return OkGo.post(UrlLoader.load(NetworkConstants.getXiuStarSupportCancel()))
+        return OkGo.<HttpResponse<CommonEntity>>post(UrlLoader.load(NetworkConstants.getXiuStarSupportCancel()))
                 .params(CommonParams.build())
                 .params("rank_id", rankId)
                 .params("operate_type", objectType)
@@ -396,7 +396,7 @@ public class HodorDataRepo extends BaseModel {
         if (rankId > 0) {
             params.put("rank_id", rankId);
         }
-        return OkGo.post(UrlLoader.load(NetworkConstants.getAuthorRankUrl()))
+        return OkGo.<HttpResponse<HoleXiuStarRequestResponse>>post(UrlLoader.load(NetworkConstants.getAuthorRankUrl()))
                 .params(CommonParams.build())
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<HoleXiuStarRequestResponse>>() {
@@ -413,7 +413,7 @@ public class HodorDataRepo extends BaseModel {
         }
         // The boolean is sent as a number: true becomes 2 and false becomes 1.
         params.put("object_type_item", objectTypeItem ? 2 : 1);
-        return OkGo.post(UrlLoader.load(NetworkConstants.getAuthorRankDetailUrl()))
+        return OkGo.<HttpResponse<HoleXiuStarLoadRequestResponse>>post(UrlLoader.load(NetworkConstants.getAuthorRankDetailUrl()))
                 .params(CommonParams.build())
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<HoleXiuStarLoadRequestResponse>>() {
@@ -427,7 +427,7 @@ public class HodorDataRepo extends BaseModel {
      * 榜单提醒
      */
     public Observable<Response<HttpResponse<RankRemindWrapper>>> fetchRankRemind(String templateType, int objectTypeItem) {
-        return OkGo.post(UrlLoader.load(NetworkConstants.getAuthorRankRemindUrl()))
+        return OkGo.<HttpResponse<RankRemindWrapper>>post(UrlLoader.load(NetworkConstants.getAuthorRankRemindUrl()))
                 .params(CommonParams.build())
                 .params("template_type", templateType)
                 .params("object_type_item", objectTypeItem)
@@ -443,7 +443,7 @@ public class HodorDataRepo extends BaseModel {
         if (rankId > 0) {
             params.put("rank_id", rankId);
         }
-        return OkGo.post(UrlLoader.load(NetworkConstants.getXiuStarList()))
+        return OkGo.<HttpResponse<HoleXiuStarRequestResponse>>post(UrlLoader.load(NetworkConstants.getXiuStarList()))
                 .params(CommonParams.build())
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<HoleXiuStarRequestResponse>>() {
@@ -454,7 +454,7 @@ public class HodorDataRepo extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<HodorResponse>>> cancelAction(String objectId, int objectType, int actionType) {
-        return OkGo.post(UrlLoader.load(NetworkConstants.cancelAction()))
+        return OkGo.<HttpResponse<HodorResponse>>post(UrlLoader.load(NetworkConstants.cancelAction()))
                 .params("object_id", objectId)
                 .params("object_type", objectType)
                 .params("action_type", actionType)

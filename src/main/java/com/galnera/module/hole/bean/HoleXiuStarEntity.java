@@ -59,6 +59,8 @@ public class HoleXiuStarEntity extends BaseArticleModel implements MultiItemEnti
     public boolean first;
     public boolean last;
     public int rank_r_id;
+    @SerializedName("object_type")
+    public String object_type;
 
     /**
      * Positions 1 to 3 get progressively lighter red shades; every other position gets grey. Each
@@ -119,6 +121,10 @@ public class HoleXiuStarEntity extends BaseArticleModel implements MultiItemEnti
     @Override
     public int getItemType() {
         return holderType;
+    }
+
+    public String getObjectType() {
+        return object_type;
     }
 
     @Override

@@ -256,13 +256,8 @@ public class HoleVideoStartFragment extends HoleTabFragment implements HoleDataC
             // there is no current period, so no period is marked.
             period.isSelect = (period.rank_id == selectRankId);
         }
-<<<<<<< HEAD
-        PeriodListDialog dialog = PeriodListDialog.newInstance(periods);
-        dialog.setDismissListener(new BaseDialog.DismissListener() {
-=======
         HoleXiuStarRankPeriodDialog dialog = HoleXiuStarRankPeriodDialog.newInstance(periods);
         dialog.setOnDismissListener(new AbstractDialogFragment.OnDismissListener() {
->>>>>>> evaluation
             @Override
             public void onDismiss() {
                 isDialogShowing = false;
