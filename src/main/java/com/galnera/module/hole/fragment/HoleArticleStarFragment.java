@@ -283,8 +283,8 @@ public class HoleArticleStarFragment extends HoleTabFragment implements HoleData
             // Exposure end is recorded only when this page was actually on screen inside
             // MainActivity, so hidden pages are not counted twice.
             if (this.isAttachedToMain() && !isPageHidden() && getUserVisibleHint()) {
-                HaPageViewer.onPageEnd(HoleArticleStarFragment.this, this::onExposureEnd);
-                recordPageLeave(false);
+                HaPageViewer.onPageEnd(HoleArticleStarFragment.this, this::onPageViewEnd);
+                setNeedExposure(false);
             }
             return;
         }
@@ -297,8 +297,8 @@ public class HoleArticleStarFragment extends HoleTabFragment implements HoleData
     public void onStop() {
         super.onStop();
         if (this.isAttachedToMain() && !isPageHidden() && getUserVisibleHint()) {
-            HaPageViewer.onPageEnd(HoleArticleStarFragment.this, this::onExposureEnd);
-            recordPageLeave(true);
+            HaPageViewer.onPageEnd(HoleArticleStarFragment.this, this::onPageViewEnd);
+            setNeedExposure(true);
         }
     }
 
@@ -346,8 +346,8 @@ public class HoleArticleStarFragment extends HoleTabFragment implements HoleData
             // The mRecyclerView check skips the leave record for hint changes before the view
             // exists.
             if (!isVisibleToUser && !isPageHidden() && mRecyclerView != null) {
-                HaPageViewer.onPageEnd(HoleArticleStarFragment.this, this::onExposureEnd);
-                recordPageLeave(true);
+                HaPageViewer.onPageEnd(HoleArticleStarFragment.this, this::onPageViewEnd);
+                setNeedExposure(true);
             }
         }
     }

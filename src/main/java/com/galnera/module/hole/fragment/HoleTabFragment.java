@@ -1,6 +1,7 @@
 package com.galnera.module.hole.fragment;
 
 import com.galnera.base.BaseFragment;
+import com.galnera.component.ha.HaPageViewer;
 import com.galnera.module.hole.bean.HoleType;
 
 /**
@@ -21,5 +22,35 @@ public abstract class HoleTabFragment extends BaseFragment {
      * Loads the tab's list again.
      */
     public void onRefresh() {
+    }
+
+    /** Set after the tab's page view ended: whether it starts again once the tab shows again. */
+    private boolean mNeedExposure;
+
+    /** Whether the tab is hidden in its pager's fragment manager. */
+    public boolean isPageHidden() {
+        return isHidden();
+    }
+
+    /** Whether the tab's view is built. */
+    public boolean isViewInitialized() {
+        return getView() != null;
+    }
+
+    /**
+     * After a page view ended: true when the page view starts again on the tab's next resume (the
+     * tab was left for another screen), false when it does not (the hole was closed).
+     */
+    public void setNeedExposure(boolean needExposure) {
+        mNeedExposure = needExposure;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mNeedExposure && !isPageHidden() && getUserVisibleHint()) {
+            mNeedExposure = false;
+            HaPageViewer.onPageStart(this);
+        }
     }
 }

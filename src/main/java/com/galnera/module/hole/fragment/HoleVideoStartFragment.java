@@ -118,7 +118,7 @@ public class HoleVideoStartFragment extends HoleTabFragment implements HoleDataC
             // Exposure is reported only when the mode did not change and the page is set up, not
             // hidden and visible to the user.
             if (!changed && isViewInitialized() && !isPageHidden() && getUserVisibleHint()) {
-                HaPageViewer.onPageEnd(this, this::onExposure);
+                HaPageViewer.onPageEnd(this, this::onPageViewEnd);
                 setNeedExposure(false);
             }
         } else if ("com.galnera.actions_hole_req_rank_period".equals(event.getAction())) {
