@@ -25,7 +25,7 @@ import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.module.evaluation.adapter.ReviewAdapter;
+import com.galnera.module.evaluation.adapter.HXReviewListAdapter;
 import com.galnera.module.evaluation.bean.HXReviewAdapterArguments;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.bean.HXReviewWrapper;
@@ -70,7 +70,7 @@ public class ReviewProductCommentFragment extends BaseFragment {
 	@Bind(R.id.nested_scroll_view)
 	NestedScrollView mNestedScrollView;
 
-	public ReviewAdapter adapter;
+	public HXReviewListAdapter adapter;
 
 	private AbstractOnExposureListener exposureListener;
 
@@ -147,13 +147,13 @@ public class ReviewProductCommentFragment extends BaseFragment {
 		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		mCommentRv.setLayoutManager(linearLayoutManager);
 
-		adapter = new ReviewAdapter();
+		adapter = new HXReviewListAdapter();
 		HXReviewAdapterArguments arguments = new HXReviewAdapterArguments();
 		arguments.toCloneMomentDetail = true;
 		// The origin differs between the hot and new lists, so the adapter can tell which list an
 		// item came from.
 		arguments.origin = isHot ? 8601 : 8602;
-		adapter.setAdapterArguments(arguments);
+		adapter.setArguments(arguments);
 		adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
 		// Passed with 5 alongside the load-more view and callback.
 		adapter.getLoadMoreModule().setPreLoadNumber(5);

@@ -189,8 +189,8 @@ public class ReviewProductDetailActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        if (immersionBar != null) {
-            immersionBar.transparentStatusBar()
+        if (mImmersionBar != null) {
+            mImmersionBar.transparentStatusBar()
                     .fitsSystemWindows(false)
                     .statusBarDarkFont(false)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
@@ -490,7 +490,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
         if (mPagerAdapter == null) {
             return;
         }
-        Fragment fragment = mPagerAdapter.getFragment(position);
+        Fragment fragment = mPagerAdapter.getItem(position);
         if (fragment instanceof ReviewProductCommentFragment) {
             ((ReviewProductCommentFragment) fragment).refreshExposureDelayed();
         }
@@ -510,7 +510,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
         if (mPagerAdapter == null) {
             return;
         }
-        Fragment fragment = mPagerAdapter.getFragment(mCurrentTabPosition);
+        Fragment fragment = mPagerAdapter.getItem(mCurrentTabPosition);
         if (fragment instanceof ReviewProductCommentFragment) {
             RecyclerView recyclerView = ((ReviewProductCommentFragment) fragment).getRecyclerView();
             if (recyclerView != null) {
@@ -576,7 +576,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
 
     }
 
-    private void showLoading() {
+    public void showLoading() {
         if (mMultiStateLayout != null) {
             mMultiStateLayout.setVisibility(View.VISIBLE);
             mMultiStateLayout.setState(2);

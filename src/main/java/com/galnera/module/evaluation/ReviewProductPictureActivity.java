@@ -385,7 +385,7 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
         }
     }
 
-    private void showLoading() {
+    public void showLoading() {
         if (mMultiStateLayout != null) {
             mMultiStateLayout.setVisibility(View.VISIBLE);
             mMultiStateLayout.setState(2);

@@ -475,7 +475,6 @@ public class NormalSpecialFragment extends BaseFragment {
         ViewUtils.setVisibility(View.VISIBLE, mBottomMenuRl, mLikeCountTv);
     }
 
-    @Override
     public void hideBottomMenuDeferred() {
         if (!ActivityUtils.isActivityAlive(getActivity())) {
             return;
@@ -493,7 +492,6 @@ public class NormalSpecialFragment extends BaseFragment {
         });
     }
 
-    @Override
     public void showBottomMenuDeferred() {
         if (!ActivityUtils.isActivityAlive(getActivity())) {
             return;
@@ -551,9 +549,9 @@ public class NormalSpecialFragment extends BaseFragment {
     }
 
     private void addLike() {
-        Observable<Response<HttpResponse<SimpleResponse>>> responseOb = SpecialApiManager
-                .getInstance()
-                .agree(detail.object_id, detail.object_type);
+        Observable<Response<HttpResponse<SimpleResponse>>> responseOb = DataRepo
+                .newInstance()
+                .addAgree(detail.object_id, detail.object_type);
 
         responseOb.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -592,9 +590,9 @@ public class NormalSpecialFragment extends BaseFragment {
     }
 
     private void removeLike() {
-        Observable<Response<HttpResponse<SimpleResponse>>> responseOb = SpecialApiManager
-                .getInstance()
-                .cancelAgree(detail.object_id, detail.object_type);
+        Observable<Response<HttpResponse<SimpleResponse>>> responseOb = DataRepo
+                .newInstance()
+                .delAgree(detail.object_id, detail.object_type);
 
         responseOb.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -669,8 +667,8 @@ public class NormalSpecialFragment extends BaseFragment {
     }
 
     private void addFavorite() {
-        Observable<Response<HttpResponse<SimpleResponse>>> responseOb = SpecialApiManager
-                .getInstance()
+        Observable<Response<HttpResponse<SimpleResponse>>> responseOb = DataRepo
+                .newInstance()
                 .addFavorite(detail.object_id, detail.object_type);
 
         responseOb.subscribeOn(Schedulers.io())
@@ -704,9 +702,9 @@ public class NormalSpecialFragment extends BaseFragment {
     }
 
     private void removeFavorite() {
-        Observable<Response<HttpResponse<SimpleResponse>>> responseOb = SpecialApiManager
-                .getInstance()
-                .cancelFavorite(detail.object_id, detail.object_type);
+        Observable<Response<HttpResponse<SimpleResponse>>> responseOb = DataRepo
+                .newInstance()
+                .delFavorite(detail.object_id, detail.object_type);
 
         responseOb.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -760,7 +758,6 @@ public class NormalSpecialFragment extends BaseFragment {
         }, 600);
     }
 
-    @Override
     public void updateDetail(SpecialDetail detail) {
         this.detail = detail;
 

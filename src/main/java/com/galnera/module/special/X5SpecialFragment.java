@@ -544,7 +544,7 @@ public class X5SpecialFragment extends BaseFragment {
     }
 
     private void addAgree() {
-        SpecialApiManager.getInstance().addAgree(specialDetail.object_id, specialDetail.object_type)
+        DataRepo.newInstance().addAgree(specialDetail.object_id, specialDetail.object_type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
@@ -581,7 +581,7 @@ public class X5SpecialFragment extends BaseFragment {
     }
 
     private void cancelAgree() {
-        SpecialApiManager.getInstance().cancelAgree(specialDetail.object_id, specialDetail.object_type)
+        DataRepo.newInstance().delAgree(specialDetail.object_id, specialDetail.object_type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
@@ -618,7 +618,7 @@ public class X5SpecialFragment extends BaseFragment {
     }
 
     private void addFavorite() {
-        SpecialApiManager.getInstance().addFavorite(specialDetail.object_id, specialDetail.object_type)
+        DataRepo.newInstance().addFavorite(specialDetail.object_id, specialDetail.object_type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
@@ -667,7 +667,7 @@ public class X5SpecialFragment extends BaseFragment {
     }
 
     private void removeFavorite() {
-        SpecialApiManager.getInstance().removeFavorite(specialDetail.object_id, specialDetail.object_type)
+        DataRepo.newInstance().delFavorite(specialDetail.object_id, specialDetail.object_type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))

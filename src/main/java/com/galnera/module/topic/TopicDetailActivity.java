@@ -62,7 +62,7 @@ import com.galnera.module.audiovisual.ui.HXVideoTopicContainerActivity;
 import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.module.evaluation.bean.HXTopicTab;
 import com.galnera.module.evaluation.bean.ReviewProductData;
-import com.galnera.module.evaluation.dialog.ReviewProductDialog;
+import com.galnera.module.evaluation.dialog.ReviewProductDescDialog;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.user.PushSettingManager;
@@ -961,7 +961,7 @@ public class TopicDetailActivity extends BaseActivity {
         // toast.
         dialog.setShareListener((shareDialog, target) -> onShareTarget(shareDialog, target)).setDismissCallback(this::copyShareUrl).setClickListener(this::onAllTopicClick);
         dialog.setHiddenViewIds(R.id.tv_all_topic);
-        dialog.show(this, dialog);
+        dialog.showDialog(this, dialog);
     }
 
     private void copyShareUrl() {
@@ -994,8 +994,8 @@ public class TopicDetailActivity extends BaseActivity {
         ReviewProductData data = new ReviewProductData();
         data.name = mTopic.tag_name;
         data.content = mTopic.summary;
-        ReviewProductDialog dialog = ReviewProductDialog.newInstance(data);
-        dialog.show(this, dialog);
+        ReviewProductDescDialog dialog = ReviewProductDescDialog.newInstance(data);
+        dialog.showDialog(this, dialog);
     }
 
     public void collapseAppBar() {

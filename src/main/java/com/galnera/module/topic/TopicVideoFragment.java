@@ -25,8 +25,8 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.videochecker.VideoChecker2;
-import com.galnera.module.audiovisual.adapter.AudioVisualAdapter;
+import com.galnera.component.videochecker.VisualVideoChecker;
+import com.galnera.module.audiovisual.adapter.VisualVideoAdapter;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.topic.model.TopicVideoWrapper;
@@ -60,8 +60,8 @@ public class TopicVideoFragment extends BasePageViewFragment implements AdExposu
     private HXLaunchPageParameter launchParameter;
     public String topicId;
     private long lastId;
-    private AudioVisualAdapter adapter;
-    private VideoChecker2 videoChecker;
+    private VisualVideoAdapter adapter;
+    private VisualVideoChecker videoChecker;
     private AbstractOnExposureListener exposureListener;
     private boolean userVisible;
     private int scrollOffset;
@@ -219,7 +219,7 @@ public class TopicVideoFragment extends BasePageViewFragment implements AdExposu
     public void initRecyclerView() {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
-        adapter = new AudioVisualAdapter(originId);
+        adapter = new VisualVideoAdapter(originId);
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_topic_id", this.topicId);
         adapter.setArguments(bundle);
@@ -232,9 +232,9 @@ public class TopicVideoFragment extends BasePageViewFragment implements AdExposu
         adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         // Video Checker
         if (mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            videoChecker = new VideoChecker2(mRecyclerView,
+            videoChecker = new VisualVideoChecker(mRecyclerView,
                     (LinearLayoutManager) mRecyclerView.getLayoutManager(), adapter);
-            videoChecker.setOriginId(originId);
+            videoChecker.setFrom(originId);
         }
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -33,13 +33,25 @@ import org.greenrobot.eventbus.EventBus;
  * row position rather than the data.
  */
 public class ProductPictureAdapter extends BaseAdvancedQuickAdapter<ProductResourceData, ProductPictureAdapter.ProductPictureViewHolder> {
+    /** Told the row position of a tapped picture, in place of the click event. */
+    public interface OnPictureClickListener {
+        void onPictureClick(int position);
+    }
+
+    private OnPictureClickListener mPictureClickListener;
+
     public ProductPictureAdapter() {
         super(R.layout.item_product_picture);
+    }
+
+    public void setOnPictureClickListener(OnPictureClickListener listener) {
+        mPictureClickListener = listener;
     }
 
     @Override
     protected void convert(@NonNull ProductPictureAdapter.ProductPictureViewHolder helper,
                      ProductResourceData item) {
+        helper.mPictureClickListener = mPictureClickListener;
         helper.setData(item);
     }
 
@@ -50,12 +62,18 @@ public class ProductPictureAdapter extends BaseAdvancedQuickAdapter<ProductResou
         @Bind(R.id.tv_video_time)
         TextView mVideoTimeTv;
 
+        OnPictureClickListener mPictureClickListener;
+
         public ProductPictureViewHolder(View itemView) {
             super(itemView);
             ViewClick.clicks(itemView)
                     .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void entity) {
+                            if (mPictureClickListener != null) {
+                                mPictureClickListener.onPictureClick(getAdapterPosition());
+                                return;
+                            }
                             Bundle args = new Bundle();
                             // getAdapterPosition can be RecyclerView.NO_POSITION (-1) during a
                             // layout pass, so receivers must check the index before using it.

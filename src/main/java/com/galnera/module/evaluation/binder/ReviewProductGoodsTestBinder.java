@@ -137,6 +137,11 @@ public class ReviewProductGoodsTestBinder extends BaseViewBinder<ReviewProductDa
         adapter.setNewData(dataList);
     }
 
+    /** Shows the toggle's text for the current state; the list follows on the next bind. */
+    private void updateOpenState() {
+        mOpenTv.setText(expanded ? R.string.audio_palyer_close_string : R.string.search_look_more);
+    }
+
     public void setToggleListener(ToggleListener toggleListener) {
         this.toggleListener = toggleListener;
     }

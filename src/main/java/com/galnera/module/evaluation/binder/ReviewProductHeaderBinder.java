@@ -31,7 +31,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.ReviewProductData;
 import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
 import com.galnera.module.evaluation.dialog.ReviewProductDescDialog;
-import com.galnera.module.evaluation.dialog.ReviewRatingDialog;
+import com.galnera.module.evaluation.dialog.ReviewProductStatusDialog;
 import com.galnera.module.evaluation.score.ReviewScore;
 import com.galnera.module.evaluation.score.ReviewScoreManager;
 import com.galnera.utils.Utils;
@@ -266,12 +266,12 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
         if (fragment == null)
             return;
         ReviewProductDescDialog dialog = ReviewProductDescDialog.newInstance(productData);
-        dialog.show(fragment, dialog);
+        dialog.showDialog(fragment, dialog);
     }
 
     private void showRatingDialog() {
-        ReviewRatingDialog dialog = ReviewRatingDialog.newInstance(1);
-        dialog.show(fragment, dialog);
+        ReviewProductStatusDialog dialog = ReviewProductStatusDialog.newInstance(ReviewProductStatusDialog.TYPE_SCORE);
+        dialog.showDialog(fragment, dialog);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
     }
 
     @Override
-    public void setViewVisibility(int visibilityMode) {
+    public void setVisibility(int visibilityMode) {
         ViewUtils.setVisibility(visibilityMode, getView());
     }
 }

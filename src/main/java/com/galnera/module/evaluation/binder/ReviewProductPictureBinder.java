@@ -174,7 +174,7 @@ public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData
     }
 
     @Override
-    public void setViewVisibility(int visibilityMode) {
+    public void setVisibility(int visibilityMode) {
         ViewUtils.setVisibility(visibilityMode, getView());
     }
 }

@@ -103,7 +103,7 @@ public class ReviewProductScoreBinder extends BaseViewBinder<ReviewProductData> 
             return;
         }
         ReviewProductScoreDialog reviewProductScoreDialog = ReviewProductScoreDialog.newInstance(this.productData);
-        reviewProductScoreDialog.show(activity, reviewProductScoreDialog);
+        reviewProductScoreDialog.showDialog(activity, reviewProductScoreDialog);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ReviewProductScoreBinder extends BaseViewBinder<ReviewProductData> 
     }
 
     @Override
-    public void onVisibilityChanged(int visibility) {
-        ViewUtils.setVisibility(visibility, getRootView());
+    public void setVisibility(int visibility) {
+        ViewUtils.setVisibility(visibility, getView());
     }
 }

@@ -129,7 +129,7 @@ public class ReviewProductShortCommentBinder extends BaseViewBinder<ReviewProduc
     }
 
     @Override
-    public void onVisibilityChanged(int visibility) {
-        ViewUtils.setVisibility(visibility, getRootView());
+    public void setVisibility(int visibility) {
+        ViewUtils.setVisibility(visibility, getView());
     }
 }

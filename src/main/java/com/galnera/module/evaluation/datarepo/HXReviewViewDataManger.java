@@ -138,14 +138,14 @@ public class HXReviewViewDataManger {
             result.get(result.size() - 1).commentItem.isShowBottomLine = false;
 
             // The "see all" row appears only when the server's total is above what can be shown
-            // inline. With commentnum 2 or less, or with no article content, it is left out.
-            if (articleContent != null && articleContent.commentnum > maxShowCommentNumber) {
+            // inline. With total_comment_num 2 or less, or with no article content, it is left out.
+            if (articleContent != null && articleContent.total_comment_num > maxShowCommentNumber) {
                 HXArticleMultiItemEntity more = new HXArticleMultiItemEntity();
                 more.setItemType(9007);
                 more.setType(1);
                 more.articleContent = articleContent;
-                more.moreTextSize = articleContent.commentnum;
-                more.moreText = App.getInstance().getString(R.string.see_all_comment_show_comment_total, articleContent.commentnum);
+                more.moreTextSize = articleContent.total_comment_num;
+                more.moreText = App.getInstance().getString(R.string.see_all_comment_show_comment_total, articleContent.total_comment_num);
                 result.add(more);
             }
         }
@@ -192,7 +192,7 @@ public class HXReviewViewDataManger {
         articleContent.url = reviewViewData.url;
         articleContent.isAllowDeleteComment = reviewViewData.isAllowDeleteComment;
         articleContent.isShowDeleteReason = reviewViewData.isShowDeleteReason;
-        articleContent.commentnum = reviewViewData.commentNum;
+        articleContent.total_comment_num = reviewViewData.commentNum;
         return articleContent;
     }
 }

@@ -75,7 +75,7 @@ public class ReviewHotViewHolder extends AbstractViewHolder<ReviewData> implemen
         hotGoodsAdapter = new ReviewIpHotGoodsListAdapter();
         mHotGoodsRv.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         mHotGoodsRv.setAdapter(hotGoodsAdapter);
-        OverScrollHelper.setUpOverScroll(mHotGoodsRv, 1);
+        OverScrollHelper.attach(mHotGoodsRv, 1);
         hotGoodsAdapter.setList(this.data.ips);
     }
 

@@ -74,7 +74,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         mRecyclerView.setAdapter(adapter);
 
-        OverScrollHelper.setUpOverScroll(mRecyclerView, 1);
+        OverScrollHelper.attach(mRecyclerView, 1);
     }
 
     private void onItemExposed(int position) {

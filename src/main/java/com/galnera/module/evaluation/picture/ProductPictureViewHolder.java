@@ -132,7 +132,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
     private final RationaleListener permissionRationale = (requestCode, rationale) -> showPermissionRationale(requestCode, rationale);
     private final PermissionListener permissionCallback = new PermissionListener() {
         @Override
-        public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+        public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
             // 6666 is the request code passed in saveWithPermission. Grants for any other code are
             // ignored.
             if (requestCode == 6666) {
@@ -141,7 +141,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         }
 
         @Override
-        public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+        public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
             // The dialog is shown only when AndPermission.k holds for the denied list and a
             // context exists.
             if (context == null || !AndPermission.hasAlwaysDeniedPermission(context, deniedPermissions)) {

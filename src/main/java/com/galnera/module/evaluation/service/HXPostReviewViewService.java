@@ -29,8 +29,8 @@ import com.galnera.module.evaluation.bean.HXPublishData;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
 import com.galnera.module.uploader.ImageUploader;
-import com.galnera.service.postmoment.MomentUploadCallback;
-import com.galnera.service.postmoment.MomentUploader;
+import com.galnera.service.postmoment.OnUploadShortVideoListener;
+import com.galnera.service.postmoment.ShortVideoUploader;
 import com.galnera.service.postmoment.model.STSUploadEntity;
 import com.galnera.service.postmoment.model.STSUploadResult;
 import com.galnera.utils.ImageTypeUtils;
@@ -128,7 +128,7 @@ public class HXPostReviewViewService extends JobIntentService {
 		}
 	}
 
-	private class UploadCallback implements MomentUploadCallback {
+	private class UploadCallback implements OnUploadShortVideoListener {
 		final HXPublishData data;
 		final HXPostReviewViewService service;
 
@@ -138,11 +138,11 @@ public class HXPostReviewViewService extends JobIntentService {
 		}
 
 		@Override
-		public void onProgress(long bytesRead, long contentLength) {
+		public void onUploadProgressChanged(long bytesRead, long contentLength) {
 		}
 
 		@Override
-		public void onFailure(String uuid, String message) {
+		public void onUploadFailure(String uuid, String message) {
 			// The callback may arrive on an uploader thread; the uuid is re-emitted on the main
 			// thread before the draft is saved and the fail event posted.
 			Observable.unsafeCreate(new EmitStringOnSubscribe(uuid)).observeOn(AndroidSchedulers.mainThread())
@@ -181,7 +181,7 @@ public class HXPostReviewViewService extends JobIntentService {
 		}
 
 		@Override
-		public void onSuccess(STSUploadResult result) {
+		public void onUploadSuccess(STSUploadResult result) {
 			// After a video upload the server's video id and image URL replace the local cover
 			// path for postReview.
 			data.videoId = result.videoId;
@@ -191,8 +191,8 @@ public class HXPostReviewViewService extends JobIntentService {
 	}
 
 	final void uploadEntity(HXPublishData data, STSUploadEntity result) {
-		MomentUploader uploader = new MomentUploader(getApplicationContext());
-		uploader.upload(result, new UploadCallback(this, data));
+		ShortVideoUploader uploader = new ShortVideoUploader(getApplicationContext());
+		uploader.uploadPublishReview(result, new UploadCallback(this, data));
 	}
 
 	private void uploadImages(HXPublishData data) {

@@ -147,7 +147,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
         rationaleListener = (requestCode, rationale) -> onRationale(requestCode, rationale);
         permissionListener = new PermissionListener() {
             @Override
-            public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+            public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                 // Denials for either storage code are logged. The manual-settings dialog is shown
                 // only when the user chose never to be asked again.
                 if (requestCode == REQUEST_CODE_STORAGE || requestCode == REQUEST_CODE_QQ_STORAGE) {
@@ -162,7 +162,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             }
 
             @Override
-            public void b(int requestCode, @NonNull List<String> grantPermissions) {
+            public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                 // Any other request code is ignored, so a new request code needs its own case
                 // here.
                 switch (requestCode) {

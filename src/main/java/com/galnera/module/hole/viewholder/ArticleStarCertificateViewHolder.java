@@ -101,7 +101,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
         // pass the AndPermission.i check against a live activity.
         permissionListener = new PermissionListener() {
             @Override
-            public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+            public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                 if (requestCode == REQUEST_CODE_STORAGE || requestCode == REQUEST_CODE_SHARE_QQ) {
                     LogUtil.e(TAG, context.getString(R.string.req_permission_fail));
                 }
@@ -111,7 +111,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             }
 
             @Override
-            public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+            public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
                 if (requestCode == REQUEST_CODE_STORAGE) {
                     captureCertificate();
                 } else if (requestCode == REQUEST_CODE_SHARE_QQ) {
