@@ -961,7 +961,7 @@ public class TopicDetailActivity extends BaseActivity {
         // toast.
         dialog.setShareListener((shareDialog, target) -> onShareTarget(shareDialog, target)).setDismissCallback(this::copyShareUrl).setClickListener(this::onAllTopicClick);
         dialog.setHiddenViewIds(R.id.tv_all_topic);
-        dialog.showDialog(this, dialog);
+        dialog.show(this, dialog);
     }
 
     private void copyShareUrl() {

@@ -376,7 +376,7 @@ public class TopicVideoFragment extends BasePageViewFragment implements AdExposu
                                     finishRefresh();
                                 }, 1000);
                             } else {
-                                adapter.appendList(audioVisualList);
+                                adapter.addData(audioVisualList);
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }

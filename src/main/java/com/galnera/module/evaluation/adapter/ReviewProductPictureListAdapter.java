@@ -19,7 +19,7 @@ public class ReviewProductPictureListAdapter extends BaseAdvancedQuickAdapter<Pr
 
     @Override
     protected void convert(ReviewProductPictureViewHolder holder, ProductResourceData item) {
-        holder.setHolderPositionListener(mHolderPositionListener);
+        holder.setListener(mHolderPositionListener == null ? null : mHolderPositionListener::handlePosition);
         holder.setData(item);
     }
 

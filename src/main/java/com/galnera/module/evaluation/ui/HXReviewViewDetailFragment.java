@@ -64,7 +64,7 @@ import com.galnera.module.evaluation.header.HXReviewViewDetailMediaHeader;
 import com.galnera.module.evaluation.header.HXReviewViewDetailTextHeader;
 import com.galnera.module.evaluation.header.HXReviewViewDetailUserInfoHeader;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.module.user.LoginCallback;
+import com.galnera.module.user.OnLoginStatusListener;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareTracker;
@@ -760,7 +760,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     }
 
     /**
-     * The toast only prompts login, and checkLogin then decides whether onLogin runs. syncFavorite
+     * The toast only prompts login, and checkLogin then decides whether onLoggedIn runs. syncFavorite
      * sends the inverse of the current state before the local flip, so the order of those steps
      * matters.
      */
@@ -768,9 +768,9 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         if (!UserManager.get().isLogin()) {
             Toasts.showShort(R.string.login_favorite);
         }
-        LoginManager.checkLogin(getActivity(), new LoginCallback() {
+        LoginManager.checkLogin(getActivity(), new OnLoginStatusListener() {
             @Override
-            public void onLogin() {
+            public void onLoggedIn() {
                 try {
                     new ViewAnimator().animate(mFavoriteIv);
                 } catch (Exception e) {
@@ -791,7 +791,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onCancel() {
+            public void onNotLoggedIn() {
 
             }
         });
@@ -804,9 +804,9 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         if (!UserManager.get().isLogin()) {
             Toasts.showShort(R.string.login_favorite);
         }
-        LoginManager.checkLogin(getActivity(), new LoginCallback() {
+        LoginManager.checkLogin(getActivity(), new OnLoginStatusListener() {
             @Override
-            public void onLogin() {
+            public void onLoggedIn() {
                 if (reviewData.isFavorite) {
                     favoriteImageView.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_collection_horizontal_normal));
                     favoriteTextView.setText(getString(R.string.collect));
@@ -824,7 +824,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onCancel() {
+            public void onNotLoggedIn() {
 
             }
         });
@@ -850,10 +850,10 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         // Dialog height comes from the screen height times the ratio. For example, 2000px × 0.7
         // gives 1400px.
         int contentHeight = (int) (ScreenUtils.getScreenHeight() * Global.COMMENT_DIALOG_HEIGHT_PERCENT);
-        commentDialog = VisualCommentDialog.create().init(reviewId, "", "", locateCommentId, origin);
+        commentDialog = VisualCommentDialog.newInstance().setArgs(reviewId, "", "", locateCommentId, origin);
         final String imageUrl = (reviewData != null && reviewData.shareInfo != null ? reviewData.shareInfo.share_img : "");
         final String articleTitle = (reviewData != null && reviewData.shareInfo != null ? reviewData.shareInfo.share_title : "");
-        Bundle bundle = commentDialog.getArguments();
+        Bundle bundle = commentDialog.getArgs();
         bundle.putString("com.galnera.arg_share_image", imageUrl);
         bundle.putString("com.galnera.arg_share_title", articleTitle);
         bundle.putString("com.galnera.arg_number", String.valueOf(reviewData.commentNum));
