@@ -56,6 +56,7 @@ import com.galnera.utils.LogUtil;
 import com.galnera.utils.ViewUtils;
 import com.galnera.widget.DragDismissView;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Response;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Permission;
@@ -302,9 +303,9 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         } else {
             fileName = System.currentTimeMillis() + ".gif";
         }
-        com.lzy.okgo.request.GetRequest<File> getRequest = OkGo.get(url);
+        com.lzy.okgo.request.GetRequest<File> getRequest = OkGo.<File>get(url);
         // Tagged with this holder so the request is grouped under it by OkGo.
-        getRequest.tag(this).execute(new bb.d_2(folderPath, fileName) {
+        getRequest.tag(this).execute(new FileCallback(folderPath, fileName) {
             @Override
             public void onError(Response<File> response) {
                 super.onError(response);

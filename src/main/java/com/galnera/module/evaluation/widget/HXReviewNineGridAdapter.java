@@ -125,7 +125,7 @@ public class HXReviewNineGridAdapter extends RecyclerView.Adapter<HXReviewNineGr
                     momentImageEntity.setDownloadPicPath(imageListItemData.downloadPicPath);
                     sources.add(momentImageEntity);
                 }
-                ProductPictureActivity.launchActivity(context, sources, position);
+                ProductPictureActivity.launchAtIndex(context, sources, position);
             }
         });
         holder.viewBg.setVisibility(View.GONE);
