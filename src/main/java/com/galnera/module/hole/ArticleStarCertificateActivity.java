@@ -162,8 +162,8 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         super.initImmersionBar();
         // Styling failures are logged and ignored so the page still opens.
         try {
-            if (immersionBar != null) {
-                immersionBar.statusBarColor(ThemeUtils.getResId(this, R.color.dn_bg_4))
+            if (mImmersionBar != null) {
+                mImmersionBar.statusBarColor(ThemeUtils.getResId(this, R.color.dn_bg_4))
                         .fullScreen(false)
                         .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                         .navigationBarColor(ThemeUtils.getNavigationBarColor())

@@ -140,7 +140,7 @@ public class X5SpecialFragment extends BaseFragment {
             if (!ObjectUtils.isNotEmpty(url)) {
                 return super.shouldOverrideUrlLoading(view, url);
             }
-            Router.open(fragment.getActivity(), url);
+            Router.openUrl(fragment.getActivity(), url);
             return true;
         }
 

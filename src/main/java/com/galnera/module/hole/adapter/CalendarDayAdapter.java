@@ -151,7 +151,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
         }
 
         @Override
-        public void bind(CalendarData item) {
+        public void setData(CalendarData item) {
             // Binding is skipped if no Activity was found, so the colors in the holder are never
             // used without one.
             if (item == null || activity == null) return;

@@ -72,7 +72,7 @@ public class CalendarMonthAdapter extends BaseQuickAdapter<CalendarMonthEntity, 
         }
 
         @Override
-        public void bind(CalendarMonthEntity item) {
+        public void setData(CalendarMonthEntity item) {
             if (item == null) {
                 return;
             }

@@ -80,7 +80,7 @@ public class PeriodGridAdapter extends BaseQuickAdapter<RankPeriod, PeriodGridAd
         }
 
         @Override
-        public void bindData(RankPeriod item) {
+        public void setData(RankPeriod item) {
             // With no item or no activity the holder keeps the state of its last bind, because
             // nothing below runs.
             if (item == null || activity == null) {

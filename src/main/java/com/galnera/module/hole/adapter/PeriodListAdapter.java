@@ -51,7 +51,7 @@ public class PeriodListAdapter extends BaseQuickAdapter<RankEntity, PeriodListAd
         }
 
         @Override
-        public void bindData(RankEntity entity) {
+        public void setData(RankEntity entity) {
             if (entity == null) {
                 return;
             }

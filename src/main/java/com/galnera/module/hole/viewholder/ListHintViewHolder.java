@@ -30,7 +30,7 @@ import com.galnera.R;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.hole.adapter.IndicatorAdapter;
 import com.galnera.module.hole.bean.ListHint;
-import com.galnera.umeng.ShareHelper;
+import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.Check;
 import com.galnera.utils.ThemeUtils;
@@ -244,8 +244,8 @@ public class ListHintViewHolder extends BaseListViewHolder {
     }
 
     @Override
-    public void bindData(MultiItemEntity item) {
-        super.bindData(item);
+    public void setData(MultiItemEntity item) {
+        super.setData(item);
         if (!(item instanceof ListHint)) {
             return;
         }
@@ -271,7 +271,7 @@ public class ListHintViewHolder extends BaseListViewHolder {
             return;
         }
         ListHint hint = (ListHint) data;
-        if (UserManager.getCurrentUser() == null) {
+        if (UserManager.get().getCurrentUser() == null) {
             return;
         }
         if (mHeadFigureVp == null) {
@@ -283,12 +283,12 @@ public class ListHintViewHolder extends BaseListViewHolder {
             return;
         }
 
-        ShareHelper shareDialog = new ShareHelper(activity);
+        ShareHelper2 shareDialog = new ShareHelper2(activity);
         shareDialog.setTitle(context.getString(R.string.rank_share_title,
-                UserManager.getCurrentUser().getUsername()));
+                UserManager.get().getCurrentUser().username));
         shareDialog.setContent(context.getString(R.string.rank_share_sub_title));
         shareDialog.setTargetUrl(item.shareInfo.share_url);
-        shareDialog.setImage(UserManager.getCurrentUser().getAvatar());
+        shareDialog.setImage(UserManager.get().getCurrentUser().getAvatar());
         shareDialog.setMedia(platform);
         shareDialog.share();
 

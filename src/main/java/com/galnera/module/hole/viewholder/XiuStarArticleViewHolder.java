@@ -316,14 +316,14 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
         if (Check.isNull(activity, data, data.userShareInfo)) {
             return;
         }
-        String avatarUrl = UserManager.getCurrentUser() != null ? UserManager.getCurrentUser().getAvatar() : "";
-        String userName = UserManager.getCurrentUser() != null ? UserManager.getCurrentUser().getUsername() : "";
+        String avatarUrl = UserManager.get().getCurrentUser() != null ? UserManager.get().getCurrentUser().getAvatar() : "";
+        String userName = UserManager.get().getCurrentUser() != null ? UserManager.get().getCurrentUser().username : "";
         ShareBottomDialog shareBottomDialog = new ShareBottomDialog(activity);
         shareBottomDialog.setCopyUrlVisible(true);
         shareBottomDialog.setCopyUrlListener(() -> copyShareUrl());
         shareBottomDialog.setShareListener((dialog, share_media) ->
                 shareToPlatform(userName, avatarUrl, dialog, share_media));
-        shareBottomDialog.showDialog();
+        shareBottomDialog.show();
     }
 
     private void shareToPlatform(String username, String avatarUrl, ShareBottomDialog dialog,

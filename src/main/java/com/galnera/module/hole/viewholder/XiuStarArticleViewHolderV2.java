@@ -163,8 +163,8 @@ public class XiuStarArticleViewHolderV2
         if (Check.isNull(activity, data, data.userShareInfo)) {
             return;
         }
-        String username = UserManager.getCurrentUser() != null ? UserManager.getCurrentUser().getUsername() : "";
-        String userId = UserManager.getCurrentUser() != null ? UserManager.getCurrentUser().getUserId(): "";
+        String username = UserManager.get().getCurrentUser() != null ? UserManager.get().getCurrentUser().username : "";
+        String userId = UserManager.get().getCurrentUser() != null ? UserManager.get().getCurrentUser().uid: "";
         ShareBottomDialog shareBottomDialog = new ShareBottomDialog(activity);
         shareBottomDialog.setCopyUrlVisible(true).setCopyUrlListener(() -> {
                     copyShareUrl();
