@@ -18,7 +18,8 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.feature.CalendarData;
-import com.galnera.module.feature.CalendarSelectListener;
+import com.galnera.module.feature.CalendarClickListener;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -35,10 +36,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * Adapter for the day cells of one month grid; every cell reports taps to the same listener.
  */
 public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarDayAdapter.ViewHolder> {
-    private final CalendarSelectListener listener;
+    private final CalendarClickListener listener;
 
     public CalendarDayAdapter(List<CalendarData> data,
-                              CalendarSelectListener listener) {
+                              CalendarClickListener listener) {
         super(R.layout.list_item_calendar_day_hole, data);
         this.listener = listener;
     }
@@ -124,7 +125,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
             EventBus.getDefault().post(new Event("com.galnera.actions_select_calendar_day", bundle));
 
             if (listener != null) {
-                listener.onCalendarSelected(data, viewSelected);
+                listener.onCalendarClick(data, viewSelected);
             }
         }
 
@@ -156,7 +157,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
             // used without one.
             if (item == null || activity == null) return;
             this.data = item;
-            mDateTv.setText(Utils.getStringPeriod(item.day));
+            mDateTv.setText(Utils.getStringPeriod(ParseUtils.parseInt(item.day)));
             updateView(item);
         }
 

@@ -16,7 +16,7 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.feature.CalendarMonthEntity;
-import com.galnera.module.feature.CalendarSelectListener;
+import com.galnera.module.feature.CalendarClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +25,11 @@ import java.util.List;
  * Adapter for the month pages; each page holds a 7-column day grid.
  */
 public class CalendarMonthAdapter extends BaseQuickAdapter<CalendarMonthEntity, CalendarMonthAdapter.ViewHolder> {
-    private final CalendarSelectListener listener;
+    private final CalendarClickListener listener;
     private final RecyclerView.RecycledViewPool recycledViewPool;
 
     public CalendarMonthAdapter(List<CalendarMonthEntity> data,
-                                CalendarSelectListener listener) {
+                                CalendarClickListener listener) {
         super(R.layout.list_item_calendar_month_page_hole, data);
         this.listener = listener;
         // One view pool is shared by the grids of all months, so day cells can be reused across

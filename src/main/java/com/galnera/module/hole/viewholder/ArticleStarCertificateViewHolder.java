@@ -40,6 +40,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
@@ -280,7 +281,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
      * Data that is not an ArticleStar leaves the views as the previous binding left them.
      */
     @Override
-    public void setData(AndPermission data) {
+    public void setData(MultiItemEntity data) {
         super.setData(data);
         if (!(data instanceof ArticleStar)) {
             return;

@@ -161,7 +161,7 @@ public class ListHintViewHolder extends BaseListViewHolder {
                 if (indicatorAdapter == null) {
                     return;
                 }
-                indicatorAdapter.setCurrentPosition(position);
+                indicatorAdapter.setPosition(position);
                 animateHeadPage(position);
             }
         };
@@ -190,7 +190,7 @@ public class ListHintViewHolder extends BaseListViewHolder {
                 hint.data.size(),
                 createDotDrawable(ContextCompat.getColor(context, R.color.white)),
                 createDotDrawable(ContextCompat.getColor(context, R.color.white_50)));
-        indicatorAdapter.setItemSpacing(Utils.dip2px(4));
+        indicatorAdapter.setIndicatorMargin(Utils.dip2px(4));
         mIndicatorRv.setAdapter(indicatorAdapter);
     }
 
