@@ -45,7 +45,7 @@ import com.galnera.module.hole.adapter.ArticleStarPagerAdapter;
 import com.galnera.module.hole.bean.HodorDataRepo;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.hole.dialog.PeriodDetailDialog;
-import com.galnera.module.hole.dialog.PeriodListDialog;
+import com.galnera.module.hole.dialog.HoleXiuStarRankPeriodDialog;
 import com.galnera.module.hole.fragment.DetailArticleStarFragment;
 import com.galnera.module.hole.fragment.DetailVideoStartFragment;
 import com.galnera.module.hole.response.HoleXiuStarRequestResponse;
@@ -677,12 +677,12 @@ public class ArticleStarListV2Activity extends BaseActivity {
             }
         }
 
-        PeriodListDialog dialog = PeriodListDialog.newInstance(items);
-        dialog.setOnPeriodSelectedListener(period -> onPeriodSelected(dialog, period));
+        HoleXiuStarRankPeriodDialog dialog = HoleXiuStarRankPeriodDialog.newInstance(items);
+        dialog.setSelectPeriodListener(period -> onPeriodSelected(dialog, period));
         dialog.showDialog(this, dialog);
     }
 
-    private void onPeriodSelected(PeriodListDialog dialog, RankPeriod period) {
+    private void onPeriodSelected(HoleXiuStarRankPeriodDialog dialog, RankPeriod period) {
         // The dialog closes first, even when the selection is then ignored. It uses
         // state-loss-allowing dismissal, so this works after onSaveInstanceState.
         dialog.dismissAllowingStateLoss();

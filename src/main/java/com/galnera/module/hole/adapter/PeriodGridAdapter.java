@@ -14,7 +14,7 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.hole.bean.RankPeriod;
-import com.galnera.module.hole.dialog.RankPeriodDialog;
+import com.galnera.module.hole.dialog.XiuStarRankPeriodDialog;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import rx.android.schedulers.AndroidSchedulers;
@@ -72,7 +72,7 @@ public class PeriodGridAdapter extends BaseQuickAdapter<RankPeriod, PeriodGridAd
                         // bound (period null) still fires, and the listener then gets null.
                         if (period == null || !period.is_auditing) {
                             if (clickListener != null) {
-                                clickListener.onPeriodClick(period);
+                                clickListener.rankPeriod(period);
                             }
                         }
                     }
@@ -129,9 +129,9 @@ public class PeriodGridAdapter extends BaseQuickAdapter<RankPeriod, PeriodGridAd
      * Set by PeriodListAdapter for each page. It is read at click time, so setting it after
      * binding still takes effect.
      */
-    public RankPeriodDialog.OnPeriodClickListener clickListener;
+    public XiuStarRankPeriodDialog.SelectPeriodListener clickListener;
 
-    public void setClickListener(RankPeriodDialog.OnPeriodClickListener clickListener) {
+    public void setClickListener(XiuStarRankPeriodDialog.SelectPeriodListener clickListener) {
         this.clickListener = clickListener;
     }
 }

@@ -16,7 +16,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.hole.bean.RankEntity;
 import com.galnera.module.hole.bean.RankPeriod;
-import com.galnera.module.hole.dialog.RankPeriodDialog;
+import com.galnera.module.hole.dialog.XiuStarRankPeriodDialog;
 
 import java.util.ArrayList;
 
@@ -75,9 +75,9 @@ public class PeriodListAdapter extends BaseQuickAdapter<RankEntity, PeriodListAd
         }
     }
 
-    public RankPeriodDialog.OnPeriodClickListener clickListener;
+    public XiuStarRankPeriodDialog.SelectPeriodListener clickListener;
 
-    public void setClickListener(RankPeriodDialog.OnPeriodClickListener clickListener) {
+    public void setClickListener(XiuStarRankPeriodDialog.SelectPeriodListener clickListener) {
         this.clickListener = clickListener;
     }
 }

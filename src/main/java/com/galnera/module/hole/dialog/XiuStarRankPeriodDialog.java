@@ -110,7 +110,7 @@ public class XiuStarRankPeriodDialog extends AbstractDialogFragment {
         PeriodListAdapter periodListAdapter = new PeriodListAdapter(rankEntityList);
         // The listener has to be set before the view is built; setting it later will not reach the
         // adapter.
-        periodListAdapter.setSelectPeriodListener(mSelectPeriodListener);
+        periodListAdapter.setClickListener(mSelectPeriodListener);
         periodRv.setAdapter(periodListAdapter);
         periodRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -34,7 +34,7 @@ import com.galnera.module.hole.bean.HodorDataRepo;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.hole.bean.RemindInfo;
 import com.galnera.module.hole.bean.XiuStarEntity;
-import com.galnera.module.hole.dialog.RankPeriodDialog;
+import com.galnera.module.hole.dialog.XiuStarRankPeriodDialog;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.Check;
@@ -487,8 +487,8 @@ public class ArticleStarFragment extends BaseFragment
                 item.isSelect = item.rank_id == selectedId;
             }
         }
-        RankPeriodDialog dialog = RankPeriodDialog.newInstance(result);
-        dialog.setOnPeriodSelectedListener((RankPeriod selected) -> {
+        XiuStarRankPeriodDialog dialog = XiuStarRankPeriodDialog.newInstance(result);
+        dialog.setSelectPeriodListener((RankPeriod selected) -> {
             onRankPeriodSelected(dialog, selected);
         });
         dialog.showDialog(getActivity(), dialog);
@@ -502,7 +502,7 @@ public class ArticleStarFragment extends BaseFragment
         }
     }
 
-    private void onRankPeriodSelected(RankPeriodDialog dialog, RankPeriod rankPeriod) {
+    private void onRankPeriodSelected(XiuStarRankPeriodDialog dialog, RankPeriod rankPeriod) {
         // The dialog is dismissed first, even when the selection is null.
         dialog.dismissAllowingStateLoss();
         if (rankPeriod == null) {

@@ -17,7 +17,7 @@ import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.component.ha.HaPageViewer;
 import com.galnera.module.hole.ArticleStartParameter;
-import com.galnera.module.hole.adapter.HoleStarAdapter;
+import com.galnera.module.hole.adapter.HoleArticleStarAdapter;
 import com.galnera.module.hole.bean.HoleXiuStarEntity;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.hole.HoleDataCallback;
@@ -40,12 +40,12 @@ import java.util.List;
 
 /**
  * Fragment showing one rank period's article list. The rows come from buildDataList and go to
- * HoleStarAdapter, and period and share info are pushed up to a HoleNormalFragment parent.
+ * HoleArticleStarAdapter, and period and share info are pushed up to a HoleNormalFragment parent.
  */
 public class DetailArticleStarFragment extends BaseFragment
         implements HoleDataCallback<HoleXiuStarRequestResponse>, RankPeriodCallback<ArrayList<RankPeriod>> {
 
-    private HoleStarAdapter adapter;
+    private HoleArticleStarAdapter adapter;
 
     private ArticleStartParameter parameter;
     private RankPeriod           rankPeriod;
@@ -91,7 +91,7 @@ public class DetailArticleStarFragment extends BaseFragment
     }
 
 
-    // Item types (9001, 9002, 9004, 9007, 9009) are the ones understood by HoleStarAdapter.
+    // Item types (9001, 9002, 9004, 9007, 9009) are the ones understood by HoleArticleStarAdapter.
     private void buildDataList(HoleXiuStarLoadRequestResponse holeXiuStar) {
         List<HoleXiuStarResponse> dataList = new ArrayList<>();
 
@@ -205,7 +205,7 @@ public class DetailArticleStarFragment extends BaseFragment
             return;
         }
 
-        adapter = new HoleStarAdapter();
+        adapter = new HoleArticleStarAdapter();
         mRecyclerView.setAdapter(adapter);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);

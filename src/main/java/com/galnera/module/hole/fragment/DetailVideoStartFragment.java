@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.module.hole.ArticleStartParameter;
-import com.galnera.module.hole.adapter.HoleStarAdapter;
+import com.galnera.module.hole.adapter.HoleArticleStarAdapter;
 import com.galnera.module.hole.bean.HoleXiuStarEntity;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.hole.HoleDataCallback;
@@ -46,7 +46,7 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
     private boolean isFirstPeriod;
     private boolean isDoing;
     private int rankId;
-    private HoleStarAdapter adapter;
+    private HoleArticleStarAdapter adapter;
     private ArrayList<RankPeriod> rankPeriods;
     private boolean isInitialized = false;
 
@@ -81,7 +81,7 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
     }
 
 
-    // Item types (9001, 9002, 9004, 9007, 9009, 9011) are the ones understood by HoleStarAdapter.
+    // Item types (9001, 9002, 9004, 9007, 9009, 9011) are the ones understood by HoleArticleStarAdapter.
     private void buildDataList(HoleXiuStarLoadRequestResponse holeXiuStar) {
         List<HoleXiuStarResponse> dataList = new ArrayList<>();
 
@@ -177,7 +177,7 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
     private void initRecyclerView() {
         // There is no null check on the recycler view, unlike the article fragment. A missing view
         // throws here.
-        adapter = new HoleStarAdapter();
+        adapter = new HoleArticleStarAdapter();
         mRecyclerView.setAdapter(adapter);
 
         // The color is resolved through ThemeUtils for the current theme. No layout manager is set

@@ -24,7 +24,7 @@ import com.galnera.module.hole.bean.ArticleStarNew;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.hole.bean.RemindInfo;
 import com.galnera.module.hole.bean.XiuStarEntity;
-import com.galnera.module.hole.dialog.RankPeriodDialog;
+import com.galnera.module.hole.dialog.XiuStarRankPeriodDialog;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
@@ -224,7 +224,7 @@ public class VideoStartFragment extends BaseFragment
      * The dialog is closed even when period is null; a detached fragment with no context opens
      * nothing.
      */
-    private void onPeriodPicked(RankPeriodDialog dialog, RankPeriod period) {
+    private void onPeriodPicked(XiuStarRankPeriodDialog dialog, RankPeriod period) {
         dialog.dismissAllowingStateLoss();
         if (period == null) {
             return;
@@ -347,8 +347,8 @@ public class VideoStartFragment extends BaseFragment
             }
         }
 
-        RankPeriodDialog dialog = RankPeriodDialog.newInstance(rankPeriods);
-        dialog.setOnPeriodSelectedListener(period -> {
+        XiuStarRankPeriodDialog dialog = XiuStarRankPeriodDialog.newInstance(rankPeriods);
+        dialog.setSelectPeriodListener(period -> {
             onPeriodPicked(dialog, period);
         });
         dialog.show(getActivity(), dialog);
