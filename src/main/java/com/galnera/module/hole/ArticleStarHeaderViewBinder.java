@@ -14,7 +14,7 @@ import com.galnera.widget.foldtextview.OnReadMoreClickListener;
 import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.galnera.R;
-import com.galnera.module.hole.dialog.PeriodDetailDialog;
+import com.galnera.module.hole.dialog.XiuStarRankIntroductionDialog;
 import com.galnera.module.hole.response.HoleXiuStarRequestResponse;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -42,25 +42,25 @@ public class ArticleStarHeaderViewBinder extends BaseViewBinder<HoleXiuStarReque
             public void onCall(Void aVoid) {
                 // The period picker is only opened when hosted by ArticleStarListV2Activity; other
                 // hosts ignore the tap.
-                if (getActivity() instanceof ArticleStarListV2Activity) {
-                    ((ArticleStarListV2Activity)getActivity()).requestPeriodList();
+                if (getContext() instanceof ArticleStarListV2Activity) {
+                    ((ArticleStarListV2Activity)getContext()).requestPeriodList();
                 }
             }
         });
         // Removes the blank-line breaks so the text wraps into the three-line preview.
-        mDescTv.setText(getActivity().getString(R.string.rank_dialog_introduce_desc).replaceAll("\\n\\n", ""));
+        mDescTv.setText(getContext().getString(R.string.rank_dialog_introduce_desc).replaceAll("\\n\\n", ""));
         mDescTv.setMaxLines(3);
         // Deferred until after layout, because the expand text needs the measured line breaks.
         mDescTv.post(new Runnable() {
             @Override
             public void run() {
-                ThemeUtils.setEllipsizeText(mDescTv, 3, getActivity().getString(R.string.str_content_more_text_dot), new Runnable() {
+                ThemeUtils.setEllipsizeText(mDescTv, 3, getContext().getString(R.string.str_content_more_text_dot), new Runnable() {
                     @Override
                     public void run() {
                         // Passing null with false shows the general intro rather than data for a
                         // specific period.
-                        PeriodDetailDialog periodDialog = PeriodDetailDialog.newInstance(null, false);
-                        periodDialog.show((Activity) getActivity(), periodDialog);
+                        XiuStarRankIntroductionDialog periodDialog = XiuStarRankIntroductionDialog.newInstance(null, false);
+                        periodDialog.showDialog((Activity) getContext(), periodDialog);
                     }
                 });
             }
@@ -73,7 +73,7 @@ public class ArticleStarHeaderViewBinder extends BaseViewBinder<HoleXiuStarReque
         if (holeXiuStarRequestResponse == null || holeXiuStarRequestResponse.getRankInfo() == null) {
             return;
         }
-        mTitleTv.setText(getActivity().getString(R.string.xiu_star_period_title, holeXiuStarRequestResponse.getRankInfo().period_num));
+        mTitleTv.setText(getContext().getString(R.string.xiu_star_period_title, holeXiuStarRequestResponse.getRankInfo().period_num));
         mDataTv.setText(holeXiuStarRequestResponse.getRankInfo().rank_date);
     }
 }

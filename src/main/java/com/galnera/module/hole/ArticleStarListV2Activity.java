@@ -41,10 +41,10 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.widget.HXViewPager;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.listener.AppBarStateListener;
-import com.galnera.module.hole.adapter.ArticleStarPagerAdapter;
+import com.galnera.module.hole.adapter.ArticleStartPagerAdapter;
 import com.galnera.module.hole.bean.HodorDataRepo;
 import com.galnera.module.hole.bean.RankPeriod;
-import com.galnera.module.hole.dialog.PeriodDetailDialog;
+import com.galnera.module.hole.dialog.XiuStarRankIntroductionDialog;
 import com.galnera.module.hole.dialog.HoleXiuStarRankPeriodDialog;
 import com.galnera.module.hole.fragment.DetailArticleStarFragment;
 import com.galnera.module.hole.fragment.DetailVideoStartFragment;
@@ -114,7 +114,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
     @Bind(R.id.view_holder_radius)
     View mViewHolderRadiusView;
 
-    private ArticleStarPagerAdapter pagerAdapter;
+    private ArticleStartPagerAdapter pagerAdapter;
     /**
      * Last parameter read from the intent. It stays null when the extra is missing or of another
      * type, so every use must null-check it.
@@ -153,8 +153,8 @@ public class ArticleStarListV2Activity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        if (immersionBar != null) {
-            immersionBar
+        if (mImmersionBar != null) {
+            mImmersionBar
                     .transparentStatusBar()
                     .fitsSystemWindows(false)
                     .statusBarDarkFont(false)
@@ -338,7 +338,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
         parameter.isNewRankPage = true;
         parameter.isTwin = true;
         parameter.rankPeriod = rankPeriod;
-        pagerAdapter = new ArticleStarPagerAdapter(getSupportFragmentManager(), parameter);
+        pagerAdapter = new ArticleStartPagerAdapter(getSupportFragmentManager(), parameter);
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setViewPager(mViewPager);
         ThemeUtils.refreshTabLayout(mTabLayout);
@@ -423,7 +423,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
     private void dispatchResponse(HoleXiuStarRequestResponse data) {
         int count = pagerAdapter.getCount();
         for (int i = 0; i < count; i++) {
-            Fragment fragment = pagerAdapter.getFragment(i);
+            Fragment fragment = pagerAdapter.getItem(i);
             if (fragment instanceof HoleDataCallback) {
                 ((HoleDataCallback) fragment).onDataLoaded(data);
             }
@@ -441,16 +441,16 @@ public class ArticleStarListV2Activity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", parameter);
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            Fragment fragment = pagerAdapter.getFragment(i);
+            Fragment fragment = pagerAdapter.getItem(i);
             if (fragment instanceof DetailArticleStarFragment) {
                 DetailArticleStarFragment articleStarFragment = (DetailArticleStarFragment) fragment;
                 articleStarFragment.setArguments(bundle);
-                articleStarFragment.refreshData();
+                articleStarFragment.loadArguments();
             }
             if (fragment instanceof DetailVideoStartFragment) {
                 DetailVideoStartFragment videoStartFragment = (DetailVideoStartFragment) fragment;
                 videoStartFragment.setArguments(bundle);
-                videoStartFragment.refreshData();
+                videoStartFragment.loadArguments();
             }
         }
         mViewPager.setCurrentItem(initialTabIndex);
@@ -502,7 +502,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
             @Override
             public void onCall(Void aVoid) {
                 String normalRule = SpHelper.getArticleStarRule();
-                PeriodDetailDialog periodDetailDialog = PeriodDetailDialog.newInstance(
+                XiuStarRankIntroductionDialog periodDetailDialog = XiuStarRankIntroductionDialog.newInstance(
                         null, true,
                         mViewPager.getCurrentItem() == 1 ? SpHelper.getVideoStarRule() : normalRule);
                 periodDetailDialog.showDialog(ArticleStarListV2Activity.this, periodDetailDialog);
@@ -598,8 +598,8 @@ public class ArticleStarListV2Activity extends BaseActivity {
     }
 
     private void setStatusBarDarkFont(boolean darkFont) {
-        if (immersionBar != null) {
-            immersionBar
+        if (mImmersionBar != null) {
+            mImmersionBar
                     .statusBarDarkFont(darkFont)
                     .init();
         }
@@ -694,7 +694,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
         argsData.isNewRankPage = true;
         // A chosen period opens as a new launch through the launcher and is not loaded into this
         // screen.
-        ArticleStarLauncher.a(this, argsData);
+        ArticleStartNavigator.launch(this, argsData);
     }
 
     /**

@@ -21,7 +21,7 @@ import com.galnera.base.BaseFragment;
 import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.module.hole.ArticleStarLauncher;
+import com.galnera.module.hole.ArticleStartNavigator;
 import com.galnera.module.hole.ArticleStarListActivity;
 import com.galnera.module.hole.ArticleStarListV2Activity;
 import com.galnera.module.hole.ArticleStartParameter;
@@ -519,7 +519,7 @@ public class ArticleStarFragment extends BaseFragment
             ArticleStartParameter parameter = new ArticleStartParameter();
             parameter.rankPeriod = rankPeriod;
             parameter.isNewRankPage = true;
-            ArticleStarLauncher.launch(getContext(), parameter);
+            ArticleStartNavigator.launch(getContext(), parameter);
         }
     }
 

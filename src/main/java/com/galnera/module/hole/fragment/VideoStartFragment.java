@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.module.hole.ArticleStarListV2Activity;
-import com.galnera.module.hole.ArticleStarNavigator;
+import com.galnera.module.hole.ArticleStartNavigator;
 import com.galnera.module.hole.ArticleStartParameter;
 import com.galnera.module.hole.RankPeriodCallback;
 import com.galnera.module.hole.StarCallback;
@@ -238,7 +238,7 @@ public class VideoStartFragment extends BaseFragment
         parameter.isNewRankPage = true;
         // New-rank periods open on tab 1 and all others on tab 0.
         parameter.tabIndex = period.isNewRank() ? 1 : 0;
-        ArticleStarNavigator.start(context, parameter);
+        ArticleStartNavigator.launch(context, parameter);
     }
 
     /**
@@ -351,7 +351,7 @@ public class VideoStartFragment extends BaseFragment
         dialog.setSelectPeriodListener(period -> {
             onPeriodPicked(dialog, period);
         });
-        dialog.show(getActivity(), dialog);
+        dialog.showDialog(getActivity(), dialog);
     }
 
     @Override
