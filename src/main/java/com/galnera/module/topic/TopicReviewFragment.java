@@ -25,7 +25,7 @@ import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.module.evaluation.adapter.ReviewAdapter2;
+import com.galnera.module.evaluation.adapter.ReviewAdapter;
 import com.galnera.module.evaluation.bean.ReviewChannelData;
 import com.galnera.module.evaluation.bean.ReviewChannelWrapper;
 import com.galnera.module.evaluation.bean.ReviewData;
@@ -52,7 +52,7 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
     RecyclerView        mRecyclerView;
 
     private HXLaunchPageParameter mLaunchParameter;
-    private ReviewAdapter2 adapter;
+    private ReviewAdapter adapter;
     private final int adapterType = 8513;
     private long lastReviewId = 0;
 
@@ -81,7 +81,7 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
     }
 
     @Override
-    public void reportVisibleExposure() {
+    public void refreshExposure() {
         if (mRecyclerView != null && mAbstractOnExposureListener != null && isUserVisible()) {
             mAbstractOnExposureListener.restartExposure(mRecyclerView);
         }
@@ -223,7 +223,7 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
         };
         mRecyclerView.addItemDecoration(decoration);
 
-        adapter = new ReviewAdapter2(adapterType);
+        adapter = new ReviewAdapter(adapterType);
         mRecyclerView.setAdapter(adapter);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         // Item animations are off so appending pages and reshowing the list do not animate.
@@ -372,7 +372,7 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
             showContent();
             // Exposure is re-reported after one second, letting the new items lay out before
             // visible positions are measured.
-            App.getHandler().postDelayed(this::reportVisibleExposure, 1000);
+            App.getHandler().postDelayed(this::refreshExposure, 1000);
         } else {
             adapter.u(feeds);
             adapter.getLoadMoreModule().loadMoreComplete();

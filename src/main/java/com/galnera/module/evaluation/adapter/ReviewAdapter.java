@@ -79,6 +79,12 @@ public class ReviewAdapter extends BaseAdvancedMultiItemQuickAdapter<ReviewData,
         super(null);
     }
 
+    /** A list opened from the given origin (the page it reports as its source). */
+    public ReviewAdapter(int origin) {
+        super(null);
+        mOrigin = origin;
+    }
+
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {

@@ -147,7 +147,7 @@ public class HXSearchProductRecommendViewHolder extends BaseAdvancedViewHolder<H
         }
 
         @Override
-        protected void bindItem(@NonNull SearchHotWordsTagViewHolder viewHolder, HXRelationProductData item) {
+        protected void convert(@NonNull SearchHotWordsTagViewHolder viewHolder, HXRelationProductData item) {
             if(item == null){
                 return;
             }

@@ -32,7 +32,7 @@ public class NoBindWXDialogFragment$$ViewBinder<T extends NoBindWXDialogFragment
   @Override public void unbind(T target) {
     target.mClose = null;
     target.mTvBtn = null;
-    target.mExitHIntPlaceholderGuard = null;
+    target.mTvExitHInt = null;
     target.mTvTitle = null;
   }
 }

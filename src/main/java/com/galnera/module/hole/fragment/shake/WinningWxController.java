@@ -173,9 +173,9 @@ public class WinningWxController {
                 .commitAllowingStateLoss();
         // The listener is set after the commit; commit is asynchronous, so it is in place before
         // the dialog is shown.
-        determineWithDrawDialogFragment.setClickButtonListener(new DetermineWithDrawDialogFragment.IClickButtonListener() {
+        determineWithDrawDialogFragment.setListener(new DetermineWithDrawDialogFragment.OnConfirmListener() {
             @Override
-            public void click(BaseDialogFragment dialogFragment) {
+            public void onConfirm(BaseDialogFragment dialogFragment) {
                 dialogFragment.dismiss();
                 if(mWinningController != null){
                     mWinningController.reqPrize(mUserPrizeInfoEntity);
@@ -193,9 +193,9 @@ public class WinningWxController {
                 .beginTransaction()
                 .add(noBindWXDialogFragment, "NoBindWXDialogFragment")
                 .commitAllowingStateLoss();
-        noBindWXDialogFragment.setClickButtonListener(new NoBindWXDialogFragment.IClickButtonListener() {
+        noBindWXDialogFragment.setListener(new NoBindWXDialogFragment.OnConfirmListener() {
             @Override
-            public void click(BaseDialogFragment dialogFragment) {
+            public void onConfirm(BaseDialogFragment dialogFragment) {
                 dialogFragment.dismiss();
                 // The dialog is closed first, and then WeChat login starts the binding flow.
                 reqWXAuth();
