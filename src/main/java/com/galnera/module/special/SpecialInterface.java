@@ -2,14 +2,14 @@ package com.galnera.module.special;
 
 import android.webkit.JavascriptInterface;
 
-import com.galnera.component.jsinterface.HXJSInterfaceBase;
+import com.galnera.component.jsbridge.BaseJSInterface;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Description:专题
  */
-public class SpecialInterface extends HXJSInterfaceBase {
+public class SpecialInterface extends BaseJSInterface {
 
     /**
      * Held weakly so a page that keeps this bridge alive does not keep a closed fragment in

@@ -374,7 +374,7 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
             // visible positions are measured.
             App.getHandler().postDelayed(this::refreshExposure, 1000);
         } else {
-            adapter.u(feeds);
+            adapter.addData(feeds);
             adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
