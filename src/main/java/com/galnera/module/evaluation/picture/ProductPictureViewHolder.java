@@ -56,6 +56,7 @@ import com.galnera.utils.LogUtil;
 import com.galnera.utils.ViewUtils;
 import com.galnera.widget.DragDismissView;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Response;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Permission;
@@ -132,7 +133,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
     private final RationaleListener permissionRationale = (requestCode, rationale) -> showPermissionRationale(requestCode, rationale);
     private final PermissionListener permissionCallback = new PermissionListener() {
         @Override
-        public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+        public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
             // 6666 is the request code passed in saveWithPermission. Grants for any other code are
             // ignored.
             if (requestCode == 6666) {
@@ -141,7 +142,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         }
 
         @Override
-        public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+        public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
             // The dialog is shown only when AndPermission.k holds for the denied list and a
             // context exists.
             if (context == null || !AndPermission.hasAlwaysDeniedPermission(context, deniedPermissions)) {
@@ -302,9 +303,9 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         } else {
             fileName = System.currentTimeMillis() + ".gif";
         }
-        com.lzy.okgo.request.GetRequest<File> getRequest = OkGo.get(url);
+        com.lzy.okgo.request.GetRequest<File> getRequest = OkGo.<File>get(url);
         // Tagged with this holder so the request is grouped under it by OkGo.
-        getRequest.tag(this).execute(new bb.d_2(folderPath, fileName) {
+        getRequest.tag(this).execute(new FileCallback(folderPath, fileName) {
             @Override
             public void onError(Response<File> response) {
                 super.onError(response);

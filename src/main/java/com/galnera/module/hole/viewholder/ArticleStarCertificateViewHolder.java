@@ -40,6 +40,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
@@ -101,7 +102,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
         // pass the AndPermission.i check against a live activity.
         permissionListener = new PermissionListener() {
             @Override
-            public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+            public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                 if (requestCode == REQUEST_CODE_STORAGE || requestCode == REQUEST_CODE_SHARE_QQ) {
                     LogUtil.e(TAG, context.getString(R.string.req_permission_fail));
                 }
@@ -111,7 +112,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             }
 
             @Override
-            public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+            public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
                 if (requestCode == REQUEST_CODE_STORAGE) {
                     captureCertificate();
                 } else if (requestCode == REQUEST_CODE_SHARE_QQ) {
@@ -280,7 +281,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
      * Data that is not an ArticleStar leaves the views as the previous binding left them.
      */
     @Override
-    public void setData(AndPermission data) {
+    public void setData(MultiItemEntity data) {
         super.setData(data);
         if (!(data instanceof ArticleStar)) {
             return;
