@@ -8,7 +8,7 @@ import com.galnera.R;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.module.article.holder.TimelineVoteViewHolder;
 import com.galnera.module.article.info.EventProgressInfo;
-import com.galnera.module.article.info.TimelineVote;
+import com.galnera.module.extra.bean.ExtraVote;
 import com.galnera.ui.adapter.CommentAdapter;
 
 /**
@@ -60,7 +60,7 @@ public class TimelineDetailAdapter extends CommentAdapter {
                 ((TimelineVoteTitleViewHolder) holder).setData((TimelineVoteTitle) item);
                 break;
             case 10004:
-                ((TimelineVoteViewHolder) holder).setData((TimelineVote) item);
+                ((TimelineVoteViewHolder) holder).setData((ExtraVote) item);
                 break;
             default:
                 break;

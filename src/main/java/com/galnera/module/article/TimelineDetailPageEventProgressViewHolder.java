@@ -91,9 +91,9 @@ public class TimelineDetailPageEventProgressViewHolder extends BaseViewHolder im
         if (model == null) {
             return;
         }
-        EventProgressController progressController = model.progressDataController;
+        EventProgressDataController progressController = model.progressDataController;
         //还原刚进页面
-        if (progressController != null && progressController.getPage() == 0) {
+        if (progressController != null && progressController.getCurrentPage() == 0) {
             if (adapter != null && adapter.getData().size() > 0) {
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
@@ -105,7 +105,7 @@ public class TimelineDetailPageEventProgressViewHolder extends BaseViewHolder im
         // bind.
         if (model.loadMoreEvent) { //点击加载更多事件
             model.loadMoreEvent = false;
-            List<BaseMultiItemModel> df = model.progressDataController.getNextPageData();
+            List<BaseMultiItemModel> df = model.progressDataController.getData();
             mData = df;
         }
         //移除已有的加载更多项
@@ -115,11 +115,11 @@ public class TimelineDetailPageEventProgressViewHolder extends BaseViewHolder im
             }
         }
         //是否需要加载更多 添加 加载更多的按钮
-        if (model.progressDataController.hasMore()) {
+        if (model.progressDataController.alsoNextPage()) {
             mData.add(new TimelineEvent(3004));
         }
         //下门为判断底部是否去除line线
-        if (model.progressDataController.getAllData().size() == (adapter.getData().size() + mData.size())) {
+        if (model.progressDataController.getlist().size() == (adapter.getData().size() + mData.size())) {
             //处理false的情况
             setBottomLineHidden(adapter.getData(), false);
         } else if (mData.size() == 1 && mData.get(0).getItemType() == 3004) {
@@ -142,7 +142,7 @@ public class TimelineDetailPageEventProgressViewHolder extends BaseViewHolder im
                     if (multiItemModel instanceof TimelineEvent) {
                         //更新时间轴最上面 状态text
                         TimelineEvent timelineEvent = (TimelineEvent) multiItemModel;
-                        timelineEvent.status_text = model.progressDataController.statusText;
+                        timelineEvent.status_text = model.progressDataController.status_text;
                         break;
                     }
                 }

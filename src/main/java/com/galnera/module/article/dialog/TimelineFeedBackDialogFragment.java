@@ -29,7 +29,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.article.DraftCache;
-import com.galnera.module.article.daterepo.TimelineDetailRepo;
+import com.galnera.module.article.daterepo.TimelineModel;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
 import com.lzy.okgo.model.Response;
@@ -138,7 +138,7 @@ public class TimelineFeedBackDialogFragment extends BaseDialogFragment {
         if(TextUtils.isEmpty(UserManager.get().getUid())){
             return;
         }
-        new TimelineDetailRepo().feedBack(message, UserManager.get().getUid())
+        new TimelineModel().submitChatContent(message, UserManager.get().getUid())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>(){
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.module.article.adapter.CorpusAuthorAdapter;
+import com.galnera.module.article.adapter.CorpusDetailAuthorItemAdapter;
 import com.galnera.module.article.info.CorpusAuthorInfo;
 import com.galnera.module.article.info.CorpusDetailAuthorEntity;
 import com.galnera.utils.Global;
@@ -33,7 +33,7 @@ public class CorpusDetailAuthorViewHolder extends BaseViewHolder implements Item
 
     private Context context;
 
-    private CorpusAuthorAdapter adapter;
+    private CorpusDetailAuthorItemAdapter adapter;
 
     public CorpusDetailAuthorViewHolder(View itemView) {
         super(itemView);
@@ -44,7 +44,7 @@ public class CorpusDetailAuthorViewHolder extends BaseViewHolder implements Item
             e.printStackTrace();
             context = itemView.getContext();
         }
-        adapter = new CorpusAuthorAdapter();
+        adapter = new CorpusDetailAuthorItemAdapter();
         mRecyclerView.setAdapter(adapter);
         // Nested scrolling is turned off so the inner list moves with the outer one instead of
         // scrolling on its own.

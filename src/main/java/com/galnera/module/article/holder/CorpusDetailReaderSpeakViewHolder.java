@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.module.article.adapter.ReaderSpeakAdapter;
+import com.galnera.module.article.adapter.CorpusDetailReaderSpeakAdapter;
 import com.galnera.module.article.info.ReaderSpeakEntity;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -29,7 +29,7 @@ public class CorpusDetailReaderSpeakViewHolder extends BaseAdvancedViewHolder<Re
     FrameLayout  mFlEmpty;
 
     private Context              context;
-    private ReaderSpeakAdapter adapter;
+    private CorpusDetailReaderSpeakAdapter adapter;
 
     public CorpusDetailReaderSpeakViewHolder(View itemView) {
         super(itemView);
@@ -41,7 +41,7 @@ public class CorpusDetailReaderSpeakViewHolder extends BaseAdvancedViewHolder<Re
             context = itemView.getContext();
         }
 
-        adapter = new ReaderSpeakAdapter();
+        adapter = new CorpusDetailReaderSpeakAdapter();
         mRecyclerView.setAdapter(adapter);
         // Nested scrolling is disabled so the list scrolls together with the page.
         mRecyclerView.setNestedScrollingEnabled(false);
@@ -64,7 +64,7 @@ public class CorpusDetailReaderSpeakViewHolder extends BaseAdvancedViewHolder<Re
         if(adapter!=null){
             // Extras reach the adapter before the empty check, so item holders always get the
             // current extras.
-            adapter.setExtras(getExtras());
+            adapter.setArguments(getExtras());
         }
         // A null entity, a null list or zero items all show the placeholder and hide the list.
         if (entity == null || entity.datalist == null || entity.datalist.size() <= 0) {

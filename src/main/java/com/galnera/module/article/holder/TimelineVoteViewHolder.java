@@ -19,8 +19,8 @@ import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.module.article.daterepo.TimelineDetailRepo;
-import com.galnera.module.article.info.TimelineVote;
+import com.galnera.module.article.daterepo.TimelineModel;
+import com.galnera.module.extra.bean.ExtraVote;
 import com.galnera.module.article.info.TimelineVoteReq;
 import com.galnera.module.extra.bean.VoteOption;
 import com.galnera.utils.ThemeUtils;
@@ -39,7 +39,7 @@ import rx.schedulers.Schedulers;
  * Binds one vote card of a timeline; keeps the bound TimelineVote and writes the vote result back
  * into it so a later rebind shows the voted state.
  */
-public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder<TimelineVote> {
+public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder<ExtraVote> {
     private Context           context;
     @Bind(R.id.card_view)
     CardView                  mCardView;
@@ -57,7 +57,7 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
     @Bind(R.id.view_bottom_line)
     View                  mViewBottomLine;
     private HXProgressDialog  progressDialog;
-    private TimelineVote      timelineVote;
+    private ExtraVote      timelineVote;
 
     /**
      * ButterKnife must bind before any view field is used; the context is taken from the item view
@@ -102,10 +102,10 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
                 voteIds.append(",");
             }
         }
-        TimelineDetailRepo repo = new TimelineDetailRepo();
+        TimelineModel repo = new TimelineModel();
         // The request runs on a background scheduler and the result is handled on the Android main
         // thread, since it updates views.
-        repo.postVote(timelineVote.vote_id, voteIds.toString())
+        repo.postEventVote(timelineVote.vote_id, voteIds.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ResponseSubscriber<Response<HttpResponse<TimelineVoteReq>>>() {
@@ -114,7 +114,7 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
                     // Only a full response copies option, is_vote and vote_num into the bound
                     // vote; otherwise the views are redrawn from the old values.
                     if (rsp != null && rsp.body() != null && rsp.body().data != null && rsp.body().data.vote != null) {
-                        TimelineVote eventVote = rsp.body().data.vote;
+                        ExtraVote eventVote = rsp.body().data.vote;
                         timelineVote.option = eventVote.option;
                         timelineVote.is_vote = eventVote.is_vote;
                         timelineVote.vote_num = eventVote.vote_num;
@@ -140,7 +140,7 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
     }
 
     @Override
-    public void setData(TimelineVote obj) {
+    public void setData(ExtraVote obj) {
         // Kept so onClick and submitVote act on the item that is bound now, since the holder is
         // reused.
         timelineVote = obj;

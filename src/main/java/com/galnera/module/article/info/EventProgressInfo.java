@@ -1,7 +1,7 @@
 package com.galnera.module.article.info;
 
 import com.galnera.component.net.model.BaseMultiItemModel;
-import com.galnera.module.article.EventProgressController;
+import com.galnera.module.article.EventProgressDataController;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class EventProgressInfo extends BaseMultiItemModel {
     public boolean                   loadMoreEvent = true;
-    public EventProgressController   progressDataController;
+    public EventProgressDataController   progressDataController;
     public List<TimelineEvent> event_progress; // 事件进展列表
 
 

@@ -1,6 +1,7 @@
 package com.galnera.module.article.info;
 
 import com.galnera.component.net.model.BaseModel;
+import com.galnera.module.extra.bean.ExtraVote;
 
 import java.util.List;
 
@@ -10,6 +11,6 @@ import java.util.List;
 public class TimelineDetailInfo extends BaseModel {
     public Timeline                event;
     public List<TimelineEvent>     event_list; // 事件进展
-    public List<TimelineVote>      vote_list;
+    public List<ExtraVote>      vote_list;
 
 }

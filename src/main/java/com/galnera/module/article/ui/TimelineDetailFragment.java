@@ -48,19 +48,19 @@ import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.CommentZipInfo;
-import com.galnera.module.article.EventProgressController;
+import com.galnera.module.article.EventProgressDataController;
 import com.galnera.ui.adapter.CommentAdapter;
 import com.galnera.module.article.TimelineVoteTitle;
 import com.galnera.module.article.binder.TimelineBottomBarViewBinder;
 import com.galnera.module.article.binder.TimelineDetailHeadBinder;
-import com.galnera.module.article.daterepo.TimelineDetailRepo;
+import com.galnera.module.article.daterepo.TimelineModel;
 import com.galnera.module.article.info.EventProgressInfo;
 import com.galnera.module.article.info.Timeline;
 import com.galnera.module.article.info.TimelineChatEntity;
 import com.galnera.module.article.info.TimelineDetailInfo;
 import com.galnera.module.article.info.TimelineDetailShareEntity;
 import com.galnera.module.article.info.TimelineEvent;
-import com.galnera.module.article.info.TimelineVote;
+import com.galnera.module.extra.bean.ExtraVote;
 import com.galnera.module.article.ui.anim.TimelineFloatV2AnimViewBinder;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.Utils;
@@ -114,7 +114,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     private TimelineDetailInfo detailInfo;
     private CommentAdapter commentAdapter;
 
-    private EventProgressController progressController;
+    private EventProgressDataController progressController;
     private int page = 1;
     private int objectType = 17;
 
@@ -197,15 +197,15 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         List<TimelineEvent> eventProgressList = detailInfo.event_list;
         if (eventProgressList != null && eventProgressList.size() > 0) {
             EventProgressInfo info = new EventProgressInfo(detailInfo.event_list);
-            progressController = new EventProgressController();
-            progressController.setEventProgress(info.event_progress);
+            progressController = new EventProgressDataController();
+            progressController.setData(info.event_progress);
             info.progressDataController = progressController;
             if (detailInfo.event != null) {
-                progressController.statusText = detailInfo.event.status_text;
+                progressController.status_text = detailInfo.event.status_text;
             }
             outlistModels.add(info);
         }
-        List<TimelineVote> voteList = detailInfo.vote_list;
+        List<ExtraVote> voteList = detailInfo.vote_list;
         if (voteList != null && voteList.size() > 0) {
             TimelineVoteTitle timelineVoteTitle = new TimelineVoteTitle();
             if (detailInfo.event != null) {
@@ -213,7 +213,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
             }
             outlistModels.add(timelineVoteTitle);
             for (int i = 0; i < detailInfo.vote_list.size(); i++) {
-                TimelineVote vote = detailInfo.vote_list.get(i);
+                ExtraVote vote = detailInfo.vote_list.get(i);
                 if (detailInfo.vote_list.size() > 1) {
                     if (i < detailInfo.vote_list.size() - 1) {
                         vote.isNormalExtra = true;
@@ -288,8 +288,8 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                             return;
                         }
                         TimelineDetailShareEntity shareInfo = new TimelineDetailShareEntity(detailInfo.event, progressController == null ? null :
-                                progressController.getEventProgressList());
-                        shareInfo.showMore = progressController != null && progressController.getTotalCount() > shareInfo.eventList.size();
+                                progressController.getToSharePageData());
+                        shareInfo.showMore = progressController != null && progressController.getListNumber() > shareInfo.eventList.size();
                         SharePreviewActivity.startWithArgs(getActivity(), shareInfo, 2);
                         trackShareClick(timelineId);
                     }
@@ -422,8 +422,8 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     }
 
     private void loadDetail() {
-        TimelineDetailRepo detailRepo = new TimelineDetailRepo();
-        detailRepo.fetchDetail(timelineId)
+        TimelineModel detailRepo = new TimelineModel();
+        detailRepo.getTimelineInfoData(timelineId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
