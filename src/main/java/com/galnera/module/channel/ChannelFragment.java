@@ -23,7 +23,7 @@ import com.galnera.R;
 import com.galnera.ad.component.core.bean.ADData;
 import com.galnera.base.BasePageViewFragment;
 import com.galnera.component.adplatform.datarepo.ADDataRepo;
-import com.galnera.component.baichuan.handler.BaichuanHandler;
+import com.galnera.component.baichuan.handler.ChannelFeedListHandler;
 import com.galnera.component.event.subevent.ExposureEvent;
 import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.analytics.HaTracker;
@@ -308,7 +308,7 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
                         if (response != null && response.body() != null &&
                                 response.body().data != null &&
                                 ObjectUtils.isNotEmpty(response.body().data.datalist)) {
-                            BaichuanHandler handler = new BaichuanHandler(refresh,
+                            ChannelFeedListHandler handler = new ChannelFeedListHandler(refresh,
                                     adapter.getData(), response.body().data.datalist, adDataList,
                                     String.valueOf(channelId)
                             );
@@ -316,7 +316,7 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
                             // passes through unfiltered.
                             if (getContext() != null) {
                                 HxReadRecorder readRecordHelper = HxReadRecorder.newInstance(getContext());
-                                response.body().data.datalist = readRecordHelper.fillArticleReadStatusSync(handler.getItems());
+                                response.body().data.datalist = readRecordHelper.fillArticleReadStatusSync(handler.getProcessedFeedList());
                             }
                         }
                         return response;

@@ -8,10 +8,11 @@ import androidx.annotation.Nullable;
 import com.galnera.component.cache.CacheKey;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.utils.Utils;
 import com.galnera.ad.component.core.bean.ADData;
 import com.galnera.base.App;
 import com.galnera.component.adplatform.datarepo.ADDataRepo;
-import com.galnera.component.baichuan.handler.BaichuanHandler;
+import com.galnera.component.baichuan.handler.NewsFeedListHandlerV2;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
 import com.galnera.component.net.UrlLoader;
@@ -32,7 +33,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okrx.adapter.ObservableResponse;
 
-import com.galnera.module.news.FeedDedupHelper;
+import com.galnera.component.controller.FeedsDistinctController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -312,20 +313,20 @@ public class NewsDataRepo extends BaseModel {
         // Each source is used only when its response, body, data and list are all present and
         // non-empty; otherwise its list stays empty.
         if (feedListResponse != null && feedListResponse.body() != null && feedListResponse.body().data != null && !ObjectUtils.isEmpty(feedListResponse.body().data.datalist)) {
-            FeedDedupHelper feedDedupHelper = new FeedDedupHelper();
+            FeedsDistinctController feedDedupHelper = new FeedsDistinctController();
             List<BannerItem> distinctBenchmarkDataList = getDistinctBenchmarkDataList(channelId, newsBannerItemResponse);
             // Items that repeat a banner are removed from the normal list before the page-level
             // dedup runs.
-            feedListResponse.body().data.datalist = feedDedupHelper.removeBannerDuplicates(distinctBenchmarkDataList, feedListResponse.body().data.datalist);
+            feedListResponse.body().data.datalist = feedDedupHelper.distinctByBannerList(distinctBenchmarkDataList, feedListResponse.body().data.datalist);
             // On load-more with existing items, new items that duplicate already-shown ones are
             // dropped against the old list.
             if (!ObjectUtils.isEmpty(feedList) && !isRefresh) {
-                feedListItems.addAll(feedDedupHelper.excludeDuplicates(feedList, feedDedupHelper.findDuplicates(feedList, feedListResponse.body().data.datalist)));
+                feedListItems.addAll(feedDedupHelper.distinct(feedList, feedDedupHelper.distinctBySpecificRule(feedList, feedListResponse.body().data.datalist)));
             } else {
                 // 频道1的第一页单独去重
                 if (1 == channelId && isRefresh) {
                     // Channel 1's first page is also deduplicated within itself.
-                    feedListResponse.body().data.datalist = feedDedupHelper.distinctFirstPage(feedListResponse.body().data.datalist);
+                    feedListResponse.body().data.datalist = Utils.removeDuplicate(feedListResponse.body().data.datalist);
                 }
                 feedListItems.addAll(feedListResponse.body().data.datalist);
             }
@@ -337,8 +338,8 @@ public class NewsDataRepo extends BaseModel {
         // banner dedup.
         if (recommendResponse != null && recommendResponse.body() != null && recommendResponse.body().data != null && !ObjectUtils.isEmpty(recommendResponse.body().data.datalist)) {
             if (!ObjectUtils.isEmpty(feedList) && !isRefresh) {
-                FeedDedupHelper feedDedupHelper = new FeedDedupHelper();
-                recommendFeedItems.addAll(feedDedupHelper.excludeDuplicates(feedList, feedDedupHelper.findDuplicates(feedList, recommendResponse.body().data.datalist)));
+                FeedsDistinctController feedDedupHelper = new FeedsDistinctController();
+                recommendFeedItems.addAll(feedDedupHelper.distinct(feedList, feedDedupHelper.distinctBySpecificRule(feedList, recommendResponse.body().data.datalist)));
             } else {
                 recommendFeedItems.addAll(recommendResponse.body().data.datalist);
             }
@@ -347,8 +348,8 @@ public class NewsDataRepo extends BaseModel {
 
         if (newsFixedPositionResponse != null && newsFixedPositionResponse.body() != null && newsFixedPositionResponse.body().data != null && !ObjectUtils.isEmpty(newsFixedPositionResponse.body().data.datalist)) {
             if (!ObjectUtils.isEmpty(feedList) && !isRefresh) {
-                FeedDedupHelper feedDedupHelper = new FeedDedupHelper();
-                fixedPositionItems.addAll(feedDedupHelper.excludeDuplicates(feedList, feedDedupHelper.findDuplicates(feedList, newsFixedPositionResponse.body().data.datalist)));
+                FeedsDistinctController feedDedupHelper = new FeedsDistinctController();
+                fixedPositionItems.addAll(feedDedupHelper.distinct(feedList, feedDedupHelper.distinctBySpecificRule(feedList, newsFixedPositionResponse.body().data.datalist)));
             } else {
                 fixedPositionItems.addAll(newsFixedPositionResponse.body().data.datalist);
             }
@@ -361,7 +362,7 @@ public class NewsDataRepo extends BaseModel {
                 || ObjectUtils.isNotEmpty(fixedPositionItems);
         // The handler receives the separate lists plus the ads and returns the single merged list
         // that is shown.
-        BaichuanHandler baichuanHandler = new BaichuanHandler(channelId,
+        NewsFeedListHandlerV2 baichuanHandler = new NewsFeedListHandlerV2(channelId,
                 isRefresh,
                 needBaichuan,
                 feedList,
@@ -369,8 +370,8 @@ public class NewsDataRepo extends BaseModel {
                 recommendFeedItems,
                 fixedPositionItems,
                 adDatas);
-        baichuanHandler.setEnabled(true);
-        List<FeedItem> collateFeedItemList = baichuanHandler.handle();
+        baichuanHandler.setIgnoreParallaxADData(true);
+        List<FeedItem> collateFeedItemList = baichuanHandler.getProcessedFeedList();
         return new NewsFeedListWrapper(isRefresh, success, hasTimeline, collateFeedItemList, newsBannerItemResponse, newsRecommendResponse);
     }
 

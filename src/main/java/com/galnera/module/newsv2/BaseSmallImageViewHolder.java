@@ -27,7 +27,7 @@ import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
-import com.galnera.component.baichuan.BaichuanHelper;
+import com.galnera.component.baichuan.BcUtils;
 import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHolder<T> implements DislikePopup.DislikeListener {
+public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHolder<T> implements DislikeManager.DislikeManagerListener {
 
     protected static final int MAX_AUTHOR_NAME_LENGTH = 8;
 
@@ -320,7 +320,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
     }
 
     @Override
-    public void onRetry(int position) {
+    public void onSelect(int position) {
         // The item is dismissed only while the device is online; otherwise the user sees a message
         // to check the network and the item stays.
         if (NetworkUtils.isConnected()) {
@@ -389,7 +389,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
                             if (toast) {
                                 Toasts.showShort(R.string.dislike_text);
                             }
-                            BaichuanHelper.onListChanged(1, adapter.getData());
+                            BcUtils.recalculateParallaxADPosition(1, adapter.getData());
                         }
                     })
                     .start();

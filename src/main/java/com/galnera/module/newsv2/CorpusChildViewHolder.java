@@ -124,7 +124,6 @@ public class CorpusChildViewHolder extends AbstractViewHolder<FeedItem> {
                 .into(new ViewTarget<View, Drawable>(mHeadIv) {
                     @Override
                     public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
-                        super.onResourceReady(drawable, transition);
                         // Skip the update when the view is unbound, the drawable is empty, or the
                         // same drawable is already the background, so no redundant reset runs.
                         if (mHeadIv == null
@@ -193,7 +192,7 @@ public class CorpusChildViewHolder extends AbstractViewHolder<FeedItem> {
             String collected_id = anthology != null ? getAnthology().id : null;
             // The cast assumes the host activity is a BaseActivity. If it is not, the catch below
             // swallows the error and nothing is sent.
-            String pageName = ((BaseActivity) activity).getPageName();
+            String pageName = ((BaseActivity) activity).getCurrentPageName();
             String tracking_id = null;
             // The tracking id depends on the host page name, and any other page sends no event.
             if ("home_page".equals(pageName)) {

@@ -452,7 +452,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
             }
             // The cast assumes the holder lives in a BaseActivity. A failed cast is caught below,
             // and the event is skipped.
-            String pageTag = ((BaseActivity) mActivity).getPageName();
+            String pageTag = ((BaseActivity) mActivity).getCurrentPageName();
             String trackingId = null;
             if ("home_page".equals(pageTag)) {
                 trackingId = "fbca4299ac91a77100f30937fce8dc11";

@@ -48,7 +48,7 @@ import java.util.Locale;
  * tapping the dislike area opens a popup. A confirmed dislike slides the card off screen and hands
  * it back to the adapter.
  */
-public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements DislikePopup.DislikeListener {
+public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements DislikeManager.DislikeManagerListener {
 
     @Bind(R.id.home_item_img)
     ImageView mImage;
@@ -77,7 +77,7 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
 
 
     private Activity activity;
-    private DislikePopup dislikePopup;
+    private DislikeManager dislikePopup;
 
     /**
      * Both click handlers are attached here, so a later bind never adds them again. ViewClicks
@@ -148,7 +148,7 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
 
     private void dismissDislike() {
         if (dislikePopup != null) {
-           dislikePopup.dismiss();
+           dislikePopup.dismissDislikeWindow();
         }
     }
 
@@ -192,9 +192,9 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
     }
 
     private void showDislikePopup() {
-        dislikePopup = new DislikePopup(activity, mDislikeIv, itemView);
-        dislikePopup.setListener(this);
-        dislikePopup.show();
+        dislikePopup = new DislikeManager(activity, mDislikeIv, itemView);
+        dislikePopup.addDislikeManagerListener(this);
+        dislikePopup.showDislikeWindow();
         BaseUMTracker.track("app_index", "点击“不喜欢”的次数");
     }
 
@@ -338,7 +338,7 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
     }
 
     @Override
-    public void onDislikeConfirmed(int code) {
+    public void onSelect(int code) {
         if (NetworkUtils.isConnected()) {
             dismissDislike();
             dismissItem(true);

@@ -122,7 +122,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                 params.source = "detail";
                 args.url = UrlBuilder.appendParams(data.url, params);
                 Router.openWithArgs(context, args);
-                FeedTracker.onItemClick(activity, data.getAid(), "", "", "", String.valueOf(position + 1));
+                FeedTracker.trackClick(activity, data.getAid(), "", "", "", String.valueOf(position + 1));
                 // A read record is saved only for video items, so isVideo is always true when set
                 // here.
                 if (data.video != null) {
@@ -143,7 +143,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                 // Clicking the image reuses the row click, and the row click already reports the
                 // item click, so an image click reports it twice.
                 view.performClick();
-                FeedTracker.onItemClick(activity, data.getAid(), "", "", "", String.valueOf(position + 1));
+                FeedTracker.trackClick(activity, data.getAid(), "", "", "", String.valueOf(position + 1));
             }
         });
     }
