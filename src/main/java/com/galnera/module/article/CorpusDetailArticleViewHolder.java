@@ -22,7 +22,7 @@ import com.galnera.component.ha.extension.RecyclerExposureListener;
 import com.galnera.component.ha.utils.HaLogUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.module.article.adapter.CorpusDetailAdapter;
+import com.galnera.module.article.adapter.CorpusDetailArticleAdapter;
 import com.galnera.module.article.info.CorpusArticleInfo;
 import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -43,7 +43,7 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
     RecyclerView mRecyclerViewArticle;
     @Bind(R.id.fl_article_list_all)
     FrameLayout mFlArticleListAll;
-    private CorpusDetailAdapter adapter3;
+    private CorpusDetailArticleAdapter adapter3;
     private int lastPage = -1;
     private int argId;
     private Context context5;
@@ -65,10 +65,10 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
             e.printStackTrace();
             context5 = itemView.getContext();
         }
-        adapter3 = new CorpusDetailAdapter();
+        adapter3 = new CorpusDetailArticleAdapter();
         // argId is still 0 here; the real corpus id is set again in setData once extras are
         // available.
-        adapter3.setCorpusId(argId);
+        adapter3.setId(argId);
         mRecyclerViewArticle.setAdapter(adapter3);
         // The inner list is scrolled by the outer list, so its own nested scrolling is turned off.
         mRecyclerViewArticle.setNestedScrollingEnabled(false);
@@ -110,13 +110,22 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
         }
     }
 
+    /**
+     * Redraws the article rows after the day/night mode changed.
+     */
+    public void darkModeChange() {
+        if (adapter3 != null) {
+            adapter3.notifyDataSetChanged();
+        }
+    }
+
     @Override
     public void setData(CorpusArticleEntity corpusArticleEntity) {
         if (getExtras() != null) {
             // The id is read before any early return so the adapter and the exposure filter use
             // the current corpus even when data is null.
             argId = getExtras().getInt("com.galnera.arg_id");
-            adapter3.setCorpusId(argId);
+            adapter3.setId(argId);
         }
         super.setData(corpusArticleEntity);
         if (corpusArticleEntity == null) {

@@ -211,7 +211,7 @@ public class ChannelActivity extends BaseActivity implements NewsContainerRefres
     @Override
     public void onRefresh() {
         if (mRefreshLayout != null && !mRefreshLayout.isRefreshing()) {
-            mRefreshLayout.startRefresh();
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -225,10 +225,16 @@ public class ChannelActivity extends BaseActivity implements NewsContainerRefres
     }
 
     @Override
+    public void refreshComplete() {
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
+    }
+
     public void scrollToTop() {
         // Scrolls to the top only while a refresh is running.
         if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
-            mRefreshLayout.scrollToPosition(0);
+            mRefreshLayout.scrollTo(0, 0);
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * Hosts a tabbed pager. The starting tab comes from the "com.galnera.arg_number" extra, TAB_ONE to
  * TAB_THREE.
  */
-public class ContentPageActivity extends BaseActivity {
+public class ContentPageActivity extends BaseActivity implements PageTitleProvider {
 
     public static final int TAB_ONE = 0;
     public static final int TAB_TWO = 1;
@@ -43,7 +43,7 @@ public class ContentPageActivity extends BaseActivity {
     @Bind(R.id.iv_share)
     ImageView mShareIv;
 
-    private ContentPageAdapter pagerAdapter;
+    private ContentPagePagerAdapter pagerAdapter;
 
     /**
      * 直接启动
@@ -81,7 +81,7 @@ public class ContentPageActivity extends BaseActivity {
         ThemeUtils.refreshTabLayout(mTabLayout);
         // When the extra is missing, the pager opens on TAB_ONE.
         int number = getIntent().getIntExtra("com.galnera.arg_number", TAB_ONE);
-        pagerAdapter = new ContentPageAdapter(getSupportFragmentManager());
+        pagerAdapter = new ContentPagePagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
         // setViewPager reads the pager's adapter, so the adapter must be set first.
         mTabLayout.setViewPager(mViewPager);
@@ -113,7 +113,7 @@ public class ContentPageActivity extends BaseActivity {
     public String getPageTitle() {
         String title = null;
         try {
-            PageTitleProvider provider = (PageTitleProvider) pagerAdapter.getFragment(mViewPager.getCurrentItem());
+            PageTitleProvider provider = (PageTitleProvider) pagerAdapter.getItem(mViewPager.getCurrentItem());
             if (null != provider) {
                 return provider.getPageTitle();
             }

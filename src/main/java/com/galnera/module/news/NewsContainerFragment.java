@@ -41,9 +41,9 @@ import com.galnera.component.ha.bean.Param;
 import com.galnera.component.ha.extension.HaPageTracker;
 import com.galnera.component.net.model.ChannelTab;
 import com.galnera.db.sp.PersistenceUtils;
-import com.galnera.module.channel.ChannelPagerAdapter;
+import com.galnera.module.channel.NewsContainerPagerAdapter;
 import com.galnera.module.channel.ChannelVideoListFragment;
-import com.galnera.module.channel.tabcontrol.ChannelTabController;
+import com.galnera.module.channel.tabcontrol.ReviewFixedTabHandler;
 import com.galnera.module.choicev2.main.ProGiftPackDialogFragment;
 import com.galnera.module.hole.bean.ExcellentCommentPreDataRepo;
 import com.galnera.module.menu.ChannelMenuFragment;
@@ -142,7 +142,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     private boolean commentListRequested = false;
 
     private HoleManager holeManager;
-    private ChannelPagerAdapter pagerAdapter;
+    private NewsContainerPagerAdapter pagerAdapter;
     /**
      * Set when the notice dialog had to wait because the gift pack dialog was on screen; consumed
      * by the show_notice_dialog action event.
@@ -166,7 +166,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
      * nothing.
      */
     private void reportChannelTabShow(int position) {
-        ChannelTab channelTab = pagerAdapter.getTab(position);
+        ChannelTab channelTab = pagerAdapter.getItemTabData(position);
         if (channelTab == null) {
             return;
         }
@@ -185,7 +185,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
      */
     private boolean refreshCurrentFragment() {
         final int tabIndex = mViewPager.getCurrentItem();
-        final Fragment fragment = pagerAdapter.getFragment(tabIndex);
+        final Fragment fragment = pagerAdapter.getItem(tabIndex);
         // do target refresh
         if (fragment instanceof NewsChildRefreshable) {
             ((NewsChildRefreshable) fragment).onRefresh();
@@ -203,7 +203,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         final boolean isChannelVideoRedPointVisibility = PersistenceUtils.getChannelVideoMessage();
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             boolean isVideo = false;
-            ChannelTab channelTab = pagerAdapter.getTab(i);
+            ChannelTab channelTab = pagerAdapter.getItemTabData(i);
             if (channelTab != null && channelTab.getChannelType() == 3) {
                 isVideo = true;
             }
@@ -286,17 +286,17 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         showNoticeDialog();
     }
 
-    private final ChannelTabController.TabChangeListener tabChangeListener;
+    private final ReviewFixedTabHandler.OnTabValueChangedListener tabChangeListener;
     /**
      * A null tab asks the controller whether a general refresh is due; otherwise only changes that
      * affect this tab rebuild the strip.
      */
     private void onChannelTabsUpdated(ChannelTab tab) {
         if (tab == null) {
-            if (ChannelTabController.getInstance().needsRefreshOnNull()) {
+            if (ReviewFixedTabHandler.getInstance().removeReviewTabIfNeeded()) {
                 refreshChannelTabs();
             }
-        } else if (ChannelTabController.getInstance().needsRefresh(tab)) {
+        } else if (ReviewFixedTabHandler.getInstance().addReviewTabIfNeeded(tab)) {
             refreshChannelTabs();
         }
     }
@@ -337,7 +337,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     private void refreshVideoChannel() {
         try {
             for (int i = 0, size = pagerAdapter.getCount(); i < size; i++) {
-                final Fragment fragment = pagerAdapter.getFragment(i);
+                final Fragment fragment = pagerAdapter.getItem(i);
                 if (fragment instanceof ChannelVideoListFragment) {
                     ((ChannelVideoListFragment) fragment).onPrepareLoad();
                     return;
@@ -352,7 +352,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     private void showVideoChannel() {
         try {
             for (int i = 0, size = pagerAdapter.getCount(); i < size; i++) {
-                final Fragment fragment = pagerAdapter.getFragment(i);
+                final Fragment fragment = pagerAdapter.getItem(i);
                 if (fragment instanceof ChannelVideoListFragment) {
                     ((ChannelVideoListFragment) fragment).onAfterLoad();
                     return;
@@ -392,7 +392,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
      * turned off. A page that is already ready is not rechecked.
      */
     private void onPageFragmentSelected(int position) {
-        final Fragment fragment = pagerAdapter.getFragment(position);
+        final Fragment fragment = pagerAdapter.getItem(position);
         if (fragment instanceof NewsPageCallback) {
             final NewsPageCallback callback = (NewsPageCallback) fragment;
             if (!callback.isExposureReady()) {
@@ -409,7 +409,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             }
         }
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            final Fragment otherFragment = pagerAdapter.getFragment(i);
+            final Fragment otherFragment = pagerAdapter.getItem(i);
             if (i == position) {
                 continue;
             }
@@ -529,7 +529,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     }
 
     private void initViewPager() {
-        pagerAdapter = new ChannelPagerAdapter(getChildFragmentManager());
+        pagerAdapter = new NewsContainerPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
 
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -573,7 +573,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                     if (position == -1 || position >= mTabLayout.getTabCount()) {
                         return;
                     }
-                    final ChannelTab channelTab = pagerAdapter.getTab(position);
+                    final ChannelTab channelTab = pagerAdapter.getItemTabData(position);
                     if (channelTab == null) {
                         return;
                     }
@@ -602,7 +602,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                 if (position == -1) {
                     return;
                 }
-                final ChannelTab channelTab = pagerAdapter.getTab(position);
+                final ChannelTab channelTab = pagerAdapter.getItemTabData(position);
                 if (channelTab == null) {
                     return;
                 }
@@ -777,7 +777,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
      * An empty page loads only when its list is scrolled to the top.
      */
     private void onPageSelectedRefresh(int position) {
-        final Fragment fragment = pagerAdapter.getFragment(position);
+        final Fragment fragment = pagerAdapter.getItem(position);
         if (fragment instanceof ScrollOffsetProvider && fragment instanceof NewsChildRefreshable
                 && ((ScrollOffsetProvider) fragment).getScrollOffset() == 0) {
             ((NewsChildRefreshable) fragment).onRefresh(true);
@@ -797,13 +797,13 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         }
 
         int currentIndex = mViewPager.getCurrentItem();
-        ChannelTab currentTab = pagerAdapter.getTab(currentIndex);
-        if (!pagerAdapter.hasTabData() || ObjectUtils.isEmpty(currentTab)) {
+        ChannelTab currentTab = pagerAdapter.getItemTabData(currentIndex);
+        if (pagerAdapter.getCount() <= 0 || ObjectUtils.isEmpty(currentTab)) {
             return;
         }
 
         // if current item has been removed update at index 0
-        int currentPosition = pagerAdapter.indexOfChannel(TextUtils.isEmpty(channelId) ? currentTab.channel_id : channelId);
+        int currentPosition = pagerAdapter.indexOf(TextUtils.isEmpty(channelId) ? currentTab.channel_id : channelId);
         refreshTabViews();
         int position = currentPosition < 0 ? 0 : currentPosition;
         updateSelectedTab(position);
@@ -827,7 +827,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         }
         // back to index zero
         if (position == 0 && currentIndex != 0) {
-            pagerAdapter.selectPage(0);
+            mViewPager.setCurrentItem(0);
         }
 
 
@@ -855,7 +855,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     private void setVideoRedPointVisibility(int visibility) {
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             final TabLayout.Tab customTab = mTabLayout.getTabAt(i);
-            final ChannelTab channelTab = pagerAdapter.getTab(i);
+            final ChannelTab channelTab = pagerAdapter.getItemTabData(i);
             if (channelTab == null) {
                 continue;
             }
@@ -877,7 +877,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
      */
     private void pauseTabPage(int index) {
         try {
-            final BaseFragment fragment = (BaseFragment) pagerAdapter.getFragment(index);
+            final BaseFragment fragment = (BaseFragment) pagerAdapter.getItem(index);
             if (!(fragment instanceof HaPageTracker)) {
                 return;
             }
@@ -892,7 +892,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
      */
     private void resumeTabPage(int index) {
         try {
-            final BaseFragment fragment = (BaseFragment) pagerAdapter.getFragment(index);
+            final BaseFragment fragment = (BaseFragment) pagerAdapter.getItem(index);
             if (!(fragment instanceof HaPageTracker)) {
                 return;
             }
@@ -919,8 +919,8 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     public boolean isAtTop() {
         try {
             int currItem = mViewPager.getCurrentItem();
-            if (pagerAdapter != null && pagerAdapter.getFragment(currItem) != null) {
-                BaseFragment baseFragment = (BaseFragment) pagerAdapter.getFragment(currItem);
+            if (pagerAdapter != null && pagerAdapter.getItem(currItem) != null) {
+                BaseFragment baseFragment = (BaseFragment) pagerAdapter.getItem(currItem);
                 if (baseFragment instanceof NewsPageSwitchListener) {
                     return ((NewsPageSwitchListener) baseFragment).isAtTop();
                 }
@@ -1046,7 +1046,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ChannelTabController.getInstance().removeListener(tabChangeListener);
+        ReviewFixedTabHandler.getInstance().unregisterOnTabValueChangedListener(tabChangeListener);
     }
 
     public static NewsContainerFragment newInstance() {
@@ -1114,7 +1114,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                 mViewPager.setCurrentItem(tabIndex);
                 try {
                     if (ObjectUtils.isNotEmpty(articleId)) {
-                        Fragment fragment = pagerAdapter.getFragment(tabIndex);
+                        Fragment fragment = pagerAdapter.getItem(tabIndex);
                         if (fragment instanceof ChannelVideoListFragment) {
                             ((ChannelVideoListFragment) fragment).playArticle(articleId);
                         }
@@ -1137,7 +1137,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetDataEvent(MessageEvent event) {
         if (event instanceof TopHomeEvent) {
-            Fragment fragment = pagerAdapter.getFragment(mViewPager.getCurrentItem());
+            Fragment fragment = pagerAdapter.getItem(mViewPager.getCurrentItem());
             if (fragment instanceof NewsPageSwitchListener) {
                 ((NewsPageSwitchListener) fragment).scrollToTop();
             }
@@ -1165,8 +1165,8 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
 
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
 
-            if (pagerAdapter.getFragment(i) instanceof HiddenStateAware) {
-                ((HiddenStateAware) pagerAdapter.getFragment(i)).refreshOnShow();
+            if (pagerAdapter.getItem(i) instanceof HiddenStateAware) {
+                ((HiddenStateAware) pagerAdapter.getItem(i)).refreshOnShow();
             }
         }
     }
@@ -1207,7 +1207,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     }
 
     private void registerTabChangeListener() {
-        ChannelTabController.getInstance().addListener(tabChangeListener);
+        ReviewFixedTabHandler.getInstance().registerOnTabValueChangedListener(tabChangeListener);
     }
     private void refreshChannelTabs() {
         updateChannelTabs(null);

@@ -179,7 +179,7 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
     }
 
     private void onMoreClick(Void aVoid) {
-        ContentPageActivity.start(context, 1);
+        ContentPageActivity.startWithNumber(context, 1);
         if (!isSelectionByDay()) {
             BaseUMTracker.track("app_index", "点击文集more的次数");
         }
@@ -285,9 +285,9 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
             // Children read this key back as their parent Anthology.
             extras.putSerializable("com.galnera.arg_data", this.data.collection_list.get(0));
         }
-        adapter25.setArgs(extras);
+        adapter25.setArguments(extras);
         // This must run before setArticles so the children bind with the current origin.
-        adapter25.setOrigin(position);
+        adapter25.bindOrigin(position);
         if (ObjectUtils.isNotEmpty(data.collection_list) && ObjectUtils.isNotEmpty(data.collection_list.get(0))) {
             Anthology anthology = data.collection_list.get(0);
             if (ObjectUtils.isNotEmpty(anthology.article_list)) {
@@ -297,7 +297,7 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
                     // anthology's detail page. This changes the shared model in place.
                     article.id = anthology.id;
                 }
-                adapter25.setArticles(anthology.article_list);
+                adapter25.setList(anthology.article_list);
             }
 
             mTagTv.setText(ObjectUtils.isEmpty(anthology.type_name) ? context.getString(R.string.anthology) : anthology.type_name);

@@ -94,8 +94,8 @@ public class CorpusDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                         // current corpus id, even if setId ran after the holder was created.
                         Bundle extras = new Bundle();
                         extras.putInt("com.galnera.arg_id", mCorpusId);
-                        ((AbstractViewHolder) helper).setArguments(extras);
-                        ((AbstractViewHolder) helper).bindRecyclerView(getRecyclerView());
+                        ((AbstractViewHolder) helper).setExtras(extras);
+                        ((AbstractViewHolder) helper).attachRecyclerView(getRecyclerView());
                     }
                     ((CorpusDetailArticleViewHolder) helper).setData((CorpusArticleEntity) item);
                 }
@@ -110,7 +110,7 @@ public class CorpusDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                     CorpusDetailReaderSpeakViewHolder mCorpusDetailReaderSpeakViewHolder = ((CorpusDetailReaderSpeakViewHolder) helper);
                     Bundle extras = new Bundle();
                     extras.putInt("com.galnera.arg_id", mCorpusId);
-                    mCorpusDetailReaderSpeakViewHolder.setArguments(extras);
+                    mCorpusDetailReaderSpeakViewHolder.setExtras(extras);
 
                     mCorpusDetailReaderSpeakViewHolder.setData((ReaderSpeakEntity) item);
                 }

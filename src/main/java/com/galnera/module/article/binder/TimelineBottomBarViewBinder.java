@@ -35,7 +35,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
-import com.galnera.component.scrollrecorder.ScrollRecorder;
+import com.galnera.component.scrollrecorder.ExtraPandoraBoxV2;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.article.info.Timeline;
 import com.galnera.module.extrav3.ExtraActivity;
@@ -83,7 +83,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
 
     private Context context;
 
-    private ScrollRecorder scrollRecorder;
+    private ExtraPandoraBoxV2 scrollRecorder;
     private Timeline timeline;
     /**
      * Default source code sent with comment launches unless setCommentSource replaces it.
@@ -113,10 +113,10 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
      * shows open or closed comment icons.
      */
     public void attachScrollRecorder(@NonNull RecyclerView recyclerView) {
-        scrollRecorder = new ScrollRecorder();
-        scrollRecorder.attach(recyclerView, new ScrollRecorder.Callback() {
+        scrollRecorder = new ExtraPandoraBoxV2();
+        scrollRecorder.attachRecyclerView(recyclerView, new ExtraPandoraBoxV2.OnScrollChangedListener() {
             @Override
-            public void onStateChanged(boolean idle) {
+            public void onChange(boolean idle) {
                 if (timeline == null) {
                     mCommentIv.setImageResource(ThemeUtils.getResId(TimelineBottomBarViewBinder.this.getContext(), R.drawable.icon_message));
                 } else {
@@ -150,7 +150,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
 
     public void playTextSwitchAnim(int position) {
         if (scrollRecorder != null) {
-            scrollRecorder.setTargetPosition(position);
+            scrollRecorder.setCellOfPartitions(position);
         }
         // The animation is loaded and stored but not started here.
         textSwitchAnim = AnimationUtils.loadAnimation(getContext(), R.anim.anim_zoom_switch_text);
@@ -233,7 +233,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
                 // Toggling the recorder moves the list between its positions; without an attached
                 // recyclerView the tap does nothing.
                 if (scrollRecorder != null) {
-                    scrollRecorder.toggle();
+                    scrollRecorder.startScrollByChange();
                 }
                 break;
             case R.id.bottom_bar:

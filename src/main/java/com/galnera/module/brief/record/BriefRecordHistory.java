@@ -35,8 +35,8 @@ public class BriefRecordHistory extends BaseModel {
         instance.setUid(uid);
         instance.setBriefId(column.getBriefId());
         instance.setBriefColumnId(column.getBriefColumnId());
-        // The stored update time is in seconds, converted from the column's value.
-        instance.setUpdateTime(ParseUtils.parseLong(column.getUpdateTime()));
+        // The stored update time is the column's value, in seconds.
+        instance.setUpdateTime(column.getUpdateTime());
         return instance;
     }
 
@@ -46,7 +46,7 @@ public class BriefRecordHistory extends BaseModel {
         instance.setUid(uid);
         instance.setBriefId(column.getBriefId());
         instance.setBriefColumnId(column.getBriefColumnId());
-        instance.setUpdateTime(ParseUtils.parseLong(column.getUpdateTime()));
+        instance.setUpdateTime(column.getUpdateTime());
         instance.setViewTime(viewTime);
         return instance;
     }

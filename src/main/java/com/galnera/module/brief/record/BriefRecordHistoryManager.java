@@ -97,7 +97,7 @@ public class BriefRecordHistoryManager extends BaseDao<BriefRecordHistory, Brief
         try {
             // Runs on the calling thread; any failure, including a null dao, yields null rather
             // than an empty list.
-            return getDao().queryBuilder().where(BriefRecordHistoryDao.Properties.BriefColumnId.eq(columnId)).list();
+            return getDao().queryBuilder().where(BriefRecordHistoryDao.Properties.briefColumnIdProperty.eq(columnId)).list();
         } catch (Exception e) {
             return null;
         }
