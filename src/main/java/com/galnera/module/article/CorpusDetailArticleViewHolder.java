@@ -22,6 +22,7 @@ import com.galnera.component.ha.extension.RecyclerExposureListener;
 import com.galnera.component.ha.utils.HaLogUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
+import com.galnera.module.article.adapter.CorpusDetailAdapter;
 import com.galnera.module.article.adapter.CorpusDetailArticleAdapter;
 import com.galnera.module.article.info.CorpusArticleInfo;
 import com.galnera.utils.exposure.ExposureUtils;

@@ -46,7 +46,7 @@ import com.galnera.module.news.NewsPageSwitchListener;
 import com.galnera.module.news.NewsTabDataRepo;
 import com.galnera.module.news.NewsTabPage;
 import com.galnera.module.newsv2.CorpusViewHolder;
-import com.galnera.ui.adapter.FeedAdapter2;
+import com.galnera.ui.adapter.NewsListAdapter;
 import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -92,7 +92,7 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
      * Page cursor; a refresh resets it to 1 and each non-empty response advances it by one.
      */
     private int                         page = 1; // 游标从 1 开始
-    private FeedAdapter2                adapter;
+    private NewsListAdapter             adapter;
     private boolean                     lazyLoadEnabled;
     private int                         channelId;
     private String                      channelName;
@@ -143,7 +143,7 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
         // Must run before super.onCreate so the base class sees the hosted flag during its own
         // setup.
         if (getActivity() instanceof ChannelActivity) {
-            setActivityHosted(true);
+            setUseParentAutoTrackMode(true);
         }
         super.onCreate(savedInstanceState);
     }
@@ -210,17 +210,17 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
         // Places the load-more view below a 64dp bar plus the status bar height.
         loadMoreView.setTopOffset(ConvertUtils.dp2px(64) + AppUtils.getStatusBarHeight(getActivity()));
 
-        adapter = new FeedAdapter2();
+        adapter = new NewsListAdapter();
 
         Bundle args = new Bundle();
         args.putInt("com.galnera.arg_channel_id", channelId);
         args.putString("com.galnera.arg_channel_name", getChannelName());
         args.putInt("com.galnera.arg_channel_type", 1);
-        adapter.setExtraArgs(args);
+        adapter.setArguments(args);
 
         // The adapter's load-more callbacks are wired to this fragment. The threshold of 5 is
         // passed to the load-more module.
-        adapter.setRequestCode(7024);
+        adapter.setOrigin(7024);
         adapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
         adapter.getLoadMoreModule().setPreLoadNumber(5);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
@@ -288,11 +288,11 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
             page = 1;
         }
         // 同时获取信息流和广告
-        ChannelModel.getInstance().getFeed(page, channelId)
-                .v7(ADDataRepo.getFeedListObservable(String.valueOf(channelId)),
+        ChannelDataRepo.newInstance().getChannelArticleListDataObservable(page, channelId)
+                .zipWith(ADDataRepo.getFeedListObservable(String.valueOf(channelId)),
                 new Func2<Response<HttpResponse<FeedList>>, List<ADData>, FeedWithAds>() {
                     @Override
-                    public FeedWithAds i(Response<HttpResponse<FeedList>> feedResponse, List<ADData> adDataList) {
+                    public FeedWithAds call(Response<HttpResponse<FeedList>> feedResponse, List<ADData> adDataList) {
                         return new FeedWithAds(feedResponse, adDataList);
                     }
                 })
@@ -420,7 +420,7 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
         if (refresh) {
             adapter.setList(dataList);
         } else {
-            adapter.u(dataList);
+            adapter.addData(dataList);
         }
         adapter.getLoadMoreModule().loadMoreComplete();
         mMultiStateLayout.setState(0);
@@ -588,6 +588,23 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
     }
 
     @Override
+    public void onRefresh(boolean userAction) {
+        onRefresh();
+    }
+
+    /**
+     * Clears what both exposure listeners have reported, so the new list is counted again.
+     */
+    private void resetExposure() {
+        if (topExposureListener != null) {
+            topExposureListener.clear();
+        }
+        if (bottomExposureListener != null) {
+            bottomExposureListener.clear();
+        }
+    }
+
+    @Override
     public void loadMore() {
         if (!NetworkUtils.isConnected()) {
             if (adapter != null) {
@@ -709,7 +726,7 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
         try {
             LogUtil.d(ChannelFragment.class.getName(), "manualPageViewRecordEnd");
             if (pageViewStarted) {
-                HaPageViewer.onPageEnd(this, this::reportPageViewingTime);
+                HaPageViewer.onPageEnd(this, this::onPageViewEnd);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -767,7 +784,7 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
             HaLog log = HaLogFactory.createPVLog(
                     getActivity() instanceof ChannelActivity ?
                             "channel_detail" : pageName,
-                    getReferPageName(),
+                    getPreviousPageName(),
                     Param.createPageViewingTimeParams(pageView));
             log.refer = 3;
             log.referId = channelId;

@@ -34,7 +34,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.readrecorder.HxReadRecorder;
-import com.galnera.component.videochecker.VideoChecker;
+import com.galnera.component.videochecker.ChannelVideoListVideoChecker;
 import com.galnera.module.news.HiddenStateAware;
 import com.galnera.module.news.NewsDataRepo;
 import com.galnera.module.news.NewsPageCallback;
@@ -43,7 +43,7 @@ import com.galnera.module.news.NewsPageSwitchListener;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.VideoSettingActivity;
-import com.galnera.ui.adapter.VideoFeedAdapter;
+import com.galnera.ui.adapter.ChannelVideoAdapter;
 import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
@@ -93,8 +93,8 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
     @Bind(R.id.recycler_view)
     DnRecyclerView mRecyclerView;
 
-    private VideoFeedAdapter adapter;
-    private VideoChecker videoChecker;
+    private ChannelVideoAdapter adapter;
+    private ChannelVideoListVideoChecker videoChecker;
     private AbstractOnExposureListener exposureListener;
 
     private boolean lazyLoadEnabled;
@@ -211,7 +211,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
         // Keeps the load-more footer clear of 64dp plus the status bar height.
         loadMoreView.setBottomOffset(ConvertUtils.dp2px(64) + AppUtils.getStatusBarHeight(getActivity()));
 
-        adapter = new VideoFeedAdapter();
+        adapter = new ChannelVideoAdapter();
         Bundle args = new Bundle();
         args.putInt("com.galnera.arg_channel_id", channelId);
         args.putInt("com.galnera.arg_channel_type", 1);
@@ -251,7 +251,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
         // VideoChecker needs a LinearLayoutManager. With any other layout manager, no auto-check
         // happens when scrolling stops.
         if (mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            videoChecker = new VideoChecker(mRecyclerView, (LinearLayoutManager) mRecyclerView.getLayoutManager(), adapter);
+            videoChecker = new ChannelVideoListVideoChecker(mRecyclerView, (LinearLayoutManager) mRecyclerView.getLayoutManager(), adapter);
             mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -272,7 +272,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
     }
 
     private void stopVideoCheck() {
-        if (videoChecker != null && videoChecker.isActive()) {
+        if (videoChecker != null && videoChecker.isCheckEnable()) {
             videoChecker.check();
         }
     }
@@ -423,7 +423,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
                 playArticle(pendingArticleId);
             }
         } else {
-            adapter.u(datalist);
+            adapter.addData(datalist);
         }
         if (mMultiStateLayout != null && mMultiStateLayout.getHandler() != null) {
             // The video check is delayed 1s so the new rows exist. It is skipped when the view is
@@ -436,7 +436,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
 
     private void notifyChannelName(@NonNull String name) {
         if (getActivity() instanceof ChannelActivity) {
-            ((ChannelActivity) getActivity()).setChannelName(name);
+            ((ChannelActivity) getActivity()).setTitle(name);
         }
     }
 
@@ -534,12 +534,12 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
             return;
         }
         pendingArticleId = null;
-        int position = adapter.getPositionByArticleId(aid);
-        adapter.resetPlayState();
+        int position = adapter.getItemPositionOfArticleId(aid);
+        adapter.pausePlayingVideo();
         if (position != RecyclerView.NO_POSITION && mRecyclerView != null && mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
             layoutManager.scrollToPositionWithOffset(position, 0);
-            adapter.playAt(position);
+            adapter.playVideoOfPosition(position);
         } else {
             ArticleDetailActivity.startWithId(getActivity(), aid);
         }
@@ -742,6 +742,11 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
     }
 
     @Override
+    public void refreshOnShow() {
+        updatePlayState();
+    }
+
+    @Override
     public void resetLoadState() {
         loading = false;
     }
@@ -786,7 +791,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
      * HxReadRecorder and rewrites datalist in place. Empty or incomplete responses pass through
      * unchanged.
      */
-    private static Response filterReadHistory(Response response) {
+    private static Response<HttpResponse<FeedList>> filterReadHistory(Response<HttpResponse<FeedList>> response) {
         if (response == null
                 || response.body() == null
                 || ((HttpResponse) response.body()).data == null

@@ -95,7 +95,7 @@ open class ArticleClassifyFusionActivity : BaseVBActivity<ActivityExtraListBindi
         binding.viewPager.adapter = adapter
 
         // 滑动监听
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.j_2 {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 

@@ -32,7 +32,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.manager.HoleManager;
-import com.galnera.component.accounts.LoginStateHelper;
+import com.galnera.component.accounts.BindMobileDialogManger;
 import com.galnera.component.analytics.business.layerpopup.imei.ImeiDialog;
 import com.galnera.component.analytics.business.layerpopup.imei.ImeiDialogListener;
 import com.galnera.component.analytics.HaTracker;
@@ -46,9 +46,9 @@ import com.galnera.module.channel.ChannelVideoListFragment;
 import com.galnera.module.channel.tabcontrol.ReviewFixedTabHandler;
 import com.galnera.module.choicev2.main.ProGiftPackDialogFragment;
 import com.galnera.module.hole.bean.ExcellentCommentPreDataRepo;
-import com.galnera.module.menu.ChannelMenuFragment;
+import com.galnera.module.menu.channel.MenuChannelFragment;
 import com.galnera.module.moment.ui.ContributionsDialogFragment;
-import com.galnera.module.news.dialog.NewsNoticeDialog;
+import com.galnera.module.news.dialog.PushNoticeDialogController;
 import com.galnera.module.search.ui.HxSearchActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.UMEvent;
@@ -466,7 +466,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         mRefreshLayout.setTabBarOverlay(ActivityManager.getInstance().getMainActivityInstance() == null ? null : ActivityManager.getInstance().getMainActivityInstance().getTabBarOverlay());
         mRefreshLayout.setHeaderHeight(60.0f);
         mRefreshLayout.setHeaderMaxDragRate(6.0f);
-        mRefreshLayout.compose(0.48f);
+        mRefreshLayout.setDragRate(0.48f);
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             NewsContainerFragment.this.onHxRefresh(refreshLayout);
         });
@@ -564,7 +564,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void z(TabLayout.Tab customTab) {
+            public void onTabSelected(TabLayout.Tab customTab) {
                 try {
                     updateTabStyle(customTab, true);
                     final int position = mTabLayout.getTabPosition(customTab);
@@ -592,11 +592,11 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             }
 
             @Override
-            public void c0(TabLayout.Tab customTab) {
+            public void onTabReselected(TabLayout.Tab customTab) {
             }
 
             @Override
-            public void U(TabLayout.Tab customTab) {
+            public void onTabUnselected(TabLayout.Tab customTab) {
                 updateTabStyle(customTab, false);
                 final int position = mTabLayout.getTabPosition(customTab);
                 if (position == -1) {
@@ -676,15 +676,15 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         mTitleBarRl.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.bg_white_corners_12_top));
     }
 
-    private void showAccountsDialog(LoginStateHelper.Callback callback) {
-        LoginStateHelper loginStateHelper = new LoginStateHelper().setCallback(callback);
-        loginStateHelper.request(getActivity());
+    private void showAccountsDialog(BindMobileDialogManger.IBindListener callback) {
+        BindMobileDialogManger loginStateHelper = new BindMobileDialogManger().addBindMobileDialogListener(callback);
+        loginStateHelper.showDialog(getActivity());
     }
 
     private void showChannelMenu() {
-        ChannelMenuFragment fragment = new ChannelMenuFragment();
+        MenuChannelFragment fragment = MenuChannelFragment.newInstance();
         getFragmentManager().beginTransaction()
-                .add(fragment, ChannelMenuFragment.class.getSimpleName())
+                .add(android.R.id.content, fragment, MenuChannelFragment.class.getSimpleName())
                 .commitAllowingStateLoss();
     }
 
@@ -743,14 +743,14 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             pendingNoticeDialog = true;
             return;
         }
-        NewsNoticeDialog dialog = NewsNoticeDialog.getInstance();
-        dialog.setListener(new NewsNoticeDialog.NewsDialogListener() {
+        PushNoticeDialogController dialog = PushNoticeDialogController.newInstance();
+        dialog.setDialogListener(new PushNoticeDialogController.OnDialogListener() {
             @Override
             public void next() {
                 showImeiDialog();
             }
         });
-        dialog.show(getContext());
+        dialog.check(getContext());
     }
 
     private void showNoticeDialogOnly() {
@@ -758,14 +758,14 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             return;
         }
 
-        NewsNoticeDialog dialog = NewsNoticeDialog.getInstance();
-        dialog.setListener(new NewsNoticeDialog.NewsDialogListener() {
+        PushNoticeDialogController dialog = PushNoticeDialogController.newInstance();
+        dialog.setDialogListener(new PushNoticeDialogController.OnDialogListener() {
             @Override
             public void next() {
                 showImeiDialog();
             }
         });
-        dialog.show(getContext());
+        dialog.check(getContext());
     }
 
     private void onPageChangedHeader(int position) {
@@ -942,6 +942,23 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         onRefreshStateReset();
     }
 
+    /**
+     * Puts the header back as it is before a pull: shown, with the hole hint hidden.
+     */
+    private void onRefreshStateReset() {
+        setHeaderVisibility(View.VISIBLE);
+        if (mHoleTextLayout != null) {
+            mHoleTextLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void refreshComplete() {
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
+    }
+
     @Override
     public boolean isRefreshing() {
         return mRefreshLayout != null && mRefreshLayout.isRefreshActive();
@@ -1083,7 +1100,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
 
         } else if ("com.galnera.action.noupdata".equals(event.getAction())) {
             if (UserManager.get().isLogin()) {
-                showAccountsDialog(new LoginStateHelper.Callback() {
+                showAccountsDialog(new BindMobileDialogManger.IBindListener() {
                     @Override
                     public void onClose() {
                         tryShowNoticeDialog();
@@ -1094,7 +1111,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             }
         } else if ("com.galnera.action.colseupdata".equals(event.getAction())) {
             if (UserManager.get().isLogin()) {
-                showAccountsDialog(new LoginStateHelper.Callback() {
+                showAccountsDialog(new BindMobileDialogManger.IBindListener() {
                     @Override
                     public void onClose() {
                         tryShowNoticeDialog();

@@ -172,15 +172,15 @@ class NewsBannerAdapterV2(
     }
 
     class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var rootView: View = itemView.findViewById(R.id.root_view)
-        var bannerLayout: FrameLayout =itemView.findViewById(R.id.banner_layout)
-        var ivBanner: ImageView= itemView.findViewById(R.id.banner_image)
-        var bannerMask: View= itemView.findViewById(R.id.banner_mask)
-        var tvTitle: TextView= itemView.findViewById(R.id.banner_title)
-        var tvAdLabel: TextView= itemView.findViewById(R.id.banner_ad_label)
-        var userLayout: View= itemView.findViewById(R.id.user_layout)
-        var userImage: ImageView= itemView.findViewById(R.id.iv_user_image)
-        var userName: TextView= itemView.findViewById(R.id.tv_user_name)
+        var rootView: View = itemView.findViewById<View>(R.id.root_view)!!
+        var bannerLayout: FrameLayout =itemView.findViewById<FrameLayout>(R.id.banner_layout)!!
+        var ivBanner: ImageView= itemView.findViewById<ImageView>(R.id.banner_image)!!
+        var bannerMask: View= itemView.findViewById<View>(R.id.banner_mask)!!
+        var tvTitle: TextView= itemView.findViewById<TextView>(R.id.banner_title)!!
+        var tvAdLabel: TextView= itemView.findViewById<TextView>(R.id.banner_ad_label)!!
+        var userLayout: View= itemView.findViewById<View>(R.id.user_layout)!!
+        var userImage: ImageView= itemView.findViewById<ImageView>(R.id.iv_user_image)!!
+        var userName: TextView= itemView.findViewById<TextView>(R.id.tv_user_name)!!
     }
 
 

@@ -144,7 +144,7 @@ class SingleDiscussViewBinder(viewBinding: ViewBinding) :
             val voteOptions = item.vote?.option as? MutableList<NewsDiscussVoteOption>
             voteOptions?.forEach {
                 val measureText = textView.paint.measureText(
-                    context.getString(
+                    textView.context.getString(
                         R.string.select_num, it.voteOptNumFormat
                     )
                 )
@@ -198,12 +198,12 @@ class SingleDiscussViewBinder(viewBinding: ViewBinding) :
 
             stopFlipper()
             binding.viewFlipper.removeAllViews()
-            val mViews: MutableList<Moment?> = ArrayList()
+            val mViews: MutableList<Moment> = ArrayList()
             // Moments are grouped into pages of handleSize. A trailing partial page (an odd last
             // moment when two per page) is never added, and null moments are skipped.
             item.momentList?.forEach {
                 it?.apply {
-                    mViews.add(it)
+                    mViews.add(this)
                     if (handleSize == 1) {
                         if (mViews.size == 1) {
                             val viewBinder = createViewBinder(mViews)
@@ -229,7 +229,7 @@ class SingleDiscussViewBinder(viewBinding: ViewBinding) :
         }
     }
 
-    private fun createViewBinder(momentList: MutableList<Moment?>): ViewBinder<MutableList<Moment?>> {
+    private fun createViewBinder(momentList: MutableList<Moment>): ViewBinder<List<Moment>> {
         val from = LayoutNewsDiscussMomentBinding.inflate(
             LayoutInflater.from(context), binding.root, false
         )

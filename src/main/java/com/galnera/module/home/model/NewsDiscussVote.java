@@ -41,8 +41,14 @@ public class NewsDiscussVote extends BaseModel {
         this.anim = anim;
     }
 
-    /** 投票进度动画这次是否要执行 */
+    /** 投票进度动画这次是否要执行（本地） */
+    private transient boolean tryExecAnim;
+
     public boolean getTryExecAnim() {
-        return anim;
+        return tryExecAnim;
+    }
+
+    public void setTryExecAnim(boolean tryExecAnim) {
+        this.tryExecAnim = tryExecAnim;
     }
 }

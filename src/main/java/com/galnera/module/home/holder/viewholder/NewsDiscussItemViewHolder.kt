@@ -240,7 +240,7 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
         }
     }
 
-    private fun createViewBinder(momentList: MutableList<Moment>): ViewBinder<MutableList<Moment>> {
+    private fun createViewBinder(momentList: MutableList<Moment>): ViewBinder<List<Moment>> {
         val layoutBinding = LayoutNewsDiscussMomentBinding.inflate(LayoutInflater.from(context), (binding.root as ViewGroup), false)
         val viewBinder = NewsDiscussMomentViewBinder(layoutBinding)
         viewBinder.attachView(layoutBinding.root)
