@@ -592,6 +592,16 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
         onRefresh();
     }
 
+    @Override
+    public void setUserVisible(boolean userVisible) {
+        this.userVisible = userVisible;
+    }
+
+    @Override
+    public boolean isUserVisible() {
+        return userVisible;
+    }
+
     /**
      * Clears what both exposure listeners have reported, so the new list is counted again.
      */

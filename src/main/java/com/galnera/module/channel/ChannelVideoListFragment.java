@@ -742,6 +742,11 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
     }
 
     @Override
+    public void onLoadMore() {
+        loadMore();
+    }
+
+    @Override
     public void refreshOnShow() {
         updatePlayState();
     }

@@ -131,21 +131,21 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     private PermissionListener photoPermissionListener = new PermissionListener() {
 
         @Override
-        public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+        public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
             if (AndPermission.hasAlwaysDeniedPermission(getActivity(), deniedPermissions)) {
                 Utils.showDialogToSetting(getActivity(), getResources().getString(R.string.permissions_photo_title), getResources().getString(R.string.permissions_photo_msg));
             }
         }
 
         @Override
-        public void b(int requestCode, @NonNull List<String> permissions) {
+        public void onSucceed(int requestCode, @NonNull List<String> permissions) {
 
         }
     };
 
     private RationaleListener rationaleListener = new RationaleListener() {
         @Override
-        public void a(int requestCode, Rationale rationale) {
+        public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
             AndPermission.rationaleDialog(getActivity(), rationale).show();
         }
     };
@@ -156,8 +156,8 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     }
 
     private void removeFooter() {
-        if (commentAdapter != null && commentAdapter.d0() > 0 && footerView != null) {
-            commentAdapter.R0(footerView);
+        if (commentAdapter != null && commentAdapter.getFooterLayoutCount() > 0 && footerView != null) {
+            commentAdapter.removeFooterView(footerView);
         }
     }
 
@@ -169,7 +169,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
             footerView = View.inflate(getActivity(), R.layout.item_footer_view_article_comment_loading, null);
         }
         removeFooter();
-        commentAdapter.v(footerView);
+        commentAdapter.addFooterView(footerView);
     }
 
     private void scrollToHighlightComment() {
@@ -187,12 +187,12 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
 
     private void renderDetail(Response<HttpResponse<TimelineDetailInfo>> response) {
         detailInfo = response.body().data;
-        headBinder.bindEvent(detailInfo.event);
+        headBinder.setData(detailInfo.event);
         loadBackground(detailInfo.event.cover_path);
         commentAdapter.setDeleteOptions(detailInfo.event.is_allow_delete_comment, detailInfo.event.is_show_delete_reason);
         timeline = detailInfo.event;
         bottomBarBinder.setTimeline(timeline);
-        bottomBarBinder.setCommentCount(timeline.comment_num);
+        bottomBarBinder.setData(timeline.comment_num);
         List<BaseMultiItemModel> outlistModels = new ArrayList<>();
         List<TimelineEvent> eventProgressList = detailInfo.event_list;
         if (eventProgressList != null && eventProgressList.size() > 0) {
@@ -266,9 +266,9 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         animViewBinder.attachToRecyclerView(mRecyclerView);
         animViewBinder.showInitial();
         bottomBarBinder = new TimelineBottomBarViewBinder();
-        bottomBarBinder.bindView(mBottomBarLayout);
+        bottomBarBinder.attachView(mBottomBarLayout);
         bottomBarBinder.attachScrollRecorder(mRecyclerView);
-        bottomBarBinder.setCommentCount(0);
+        bottomBarBinder.setData(0);
         bottomBarBinder.setCommentSource(17);
         ImageView imageView = (ImageView) mBottomBarLayout.findViewById(R.id.footer_back);
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -299,8 +299,8 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                     }
                 });
         View headerView = View.inflate(getActivity(), R.layout.list_item_all_landing_page, null);
-        headBinder.bindView(headerView);
-        commentAdapter.z(headBinder.getRootView());
+        headBinder.attachView(headerView);
+        commentAdapter.addHeaderView(headBinder.getView());
         adjustImageSize();
     }
 
@@ -329,8 +329,8 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
 
     private void removeFooterDelayed() {
         if (mRecyclerView == null) {
-            if (commentAdapter != null && commentAdapter.d0() > 0 && footerView != null) {
-                commentAdapter.R0(footerView);
+            if (commentAdapter != null && commentAdapter.getFooterLayoutCount() > 0 && footerView != null) {
+                commentAdapter.removeFooterView(footerView);
             }
             return;
         }
@@ -340,8 +340,8 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                 if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
-                if (commentAdapter != null && commentAdapter.d0() > 0 && footerView != null) {
-                    commentAdapter.R0(footerView);
+                if (commentAdapter != null && commentAdapter.getFooterLayoutCount() > 0 && footerView != null) {
+                    commentAdapter.removeFooterView(footerView);
                 }
             }
 
@@ -376,7 +376,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                             commentAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
                             List<CommentItem> commentList = commentAdapter.buildCommentList(commentZipInfo);
                             if (ObjectUtils.isNotEmpty(commentList)) {
-                                commentAdapter.u(commentList);
+                                commentAdapter.addData(commentList);
                                 scrollToHighlightComment();
                                 if (ObjectUtils.isNotEmpty(commentZipInfo.getAllComment()) && commentZipInfo.getAllComment().size() > 3) {
                                     loadUsers();
@@ -412,7 +412,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                                 return;
                             }
                             CommentList commentList = response.body().data;
-                            commentAdapter.u(Arrays.asList(commentList.datalist));
+                            commentAdapter.addData(Arrays.asList(commentList.datalist));
                             commentAdapter.getLoadMoreModule().loadMoreComplete();
                             page++;
                         }
@@ -464,7 +464,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                                 || !response.body().data.event.isOpenComment()) {
                             commentAdapter.setShowEmpty(false);
                             List<CommentItem> commentList = commentAdapter.buildCommentList(null);
-                            commentAdapter.u(commentList);
+                            commentAdapter.addData(commentList);
                             commentAdapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
                             commentAdapter.setShowEmpty(true);
@@ -541,7 +541,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
             return;
         }
         if (headBinder != null) {
-            if (headBinder.getRootView() == null) {
+            if (headBinder.getView() == null) {
                 return;
             }
             TextView title = headBinder.getTitle();
@@ -553,7 +553,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) title.getLayoutParams();
             params.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(58);
             title.setLayoutParams(params);
-            headBinder.getRootView().requestLayout();
+            headBinder.getView().requestLayout();
         }
     }
 
