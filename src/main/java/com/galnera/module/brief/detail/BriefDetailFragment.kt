@@ -47,7 +47,7 @@ import com.galnera.module.brief.model.BriefColumn
 import com.galnera.module.brief.model.BriefData
 import com.galnera.module.brief.model.BriefDetail
 import com.galnera.module.brief.pay.BriefPayDialogFragment
-import com.galnera.module.brief.pay.BriefPayDialogParams
+import com.galnera.module.brief.pay.BriefPayParams
 import com.galnera.module.brief.pay.BriefPayEvent
 import com.galnera.module.brief.record.BriefRecordHistoryManager
 import com.galnera.module.brief.viewbinder.BriefDetailBottomViewBinder
@@ -214,7 +214,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
                             column.briefColumnId
                         )
                     } else {
-                        val params = BriefPayDialogParams()
+                        val params = BriefPayParams()
                         params.column = column
                         BriefPayDialogFragment.launch(activity, params, null)
                     }

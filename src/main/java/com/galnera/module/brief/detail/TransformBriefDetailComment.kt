@@ -41,7 +41,7 @@ class TransformBriefDetailComment(brief: BriefDetail?) : Func1<HXArticleDetailZi
 
         val list = ArrayList<HXArticleMultiItemEntity>()
         val headEntity = HXArticleMultiItemEntity()
-        headEntity.itemType = 9001
+        headEntity.setItemType(9001)
         headEntity.type = 1
         list.add(headEntity)
         // A null or empty tab title from the response falls back to the default "new comment"
@@ -57,7 +57,7 @@ class TransformBriefDetailComment(brief: BriefDetail?) : Func1<HXArticleDetailZi
         // Null and empty lists both end here, with only the header and the no-data item.
         if (ObjectUtils.isEmpty(commentList)) {
             val commentNoDataEntity = HXArticleMultiItemEntity()
-            commentNoDataEntity.itemType = 9008
+            commentNoDataEntity.setItemType(9008)
             commentNoDataEntity.type = 1
             list.add(commentNoDataEntity)
             return list
@@ -75,7 +75,7 @@ class TransformBriefDetailComment(brief: BriefDetail?) : Func1<HXArticleDetailZi
                 // Null entries are skipped and do not count toward the limit of two.
                 if (commentItem != null) {
                     val wrapper = HXArticleMultiItemEntity()
-                    wrapper.itemType = 9002
+                    wrapper.setItemType(9002)
                     wrapper.topDividingHeight = ConvertUtils.dp2px(15F)
                     wrapper.commentItem = commentItem
                     wrapper.modulePosition = list.size
@@ -97,7 +97,7 @@ class TransformBriefDetailComment(brief: BriefDetail?) : Func1<HXArticleDetailZi
             // the footer reads the total of 5.
             if (commentNum > 2) {
                 val moreCommentEntity = HXArticleMultiItemEntity()
-                moreCommentEntity.itemType = 9007
+                moreCommentEntity.setItemType(9007)
                 moreCommentEntity.type = 1
                 moreCommentEntity.moreTextSize = brief?.brief?.commentNum ?: 0
                 moreCommentEntity.moreText = App.getInstance().getString(R.string.see_all_comment_show_comment_total, commentNum)
@@ -110,7 +110,7 @@ class TransformBriefDetailComment(brief: BriefDetail?) : Func1<HXArticleDetailZi
 
     private fun createDivider(dividerHeight: Int): HXArticleMultiItemEntity {
         val divider = HXArticleMultiItemEntity()
-        divider.itemType = 9009
+        divider.setItemType(9009)
         divider.dividerHeight = ConvertUtils.dp2px(dividerHeight.toFloat())
         return divider
     }

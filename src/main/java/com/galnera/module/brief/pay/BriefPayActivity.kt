@@ -14,8 +14,8 @@ class BriefPayActivity : BaseVBActivity<ActivityCommonBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing or wrong-typed extra falls back to default params instead of failing.
-        val params = intent.getSerializableExtra("com.galnera.arg_data") as? BriefPayDialogParams ?: BriefPayDialogParams()
-        fragment = BriefPayFragment.create(params)
+        val params = intent.getSerializableExtra("com.galnera.arg_data") as? BriefPayParams ?: BriefPayParams()
+        fragment = BriefPayFragment.newInstance(params)
         // The fragment fills the content view directly; commitAllowingStateLoss lets the add go
         // through even after state is saved.
         supportFragmentManager.beginTransaction()
@@ -25,7 +25,7 @@ class BriefPayActivity : BaseVBActivity<ActivityCommonBinding>() {
 
     companion object {
         @JvmStatic
-        fun start(context: Context, parameter: BriefPayDialogParams) {
+        fun start(context: Context, parameter: BriefPayParams) {
             val intent = Intent(context, BriefPayActivity::class.java)
             val flags = parameter.flags
             // Only positive flags are added; zero or negative values leave the default launch

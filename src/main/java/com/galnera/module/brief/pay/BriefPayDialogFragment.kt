@@ -90,14 +90,14 @@ class BriefPayDialogFragment : BaseDialogFragment() {
 
     var purchaseListener: OnPurchaseListener? = null
 
-    private var params: BriefPayDialogParams? = null
+    private var params: BriefPayParams? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The same "com.galnera.arg_data" key is written in newInstance. A missing or wrongly typed
         // argument closes the dialog before any view is bound, so the code below may rely on
         // params being set.
-        params = arguments?.getSerializable("com.galnera.arg_data") as? BriefPayDialogParams
+        params = arguments?.getSerializable("com.galnera.arg_data") as? BriefPayParams
         if (params == null) {
             dismissAllowingStateLoss()
             LogUtil.d("BriefPayInstructionsDialogFragment", "参数未传")
@@ -540,14 +540,14 @@ class BriefPayDialogFragment : BaseDialogFragment() {
          * Nothing is shown for a dead activity. commitAllowingStateLoss lets this run after
          * onSaveInstanceState without throwing.
          */
-        fun launch(activity: BaseActivity, params: BriefPayDialogParams, purchaseListener: OnPurchaseListener?) {
+        fun launch(activity: BaseActivity, params: BriefPayParams, purchaseListener: OnPurchaseListener?) {
             if (ActivityUtils.isActivityAlive(activity)) {
                 val dialog = newInstance(params, purchaseListener)
                 activity.supportFragmentManager.beginTransaction().add(dialog, "BriefPayDialogFragment").commitAllowingStateLoss()
             }
         }
 
-        fun newInstance(params: BriefPayDialogParams, purchaseListener: OnPurchaseListener?): BriefPayDialogFragment {
+        fun newInstance(params: BriefPayParams, purchaseListener: OnPurchaseListener?): BriefPayDialogFragment {
             val fragment = BriefPayDialogFragment()
             // The listener is held in a field, not in the arguments, so it is null in a fragment
             // the system recreates.

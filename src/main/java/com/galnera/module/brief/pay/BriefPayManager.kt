@@ -26,7 +26,7 @@ class BriefPayManager {
     /**
      * 拉起支付宝支付
      */
-    fun launchAliPay(context: Context, parameter: AliPayParameter): Observable<AliPayResult?>? {
+    fun launchAliPay(context: Context, parameter: AliPayParameter): Observable<AliPayResult> {
         // Unlike WeChat, the Alipay result is delivered through the returned Observable.
         return AliPayManager().launchAliPay(context, parameter)
     }
@@ -35,7 +35,7 @@ class BriefPayManager {
      * 支付结果回调
      */
     interface OnPayResultListener {
-        fun call(result: WXPayResult?)
+        fun call(result: WXPayResult)
     }
 
 

@@ -9,4 +9,7 @@ import com.galnera.module.brief.model.BriefColumn
  */
 class BriefPayParams : BaseLaunchParam() {
     var column: BriefColumn? = null
+
+    /** When the column updates, as the pay dialog shows it. */
+    fun getUpdateDateString(): String? = column?.updateTimeText
 }

@@ -17,8 +17,8 @@ class BriefPayResultActivity : BaseVBActivity<ActivityCommonVbBinding>() {
         // The when covers true and false; the success fragment and the fail fragment each receive
         // the same params.
         val fragment = when (param.success) {
-            true -> BriefPayResultSuccessFragment.create(param)
-            false -> BriefPayResultFailFragment.create(param)
+            true -> BriefPaySuccessFragment.newInstance(param)
+            false -> BriefPayFailFragment.newInstance(param)
         }
 
         supportFragmentManager.beginTransaction()

@@ -19,7 +19,7 @@ import com.galnera.common.BaseVBLifeCycleViewBinder
 import com.galnera.component.navigator.Router
 import com.galnera.databinding.LayoutClubContentDetailGuideSubscribeBinding
 import com.galnera.module.brief.model.BriefDetail
-import com.galnera.module.brief.pay.BriefPayDialogParams
+import com.galnera.module.brief.pay.BriefPayParams
 import com.galnera.module.brief.pay.BriefPayManager
 import com.galnera.module.club.viewmodel.ClubActionViewModel
 import com.galnera.utils.LogUtil
@@ -99,7 +99,7 @@ class BriefDetailGuideSubscribeBinderViewBinder(viewBinding: ViewBinding) : Base
                     currentData?.clubInfo?.clubId?.let { id -> actionViewModel?.joinClub(id, false) }
                 }
                 DialogType.BUY -> {
-                    val params = BriefPayDialogParams()
+                    val params = BriefPayParams()
                     params.column = currentData?.briefColumn
                     params.from = origin
                     BriefPayManager.show(context as BaseActivity, params, null)

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
+import com.galnera.component.readrecorder.HxReadRecord
 import com.galnera.component.readrecorder.HxReadRecorder
 import com.galnera.component.viewholder.BaseAdvancedAdapter2
 import com.galnera.databinding.ItemNewsCorpusContentBinding
