@@ -530,7 +530,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
                     dayPictureManager = null
                 }
             }
-            (activity as MainActivity).holeManager.bindDayPictureManager(dayPictureManager)
+            (activity as MainActivity).holeController.bindDayPictureManager(dayPictureManager)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -237,8 +237,8 @@ class BriefPayDialogFragment : BaseDialogFragment() {
             .doOnSubscribe { showProgress() }
             .doOnCompleted { dismissProgress() }
             .doOnError { dismissProgress() }
-            .subscribe(object : ResponseSubscriber<Response<HttpResponse<PlaceResult?>>>() {
-                override fun onNext(response: Response<HttpResponse<PlaceResult?>>?) {
+            .subscribe(object : ResponseSubscriber<Response<HttpResponse<PlaceResult>>>() {
+                override fun onNext(response: Response<HttpResponse<PlaceResult>>?) {
                     // A response without a PlaceResult counts as a failed order. The listener gets
                     // onFail with no payment details, and no pay SDK is started.
                     if (response?.body()?.data == null) {

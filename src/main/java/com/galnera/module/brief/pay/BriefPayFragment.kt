@@ -121,8 +121,8 @@ class BriefPayFragment : BaseVBFragment<FragmentBriefPayBinding>() {
             }.doOnError {
                 dismissProgress()
             }.subscribe(
-                object : ResponseSubscriber<Response<HttpResponse<PlaceResult?>>>() {
-                    override fun onNext(response: Response<HttpResponse<PlaceResult?>>?) {
+                object : ResponseSubscriber<Response<HttpResponse<PlaceResult>>>() {
+                    override fun onNext(response: Response<HttpResponse<PlaceResult>>?) {
                         val httpResponse = response?.body()
                         // A response without a body counts as success here. Only an explicit
                         // success=false skips the result screen.
