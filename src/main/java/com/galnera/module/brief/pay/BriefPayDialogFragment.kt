@@ -346,12 +346,12 @@ class BriefPayDialogFragment : BaseDialogFragment() {
                             // A null result is treated as a failure and still reaches the
                             // listener, with a null aliPayResult.
                             if (t != null && t.isPaySuccess()) {
-                                Toasts.showShort(t.getResult()?.getMemo())
+                                Toasts.showShort(t.result?.getMemo())
                                 val briefPayResult = BriefPayResult()
                                 briefPayResult.aliPayResult = t
                                 handlePayResult(true, briefPayResult)
                             } else {
-                                Toasts.showShort(t?.getResult()?.getMemo())
+                                Toasts.showShort(t?.result?.getMemo())
                                 val briefPayResult = BriefPayResult()
                                 briefPayResult.aliPayResult = t
                                 handlePayResult(false, briefPayResult, false)
