@@ -593,6 +593,11 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
     }
 
     @Override
+    public void onLoadMore() {
+        loadMore();
+    }
+
+    @Override
     public void setUserVisible(boolean userVisible) {
         this.userVisible = userVisible;
     }

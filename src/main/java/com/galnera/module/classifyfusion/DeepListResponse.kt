@@ -24,7 +24,7 @@ class DeepListResponse : BaseModel() {
         // example, 3 items yield 3 rows.
         for (i in 0..list!!.size - 1) {
             val item = NewsItemData()
-            item.setHolderType(1008)
+            item.setType(1008)
             item.setObj(list!![i])
             item.setShowBottomLine(true)
             result.add(item)
