@@ -29,7 +29,7 @@ import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.component.rxextension.SubscriberExtension
 
 class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
-    BaseNewsVBViewHolder<NewsItemData?, ItemDeepListBinding>(viewBinding) {
+    BaseNewsVBViewHolder<NewsItemData, ItemDeepListBinding>(viewBinding) {
     var deep: Deep? = null
 
     init {

@@ -32,7 +32,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
     var deep: Deep? = null
 
     init {
-        ViewClick.clicks(binding.includeDepp.root).subscribe(object : SubscriberExtension<Void?> {
+        ViewClick.clicks(binding.includeDepp.root).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(v: Void?) {
                 // Rewrites the stored url in place from the object id before routing; the read
                 // flag is set afterwards so the title and summary colours change as soon as the
@@ -273,9 +273,9 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
             // below zero.
             val isFav = actionEvent?.getBundle()?.getBoolean("com.galnera.arg_boolean") ?: false
             if (isFav) {
-                deep?.countInfo?.favNum = deep?.countInfo?.favNum?.inc()
+                deep?.countInfo?.favNum = deep?.countInfo?.favNum?.inc() ?: 0
             } else {
-                deep?.countInfo?.favNum = deep?.countInfo?.favNum?.dec()
+                deep?.countInfo?.favNum = deep?.countInfo?.favNum?.dec() ?: 0
             }
             deep?.isFavorite = isFav
             refreshFavorite()

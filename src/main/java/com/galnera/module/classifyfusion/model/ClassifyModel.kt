@@ -6,6 +6,7 @@ import com.galnera.component.net.UrlLoader
 import com.galnera.component.net.convert.JsonConverter
 import com.galnera.component.net.params.CommonParams
 import com.galnera.module.classifyfusion.DeepListResponse
+import com.galnera.module.extra.response.ExtraListResponse
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.lzy.okrx.adapter.ObservableResponse
@@ -27,6 +28,34 @@ class ClassifyModel {
             .params(CommonParams.build())
             .params("page", page)
             .converter(object : JsonConverter<HttpResponse<DeepListResponse?>?>() {})
+            .adapt(ObservableResponse())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * One page of the deep articles matching the keyword.
+     */
+    fun reqDeepSearch(page: Int, keyword: String): Observable<Response<HttpResponse<DeepListResponse>>> {
+        return OkGo.post<HttpResponse<DeepListResponse>>(UrlLoader.load(NetworkConstants.getDeepSearchUrl()))
+            .params(CommonParams.build())
+            .params("page", page)
+            .params("s", keyword)
+            .converter(object : JsonConverter<HttpResponse<DeepListResponse>>() {})
+            .adapt(ObservableResponse())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * One page of the extras (events) matching the keyword.
+     */
+    fun reqExtraSearch(page: Int, keyword: String): Observable<Response<HttpResponse<ExtraListResponse>>> {
+        return OkGo.post<HttpResponse<ExtraListResponse>>(UrlLoader.load(NetworkConstants.getExtraSearchUrl()))
+            .params(CommonParams.build())
+            .params("page", page)
+            .params("s", keyword)
+            .converter(object : JsonConverter<HttpResponse<ExtraListResponse>>() {})
             .adapt(ObservableResponse())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
