@@ -19,7 +19,7 @@ import com.galnera.common.CDNImageArguments
 import com.galnera.databinding.LayoutBriefHeaderInfoBinding
 import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
-import com.galnera.module.brief.BriefColumnDialog
+import com.galnera.module.brief.BriefOwnerDialog
 import com.galnera.module.brief.model.BriefColumn
 import com.galnera.module.brief.model.BriefData
 import com.galnera.module.brief.model.BriefDetail
@@ -55,7 +55,7 @@ class BriefDetailHeaderInfoBinder(viewBinding: androidx.viewbinding.ViewBinding)
      */
     private fun addPublisherViews(list: List<BriefPublisher>?) {
         // Without bound data nothing is touched, so the previous publisher rows stay as they were.
-        if (v() == null) {
+        if (getData() == null) {
             return
         }
         // A null or empty list hides the whole publisher container instead of leaving an empty
@@ -82,23 +82,23 @@ class BriefDetailHeaderInfoBinder(viewBinding: androidx.viewbinding.ViewBinding)
                 i++
                 continue
             }
-            val contentLayout = LinearLayout(u())
+            val contentLayout = LinearLayout(getContext())
             contentLayout.orientation = LinearLayout.HORIZONTAL
             contentLayout.gravity = Gravity.CENTER_VERTICAL
             var mImageUrl: String = user.avatarNoCND!!
             // The avatar is requested at its on-screen size, 16dp square, matching the image
             // view's layout params below.
             mImageUrl = CDNImageArguments.getUrlBySpec(mImageUrl, Utils.dip2px(16F), Utils.dip2px(16F))
-            val imageView = CircleImageView(u())
+            val imageView = CircleImageView(getContext())
             val imageParams = LinearLayout.LayoutParams(
                     Utils.dip2px(16F),
                     Utils.dip2px(16F)
             )
             imageView.layoutParams = imageParams
-            ImageLoader.displayImage(u(), imageView, mImageUrl, options)
-            val textView = TextView(u())
+            ImageLoader.displayImage(getContext(), imageView, mImageUrl, options)
+            val textView = TextView(getContext())
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14F)
-            textView.setTextColor(ThemeUtils.getColor(u(), R.color.dn_black80))
+            textView.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_black80))
             textView.text = user.username
             val textViewParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -134,8 +134,8 @@ class BriefDetailHeaderInfoBinder(viewBinding: androidx.viewbinding.ViewBinding)
                     // The publisher list is read from the currently bound data at click time, not
                     // captured at setup, so it follows later rebinds.
                     briefColumn.publisherList = this@BriefDetailHeaderInfoBinder.getData()?.brief?.publisherList
-                    val newFragment = BriefColumnDialog()
-                            .setColumn(briefColumn)
+                    val newFragment = BriefOwnerDialog()
+                            .newInstance(briefColumn)
                     newFragment.showDialog(activity, newFragment)
                 }
             }
@@ -168,10 +168,10 @@ class BriefDetailHeaderInfoBinder(viewBinding: androidx.viewbinding.ViewBinding)
     }
 
     /**
-     * The dayMode argument is ignored; the refresh goes through F().
+     * The dayMode argument is ignored; the refresh goes through notifyDataSetChanged().
      */
     fun applyDayMode(dayMode: Boolean) {
-        F()
+        notifyDataSetChanged()
     }
 
     fun getRootHeight(): Int {

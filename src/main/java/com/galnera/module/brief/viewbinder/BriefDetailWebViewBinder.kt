@@ -29,7 +29,7 @@ import com.galnera.component.navigator.Router
 import com.galnera.component.net.params.CommonHeaders
 import com.galnera.databinding.LayoutBriefWebViewBinding
 import com.galnera.module.articledetail.manager.ArticleDetailManager
-import com.galnera.module.brief.BriefColumnDialog
+import com.galnera.module.brief.BriefOwnerDialog
 import com.galnera.module.brief.BriefJavaScriptInterface
 import com.galnera.module.brief.briefdetailtemplate.BriefTemplateProvider
 import com.galnera.module.brief.model.BriefColumn
@@ -84,7 +84,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
                     column.briefId = data?.brief?.briefId
                     column.from = 8609
                     column.publisherList = data?.brief?.publisherList
-                    val columnDialog = BriefColumnDialog().withColumn(column)
+                    val columnDialog = BriefOwnerDialog().newInstance(column)
                     columnDialog?.showDialog(it, columnDialog)
                 }
             }

@@ -6,15 +6,7 @@ import com.galnera.component.net.model.User;
 
 import androidx.annotation.Nullable;
 
-import kotlin.Metadata;
 
-@Metadata(
-   mv = {1, 5, 1},
-   k = 1,
-   d1 = {"\u0000,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b\u0019\n\u0002\u0018\u0002\n\u0002\b\b\u0018\u00002\u00020\u0001B\u0005¢\u0006\u0002\u0010\u0002R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001c\u0010\t\u001a\u0004\u0018\u00010\nX\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b\t\u0010\u000b\"\u0004\b\f\u0010\rR\u001a\u0010\u000e\u001a\u00020\u000fX\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b\u000e\u0010\u0010\"\u0004\b\u0011\u0010\u0012R\u001c\u0010\u0013\u001a\u0004\u0018\u00010\nX\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b\u0014\u0010\u000b\"\u0004\b\u0015\u0010\rR\u001c\u0010\u0016\u001a\u0004\u0018\u00010\nX\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b\u0017\u0010\u000b\"\u0004\b\u0018\u0010\rR\u001c\u0010\u0019\u001a\u0004\u0018\u00010\nX\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b\u001a\u0010\u000b\"\u0004\b\u001b\u0010\rR\u001c\u0010\u001c\u001a\u0004\u0018\u00010\nX\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b\u001d\u0010\u000b\"\u0004\b\u001e\u0010\rR\u001c\u0010\u001f\u001a\u0004\u0018\u00010\nX\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b \u0010\u000b\"\u0004\b!\u0010\rR\u001c\u0010\"\u001a\u0004\u0018\u00010\nX\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b#\u0010\u000b\"\u0004\b$\u0010\rR\u001c\u0010%\u001a\u0004\u0018\u00010\nX\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b&\u0010\u000b\"\u0004\b'\u0010\rR\u001c\u0010(\u001a\u0004\u0018\u00010)X\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b*\u0010+\"\u0004\b,\u0010-R\u001c\u0010.\u001a\u0004\u0018\u00010\nX\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b/\u0010\u000b\"\u0004\b0\u0010\r¨\u00061"},
-   d2 = {"Lcom/galnera/module/newsv3/model/DepthMiniTopic;", "Lcom/galnera/component/net/model/BaseModel;", "()V", "count_info", "Lcom/galnera/component/net/model/CountInfo;", "getCount_info", "()Lcom/galnera/component/net/model/CountInfo;", "setCount_info", "(Lcom/galnera/component/net/model/CountInfo;)V", "is_original", "", "()Ljava/lang/String;", "set_original", "(Ljava/lang/String;)V", "is_video_article", "", "()Z", "set_video_article", "(Z)V", "label", "getLabel", "setLabel", "object_id", "getObject_id", "setObject_id", "object_type", "getObject_type", "setObject_type", "pic_path", "getPic_path", "setPic_path", "summary", "getSummary", "setSummary", "title", "getTitle", "setTitle", "url", "getUrl", "setUrl", "user_info", "Lcom/galnera/component/net/model/User;", "getUser_info", "()Lcom/galnera/component/net/model/User;", "setUser_info", "(Lcom/galnera/component/net/model/User;)V", "video_mark_logo", "getVideo_mark_logo", "setVideo_mark_logo", "app_prodRelease"},
-   xi = 48
-)
 public final class DepthMiniTopic extends BaseModel {
    @Nullable
    private User user_info;
