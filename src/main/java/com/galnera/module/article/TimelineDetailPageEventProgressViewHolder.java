@@ -55,7 +55,7 @@ public class TimelineDetailPageEventProgressViewHolder extends BaseViewHolder im
         mRecyclerView.setNestedScrollingEnabled(false);
         adapter = new EventProgressAdapter();
         mRecyclerView.setAdapter(adapter);
-        adapter.setMode(this.mode);
+        adapter.setPointWidth(this.mode);
     }
 
     /**

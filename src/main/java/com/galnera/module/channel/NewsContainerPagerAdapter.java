@@ -55,11 +55,11 @@ public class NewsContainerPagerAdapter extends FragmentPagerAdapter {
         if (channelTab.channel_type == 0 || channelTab.channel_type == 2) {
             fragment = NewsV2Fragment.newInstance(channelTab.getId(), channelTab.name, true);
         } else if (channelTab.channel_type == 3) {
-            fragment = ChannelVideoListFragment.newInstanceSupportUiLazyLoad(channelTab.getId());
+            fragment = ChannelVideoListFragment.newLazyInstance(channelTab.getId());
         } else if (channelTab.channel_type == 4) {// 点评
             fragment = ReviewFragment.newInstance(channelTab.getId());
         } else {
-            fragment = ChannelFragment.newInstanceSupportUiLazyLoad(channelTab.getId(), channelTab.name);
+            fragment = ChannelFragment.newLazyInstance(channelTab.getId(), channelTab.name);
         }
         return fragment;
     }

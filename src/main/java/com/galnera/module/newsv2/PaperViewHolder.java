@@ -213,7 +213,7 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
             if (data != null && data.video != null) {
                 videoId = data.video.getObjectId();
             }
-            String activityPageName = ((BaseActivity)activity).getPageName();
+            String activityPageName = ((BaseActivity)activity).getCurrentPageName();
             String trackingId = null;
             if ("home_page".equals(activityPageName)) {
                 trackingId = "fbca4299ac91a77100f30937fce8dc11";

@@ -49,7 +49,7 @@ public class CorpusDetailArticleAdapter extends BaseMultiItemQuickAdapter<MultiI
         switch (item.getItemType()) {
             case 6002:
                 CorpusArticleViewHolder corpusArticleViewHolder = ((CorpusArticleViewHolder) holder);
-                corpusArticleViewHolder.setId(mAnthologyId);
+                corpusArticleViewHolder.setCollectionId(mAnthologyId);
                 // getAdapterPosition includes header rows and can be NO_POSITION while the layout
                 // is pending.
                 corpusArticleViewHolder.setPosition(holder.getAdapterPosition());

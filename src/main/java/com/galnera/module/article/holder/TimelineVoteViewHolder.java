@@ -183,7 +183,7 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
         // button to match the selection.
         mVoteGroup.setOnSelectItemListener(new OnSelectItemListener() {
             @Override
-            public void onItemSelected(Integer[] selectedItems) {
+            public void onChanged(Integer[] selectedItems) {
                 if (ObjectUtils.isEmpty(selectedItems)) {
                     mVoteTextTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_3));
                 } else {

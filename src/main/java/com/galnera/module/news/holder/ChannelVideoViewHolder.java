@@ -49,7 +49,7 @@ import com.galnera.module.moment.controller.VideoControllerRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.ui.adapter.VideoFeedAdapter;
+import com.galnera.ui.adapter.ChannelVideoAdapter;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
@@ -331,18 +331,18 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
 
     /**
      * Toggles the adapter's try-play state for this item: cancel if it is already try-playing,
-     * otherwise prepare and try-play it. Does nothing outside a VideoFeedAdapter.
+     * otherwise prepare and try-play it. Does nothing outside a ChannelVideoAdapter.
      */
     private void updateTryPlaying() {
-        if (!(adapter instanceof VideoFeedAdapter)) {
+        if (!(adapter instanceof ChannelVideoAdapter)) {
             return;
         }
-        VideoFeedAdapter videoFeedAdapter = (VideoFeedAdapter) adapter;
+        ChannelVideoAdapter videoFeedAdapter = (ChannelVideoAdapter) adapter;
         if (data.isTryPlaying()) {
-            videoFeedAdapter.cancelTryPlay();
+            videoFeedAdapter.pausePlayingVideo();
         } else {
-            videoFeedAdapter.prepareTryPlay();
-            videoFeedAdapter.tryPlay(data);
+            videoFeedAdapter.pausePlayingVideo();
+            videoFeedAdapter.playVideoOfPosition(videoFeedAdapter.getData().indexOf(data));
         }
     }
 
@@ -364,7 +364,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
             // so it can continue from the same spot; the result comes back under request code
             // 8889.
             data.video.playTime = mVideoView.getCurrentPositionWhenPlaying();
-            data.video.isInPlayingState = mVideoView.isPlayingState();
+            data.video.isInPlayingState = mVideoView.isInPlayingState();
             Intent intent = new Intent(activity10, ArticleDetailActivity.class);
             intent.putExtra("com.galnera.arg_from", 8017);
             intent.putExtra("article_id", data.aid);
@@ -502,7 +502,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         if (mVideoView == null) {
             return;
         }
-        if (mVideoView.isPlayingState()) {
+        if (mVideoView.isInPlayingState()) {
             return;
         }
         // Marking this start as not automatic tells the playback manager, in the prepared
@@ -597,7 +597,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
             // ignored.
             if (data != null && articleId != null && !articleId.equals(data.aid)) {
                 if (mVideoView != null) {
-                    mVideoView.onPlayEnd();
+                    mVideoView.release();
                 }
 
             }
@@ -612,7 +612,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                     data.video.playTime = progress;
                 }
                 if (mVideoView != null) {
-                    mVideoView.resumePlayback();
+                    mVideoView.resumePlayback(false);
                 }
             }
         }
@@ -805,7 +805,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                     mResumeIv.setVisibility(View.VISIBLE);
                 }
                 if (mVideoView != null) {
-                    mVideoView.reset();
+                    mVideoView.resetVideo();
                 }
                 ChannelVideoViewHolder.this.onVideoComplete();
             }
