@@ -24,7 +24,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.Label;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.VipDataResponse;
-import com.galnera.module.profile.datarepo.FansDataRepo;
+import com.galnera.module.profile.datarepo.ProfileDataRepo;
 import com.galnera.utils.Settings;
 import com.galnera.widget.flowlayout.FlowLayout;
 import com.galnera.widget.flowlayout.TagAddOrDelFlowLayout;
@@ -271,8 +271,8 @@ public class BiaoQianActivity extends BaseActivity {
         Settings.removeBiaqianMy();
         Settings.removeBiaqianSelect();
 
-        FansDataRepo repo = new FansDataRepo();
-        repo.getVipData()
+        ProfileDataRepo repo = new ProfileDataRepo();
+        repo.getDataBiaoqian()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))

@@ -140,7 +140,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
     private boolean pageLoaded; // Set once the JS bridge reports that the page is ready.
     private final PermissionListener permissionListener = new PermissionListener() {
         @Override
-        public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+        public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
             if (AndPermission.hasAlwaysDeniedPermission(BrowserActivity.this, deniedPermissions)) {
                 Utils.showDialogToSetting(BrowserActivity.this, getResources().getString(R.string.permissions_photo_title)
                     , getResources().getString(R.string.permissions_photo_msg)
@@ -150,7 +150,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         }
 
         @Override
-        public void b(int requestCode, @NonNull List<String> grantPermissions) {
+        public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
             // Successfully.
             if (requestCode == REQUEST_STORAGE_PERMISSION) {
                 openFileChooser();
@@ -619,19 +619,19 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 .permission(com.yanzhenjie.permission.Permission.LOCATION)
                 .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                         callback.invoke(origin, false, true);
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                         // Successfully.
                         callback.invoke(origin, true, true);
                     }
                 })
                 .rationale(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                     }
                 })
                 .start();

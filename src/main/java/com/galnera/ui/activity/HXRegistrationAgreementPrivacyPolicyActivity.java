@@ -432,7 +432,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 

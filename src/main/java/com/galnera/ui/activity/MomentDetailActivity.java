@@ -462,7 +462,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
 
         View headerView = View.inflate(this, R.layout.moment_detail_header, null);
         headerBinder = new MomentDetailHeaderBinder();
-        headerBinder.setImmersionBar(immersionBar);
+        headerBinder.setImmersionBar(mImmersionBar);
         headerBinder.attachView(headerView);
         bottomBinder = new MomentDetailBottomBinder();
         bottomBinder.setActivity(this);

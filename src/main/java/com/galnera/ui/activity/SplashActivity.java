@@ -16,7 +16,7 @@ import com.galnera.component.navigator.Router;
 public class SplashActivity extends BaseActivity {
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_splash;
     }
 

@@ -65,8 +65,8 @@ public class TicketImageActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        if (immersionBar != null) {
-            immersionBar.fitsSystemWindows(false)
+        if (mImmersionBar != null) {
+            mImmersionBar.fitsSystemWindows(false)
                     .transparentBar()
                     .statusBarDarkFont(false)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())

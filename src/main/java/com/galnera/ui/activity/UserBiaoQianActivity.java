@@ -19,7 +19,7 @@ import com.galnera.component.net.model.Label;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.BiaoQiaoResponse;
 import com.galnera.component.net.responses.VipBiaoQianDataResponse;
-import com.galnera.module.profile.datarepo.FansDataRepo;
+import com.galnera.module.profile.datarepo.ProfileDataRepo;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
@@ -179,9 +179,9 @@ public class UserBiaoQianActivity extends BaseActivity {
      */
     public void addCustomLabel() {
 
-        final FansDataRepo repo = new FansDataRepo();
+        final ProfileDataRepo repo = new ProfileDataRepo();
 
-        repo.addLabel(edit_add.getText().toString().trim())
+        repo.reqVipAddFocus(edit_add.getText().toString().trim())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Response<HttpResponse<BiaoQiaoResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
@@ -222,9 +222,9 @@ public class UserBiaoQianActivity extends BaseActivity {
      */
     public void deleteLabel(String focusId) {
 
-        final FansDataRepo repo = new FansDataRepo();
+        final ProfileDataRepo repo = new ProfileDataRepo();
 
-        repo.deleteLabel(focusId)
+        repo.reqVipDeleteFocus(focusId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Response<HttpResponse<BiaoQiaoResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
@@ -243,9 +243,9 @@ public class UserBiaoQianActivity extends BaseActivity {
      */
     public void saveFocusIds(String ids) {
 
-        final FansDataRepo repo = new FansDataRepo();
+        final ProfileDataRepo repo = new ProfileDataRepo();
 
-        repo.saveLabels(ids)
+        repo.reqVipSubmitFocus(ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Response<HttpResponse<BiaoQiaoResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
@@ -276,9 +276,9 @@ public class UserBiaoQianActivity extends BaseActivity {
         Settings.removeBiaqiansys();
 
 
-        final FansDataRepo repo = new FansDataRepo();
+        final ProfileDataRepo repo = new ProfileDataRepo();
 
-        repo.getLabels()
+        repo.reqLabelList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Response<HttpResponse<VipBiaoQianDataResponse>>>bindUntilEvent(ActivityEvent.DESTROY))

@@ -36,7 +36,7 @@ import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.module.profile.datarepo.FansDataRepo;
+import com.galnera.module.profile.datarepo.ProfileDataRepo;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ImageCropper;
@@ -135,7 +135,6 @@ public class UserSignActivity extends BaseActivity {
     private Dialog mProgressDialog;
     private ImageCropper mImageCropper;
 
-    @Override
     public boolean shouldTrackPage(String pageName) {
         return true;
     }
@@ -502,7 +501,7 @@ public class UserSignActivity extends BaseActivity {
 
         // Network work runs off the main thread with results on the main thread; the subscription
         // ends at DESTROY so callbacks never touch a destroyed activity.
-        new FansDataRepo()
+        new ProfileDataRepo()
                 .uploadAvatar(file)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -25,11 +25,10 @@ public class ArticleListAdapter extends BaseAdvancedQuickAdapter<FeedItem, NewsS
 
     @Override
     protected void convert(NewsSmallImageViewHolder holder, FeedItem item) {
-        holder.bindOrigin(mFrom);
-        // Position is counted from the first data row, excluding header views.
-        holder.setItemPosition(holder.getAdapterPosition() - getHeaderLayoutCount());
-        holder.setArguments(getArguments());
-        holder.bind(item);
+        // The holder's position is the list's origin code; it reads its row index from the adapter itself.
+        holder.setPosition(mFrom);
+        holder.setExtras(getArguments());
+        holder.setData(item);
     }
 
     /**

@@ -47,10 +47,10 @@ public class ChildCommentAdapter extends BaseQuickAdapter<CommentItem.ReplyComme
         if (item == null) {
             return;
         }
-        holder.addParams(params);
-        holder.addParentAdapter(mParentAdapter);
-        holder.setFrom(from);
-        holder.setArticleContent(mArticleContent);
+        holder.setParamsEntity(params);
+        holder.setAdapter(mParentAdapter);
+        holder.setOrigin(from);
+        holder.setArticle(mArticleContent);
         holder.setData(item);
     }
 

@@ -782,7 +782,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                     excellentFloatBinder.attachView(view);
                     setFooterView(view);
                 }
-                excellentFloatBinder.setUserList(userList);
+                excellentFloatBinder.setData(userList);
                 getLoadMoreModule().setEnableLoadMore(false);
 
                 final List<BaseMultiItemModel> itemModelList = getData();

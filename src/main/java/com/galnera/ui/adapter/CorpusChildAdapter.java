@@ -28,11 +28,11 @@ public class CorpusChildAdapter extends BaseAdvancedQuickAdapter<FeedItem, Corpu
             // Arguments are set only when present, so a recycled holder keeps its previous ones
             // otherwise.
             if (null != getArguments()) {
-                holder.setArguments(getArguments());
+                holder.setExtras(getArguments());
             }
-            holder.bindRecyclerView(getRecyclerView());
-            holder.bindOrigin(mOrigin);
-            holder.bind(item);
+            holder.attachRecyclerView(getRecyclerView());
+            holder.setPosition(mOrigin);
+            holder.setData(item);
         }
     }
 

@@ -370,9 +370,9 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
                 // line hidden.
                 refreshFirstCommentTopLine(position);
                 remove(position);
-                // comment_num is decreased once, even when replies were removed along with the
+                // The total comment count is decreased once, even when replies were removed along with the
                 // parent.
-                mDetailInfo.comment_num--;
+                mDetailInfo.setTotalCommentNum(mDetailInfo.getTotalCommentNum() - 1);
                 notifyDataSetChanged();
                 break;
             }
@@ -683,7 +683,7 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
             commentInfo.initUserInfo();
             commentInfo.isAuthor = isAuthor();
             // With an empty list, a type-2 title is created first and the comment is appended
-            // after it. comment_num is not increased on this early return.
+            // after it. the total comment count is not increased on this early return.
             if (getData().size() == 0) {
                 addData(new MomentDetailCommentTitle(getContext(), 2));
                 addData(commentInfo);
@@ -764,7 +764,7 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
         // 评论总量增加
         if (mDetailInfo != null) {
             // The count goes up even when no parent was found for a reply.
-            mDetailInfo.comment_num++;
+            mDetailInfo.setTotalCommentNum(mDetailInfo.getTotalCommentNum() + 1);
         }
     }
 

@@ -203,7 +203,7 @@ public class UserMarkDialogFragment extends BaseDialogFragment {
          * Called by BaseQuickAdapter for each row; binding is left to the view holder.
          */
         @Override
-        protected void K(@NonNull UserIconViewHolder holder, UserIcon userIcon) {
+        protected void convert(@NonNull UserIconViewHolder holder, UserIcon userIcon) {
             holder.bindIcon(userIcon);
         }
     }

@@ -23,8 +23,8 @@ import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FeedList;
-import com.galnera.module.choice.model.ColumnArticleApi;
-import com.galnera.ui.adapter.ColumnArticleAdapter;
+import com.galnera.module.choice.model.ColumnListModel;
+import com.galnera.ui.adapter.ColumnArticleListAdapter;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -63,7 +63,7 @@ public class ColumnArticleListFragment extends BaseFragment {
     @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
 
-    ColumnArticleAdapter adapter;
+    ColumnArticleListAdapter adapter;
 
     /**
      * Set to 1 on refresh and raised by FeedListSubscriber after each non-empty page.
@@ -206,7 +206,7 @@ public class ColumnArticleListFragment extends BaseFragment {
             }
         });
         // The load-more view is attached before the adapter reaches the RecyclerView.
-        adapter = new ColumnArticleAdapter(R.layout.item_home_list_ad1);
+        adapter = new ColumnArticleListAdapter(R.layout.item_home_list_ad1);
         adapter.setColumnId(columnId);
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
@@ -260,6 +260,15 @@ public class ColumnArticleListFragment extends BaseFragment {
         });
     }
 
+    /**
+     * A later pull-to-refresh (not the first load) brings the list back to its first row.
+     */
+    void onRefreshComplete() {
+        if (recyclerView != null) {
+            recyclerView.scrollToPosition(0);
+        }
+    }
+
     private void onLoadMore() {
         if (!NetworkUtils3.isConnected(App.getInstance())) {
             adapter.getLoadMoreModule().loadMoreFail();
@@ -275,8 +284,8 @@ public class ColumnArticleListFragment extends BaseFragment {
         if (isRefresh) {
             pageIndex = 1;
         }
-        ColumnArticleApi columnArticleApi = new ColumnArticleApi();
-        columnArticleApi.getArticles(columnId, Integer.toString(pageIndex))
+        ColumnListModel columnArticleApi = new ColumnListModel();
+        columnArticleApi.getColumnList(columnId, Integer.toString(pageIndex))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))

@@ -33,7 +33,7 @@ class ColumnItemsAction implements Action1<List<FeedItem>> {
             }
 
         } else {
-            subscriber.fragment.mAdapter.u(datalist);
+            subscriber.fragment.mAdapter.addData(datalist);
         }
 
         if (subscriber.refresh) {

@@ -25,8 +25,8 @@ import com.galnera.component.ha.bean.Param;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FeedList;
-import com.galnera.module.choice.model.ColumnArticleApi;
-import com.galnera.ui.adapter.ColumnAdapter;
+import com.galnera.module.choice.model.ColumnListModel;
+import com.galnera.ui.adapter.InnovationCaseListAdapter;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
@@ -70,7 +70,7 @@ public class ColumnListFragment extends BaseFragment {
     @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
     FeedList mFeedList = null;
-    ColumnAdapter mAdapter;
+    InnovationCaseListAdapter mAdapter;
 
     /**
      * The first successful refresh only clears this flag. Later refreshes call onDataRefreshed.
@@ -94,9 +94,9 @@ public class ColumnListFragment extends BaseFragment {
     private void initDivider() {
         RecyclerViewDivider3 mDivider = new RecyclerViewDivider3
                 .Builder(getContext())
-                .orientation(0)
-                .color(Global.DAY_MODE ? R.color.dn_dividing_line_8 : R.color.dn_dividing_line_8_night)
-                .size(2.0F)
+                .setOrientation(0)
+                .setColor(Global.DAY_MODE ? R.color.dn_dividing_line_8 : R.color.dn_dividing_line_8_night)
+                .setSize(2.0F)
                 .build();
         recyclerView.addItemDecoration(mDivider);
     }
@@ -137,7 +137,7 @@ public class ColumnListFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(event -> onRefresh(event));
 
         // columnId must already be read in onCreate, since the adapter receives it here.
-        mAdapter = new ColumnAdapter(R.layout.item_vip_chuangxinanli, columnId);
+        mAdapter = new InnovationCaseListAdapter(R.layout.item_vip_chuangxinanli, columnId);
         mAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
@@ -208,7 +208,7 @@ public class ColumnListFragment extends BaseFragment {
 
         // The request runs off the main thread and delivers on the main thread. It is dropped at
         // DESTROY_VIEW, because the bound views are nulled in onDestroyView.
-        new ColumnArticleApi().getArticleList(columnId, String.valueOf(mPage), isINews)
+        new ColumnListModel().getColumnList(columnId, String.valueOf(mPage), isINews)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -326,6 +326,15 @@ public class ColumnListFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    /**
+     * A later refresh (not the first load) brings the list back to its first row.
+     */
+    void onDataRefreshed() {
+        if (recyclerView != null) {
+            recyclerView.scrollToPosition(0);
+        }
     }
 
     private void onRefresh(RefreshLayout event) {

@@ -76,7 +76,7 @@ class ColumnListSubscriber extends ResponseSubscriber<Response<HttpResponse<Feed
             } else {
                 EventBus.getDefault().post(new Event("com.galnera.action.showbookbar"));
             }
-            fragment.mAdapter.setBought(response.body().data.bought);
+            fragment.mAdapter.setBoughtStatus(response.body().data.bought);
             try {
                 // Column and view type come only from a PayColumnArticleListActivity host. Any
                 // other host throws ClassCastException, which is logged and ignored.
@@ -85,7 +85,7 @@ class ColumnListSubscriber extends ResponseSubscriber<Response<HttpResponse<Feed
                     fragment.mAdapter.setPayColumn(column);
                 }
                 int mViewType = ((PayColumnArticleListActivity) fragment.getActivity()).getViewType();
-                fragment.mAdapter.setViewType(mViewType);
+                fragment.mAdapter.setType(mViewType);
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtil.d("ColumnListFragment", "Class Cast error ");

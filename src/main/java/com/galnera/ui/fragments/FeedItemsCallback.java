@@ -27,7 +27,7 @@ class FeedItemsCallback implements Action1<List<FeedItem>> {
                 }
             }
         } else {
-            subscriber.columnFragment.adapter.u(feedItems);
+            subscriber.columnFragment.adapter.addData(feedItems);
         }
         // Only a refresh that leaves the adapter empty switches to the empty state.
         if (subscriber.isRefresh) {

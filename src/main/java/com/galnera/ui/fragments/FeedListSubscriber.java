@@ -73,7 +73,7 @@ class FeedListSubscriber extends ResponseSubscriber<Response<HttpResponse<FeedLi
                 } else {
                     EventBus.getDefault().post(new Event("com.galnera.action.showbookbar"));
                 }
-                columnFragment.adapter.setBought(feedList.bought);
+                columnFragment.adapter.setBoughtStatus(feedList.bought);
                 // Column and view type come only from PayColumnArticleListActivity; any other host
                 // skips them with the cast failure logged.
                 try {
@@ -82,7 +82,7 @@ class FeedListSubscriber extends ResponseSubscriber<Response<HttpResponse<FeedLi
                         columnFragment.adapter.setPayColumn(payColumn);
                     }
                     int viewType = ((PayColumnArticleListActivity) columnFragment.getActivity()).getViewType();
-                    columnFragment.adapter.setViewType(viewType);
+                    columnFragment.adapter.setType(viewType);
                 } catch (ClassCastException e) {
                     e.printStackTrace();
                 }

@@ -20,12 +20,12 @@ import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.db.DraftDao;
-import com.galnera.module.evaluation.adapter.ReviewAdapter;
+import com.galnera.module.evaluation.adapter.HXReviewListAdapter;
 import com.galnera.module.evaluation.bean.HXPublishData;
 import com.galnera.module.evaluation.bean.HXReviewAdapterArguments;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.bean.HXReviewWrapper;
-import com.galnera.module.evaluation.datarepo.ReviewRepository;
+import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
 import com.galnera.module.moment.controller.CommentController;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
@@ -56,7 +56,7 @@ public class HXUserReviewListFragment extends BaseFragment implements OnShareUrl
 
 
     private String userId;
-    private ReviewAdapter mReviewAdapter;
+    private HXReviewListAdapter mReviewAdapter;
     private CommentController mCommentController;
     private Bundle mBundle;
     private String mLastId;
@@ -134,13 +134,13 @@ public class HXUserReviewListFragment extends BaseFragment implements OnShareUrl
         mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);
         applyRecyclerStyle();
-        mReviewAdapter = new ReviewAdapter();
+        mReviewAdapter = new HXReviewListAdapter();
         HXReviewAdapterArguments args = new HXReviewAdapterArguments();
         args.isShowRemoveButton = true;
-        mReviewAdapter.setAdapterArguments(args);
+        mReviewAdapter.setArguments(args);
         mReviewAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void e() {
+            public void onLoadMore() {
                 loadReviews(false);
             }
         });
@@ -174,7 +174,7 @@ public class HXUserReviewListFragment extends BaseFragment implements OnShareUrl
         if (isRefresh) {
             mLastId = null;
         }
-        new ReviewRepository().requestUserReviewList(mLastId, UserManager.get().getUid())
+        new HXReviewViewDataRepo().reqReviewList(mLastId, UserManager.get().getUid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))

@@ -22,7 +22,7 @@ import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FansListModel;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.module.profile.datarepo.FansDataRepo;
+import com.galnera.module.profile.datarepo.ProfileDataRepo;
 import com.galnera.ui.adapter.FansAdapter;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
@@ -112,7 +112,7 @@ public class MyFansFragment extends BaseFragment {
         if (isRefresh) {
             page = 1;
         }
-        new FansDataRepo().fetchFans(page)
+        new ProfileDataRepo().reqMyFansList(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<FansListModel>>>() {

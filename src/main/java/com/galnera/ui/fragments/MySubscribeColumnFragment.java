@@ -34,7 +34,7 @@ import com.galnera.component.net.model.MySubscribeColumnEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonParams;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.ui.adapter.SubscribeColumnAdapter;
+import com.galnera.ui.adapter.MySubscribeColumnAdapter;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
@@ -65,7 +65,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
     RecyclerView mRecycleView;
     @Bind(R.id.refresh_layout)
     HXRefreshLayout mRefreshLayout;
-    private SubscribeColumnAdapter mAdapter;
+    private MySubscribeColumnAdapter mAdapter;
     /**
      * Kept as a field so onResume can re-read the stored setting into the header switch.
      */
@@ -116,7 +116,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycleView.setLayoutManager(mLinearLayoutManager);
 
-        mAdapter = new SubscribeColumnAdapter();
+        mAdapter = new MySubscribeColumnAdapter();
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
         // The header is added before the adapter is attached, so the notify switch is the first
         // row.

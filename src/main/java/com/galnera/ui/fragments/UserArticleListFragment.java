@@ -235,12 +235,11 @@ public class UserArticleListFragment extends BaseFragment implements OnShareUrlL
         mMultiStateLayout.addOnStateChangedListener(this::updateEmptyView);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        adapter = new ArticleListAdapter();
+        adapter = new ArticleListAdapter(8024);
         Bundle bundle = new Bundle();
         // The adapter gets the same id under the uid key.
         bundle.putString("com.galnera.arg_uid", articleId);
         adapter.setArguments(bundle);
-        adapter.setOrigin(8024);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         mRecyclerView.setAdapter(adapter);

@@ -123,7 +123,7 @@ public class UserMomentListFragment extends BaseFragment implements OnShareUrlLi
             page = 1;
         }
         new MomentModel()
-                .reqMomentByUid(userId, String.valueOf(page), refresh ? 0 : adapter.getLastItemTime())
+                .reqMomentByUid(userId, String.valueOf(page), refresh ? 0 : adapter.getLastDateLine())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))

@@ -253,7 +253,7 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
                         // Click logs are sent only for positive channel ids other than 1.
                         if (channelId > 0 && channelId != 1) {
                             int algo = HaUtils.getAidType(data.type, data.label);
-                            HaTracker.onEvent(HaLogFactory.createClickLog(1, Utils.stringToInt(data.aid), 1, 3, channelId, algo));
+                            HaTracker.onEvent(HaLogFactory.create(1, Utils.stringToInt(data.aid), 1, 3, channelId, algo));
                         }
                     }
                 } else {

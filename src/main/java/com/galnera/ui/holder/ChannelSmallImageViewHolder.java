@@ -199,7 +199,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
                     int channelId = getExtras().getInt("com.galnera.arg_channel_id");
                     // Click logs are sent only for positive channel ids other than 1.
                     if (channelId > 0 && channelId != 1) {
-                        HaTracker.onEvent(HaLogFactory.createClickLog(1, Utils.stringToInt(data.adData.id), 10, 3, channelId, 0));
+                        HaTracker.onEvent(HaLogFactory.create(1, Utils.stringToInt(data.adData.id), 10, 3, channelId, 0));
                     }
                 }
             } catch (Exception e) {
@@ -229,7 +229,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
                         int channelId = getExtras().getInt("com.galnera.arg_channel_id");
                         if (channelId > 0 && channelId != 1) {
                             int algo = HaUtils.getAidType(data.type, data.label);
-                            HaTracker.onEvent(HaLogFactory.createClickLog(1, Utils.stringToInt(data.aid), 1, 3, channelId, algo));
+                            HaTracker.onEvent(HaLogFactory.create(1, Utils.stringToInt(data.aid), 1, 3, channelId, algo));
                         }
                     }
                 } catch (Exception e) {

@@ -70,7 +70,7 @@ import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.moment.binder.widget.TempCollapseLayout;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.CommentAdapter;
-import com.galnera.ui.adapter.ReplyAdapter;
+import com.galnera.ui.adapter.ChildCommentAdapter;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
@@ -170,7 +170,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     private ImageOptions avatarOptions;
     private Context context;
     private CommentItem commentItem;
-    private ReplyAdapter replyAdapter;
+    private ChildCommentAdapter replyAdapter;
     private AlertDialog dialog;
     private CommentAdapter.ParamsEntity paramsEntity;
     private ArticleContent articleContent;
@@ -713,16 +713,16 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         if (mReplyCommentRecyclerview.getLayoutManager() == null) {
             mReplyCommentRecyclerview.setLayoutManager(new LinearLayoutManager(context));
         }
-        // A single ReplyAdapter is reused across rebinds, and its data is replaced on every bind.
+        // A single ChildCommentAdapter is reused across rebinds, and its data is replaced on every bind.
         if (replyAdapter == null) {
-            replyAdapter = new ReplyAdapter();
+            replyAdapter = new ChildCommentAdapter();
             mReplyCommentRecyclerview.setAdapter(replyAdapter);
         }
         replyAdapter.setCommentId(commentItem.comment_id);
-        replyAdapter.setDataList(commentItem.reply.datalist);
-        replyAdapter.setParamsEntity(paramsEntity);
-        replyAdapter.setCommentAdapter(commentAdapter);
-        replyAdapter.setOrigin(origin);
+        replyAdapter.setList(commentItem.reply.datalist);
+        replyAdapter.addParams(paramsEntity);
+        replyAdapter.addParentAdapter(commentAdapter);
+        replyAdapter.setFrom(origin);
         replyAdapter.setArticleContent(articleContent);
 
         long endTime = System.currentTimeMillis() - startTime;
@@ -939,8 +939,8 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             CommentMoreDialogViewBinder viewBinder = new CommentMoreDialogViewBinder();
             viewBinder.attachView(mPopMoreFl);
             Bundle arguments = new Bundle();
-            viewBinder.setArguments(arguments);
-            viewBinder.setOnActionListener(new CommentMoreDialogViewBinder.OnActionListener() {
+            viewBinder.setData(arguments);
+            viewBinder.setListener(new CommentMoreDialogViewBinder.OnActionListener() {
                 @Override
                 public void onAction(BaseViewBinder viewBinder, int actionId) {
                     switch (actionId) {

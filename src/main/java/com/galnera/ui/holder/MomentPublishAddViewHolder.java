@@ -51,11 +51,11 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
     public static final int LAYOUT_RES = R.layout.item_moment_publish_add;
 
     /**
-     * Handles the permission request result; b fires when granted, a fires when denied.
+     * Handles the permission request result; onSucceed fires when granted, onFailed when denied.
      */
     private final PermissionListener permissionCallback = new PermissionListener() {
         @Override
-        public void a(int requestCode, @NonNull List<String> grantPermissions) {
+        public void onFailed(int requestCode, @NonNull List<String> grantPermissions) {
             // The settings dialog appears only when AndPermission.i reports the denial as lasting, since a
             // plain denial can be asked again.
             if (AndPermission.hasAlwaysDeniedPermission(activity, grantPermissions)) {
@@ -76,7 +76,7 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
         }
 
         @Override
-        public void b(int requestCode, @NonNull List<String> grantPermissions) {
+        public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
             // Request codes must match those passed to requestPermissions: 111 from takePhoto, 222
             // from pickFromGallery; any other code is ignored.
             switch (requestCode) {
@@ -104,7 +104,7 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
      */
     private RationaleListener rationaleCallback = new RationaleListener() {
         @Override
-        public void a(int requestCode, Rationale rationale) {
+        public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
             AndPermission.rationaleDialog(activity, rationale).show();
         }
 

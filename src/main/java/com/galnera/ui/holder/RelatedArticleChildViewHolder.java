@@ -54,7 +54,7 @@ public class RelatedArticleChildViewHolder extends BaseAdvancedViewHolder<Relate
                 // logging is caught, so it never blocks opening the article.
                 if (!TextUtils.isEmpty(relatedArticles.aid)) {
                     try {
-                        HaTracker.onEvent(HaLogFactory.createClickLog(1, Utils.stringToInt(relatedArticles.aid).intValue(),
+                        HaTracker.onEvent(HaLogFactory.create(1, Utils.stringToInt(relatedArticles.aid).intValue(),
                                 1, 2, Utils.stringToInt(origin_aid).intValue(), relatedArticles.type, relatedArticles.algorithm));
                     } catch (Exception e) {
                         e.printStackTrace();
