@@ -46,9 +46,9 @@ import com.galnera.base.BaseActivity;
 import com.galnera.common.manager.PermissionRationaleDialog;
 import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.browser.BrowserPageParameter;
-import com.galnera.component.download.DownloadManager;
+import com.galnera.component.download.DownloadDialogController;
 import com.galnera.component.download.DownloadTask;
-import com.galnera.component.jsbridge.JsBridge2;
+import com.galnera.component.jsbridge.DnCallJs;
 import com.galnera.component.jsbridge.JsBridge3;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.params.CommonHeaders;
@@ -56,7 +56,7 @@ import com.galnera.component.x5.X5LinkHandler;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.module.promotion.mainprofile.model.Share;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.module.special.CustomViewHandler;
+import com.galnera.module.special.IWebVideo;
 import com.galnera.module.special.SpecialEventHandler;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareTracker;
@@ -180,9 +180,9 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
 
     private class BrowserChromeClient extends WebChromeClient {
 
-        private final CustomViewHandler customViewListener;
+        private final IWebVideo customViewListener;
 
-        public BrowserChromeClient(CustomViewHandler customViewListener) {
+        public BrowserChromeClient(IWebVideo customViewListener) {
             this.customViewListener = customViewListener;
         }
 
@@ -484,7 +484,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                         downloadTask.downloadInfo.desc = desc;
                         downloadTask.downloadInfo.mimeType = mimeType;
                         downloadTask.downloadInfo.contentLength = contentLength;
-                        DownloadManager.getInstance().addTask(BrowserActivity.this, downloadTask);
+                        DownloadDialogController.newInstance().show(BrowserActivity.this, downloadTask);
                     } catch (Exception e) {
 
                     }
@@ -804,8 +804,8 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
     @Override
     public void onDarkModeChange(boolean isNight) {
         super.onDarkModeChange(isNight);
-        JsBridge2 bridge = new JsBridge2(mWebView);
-        bridge.setNightMode(isNight);
+        DnCallJs bridge = new DnCallJs(mWebView);
+        bridge.setDarkMode(isNight);
         initImmersionBar();
     }
 

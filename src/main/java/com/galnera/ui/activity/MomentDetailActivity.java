@@ -60,9 +60,9 @@ import com.galnera.module.article.entity.HXArticleDetailZip;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.module.articledetail.ExcellentCommentFloatViewBinder;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
-import com.galnera.module.moment.controller.CommentActionListener;
+import com.galnera.module.moment.controller.ISyncMomentListener;
 import com.galnera.module.moment.controller.MomentSyncController;
-import com.galnera.module.moment.controller.CommentDataController;
+import com.galnera.module.moment.controller.HXMomentDataManage;
 import com.galnera.module.moment.detail.MomentDetailBottomBinder;
 import com.galnera.module.moment.detail.MomentDetailHeaderBinder;
 import com.galnera.module.moment.info.Moment;
@@ -104,7 +104,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 动态详情页
  */
-public class MomentDetailActivity extends BaseActivity implements CommentActionListener {
+public class MomentDetailActivity extends BaseActivity implements ISyncMomentListener {
 
     /**
      * Views bound by the generated view binder during the base activity setup; every field marked
@@ -157,7 +157,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
     private boolean isPendingFlagA;
     private boolean hasPendingExposure;
 
-    private CommentDataController detailDataProvider;
+    private HXMomentDataManage detailDataProvider;
 
     private List<CommentItem> commentItems;
     /**
@@ -241,7 +241,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
         AudioPlayerManager manager = AudioPlayerManager.getInstance();
         // Pauses only when an audio item is currently set on the shared player.
         if (ObjectUtils.isNotEmpty(manager.getCurrentAudio())) {
-            manager.pause();
+            AudioPlayerHelper.getInstance().pause();
         }
     }
 
@@ -277,9 +277,9 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
      */
     private String buildRecentVideoIds() {
 
-        List<MomentRecommend> momentRecommends = MomentRecommendVideoManger.newInstance(this).getList(VideoHistoryManager.getMaxHistoryCount(), 3);
+        List<MomentRecommend> momentRecommends = MomentRecommendVideoManger.newInstance(this).getList(VideoHistoryManager.getVideoExposureLimit(), 3);
 
-        List<VideoHistory> videoHistories = VideoHistoryManager.getInstance().getHistoryList();
+        List<VideoHistory> videoHistories = VideoHistoryManager.get().queryAllSeeTimeLimit();
         List<String> videoIds = new ArrayList<>();
         if (ObjectUtils.isNotEmpty(momentRecommends)) {
             for (int i = 0; i < momentRecommends.size(); i++) {
@@ -330,20 +330,20 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
         if (adapter == null) {
             return;
         }
-        detailDataProvider = new CommentDataController(response.getCommentList(), response.getRankMemberList());
+        detailDataProvider = new HXMomentDataManage(response.getCommentList(), response.getRankMemberList());
         // Stores this activity's identity hash on the provider so its items can be tied to this
         // page instance.
-        detailDataProvider.ownerHashCode = this.hashCode();
+        detailDataProvider.objectHashcode = this.hashCode();
         detailDataProvider.setMomentDetail(detail);
         detailDataProvider.setCommentTab(response.getCommentTab());
 
         // The old items are removed before the new ones are appended to the same list. Calling
         // this a second time, after a refresh, replaces the comments instead of duplicating them.
         List<BaseMultiItemModel> oldData = clearAdapterItems(adapter);
-        List<BaseMultiItemModel> newData = detailDataProvider.getItems();
+        List<BaseMultiItemModel> newData = new ArrayList<>(detailDataProvider.getList());
 
         oldData.addAll(newData);
-        commentItems = detailDataProvider.getCommentItems();
+        commentItems = detailDataProvider.getResidueCommentList();
         // Notifies from the first position after the headers, covering every item now in the list.
         adapter.notifyItemRangeInserted(adapter.getHeaderLayoutCount(), oldData.size());
         isCommentsBound = true;
@@ -363,10 +363,10 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
             return;
         }
         if (detailDataProvider == null) {
-            detailDataProvider = new CommentDataController();
+            detailDataProvider = new HXMomentDataManage();
         }
 
-        List<HXArticleMultiItemEntity> relatedArticles = detailDataProvider.createRelatedItems(response);
+        List<HXArticleMultiItemEntity> relatedArticles = detailDataProvider.buildRelatedVideo(response);
         if (ObjectUtils.isNotEmpty(relatedArticles)) {
             List<BaseMultiItemModel> oldData = adapter.getData();
             if (ObjectUtils.isNotEmpty(oldData)) {
@@ -378,7 +378,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
                     oldData.remove(footerItem);
                 }
             }
-            adapter.addData(detailDataProvider.createRecommendItems(5));
+            adapter.addData(detailDataProvider.createDivider(5));
             adapter.addData(relatedArticles);
         }
 
@@ -465,7 +465,6 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
         headerBinder.setImmersionBar(mImmersionBar);
         headerBinder.attachView(headerView);
         bottomBinder = new MomentDetailBottomBinder();
-        bottomBinder.setActivity(this);
         bottomBinder.attachView(mLlBottomAll);
         bottomBinder.setOrigin(fromCode);
         // The header stays hidden until the first successful detail response makes it visible.
@@ -789,7 +788,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
 
     private void refreshBottomBar() {
         if (null != bottomBinder) {
-            bottomBinder.updateCommentView(momentDetail);
+            bottomBinder.updateCommentNum(momentDetail);
         }
     }
 
@@ -830,7 +829,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
     }
 
     @Override
-    public void onFollowChanged(String momentId, boolean isFollow, String from) {
+    public void syncMomentSubscribe(String momentId, boolean isFollow, String from) {
         if (headerBinder != null) {
             headerBinder.updateFollowState(momentId, isFollow, from);
         }
@@ -869,7 +868,6 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
         return "24_detail";
     }
 
-    @Override
     public boolean isLaunchedAsNewTask() {
         return isNewTask;
     }
@@ -880,7 +878,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
     }
 
     @Override
-    public void onLargessEvent(Event event) {
+    public void notifyLargessSwitch(Event event) {
         String momentId = event.getBundle().getString("com.galnera.largess_arg_content_id");
         boolean isExcellent = event.getBundle().getBoolean("com.galnera.largess_arg_boolean");
         if (TextUtils.isEmpty(momentId)) {
@@ -891,7 +889,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
         if (momentDetail != null && momentId.equals(String.valueOf(momentDetail.moment_id))) {
             if (bottomBinder != null) {
                 momentDetail.reward_status = isExcellent ? "1" : "0";
-                bottomBinder.updateRewardView(momentDetail);
+                bottomBinder.onRewardSwitchChanged(momentDetail);
             }
         }
     }
@@ -905,7 +903,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
     }
 
     @Override
-    public void onAgreeChanged(String momentId, boolean agree, String from) {
+    public void syncMomentPraise(String momentId, boolean agree, String from) {
         if (TextUtils.isEmpty(momentId)) {
             return;
         }
@@ -928,12 +926,12 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
         if (agree) {
             // The count is kept locally in step with the new state and is not fetched again.
             momentDetail.setAgreeNum(momentDetail.getAgreeNum() + 1);
-            bottomBinder.onAgreeAdded();
+            bottomBinder.showAgreeIcon();
         } else {
             momentDetail.setAgreeNum(momentDetail.getAgreeNum() - 1);
-            bottomBinder.onAgreeRemoved();
+            bottomBinder.showDisagreeIcon();
         }
-        bottomBinder.refreshAgreeState(momentDetail);
+        bottomBinder.updateAgreeView(momentDetail);
     }
 
     @Override
@@ -959,7 +957,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
     }
 
     @Override
-    public void onVoteEvent(Event event) {
+    public void synVoteStatus(Event event) {
         if (headerBinder != null) {
             headerBinder.onVoteUpdated(event);
         }
@@ -1146,9 +1144,9 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
 
         // The playing state is saved on pause so the list page can restore it later.
         if (headerBinder != null && momentDetail != null && momentDetail.video_info != null) {
-            momentDetail.video_info.isInPlayingState = headerBinder.getVideoPlayer() != null
-                    && headerBinder.getVideoPlayer().B0() != null
-                    && headerBinder.getVideoPlayer().B0().y();
+            momentDetail.video_info.isInPlayingState = headerBinder.getVideoBinder() != null
+                    && headerBinder.getVideoBinder().getVideoView() != null
+                    && headerBinder.getVideoBinder().getVideoView().isPlaying();
         }
     }
 
@@ -1182,7 +1180,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
                 }
                 if (momentDetail != null && String.valueOf(momentDetail.moment_id).equals(momentId)) {
                     momentDetail.reward_status = "0";
-                    bottomBinder.updateRewardView(momentDetail);
+                    bottomBinder.onRewardSwitchChanged(momentDetail);
                 }
                 break;
             case "com.galnera.ACTIONS_MOMENT_VIDEO_AGREE":
@@ -1255,7 +1253,7 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
      * 同步收藏状态
      */
     @Override
-    public void onFavoriteChanged(String momentId, boolean isAdd, String from) {
+    public void syncMomentFavorite(String momentId, boolean isAdd, String from) {
         if (TextUtils.isEmpty(momentId)) {
             return;
         }
@@ -1284,9 +1282,9 @@ public class MomentDetailActivity extends BaseActivity implements CommentActionL
     }
 
     @Override
-    public void onRewardChanged() {
+    public void syncLargessSwitchStatus() {
         if (bottomBinder != null) {
-            bottomBinder.updateRewardView(momentDetail);
+            bottomBinder.onRewardSwitchChanged(momentDetail);
         }
     }
 
