@@ -24,7 +24,9 @@ import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.component.event.Event;
 import com.galnera.component.push.PushCustomActionHandler;
 import com.galnera.databinding.ActivityMainBinding;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.home.SlideMenuDrawerLayout;
+import com.galnera.module.home.manager.NewsSlideMenuManager;
 import com.galnera.widget.hxtabbar.HXTabBar;
 import com.umeng.message.entity.UMessage;
 
@@ -56,6 +58,9 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
 
     /** The video shown full screen from a tab's list, which back and rotation reach first. */
     private VideoTransitionsManager videoTransitionsManager;
+
+    /** Binds the side drawer's menu; made on the first update. */
+    private NewsSlideMenuManager slideMenuManager;
 
     public static void launchActivity(Activity activity) {
         activity.startActivity(new Intent(activity, MainActivity.class)
@@ -235,6 +240,22 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
 
     public void openDrawerLayout() {
         getBinding().drawerLayout.openDrawer(GravityCompat.START);
+    }
+
+    /** Fills the side drawer from the menu data the news tab stored last. */
+    public void updateDrawerData() {
+        if (slideMenuManager == null) {
+            slideMenuManager = new NewsSlideMenuManager(getBinding().includeMenuView);
+        }
+        slideMenuManager.setData(PersistenceUtils.getNewsSlideMenuData());
+    }
+
+    /** Shows or hides the news tab's refresh reminder on the tab bar. */
+    public void handleNewsRefreshRemind(boolean show) {
+        View remind = mHxTabBar.findViewById(R.id.iv_remind_refresh);
+        if (remind != null) {
+            remind.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
     }
 
     public void setVideoTransitionsManager(VideoTransitionsManager manager) {

@@ -46,7 +46,7 @@ class BriefOrderFragment : BaseVBFragment<FragmentBriefOrderBinding>() {
         initMultiStateLayout()
         adapter = ChoiceOrderAdapter()
             .apply {
-                loadMoreModule?.setLoadMoreView(HXLoadMoreView())
+                loadMoreModule.loadMoreView = HXLoadMoreView()
                 loadMoreModule?.setOnLoadMoreListener {
                     reqData(false)
                 }
