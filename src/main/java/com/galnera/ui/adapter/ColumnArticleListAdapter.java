@@ -41,11 +41,23 @@ public class ColumnArticleListAdapter extends BaseQuickAdapter<FeedItem, ColumnS
         if (item == null) {
             return;
         }
-        holder.setColumnId(mColumnId);
-        holder.setBoughtStatus(boughtStatus);
+        holder.setReferId(mColumnId);
+        holder.setPayStatus(boughtStatus);
         holder.setPayColumn(payCloumn);
-        holder.setType(type);
-        holder.bind(item);
+        holder.setSourceType(type);
+        holder.setData(item);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(ColumnSmallImageViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        holder.onAttach();
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(ColumnSmallImageViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        holder.onDetach();
     }
 
     /**

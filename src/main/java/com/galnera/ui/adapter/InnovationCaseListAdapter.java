@@ -30,10 +30,10 @@ public class InnovationCaseListAdapter extends BaseQuickAdapter<FeedItem, Innova
         if (item == null) {
             return;
         }
-        holder.addColumn(columnId);
-        holder.setBoughtStatus(bought);
+        // The row gates playback on the item's own read/unlock flags, not on the column's bought state.
+        holder.setColumnId(columnId);
         holder.setPayColumn(payCloumn);
-        holder.setType(type);
+        holder.setSourceType(type);
         holder.setData(item);
     }
 

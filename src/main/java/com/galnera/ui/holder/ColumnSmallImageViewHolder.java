@@ -89,17 +89,17 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                     if (TextUtils.isEmpty(playingUrl)) {
                         return;
                     }
-                    if (mItem.audio_info == null) {
+                    if (data.audio_info == null) {
                         return;
                     }
-                    if (TextUtils.isEmpty(mItem.audio_info.getUrl())) {
+                    if (TextUtils.isEmpty(data.audio_info.getUrl())) {
                         return;
                     }
 
                     // Buffering events arrive for whatever the player is loading; when that is
                     // another item's audio, this row is reset instead of showing someone else's
                     // buffer.
-                    if (!playingUrl.equals(mItem.audio_info.getUrl())) {
+                    if (!playingUrl.equals(data.audio_info.getUrl())) {
                         psBtn.deselectAndShow();
                         mProgressBar.setSecondaryProgress(0);
                         return;
@@ -120,12 +120,12 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
 
                 @Override
                 public void onProgress(int current, int duration) {
-                    if (mItem == null || mItem.audio_info == null) {
+                    if (data == null || data.audio_info == null) {
                         return;
                     }
                     // Progress is applied only while this row's own audio is playing, so other
                     // rows keep their bars still.
-                    if (!mItem.audio_info.isPlaying()) {
+                    if (!data.audio_info.isPlaying()) {
                         return;
                     }
 
@@ -142,7 +142,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                 public void onStatus(@AudioPlayerManager.PlayStatus int playStatus) {
                     // With no item or audio bound, the row falls back to the idle state instead of
                     // reading a missing audio_info.
-                    if (mItem == null || mItem.audio_info == null) {
+                    if (data == null || data.audio_info == null) {
                         if (psBtn != null) {
                             psBtn.deselectAndShow();
                         }
@@ -152,7 +152,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                         return;
                     }
 
-                    HXAudioInfo audioInfo = mItem.audio_info;
+                    HXAudioInfo audioInfo = data.audio_info;
                     if (audioInfo.isPlaying()) {
                         psBtn.selectAndHide();
                     } else {
@@ -239,7 +239,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                 }
                 // The pay hint is shown only when the column is unpaid (payStatus 0), the item is
                 // neither free nor readable, and the user is not logged in.
-                if (payStatus == 0 && !mItem.isFree() && !mItem.is_allow_read
+                if (payStatus == 0 && !data.isFree() && !data.is_allow_read
                         && !UserManager.get().isLogin()) {
                     Toasts.showShort(mActivity.getString(R.string.pay_content_hint));
                     psBtn.deselectAndShow();
@@ -253,13 +253,13 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                     }
 
                 } else {
-                    if (mContext instanceof BaseActivity) {
-                        BaseActivity baseActivity = (BaseActivity) mContext;
-                        FmAudioStats.getInstance().setSource(baseActivity.getPageName());
+                    if (context instanceof BaseActivity) {
+                        BaseActivity baseActivity = (BaseActivity) context;
+                        FmAudioStats.getInstance().setSource(baseActivity.getCurrentPageName());
                     }
                     // Playback starts only after the column list has loaded, so the button can
                     // show selected before any audio plays.
-                    loadAndPlayColumn(referId, mItem.audio_info);
+                    loadAndPlayColumn(referId, data.audio_info);
                 }
             }
 
@@ -313,11 +313,11 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
      */
     private void reportClick() {
         try {
-            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(mContext), HaUtils.getPreviousPageByContext(mContext), Param.createClickParams(mItem.aid));
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context), HaUtils.getPreviousPageByContext(context), Param.createClickParams(data.aid));
             log.refer = 7;
             log.referId = HaUtils.getParseIntSafety(referId);
             log.objectType = 1;
-            log.objectId = HaUtils.getParseIntSafety(mItem.aid);
+            log.objectId = HaUtils.getParseIntSafety(data.aid);
             HaTracker.onEvent(log);
         } catch (Exception e) {
             e.printStackTrace();
@@ -328,7 +328,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
     protected void onNoLabel() {
         mItemAdTv.setVisibility(View.GONE);
 
-        String authorName = mItem.user_info == null ? null : mItem.user_info.username;
+        String authorName = data.user_info == null ? null : data.user_info.username;
 
         mAuthorNameTv.setVisibility(View.VISIBLE);
         mAuthorNameTv.setText(authorName);
@@ -336,8 +336,8 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
         // Names longer than eight characters hide the time to leave room on the line.
         if (authorName != null && authorName.length() > 8) {
             mTimeTv.setVisibility(View.GONE);
-        } else if (mItem.dateline > 0) {
-            mTimeTv.setText(Utils.getDateString(mItem.dateline));
+        } else if (data.dateline > 0) {
+            mTimeTv.setText(Utils.getDateString(data.dateline));
             mTimeTv.setVisibility(View.VISIBLE);
         } else {
             mTimeTv.setVisibility(View.GONE);
@@ -350,7 +350,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
         mCollectionAll.setVisibility(View.GONE);
 
         // When there is no count label, the time is shown again, overriding the hiding above.
-        if (ObjectUtils.isEmpty(mItem.count_label)) {
+        if (ObjectUtils.isEmpty(data.count_label)) {
             mTimeTv.setVisibility(View.VISIBLE);
         }
     }
@@ -364,11 +364,10 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
         // audio with audio info.
         mProgressBar.setVisibility(View.GONE);
         mFmLayout.setVisibility(View.GONE);
-        psBtn.stopPlaying();
         psBtn.deselectAndShow();
 
-        String isAudio = mItem.is_audio;
-        HXAudioInfo audioInfo = mItem.audio_info;
+        String isAudio = data.is_audio;
+        HXAudioInfo audioInfo = data.audio_info;
         if ("1".equals(isAudio) && audioInfo != null) {
             mProgressBar.setVisibility(View.VISIBLE);
             mFmLayout.setVisibility(View.VISIBLE);
@@ -386,50 +385,50 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
 
     @Override
     protected void trackAdClick() {
-        if (ObjectUtils.isNotEmpty(mItem.aid)) {
+        if (ObjectUtils.isNotEmpty(data.aid)) {
             // Marks the item read so resetLabel later draws the title in the read colour.
-            mItem.read = true;
+            data.read = true;
             mTitleTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_small_pic_title_2));
         } else {
             mTitleTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_small_pic_title_1));
         }
         Intent intent = new Intent(mActivity, ArticleDetailActivity.class);
-        intent.putExtra("article_id", mItem.aid);
+        intent.putExtra("article_id", data.aid);
         // Video details are copied onto the video bean before it is put into the intent, so the
         // detail screen gets the feed's title, cover and id.
-        if (mItem.video != null) {
-            mItem.video.title = mItem.title;
-            mItem.video.pic_path = mItem.pic_path;
-            mItem.video.aid = mItem.aid;
+        if (data.video != null) {
+            data.video.title = data.title;
+            data.video.pic_path = data.pic_path;
+            data.video.aid = data.aid;
             Bundle bundle = new Bundle();
-            bundle.putSerializable("video_bean", mItem.video);
+            bundle.putSerializable("video_bean", data.video);
             intent.putExtras(bundle);
             UMEvent.eventMap(App.getContext(), "app_video", "信息流视频-标题");
         }
         mActivity.startActivity(intent);
-        if (ArticleJudge.isArticle(mItem)) {
+        if (ArticleJudge.isArticle(data)) {
             UMEvent.eventMap(mActivity, "app_home", "文章");
         }
         reportClick();
     }
 
-    @Override
+    /** The row came on screen (ColumnArticleListAdapter tells it): it follows the player again. */
     public void onAttach() {
         registerAudioListener();
     }
 
-    @Override
+    /** The row left the screen. */
     public void onDetach() {
         // Only the selection is cleared; the listener is left registered.
         psBtn.deselect();
     }
 
     @Override
-    public void bindData(FeedItem data) {
-        super.bindData(data);
-        // The base bind runs first and sets mItem; a null item or missing audio draws the idle
+    public void setData(FeedItem data) {
+        super.setData(data);
+        // The base bind runs first and sets data; a null item or missing audio draws the idle
         // state.
-        HXAudioInfo audioInfo = mItem != null ? mItem.audio_info : null;
+        HXAudioInfo audioInfo = data != null ? data.audio_info : null;
         if (audioInfo != null) {
             updatePlayState(audioInfo.isPlaying(), audioInfo);
         } else {
@@ -451,37 +450,47 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
     protected void resetLabel() {
         super.resetLabel();
 
-        if (mItem == null)
+        if (data == null)
             return;
 
         boolean isLogin = UserManager.get().isLogin();
         // The free label is shown only to logged-out users on free items outside VIP or zero-price
         // columns.
-        boolean isFreeContent = mItem.isFree() && !isLogin && !mItem.is_buy_vip_column && !mItem.isZeroColumn;
+        boolean isFreeContent = data.isFree() && !isLogin && !data.is_buy_vip_column && !data.isZeroColumn;
         if (isFreeContent) {
-            String freeLabel = mItem.isExternalArticle() ? mContext.getString(R
-                    .string.free_string) : mContext.getString(R.string.free);
+            String freeLabel = data.isExternalArticle() ? context.getString(R
+                    .string.free_string) : context.getString(R.string.free);
             // The leading space separates the label from the title text.
-            SpannableStringBuilder ssb = new SimplifySpanBuilder(" " + mItem.title)
+            SpannableStringBuilder ssb = new SimplifySpanBuilder(" " + data.title)
                     .appendToFirst(new SpecialLabelUnit(freeLabel,
-                            ThemeUtils.getColor(mContext, R.color.dn_btn_11),
-                            ConvertUtils.sp2px(10), ThemeUtils.getColor(mContext, R.color.dn_bg_2))
+                            ThemeUtils.getColor(context, R.color.dn_btn_11),
+                            ConvertUtils.sp2px(10), ThemeUtils.getColor(context, R.color.dn_bg_2))
                             .setLabelBgRadius(ConvertUtils.dp2px(2))
                             .setPadding(4)
                             .setPaddingLeft(10)
                             .setPaddingRight(10)
                             .setGravity(2))
-                    .h();
+                    .build();
             mTitleTv.setText(ssb);
         } else {
-            mTitleTv.setText(mItem.title);
+            mTitleTv.setText(data.title);
         }
 
-        if (ObjectUtils.isNotEmpty(mItem.aid) && mItem.read) {
+        if (ObjectUtils.isNotEmpty(data.aid) && data.read) {
             mTitleTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_small_pic_title_2));
         } else {
             mTitleTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_small_pic_title_1));
         }
+    }
+
+    @Override
+    public void rebindAudioListener() {
+        registerAudioListener();
+    }
+
+    @Override
+    public void stopPlayback() {
+        psBtn.deselectAndShow();
     }
 
     public void setPayStatus(int payStatus) {

@@ -141,7 +141,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
                 boolean isCurrent = feedItem != null && feedItem.audio_info != null &&
                         AudioPlayerManager.getInstance().containsUrl(feedItem.audio_info.path);
                 if (activity instanceof BaseActivity) {
-                    FmAudioStats.getInstance().setSource(((BaseActivity) activity).getPageName());
+                    FmAudioStats.getInstance().setSource(((BaseActivity) activity).getCurrentPageName());
                 }
                 if (isCurrent) {
                     // 如果需要播放的音频是当前播放的音频，那么当前音频的播放状态就是完全根据播放器状态改变
