@@ -24,7 +24,7 @@ import com.galnera.component.adplatform.datarepo.ADDataRepo;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.utils.HaLogUtils;
-import com.galnera.component.baichuan.handler.BaichuanHandler;
+import com.galnera.component.baichuan.handler.ChannelFeedListHandler;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FeedList;
@@ -118,10 +118,10 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
         // until both have emitted.
         new ArticleModel()
                 .getChannelArticleListData(page, channelId)
-                .v7(ADDataRepo.getFeedListObservable(String.valueOf(channelId)), new Func2<com.lzy.okgo.model.Response<HttpResponse<FeedList>>,
+                .zipWith(ADDataRepo.getFeedListObservable(String.valueOf(channelId)), new Func2<com.lzy.okgo.model.Response<HttpResponse<FeedList>>,
                         List<ADData>, FeedWithAds>() {
                     @Override
-                    public FeedWithAds i(com.lzy.okgo.model.Response<HttpResponse<FeedList>> response, List<ADData> listData) {
+                    public FeedWithAds call(com.lzy.okgo.model.Response<HttpResponse<FeedList>> response, List<ADData> listData) {
                         return new FeedWithAds(response, listData);
                     }
                 })
@@ -149,9 +149,9 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
                 if (response != null && response.body() != null && response.body().data != null && !ObjectUtils.isEmpty(response.body().data.datalist)) {
                     mMultiStateLayout.setState(0);
 
-                    // BaichuanHandler merges the new items and ads against the items already in
+                    // ChannelFeedListHandler merges the new items and ads against the items already in
                     // the adapter; a blank channel id is passed as "0".
-                    BaichuanHandler baichuanHandler = new BaichuanHandler(
+                    ChannelFeedListHandler baichuanHandler = new ChannelFeedListHandler(
                             refresh,
                             adapter.getData(),
                             response.body().data.datalist,
@@ -160,7 +160,7 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
                     );
                     // Read state is applied before the items reach the adapter so already-read
                     // entries render marked from the first bind.
-                    List<FeedItem> list = HxReadRecorder.newInstance(ChannelActivity.this).fillArticleReadStatusSync(baichuanHandler.getFeedList());
+                    List<FeedItem> list = HxReadRecorder.newInstance(ChannelActivity.this).fillArticleReadStatusSync(baichuanHandler.getProcessedFeedList());
                     if (refresh) {
                         adapter.setList(list);
                     } else {

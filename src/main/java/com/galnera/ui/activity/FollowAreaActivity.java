@@ -35,11 +35,11 @@ import com.galnera.component.net.model.Label;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.BiaoQiaoResponse;
 import com.galnera.component.net.responses.VipBiaoQianDataResponse;
-import com.galnera.module.profile.datarepo.ProfileRepository;
+import com.galnera.module.profile.datarepo.ProfileDataRepo;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.ColorUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Global;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.galnera.utils.UserManager;
@@ -289,8 +289,8 @@ public class FollowAreaActivity extends BaseActivity {
                 TextView textView = new TextView(this);
                 textView.setText(label.title);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-                textView.setTextColor(ColorUtils.getThemeColor(this, R.color.dn_content_4));
-                textView.setBackgroundResource(ColorUtils.getThemeResource(this, R.drawable.tag_bg));
+                textView.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_4));
+                textView.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.tag_bg));
                 textView.setPadding(Utils.dip2px(12), Utils.dip2px(4), Utils.dip2px(12), Utils.dip2px(4));
                 textView.setGravity(Gravity.CENTER_VERTICAL);
                 textView.setSelected(label.is_selected == 1);
@@ -373,7 +373,7 @@ public class FollowAreaActivity extends BaseActivity {
             view.setEnabled(false);
         }
         String focusId = label.focus_id;
-        new ProfileRepository().deleteFocusLabel(focusId)
+        new ProfileDataRepo().reqVipDeleteFocus(focusId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
@@ -410,8 +410,8 @@ public class FollowAreaActivity extends BaseActivity {
     }
 
     public void loadVipLabels() {
-        new ProfileRepository()
-                .getFocusLabels()
+        new ProfileDataRepo()
+                .reqLabelList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
@@ -468,7 +468,7 @@ public class FollowAreaActivity extends BaseActivity {
      * input is cleared only on success.
      */
     public void addUserLabel(String content) {
-        new ProfileRepository().addFocusLabel(content)
+        new ProfileDataRepo().reqVipAddFocus(content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
@@ -531,7 +531,7 @@ public class FollowAreaActivity extends BaseActivity {
     public void saveFocusIds(String ids) {
         // Done stays disabled until the save fails. On success the activity finishes instead.
         ViewUtils.setEnabled(false, mDoneTv);
-        new ProfileRepository().saveFocusLabels(ids)
+        new ProfileDataRepo().reqVipSubmitFocus(ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))

@@ -23,12 +23,12 @@ public class ChannelVideoAdapter extends BaseAdvancedQuickAdapter<FeedItem, Chan
 
     @Override
     protected void convert(ChannelVideoViewHolder holder, FeedItem item) {
-        holder.setArguments(getArguments());
+        holder.setExtras(getArguments());
         // A fixed source code passed as text to every video holder.
-        holder.setFrom(String.valueOf(8017));
-        holder.bindAdapter(this);
-        holder.bindRecyclerView(getRecyclerView());
-        holder.bind(item);
+        holder.setKey(String.valueOf(8017));
+        holder.attachAdapter(this);
+        holder.attachRecyclerView(getRecyclerView());
+        holder.setData(item);
     }
 
     /**

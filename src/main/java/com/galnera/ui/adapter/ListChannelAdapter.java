@@ -84,7 +84,7 @@ public class ListChannelAdapter extends BaseAdvancedMultiItemQuickAdapter<FeedIt
             // Arguments are copied to holders only when the adapter has some, so holders keep
             // their own values otherwise.
             if (getArguments() != null) {
-                v.setArguments(getArguments());
+                v.setExtras(getArguments());
             }
         }
         // Casts below depend on onCreateDefViewHolder having built the same holder class for the
@@ -94,24 +94,24 @@ public class ListChannelAdapter extends BaseAdvancedMultiItemQuickAdapter<FeedIt
                 ChannelHolder2 channelHolderDis = (ChannelHolder2) holder;
                 // The holder is told the current list size, read at bind time, so it reflects the
                 // list as it is when the row binds.
-                channelHolderDis.setDataSize(getData().size());
-                channelHolderDis.bind(item);
+                channelHolderDis.setPosition2(getData().size());
+                channelHolderDis.setData(item);
                 break;
             case 7:
 
                 ChannelHolderVideo channelHolderVideo = (ChannelHolderVideo) holder;
-                channelHolderVideo.setmDataSize(getData().size());
-                channelHolderVideo.bind(item);
+                channelHolderVideo.setChannelPosition(getData().size());
+                channelHolderVideo.setData(item);
                 break;
             case 8:
                 ParallaxADViewHolder parallaxADViewHolder = (ParallaxADViewHolder) holder;
-                parallaxADViewHolder.bind(item);
+                parallaxADViewHolder.setData(item);
                 break;
             case 21:
-                ((NewsAdVideoViewHolder) holder).bind(item);
+                ((NewsAdVideoViewHolder) holder).setData(item);
                 break;
             case 2:
-                ((ChannelSmallImageViewHolder) holder).bind(item);
+                ((ChannelSmallImageViewHolder) holder).setData(item);
                 break;
             default:
                 break;

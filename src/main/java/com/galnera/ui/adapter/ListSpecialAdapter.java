@@ -21,7 +21,7 @@ public class ListSpecialAdapter extends BaseQuickAdapter<SpecialItem.Specials,Sp
     protected void convert(SpecialHolder specialHolder, SpecialItem.Specials specials) {
         // Name and id are set after bind, so bind itself sees whatever values the holder already
         // had.
-        specialHolder.setDataSize(getData().size());
+        specialHolder.setItemCount(getData().size());
         specialHolder.setData(specials);
         specialHolder.setSpecialName(specialName);
         specialHolder.setSpecialId(specialId);

@@ -37,10 +37,9 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentItem, MyCommentVie
             return;
         }
 
-        myCommentViewHolder.setUid(mUid);
-        myCommentViewHolder.setShareUsername(mShareUserName);
+        // The row shares and replies as the page's user (its uid and name), which setUser hands it.
         myCommentViewHolder.setOrigin(mOrigin);
-        myCommentViewHolder.setUserInfo(mUser);
+        myCommentViewHolder.setUser(mUser);
         myCommentViewHolder.setData(commentItem);
     }
 

@@ -26,9 +26,9 @@ public class NewsAnthologyListAdapter extends BaseAdvancedQuickAdapter<Anthology
         }
         // Arguments are set before bind so the holder can use them while binding.
         if (getArguments() != null) {
-            newsAnthologyListChildViewHolder.setArguments(getArguments());
+            newsAnthologyListChildViewHolder.setExtras(getArguments());
         }
-        newsAnthologyListChildViewHolder.setOrigin(mOrigin);
+        newsAnthologyListChildViewHolder.setSourceType(mOrigin);
         newsAnthologyListChildViewHolder.setData(anthology);
     }
 

@@ -132,22 +132,20 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<FeedItem, BaseVie
             AbstractViewHolder abstractViewHolder = (AbstractViewHolder) baseViewHolder;
             // A null bundle keeps whatever arguments the holder already had.
             if (mBundle != null) {
-                abstractViewHolder.setArguments(mBundle);
+                abstractViewHolder.setExtras(mBundle);
             }
-            abstractViewHolder.bindAdapter(this);
-            abstractViewHolder.bindOrigin(mOrigin);
-            abstractViewHolder.bindRecyclerView(mRecyclerView);
-            // Position is counted without header rows: with one header, adapter position 3 becomes
-            // item position 2.
-            abstractViewHolder.setItemPosition(baseViewHolder.getAdapterPosition() - getHeaderLayoutCount());
+            abstractViewHolder.attachAdapter(this);
+            // The holder's position is the list's origin code; rows read their index from the adapter.
+            abstractViewHolder.setPosition(mOrigin);
+            abstractViewHolder.attachRecyclerView(mRecyclerView);
 
             // NewsAdVideoViewHolder gets the position again through its own setItemPosition.
             if (baseViewHolder instanceof NewsAdVideoViewHolder) {
                 ((NewsAdVideoViewHolder) baseViewHolder).setItemPosition(baseViewHolder.getAdapterPosition() - getHeaderLayoutCount());
             }
-            // bind runs last, so it sees arguments, origin, recycler view and position already
+            // setData runs last, so it sees arguments, origin, recycler view and position already
             // set.
-            abstractViewHolder.bind(feedItem);
+            abstractViewHolder.setData(feedItem);
 
         }
 

@@ -22,7 +22,7 @@ public class RelatedArticleChildVerticalAdapter extends BaseAdvancedQuickAdapter
     protected void convert(RelatedArticleChildVerticalViewHolder holder, RelatedArticles item) {
         super.convert(holder, item);
         // Article content goes to the holder before the item, so bind can read it.
-        holder.bindArticleContent(mArticleContent);
+        holder.setArticleContent(mArticleContent);
         holder.setData(item);
     }
 

@@ -63,11 +63,11 @@ public class SpecialColumnAdapter extends BaseMultiItemQuickAdapter<FeedItem, Ba
         // created for that type.
         if (item.getItemType() != 8) {
             UserArticleSmallImageViewHolder viewHolder = (UserArticleSmallImageViewHolder) holder;
-            viewHolder.setUid(mAuthorUid);
-            viewHolder.bind(item);
+            // The row takes the author from the item itself.
+            viewHolder.setData(item);
         } else {
             ParallaxADViewHolder viewHolder = (ParallaxADViewHolder) holder;
-            viewHolder.bind(item);
+            viewHolder.setData(item);
         }
     }
 

@@ -40,16 +40,15 @@ public class UserArticleSmallImageAdapter extends BaseAdvancedQuickAdapter<FeedI
         if (item == null || baseViewHolder == null) {
             return;
         }
-        baseViewHolder.setUid(mAuthorUid);
-        baseViewHolder.setBundle(mBundle);
+        // The row takes the author from the item itself; its position is the list's origin code.
         if (mBundle != null) {
             // Origin defaults to 0 when setOrigin was never called.
-            baseViewHolder.bindOrigin(mBundle.getInt("com.galnera.arg_origin"));
+            baseViewHolder.setPosition(mBundle.getInt("com.galnera.arg_origin"));
         }
-        // Holders get both the shared bundle and the base adapter's arguments, as two separate
-        // values.
-        baseViewHolder.setArguments(getArguments());
-        baseViewHolder.bind(item);
+        if (getArguments() != null) {
+            baseViewHolder.setExtras(getArguments());
+        }
+        baseViewHolder.setData(item);
     }
 
     public void setOrigin(int origin) {

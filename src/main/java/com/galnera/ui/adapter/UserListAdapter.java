@@ -33,7 +33,7 @@ public class UserListAdapter extends BaseAdvancedQuickAdapter<User, UserViewHold
         if (item == null) {
             return;
         }
-        helper.setOrigin(mOrigin);
+        helper.setSource(mOrigin);
         helper.setData(item);
     }
 

@@ -15,9 +15,9 @@ public class VideoChannelAdapter extends BaseAdvancedQuickAdapter<FeedItem, Chan
 
     @Override
     protected void convert(ChannelVideoViewHolder helper, FeedItem item) {
-        helper.setArguments(getArguments());
-        helper.bindAdapter(this);
-        helper.bind(item);
+        helper.setExtras(getArguments());
+        helper.attachAdapter(this);
+        helper.setData(item);
     }
 
     /**
@@ -98,7 +98,7 @@ public class VideoChannelAdapter extends BaseAdvancedQuickAdapter<FeedItem, Chan
             if (feedItem != null && feedItem.getVideo() != null && feedItem.continuePlay) {
                 feedItem.tryPlaying = true;
                 feedItem.continuePlay = false;
-                feedItem.video.currentPlayPosition = currentPlayPosition;
+                feedItem.video.playTime = currentPlayPosition;
                 notifyItemChanged(i);
                 break;
             }

@@ -375,7 +375,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
                         if (getExtras() != null) {
                             int channelId = getExtras().getInt("com.galnera.arg_channel_id");
                             if (channelId > 0 && channelId != 1) {
-                                HaTracker.onEvent(HaLogFactory.createLog(1,
+                                HaTracker.onEvent(HaLogFactory.create(1,
                                         Utils.stringToInt(data.adData.id), 10, 3, channelId, 0));
                             }
                         }
@@ -408,7 +408,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
 
                                 int exposureType = HaUtils.getAidType(data.type, data.label);
 
-                                HaTracker.onEvent(HaLogFactory.createLog(1,
+                                HaTracker.onEvent(HaLogFactory.create(1,
                                         Utils.stringToInt(data.aid), 1, 3, channelId, exposureType));
                             }
                         }

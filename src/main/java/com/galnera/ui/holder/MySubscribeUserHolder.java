@@ -72,9 +72,9 @@ public class MySubscribeUserHolder extends BaseViewHolder implements ItemBinder<
                         if(user == null){
                             return;
                         }
-                        // The user page opens only when isLogin accepts this user's uid. Otherwise
+                        // The user page opens only when the uid is a valid user's. Otherwise
                         // the click does nothing.
-                        if (!UserManager.get().isLogin(user.uid)) {
+                        if (!UserManager.get().isValidUser(user.uid)) {
                             return;
                         }
                         UserCenterActivity.startWithIdAndOrigin(context,user.uid,6026);

@@ -128,7 +128,7 @@ public class NewsAnthologyListChildViewHolder extends BaseAdvancedViewHolder<Ant
 
             String channelId = String.valueOf(getChannelId());
             String channelName = getChannelName();
-            String from = ((BaseActivity) activity).getPageName();
+            String from = ((BaseActivity) activity).getCurrentPageName();
             String pageFrom = null;
             if ("home_page".equals(from)) {
                 pageFrom = "0301927e5557b591ab73913f2738e3d6";

@@ -146,7 +146,7 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
                             BaseUMTracker.track("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
                             if (data != null) {
                                 // ha上报
-                                FeedTracker.track(mActivity, "", "", String.valueOf(data.event_id), "", String.valueOf(viewType + 1));
+                                FeedTracker.trackClick(mActivity, "", "", String.valueOf(data.event_id), "", String.valueOf(viewType + 1));
                             }
                         }
                     }
@@ -279,7 +279,7 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
             String channelId = String.valueOf(getChannelId());
             String channelName = getChannelName();
             BaseActivity baseActivity = (BaseActivity) mActivity;
-            String pageName = baseActivity.getPageName();
+            String pageName = baseActivity.getCurrentPageName();
             String trackId = null;
             if ("channel_detail".equals(pageName)) {
                 trackId = "eabeffaec9bab94aa9753a785c58eff4";

@@ -95,7 +95,7 @@ public class ParallaxADViewHolder extends AbstractViewHolder<FeedItem> {
                         } else if (position == 7024 && getExtras() != null) {
                             int channelId = getExtras().getInt("com.galnera.arg_channel_id");
                             if (channelId > 0 && channelId != 1) {
-                                HaTracker.onEvent(HaLogFactory.createWithSource(1,
+                                HaTracker.onEvent(HaLogFactory.create(1,
                                         Utils.stringToInt(data.adData.id), 10,
                                         3, channelId, 0));
                             }
@@ -116,8 +116,8 @@ public class ParallaxADViewHolder extends AbstractViewHolder<FeedItem> {
     }
 
     @Override
-    public void bind(FeedItem data) {
-        super.bind(data);
+    public void setData(FeedItem data) {
+        super.setData(data);
         // Item height is 5/16 of the screen width less 16dp on each side, e.g. a 1080px screen at
         // 3x density gives 1080 - 96 = 984 wide and 307 high.
         int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(16) * 2;

@@ -32,7 +32,7 @@ public class RelatedArticleViewHolder extends BaseViewHolder implements IViewHol
         ButterKnife.bind(RelatedArticleViewHolder.this, itemView);
 
         mAdapter = new RelatedArticleChildAdapter();
-        mAdapter.bindToRecyclerView(mRecyclerView);
+        mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
 
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(itemView.getContext());
