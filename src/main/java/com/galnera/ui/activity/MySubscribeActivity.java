@@ -16,7 +16,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.ui.adapter.SubscribePagerAdapter;
+import com.galnera.ui.adapter.MySubscribePagerAdapter;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.ThemeUtils;
 
@@ -29,7 +29,7 @@ public class MySubscribeActivity extends BaseActivity {
      * Built in onCreate with this activity's support FragmentManager, so pages follow the
      * activity's lifecycle.
      */
-    private SubscribePagerAdapter adapter;
+    private MySubscribePagerAdapter adapter;
     private FragmentManager fragmentManager;
     @Bind(R.id.header_title)
     TextView header_title;
@@ -69,7 +69,7 @@ public class MySubscribeActivity extends BaseActivity {
 
         header_title.setText(getString(R.string.mine_item_subscribe));
         fragmentManager = getSupportFragmentManager();
-        adapter = new SubscribePagerAdapter(this, fragmentManager);
+        adapter = new MySubscribePagerAdapter(this, fragmentManager);
         ThemeUtils.refreshTabLayout(mTabLayout);
         setupViewPager();
     }

@@ -23,7 +23,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FansListModel;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.profile.datarepo.ProfileDataRepo;
-import com.galnera.ui.adapter.FansAdapter;
+import com.galnera.ui.adapter.UserListAdapter;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -48,7 +48,7 @@ public class MyFansFragment extends BaseFragment {
     HXRefreshLayout mRefreshLayout;
     @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
-    private FansAdapter adapter;
+    private UserListAdapter adapter;
     /**
      * Next page to request. A refresh resets it to 1, and it advances only after a non-empty page
      * arrives, so an empty or failed load retries the same page.
@@ -199,7 +199,7 @@ public class MyFansFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
         // The argument is passed through to the adapter unchanged.
-        adapter = new FansAdapter(4001);
+        adapter = new UserListAdapter(4001);
         // Load-more is registered before the adapter is attached, so scrolling to the end can fire
         // it as soon as items show.
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());

@@ -32,7 +32,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonParams;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.ui.adapter.FansAdapter;
+import com.galnera.ui.adapter.UserListAdapter;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.NetworkUtils3;
@@ -68,7 +68,7 @@ public class MySubscribeUserFragment extends BaseFragment implements OnLoadMoreL
     @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
 
-    private FansAdapter subscribeAdapter;
+    private UserListAdapter subscribeAdapter;
 
     /**
      * Next page to request; set to 1 by every full reload, so the initial 0 is never sent.
@@ -122,8 +122,8 @@ public class MySubscribeUserFragment extends BaseFragment implements OnLoadMoreL
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecycleView.setLayoutManager(layoutManager);
         // The header must be attached before the adapter is set on the list.
-        subscribeAdapter = new FansAdapter(6026);
-        subscribeAdapter.z(createHeaderView());
+        subscribeAdapter = new UserListAdapter(6026);
+        subscribeAdapter.addHeaderView(createHeaderView());
         subscribeAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         subscribeAdapter.getLoadMoreModule().setLoadMoreView(new EmptyLoadMoreView());
         mRecycleView.setAdapter(subscribeAdapter);
@@ -252,7 +252,7 @@ public class MySubscribeUserFragment extends BaseFragment implements OnLoadMoreL
                 return;
             }
             String id = bundle.getString("com.galnera.arg_id");
-            subscribeAdapter.removeUser(id);
+            subscribeAdapter.removeItemByUid(id);
             // The empty state is shown once the last row is removed.
             if (subscribeAdapter.getData().size() <= 0) {
                 mMultiStateLayout.setState(1);
@@ -325,7 +325,7 @@ public class MySubscribeUserFragment extends BaseFragment implements OnLoadMoreL
                         if (clear) {
                             subscribeAdapter.setNewInstance(dataset);
                         } else {
-                            subscribeAdapter.u(dataset);
+                            subscribeAdapter.addData(dataset);
                             subscribeAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // The page advances only after data arrives, so a failed or empty page is

@@ -21,7 +21,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FansListModel;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.search.datarepo.SearchDataRepo;
-import com.galnera.ui.adapter.FansAdapter;
+import com.galnera.ui.adapter.UserListAdapter;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -45,7 +45,7 @@ public class SearchUserFragment extends BaseFragment {
      * advances it.
      */
     private int             page;
-    private FansAdapter     adapter;
+    private UserListAdapter     adapter;
 
     @Bind(R.id.recycler_view)
     RecyclerView     mRecyclerView;
@@ -105,8 +105,8 @@ public class SearchUserFragment extends BaseFragment {
         setupStateListener();
         mRefreshLayout.setOnRefreshListener(this::onRefresh);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        // The meaning of 5000 depends on FansAdapter and is passed on unchanged.
-        adapter = new FansAdapter(5000);
+        // The meaning of 5000 depends on UserListAdapter and is passed on unchanged.
+        adapter = new UserListAdapter(5000);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         mRecyclerView.setAdapter(adapter);

@@ -15,7 +15,7 @@ import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.contentpage.ContentPageActivity;
-import com.galnera.ui.adapter.AnthologyAdapter;
+import com.galnera.ui.adapter.NewsAnthologyListAdapter;
 import com.galnera.ui.track.NewsTrackParam;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -42,7 +42,7 @@ public class NewsAnthologyListViewHolder extends AbstractViewHolder<FeedItem> {
     RecyclerView             recyclerView;
     private Context          context;
 
-    private AnthologyAdapter adapter;
+    private NewsAnthologyListAdapter adapter;
     private AbstractOnExposureListener exposureListener;
 
     public NewsAnthologyListViewHolder(View itemView) {
@@ -108,14 +108,14 @@ public class NewsAnthologyListViewHolder extends AbstractViewHolder<FeedItem> {
     }
 
     @Override
-    public void bindData(FeedItem object) {
-        super.bindData(object);
+    public void setData(FeedItem object) {
+        super.setData(object);
         // Layout manager, adapter, divider and exposure listener are attached only on the first
         // bind, so that rebinding does not stack decorations or scroll listeners.
         if (adapter == null) {
-            adapter = new AnthologyAdapter();
-            if (adapter.getOptions() != null) {
-                adapter.setOptions(adapter.getOptions());
+            adapter = new NewsAnthologyListAdapter();
+            if (adapter.getArguments() != null) {
+                adapter.setArguments(adapter.getArguments());
             }
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(adapter);
@@ -129,7 +129,7 @@ public class NewsAnthologyListViewHolder extends AbstractViewHolder<FeedItem> {
                     build();
             recyclerView.addItemDecoration(decoration);
             // On the first bind the items are set here and again below, after the origin is set.
-            adapter.setItems(object.collection_list);
+            adapter.setList(object.collection_list);
 
 
             exposureListener = new AbstractOnExposureListener(recyclerView) {
@@ -143,7 +143,7 @@ public class NewsAnthologyListViewHolder extends AbstractViewHolder<FeedItem> {
         // The origin is refreshed on every bind because a recycled holder can move to a different
         // feed position.
         adapter.setOrigin(position);
-        adapter.setItems(object.collection_list);
+        adapter.setList(object.collection_list);
     }
 
 

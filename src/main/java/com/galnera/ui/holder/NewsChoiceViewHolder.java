@@ -43,8 +43,8 @@ public class NewsChoiceViewHolder extends AbstractViewHolder<FeedItem> {
     }
 
     @Override
-    public void bindData(FeedItem object) {
-        super.bindData(object);
+    public void setData(FeedItem object) {
+        super.setData(object);
         // Setup runs only once so that rebinding does not add another divider decoration.
         if (adapter == null) {
             adapter = new ChoiceAdapter();
