@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galnera.R;
 import com.galnera.component.audioplayer.AudioPlayerManager;
-import com.galnera.component.audioplayer.bean.Mp3Info;
+import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.audioplayer.helper.RequestAudioListHelper;
 import com.galnera.component.event.Event;
 import com.galnera.component.readtracker.ReadProxy;
@@ -73,7 +73,7 @@ public class ChoiceOrderArticleViewHolder extends BaseViewHolder<ChoiceOrder>
                 UMEvent.eventMap(mContext, "app_choice_order_login", String.format("点击栏目（%s）内容进入内容详情页的数量", mItem.column_name));
             }
         });
-        mPlayerStatusBtn.setOnChangedListener(new ChoicePlayerStatusButton.OnChangedListener() {
+        mPlayerStatusBtn.setOnChangedListener(new ChoicePlayerStatusButton.ChoiceStatusListener() {
             @Override
             public void onStart() {
                 // 开始播放音乐
@@ -87,14 +87,14 @@ public class ChoiceOrderArticleViewHolder extends BaseViewHolder<ChoiceOrder>
                 // column's audio list is requested first.
                 boolean isContained = false;
                 if (mItem != null && mItem.audio_info != null && !TextUtils.isEmpty(mItem.audio_info.path)) {
-                    isContained = AudioPlayerManager.getInstance().contains(mItem.audio_info.path);
+                    isContained = AudioPlayerManager.getInstance().containsUrl(mItem.audio_info.path);
                 }
                 // Set before any request result, so a failed load still leaves audioPlay true
                 // until the next bind resets it.
                 mItem.audioPlay = true;
                 if (isContained) {
                     // 继续播放
-                    AudioPlayerManager.getInstance().start(mItem.audio_info.path);
+                    AudioPlayerManager.getInstance().playByUrl(mItem.audio_info.path);
                     Event event = new Event("com.galnera.actions_choice_audio_play_status");
                     EventBus.getDefault().post(event);
                 } else {
@@ -112,7 +112,7 @@ public class ChoiceOrderArticleViewHolder extends BaseViewHolder<ChoiceOrder>
                 mItem.audioPlay = false;
                 // Toggles the shared player rather than stopping this item, so it acts on whatever
                 // track is current.
-                AudioPlayerManager.getInstance().toggle();
+                AudioPlayerManager.getInstance().togglePlayPause();
                 UMEvent.eventMap(mContext, "app_choice_order_logout", "点击文章暂停按钮停止播放音频的数量");
                 Event event = new Event("com.galnera.actions_choice_audio_play_status");
                 EventBus.getDefault().post(event);
@@ -142,18 +142,18 @@ public class ChoiceOrderArticleViewHolder extends BaseViewHolder<ChoiceOrder>
 
         if (mItem.is_audio == 1) {
             mPlayerStatusBtn.setVisibility(View.VISIBLE);
-            Mp3Info info = AudioPlayerManager.getInstance().currentPlayInfo();
+            HXAudioInfo info = AudioPlayerManager.getInstance().getCurrentAudio();
             // Shown as playing only when the player's current track is this item, the item was
             // started here, and the play status is 1; any other case resets audioPlay to false.
             if (info != null && TextUtils.equals(info.getId(), mItem.item_id)
                     && mItem.audioPlay && AudioPlayerManager.getInstance().getPlayStatus() == 1) {
 
                 // 正在播放
-                mPlayerStatusBtn.showStartImageWithNeedNotCallback();
+                mPlayerStatusBtn.playQuietly();
             } else {
                 // 播放暂停
                 mItem.audioPlay = false;
-                mPlayerStatusBtn.showStopImageWithNeedNotCallback();
+                mPlayerStatusBtn.pauseQuietly();
             }
         } else {
             mItem.audioPlay = false;
@@ -187,6 +187,6 @@ public class ChoiceOrderArticleViewHolder extends BaseViewHolder<ChoiceOrder>
 
     @Override
     public void onRequestStatusError() {
-        mPlayerStatusBtn.showStopImageWithNeedNotCallback();
+        mPlayerStatusBtn.pauseQuietly();
     }
 }
