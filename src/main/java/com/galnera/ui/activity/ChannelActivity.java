@@ -33,7 +33,7 @@ import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.module.audiovisual.model.FeedWithAds;
 import com.galnera.module.news.NewsPageCallback;
-import com.galnera.ui.adapter.FeedAdapter;
+import com.galnera.ui.adapter.NewsListAdapter;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.exposure.ExposureUtils;
@@ -66,7 +66,7 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
     @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
     // Data
-    private FeedAdapter adapter;
+    private NewsListAdapter adapter;
     private String channelName;
     private String channelId;
     private int page = 1;
@@ -142,8 +142,8 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
                     }
                     return;
                 }
-                com.lzy.okgo.model.Response<HttpResponse<FeedList>> response = feedWithAds.getResponse();
-                List<ADData> listData = feedWithAds.getAdList();
+                com.lzy.okgo.model.Response<HttpResponse<FeedList>> response = feedWithAds.getFeedResponse();
+                List<ADData> listData = feedWithAds.getAdDataList();
                 // Only a non-empty datalist advances the page; any missing layer of the response
                 // falls through to the same empty handling as a null result.
                 if (response != null && response.body() != null && response.body().data != null && !ObjectUtils.isEmpty(response.body().data.datalist)) {
@@ -164,7 +164,7 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
                     if (refresh) {
                         adapter.setList(list);
                     } else {
-                        adapter.u(list);
+                        adapter.addData(list);
                     }
                     // The server-supplied name replaces the intent title only when it is
                     // non-empty.
@@ -225,7 +225,7 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
                 if (isFinishing()) {
                     return;
                 }
-                refreshExposure();
+                checkExposure();
             }
         });
     }
@@ -258,10 +258,10 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
             }
         });
 
-        adapter = new FeedAdapter();
+        adapter = new NewsListAdapter();
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         mRecyclerView.setAdapter(adapter);
-        // The activity is the load-more callback, so onRetryClick drives both scroll-to-end loads
+        // The activity is the load-more callback, so onLoadMore drives both scroll-to-end loads
         // and footer retries.
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         setupItemDecoration();
@@ -293,7 +293,7 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
     }
 
     @Override
-    public void onRetryClick() {
+    public void onLoadMore() {
         // With no connection the footer is switched to its failed state rather than issuing a
         // request; the page number is unchanged.
         if (!NetworkUtils.isConnected()) {
@@ -304,7 +304,7 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
     }
 
     @Override
-    public void refreshExposure() {
+    public void checkExposure() {
         // Skips when views or the listener are not ready. isSwipeBackEnabled() always returns true
         // here, so that condition never blocks.
         if (mRecyclerView == null || exposureListener == null || !isSwipeBackEnabled()) {
@@ -313,13 +313,11 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
         exposureListener.restartExposure(mRecyclerView);
     }
 
-    @Override
     public void onLoginStateChanged(boolean isLoggedIn) {
     }
 
-    @Override
+    /** Redraws the list in the current theme. */
     public void onLayoutRefresh(boolean needRefresh) {
-        super.onLayoutRefresh(needRefresh);
         refreshTheme();
         // Decorations are removed before setupItemDecoration adds a new one, so dividers take the
         // new theme color and are not stacked.

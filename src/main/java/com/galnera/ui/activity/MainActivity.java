@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.galnera.R;
+import com.galnera.common.StartupHelper;
 import com.galnera.base.BaseVBActivity;
 import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.component.event.Event;
@@ -58,6 +59,9 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
 
     /** The video shown full screen from a tab's list, which back and rotation reach first. */
     private VideoTransitionsManager videoTransitionsManager;
+
+    /** Where feed pages hear of the start-up sound setting of their videos. */
+    private final StartupHelper startupHelper = new StartupHelper();
 
     /** Binds the side drawer's menu; made on the first update. */
     private NewsSlideMenuManager slideMenuManager;
@@ -240,6 +244,10 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
 
     public void openDrawerLayout() {
         getBinding().drawerLayout.openDrawer(GravityCompat.START);
+    }
+
+    public StartupHelper getStartupHelper() {
+        return startupHelper;
     }
 
     /** Fills the side drawer from the menu data the news tab stored last. */

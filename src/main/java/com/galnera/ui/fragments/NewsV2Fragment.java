@@ -128,7 +128,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
      */
     private boolean                                               firstLoad               = true;
     private boolean                                               pageViewRecording;
-    private com.galnera.ui.adapter.FeedAdapter2 adapter;
+    private com.galnera.ui.adapter.NewsListAdapter adapter;
     private boolean                                               exposureEnabled;
     private NewsController                                        newsController;
     private String                                                channelName;
@@ -917,7 +917,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
         LoadMoreView loadMoreView = new LoadMoreView();
         // The footer adds the status bar height, so the last row clears bottom insets.
         loadMoreView.setHeight(ConvertUtils.dp2px(64) + AppUtils.getStatusBarHeight(getActivity()));
-        adapter = new com.galnera.ui.adapter.FeedAdapter2();
+        adapter = new com.galnera.ui.adapter.NewsListAdapter();
         adapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
         // Load-more uses a preload threshold of 5 items, passed to p0().K.
         adapter.getLoadMoreModule().setPreLoadNumber(5);

@@ -24,7 +24,7 @@ import com.galnera.component.viewholder.BaseViewHolder2;
 import com.galnera.module.choice.bean.PaidContainer;
 import com.galnera.module.choice.bought.ColumnAdapter;
 import com.galnera.module.choice.model.ChoiceListModel;
-import com.galnera.ui.adapter.FeedAdapter2;
+import com.galnera.ui.adapter.NewsListAdapter;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
@@ -53,7 +53,7 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
 
     private Context         context;
     private PaidContainer   paidContainer;
-    private FeedAdapter2    articleAdapter;
+    private NewsListAdapter    articleAdapter;
     private ColumnAdapter   columnAdapter;
     private View            articleLoadMoreView;
     private View            columnLoadMoreView;
@@ -86,7 +86,7 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
                     loadArticles();
                 }
             });
-            articleAdapter = new FeedAdapter2();
+            articleAdapter = new NewsListAdapter();
             mArticleRv.setAdapter(articleAdapter);
             // Init article list
             RecyclerViewDivider3 loadMoreDivider = new RecyclerViewDivider3.Builder(context)
