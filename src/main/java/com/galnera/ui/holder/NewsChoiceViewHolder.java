@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.galnera.R;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.ui.adapter.ChoiceAdapter;
+import com.galnera.ui.adapter.NewsChoiceListItemAdapter;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import com.galnera.component.event.Event;
@@ -31,7 +31,7 @@ public class NewsChoiceViewHolder extends AbstractViewHolder<FeedItem> {
     RecyclerView   recyclerView;
 
     private Activity activity;
-    private ChoiceAdapter adapter;
+    private NewsChoiceListItemAdapter adapter;
 
     public NewsChoiceViewHolder(View itemView) {
         super(itemView);
@@ -47,7 +47,7 @@ public class NewsChoiceViewHolder extends AbstractViewHolder<FeedItem> {
         super.setData(object);
         // Setup runs only once so that rebinding does not add another divider decoration.
         if (adapter == null) {
-            adapter = new ChoiceAdapter();
+            adapter = new NewsChoiceListItemAdapter();
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(adapter);
             RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(activity);
@@ -57,7 +57,7 @@ public class NewsChoiceViewHolder extends AbstractViewHolder<FeedItem> {
         }
             // The items are reset on every bind, so a recycled holder shows the current feed
             // item's list.
-            adapter.setItems(object.choice_list);
+            adapter.setList(object.choice_list);
 
     }
 
