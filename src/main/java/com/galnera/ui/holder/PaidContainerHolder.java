@@ -213,16 +213,16 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
                                     .build();
                             int total = data.body().data.getArticleListTotal();
                             // Uses the total from this response; once the loaded count reaches it,
-                            // e.g. 25 of 25, the footer switches to its end view.
+                            // e.g. 25 of 25, the load-more footer is taken away.
                             if (articleAdapter.getData().size() >= total) {
-                                articleAdapter.setLoadMoreEndView(articleLoadMoreView);
+                                articleAdapter.removeFooterView(articleLoadMoreView);
                                 mArticleRv.addItemDecoration(divider);
                             }
                         } else {
-                            // The footer is reset to idle before being turned into the end view,
+                            // The footer is reset to idle before it is taken away,
                             // so the progress bar is never left spinning.
                             showLoadMore(articleLoadMoreView);
-                            articleAdapter.setLoadMoreEndView(articleLoadMoreView);
+                            articleAdapter.removeFooterView(articleLoadMoreView);
                         }
                     }
                 });
