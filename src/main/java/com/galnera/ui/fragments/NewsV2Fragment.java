@@ -300,7 +300,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
                     // updated in the adapter at its list index instead.
                     RecyclerView.ViewHolder viewHolder = mRecyclerView.findViewHolderForLayoutPosition(adapter.getHeaderLayoutCount() + index);
                     if (viewHolder == null) {
-                        adapter.Y0( index, item);
+                        adapter.setData(index, item);
                     }
                     if (viewHolder instanceof PaperViewHolder) {
                         ((PaperViewHolder) viewHolder).dismissItem(false);
@@ -544,7 +544,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
             // next banner response builds a new one.
             if (ObjectUtils.isEmpty(bannerList)) {
                 if (bannerViewBinder != null && bannerViewBinder.getView() != null) {
-                    adapter.S0(bannerViewBinder.getView());
+                    adapter.removeHeaderView(bannerViewBinder.getView());
                     bannerViewBinder = null;
                 }
             } else {
@@ -558,7 +558,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
                     bannerViewBinder.setHost(this);
                     // The header is inserted at index 0, so the banner sits above the moments
                     // strip and the feed rows.
-                    adapter.A(bannerViewBinder.createView(getActivity(), R.layout.layout_news_slide_banner_new, null), 0);
+                    adapter.addHeaderView(bannerViewBinder.createView(getActivity(), R.layout.layout_news_slide_banner_new, null), 0);
                 }
                 bannerViewBinder.setSelected(isBannerShown());
                 bannerViewBinder.setOrigin(origin);
@@ -592,7 +592,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
             if (ObjectUtils.isEmpty(items)) {
                 adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.u(items);
+                adapter.addData(items);
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
