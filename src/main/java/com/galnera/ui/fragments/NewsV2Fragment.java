@@ -554,15 +554,15 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
                     bundle.putInt("com.galnera.arg_channel_id", channelId);
                     bundle.putString("com.galnera.arg_channel_name", getChannelName());
                     bannerViewBinder.setArguments(bundle);
-                    bannerViewBinder.setParentFragment(getParentFragment());
-                    bannerViewBinder.setHost(this);
+                    bannerViewBinder.setContainerFragment(getParentFragment());
+                    bannerViewBinder.setNewsFragment(this);
                     // The header is inserted at index 0, so the banner sits above the moments
                     // strip and the feed rows.
                     adapter.addHeaderView(bannerViewBinder.createView(getActivity(), R.layout.layout_news_slide_banner_new, null), 0);
                 }
                 bannerViewBinder.setSelected(isBannerShown());
-                bannerViewBinder.setOrigin(origin);
-                bannerViewBinder.setItems(bannerList);
+                bannerViewBinder.setSourceId(origin);
+                bannerViewBinder.setData(bannerList);
             }
             // The moments strip belongs only to channel 1. Other channels ignore moment data.
             if (ObjectUtils.isEmpty(momentList)) {
@@ -808,7 +808,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
                         if (tag.equals(getContext().getString(R.string.tag_str_news_feed_banner))) {
                             //Banner不可见
                             if (bannerViewBinder != null) {
-                                bannerViewBinder.setVisibleToUser(false);
+                                bannerViewBinder.setUserVisible(false);
                             }
                         }
                         if (tag.equals(getContext().getString(R.string.tag_str_news_recomend_contaomer))) {
@@ -828,7 +828,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
                         if (tag.equals(getContext().getString(R.string.tag_str_news_feed_banner))) {
                             //Banner可见
                             if (bannerViewBinder != null) {
-                                bannerViewBinder.setVisibleToUser(true);
+                                bannerViewBinder.setUserVisible(true);
                             }
                         }
                     }
@@ -1049,7 +1049,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
                         }
                         headContainer.setTag(true);
                         if (bannerViewBinder != null) {
-                            bannerViewBinder.setVisibleToUser(false);
+                            bannerViewBinder.setUserVisible(false);
                         }
                         if (newsController != null) {
                             newsController.setExposed(false);
@@ -1180,7 +1180,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
             mRecyclerView.addItemDecoration(divider);
         }
         if (bannerViewBinder!=null) {
-            bannerViewBinder.refresh();
+            bannerViewBinder.refreshAdapter();
         }
         if (newsController!=null) {
             newsController.onThemeChanged(refresh);
@@ -1296,7 +1296,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
     public void setExposureFlag(boolean flag) {
         exposureEnabled = flag;
         if (bannerViewBinder != null) {
-            bannerViewBinder.setVisibleToUser(flag);
+            bannerViewBinder.setUserVisible(flag);
         }
         if (newsController != null) {
             newsController.setExposed(flag);
