@@ -642,7 +642,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     }
 
     private void updateStatusBar() {
-        if (immersionBar == null) {
+        if (mImmersionBar == null) {
             return;
         }
         int navigationBarColor = ThemeUtils.getNavigationBarColor();
@@ -652,7 +652,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             navigationBarColor = R.color.dn_color_miaotou_bg;
             navigationBarDarkIcon = false;
         }
-        immersionBar.fitsSystemWindows(false)
+        mImmersionBar.fitsSystemWindows(false)
                 .transparentNavigationBar()
                 .transparentBar()
                 .statusBarDarkFont(false)

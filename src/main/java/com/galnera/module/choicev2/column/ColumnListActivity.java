@@ -37,7 +37,7 @@ import com.galnera.component.ha.v2.PageStayListener;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choicev2.bean.ChoiceColumn;
-import com.galnera.module.choicev2.column.adapter.ColumnAdapter;
+import com.galnera.module.choicev2.column.adapter.ColumnListAdapter;
 import com.galnera.module.choicev2.column.bean.ColumnArticle;
 import com.galnera.module.choicev2.column.datarepo.ColumnArticleDataRepo;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
@@ -103,7 +103,7 @@ public class ColumnListActivity extends BaseActivity {
     private int titleScrollLimit;
     // 头部区域高度（dp）
     private int headerHeightDp = 130;
-    private ColumnAdapter adapter;
+    private ColumnListAdapter adapter;
     private int page;
     private boolean firstLoad = true;
     private int clickedPosition;
@@ -145,8 +145,8 @@ public class ColumnListActivity extends BaseActivity {
     }
 
     private void initAdapter() {
-        adapter = new ColumnAdapter();
-        adapter.setOnHolderClickListener(this::onHolderClick);
+        adapter = new ColumnListAdapter();
+        adapter.setColumnHolderClickListener(this::onHolderClick);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         mColumnRv.setLayoutManager(layoutManager);
         View view = createHeaderSpacer();
@@ -489,22 +489,22 @@ public class ColumnListActivity extends BaseActivity {
      * 切换状态栏深浅并记录当前状态。
      */
     private void setStatusBarDark(boolean dark) {
-        // statusBarDark is only updated when the bar is really applied. A missing immersionBar
+        // statusBarDark is only updated when the bar is really applied. A missing mImmersionBar
         // leaves the recorded state unchanged.
-        if (immersionBar == null) {
+        if (mImmersionBar == null) {
             return;
         }
-        immersionBar.statusBarDarkFont(dark).init();
+        mImmersionBar.statusBarDarkFont(dark).init();
         statusBarDark = dark;
     }
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        if (immersionBar == null) {
+        if (mImmersionBar == null) {
             return;
         }
-        immersionBar.transparentStatusBar()
+        mImmersionBar.transparentStatusBar()
                 .fitsSystemWindows(false)
                 .statusBarDarkFont(Global.DAY_MODE)
                 .navigationBarColor(ThemeUtils.getNavigationBarColor())
@@ -624,7 +624,7 @@ public class ColumnListActivity extends BaseActivity {
         // The subscribe change is stored from an event and applied on return to the screen. It is
         // then cleared, so it applies once.
         if (!TextUtils.isEmpty(subscribeColumnId) && adapter != null) {
-            adapter.updateSubscribeStatus(subscribeColumnId, subscribeStatus);
+            adapter.synColumnSubscribeStatus(subscribeColumnId, subscribeStatus);
             subscribeColumnId = null;
         }
     }

@@ -835,7 +835,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         dataWebFragment = CompanyDetailWebViewFragment.newInstance(companyId, 0);
         fragments.add(dataWebFragment);
 
-        CompanyPagerAdapter mPagerAdapter = new CompanyPagerAdapter(getChildFragmentManager(), fragments, titles);
+        com.galnera.module.topic.adapter.TopicPagerAdapter mPagerAdapter = new com.galnera.module.topic.adapter.TopicPagerAdapter(getChildFragmentManager(), fragments, titles);
         // 5 offscreen pages keep all 6 possible tabs alive, so URLs and arguments set later reach
         // existing fragments.
         mViewPager.setOffscreenPageLimit(5);
@@ -844,7 +844,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         mViewPager.addExposureListener(pageExposureListener);
         ThemeUtils.refreshTabLayout(mTabLayout);
         mTabLayout.setViewPager(mViewPager);
-        mViewPager.e(new ViewPager.SimpleOnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);

@@ -38,10 +38,10 @@ import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
-import com.galnera.component.jsbridge.JsBridge;
+import com.galnera.component.jsbridge.BaseJSInterface;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.params.CommonHeaders;
-import com.galnera.module.choicev2.company.jsbridge.WebJsBridge;
+import com.galnera.module.choicev2.company.jsbridge.CompanyJsBridge;
 import com.galnera.module.choicev2.company.jsbridge.WebResourceInterceptor;
 import com.galnera.utils.Utils;
 import com.galnera.widget.base.DnProgressBar;
@@ -207,7 +207,7 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
                 if (request != null && request.getUrl() != null) {
                     // Requests the interceptor can answer are served locally; for the rest, null
                     // falls through to the normal network load.
-                    WebResourceResponse response = WebResourceInterceptor.intercept(getActivity(), request.getUrl());
+                    WebResourceResponse response = WebResourceInterceptor.loadEChartsJsResource(getActivity(), request.getUrl());
                     if (response != null) {
                         return response;
                     }
@@ -249,9 +249,9 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
 
         // The page calls the bridge as "android", and the bridge can switch this fragment to the
         // empty state through showEmpty.
-        JsBridge jsBridge = new WebJsBridge(getActivity(), webView, this::showEmpty);
+        BaseJSInterface jsBridge = new CompanyJsBridge(this::showEmpty);
 
-        jsBridge.init(getActivity());
+        jsBridge.setContext(getActivity());
         webView.addJavascriptInterface(jsBridge, "android");
     }
 
@@ -452,7 +452,7 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
         }
 
         @Override
-        protected void K(@NonNull CompanyDetailViewHolder holder, PlaceholderItem item) {
+        protected void convert(@NonNull CompanyDetailViewHolder holder, PlaceholderItem item) {
 
         }
     }

@@ -51,7 +51,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 /**
  * 公司价值主页
  */
-public class CorporateValueActivity extends BaseActivity implements CorporateValueListener {
+public class CorporateValueActivity extends BaseActivity implements ICorporateValueFeature {
 
     /**
      * Extra keys are private, so callers must go through the start methods to set the tab and
@@ -161,7 +161,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
         dynamicListFragment = DynamicListFragment.newInstance(locateToAllDynamic, 0);
         fragments.add(optionalListFragment);
         fragments.add(dynamicListFragment);
-        CorporatePagerAdapter pagerAdapter = new CorporatePagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
+        com.galnera.module.topic.adapter.TopicPagerAdapter pagerAdapter = new com.galnera.module.topic.adapter.TopicPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         mViewPager.setAdapter(pagerAdapter);
         // The listener is kept in a field so onDestroy can remove the same instance.
         mViewPager.addExposureListener(pageChangeListener = new ExposureViewPager.ExposureListener() {
@@ -482,7 +482,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
     }
 
     @Override
-    public void onPageVisible() {
+    public void attachViewPager() {
         if (optionalAddBtnBinder != null) {
             optionalAddBtnBinder.show(mViewPager);
         }
@@ -491,7 +491,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
     }
 
     @Override
-    public void onPageInvisible() {
+    public void detachViewPager() {
         if (optionalAddBtnBinder != null) {
             optionalAddBtnBinder.hide(mViewPager);
         }

@@ -30,7 +30,7 @@ import com.galnera.module.choicev2.bean.ChoiceOrderDynamic;
 import com.galnera.module.choicev2.column.ColumnListActivity;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
-import com.galnera.module.choicev2.mine.adapter.MineSubscribeAdapter;
+import com.galnera.module.choicev2.mine.adapter.MineSubscribeListAdapter;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeLine;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeMore;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeText;
@@ -70,7 +70,7 @@ public class MineSubScribeFragment extends BaseFragment {
     @Bind(R.id.title_bar)
     TitleBar mTitleBar;
 
-    private MineSubscribeAdapter mAdapter;
+    private MineSubscribeListAdapter mAdapter;
     private List<BaseMultiItemModel> items = new ArrayList<>();
     /**
      * Adapter index just past the last column row, where the next page of columns is inserted and
@@ -553,7 +553,7 @@ public class MineSubScribeFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        mAdapter = new MineSubscribeAdapter();
+        mAdapter = new MineSubscribeListAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mAdapter);

@@ -250,7 +250,7 @@ public class NewestChoiceActivity extends BaseActivity {
         @Override
         public void run() {
             if (mTipBarTv != null) {
-                AnimHelper.translateYWithListener(mTipBarTv, 270L, 0,
+                AnimHelper.translationY(mTipBarTv, 270L, 0,
                         -ConvertUtils.dp2px(30), new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
@@ -279,7 +279,7 @@ public class NewestChoiceActivity extends BaseActivity {
             mTipBarTv.setText(R.string.non_member_tip);
             mTipBarTv.setBackgroundColor(ThemeUtils.getColor(this, R.color.dn_bg_8));
         }
-        AnimHelper.translateY(mTipBarTv, 270L, -ConvertUtils.dp2px(30), 0);
+        AnimHelper.translationY(mTipBarTv, 270L, -ConvertUtils.dp2px(30), 0);
         mTipBarTv.postDelayed(hideTipRunnable, 3000);
         SpHelper.setNewestTipShowTime(System.currentTimeMillis());
     }

@@ -28,7 +28,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.Toasts;
 import com.galnera.listener.AppBarStateListener;
-import com.galnera.module.choicev2.tigergroup.adapter.TigerGroupPagerAdapter;
+import com.galnera.module.topic.adapter.TopicPagerAdapter;
 import com.galnera.utils.AppConfig;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
@@ -95,7 +95,7 @@ public class TigerGroupActivity extends BaseActivity
   private int mHeaderHeightDp = 130;
   private List<BaseFragment> mFragments = new ArrayList<>();
   private List<String> mTabTitles = new ArrayList<>();
-  private TigerGroupPagerAdapter mPagerAdapter;
+  private TopicPagerAdapter mPagerAdapter;
   private int mScrollRange;
   private boolean mStatusBarDark;
 
@@ -313,7 +313,7 @@ public class TigerGroupActivity extends BaseActivity
     mFragments.add(TigerGroupFragment.newInstance(0, 28));
     mFragments.add(TigerGroupFragment.newInstance(1, 27));
 
-    mPagerAdapter = new TigerGroupPagerAdapter(getSupportFragmentManager(), mFragments, mTabTitles);
+    mPagerAdapter = new TopicPagerAdapter(getSupportFragmentManager(), mFragments, mTabTitles);
     mViewPager.setAdapter(mPagerAdapter);
     // An out-of-range tab extra is clamped by ViewPager; 0 is used when the extra is missing.
     mViewPager.setCurrentItem(getIntent().getIntExtra("com.galnera.arg_tab", 0));
@@ -357,7 +357,7 @@ public class TigerGroupActivity extends BaseActivity
     mHXRefreshLayout.setOnMultiPurposeListener(
         new SimpleMultiPurposeListener() {
           @Override
-          public void g(
+          public void onHeaderMoving(
               com.scwang.smartrefresh.layout.api.RefreshHeader header,
               boolean isDragging,
               float percent,

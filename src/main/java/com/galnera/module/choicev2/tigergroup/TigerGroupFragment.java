@@ -25,7 +25,7 @@ import com.galnera.module.choicev2.bean.ChoiceEvent;
 import com.galnera.module.choicev2.bean.ChoiceTigerModel;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
-import com.galnera.module.choicev2.tigergroup.adapter.TigerGroupAdapter;
+import com.galnera.module.choicev2.tigergroup.adapter.TigerGroupListAdapter;
 import com.galnera.utils.LogUtil;
 import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
@@ -59,7 +59,7 @@ public class TigerGroupFragment extends BaseFragment {
      */
     private long lastPageSort;
     private List<ChoiceItem> tigerItems = new ArrayList<>();
-    private TigerGroupAdapter adapter;
+    private TigerGroupListAdapter adapter;
     /**
      * Next page to request. It starts at 1 and only advances after a page that returned items.
      */
@@ -70,7 +70,7 @@ public class TigerGroupFragment extends BaseFragment {
     RecyclerView mTigerRv;
 
     private void initAdapter() {
-        adapter = new TigerGroupAdapter(tigerId);
+        adapter = new TigerGroupListAdapter(tigerId);
         LinearLayoutManager core = new LinearLayoutManager(getActivity());
         mTigerRv.setLayoutManager(core);
         mTigerRv.setAdapter(adapter);

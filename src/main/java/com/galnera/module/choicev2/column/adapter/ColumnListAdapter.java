@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.galnera.R;
 import com.galnera.component.viewholder.BaseAdvancedMultiItemQuickAdapter;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.listener.OnHolderClickListener;
+import com.galnera.listener.OnPositionClickListener;
 import com.galnera.module.choicev2.ChoiceViewType;
 import com.galnera.module.choicev2.bean.ChoiceColumn;
 import com.galnera.module.choicev2.main.holder.ChoiceColumnHolder;
@@ -23,9 +23,9 @@ import com.galnera.module.choicev2.main.holder.ChoiceZeroColumnHolder;
  */
 public class ColumnListAdapter extends BaseAdvancedMultiItemQuickAdapter<ChoiceColumn, AbstractViewHolder> implements LoadMoreModule {
 
-    private OnHolderClickListener mOnHolderClickListener;
+    private OnPositionClickListener mOnHolderClickListener;
 
-    public void setColumnHolderClickListener(OnHolderClickListener listener) {
+    public void setColumnHolderClickListener(OnPositionClickListener listener) {
         this.mOnHolderClickListener = listener;
     }
 
@@ -58,7 +58,7 @@ public class ColumnListAdapter extends BaseAdvancedMultiItemQuickAdapter<ChoiceC
         holder.setPosition(7001);
         // Only the common holder takes the click listener; the zero column holder gets none.
         if (holder instanceof ChoiceColumnHolder) {
-            ((ChoiceColumnHolder) holder).setColumnHolderClickListener(mOnHolderClickListener);
+            ((ChoiceColumnHolder) holder).setListener(mOnHolderClickListener);
         }
         holder.setData(item);
     }

@@ -51,7 +51,7 @@ public class CompanyNewsListAdapter extends BaseAdvancedMultiItemQuickAdapter<Ne
         // Arguments are only set when present, so a holder keeps its own when the adapter has
         // none.
         if (getArguments() != null) {
-            holder.setArguments(getArguments());
+            holder.setExtras(getArguments());
         }
         holder.setData(item);
     }

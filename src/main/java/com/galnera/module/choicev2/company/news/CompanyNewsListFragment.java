@@ -162,7 +162,7 @@ public class CompanyNewsListFragment extends BaseFragment {
         mNewsAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadData());
         // Extras are set before the adapter is attached, so the first bound rows can already read
         // them.
-        mNewsAdapter.setExtras(bundle);
+        mNewsAdapter.setArguments(bundle);
         mRecyclerView.setAdapter(mNewsAdapter);
 
         mItemDecoration = createDivider();

@@ -51,7 +51,7 @@ public class CompanyListFragment extends BaseFragment {
     DnMultiStateLayout mMultiStateLayout;
     @Bind(R.id.horizontalRecyclerView)
     HorizontalRecyclerView mHorizontalRecyclerView;
-    private CompanyAdapter companyAdapter;
+    private CompanyListAdapter companyAdapter;
     private ScrollEnableLinearLayoutManager listLayoutManager;
     private ScrollEnableLinearLayoutManager horizontalLayoutManager;
     private RecyclerViewDivider3 itemDecoration;
@@ -307,7 +307,7 @@ public class CompanyListFragment extends BaseFragment {
     }
 
     private void initCompanyList() {
-        companyAdapter = new CompanyAdapter();
+        companyAdapter = new CompanyListAdapter();
         // Scrolling to the end calls loadMoreCompanies, which fetches the next pageIndex.
         companyAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         companyAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMoreCompanies());

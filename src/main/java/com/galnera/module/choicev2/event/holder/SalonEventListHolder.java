@@ -72,6 +72,8 @@ public class SalonEventListHolder extends BaseViewHolder implements ItemBinder< 
 
     private int position ;
 
+    private int tigerId ;
+
     public SalonEventListHolder( View itemView ) {
         super( itemView );
         ButterKnife.bind( this, itemView );
@@ -151,5 +153,9 @@ public class SalonEventListHolder extends BaseViewHolder implements ItemBinder< 
 
     public void setPosition( int position ) {
         this.position = position ;
+    }
+
+    public void setTigerId( int tigerId ) {
+        this.tigerId = tigerId ;
     }
 }

@@ -23,7 +23,7 @@ public class TigerGroupListAdapter extends BaseQuickAdapter<ChoiceItem, ChoiceEv
         // Origin 7008 and the tiger id are set before bind so the holder can use both while
         // binding.
         holder.setPosition(7008);
-        holder.setTigerId(mTigerId);
+        holder.setActivityType(mTigerId);
         holder.setData(item);
     }
 

@@ -20,7 +20,7 @@ import com.galnera.widget.base.DnLinearLayout;
 /**
  * Description: 浮层动画与事件处理
  */
-public class DynamicFloatAnimViewBinder extends BaseViewBinder implements ItemBinder {
+public class DynamicFloatAnimViewBinder extends BaseViewBinder implements IDynamicFloatAnim {
 
     @Bind(R.id.ll_float_view)
     DnLinearLayout mFloatView;

@@ -467,7 +467,7 @@ public class DynamicCommentListFragment extends BaseFragment {
      * to them.
      */
     private void refreshDynamicCount() {
-        DynamicEventBus.getInstance().requestRefresh(String.valueOf(momentId));
+        DynamicEventBus.getInstance().postSyncCommentDataAction(String.valueOf(momentId));
         fetchDynamicDetail();
     }
 
@@ -482,7 +482,7 @@ public class DynamicCommentListFragment extends BaseFragment {
                     public void onNext(Response<HttpResponse<Dynamic>> response) {
                         if (response != null && response.body() != null && response.body().data != null) {
                             Dynamic dynamic = response.body().data;
-                            DynamicEventBus.getInstance().updateCount(dynamic.moment_id, dynamic.commentCount);
+                            DynamicEventBus.getInstance().postSyncCommentNumAction(dynamic.moment_id, dynamic.commentCount);
                         }
                     }
                 });

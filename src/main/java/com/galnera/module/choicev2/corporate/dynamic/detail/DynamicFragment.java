@@ -83,7 +83,7 @@ import com.galnera.component.umtrack.base.BaseUMTracker;
  * template, and optional pull-down/pull-up paging that is delegated to the host activity. The
  * Dynamic itself is never held here; it is looked up by id through the activity on every access.
  */
-public class DynamicFragment extends BaseFragment implements DynamicView, FragmentLayoutProvider {
+public class DynamicFragment extends BaseFragment implements IDynamicDetail, FragmentLayoutProvider {
     public static final String EXTRA_DYNAMIC_ID = "extra_dynamic_id";
 
     public static final String EXTRA_PULL_DOWN = "extra_pull_down";
@@ -207,9 +207,9 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
                             }
                         }
                     } else {
-                        onDynamicLoaded(data);
+                        setData(data);
                     }
-                    // This runs after onDynamicLoaded so the bridge gets the instance the activity
+                    // This runs after setData so the bridge gets the instance the activity
                     // now stores, which getData returns.
                     if (webBridge != null) {
                         webBridge.setDynamic(getData());
@@ -261,17 +261,17 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
         // switching exist only when pull-down is off.
         mAppBarLayout.setVisibility(pullDownEnabled ? View.GONE : View.VISIBLE);
         if(!pullDownEnabled) {
-            mAppBarLayout.g(new AppBarStateListener() {
+            mAppBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
                 @Override
                 public void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset) {
                     if (getData() == null) return;
-                    if (!(getActivity() instanceof DynamicActionListener)) return;
+                    if (!(getActivity() instanceof IDynamicVerticalPage)) return;
                     // Collapsed shows the dynamic's own title in the activity; any other state
                     // restores the generic detail title.
                     if (state == AppBarState.COLLAPSED) {
-                        ((DynamicActionListener)getActivity()).setTitle(getData().title);
+                        ((IDynamicVerticalPage)getActivity()).setTitleBarTitleText(getData().title);
                     } else {
-                        ((DynamicActionListener)getActivity()).setTitle(getString(R.string.dynamic_detail_title));
+                        ((IDynamicVerticalPage)getActivity()).setTitleBarTitleText(getString(R.string.dynamic_detail_title));
                     }
                 }
             });
@@ -366,8 +366,8 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
             @Override
             public void onHeaderReleased(RefreshHeader header, int offset, int thresholdPx) {
                 super.onHeaderReleased(header, offset, thresholdPx);
-                if (getActivity() instanceof DynamicActionListener) {
-                    ((DynamicActionListener)getActivity()).onPullDown();
+                if (getActivity() instanceof IDynamicVerticalPage) {
+                    ((IDynamicVerticalPage)getActivity()).changeToPreviousPage();
                 }
                 refreshLayout.finishLoadMore();
             }
@@ -375,8 +375,8 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
             @Override
             public void onFooterReleased(RefreshFooter footer, int offset, int thresholdPx) {
                 super.onFooterReleased(footer, offset, thresholdPx);
-                if (getActivity() instanceof DynamicActionListener) {
-                    ((DynamicActionListener)getActivity()).onPullUp();
+                if (getActivity() instanceof IDynamicVerticalPage) {
+                    ((IDynamicVerticalPage)getActivity()).changeToNextPage();
                 }
                 refreshLayout.finishRefresh();
             }
@@ -391,8 +391,8 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
         OnMultiPurposeListener pullUpRefreshListener = new OnMultiPurposeListener() {
             @Override
             public void onHeaderReleased(RefreshHeader header, int offset, int thresholdPx) {
-                if (getActivity() instanceof DynamicActionListener) {
-                    ((DynamicActionListener)getActivity()).onPullDown();
+                if (getActivity() instanceof IDynamicVerticalPage) {
+                    ((IDynamicVerticalPage)getActivity()).changeToPreviousPage();
                 }
                 refreshLayout.finishLoadMore();
             }
@@ -414,8 +414,8 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
 
             @Override
             public void onFooterReleased(RefreshFooter footer, int offset, int thresholdPx) {
-                if (getActivity() instanceof DynamicActionListener) {
-                    ((DynamicActionListener)getActivity()).onPullUp();
+                if (getActivity() instanceof IDynamicVerticalPage) {
+                    ((IDynamicVerticalPage)getActivity()).changeToNextPage();
                 }
                 refreshLayout.finishRefresh();
             }
@@ -607,9 +607,9 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
     }
 
     @Override
-    public void onDynamicLoaded(@NonNull Dynamic dynamic) {
-        if (getActivity() instanceof DynamicActionListener && !TextUtils.isEmpty(this.dynamicId)) {
-            ((DynamicActionListener)getActivity()).updateDynamic(this.dynamicId, dynamic);
+    public void setData(@NonNull Dynamic dynamic) {
+        if (getActivity() instanceof IDynamicVerticalPage && !TextUtils.isEmpty(this.dynamicId)) {
+            ((IDynamicVerticalPage)getActivity()).setDynamicById(this.dynamicId, dynamic);
         }
         bindDynamic(dynamic);
     }
@@ -617,8 +617,8 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
     @Override
     @Nullable
     public Dynamic getData() {
-        if (getActivity() instanceof DynamicActionListener && !TextUtils.isEmpty(this.dynamicId)) {
-            return ((DynamicActionListener)getActivity()).getDynamicById(this.dynamicId);
+        if (getActivity() instanceof IDynamicVerticalPage && !TextUtils.isEmpty(this.dynamicId)) {
+            return ((IDynamicVerticalPage)getActivity()).getDynamicById(this.dynamicId);
         }
         return null;
     }

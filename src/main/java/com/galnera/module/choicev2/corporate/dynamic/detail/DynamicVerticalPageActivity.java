@@ -72,7 +72,7 @@ import java.util.List;
 /**
  * 垂直滚屏的公司动态页面
  */
-public class DynamicVerticalPageActivity extends BaseActivity implements DynamicActionListener {
+public class DynamicVerticalPageActivity extends BaseActivity implements IDynamicVerticalPage {
 
     /**
      * Shared by the outgoing and incoming container animations so both finish together and the
@@ -141,7 +141,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     private boolean singleMode; // 是否是单条模式（不加载列表中的其他动态）
 
     /**
-     * Index into momentIds of the page on screen; goPrevious and goNext keep it within 0 and
+     * Index into momentIds of the page on screen; changeToPreviousPage and changeToNextPage keep it within 0 and
      * momentIds.size() - 1.
      */
     private int currentIndex; // 当前index,用于记录滚屏的位置
@@ -152,7 +152,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     public void onActionModeFinished(ActionMode mode) {
         super.onActionModeFinished(mode);
         if (currentFragment != null) {
-            currentFragment.onActionModeFinished();
+            currentFragment.clearActionMode();
         }
     }
 
@@ -376,7 +376,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
         // trigger another turn mid-animation.
         mContainer.setIntercept(!enabled);
 
-        floatAnimBinder.setEnabled(enabled);
+        floatAnimBinder.setFloatEnabled(enabled);
     }
 
     private void initViews() {
@@ -592,7 +592,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
         if (dynamic != null) {
             // Broadcast so other screens holding the same moment_id can update their agree and
             // disagree counts.
-            DynamicEventBus.get().postAgreeStatus(dynamic.moment_id, dynamic.isAgree, dynamic.isDisagree, dynamic.agreeNum, dynamic.disagreeNum);
+            DynamicEventBus.getInstance().postSyncPraiseAction(dynamic.moment_id, dynamic.isAgree, dynamic.isDisagree, dynamic.agreeNum, dynamic.disagreeNum);
         }
     }
 
@@ -621,8 +621,8 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
 
     private void initFloatView() {
         floatAnimBinder = new DynamicFloatAnimViewBinder();
-        floatAnimBinder.attach(mFloatView);
-        floatAnimBinder.setOnFloatClickListener(this::onFloatViewClick);
+        floatAnimBinder.attachView(mFloatView);
+        floatAnimBinder.setClickListener(this::onFloatViewClick);
     }
 
     private void onStateViewCreated(View contentView, int state) {
@@ -637,9 +637,9 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
 
     // 点击go next
     private void onFloatViewClick(View floatView) {
-        // Same bound as goNext; on the last page the tap does nothing.
+        // Same bound as changeToNextPage; on the last page the tap does nothing.
         if (ObjectUtils.isNotEmpty(momentIds) && currentIndex < momentIds.size() - 1) {
-            goNext();
+            changeToNextPage();
             return;
         }
     }
@@ -652,7 +652,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
             // status decides.
             canComment = unlocked || getCurrentDynamic().company != null && getCurrentDynamic().company.lock_status != null && getCurrentDynamic().company.lock_status.isUnlocked();
 
-            DynamicCommentListActivity.start(this, getCurrentDynamic().getObjectId(), UserManager.get().getUid(), -1, canComment);
+            DynamicCommentListActivity.start(this, getCurrentDynamic().getObjectId(), true, -1, canComment);
             BaseUMTracker.track("company_dynamic_detail_page", "点击公司动态详情添加评论");
         }
     }
@@ -692,7 +692,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
 
     // 向上滑动
     @Override
-    public void goPrevious() {
+    public void changeToPreviousPage() {
         // Page 0 has no previous page.
         if (currentIndex == 0) {
             return;
@@ -769,7 +769,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
 
     // 向下滑动
     @Override
-    public void goNext() {
+    public void changeToNextPage() {
         // With an empty momentIds this check passes and currentIndex still advances.
         if (ObjectUtils.isNotEmpty(momentIds) && currentIndex >= momentIds.size() - 1) {
             return;
@@ -804,7 +804,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
 
                     notifyPageEnd(currentIndex);
 
-                    // The rotation mirrors goPrevious: the old current container becomes previous
+                    // The rotation mirrors changeToPreviousPage: the old current container becomes previous
                     // by the ring order and the old previous becomes the new next.
                     mCurrentFragmentContainer = mNextFragmentContainer;
                     // 变更fragment
@@ -858,14 +858,14 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     }
 
     @Override
-    public void setTitle(@Nullable String title) {
+    public void setTitleBarTitleText(@Nullable String title) {
         if (mTitleBar != null) {
             mTitleBar.setTitleText(title);
         }
     }
 
     private void onAppBarOffset(AppBarLayout appBarLayout) {
-        floatAnimBinder.bindAppBarLayout(appBarLayout);
+        floatAnimBinder.attachToAppBar(appBarLayout);
     }
 
     @Override
@@ -901,7 +901,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     }
 
     @Override
-    public void updateDynamic(@NonNull String momentId, @NonNull Dynamic dynamic) {
+    public void setDynamicById(@NonNull String momentId, @NonNull Dynamic dynamic) {
         // Stored by the caller's key, so a dynamic can be reachable under more than one id.
         dynamicMap.put(momentId, dynamic);
         updateAgreeBar(getCurrentDynamic());
@@ -912,13 +912,13 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
         super.onVisibilityChanged(isVisibleToUser);
         initImmersionBar();
         if (previousFragment != null) {
-            previousFragment.setUserVisible(isVisibleToUser);
+            previousFragment.setUserVisibleHint(isVisibleToUser);
         }
         if (currentFragment != null) {
-            currentFragment.setUserVisible(isVisibleToUser);
+            currentFragment.setUserVisibleHint(isVisibleToUser);
         }
         if (nextFragment != null) {
-            nextFragment.setUserVisible(isVisibleToUser);
+            nextFragment.setUserVisibleHint(isVisibleToUser);
         }
     }
 
@@ -1164,7 +1164,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
             for (Integer key : keys) {
                 DynamicFragment value = fragmentMap.get(key);
                 if (value != null) {
-                    value.setUnlocked(unlocked);
+                    value.setScrollEnabled(unlocked);
                 }
             }
         } catch (Exception e) {

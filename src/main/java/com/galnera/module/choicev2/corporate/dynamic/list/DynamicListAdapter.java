@@ -18,7 +18,7 @@ public class DynamicListAdapter extends BaseAdvancedQuickAdapter<Dynamic, Dynami
     @Override
     protected void convert(DynamicViewHolder viewHolder, Dynamic item) {
         // Arguments and the adapter are set before bind so the holder can read them while binding.
-        viewHolder.setArguments(getArguments());
+        viewHolder.setExtras(getArguments());
         viewHolder.setAdapter(this);
         viewHolder.bind(item);
     }

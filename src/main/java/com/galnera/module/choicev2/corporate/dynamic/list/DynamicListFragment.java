@@ -235,7 +235,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
                                         // Origin code tells item pages which feed opened them:
                                         // 8006 for all, 8007 for followed.
                                         args.putInt("com.galnera.arg_origin", isLoadAll ? 8006 : 8007);
-                                        adapter.setExtraArgs(args);
+                                        adapter.setArguments(args);
                                         adapter.setNewInstance(data);
                                         adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                                     } else {
