@@ -138,7 +138,7 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
 
     private void addPresenter() {
         // This needs adapter, so it runs after initLoadMore in onViewCreated.
-        addPresenter(new ListPresenter(adapter));
+        getViewLifecycleOwner().getLifecycle().addObserver(new ListPresenter(adapter));
     }
 
     private void initStateLayout() {

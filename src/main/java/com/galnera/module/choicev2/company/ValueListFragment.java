@@ -157,7 +157,7 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
                             // page shows state 1. The final else cannot be reached, because the
                             // two checks before it cover both cases.
                             if (ObjectUtils.isNotEmpty(dynamicAdapter.getData())) {
-                                dynamicAdapter.getPresenter().loadMoreEnd();
+                                dynamicAdapter.getLoadMoreModule().loadMoreEnd();
                             } else if (ObjectUtils.isEmpty(dynamicAdapter.getData())) {
                                 setPageState(1);
                             } else {
@@ -174,7 +174,7 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
                             setPageState(0);
                         } else {
                             dynamicAdapter.addData(data);
-                            dynamicAdapter.getPresenter().loadMoreComplete();
+                            dynamicAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
                 });
@@ -212,7 +212,7 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
     }
 
     private void initPresenter() {
-        addPresenter(new ListPresenter(dynamicAdapter));
+        getViewLifecycleOwner().getLifecycle().addObserver(new ListPresenter(dynamicAdapter));
     }
 
     private void initMultiStateLayout() {
@@ -237,10 +237,10 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
         dynamicBundle.putInt("com.galnera.arg_origin", 8018);
         dynamicAdapter = new DynamicListAdapter();
         dynamicAdapter.setArguments(dynamicBundle);
-        // Page size 5 lets the load-more presenter tell a full page from the last one.
-        dynamicAdapter.getPresenter().setPageSize(5);
-        dynamicAdapter.getPresenter().setLoadMoreView(new LoadMoreView());
-        dynamicAdapter.getPresenter().setOnLoadMoreListener(this::onLoadMore);
+        // The next page is asked for when 5 rows are left to scroll.
+        dynamicAdapter.getLoadMoreModule().setPreLoadNumber(5);
+        dynamicAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        dynamicAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         mRecyclerView.setAdapter(dynamicAdapter);
         mRecyclerView.setNestedScrollingEnabled(true);
         recyclerLayoutManager = new ScrollEnableLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
@@ -266,7 +266,7 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
         if (NetworkUtils.isConnected()) {
             loadDynamics();
         } else {
-            dynamicAdapter.getPresenter().loadMoreFail();
+            dynamicAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 

@@ -64,8 +64,8 @@ public class EventDetailEventBusController {
                 return;
             }
             if (mAdapter != null) {
-                mAdapter.addComment(baseModel);
-                mAdapter.movePositionToNewCommentTitle(baseModel);
+                mAdapter.handleCommentEvent(baseModel);
+                mAdapter.scrollToNewComment(baseModel);
             }
             //  添加评论成功的弹窗
 
@@ -112,7 +112,7 @@ public class EventDetailEventBusController {
             // whatever the bundle holds.
             BaseModel baseModel = (BaseModel) event.getBundle().getSerializable("com.galnera.arg_data");
             if (mAdapter != null) {
-                mAdapter.removeComment(baseModel);
+                mAdapter.handleCommentRemoveEvent(baseModel);
             }
         } else if ("com.galnera.action.loction_position".equals(action)) {
             // Scrolls the list by the offset between the given value and data[1], plus 45dp. For

@@ -302,10 +302,10 @@ public class EventDetailFragment extends BaseFragment {
         commentAdapter = new CommentAdapter();
         commentAdapter.addScrollListener(mRecyclerView);
         commentAdapter.setArticleId(String.valueOf(6020));
-        commentAdapter.getLoadMore().setOnLoadMoreListener(this::onLoadMore);
+        commentAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         if (loadMoreView == null) {
             loadMoreView = new LoadMoreView();
-            commentAdapter.getLoadMore().setLoadMoreView(loadMoreView);
+            commentAdapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
         }
         mRecyclerView.setAdapter(commentAdapter);
 
@@ -324,7 +324,7 @@ public class EventDetailFragment extends BaseFragment {
      */
     private void onLoadMore() {
         if (!NetworkUtils3.isConnected(App.getInstance())) {
-            commentAdapter.getLoadMore().loadMoreFail();
+            commentAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         loadComments(false);
@@ -401,7 +401,7 @@ public class EventDetailFragment extends BaseFragment {
                             // A null response ends paging before any null check on the adapter, so
                             // commentAdapter must already exist.
                             if (info == null) {
-                                commentAdapter.getLoadMore().loadMoreEnd();
+                                commentAdapter.getLoadMoreModule().loadMoreEnd();
                                 return;
                             }
                             if (commentAdapter == null) {
@@ -414,16 +414,16 @@ public class EventDetailFragment extends BaseFragment {
                             }
                             // The second argument is used as an item count, taken from the list
                             // size minus one.
-                            commentAdapter.notifyItemChanged(commentAdapter.getDataStartPosition(), commentAdapter.getData().size() - 1);
+                            commentAdapter.notifyItemChanged(commentAdapter.getHeaderLayoutCount(), commentAdapter.getData().size() - 1);
 
                             // Whether more pages exist depends only on the newComment part. If
                             // that part is missing, the load-more state is left unchanged.
                             if (info.newComment != null && info.newComment.body() != null) {
                                 CommentList newCommentList = info.newComment.body().data;
                                 if (newCommentList == null || ObjectUtils.isEmpty(newCommentList.datalist) || newCommentList.datalist.length <= 0) {
-                                    commentAdapter.getLoadMore().loadMoreEnd();
+                                    commentAdapter.getLoadMoreModule().loadMoreEnd();
                                 } else {
-                                    commentAdapter.getLoadMore().loadMoreComplete();
+                                    commentAdapter.getLoadMoreModule().loadMoreComplete();
                                     pageIndex++;
                                 }
                             }
@@ -432,7 +432,7 @@ public class EventDetailFragment extends BaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            commentAdapter.getLoadMore().loadMoreFail();
+                            commentAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     });
         } else {
@@ -450,20 +450,20 @@ public class EventDetailFragment extends BaseFragment {
                                 if (loadMoreView != null) {
                                     loadMoreView.setShowLoadEnd(true);
                                 }
-                                commentAdapter.getLoadMore().loadMoreEnd();
+                                commentAdapter.getLoadMoreModule().loadMoreEnd();
                                 return;
                             }
                             CommentList commentList = response.body().data;
                             commentAdapter.getData().addAll(Arrays.asList(commentList.datalist));
-                            commentAdapter.notifyItemChanged(commentAdapter.getDataStartPosition(), commentAdapter.getData().size() - 1);
-                            commentAdapter.getLoadMore().loadMoreComplete();
+                            commentAdapter.notifyItemChanged(commentAdapter.getHeaderLayoutCount(), commentAdapter.getData().size() - 1);
+                            commentAdapter.getLoadMoreModule().loadMoreComplete();
                             pageIndex++;
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            commentAdapter.getLoadMore().loadMoreFail();
+                            commentAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     });
         }

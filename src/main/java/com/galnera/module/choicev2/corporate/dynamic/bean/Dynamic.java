@@ -3,7 +3,7 @@ package com.galnera.module.choicev2.corporate.dynamic.bean;
 import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
-import com.galnera.component.dynamictemplate.DynamicTemplate;
+import com.galnera.component.dynamictemplate.DynamicTemplateHandler;
 import com.galnera.module.choicev2.main.bean.ICompanyTransaction;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.module.choicev2.main.bean.Company;
@@ -174,7 +174,7 @@ public class Dynamic extends BaseModel implements ICompanyTransaction {
     }
 
     public String getCommentContainerHtml() {
-        return DynamicTemplate.build(this);
+        return DynamicTemplateHandler.getCommentContainerHtml(this);
     }
 
     /**

@@ -26,8 +26,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.Toasts;
-import com.galnera.component.dynamictemplate.DynamicTemplateRenderer;
-import com.galnera.component.dynamictemplate.DynamicWebBridge;
+import com.galnera.component.dynamictemplate.DynamicTemplateSplicer;
+import com.galnera.component.dynamictemplate.DynamicJsInterfaceJSInterface;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.BaseModel;
@@ -108,7 +108,7 @@ public class DynamicFragment extends BaseFragment implements IDynamicDetail, Fra
     @Bind(R.id.cl_root)              DnCoordinatorLayout mRootCl;
     @Bind(R.id.fl_shimmer_container) FrameLayout mShimmerFl;
 
-    private DynamicWebBridge webBridge;
+    private DynamicJsInterfaceJSInterface webBridge;
 
     private DynamicFragment.AppBarReadyListener appBarListener;
 
@@ -203,7 +203,7 @@ public class DynamicFragment extends BaseFragment implements IDynamicDetail, Fra
                             getData().setCommentList(data.commentList);
                             getData().setTotalCommentCount(data.commentCount);
                             if (webBridge != null) {
-                                webBridge.updateCommentHtml(StringEscapeUtils.escapeJava(getData().getCommentContainerHtml()));
+                                webBridge.replaceCommentAreaHtml(StringEscapeUtils.escapeJava(getData().getCommentContainerHtml()));
                             }
                         }
                     } else {
@@ -348,8 +348,8 @@ public class DynamicFragment extends BaseFragment implements IDynamicDetail, Fra
      * 初始化 WebView Bridge
      */
     private void initWebBridge(@NonNull BaseActivity activity, @NonNull WebView webView) {
-        webBridge = new DynamicWebBridge(activity, webView);
-        webBridge.bindActivity(activity);
+        webBridge = new DynamicJsInterfaceJSInterface(activity, webView);
+        webBridge.setContext(activity);
         mWebView.addJavascriptInterface(webBridge, "android");
     }
 
@@ -595,7 +595,7 @@ public class DynamicFragment extends BaseFragment implements IDynamicDetail, Fra
      */
     private void loadHtmlContent(@NonNull Dynamic dynamic) {
         // An empty render result leaves the page unchanged.
-        DynamicTemplateRenderer.getInstance().render(dynamic)
+        DynamicTemplateSplicer.getInstance().spliceWithData(dynamic)
                 .subscribe(new SubscriberExtension<String>() {
                     @Override
                     public void onCall(String html) {

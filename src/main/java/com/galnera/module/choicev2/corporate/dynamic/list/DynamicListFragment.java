@@ -93,7 +93,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
     }
 
     private void attachPresenter() {
-        attachPresenter(new ListPresenter(adapter));
+        getViewLifecycleOwner().getLifecycle().addObserver(new ListPresenter(adapter));
     }
 
     private void initView() {
