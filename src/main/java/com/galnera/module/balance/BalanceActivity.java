@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.Toasts;
-import com.galnera.component.auth.galnera.WeChatAuthManager;
+import com.galnera.component.auth.galnera.AuthModel;
 import com.galnera.component.browser.BrowserLauncher;
 import com.galnera.component.browser.BrowserPageParameter;
 import com.galnera.component.net.HttpResponse;
@@ -253,10 +253,10 @@ public class BalanceActivity extends BaseActivity {
      * withdraw; otherwise WeChat authorization starts and then binds the account.
      */
     private void checkBindInfo() {
-        WeChatAuthManager weChatAuthManager = new WeChatAuthManager();
+        AuthModel weChatAuthManager = new AuthModel();
 
         weChatAuthManager
-                .getBindInfo(this)
+                .getWXCallbackInfo(this)
                 .subscribe(new ResponseSubscriber<BindInfoData.BindInfo>() {
                     @Override
                     public void onError(Throwable e) {
@@ -267,7 +267,7 @@ public class BalanceActivity extends BaseActivity {
                     @Override
                     public void onNext(BindInfoData.BindInfo bindInfo) {
                         weChatAuthManager
-                                .verifyBindInfo(BalanceActivity.this, bindInfo)
+                                .checkBoundWXInCurrentUser(BalanceActivity.this, bindInfo)
                                 .subscribe(new ResponseSubscriber<Boolean>() {
                                     @Override
                                     public void onError(Throwable e) {
@@ -291,9 +291,9 @@ public class BalanceActivity extends BaseActivity {
     }
 
     private void bindWechatAccount(@NonNull String openid, @NonNull String token) {
-        WeChatAuthManager weChatAuthManager = new WeChatAuthManager();
+        AuthModel weChatAuthManager = new AuthModel();
         weChatAuthManager
-                .bindAccount(this, openid, token)
+                .bindWXAccount(this, openid, token)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         WithDrawActivity.start(BalanceActivity.this, balance);
@@ -376,7 +376,7 @@ public class BalanceActivity extends BaseActivity {
                     User user = UserManager.get().getCurrentUser();
                     // Any missing piece, whether no user, empty bind info or a lapsed WeChat
                     // authorization, sends the flow back through the server binding check.
-                    if (user == null || ObjectUtils.isEmpty(user.bindinfo) || !new WeChatAuthManager().isAuthorized()) {
+                    if (user == null || ObjectUtils.isEmpty(user.bindinfo) || !new AuthModel().isCurrentUserBoundWXAccount()) {
                         checkBindInfo();
                     } else {
                         WithDrawActivity.start(BalanceActivity.this, balance);

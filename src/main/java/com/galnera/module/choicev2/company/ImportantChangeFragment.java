@@ -87,7 +87,7 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
             mMultiStateLayoutWrapper.setOnTouchListener((v, event) -> !blocked);
         }
         if (layoutManager != null) {
-            layoutManager.setScrollEnabled(blocked);
+            layoutManager.setVerticalScrollable(blocked);
         }
     }
 

@@ -10,6 +10,7 @@ import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.params.CommonParams;
 import com.galnera.component.video.SimpleResponse;
 import com.galnera.module.choice.bean.PayColumn;
+import com.galnera.module.choicev2.bean.Announcement;
 import com.galnera.module.choicev2.bean.ChoiceMineSubModel;
 import com.galnera.module.choicev2.bean.ChoiceRecentArticle;
 import com.galnera.module.choicev2.bean.ChoiceTigerModel;
@@ -238,6 +239,14 @@ public class ChoiceDataRepo extends BaseModel {
         params.put("company_id", companyId);
         params.put("page", page);
         return post(NetworkConstants.getCompanyNewsUrl(), params, new JsonConverter<HttpResponse<NewsListResponse>>() {
+        });
+    }
+
+    public Observable<Response<HttpResponse<List<Announcement>>>> getCompanyAnnouncementList(String companyId, int page) {
+        HttpParams params = new HttpParams();
+        params.put("company_id", companyId);
+        params.put("page", page);
+        return post(NetworkConstants.getCompanyAnnouncement(), params, new JsonConverter<HttpResponse<List<Announcement>>>() {
         });
     }
 
