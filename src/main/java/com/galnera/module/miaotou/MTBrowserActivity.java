@@ -49,11 +49,11 @@ import com.galnera.component.jsbridge.JsBridge3;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.params.CommonHeaders;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.module.miaotou.cache.MiaotouCacheManager;
-import com.galnera.module.miaotou.h5.MiaotouH5Helper;
-import com.galnera.module.miaotou.manager.MiaotouWebManager;
+import com.galnera.module.miaotou.cache.MTWebViewPool;
+import com.galnera.module.miaotou.h5.MTViewHelper;
+import com.galnera.module.miaotou.manager.MTManager;
 import com.galnera.module.promotion.mainprofile.model.Share;
-import com.galnera.module.special.CustomViewHandler;
+import com.galnera.module.special.IWebVideo;
 import com.galnera.module.special.SpecialEventHandler;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareTracker;
@@ -89,7 +89,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     private static final String FILE_PREFIX = "file:";
     private static final int REQUEST_CODE_FILE_CHOOSER = 100;
     private static final int REQUEST_CODE_CAMERA_PERMISSION = 200;
-    private final MiaotouH5Helper miaotouH5Helper = new MiaotouH5Helper();
+    private final MTViewHelper miaotouH5Helper = new MTViewHelper();
 
     @Bind(R.id.root_layout)
     RelativeLayout mRootLayout;
@@ -141,7 +141,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
 
     private final com.yanzhenjie.permission.PermissionListener permissionListener = new com.yanzhenjie.permission.PermissionListener() {
         @Override
-        public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+        public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
             if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(com.galnera.module.miaotou.MTBrowserActivity.this, deniedPermissions)) {
                 Utils.showDialogToSetting(com.galnera.module.miaotou.MTBrowserActivity.this,
                         getResources().getString(R.string.permissions_camera_title),
@@ -150,7 +150,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         }
 
         @Override
-        public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+        public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
             switch (requestCode) {
                 case REQUEST_CODE_CAMERA_PERMISSION:
                     openFileChooser();
@@ -210,15 +210,15 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             if (UserManager.get().isLogin() && needJointToken) {
                 url += UserManager.get().getToken();
             }
-            boolean hasPreloadedPage = MiaotouCacheManager.getInstance().isWebViewCached(mWebView)
-                    && MiaotouWebManager.getInstance().isReady(mWebView)
-                    && !MiaotouWebManager.getInstance().isDirty(mWebView);
+            boolean hasPreloadedPage = MTWebViewPool.getInstance().instanceOfUsedWebView(mWebView)
+                    && MTManager.getInstance().isH5FirstPageFinished(mWebView)
+                    && !MTManager.getInstance().isReceivedError(mWebView);
             if (!hasPreloadedPage) {
                 mWebView.loadUrl(url, CommonHeaders.buildWebView(url));
-                MiaotouWebManager.getInstance().recordLoadedUrl(url);
+                MTManager.getInstance().setLastLoadedUrl(url);
             } else {
                 mProgressBar.setAlpha(0.0F);
-                String preloadUrl = MiaotouWebManager.getInstance().getPreloadUrl(url);
+                String preloadUrl = MTManager.getInstance().getJsParamsByUrl(url);
                 if (ObjectUtils.isNotEmpty(preloadUrl) && mWebView != null) {
                     loadUrlDelayed(preloadUrl);
                 }
@@ -243,8 +243,8 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         }
 
         if (isMiaotouH5) {
-            miaotouH5Helper.bindExitButton(this, mMiaoTouExitBtnFl, mMiaoTouExitIv, mRootLayout);
-            miaotouH5Helper.setAnimationEnabled(animationEnabled);
+            miaotouH5Helper.attachView(this, mMiaoTouExitBtnFl, mMiaoTouExitIv, mRootLayout);
+            miaotouH5Helper.handleOnCreate(animationEnabled);
         }
     }
 
@@ -275,7 +275,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             if (parent != null) {
                 parent.removeView(mWebView);
             }
-            MiaotouCacheManager.getInstance().recycleWebView(mWebView);
+            MTWebViewPool.getInstance().releaseWebView(mWebView);
         }
         EventBus.getDefault().post(new Event("com.galnera.action_check_choice_main_user_state_diff"));
         super.onDestroy();
@@ -372,7 +372,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     @Override
     public void onBackPressed() {
         if (isMiaotouH5) {
-            miaotouH5Helper.handleBackPress();
+            miaotouH5Helper.backPressed();
             return;
         }
         if (dispatchBackEvent()) return;
@@ -587,7 +587,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
 
     private void initWebView() {
         mWebViewContainerFl.removeAllViews();
-        mWebView = MiaotouCacheManager.getInstance().obtainWebView(MTBrowserActivity.this);
+        mWebView = MTWebViewPool.getInstance().getWebView(MTBrowserActivity.this);
         mWebViewContainerFl.addView(mWebView);
         mWebView.setWebViewClient(new BrowserViewClient());
         mWebView.setWebChromeClient(new BrowserChromeClient(backEventHandler = new SpecialEventHandler(this,
@@ -678,7 +678,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             }
             updateNavButtons();
             Utils.setViVoWebVisibility(mWebView, true);
-            MiaotouWebManager.getInstance().onPageLoaded(mWebView);
+            MTManager.getInstance().setH5FirstPageFinished(mWebView);
 
         }
 
@@ -769,15 +769,15 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         if (mWebView == null) {
             return;
         }
-        if (!MiaotouWebManager.getInstance().isReady(mWebView)) {
-            MiaotouWebManager.getInstance().setNeedsReload(mWebView, true);
+        if (!MTManager.getInstance().isH5FirstPageFinished(mWebView)) {
+            MTManager.getInstance().setReceivedError(mWebView, true);
         }
     }
 
     private class BrowserChromeClient extends WebChromeClient {
-        private final CustomViewHandler customViewHandler;
+        private final IWebVideo customViewHandler;
 
-        public BrowserChromeClient(CustomViewHandler customViewHandler) {
+        public BrowserChromeClient(IWebVideo customViewHandler) {
             this.customViewHandler = customViewHandler;
         }
 

@@ -25,7 +25,7 @@ import com.galnera.common.Toasts
 import com.galnera.component.net.HttpResponse
 import com.galnera.component.net.observer.ResponseSubscriber
 import com.galnera.component.net.params.CommonHeaders
-import com.galnera.component.qrshare.QrShareHelper
+import com.galnera.component.qrshare.QrShare
 import com.galnera.databinding.ActivityMemberIntroduceBinding
 import com.galnera.module.choicev2.bean.TigerRunningClub
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo
@@ -72,7 +72,7 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
     private var currentDarkMode: Boolean = false
     private var stickyStateJson: String? = null
 
-    private var mQrShare: QrShareHelper? = null
+    private var mQrShare: QrShare? = null
 
     private var pageUrl: String? = null
 
@@ -271,7 +271,7 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
     private fun requestMemberData() {
         ChoiceDataRepo.newInstance()
                 .requestTigerRunningClub()
-                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .subscribe(object : ResponseSubscriber<Response<HttpResponse<TigerRunningClub>>>(true) {
                     override fun onError(e: Throwable?) {
                         super.onError(e)
@@ -317,7 +317,7 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
                 .apply {
                     startDelay = hideDurationMs
                     addListener(object : Animator.AnimatorListener {
-                        override fun onAnimationStart(animation: Animator?) {
+                        override fun onAnimationStart(animation: Animator) {
                             binding.ivBack.setImageResource(
                                     R.drawable.icon_fanhui
                             )
@@ -326,14 +326,14 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
                             setStatusBarMode(toLightIcons)
                         }
 
-                        override fun onAnimationEnd(animation: Animator?) {
+                        override fun onAnimationEnd(animation: Animator) {
 
                         }
 
-                        override fun onAnimationCancel(animation: Animator?) {
+                        override fun onAnimationCancel(animation: Animator) {
                         }
 
-                        override fun onAnimationRepeat(animation: Animator?) {
+                        override fun onAnimationRepeat(animation: Animator) {
                         }
                     })
                 }
@@ -344,18 +344,18 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
                 .apply {
                     startDelay = hideDurationMs
                     addListener(object : Animator.AnimatorListener {
-                        override fun onAnimationStart(animation: Animator?) {
+                        override fun onAnimationStart(animation: Animator) {
                             binding.ivShare.setImageResource(R.drawable.ic_share_black)
                             setStatusBarMode(toLightIcons)
                         }
 
-                        override fun onAnimationEnd(animation: Animator?) {
+                        override fun onAnimationEnd(animation: Animator) {
                         }
 
-                        override fun onAnimationCancel(animation: Animator?) {
+                        override fun onAnimationCancel(animation: Animator) {
                         }
 
-                        override fun onAnimationRepeat(animation: Animator?) {
+                        override fun onAnimationRepeat(animation: Animator) {
                         }
                     })
                 }
@@ -414,15 +414,15 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
     fun showKefuQrcode() {
         // Does nothing until the data holds a customer service QR code.
         val kefuQrCode = mData?.kefu_qrcode ?: return
-        mQrShare = QrShareHelper.getInstance()
-        mQrShare?.show(this, kefuQrCode)
+        mQrShare = QrShare.newInstance()
+        mQrShare?.toShare(this, kefuQrCode)
     }
 
     private fun loadPageUrlWithSafeArea() {
         if (pageUrl != null) {
             try {
                 pageUrl = Uri.parse(pageUrl).buildUpon()
-                        .appendQueryParameter("safeTop", ConvertUtils.px2dp(ImmersionBar.getStatusBarHeight(this)).toString())
+                        .appendQueryParameter("safeTop", ConvertUtils.px2dp(ImmersionBar.getStatusBarHeight(this).toFloat()).toString())
                         .appendQueryParameter("safeBottom", "0")
                         .build()
                         .toString();
