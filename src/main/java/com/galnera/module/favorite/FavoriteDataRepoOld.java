@@ -12,6 +12,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okrx.adapter.ObservableResponse;
 
+import java.util.List;
+
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -40,6 +42,19 @@ public class FavoriteDataRepoOld extends BaseModel {
                 })
                 .adapt(new ObservableResponse<HttpResponse<FavoriteWrapper>>())
                 .map(response -> response == null ? null : response.body())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The user's favorite labels, delivered on the Android main scheduler.
+     */
+    public Observable<Response<HttpResponse<List<Label>>>> getLabelList() {
+        return OkGo.<HttpResponse<List<Label>>>post(UrlLoader.load(NetworkConstants.getLabelList()))
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<List<Label>>>() {
+                })
+                .adapt(new ObservableResponse<HttpResponse<List<Label>>>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
