@@ -85,7 +85,7 @@ public class MineSubscribeListAdapter extends BaseMultiItemQuickAdapter<BaseMult
             }
             // 9002 is bound without an origin, unlike the other column types.
             case 9002:
-                ((ChoiceZeroColumnHolder) baseViewHolder).bind(((ChoiceColumn) baseMultiItemModel));
+                ((ChoiceZeroColumnHolder) baseViewHolder).setData(((ChoiceColumn) baseMultiItemModel));
                 break;
             // 15 is bound with origin 7003 and 8 with 7004; 5 and 11 both use 7006.
             case 15: {
