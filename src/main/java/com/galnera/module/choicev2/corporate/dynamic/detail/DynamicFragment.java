@@ -66,7 +66,7 @@ import com.galnera.module.choicev2.company.FragmentLayoutProvider;
 
 import com.galnera.base.BaseFragment;
 import com.galnera.listener.AppBarStateListener;
-import com.galnera.module.articledetail.manager.ArticleDetailManager;
+import com.galnera.module.articledetail.manager.ShimmerManager;
 import com.galnera.base.BaseActivity;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -112,7 +112,7 @@ public class DynamicFragment extends BaseFragment implements IDynamicDetail, Fra
 
     private DynamicFragment.AppBarReadyListener appBarListener;
 
-    private ArticleDetailManager articleDetailManager;
+    private ShimmerManager articleDetailManager;
 
     private boolean needsWebValue;
 
@@ -256,7 +256,7 @@ public class DynamicFragment extends BaseFragment implements IDynamicDetail, Fra
     }
 
     private void initViews() {
-        articleDetailManager = new ArticleDetailManager();
+        articleDetailManager = ShimmerManager.newInstance();
         // Pull-down paging and the app bar exclude each other: the collapsing header and its title
         // switching exist only when pull-down is off.
         mAppBarLayout.setVisibility(pullDownEnabled ? View.GONE : View.VISIBLE);
@@ -471,12 +471,12 @@ public class DynamicFragment extends BaseFragment implements IDynamicDetail, Fra
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                if (articleDetailManager != null && !articleDetailManager.isLoaded()) {
+                if (articleDetailManager != null && !articleDetailManager.isChanged()) {
                     // The shimmer is hidden once, at 65% progress rather than at completion, and
                     // the loaded flag stops it from being re-run.
                     if (newProgress >= 65) {
-                        articleDetailManager.setLoaded(true);
-                        articleDetailManager.hideShimmer(mShimmerFl);
+                        articleDetailManager.setChanged(true);
+                        articleDetailManager.showAlphaOutAnimation(mShimmerFl);
                     }
                 }
             }
