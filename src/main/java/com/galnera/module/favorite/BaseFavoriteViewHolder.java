@@ -14,28 +14,28 @@ import com.galnera.utils.viewclicks.ViewClick;
  * Shared base for favorite rows: a click on the whole row opens either the moment page or the
  * article router.
  */
-class BaseFavoriteViewHolder extends AbstractViewHolder<Favorite> {
+class BaseFavoriteViewHolder extends AbstractViewHolder<FavoriteOld> {
 
     BaseFavoriteViewHolder(View view) {
         super(view);
-        // Subscribed once at construction; clickItem reads mItem at click time, so a recycled
+        // Subscribed once at construction; clickItem reads data at click time, so a recycled
         // holder opens its current item.
         ViewClick.clicks(view).subscribe(aVoid -> clickItem());
     }
 
     private void clickItem() {
         // A click before any item is bound does nothing.
-        if (mItem != null) {
+        if (data != null) {
             // type 8 items open the moment detail page, everything else goes through the article router
-            if (mItem.object_type == 8) {
-                if (ObjectUtils.isNotEmpty(mItem.object_id)) {
-                    MomentDetailActivity.startById(mActivity, mItem.object_id);
+            if (data.object_type == 8) {
+                if (ObjectUtils.isNotEmpty(data.object_id)) {
+                    MomentDetailActivity.startById(activity, data.object_id);
                 }
             } else {
                 // A missing url is rebuilt from aid and written back into the item, so later
                 // clicks reuse it.
-                if (ObjectUtils.isEmpty(mItem.url)) {
-                    mItem.url = HXRouterUtils.getArticleUrl(mItem.aid);
+                if (ObjectUtils.isEmpty(data.url)) {
+                    data.url = HXRouterUtils.getArticleUrl(data.aid);
                 }
                 HXArticleRouterParameter parameter = HXArticleRouterParameter.newInstance();
                 parameter.target = "detail";
@@ -44,8 +44,8 @@ class BaseFavoriteViewHolder extends AbstractViewHolder<Favorite> {
                 Router.Args params = new Router.Args();
                 // Tags the visit as coming from the favorites list.
                 params.getBundle().putString("visit_source", "我的收藏");
-                params.url = HXRouterUtils.navigatorArticle(mItem.url, parameter);
-                Router.openWithArgs(mContext, params);
+                params.url = HXRouterUtils.navigatorArticle(data.url, parameter);
+                Router.openWithArgs(context, params);
             }
         }
     }

@@ -47,10 +47,10 @@ public class FavoriteArticleViewHolder extends BaseFavoriteViewHolder {
     }
 
     @Override
-    public void bind(Favorite data) {
-        super.bind(data);
+    public void setData(FavoriteOld data) {
+        super.setData(data);
         String url = CDNImageArguments.getUrlBySpec(data.pic_path, mWidth, mHeight);
-        ImageLoader.displayImage(mContext, mEndIv, url, mOptions);
+        ImageLoader.displayImage(context, mEndIv, url, mOptions);
         mTitleTv.setText(data.title);
         // A favorite_time of zero or less hides the time view instead of showing a date.
         if (data.favorite_time > 0) {

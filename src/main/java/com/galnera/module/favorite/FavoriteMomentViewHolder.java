@@ -48,7 +48,7 @@ public class FavoriteMomentViewHolder extends BaseFavoriteViewHolder {
         super(view);
         // The check avoids registering twice; a second register would make EventBus throw.
         if (!EventBus.getDefault().isRegistered(this)) {
-            HXEventBusAutoManager.get().register(mContext, this);
+            HXEventBusAutoManager.get().register(context, this);
         }
     }
 
@@ -64,17 +64,17 @@ public class FavoriteMomentViewHolder extends BaseFavoriteViewHolder {
                 return;
             }
             String id = event.getBundle().getString("com.galnera.arg_id");
-            if (id != null && mItem != null) {
+            if (id != null && data != null) {
                 // Only type 44 items react to this event; other types ignore it even when the id
                 // matches.
-                if (mItem.object_type != 44) {
+                if (data.object_type != 44) {
                     return;
                 }
-                if (id.equals(mItem.object_id)) {
-                    if (getAdapter() != null) {
+                if (id.equals(data.object_id)) {
+                    if (getAdapter2() != null) {
                         // Adapter positions include header rows, so the header count is subtracted
                         // to get the data index.
-                        getAdapter().remove(getAdapterPosition() - getAdapter().getHeaderLayoutCount());
+                        getAdapter2().remove(getAdapterPosition() - getAdapter2().getHeaderLayoutCount());
                     }
                 }
             }
@@ -82,8 +82,8 @@ public class FavoriteMomentViewHolder extends BaseFavoriteViewHolder {
     }
 
     @Override
-    public void bind(Favorite data) {
-        super.bind(data);
+    public void setData(FavoriteOld data) {
+        super.setData(data);
 
         final int width = ConvertUtils.dp2px(110);
         // A video cover takes priority over images; when there is neither, the thumbnail and its
@@ -91,13 +91,13 @@ public class FavoriteMomentViewHolder extends BaseFavoriteViewHolder {
         if (data.video != null) {
             ViewUtils.setVisibility(View.VISIBLE, mEndIv, mHolderView);
             String endImgUrl = CDNImageArguments.getUrlBySpec(data.video.cover_path, width, width);
-            ImageLoader.displayImage(mContext, mEndIv, endImgUrl, mOptions);
+            ImageLoader.displayImage(context, mEndIv, endImgUrl, mOptions);
         } else {
             if (ObjectUtils.isNotEmpty(data.img_urls)) {
                 ViewUtils.setVisibility(View.VISIBLE, mEndIv, mHolderView);
                 // Only the first image is shown, as a square 110 dp thumbnail.
                 String endImgUrl = CDNImageArguments.getUrlBySpec(data.img_urls.get(0).none_water_origin_pic, width, width);
-                ImageLoader.displayImage(mContext, mEndIv, endImgUrl, mOptions);
+                ImageLoader.displayImage(context, mEndIv, endImgUrl, mOptions);
             } else {
                 ViewUtils.setVisibility(View.GONE, mEndIv, mHolderView);
             }
@@ -108,9 +108,9 @@ public class FavoriteMomentViewHolder extends BaseFavoriteViewHolder {
         if (data.object_type == 8) {
             if (TextUtils.isEmpty(data.content)) {
                 if (data.video != null) {
-                    moment = mActivity.getString(R.string.moment_only_video);
+                    moment = activity.getString(R.string.moment_only_video);
                 } else if (ObjectUtils.isNotEmpty(data.img_urls)) {
-                    moment = mActivity.getString(R.string.moment_only_image);
+                    moment = activity.getString(R.string.moment_only_image);
                 }
             } else {
                 moment = data.content;
@@ -150,9 +150,9 @@ public class FavoriteMomentViewHolder extends BaseFavoriteViewHolder {
             ImageOptions options = new ImageOptions().scaleType(0).dontAnimate()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            // Reads mItem rather than data; this assumes super.bind has already set mItem to data.
-            String smallAvatar = CDNImageArguments.getSmallAvatarUrl(mItem.user_info.getAvatarNoCND());
-            ImageLoader.displayCircleImage(mContext, mAvatarIv, smallAvatar, options);
+            // Reads data rather than data; this assumes super.bind has already set data to data.
+            String smallAvatar = CDNImageArguments.getSmallAvatarUrl(data.user_info.getAvatarNoCND());
+            ImageLoader.displayCircleImage(context, mAvatarIv, smallAvatar, options);
             mNicknameTv.setText(data.user_info.username);
             mIntroductionTv.setText(data.user_info.yijuhua);
         } else {
@@ -163,7 +163,7 @@ public class FavoriteMomentViewHolder extends BaseFavoriteViewHolder {
 
         // The image count shows only with two or more images; a single image shows no count.
         if (ObjectUtils.isNotEmpty(data.img_urls) && data.img_urls.size() > 1) {
-            mCountTv.setText(mContext.getString(R.string.image_count, data.img_urls.size()));
+            mCountTv.setText(context.getString(R.string.image_count, data.img_urls.size()));
             ViewUtils.setVisibility(View.VISIBLE, mCountTv);
         } else {
             mCountTv.setVisibility(View.GONE);

@@ -4,7 +4,9 @@ import com.google.gson.annotations.SerializedName;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.model.User;
+import com.galnera.component.net.model.VipColumn;
 import com.galnera.component.video.player.VideoInfo;
+import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.module.moment.info.MomentImageEntity;
 
 import java.util.List;
@@ -62,6 +64,9 @@ public class FavoriteOld extends BaseMultiItemModel {
     public HXAudioInfo audio; // 音频信息
     public boolean is_video_article; // true 是视频，false 不是视频
     public boolean is_original;
+    public List<VipColumn> vip_column;
+    public List<HXRelationProductData> relationProductList;
+    public User user_info;
     public boolean is_favorite;
     public int style_type;
     public int is_ad;

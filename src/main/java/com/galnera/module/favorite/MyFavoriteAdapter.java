@@ -14,7 +14,7 @@ import com.galnera.R;
  * Multi-type favorites list; each view type maps to its own holder, and any unknown type falls
  * back to a generic holder so an unmapped type still renders.
  */
-public class MyFavoriteAdapter extends BaseMultiItemQuickAdapter<Favorite, BaseViewHolder> implements LoadMoreModule {
+public class MyFavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteOld, BaseViewHolder> implements LoadMoreModule {
 
     MyFavoriteAdapter() {
         // Starts with no data; items are supplied later, through the adapter's data-setting calls.
@@ -55,14 +55,14 @@ public class MyFavoriteAdapter extends BaseMultiItemQuickAdapter<Favorite, BaseV
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Favorite item) {
+    protected void convert(BaseViewHolder helper, FavoriteOld item) {
         // Holders that are not BaseFavoriteViewHolder are skipped, because binding relies on that
         // class's methods.
         if (!(helper instanceof BaseFavoriteViewHolder)) return;
         final BaseFavoriteViewHolder holder = (BaseFavoriteViewHolder) helper;
         // The adapter is handed over before bind, so bind can already reach it.
-        holder.bindAdapter(this);
-        holder.bind(item);
+        holder.attachAdapter(this);
+        holder.setData(item);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class MyFavoriteFragment extends BaseFragment implements OnLoadMoreListen
     @Bind(R.id.recyclerView)
     RecyclerView               mRecyclerView;
 
-    private ContentRefreshable adapter;
+    private MyFavoriteAdapter adapter;
     /**
      * Paging cursor sent with each request. Only a successful non-empty page replaces it, so after
      * an error or an empty reply the next load-more repeats the same cursor. Every refresh clears
@@ -187,8 +187,8 @@ public class MyFavoriteFragment extends BaseFragment implements OnLoadMoreListen
             mMultiStateLayout.setState(4);
         }
 
-        adapter = new ContentRefreshable();
-        adapter.setOnItemClickListener(this);
+        adapter = new MyFavoriteAdapter();
+        adapter.setOnItemChildLongClickListener(this);
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMoreRetry());
         mRecyclerView.setLayoutManager(new WrapLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -277,7 +277,7 @@ public class MyFavoriteFragment extends BaseFragment implements OnLoadMoreListen
                                 if (isRefresh) {
                                     adapter.setList(favorites);
                                 } else {
-                                    adapter.u(favorites);
+                                    adapter.addData(favorites);
                                 }
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             } else if (response.error != null) {
