@@ -3,6 +3,7 @@
 package com.galnera.stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -133,6 +134,69 @@ final class ChoiceRoutes {
         s.on("app-api", "choice/getMySubscribe", ChoiceRoutes::mySubscribe);
         s.on("app-api", "choice/getColumnPurchased", call -> purchased(call));
         s.on("app-api", "choice/getArticlePurchased", call -> purchased(call));
+        // The column list page (ColumnArticle): every paid column, all on the first page.
+        s.on("vip-api", "v1/vipColumn/columnList", call -> {
+            JsonArray list = new JsonArray();
+            if (call.page() == 1) {
+                for (Store.Column column : call.store.seed.columns) {
+                    list.add(choiceColumn(call, column));
+                }
+            }
+            return o("datalist", list);
+        });
+        // Corporate value (seed keys "company_categories", "companies", "company_announcements"): the
+        // categories, the companies of one, those the user added to the optional list, adding and removing.
+        s.on("vip-api", "v2/company/categoryList", call -> PayRoutes.seedList("company_categories"));
+        s.on("vip-api", "v2/company/companyList", call -> {
+            String category = call.param("category_id");
+            JsonArray list = new JsonArray();
+            if (call.page() == 1) {
+                for (JsonElement element : PayRoutes.seedList("companies")) {
+                    JsonObject company = element.getAsJsonObject();
+                    if (category.isEmpty() || category.equals(company.get("category_id").getAsString())) {
+                        list.add(company(call, company));
+                    }
+                }
+            }
+            return list;
+        });
+        s.on("vip-api", "v1/company/userCompanyList", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement element : PayRoutes.seedList("companies")) {
+                JsonObject company = company(call, element.getAsJsonObject());
+                if (company.get("selected").getAsBoolean()) {
+                    list.add(company);
+                }
+            }
+            return list;
+        });
+        s.on("vip-api", "v1/company/userCompanyManagement", call -> {
+            Store.User user = call.requireUser();
+            boolean add = "add".equals(call.param("action"));
+            call.store.putSetting(user.uid, "optional_company_" + call.param("company_id"), add ? "1" : "0");
+            return o("message", add ? "Added to your optional list." : "Removed from your optional list.");
+        });
+        s.on("vip-api", "v1/company/announcementList", call -> {
+            JsonArray list = new JsonArray();
+            if (call.page() == 1) {
+                for (JsonElement element : PayRoutes.seedList("company_announcements")) {
+                    if (element.getAsJsonObject().get("company_id").getAsString().equals(call.param("company_id"))) {
+                        list.add(element);
+                    }
+                }
+            }
+            return list;
+        });
+    }
+
+    /** A company of the seed (Company): selected when the user added it to the optional list; nothing is unlocked (3). */
+    private static JsonObject company(Call call, JsonObject company) {
+        Store.User user = call.user();
+        String id = company.get("company_id").getAsString();
+        company.addProperty("selected", user != null
+                && "1".equals(call.store.setting(user.uid, "optional_company_" + id, "0")));
+        company.add("lock_status", o("status", 3, "total_count", 0, "left_count", 0));
+        return company;
     }
 
     /** Galnera Pro membership as the app shows it (a PayColumn): bought only when the store's VIP flag is on. */
