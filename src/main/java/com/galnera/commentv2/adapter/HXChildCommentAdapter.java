@@ -39,12 +39,12 @@ public class HXChildCommentAdapter extends BaseQuickAdapter<CommentItem.ReplyCom
         if (item == null) {
             return;
         }
-        helper.addParentAdapter(mParentAdapter);
-        helper.setFrom(from);
-        helper.setCommentParams(mCommentParams);
+        helper.setAdapter(mParentAdapter);
+        helper.setOrigin(from);
+        helper.setParams(mCommentParams);
         // Goes through the getter so a holder never gets a null Bundle.
-        helper.setArguments(getArguments());
-        helper.bind(item);
+        helper.setExtras(getArguments());
+        helper.setItem(item);
     }
 
     public void setArguments(Bundle bundle) {

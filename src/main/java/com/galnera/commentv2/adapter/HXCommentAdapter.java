@@ -70,11 +70,11 @@ public class HXCommentAdapter extends HXBaseCommentAdapter<BaseMultiItemModel, B
             case 101:
             case 102:
                 HXCommentHolder commentHolder = new HXCommentHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hx_comment, viewGroup, false));
-                commentHolder.addAdapter(this);
+                commentHolder.setParentAdapter(this);
                 return commentHolder;
             case 103:
                 HXCommentTitleHolder titleHolder = new HXCommentTitleHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hx_comment_title, viewGroup, false));
-                titleHolder.bindAdapter(this);
+                titleHolder.setAdapter(this);
                 return titleHolder;
             default:
                 return new BaseHXCommentViewHolder<>(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_default, viewGroup, false));
@@ -96,15 +96,15 @@ public class HXCommentAdapter extends HXBaseCommentAdapter<BaseMultiItemModel, B
                 case 101:
                 case 102:
                     HXCommentHolder commentHolder = (HXCommentHolder) holder;
-                    commentHolder.setArguments(getArguments());
+                    commentHolder.setExtras(getArguments());
                     commentHolder.setCommentParams(mCommentParams);
-                    commentHolder.bind((CommentItem) item);
+                    commentHolder.setItem((CommentItem) item);
                     break;
                 case 103:
                     HXCommentTitleHolder titleHolder = (HXCommentTitleHolder) holder;
-                    titleHolder.setArguments(getArguments());
-                    titleHolder.bindAdapter(this);
-                    titleHolder.bind((CommentItem) item);
+                    titleHolder.setExtras(getArguments());
+                    titleHolder.setAdapter(this);
+                    titleHolder.setItem((CommentItem) item);
                     break;
                 default:
                     break;

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.common.ContextUtils;
+import com.galnera.component.net.model.CommentConfig;
 
 public class BaseHXCommentViewHolder<T> extends BaseViewHolder {
 
@@ -20,6 +21,7 @@ public class BaseHXCommentViewHolder<T> extends BaseViewHolder {
 
   protected CommentConfig config;
   protected T             item;
+  protected HXCommentBaseTrack track;
 
   public BaseHXCommentViewHolder(View view) {
     super(view);
@@ -52,6 +54,15 @@ public class BaseHXCommentViewHolder<T> extends BaseViewHolder {
   @CallSuper
   protected void setItem(T item) {
     this.item = item;
+  }
+
+  /** The adapter's tracking handler, or a no-op one while none is set. */
+  public HXCommentBaseTrack getHXCommentBaseTrack() {
+    return track == null ? new HXCommentBaseTrack() : track;
+  }
+
+  public void setHXCommentBaseTrack(HXCommentBaseTrack track) {
+    this.track = track;
   }
 
   public void setAdapter(BaseQuickAdapter adapter) {

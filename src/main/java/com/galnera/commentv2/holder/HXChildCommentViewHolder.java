@@ -44,7 +44,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.HXEventBusAutoManager;
-import com.galnera.commentv2.CommentInterceptor;
+import com.galnera.commentv2.HXCheckReadArticlePermissionManger;
 import com.galnera.commentv2.adapter.HXCommentAdapter;
 import com.galnera.commentv2.base.BaseHXCommentViewHolder;
 import com.galnera.common.Toasts;
@@ -377,14 +377,14 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             final boolean finalIsMine = isMine;
             final boolean finalIsShowReason = isShowReason;
 
-            DialogParameter mDialogParameter = new DialogParameter(CommentItemConverter.buildActions(comment), mOrigUserInfo);
+            DialogParameter mDialogParameter = new DialogParameter(CommentItemConverter.convert(comment), mOrigUserInfo);
 
             CommentActionDialog mActionDialog = new CommentActionDialog(mDialogParameter);
             if (ObjectUtils.isEmpty(mActionDialog.getActions())) {
                 return;
             }
             mActionDialog.show(activity)
-                .setOnActionSelectedListener((which, data, dialogInterface) -> {
+                .setOnItemClickListener((which, data, dialogInterface) -> {
                     handleMenuAction(content, activity, finalIsMine, finalIsShowReason, which, data, dialogInterface);
                 });
         } catch (Exception e) {
@@ -665,7 +665,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         final CommentPopupManager popupMenu = CommentPopupManager.getInstance();
         popupMenu.show(context, commentMoreDialogViewBinder.getView(), mIvMore);
         commentMoreDialogViewBinder.setData(new Bundle());
-        commentMoreDialogViewBinder.setOnMenuItemClickListener((viewBinder, position) ->
+        commentMoreDialogViewBinder.setListener((viewBinder, position) ->
             handleMoreMenuItem(commentMenuController, popupMenu, viewBinder, position));
     }
 
@@ -1459,8 +1459,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         // Object type "1" is the only type that goes through CommentInterceptor; a true result
         // blocks the action.
         if ("1".equals(String.valueOf(getExtras().getString("com.galnera.arg_object_type")))) {
-            return CommentInterceptor.getInstance()
-                .intercept((Activity) context, params);
+            return HXCheckReadArticlePermissionManger.getInstance()
+                .show((Activity) context, params);
         }
         return false;
     }

@@ -79,7 +79,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.comment.CommentDeleteHelper;
-import com.galnera.module.comment.CommentMenuDialog;
+import com.galnera.module.comment.CommentActionDialog;
 import com.galnera.module.comment.CommentCommon;
 import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.comment.DialogParameter;
@@ -242,14 +242,14 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             if (context2.getString(R.string.why_fold).equals(text)) {
                 PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context2).showWhyFold();
-                getFoldCallback().onWhyFoldClick();
+                getHXCommentBaseTrack().whyFoldTrackEvent();
             } else {
                 // Unfolding by hand sets isManualUnfold, which keeps the reply bar and the
                 // author-praised label hidden and stops content taps from opening a reply.
                 comment.isFold = false;
                 comment.isManualUnfold = true;
                 bindContent();
-                getFoldCallback().onUnfoldClick();
+                getHXCommentBaseTrack().clickExpandTrackEvent();
             }
         }
 
@@ -356,7 +356,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
         // The menu callback is attached after the popup is shown; it captures the same controller
         // so a click uses the permissions computed when the menu opened.
-        commentMoreDialogViewBinder.setOnMenuClickListener((viewBinder, index) -> handleMenuAction(controller, bindPopupHelper, viewBinder, index));
+        commentMoreDialogViewBinder.setListener((viewBinder, index) -> handleMenuAction(controller, bindPopupHelper, viewBinder, index));
     }
 
     // index is the position of the item clicked in the "more" popup menu
@@ -1085,7 +1085,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             // line limit to the layout.
             if (isFold) {
                 mRelComment.setVisibility(View.GONE);
-                mClContent.setCollapseLines(-1);
+                mClContent.setDefaultLine(-1);
             } else {
                 mRelComment.setVisibility(View.VISIBLE);
 
@@ -1143,7 +1143,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         // Only an InterceptRecyclerView reports touches, and each bind replaces its listener with
         // this holder's.
         if (recyclerView instanceof InterceptRecyclerView) {
-            ((InterceptRecyclerView) recyclerView).setOnInterceptListener(this::onInterceptTouch);
+            ((InterceptRecyclerView) recyclerView).setOnInterceptTouchListener(this::onInterceptTouch);
         }
     }
 
@@ -1174,12 +1174,12 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         // The current user counts as the page user only when both uids are non-empty and equal.
         final boolean isCurrentUser = !TextUtils.isEmpty(UserManager.get().getUid()) && TextUtils.equals(UserManager.get().getUid(), uid);
         DialogParameter parameter = new DialogParameter(this.comment, userInfo);
-        CommentMenuDialog menuDialog = new CommentMenuDialog(parameter);
+        CommentActionDialog menuDialog = new CommentActionDialog(parameter);
         // With no actions available the dialog is not created.
         if (ObjectUtils.isEmpty(menuDialog.getActions())) {
             return;
         }
-        menuDialog.create(activity).setOnActionClickListener((index, data, dialog) -> handleMoreAction(comment, oneselfComment, isCurrentUser, showDeleteReason, index, data, dialog));
+        menuDialog.show(activity).setOnItemClickListener((index, data, dialog) -> handleMoreAction(comment, oneselfComment, isCurrentUser, showDeleteReason, index, data, dialog));
     }
 
     private boolean isReplyBlocked() {
@@ -1399,7 +1399,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             public void onCall(Void item) {
                 PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context2).showWhyFold();
-                getFoldCallback().onWhyFoldClick();
+                getHXCommentBaseTrack().whyFoldTrackEvent();
             }
         });
 

@@ -28,7 +28,7 @@ public class HXCommentTitleHolder extends BaseHXCommentViewHolder<CommentItem> {
       mTitleTv.setText(R.string.hot_comment);
       mLineView.setVisibility(View.GONE);
     } else {
-      if (adapter != null && adapter instanceof HXCommentAdapter && ((HXCommentAdapter) adapter).isShowTitleLine()) { //最新评论 标题
+      if (adapter != null && adapter instanceof HXCommentAdapter && ((HXCommentAdapter) adapter).hasHotComment()) { //最新评论 标题
         mLineView.setVisibility(View.VISIBLE);
       } else {
         mLineView.setVisibility(View.GONE);

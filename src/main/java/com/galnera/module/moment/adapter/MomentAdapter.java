@@ -77,11 +77,11 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
             case 1:// 动态
                 return new MomentFeedHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_moment, parent, false));
             case 2:// 科技快讯
-                return new MomentLiveHolder(LayoutInflater.from(parent.getContext()).inflate(MomentLiveHolder.MOMENT_LIST_RES_ID, parent, false));
+                return new MomentLiveHolder(LayoutInflater.from(parent.getContext()).inflate(MomentLiveHolder.layoutId, parent, false));
             case 3:// 视频直播
-                return new MomentVideoLiveHolder(LayoutInflater.from(parent.getContext()).inflate(MomentVideoLiveHolder.RES_ID, parent, false));
+                return new MomentVideoLiveHolder(LayoutInflater.from(parent.getContext()).inflate(MomentVideoLiveHolder.layoutId, parent, false));
             case 4:// 关注动态
-                return new MomentSubscribeHolder(LayoutInflater.from(parent.getContext()).inflate(MomentSubscribeHolder.RES_ID, parent, false));
+                return new MomentSubscribeHolder(LayoutInflater.from(parent.getContext()).inflate(MomentSubscribeHolder.layoutId, parent, false));
             case 5:// 晨间
                 return new MomentMorningHolder(LayoutInflater.from(parent.getContext()).inflate(MomentMorningHolder.RES_ID, parent, false));
             default:
@@ -101,10 +101,10 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
         switch (item.getItemType()) {
             case 0:
                 MomentLocalFeedHolder momentLocalFeedHolder = (MomentLocalFeedHolder) helper;
-                momentLocalFeedHolder.setItemPosition(helper.getAdapterPosition());
-                momentLocalFeedHolder.setFrom(mOrigin);
-                momentLocalFeedHolder.bindAdapter(this);
-                momentLocalFeedHolder.setBundle(mBundle);
+                momentLocalFeedHolder.setPosition(helper.getAdapterPosition());
+                momentLocalFeedHolder.setOrigin(mOrigin);
+                momentLocalFeedHolder.setAdapter(this);
+                momentLocalFeedHolder.addArguments(mBundle);
                 if (item instanceof Moment) {
                     Moment moment = (Moment) item;
                     momentLocalFeedHolder.setData(moment);
@@ -112,21 +112,21 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
                 break;
             case 1:
                 MomentFeedHolder momentFeedHolder = (MomentFeedHolder) helper;
-                momentFeedHolder.setItemPosition(helper.getAdapterPosition());
-                momentFeedHolder.setFrom(mOrigin);
-                momentFeedHolder.setBundle(mBundle);
-                momentFeedHolder.bindAdapter(this);
-                momentFeedHolder.setAllowDeleteComment(item.isAllowDeleteComment, item.isShowDeleteReason);
+                momentFeedHolder.setPosition(helper.getAdapterPosition());
+                momentFeedHolder.setOrigin(mOrigin);
+                momentFeedHolder.addArguments(mBundle);
+                momentFeedHolder.setAdapter(this);
+                momentFeedHolder.setFlags(item.isAllowDeleteComment, item.isShowDeleteReason);
                 momentFeedHolder.setData(item);
                 break;
             case 2:
                 MomentLiveHolder momentLiveHolder = null;
                 if (item instanceof Moment && helper instanceof MomentLiveHolder) {
                     momentLiveHolder = (MomentLiveHolder) helper;
-                    momentLiveHolder.setBundle(mBundle);
+                    momentLiveHolder.addExtras(mBundle);
                     // The live holder takes the origin as an int, so a non-numeric origin goes
                     // through MemberCenterUtils.stringToInt.
-                    momentLiveHolder.setFrom(MemberCenterUtils.stringToInt(mOrigin));
+                    momentLiveHolder.setPageType(MemberCenterUtils.stringToInt(mOrigin));
                     momentLiveHolder.setData((Moment) item);
                 }
                 break;
@@ -135,8 +135,8 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
                 if (item instanceof Moment && helper instanceof MomentVideoLiveHolder) {
                     momentVideoLiveHolder = (MomentVideoLiveHolder) helper;
                     momentVideoLiveHolder.setAdapterPosition(helper.getAdapterPosition());
-                    momentVideoLiveHolder.setOrigin(mOrigin);
-                    momentVideoLiveHolder.setBundle(mBundle);
+                    momentVideoLiveHolder.setType(mOrigin);
+                    momentVideoLiveHolder.addExtras(mBundle);
                     momentVideoLiveHolder.setData((Moment) item);
                 }
                 break;
@@ -144,7 +144,7 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
                 if (helper instanceof MomentSubscribeHolder) {
                     MomentSubscribeHolder subscribeHolder = (MomentSubscribeHolder) helper;
                     subscribeHolder.setAdapter(this);
-                    subscribeHolder.setArguments(mBundle);
+                    subscribeHolder.setExtras(mBundle);
                     subscribeHolder.setData(item);
                 }
                 break;
@@ -152,7 +152,7 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
                 if (helper instanceof MomentMorningHolder) {
                     MomentMorningHolder momentMorningHolder = (MomentMorningHolder) helper;
                     momentMorningHolder.setAdapter(this);
-                    momentMorningHolder.setArguments(mBundle);
+                    momentMorningHolder.setExtras(mBundle);
                     momentMorningHolder.setData(item);
                 }
                 break;
@@ -165,10 +165,10 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
         // These are separate ifs, not else-if, so a holder that matches more than one type gets
         // every matching recycle call.
         if (holder instanceof BaseMomentFeedHolder) {
-            ((BaseMomentFeedHolder) holder).recycle();
+            ((BaseMomentFeedHolder) holder).onRecycle();
         }
         if (holder instanceof MomentLiveHolder) {
-            ((MomentLiveHolder) holder).recycle();
+            ((MomentLiveHolder) holder).release();
         }
         if (holder instanceof MomentVideoLiveHolder) {
             ((MomentVideoLiveHolder) holder).recycle();
@@ -510,7 +510,7 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
             }
             // comment_num decreases only when a comment was actually removed.
             if (moment.removeCommentByComment(momentCommentId)) {
-                moment.comment_num--;
+                moment.total_comment_num--;
                 notifyDataSetChanged();
             }
             break;
@@ -756,7 +756,7 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
 
             // The new comment is inserted at index 0, so it shows first.
             tempMoment.addComment(0, momentSingleCommentInfo);
-            tempMoment.comment_num++;
+            tempMoment.total_comment_num++;
             notifyDataSetChanged();
             break;
         }
@@ -847,9 +847,9 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
                 Moment moment = (Moment) baseMultiItemModel;
                 if (String.valueOf(moment.moment_id).equals(momentId)) {
                     if (add) {
-                        moment.comment_num += 1;
+                        moment.total_comment_num += 1;
                     } else {
-                        moment.comment_num -= 1;
+                        moment.total_comment_num -= 1;
                     }
                     notifyDataSetChanged();
                 }

@@ -170,7 +170,7 @@ public class MomentSyncController extends AbstractEventRoute {
                 if (momentHashCode != mContext.hashCode()) {
                     return;
                 }
-                final MomentDetail mMoment = ((MomentDetailActivity) mContext).mMoment;
+                final MomentDetail mMoment = ((MomentDetailActivity) mContext).momentDetail;
                 if (mMoment == null) {
                     return;
                 }
@@ -197,7 +197,7 @@ public class MomentSyncController extends AbstractEventRoute {
                 data.user_info = mMoment.user_info;
                 data.url = mMoment.url;
                 data.content = mMoment.content;
-                data.video = mMoment.video;
+                data.video = mMoment.video_info;
                 data.img_urls = mMoment.img_urls;
                 data.is_reward = mMoment.is_reward;
                 showLargessSuccessShareDialog(origin, largessData, data);

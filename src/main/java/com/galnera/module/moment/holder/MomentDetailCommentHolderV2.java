@@ -573,7 +573,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 user.uid = uid;
 
                 final DialogParameter dialogParameter = new DialogParameter(
-                        CommentItemConverter.buildActions(commentInfo),
+                        CommentItemConverter.convert(commentInfo),
                         user
                 );
                 final CommentActionDialog actionMenu = new CommentActionDialog(dialogParameter);
@@ -582,7 +582,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                     return;
                 }
                 actionMenu.show(fragmentActivity)
-                        .setOnActionListener((position, data, dialog) -> {
+                        .setOnItemClickListener((position, data, dialog) -> {
                             handleDialogAction(
                                     content,
                                     isMyComment,

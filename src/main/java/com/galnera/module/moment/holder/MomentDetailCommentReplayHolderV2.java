@@ -509,12 +509,12 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             sameCommentUser.uid = userId;
             DialogParameter parameter = new DialogParameter(CommentItemConverter.convert(commentInfo), sameCommentUser);
             CommentActionDialog actionDialogBuilder = new CommentActionDialog(parameter);
-            List<HxActionData> dataList = actionDialogBuilder.getActionList();
+            List<HxActionData> dataList = actionDialogBuilder.getActions();
             // An empty action list means nothing is shown at all.
             if (ObjectUtils.isEmpty(dataList)) {
                 return;
             }
-            actionDialogBuilder.show(fragmentActivity).setOnActionClickListener((i, data, dialog) -> {
+            actionDialogBuilder.show(fragmentActivity).setOnItemClickListener((i, data, dialog) -> {
                 switch (data.id) {
                     case 601://复制
                         Utils.doCopy(mContent);

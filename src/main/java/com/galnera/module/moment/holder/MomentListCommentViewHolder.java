@@ -414,14 +414,14 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     && TextUtils.equals(UserManager.get().getUid(), uid);
             User user = new User();
             user.uid = uid;
-            DialogParameter dialogParameter = new DialogParameter(CommentItemConverter.toComment(info), user);
+            DialogParameter dialogParameter = new DialogParameter(CommentItemConverter.convert(info), user);
             CommentActionDialog actionMenu = new CommentActionDialog(dialogParameter);
             // When the menu builds no actions, nothing is shown.
             if (ObjectUtils.isEmpty(actionMenu.getActions())) {
                 return;
             }
             actionMenu.show((FragmentActivity) unwrap)
-                    .setOnActionSelected((position, action, controller) ->
+                    .setOnItemClickListener((position, action, controller) ->
                             onActionSelected(content,
                                     was_author_comment,
                                     commentCache,

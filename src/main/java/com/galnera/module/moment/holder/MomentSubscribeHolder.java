@@ -155,7 +155,7 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
                         if (!user.isRead) {
                             user.isRead = true;
                         }
-                        bindData(user);
+                        setData(user);
 
                         markRead(user);
                     }

@@ -98,6 +98,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
     protected Activity activity;
     private Bundle extras = new Bundle();
     private int viewType;
+    private int adapterPosition;
     protected Moment moment;
     private int status;
     // 是否已经预约
@@ -512,6 +513,10 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
 
     public void recycle() {
         release();
+    }
+
+    public void setAdapterPosition(int adapterPosition) {
+        this.adapterPosition = adapterPosition;
     }
 
     public void setViewType(int viewType) {

@@ -135,6 +135,8 @@ public class Moment extends BaseMultiItemModel implements Transformable<VideoInf
     public String contentTitle;
     public String summary;
     public MomentBrief momentBrief;
+    /** Updates of followed users, for the subscribe strip (item type 4) at the top of the list. */
+    public List<MomentSubscribeUserUpdate> subscribeUserUpdates;
     public long publish_time;
     public long start_time;
     public long end_time;

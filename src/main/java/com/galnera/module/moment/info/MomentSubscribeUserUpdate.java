@@ -3,7 +3,7 @@ package com.galnera.module.moment.info;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 import com.galnera.component.net.model.User;
-import com.galnera.component.userpage.UserCenterType;
+import com.galnera.component.userpage.UserCenterTabType;
 
 public class MomentSubscribeUserUpdate extends User implements MultiItemEntity {
     @SerializedName("update_type")
@@ -31,7 +31,7 @@ public class MomentSubscribeUserUpdate extends User implements MultiItemEntity {
         return itemType;
     }
 
-    @UserCenterType
+    @UserCenterTabType
     public int getUpdateType() {
         return updateType;
     }

@@ -16,6 +16,7 @@ import com.galnera.component.net.UrlLoader;
 import com.galnera.component.net.convert.JsonConverter;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.CommentList;
+import com.galnera.component.net.model.CommonEntity;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.MomentDetail;
 import com.galnera.component.net.model.MomentResponse;
@@ -96,6 +97,19 @@ public class MomentModel extends BaseModel {
                 .params(CommonParams.build())
                 .params("moment_id", momentId)
                 .converter(new JsonConverter<HttpResponse<CommunalEntity>>(true) {
+                })
+                .adapt(new ObservableResponse<>());
+    }
+
+    /** Marks a followed user's update as read (type 1: a user's updates in the moment strip). */
+    public Observable<Response<HttpResponse<CommonEntity>>> reqReadUpdate(int type, long uid, int objectType, int objectId) {
+        return OkGo.<HttpResponse<CommonEntity>>post(UrlLoader.load(NetworkConstants.getMomentUrlV1() + "moment/readUpdate"))
+                .params(CommonParams.build())
+                .params("type", type)
+                .params("uid", uid)
+                .params("object_type", objectType)
+                .params("object_id", objectId)
+                .converter(new JsonConverter<HttpResponse<CommonEntity>>() {
                 })
                 .adapt(new ObservableResponse<>());
     }

@@ -982,13 +982,13 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             User user = new User();
             user.uid = targetUid;
 
-            DialogParameter parameter = new DialogParameter(CommentItemConverter.create(commentInfo), user);
+            DialogParameter parameter = new DialogParameter(CommentItemConverter.convert(commentInfo), user);
             CommentActionDialog dialog = new CommentActionDialog(parameter);
             // No menu is shown when the factory offers no actions for this comment.
             if (ObjectUtils.isEmpty(dialog.getActions())) {
                 return;
             }
-            dialog.show(activity).setOnActionClickListener(((position, data, d) -> {
+            dialog.show(activity).setOnItemClickListener(((position, data, d) -> {
                 handleDialogAction(content, isMyComment, commentId, flag, activity, showDeleteReason, position, data, d);
             }));
         } catch (Exception exception) {
