@@ -22,7 +22,7 @@ import com.galnera.umeng.ShareHelper;
 import com.galnera.utils.Utils;
 import com.galnera.utils.halog.HaLogShareUtils;
 import com.galnera.utils.marks.MomentVideoShareMarks;
-import com.galnera.widget.bottomsheet.readextensions.OnCopyUrlListener;
+import com.galnera.widget.bottomsheet.readextensions.DismissCallback;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.greenrobot.eventbus.EventBus;
@@ -143,11 +143,11 @@ public class MomentShareController {
             // 主播中心模式
             if (anchorHallMode()) {
                 dialog.setMakePictureVisibility(View.GONE);
-                dialog.lockDayMode(false);
+                dialog.setNightMode(false);
                 dialog.setCopyUrlVisibility(View.VISIBLE);
-                dialog.setOnCopyUrlListener(new OnCopyUrlListener() {
+                dialog.setReadExtensionListener(new DismissCallback() {
                     @Override
-                    public void onCopyUrl() {
+                    public void onDismiss() {
                         if (ObjectUtils.isNotEmpty(shareUrL)) {
                             Utils.doCopy(shareUrL);
                             Toasts.showShort(R.string.copy_url_success);
@@ -166,7 +166,7 @@ public class MomentShareController {
                             1,
                             MemberCenterUtils.stringToInt(from)
                     );
-                    sharePreviewDialog.dismiss();
+                    sharePreviewDialog.release();
                     Bundle bundle = new Bundle();
                     bundle.putInt("com.galnera.arg_id", moment.moment_id);
                     bundle.putString("com.galnera.arg_origin", from);

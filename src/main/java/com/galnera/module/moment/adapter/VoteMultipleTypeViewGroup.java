@@ -24,7 +24,7 @@ import com.galnera.widget.hxrefresh.ScreenUtils;
  */
 public class VoteMultipleTypeViewGroup extends FrameLayout {
 
-    private VoteOptionAdapter adapter;
+    private VoteMultipleTypeAdapter adapter;
     private RecyclerView recyclerView;
     private String origin;
 
@@ -49,7 +49,7 @@ public class VoteMultipleTypeViewGroup extends FrameLayout {
     private void setupViews() {
         recyclerView = new RecyclerView(getContext());
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        adapter = new VoteOptionAdapter();
+        adapter = new VoteMultipleTypeAdapter();
         // Nested scrolling is off so the grid moves with the outer list instead of scrolling by
         // itself.
         recyclerView.setNestedScrollingEnabled(false);
@@ -72,7 +72,7 @@ public class VoteMultipleTypeViewGroup extends FrameLayout {
     }
 
     public void setOptions(List<MomentVoteOptionEntity> list, int momentId) {
-        adapter.setOptions(list, momentId);
+        adapter.setDataList(list, momentId);
     }
 
     public Integer[] getSelectedItems() {

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.base.LiveIdUtils;
+import com.galnera.base.MemberCenterUtils;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
@@ -36,7 +36,7 @@ import com.galnera.component.ha.bean.Param;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.largess.LargessActivity;
-import com.galnera.component.largess.RewardSwitchModel;
+import com.galnera.component.largess.LargessModel;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.MomentDetail;
@@ -442,7 +442,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         if (momentDetail == null) {
             return;
         }
-        new RewardSwitchModel().setRewardSwitch("" + momentDetail.moment_id, "8", nextStatus)
+        new LargessModel().setRewardSwitch("" + momentDetail.moment_id, "8", nextStatus)
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<SetRewardSwitchInfo>>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -1101,7 +1101,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         int id = clickView.getId();
         if (id == R.id.share_make_picture) {
             Moment moment = buildMomentForShare();
-            SharePreviewActivity.startWithArgsAndArgOrigin(context, moment, 1, LiveIdUtils.parseOrigin(origin));
+            SharePreviewActivity.startWithArgsAndArgOrigin(context, moment, 1, MemberCenterUtils.stringToInt(origin));
             dialog.dismiss();
         }
         if (id == R.id.tv_all_collect) {
@@ -1191,7 +1191,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         String objectType = String.valueOf(8);
         // Any value other than "1" counts as closed, so the request asks to open.
         boolean status = !"1".equals(momentDetail.reward_status);
-        new RewardSwitchModel().setRewardSwitch(contentId, objectType, status)
+        new LargessModel().setRewardSwitch(contentId, objectType, status)
                 .compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -560,13 +560,13 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 final CommentMenuController controller = new CommentMenuController(commentItem, commentParams);
                 // "Mine" needs a logged-in user, so a logged-out viewer is never treated as the
                 // comment owner.
-                final boolean isMyComment = UserManager.getUserInfo()
+                final boolean isMyComment = UserManager.get()
                         .isLogin() && commentInfo.isMyComment(commentInfo.user_info);
                 final boolean showDeleteReason = controller.isShowDeleteReason();
                 // isAuthorComment compares the viewer with the uid passed in through setUid; an
                 // empty viewer uid never matches.
-                final boolean isAuthorComment = !TextUtils.isEmpty(UserManager.getUserInfo()
-                        .getUid()) && TextUtils.equals(UserManager.getUserInfo()
+                final boolean isAuthorComment = !TextUtils.isEmpty(UserManager.get()
+                        .getUid()) && TextUtils.equals(UserManager.get()
                         .getUid(), uid);
 
                 final User user = new User();
@@ -711,11 +711,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         params.set_allow_reject_comment(commentInfo.is_allow_reject_comment);
         final CommentMoreDialogViewBinder binder = CommentMoreDialogViewBinder.newInstance(context, params);
         final CommentPopupManager popupMenu = CommentPopupManager.getInstance();
-        popupMenu.show(context, binder.getContentView(), mMoreIv);
-        binder.setExtras(new Bundle());
+        popupMenu.show(context, binder.getView(), mMoreIv);
+        binder.setData(new Bundle());
         // The listener is attached after show(), so it has to be in place before the user can
         // first tap an item.
-        binder.setOnActionListener((binder1, position) -> handleMenuAction(controller, popupMenu, binder1, position));
+        binder.setListener((binder1, position) -> handleMenuAction(controller, popupMenu, binder1, position));
     }
 
 
@@ -822,7 +822,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         // already-flipped value.
         commentInfo.temporaryStorage();
         commentInfo.setDisagreeStatus(!commentInfo.is_disagree);
-        String currentUid = UserManager.getUserInfo() == null ? null : UserManager.getUserInfo()
+        String currentUid = UserManager.get() == null ? null : UserManager.get()
                 .getUid();
         // When the moment author acts, the author-praised flag follows is_agree, which
         // setDisagreeStatus may have changed.
@@ -919,7 +919,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         new ViewAnimator().animate(mIvPraise);
         commentInfo.temporaryStorage();
         commentInfo.setPraiseStatus(!commentInfo.is_agree);
-        String currentUid = UserManager.getUserInfo() == null ? null : UserManager.getUserInfo()
+        String currentUid = UserManager.get() == null ? null : UserManager.get()
                 .getUid();
         if (commentParams != null && commentParams.isAuthor(currentUid)) {
             commentInfo.isAuthorPraised = commentInfo.is_agree;
@@ -1061,7 +1061,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 mNoPassReasonTv.setText(commentInfo.content);
                 // Only the author of the comment sees their own rejected text and attachment;
                 // everyone else sees just the notice.
-                boolean myComment = commentInfo != null && commentInfo.user_info != null && ObjectUtils.isNotEmpty(commentInfo.user_info.uid) && commentInfo.user_info.uid.equals(UserManager.getUserInfo()
+                boolean myComment = commentInfo != null && commentInfo.user_info != null && ObjectUtils.isNotEmpty(commentInfo.user_info.uid) && commentInfo.user_info.uid.equals(UserManager.get()
                         .getUid());
                 mNoPassReasonTv.setVisibility(!ObjectUtils.isEmpty(commentInfo.content) && myComment ? View.VISIBLE : View.GONE);
                 if (myComment) {
@@ -1645,7 +1645,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 if (!commentId.equals(commentInfo.comment_id)) {
                     return;
                 }
-                final String currentUid = UserManager.getUserInfo() == null ? null : UserManager.getUserInfo()
+                final String currentUid = UserManager.get() == null ? null : UserManager.get()
                         .getUid();
                 // commentParams is not null-checked here, unlike in the toggle paths.
                 if (commentParams.isAuthor(currentUid)) {
@@ -1664,7 +1664,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 if (!commentId.equals(commentInfo.comment_id)) {
                     return;
                 }
-                String currentUid = UserManager.getUserInfo() != null ? UserManager.getUserInfo()
+                String currentUid = UserManager.get() != null ? UserManager.get()
                         .getUid() : null;
                 // The author is checked against momentDetail's owner here, not through
                 // commentParams as in the praise branch.

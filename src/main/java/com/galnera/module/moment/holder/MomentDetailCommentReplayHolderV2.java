@@ -54,7 +54,7 @@ import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.utils.poputils.CommentPopupManager;
-import com.galnera.component.comment.CommentRepository;
+import com.galnera.component.comment.CommentModel;
 import com.galnera.component.comment.CommentStickerHelper;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.comment.viewbinder.CommentMoreDialogViewBinder;
@@ -1528,8 +1528,8 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     }
 
     private void sendFoldRequest() {
-        CommentRepository
-                .getInstance().foldComment(commentInfo.comment_id)
+        CommentModel
+                .newInstance().foldComment(commentInfo.comment_id)
                 .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {

@@ -42,7 +42,6 @@ import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.live.MomentLiveActivity;
 import com.galnera.module.moment.model.MomentModel;
-import com.galnera.module.user.LoginHelper;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.Utils;
@@ -313,8 +312,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             // The login prompt runs only when the activity is not alive. The reservation request
             // is sent before this check either way.
             if (!ActivityStateUtils.isAlive(activity)) {
-                LoginHelper loginHelper = new LoginHelper();
-                loginHelper.login(activity);
+                LoginManager.gotoLogin(activity);
             }
             BaseUMTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");
         }
@@ -478,7 +476,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                     if (moment != null) {
                         moment.status_int = 1; // 直播中
                         moment.localStatusChange = true; // 本地按钮状态更改
-                        ((MomentLiveHolder) MomentLiveHolder.this).bind(moment);
+                        ((MomentLiveHolder) MomentLiveHolder.this).setData(moment);
                     }
                 }
             }

@@ -26,8 +26,8 @@ public class MomentMorningHolder extends BaseAdvancedViewHolder<Moment> {
             @Override
             public void onCall(Void aVoid) {
                 // A click before binding, or on a moment without morning data, does nothing.
-                if (getItemData() != null && getItemData().morning != null) {
-                    Router.openUrl(getContext(), getItemData().morning.getModuleUrl());
+                if (getData() != null && getData().morning != null) {
+                    Router.openUrl(getContext(), getData().morning.getModuleUrl());
                 }
             }
         });

@@ -31,7 +31,7 @@ import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
-import com.galnera.component.calenda.CalendarHelper;
+import com.galnera.component.calenda.CalendarController;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -41,7 +41,6 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
-import com.galnera.module.user.LoginHelper;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginManager;
@@ -140,7 +139,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
             return;
         }
         try {
-            CalendarHelper.CalendarEvent event = new CalendarHelper.CalendarEvent();
+            CalendarController.CalendarInfo event = new CalendarController.CalendarInfo();
             event.title = activity.getString(R.string.galnera_app, moment.title);
             event.description = activity.getString(R.string.u_live_start_p_to_galnera_app_see);
             if (ObjectUtils.isNotEmpty(this.moment.share_info) && ObjectUtils.isNotEmpty(this.moment.share_info.share_url)) {
@@ -148,11 +147,11 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
             }
             // start_time is in seconds. It is converted to milliseconds for the calendar, with a
             // 10-minute reminder.
-            event.startTime = moment.start_time * 1000L;
-            event.remindMinutes = 10;
-            CalendarHelper.getInstance()
-                    .setCallback(MomentVideoLiveHolder::showReserveToast)
-                    .addEvent(activity, event);
+            event.reminderTime = moment.start_time * 1000L;
+            event.previousDate = 10;
+            CalendarController.newInstance()
+                    .setListener(MomentVideoLiveHolder::showReserveToast)
+                    .add(activity, event);
         } catch (Exception e) {
             e.printStackTrace();
             Toasts.showShort(R.string.moment_live_reserve_success);
@@ -203,7 +202,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         if (which == 1) {
             reserveLive();
             if (!ActivityStateUtils.isAlive(activity)) {
-                new LoginHelper().start(activity);
+                LoginManager.gotoLogin(activity);
             }
             BaseUMTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");
         }
@@ -338,7 +337,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                         moment.status_int = 1;
                         reserved = true;
                         MomentVideoLiveHolder.this.moment.status_label_text = null;
-                        bindData(MomentVideoLiveHolder.this.moment);
+                        setData(MomentVideoLiveHolder.this.moment);
                     }
                 }
             }

@@ -82,6 +82,21 @@ public class MomentSingleCommentInfo extends BaseModel {
     }
 
     /**
+     * Fills a comment just written here, before the server lists it: author, text, shown time and
+     * the link it was written from.
+     */
+    public void addNewsComment(String userId, String username, String content, String date, String avatar, String locUrl) {
+        user_info = new User();
+        user_info.uid = userId;
+        user_info.username = username;
+        user_info.avatar = avatar;
+        this.content = content;
+        this.show_time = date;
+        this.share_url = locUrl;
+        this.add = true;
+    }
+
+    /**
      * Fills in only the uid and username of the current user, and only when user_info is absent.
      * An existing user_info is kept.
      */

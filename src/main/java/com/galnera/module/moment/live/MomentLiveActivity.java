@@ -60,7 +60,6 @@ import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.moment.live.model.TeleviseInfo;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.moment.ui.MomentPublishActivity;
-import com.galnera.module.user.LoginHelper;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
@@ -347,8 +346,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                         }
                         reserveLive();
                         if (!ActivityStateUtils.isAlive(MomentLiveActivity.this)) {
-                            LoginHelper loginHelper = new LoginHelper();
-                            loginHelper.show(MomentLiveActivity.this);
+                            LoginManager.gotoLogin(MomentLiveActivity.this);
                         }
                     }
                     break;

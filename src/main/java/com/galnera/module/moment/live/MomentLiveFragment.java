@@ -33,12 +33,12 @@ import com.galnera.component.net.model.MomentResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.MomentConfig;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.component.videochecker.VideoChecker;
+import com.galnera.component.videochecker.MomentListVideoChecker;
 import com.galnera.module.moment.MomentCache2;
 import com.galnera.module.moment.adapter.MomentAdapter;
-import com.galnera.module.moment.controller.CommentController;
-import com.galnera.module.moment.controller.MomentListController;
-import com.galnera.module.moment.controller.MomentLiveController;
+import com.galnera.module.moment.controller.MomentSyncController;
+import com.galnera.module.moment.controller.MomentBriefController;
+import com.galnera.module.moment.controller.MomentLiveDetailMarkHandlerEvent;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.moment.model.MomentModel;
@@ -129,11 +129,11 @@ public class MomentLiveFragment extends BaseFragment {
     private int mLiveType;
 
     public MomentAdapter       mAdapter;
-    public MomentListController mListController;
-    private CommentController   mMomentController;
-    private MomentLiveController mLiveController;
+    public MomentBriefController mListController;
+    private MomentSyncController   mMomentController;
+    private MomentLiveDetailMarkHandlerEvent mLiveController;
     private LinearLayoutManager mLayoutManager;
-    private VideoChecker mVideoChecker;
+    private MomentListVideoChecker mVideoChecker;
     private boolean mIsResumed; // 是否是Resume状态
     private boolean mIsVisibleToUser;
 
@@ -166,11 +166,11 @@ public class MomentLiveFragment extends BaseFragment {
         if (null != mListController) {
             mListController.setLayoutManager(mLayoutManager);
             mListController.setAdapter(mAdapter);
-            mListController.setPageType(6102);
+            mListController.setOrigin(6102);
         }
         if (mMomentController != null) {
             mMomentController.setAdapter(mAdapter);
-            mMomentController.setPageType(String.valueOf(type));
+            mMomentController.setOrigin(String.valueOf(type));
             mMomentController.setRecyclerView(mLiveRv);
         }
         mLiveRv.setLayoutManager(mLayoutManager);
@@ -199,7 +199,7 @@ public class MomentLiveFragment extends BaseFragment {
         });
         // The video checker is built after the adapter and layout manager are attached, because it
         // reads both.
-        mVideoChecker = new VideoChecker(mLiveRv, mLayoutManager, mAdapter);
+        mVideoChecker = new MomentListVideoChecker(mLiveRv, mLayoutManager, mAdapter);
 
         setupExposureListener();
     }
@@ -290,7 +290,7 @@ public class MomentLiveFragment extends BaseFragment {
      * head of the server list so they show first. Load more, the hot list and failed or empty
      * responses pass through unchanged.
      */
-    private Response appendDrafts(boolean isLoadMore, MomentModel model, Response restRespone2Response2) {
+    private Response<HttpResponse<MomentResponse>> appendDrafts(boolean isLoadMore, MomentModel model, Response<HttpResponse<MomentResponse>> restRespone2Response2) {
         if (restRespone2Response2 == null
                 || restRespone2Response2.body() == null
                 || !((HttpResponse) restRespone2Response2.body()).success
@@ -576,9 +576,9 @@ public class MomentLiveFragment extends BaseFragment {
         if (!canAutoPlay()) {
             return;
         }
-        if (mVideoChecker != null && mVideoChecker.isEnabled()) {
+        if (mVideoChecker != null && mVideoChecker.isCheckEnable()) {
             LogUtil.d("24HourLive", this + "checkVideo---->>检测视频播放!!!!");
-            mVideoChecker.checkPlay();
+            mVideoChecker.check();
         }
     }
 
@@ -707,7 +707,7 @@ public class MomentLiveFragment extends BaseFragment {
         if (isScrollToPositionAfterReload && Check.isNotEmpty(mNewMoments)) {
             // New moments go in below the pinned block; the adapter returns how many it hid, and
             // that number is taken off the count used for restoring the position.
-            final int hideCount = mAdapter.insertNewMoments(mNewMoments, topSize);
+            final int hideCount = mAdapter.addDataLoopData(mNewMoments, topSize);
             mNewMomentCount = mNewMomentCount - hideCount;
             mNewMoments.clear();
             mNewMessageCount = 0;
@@ -732,7 +732,7 @@ public class MomentLiveFragment extends BaseFragment {
 
     public void bindLiveInfo(LiveInfo liveInfo) {
         if (mLiveController == null) {
-            mLiveController = new MomentLiveController(getActivity());
+            mLiveController = new MomentLiveDetailMarkHandlerEvent(getActivity());
             registerEventRoute(mLiveController);
         }
         mLiveController.setLiveType(mLiveType);
@@ -789,12 +789,12 @@ public class MomentLiveFragment extends BaseFragment {
         mLiveId = getArguments().getInt(ARG_LIVE_ID);
         mLiveType = getArguments().getInt(ARG_LIVE_TYPE);
 
-        mMomentController = new CommentController();
-        mMomentController.setActivity(getActivity());
-        mMomentController.setPageType(String.valueOf(6102));
+        mMomentController = new MomentSyncController();
+        mMomentController.setContext(getActivity());
+        mMomentController.setOrigin(String.valueOf(6102));
 
         if(mLiveType == TYPE_NORMAL){
-            mListController = new MomentListController(getActivity());
+            mListController = new MomentBriefController(getActivity());
             registerEventRoute(mListController);
         }
 

@@ -39,6 +39,7 @@ import com.galnera.utils.UserManager;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.lzy.okrx.adapter.ObservableResponse;
 
@@ -197,8 +198,8 @@ public class MomentModel extends BaseModel {
         // neither is used.
         if (sort) {
             return Observable.zip(
-                    commentApi.getComments(momentId, "8", 2, lastId),
-                    commentApi.getComments(momentId, "8", 1, lastId),
+                    commentApi.reqComment(momentId, "8", "2", "", "", lastId),
+                    commentApi.reqComment(momentId, "8", "1", "", "", lastId),
                     commentApi.reqTopRankMember(),
                     new Func3<Response<HttpResponse<CommentList>>, Response<HttpResponse<CommentList>>, Response<HttpResponse<ArrayList<User>>>, HXArticleDetailZip>() {
                         @Override
@@ -377,7 +378,7 @@ public class MomentModel extends BaseModel {
      * 话题 Moment 列表数据
      */
     public Observable<Response<HttpResponse<MomentResponse>>> reqMomentTopicMomentList(@NonNull String tagName, int page, long lastTime) {
-        Request<HttpResponse<MomentResponse>, ? extends Request> request = OkGo.<HttpResponse<MomentResponse>>post(UrlLoader.load(NetworkConstants.getTopicMomentList()))
+        PostRequest<HttpResponse<MomentResponse>> request = OkGo.<HttpResponse<MomentResponse>>post(UrlLoader.load(NetworkConstants.getTopicMomentList()))
                 .params(CommonParams.build())
                 .params("topic_id", tagName)
                 .params("page", page)
@@ -615,7 +616,7 @@ public class MomentModel extends BaseModel {
      * Moment 列表数据
      */
     public Observable<Response<HttpResponse<MomentResponse>>> reqMomentFeedData(int page, long lastTime, boolean cache) {
-        Request<HttpResponse<MomentResponse>, ? extends Request> request = OkGo.<HttpResponse<MomentResponse>>post(UrlLoader.load(NetworkConstants.getMomentListUrl()))
+        PostRequest<HttpResponse<MomentResponse>> request = OkGo.<HttpResponse<MomentResponse>>post(UrlLoader.load(NetworkConstants.getMomentListUrl()))
                 .params(CommonParams.build())
                 .params("page", page)
                 .params("last_dateline", lastTime);

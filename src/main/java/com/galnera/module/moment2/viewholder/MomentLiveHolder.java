@@ -38,7 +38,6 @@ import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.moment.live.MomentLiveActivity;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.moment2.model.Moment;
-import com.galnera.module.user.LoginHelper;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.Utils;
@@ -291,7 +290,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         if (which == 1) {
             reserveLive();
             if (!ActivityStateUtils.isAlive(activity)) {
-                new LoginHelper().show(activity);
+                LoginManager.gotoLogin(activity);
             }
             BaseUMTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");
         }

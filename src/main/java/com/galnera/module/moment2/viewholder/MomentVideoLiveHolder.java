@@ -27,7 +27,7 @@ import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
-import com.galnera.component.calenda.CalendarHelper;
+import com.galnera.component.calenda.CalendarController;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -37,7 +37,6 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.moment2.model.Moment;
-import com.galnera.module.user.LoginHelper;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginManager;
@@ -141,7 +140,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         }
 
         try {
-            CalendarHelper.CalendarEvent calendarEvent = new CalendarHelper.CalendarEvent();
+            CalendarController.CalendarInfo calendarEvent = new CalendarController.CalendarInfo();
             calendarEvent.title = activity.getString(R.string.galnera_app, moment.title);
             calendarEvent.description = activity.getString(R.string.u_live_start_p_to_galnera_app_see);
             if (ObjectUtils.isNotEmpty(moment.share_info) && ObjectUtils.isNotEmpty(moment.share_info.share_url)) {
@@ -149,12 +148,12 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
             }
             // start_time is in seconds. The calendar wants ms, and the reminder is set 10 minutes
             // ahead.
-            calendarEvent.startTime = (moment.start_time * 1000L);
-            calendarEvent.reminder = 10;
+            calendarEvent.reminderTime = (moment.start_time * 1000L);
+            calendarEvent.previousDate = 10;
             // 添加到日历
-            CalendarHelper.getInstance().setResultListener(flag -> {
+            CalendarController.newInstance().setListener(flag -> {
                 showReserveToast(flag);
-            }).addEvent(activity, calendarEvent);
+            }).add(activity, calendarEvent);
         } catch (Exception e) {
             e.printStackTrace();
             // The server reservation succeeded before this runs, so a calendar failure still shows
@@ -207,8 +206,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         if (which == 1) {
             requestReserve();
             if (!ActivityStateUtils.isAlive(activity)) {
-                LoginHelper loginHelper = new LoginHelper();
-                loginHelper.start(activity);
+                LoginManager.gotoLogin(activity);
             }
             BaseUMTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");
         }
