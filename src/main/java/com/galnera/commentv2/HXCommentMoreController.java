@@ -36,7 +36,7 @@ public class HXCommentMoreController {
     public void setCurrentShowViewBinder(CommentMoreDialogViewBinder viewBinder) {
         // Dismisses the old binder before replacing it. Passing null only closes the current one.
         if (null != mCurrentShowCommentMoreViewBinder) {
-            mCurrentShowCommentMoreViewBinder.dismiss();
+            mCurrentShowCommentMoreViewBinder.hide();
         }
         mCurrentShowCommentMoreViewBinder = viewBinder;
     }

@@ -28,6 +28,8 @@ public class CommentShareParams extends BaseModel {
     public String commentId;
     public String pic_path;
     public String showTime;
+    /** When the comment was written, in seconds; 0 when unknown. */
+    public long time;
     public String origin;
     public int objectType;
     private ArticleContent mArticleContent;
@@ -144,6 +146,7 @@ public class CommentShareParams extends BaseModel {
         this.content = replyComment.content;
         this.is_disagree = replyComment.is_disagree;
         this.showTime = replyComment.showTime;
+        this.time = replyComment.time;
     }
 
     /**

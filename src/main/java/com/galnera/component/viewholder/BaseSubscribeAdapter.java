@@ -2,16 +2,14 @@ package com.galnera.component.viewholder;
 
 import androidx.annotation.NonNull;
 
-import com.chad.library.adapter.base.entity.MultiItemEntity;
-
 import java.util.List;
 
 /**
- * Adapter of a followed-updates strip: rows take their view type from the item
- * ({@link MultiItemEntity#getItemType()}), and subclasses bind each row in {@link #convertItem}.
+ * Adapter of a followed-updates strip: rows take their view type from the item (see
+ * {@link BaseAdvancedAdapter}), and subclasses bind each row in {@link #convertItem}.
  */
 public abstract class BaseSubscribeAdapter<T, K extends com.chad.library.adapter.base.viewholder.BaseViewHolder>
-        extends BaseAdvancedQuickAdapter<T, K> {
+        extends BaseAdvancedAdapter<T, K> {
 
     public BaseSubscribeAdapter(List<T> data) {
         super(data);
@@ -20,15 +18,6 @@ public abstract class BaseSubscribeAdapter<T, K extends com.chad.library.adapter
     /** Replaces the rows with a copy of the list. */
     public void setData(List<T> data) {
         setList(data);
-    }
-
-    @Override
-    protected int getDefItemViewType(int position) {
-        T item = getData().get(position);
-        if (item instanceof MultiItemEntity) {
-            return ((MultiItemEntity) item).getItemType();
-        }
-        return super.getDefItemViewType(position);
     }
 
     @Override

@@ -55,7 +55,8 @@ import com.galnera.db.commentdraft.CommentDraftManager;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.extrav3.bean.DiscussTab;
-import com.galnera.module.messagebox.ProtocolActivity;
+import com.galnera.component.browser.BrowserPageParameter;
+import com.galnera.module.user.agreement.CommonProtocolActivity;
 import com.galnera.module.user.FollowNotifier;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.ParseUtils;
@@ -763,7 +764,9 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 }
                 hideKeyboard();
                 if (getActivity() != null) {
-                    ProtocolActivity.start(getActivity(), protocolUrl);
+                    BrowserPageParameter pageParameter = new BrowserPageParameter();
+                    pageParameter.setUrl(protocolUrl);
+                    CommonProtocolActivity.startWithParameter(getActivity(), pageParameter);
                 }
 
                 if (String.valueOf(6022).equals(from)) {

@@ -838,25 +838,25 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         @NonNull
         @Override
-        protected BaseAdvancedViewHolder H0(@NonNull ViewGroup parent, int viewType) {
+        protected BaseAdvancedViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
             switch (viewType) {
                 case 9002:
                     return new StickerViewHolder(LayoutInflater.from(parent.getContext()).inflate(StickerViewHolder.layoutRes, parent, false));
                 case 9001:
                     return new AddStickerViewHolder(LayoutInflater.from(parent.getContext()).inflate(AddStickerViewHolder.layoutRes, parent, false));
                 default:
-                    return super.H0(parent, viewType);
+                    return super.onCreateDefViewHolder(parent, viewType);
             }
         }
 
         @Override
-        protected void K(@NonNull BaseAdvancedViewHolder holder, UserStickerItemData data) {
+        protected void convert(@NonNull BaseAdvancedViewHolder holder, UserStickerItemData data) {
             holder.setData(data);
         }
 
         @NonNull
         @Override
-        public BaseLoadMoreModule e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
             return new BaseLoadMoreModule(baseQuickAdapter);
         }
     }
@@ -1571,12 +1571,12 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
                 if (!ActivityStateUtils.isInForeground(getActivity())) {
                     FollowNotifier notifier = new FollowNotifier(getActivity());
-                    notifier.showPrompt(true);
+                    notifier.notifyRewardGuide(true);
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     isShow = true;
                 } else {
                     FollowNotifier notifier = new FollowNotifier(getActivity());
-                    notifier.showGuide();
+                    notifier.notifyRewardGuideDefault();
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     isShow = true;
                 }
@@ -1586,7 +1586,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
                 if (!ActivityStateUtils.isInForeground(getActivity())) {
                     FollowNotifier notifier = new FollowNotifier(getActivity());
-                    notifier.showPrompt(false);
+                    notifier.notifyRewardGuide(false);
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     isShow = true;
                 }

@@ -1119,11 +1119,11 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         if (!Settings.isAllNotificationEnable()) {
             if (isRemindDue()) {
                 if (!ActivityStateUtils.isInForeground(getActivity())) {
-                    new FollowNotifier(getActivity()).show(true);
+                    new FollowNotifier(getActivity()).notifyRewardGuide(true);
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     return true;
                 } else {
-                    new FollowNotifier(getActivity()).showDefault();
+                    new FollowNotifier(getActivity()).notifyRewardGuideDefault();
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     return true;
                 }
@@ -1131,7 +1131,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         } else {
             if (isRemindDue()) {
                 if (!ActivityStateUtils.isInForeground(getActivity())) {
-                    new FollowNotifier(getActivity()).show(false);
+                    new FollowNotifier(getActivity()).notifyRewardGuide(false);
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     return true;
                 }
@@ -1281,7 +1281,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
         @NonNull
         @Override
-        protected BaseAdvancedViewHolder H0(@NonNull ViewGroup parent, int viewType) {
+        protected BaseAdvancedViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
             switch (viewType) {
                 case 9002:
                     return new StickerViewHolder(LayoutInflater.from(parent.getContext())
@@ -1290,18 +1290,18 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     return new AddStickerViewHolder(LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.item_add_sticker, parent, false));
                 default:
-                    return super.H0(parent, viewType);
+                    return super.onCreateDefViewHolder(parent, viewType);
             }
         }
 
         @Override
-        protected void K(@NonNull BaseAdvancedViewHolder holder, UserStickerItemData data) {
+        protected void convert(@NonNull BaseAdvancedViewHolder holder, UserStickerItemData data) {
             holder.setData(data);
         }
 
         @NonNull
         @Override
-        public BaseLoadMoreModule e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
             return new BaseLoadMoreModule(baseQuickAdapter);
         }
 

@@ -20,7 +20,7 @@ import com.galnera.component.comment.CommentModel;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommentList;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.ui.adapter.CommentListAdapter;
+import com.galnera.ui.adapter.MyCommentAdapter;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -55,7 +55,7 @@ public class MyCommentFragment extends BaseFragment {
     MultiStateLayout mMultiStateLayout;
     @Bind(R.id.title_bar)
     TitleBar mTitleBar;
-    private CommentListAdapter adapter;
+    private MyCommentAdapter adapter;
 
     /**
      * Next page to request: reset to 1 on refresh and incremented only after a page is added
@@ -95,7 +95,7 @@ public class MyCommentFragment extends BaseFragment {
 
             }
         });
-        adapter = new CommentListAdapter();
+        adapter = new MyCommentAdapter();
         // The adapter is given the current user here; the numeric uid follows below.
         adapter.setUserInfo(UserManager.get().getCurrentUser());
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
@@ -249,7 +249,7 @@ public class MyCommentFragment extends BaseFragment {
                 String commentId = actionEvent.getBundle().getString("com.galnera.arg_comment__id");
                 boolean isAgree = actionEvent.getBundle().getBoolean("com.galnera.arg_boolean");
                 int number = actionEvent.getBundle().getInt("com.galnera.arg_number");
-                adapter.updateAgree(commentId, isAgree, number);
+                adapter.synCommentPraise(commentId, isAgree, number);
 
             }
         } else if ("com.galnera.actions_remove_comment".equals(actionEvent.getAction())) {
@@ -260,7 +260,7 @@ public class MyCommentFragment extends BaseFragment {
                 return;
             }
             String id = actionEvent.getBundle().getString("com.galnera.arg_id");
-            adapter.removeComment(id);
+            adapter.removeCommentByCommentId(id);
             // If the last comment is removed, the empty state is shown instead of a blank list.
             if (adapter.getData().size() <= 0) {
                 mMultiStateLayout.setState(1);

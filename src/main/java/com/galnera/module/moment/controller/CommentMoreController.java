@@ -35,7 +35,7 @@ public class CommentMoreController {
      */
     public void setCommentMoreViewBinder(CommentMoreViewBinder commentMoreViewBinder) {
         if (mCommentMoreViewBinder != null) {
-            mCommentMoreViewBinder.dismiss();
+            mCommentMoreViewBinder.hide();
         }
         this.mCommentMoreViewBinder = commentMoreViewBinder;
     }

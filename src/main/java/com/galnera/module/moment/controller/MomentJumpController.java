@@ -25,7 +25,7 @@ import com.galnera.module.moment.container.MomentContainerFragment;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.live.MomentLiveActivity;
 import com.galnera.module.moment.live.MomentLiveFragment;
-import com.galnera.module.moment.live.adapter.MomentLivePagerAdapter;
+import com.galnera.common.CommonFragmentStatePagerAdapter;
 import com.galnera.ui.activity.MomentDetailActivity;
 
 import java.util.List;
@@ -94,13 +94,13 @@ public class MomentJumpController {
                     for (Fragment fragment : fragmentList) {
                         if (fragment instanceof MomentContainerFragment) {
                             MomentContainerFragment momentContainerFragment = (MomentContainerFragment) fragment;
-                            if (momentContainerFragment.mAdapter != null && momentContainerFragment.mAdapter.getCount() > 0) {
+                            if (momentContainerFragment.pagerAdapter != null && momentContainerFragment.pagerAdapter.getCount() > 0) {
                                 // Only the first page of the container is searched for the list
                                 // holding this Moment.
-                                Fragment item = momentContainerFragment.mAdapter.getItem(0);
+                                Fragment item = momentContainerFragment.pagerAdapter.getItem(0);
                                 if (item instanceof MomentListFragment) {
                                     MomentListFragment momentListFragment = (MomentListFragment) item;
-                                    MomentAdapter momentAdapter = momentListFragment.mAdapterList;
+                                    MomentAdapter momentAdapter = momentListFragment.momentAdapter;
                                     if (momentAdapter == null) continue;
                                     int position = momentAdapter.getPositionOfMoment(moment);
                                     // If the Moment is not in the adapter, this position may not
@@ -130,7 +130,7 @@ public class MomentJumpController {
                     // Live pages get the same flags, and every page adapter is refreshed, since
                     // the Moment's page is not looked up.
                     if (baseActivity instanceof MomentLiveActivity) {
-                        MomentLivePagerAdapter pagerAdapter = ((MomentLiveActivity) baseActivity).mPagerAdapter;
+                        CommonFragmentStatePagerAdapter pagerAdapter = ((MomentLiveActivity) baseActivity).mPagerAdapter;
                         if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
                             pagerAdapter = ((MomentLiveActivity) baseActivity).mPagerAdapter;
                             for (int i = 0; i < pagerAdapter.getCount(); i++) {
@@ -140,8 +140,8 @@ public class MomentJumpController {
                                     moment.videoStatus = 2;
                                     moment.toMaxVideo = true;
 
-                                    if (fragment.mLiveAdapter != null) {
-                                        fragment.mLiveAdapter.notifyDataSetChanged();
+                                    if (fragment.mAdapter != null) {
+                                        fragment.mAdapter.notifyDataSetChanged();
                                     }
                                 }
                             }

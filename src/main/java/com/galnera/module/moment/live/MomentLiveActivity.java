@@ -55,7 +55,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.AppBarStateListener;
 import com.galnera.module.moment.MomentCache2;
-import com.galnera.module.moment.controller.MomentPublishChecker;
+import com.galnera.module.moment.controller.MomentPublishPermissionController;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.moment.live.model.TeleviseInfo;
 import com.galnera.module.moment.model.MomentModel;
@@ -380,7 +380,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         mHXRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
 
             @Override
-            public void g(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onHeaderMoving(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 scaleHeaderImages(percent);
             }
         });
@@ -751,7 +751,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                     return;
                 } else if (!LoginManager.checkLogin(this)) {
                     return;
-                } else if (!new MomentPublishChecker(this).canPublish(mMomentConfig)) {
+                } else if (!new MomentPublishPermissionController(this).isAllowPublish(mMomentConfig)) {
                     return;
                 }
                 int current = mViewPager.getCurrentItem();
