@@ -586,17 +586,17 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             });
             mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void U(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void z(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     BaseUMTracker.track("event_detail", "在号外-发布评论，点击切换话题讨论区的次数");
                 }
 
                 @Override
-                public void c0(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });
@@ -677,7 +677,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 })
                 .addViewClickListener(new OnViewClickListener() {
                     @Override
-                    public void onClickBefore(@Nullable View view) {
+                    public void onViewClick(@Nullable View view) {
                         if (view == null) {
                             return;
                         }
@@ -784,7 +784,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         mEditText.addTextChangedListener(new SubmitTextWatcher());
         // 收集软键盘弹出后输入区域的屏幕位置，取最小值通知列表定位
-        Observable.create(this::waitForLayout)
+        Observable.<Integer>create(this::waitForLayout)
                 .toList()
                 .map(this::minValue)
                 .subscribe(this::postLocation);

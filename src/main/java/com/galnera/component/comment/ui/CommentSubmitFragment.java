@@ -1,5 +1,10 @@
 package com.galnera.component.comment.ui;
 
+import com.effective.android.panel.PanelSwitchHelper;
+import com.effective.android.panel.interfaces.listener.OnKeyboardStateListener;
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
+import com.effective.android.panel.interfaces.listener.OnViewClickListener;
+import com.effective.android.panel.interfaces.listener.OnPanelSwitchInterceptor;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -243,7 +248,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      * list.
      */
     private ArrayList<DiscussTab> discussTabs = new ArrayList<>();
-    private o1.c_2 panelSwitchHelper;
+    private PanelSwitchHelper panelSwitchHelper;
     private List<String> emojiList = null;
     private String fmAudioNode;
     private final UserStickerItemData.StickerClickListener stickerClickListener = new UserStickerItemData.StickerClickListener() {
@@ -257,7 +262,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         }
 
         @Override
-        public void onLongClick(@Nullable UserStickerItemData data) {
+        public void onItemLongClick(@Nullable UserStickerItemData data) {
             if (data == null || data.getUserSticker() == null) {
                 return;
             }
@@ -265,7 +270,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         }
 
         @Override
-        public void onClick(@Nullable UserStickerItemData data) {
+        public void onItemClick(@Nullable UserStickerItemData data) {
             CommentSubmitFragment.this.onStickerItemClick(data);
         }
 
@@ -1323,13 +1328,13 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         public void onCall(Void aVoid) {
                             // Both cell types assume bound data whose click listener is set; every
                             // item created in this class sets one.
-                            getData().getOnClickItemListener().onClick(getData());
+                            getData().getOnClickItemListener().onItemClick(getData());
                         }
                     });
             itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    getData().getOnClickItemListener().onLongClick(getData());
+                    getData().getOnClickItemListener().onItemLongClick(getData());
                     // Returning false does not consume the long press, so the normal click
                     // handling still runs after it.
                     return false;
@@ -1367,7 +1372,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
-                            getData().getOnClickItemListener().onClick(getData());
+                            getData().getOnClickItemListener().onItemClick(getData());
                         }
                     });
         }
@@ -1532,7 +1537,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         if (event.getAction() == KeyEvent.ACTION_UP) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (panelSwitchHelper != null) {
-                    boolean b = panelSwitchHelper.b();
+                    boolean b = panelSwitchHelper.handleBackPressed();
                     if (b) {
                         return true;
                     }
@@ -1696,15 +1701,15 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     });
                     mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                         @Override
-                        public void U(TabLayout.Tab tab) {
+                        public void onTabUnselected(TabLayout.Tab tab) {
                         }
 
                         @Override
-                        public void c0(TabLayout.Tab tab) {
+                        public void onTabReselected(TabLayout.Tab tab) {
                         }
 
                         @Override
-                        public void z(TabLayout.Tab tab) {
+                        public void onTabSelected(TabLayout.Tab tab) {
                             BaseUMTracker.track("event_detail", "在号外-发布评论，点击切换话题讨论区的次数");
                         }
                     });
@@ -1866,8 +1871,8 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     }
 
     private void initPanelSwitch() {
-        panelSwitchHelper = new o1.c_2.a_2(this)
-                .f(new s1.d_2() {
+        panelSwitchHelper = new PanelSwitchHelper.Builder(this)
+                .addKeyboardChangeListener(new OnKeyboardStateListener() {
                     @Override
                     public void onKeyboardChange(boolean isKeyboardShowing, int keyboardHeight) {
                         new StringBuilder().append("系统键盘是否可见 : ")
@@ -1877,13 +1882,13 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     }
                 })
 
-                .d((focusView, hasFocus) -> CommentSubmitFragment.this.onInputFocusChanged(focusView, hasFocus))
+                .addEditFocusListener((focusView, hasFocus) -> CommentSubmitFragment.this.onInputFocusChanged(focusView, hasFocus))
 
-                .l(view -> CommentSubmitFragment.this.onViewClicked(view))
+                .addViewClickListener(view -> CommentSubmitFragment.this.onViewClicked(view))
 
-                .h(new s1.g_2() {
+                .addPanelChangeListener(new OnPanelChangeListener() {
                     @Override
-                    public void a(com.effective.android.panel.view.panel.IPanelView panel) {
+                    public void onPanel(com.effective.android.panel.view.panel.IPanelView panel) {
                         new StringBuilder().append("唤起面板 : ").append(panel);
 
                         updateSwitchIcon(true);
@@ -1893,28 +1898,28 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     }
 
                     @Override
-                    public void c() {
+                    public void onNone() {
                         updateSwitchIcon(false);
                         stickerPanelView.setSelected(false);
                     }
 
                     @Override
-                    public void d(com.effective.android.panel.view.panel.IPanelView panel, boolean firstShow, int w, int h, int oldW, int oldH) {
+                    public void onPanelSizeChange(com.effective.android.panel.view.panel.IPanelView panel, boolean firstShow, int w, int h, int oldW, int oldH) {
                         if (panel instanceof PanelView) {
                             int panelId = ((PanelView) panel).getId();
                         }
                     }
 
                     @Override
-                    public void e() {
+                    public void onKeyboard() {
                         stickerPanelView.setSelected(false);
                         updateSwitchIcon(false);
                     }
                 })
 
-                .l(new s1.j_2() {
+                .addViewClickListener(new OnViewClickListener() {
                     @Override
-                    public void b(@Nullable View view) {
+                    public void onViewClick(@Nullable View view) {
                         if (view == null || view.getId() != R.id.iv_switch) {
                             return;
                         }
@@ -1933,14 +1938,14 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     }
                 })
 
-                .O(new r1.g_2() {
+                .addPanelSwitchInterceptor(new OnPanelSwitchInterceptor() {
                     @Override
-                    public boolean a(int viewId) {
+                    public boolean intercept(int viewId) {
                         if (viewId == R.id.iv_switch) {
                             // The panel helper reports whether the keyboard is visible; while it
                             // is hidden and an image is attached, the switch is blocked because
                             // the tap would open stickers.
-                            boolean isKeyboardShowing = panelSwitchHelper.e();
+                            boolean isKeyboardShowing = panelSwitchHelper.isKeyboardState();
                             // A selected image blocks the sticker panel while the keyboard is hidden
                             if (!isKeyboardShowing) {
                                 if (selectedImage != null) {
@@ -1952,9 +1957,9 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         return false;
                     }
                 })
-                .E(true)
-                .m();
-        panelSwitchHelper.j();
+                .enableLog(true)
+                .build();
+        panelSwitchHelper.start();
     }
 
     @Override
