@@ -13,7 +13,7 @@ public final class CommentItemConverter {
     private CommentItemConverter() {
     }
 
-    public static CommentItem convert(com.galnera.component.commentv2.model.CommentItem.ReplyComment reply) {
+    public static CommentItem convert(CommentItem.ReplyComment reply) {
         CommentItem item = new CommentItem();
         if (reply == null) {
             return item;
@@ -24,6 +24,9 @@ public final class CommentItemConverter {
         item.isFold = reply.isFold;
         item.isManualUnfold = reply.isManualUnfold;
         item.stickerList = reply.stickerList;
+        item.is_allow_delete_comment = reply.is_allow_delete_comment;
+        item.is_allow_fold_comment = reply.is_allow_fold_comment;
+        item.is_allow_reject_comment = reply.is_allow_reject_comment;
         return item;
     }
 

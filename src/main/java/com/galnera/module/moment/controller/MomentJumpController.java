@@ -100,9 +100,9 @@ public class MomentJumpController {
                                 Fragment item = momentContainerFragment.pagerAdapter.getItem(0);
                                 if (item instanceof MomentListFragment) {
                                     MomentListFragment momentListFragment = (MomentListFragment) item;
-                                    MomentAdapter momentAdapter = momentListFragment.momentAdapter;
+                                    com.galnera.module.moment2.adapter.MomentAdapter momentAdapter = momentListFragment.momentAdapter;
                                     if (momentAdapter == null) continue;
-                                    int position = momentAdapter.getPositionOfMoment(moment);
+                                    int position = momentAdapter.getPositionById(moment.moment_id);
                                     // If the Moment is not in the adapter, this position may not
                                     // map to its row; then no view is found and the previous
                                     // playing state is kept.

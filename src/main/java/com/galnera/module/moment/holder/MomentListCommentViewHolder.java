@@ -941,7 +941,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
 
         DataRepository
                 .getInstance()
-                .praise(info.is_agree, String.valueOf(info.comment_id), String.valueOf(21))
+                .agree(info.is_agree, String.valueOf(info.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {

@@ -37,7 +37,7 @@ import com.galnera.component.videochecker.MomentListVideoChecker;
 import com.galnera.module.moment.MomentCache2;
 import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.controller.MomentSyncController;
-import com.galnera.module.moment.controller.MomentBriefController;
+import com.galnera.module.moment.controller.MomentListController;
 import com.galnera.module.moment.controller.MomentLiveDetailMarkHandlerEvent;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.live.model.LiveInfo;
@@ -129,7 +129,7 @@ public class MomentLiveFragment extends BaseFragment {
     private int mLiveType;
 
     public MomentAdapter       mAdapter;
-    public MomentBriefController mListController;
+    public MomentListController mListController;
     private MomentSyncController   mMomentController;
     private MomentLiveDetailMarkHandlerEvent mLiveController;
     private LinearLayoutManager mLayoutManager;
@@ -166,7 +166,7 @@ public class MomentLiveFragment extends BaseFragment {
         if (null != mListController) {
             mListController.setLayoutManager(mLayoutManager);
             mListController.setAdapter(mAdapter);
-            mListController.setOrigin(6102);
+            mListController.setPageType(6102);
         }
         if (mMomentController != null) {
             mMomentController.setAdapter(mAdapter);
@@ -794,7 +794,7 @@ public class MomentLiveFragment extends BaseFragment {
         mMomentController.setOrigin(String.valueOf(6102));
 
         if(mLiveType == TYPE_NORMAL){
-            mListController = new MomentBriefController(getActivity());
+            mListController = new MomentListController(getActivity());
             registerEventRoute(mListController);
         }
 

@@ -71,7 +71,7 @@ public class MomentHottestListActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
