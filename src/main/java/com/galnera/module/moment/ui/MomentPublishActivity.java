@@ -46,9 +46,9 @@ import com.galnera.common.ItemDragHelperCallback;
 import com.galnera.common.Toasts;
 import com.galnera.component.matisse.HxMatisseActivity;
 import com.galnera.component.matisse.HxSelectedPreviewActivity;
-import com.galnera.component.matisse.MatisseCache;
+import com.galnera.component.matisse.MatisseSelected;
 import com.galnera.component.matisse.MatisseImageEngine;
-import com.galnera.component.matisse.MediaTypes;
+import com.galnera.component.matisse.MatisseType;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.MomentPublishInfo;
@@ -59,7 +59,6 @@ import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
 import com.galnera.module.camera.UltraCameraActivity;
 import com.galnera.module.moment.MomentCache2;
-import com.galnera.module.moment.MomentImageChecker;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentVoteOptionEntity;
 import com.galnera.module.moment.live.MomentLiveActivity;
@@ -67,7 +66,7 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.service.postmoment.PostMomentService;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.ui.adapter.PublishImageAdapter;
+import com.galnera.ui.adapter.MomentPublishAdapter;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
@@ -155,7 +154,7 @@ public class MomentPublishActivity extends BaseActivity {
     RecyclerView mRecyclerView;
 
     private WrapContentLinearLayoutManager layoutManager;
-    private PublishImageAdapter imageAdapter;
+    private MomentPublishAdapter imageAdapter;
 
     private boolean isBackPressed;
     private int argId;
@@ -235,13 +234,13 @@ public class MomentPublishActivity extends BaseActivity {
 
                         // Path不为空时，只添加支持的图片
                         if (!TextUtils.isEmpty(data)) {
-                            if (!MomentImageChecker.isSupported(data)) {
+                            if (!MatisseType.checkIsImage(data)) {
                                 isExitUnsuuportImage = true;
                             } else {
                                 MomentPublishItemInfo momentPublishItemInfo = new MomentPublishItemInfo(1);
                                 momentPublishItemInfo.path = data;
                                 imageItems.add(momentPublishItemInfo);
-                                List<String> list = MatisseCache.getSelectedPaths();
+                                List<String> list = MatisseSelected.getSelectedMediaPathCollection();
                                 // Shared images are also added to the picker's selection, with
                                 // duplicates skipped, so opening the picker later shows them as
                                 // already chosen. This step is skipped when the selected-paths
@@ -280,7 +279,7 @@ public class MomentPublishActivity extends BaseActivity {
 
     private final RationaleListener rationaleListener = new RationaleListener() {
         @Override
-        public void showRationale(int requestCode, Rationale rationale) {
+        public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
 
             AndPermission.rationaleDialog(MomentPublishActivity.this, rationale).show();
         }
@@ -388,7 +387,7 @@ public class MomentPublishActivity extends BaseActivity {
 
         // Clears the picker's shared selection so the next visit to this page starts with nothing
         // selected.
-        MatisseCache.clear();
+        MatisseSelected.clear();
     }
 
     /**
@@ -1321,7 +1320,7 @@ public class MomentPublishActivity extends BaseActivity {
 
                 // Rebuilds the picker's shared selection from the restored images, so the picker
                 // reopens with the same paths already checked.
-                List<String> paths = MatisseCache.getSelectedPaths();
+                List<String> paths = MatisseSelected.getSelectedMediaPathCollection();
                 paths.clear();
 
                 for (int i = 0; i < imageItems.size(); i++) {
@@ -1335,7 +1334,7 @@ public class MomentPublishActivity extends BaseActivity {
             }
         }
 
-        imageAdapter.setItems(imageItems);
+        imageAdapter.setNewInstance(imageItems);
 
         refreshImageItems();
 
@@ -1614,9 +1613,9 @@ public class MomentPublishActivity extends BaseActivity {
 
         // The adapter receives the same list instance as imageItems, so adding to or removing from
         // either one changes both.
-        imageAdapter = new PublishImageAdapter(imageItems);
+        imageAdapter = new MomentPublishAdapter(imageItems);
         mRecyclerView.setAdapter(imageAdapter);
-        imageAdapter.setItems(imageItems);
+        imageAdapter.setNewInstance(imageItems);
 
         refreshImageItems();
     }
@@ -1637,7 +1636,7 @@ public class MomentPublishActivity extends BaseActivity {
                 // initRecyclerView sets up by passing imageItems in.
                 if (isUnsupportedImage(entity.path)
                         && entity.getItemType() == 1) {
-                    imageAdapter.removeItem(i);
+                    imageAdapter.removeAt(i);
                     i--;
                     Toasts.showShort(getString(R.string.image_type_error));
                 }
@@ -1647,7 +1646,7 @@ public class MomentPublishActivity extends BaseActivity {
         // 首先先把所有保存的隐藏的类型为Add的数据清除掉
         for (int i = 0; i < imageItems.size(); i++) {
             if (imageItems.get(i).getItemType() == 0) {
-                imageAdapter.removeItem(i);
+                imageAdapter.removeAt(i);
                 i--;
             }
         }
@@ -1662,7 +1661,7 @@ public class MomentPublishActivity extends BaseActivity {
             int deleteCount = defaultSize - 9;
 
             for (int i = 0; i < deleteCount; i++) {
-                imageAdapter.removeItem(imageItems.size() - 1);
+                imageAdapter.removeAt(imageItems.size() - 1);
             }
 
         }
@@ -1674,13 +1673,13 @@ public class MomentPublishActivity extends BaseActivity {
                 imageLimit = defaultSize;
                 //限制在9张以内
                 if (defaultSize < maxImageCount) {
-                    imageAdapter.addItem(new MomentPublishItemInfo(0));
+                    imageAdapter.addData(new MomentPublishItemInfo(0));
                 }
                 break;
             case 2:
                 //限制在1个
                 if (defaultSize == 0) {
-                    imageAdapter.addItem(new MomentPublishItemInfo(0));
+                    imageAdapter.addData(new MomentPublishItemInfo(0));
                 } else if (defaultSize > 1) {
                     // subList(0, defaultSize).clear() removes every item in video mode, not just
                     // the extras. With 2 items in the list, both are cleared and no add button is
@@ -1759,7 +1758,7 @@ public class MomentPublishActivity extends BaseActivity {
     }
 
     private void syncImageSelection(List<String> path) {
-        MatisseCache.setSelectedPaths(path);
+        MatisseSelected.setSelectedMediaPathCollection(path);
     }
 
 
@@ -1804,7 +1803,7 @@ public class MomentPublishActivity extends BaseActivity {
             case "com.galnera.action.24publish_edit_image_success"://编辑图片成功--更新列表
                 // When an image was just edited, isEditingImage replaces the whole list with the
                 // picker's selection instead of appending to it. onResume resets this flag.
-                addImagePaths(MatisseCache.getSelectedPaths(), isEditingImage);
+                addImagePaths(MatisseSelected.getSelectedMediaPathCollection(), isEditingImage);
                 break;
 
             case "com.galnera.action.24publish_select_image"://删除图片操作
@@ -1938,7 +1937,7 @@ public class MomentPublishActivity extends BaseActivity {
 
         // A single path that is a video switches the page to video mode. Any other selection,
         // including several paths, is treated as pictures.
-        if (paths.size() == 1 && MediaTypes.isVideo(paths.get(0))) {
+        if (paths.size() == 1 && MatisseType.checkIsVideo(paths.get(0))) {
             publishType = 2;
             MomentPublishItemInfo momentPublishItemInfo = new MomentPublishItemInfo(2);
             momentPublishItemInfo.videoPath = paths.get(0);
@@ -1995,7 +1994,7 @@ public class MomentPublishActivity extends BaseActivity {
                 .countable(false)
                 .capture(false)
                 .captureStrategy(new CaptureStrategy(true, Utils.getFileProviderName(this)))
-                .maxSelectable(MatisseCache.getSelectedItems())
+                .maxSelectable(MatisseSelected.getMaxSelectableNum())
                 .restrictOrientation(1)
                 // 图片显示清晰度（0-1f）
                 .thumbnailScale(0.85f)
