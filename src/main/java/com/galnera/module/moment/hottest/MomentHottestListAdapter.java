@@ -45,6 +45,12 @@ public class MomentHottestListAdapter extends BaseQuickAdapter<MomentHottestTopi
         return 0;
     }
 
+    /** The last loaded topic, or null on an empty list; the next page drops a repeat of it. */
+    public MomentHottestTopic getLastTopic() {
+        List<MomentHottestTopic> items = getData();
+        return items.isEmpty() ? null : items.get(items.size() - 1);
+    }
+
     @NonNull
     @Override
     public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {

@@ -27,8 +27,8 @@ import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.MomentConfig;
-import com.galnera.component.preloader.Preloader;
 import com.galnera.module.moment.MomentPageListener;
+import com.galnera.module.moment2.TopCheckable;
 import com.galnera.module.moment.container.MomentContainerFragment;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopicResponse;
@@ -55,14 +55,14 @@ import java.util.List;
  * Fragment for the 24-hour hottest topics list, shown in a two-column staggered grid and paged
  * from the server 20 topics at a time.
  */
-public class MomentHottestListFragment extends BaseFragment implements RefreshListener, MomentPageListener {
+public class MomentHottestListFragment extends BaseFragment implements RefreshListener, MomentPageListener, TopCheckable {
     private static final int BUFFER_SIZE = 1024;
     @Bind(R.id.recycler_view)
     RecyclerView mRecyclerView;
     @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
 
-    private MomentHottestAdapter adapter;
+    private MomentHottestListAdapter adapter;
     /**
      * Next page to request; a refresh resets it to 1 and it is incremented only after a non-empty
      * page arrives.
@@ -79,7 +79,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
      * may set it from the saved moment config.
      */
     private boolean firstLoad = true;
-    private Preloader preloader;
+    private MomentTopicPreLoader preloader;
     private View stickyHeaderView;
     private MomentTopicStickyViewBinder stickyViewBinder;
 
@@ -172,9 +172,9 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
         }
         if (!ObjectUtils.isEmpty(list)) {
             if (preloader == null) {
-                preloader = new Preloader(this);
+                preloader = new MomentTopicPreLoader(this);
             }
-            preloader.preload(list);
+            preloader.load(list);
         }
     }
 
@@ -263,7 +263,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
                             if (isRefresh) {
                                 adapter.setList(datalist);
                             } else {
-                                adapter.u(datalist);
+                                adapter.addData(datalist);
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             }
                             // Reset on every non-empty page so load-more stays available for the
@@ -287,7 +287,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
         // cells keep their column while scrolling.
         linearLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new MomentHottestAdapter();
+        adapter = new MomentHottestListAdapter();
         mRecyclerView.setAdapter(adapter);
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMoreTopics());
@@ -371,7 +371,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
 
     @NonNull
     @Override
-    public OnRefreshListener getRefreshListener() {
+    public OnRefreshListener getRetryListener() {
         if (refreshListener == null) {
             initRefreshListener();
         }
@@ -429,7 +429,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
             boolean locked = ((MomentContainerFragment) getParentFragment()).isTabsLocked();
             stickyViewBinder.setStickyEnabled(locked);
         }
-        stickyViewBinder.setHeaderView(headerView);
+        stickyViewBinder.attachView(headerView);
         stickyViewBinder.attachToRecyclerView(mRecyclerView);
     }
 

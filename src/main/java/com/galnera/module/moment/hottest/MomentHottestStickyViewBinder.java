@@ -86,7 +86,7 @@ public class MomentHottestStickyViewBinder extends BaseViewBinder {
             }
             // Any failure here, such as a different layout manager or adapter, a null item or an
             // out-of-range position, is swallowed and yields null.
-            MomentHottestTopic topic = ((MomentHottestAdapter) recyclerView.getAdapter()).getItem(position);
+            MomentHottestTopic topic = ((MomentHottestListAdapter) recyclerView.getAdapter()).getItem(position);
             // create_time is in seconds; multiplying by 1000L as a long avoids int overflow.
             // Formats like "Mar.5" in English whatever the device locale.
             date = new SimpleDateFormat("MMM.d", Locale.ENGLISH).format(new Date(topic.create_time * 1000L));

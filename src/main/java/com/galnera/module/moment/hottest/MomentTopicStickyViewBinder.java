@@ -224,7 +224,7 @@ public class MomentTopicStickyViewBinder extends BaseViewBinder {
             // Only the first span's position is read, and the array is sized for two spans.
             int[] start = layoutManager.findFirstVisibleItemPositions(new int[2]);
             if (start[0] == RecyclerView.NO_POSITION) return null;
-            MomentHottestAdapter adapter = (MomentHottestAdapter) recyclerView.getAdapter();
+            MomentHottestListAdapter adapter = (MomentHottestListAdapter) recyclerView.getAdapter();
             MomentHottestTopic topic = adapter.getItem(start[0]);
             // create_time is in seconds; it is multiplied on a long, so the product cannot
             // overflow an int, and 1700000000 gives 1700000000000 ms.
