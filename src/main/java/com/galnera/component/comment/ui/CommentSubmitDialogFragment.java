@@ -786,7 +786,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         // 收集软键盘弹出后输入区域的屏幕位置，取最小值通知列表定位
         Observable.<Integer>create(this::waitForLayout)
                 .toList()
-                .map(this::minValue)
+                .map(CommentSubmitDialogFragment::minValue)
                 .subscribe(this::postLocation);
     }
 

@@ -1733,7 +1733,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         stickerAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView(true));
         stickerAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void e() {
+            public void onLoadMore() {
                 loadStickers(false);
             }
         });

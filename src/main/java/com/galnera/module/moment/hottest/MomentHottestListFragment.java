@@ -321,7 +321,6 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
     }
 
 
-    @Override
     public void scrollToTopAndRefresh() {
         // For long distances it first jumps back to 3000 px below the top and then smooth-scrolls,
         // so the animation covers at most about 3000 px; e.g. an offset of 10000 jumps 7000 and
