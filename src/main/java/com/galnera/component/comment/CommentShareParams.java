@@ -28,7 +28,7 @@ public class CommentShareParams extends BaseModel {
     public String commentId;
     public String pic_path;
     public String showTime;
-    /** When the comment was written, in seconds; 0 when unknown. */
+    /** When the comment was written, as the comment bean gives it; 0 when unknown. */
     public long time;
     public String origin;
     public int objectType;
