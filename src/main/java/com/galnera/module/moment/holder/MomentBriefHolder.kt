@@ -10,9 +10,9 @@ import com.galnera.component.ha.extension.AbstractOnExposureListener
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemMomentBriefBinding
-import com.galnera.module.brief.BriefLauncher
+import com.galnera.module.brief.BriefListActivity
 import com.galnera.module.brief.model.BriefColumn
-import com.galnera.module.brief.pageparameter.BriefSquareLaunchParameter
+import com.galnera.module.brief.model.BriefLaunchParameter
 import com.galnera.module.moment.adapter.MomentBriefContentAdapter
 import com.galnera.module.moment.info.Moment
 import com.galnera.module.moment.info.MomentBrief
@@ -48,8 +48,8 @@ class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, Ite
         }
     }
 
-    override fun bind(t: Moment?) {
-        super.bind(t)
+    override fun setData(t: Moment?) {
+        super.setData(t)
         // Recycled holders must be hidden explicitly, because a prior bind may have left the view
         // visible.
         if (t == null) {
@@ -86,9 +86,7 @@ class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, Ite
         binding.rvList.addOnScrollListener(onExposureListener!!)
         ViewClick.clicks(binding.tvMore).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(v: Void?) {
-                val launchParameter = BriefSquareLaunchParameter()
-                launchParameter.index = BriefSquareLaunchParameter.BriefSquareIndex.SQUARE
-                BriefLauncher.callback.launch(context, launchParameter)
+                BriefListActivity.start(context, BriefLaunchParameter())
                 // This reads the field at click time, so it reports the brief from the latest bind
                 // rather than the one present when the listener was created.
                 trackMoreClick(context, momentBrief)
@@ -99,7 +97,7 @@ class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, Ite
     fun initItemDecoration() {
         val builder = RecyclerViewDivider3.Builder(context)
         builder.setStyle(2)
-        builder.setMargin(0)
+        builder.setMargin(0f)
         builder.setColor(R.color.tranparnt)
         builder.setSize(16F)
         binding.rvList.addItemDecoration(builder.build())

@@ -9,9 +9,9 @@ import com.galnera.component.ha.extension.AbstractOnExposureListener
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemMomentBriefBinding
-import com.galnera.module.brief.BriefLauncher
+import com.galnera.module.brief.BriefListActivity
 import com.galnera.module.brief.model.BriefColumn
-import com.galnera.module.brief.pageparameter.BriefSquareLaunchParameter
+import com.galnera.module.brief.model.BriefLaunchParameter
 import com.galnera.module.moment.adapter.MomentBriefContentAdapter
 import com.galnera.module.moment.info.MomentBrief
 import com.galnera.module.moment2.model.Moment
@@ -54,9 +54,7 @@ class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, Ite
         // was last bound.
         ViewClick.clicks(binding.tvMore).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(v: Void?) {
-                val parameter = BriefSquareLaunchParameter()
-                parameter.index = BriefSquareLaunchParameter.BriefSquareIndex.SQUARE
-                BriefLauncher.launch(context, parameter)
+                BriefListActivity.start(context, BriefLaunchParameter())
                 //埋点
                 logMoreClick(context, momentBrief)
             }
@@ -121,9 +119,8 @@ class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, Ite
     fun initItemDecoration() {
         val decoration: RecyclerViewDivider3 = RecyclerViewDivider3.Builder(context)
             .setOrientation(2)
-            .setDrawableRes(0)
             .setColor(R.color.tranparnt)
-            .setSpace(16.0f)
+            .setSize(16.0f)
             .build()
         binding.rvList.addItemDecoration(decoration)
     }
