@@ -258,7 +258,7 @@ public class MomentHottestDetailHeadBinder extends BaseViewBinder<MomentHottestT
             shareButton.setAlpha(1.0f);
             return;
         }
-        boolean isHintMenueBackground = getItem() != null && getItem().isVideo();
+        boolean isHintMenueBackground = getData() != null && getData().isVideo();
         // For video, the title strip's height is taken off the fade distance, so the fade ends
         // sooner.
         float maxHeight = hintnotTransparent - (isHintMenueBackground ? searchHeight : 0);

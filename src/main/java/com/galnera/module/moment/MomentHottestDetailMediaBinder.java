@@ -198,7 +198,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
         if (videoInfo.playTime != 0) {
             mVideoView.setSeekOnStart(videoInfo.playTime);
         }
-        mVideoView.startPlay();
+        mVideoView.startPlayLogic();
 
         // The activity is given the fragment only once playback starts, so back handling for
         // fullscreen applies only to a playing video.

@@ -11,6 +11,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
 import com.galnera.module.moment.MomentListFragment;
 import com.galnera.module.moment.hottest.MomentHottestListFragment;
+import com.galnera.module.moment2.ui.MomentLaunchParameter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public class MomentContainerPagerAdapter extends FragmentStatePagerAdapter {
 
     public MomentContainerPagerAdapter(FragmentManager fm) {
         super(fm);
-        mFragmentList.add(MomentListFragment.newInstance());
+        mFragmentList.add(MomentListFragment.newInstance(new MomentLaunchParameter()));
         mFragmentList.add(MomentHottestListFragment.newInstance());
 
         mTitleList.add(App.getInstance().getString(R.string.moment_newest));

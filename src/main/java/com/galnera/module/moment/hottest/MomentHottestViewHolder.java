@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.base.LiveIdUtils;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
@@ -93,12 +92,12 @@ public class MomentHottestViewHolder extends BaseViewHolder implements ItemBinde
                             LiveRoomActivity.startWithOfflineMessage(context, ParseUtils.parseInt(mTopic.id), false);
                             BaseUMTracker.track("moment_live", "24热门列表-视频直播结束状态，点击进入详情的数量");
                         } else if (mTopic.isImageTextLive()) {
-                            MomentLiveActivity.start(context, LiveIdUtils.convertId(mTopic.id));
+                            MomentLiveActivity.start(context, ParseUtils.parseInt(mTopic.id));
                             // type 1 and other types log different event names for the same
                             // image-text live page.
                             BaseUMTracker.track("moment_live", mTopic.type == 1 ? "24热门列表-直播结束状态，点击进入直播详情的数量" : "24热门列表-同题结束状态，点击进入同题详情的数量");
                         } else {
-                            MomentHottestDetailActivity.startById(context, mTopic.id);
+                            MomentHottestDetailActivity.launchActivity(context, mTopic.id, 0);
                         }
                     }
                 });

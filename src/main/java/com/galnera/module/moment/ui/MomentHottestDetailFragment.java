@@ -217,8 +217,8 @@ public class MomentHottestDetailFragment extends BaseFragment {
                     // 189px and a 75px bar give forwarding while the header has moved less than
                     // 336px.
                     if (mediaBinder.getData() != null && Math.abs(adapter.getHeaderLayout().getTop()) < (mediaBinder.getData().getHeaderHeight() - floatTraceHeight - ImmersionBar.getStatusBarHeight(getActivity()))) {
-                        if (mediaBinder != null && mediaBinder.getPlayerView() != null) {
-                            mediaBinder.getPlayerView().dispatchTouchEvent(motionEvent);
+                        if (mediaBinder != null && mediaBinder.getVideoPlayer() != null) {
+                            mediaBinder.getVideoPlayer().dispatchTouchEvent(motionEvent);
                         }
                     }
                 }
@@ -386,12 +386,12 @@ public class MomentHottestDetailFragment extends BaseFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 totalScrollY += dy;
                 if (!isVideo) return;
-                if (mediaBinder != null && mediaBinder.getPlayerView() != null) {
+                if (mediaBinder != null && mediaBinder.getVideoPlayer() != null) {
                     if (getActivity() == null) return;
                     // Pause once the scroll passes the player height minus the status bar and
                     // 47dp. Example: a 700px player, a 75px bar and 47dp = 141px give a threshold
                     // of 484px.
-                    boolean needPause = totalScrollY > (mediaBinder.getPlayerView().getHeight() - statusBarHeight - ConvertUtils.dp2px(47));
+                    boolean needPause = totalScrollY > (mediaBinder.getVideoPlayer().getHeight() - statusBarHeight - ConvertUtils.dp2px(47));
                     if (needPause && mediaPlaying) {
                         mediaBinder.onPause();
                         mediaPlaying = false;
@@ -399,7 +399,7 @@ public class MomentHottestDetailFragment extends BaseFragment {
 
                     // Resume only when back under the threshold and the player's y() check is
                     // false.
-                    if (!needPause && !mediaPlaying && !mediaBinder.getPlayerView().y()) {
+                    if (!needPause && !mediaPlaying && !mediaBinder.getVideoPlayer().y()) {
                         mediaBinder.onResume();
                         mediaPlaying = true;
                     }
@@ -442,9 +442,9 @@ public class MomentHottestDetailFragment extends BaseFragment {
             floatHeadBinder.trackScroll(mRecyclerView);
             // Tells the media binder if this detail came from cache, and this must happen before
             // setData.
-            mediaBinder.setFromCache(topicDetail.isFromCache());
+            mediaBinder.setSkipVideoInit(topicDetail.isFromCache());
             headBinder.setData(topicDetail.body().data);
-            mediaBinder.setMaskView(mImageMask);
+            mediaBinder.setImageHolder(mImageMask);
             mediaBinder.setData(topicDetail.body().data);
             floatHeadBinder.setData(topicDetail.body().data);
         }

@@ -4,7 +4,7 @@ import com.galnera.component.commentv2.model.CommentItem;
 import com.galnera.component.net.model.ArticleContent;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.User;
-import com.galnera.utils.TimeUtils;
+import com.galnera.utils.Utils;
 
 /**
  * 评论分享Model
@@ -45,7 +45,7 @@ public class CommentShareParams extends BaseModel {
      * A time of 0 or below counts as unset and gives null instead of a formatted date.
      */
     public String getCommentTime() {
-        return time > 0L ? TimeUtils.formatTime(time) : null;
+        return time > 0L ? Utils.getDateString(time) : null;
     }
 
     /**
