@@ -646,17 +646,17 @@ public class HXJSInterface {
         HXAudioInfo audioInfo = mArticleContent.audio_info;
 
         if (audioInfo != null) {
-            HXAudioInfo currentAudioInfo = AudioPlayerManager.getInstance().currentPlayInfo();
+            HXAudioInfo currentAudioInfo = AudioPlayerManager.getInstance().getCurrentAudio();
             String currentPlayUrl = null;
             String newUrl = null;
 
-            HXAudioInfo freeAudioInfo = AudioPlayerManager.getInstance().currentFreePlayInfo();
+            HXAudioInfo freeAudioInfo = AudioPlayerManager.getInstance().getCurrentPlayableAudio();
 
             if (freeAudioInfo != null) {
                 currentPlayUrl = freeAudioInfo.url;
             }
 
-            HXAudioInfo info = AudioPlayerManager.getInstance().currentPlayInfo();
+            HXAudioInfo info = AudioPlayerManager.getInstance().getCurrentAudio();
             if (info != null) {
                 newUrl = info.url;
             }
@@ -686,7 +686,7 @@ public class HXJSInterface {
 
             HXAudioInfo info1 = new HXAudioInfo(mArticleContent.aid, path, userImageUrl, title, userName, time * 1000, mArticleContent.is_free);
 
-            List<HXAudioInfo> list = AudioPlayerManager.getInstance().curPlayList();
+            List<HXAudioInfo> list = AudioPlayerManager.getInstance().getPlaylist();
 
             boolean flag = false;
 
@@ -697,10 +697,10 @@ public class HXJSInterface {
             }
 
             if (isInitPlayer && (!flag)) {
-                AudioPlayerManager.getInstance().toggle();
+                AudioPlayerManager.getInstance().togglePlayPause();
             } else {
-                AudioPlayerManager.getInstance().wrapData(info1);
-                AudioPlayerManager.getInstance().start(0);
+                AudioPlayerManager.getInstance().playSingleAudio(info1);
+                AudioPlayerManager.getInstance().playAtIndex(0);
                 isInitPlayer = true;
                 EventBus.getDefault().post(new Event("com.galnera.action.actions_init_article_audio_listener"));
             }

@@ -609,7 +609,7 @@ public class Utils {
     public static void pushToExtraActivity(Context context, String momentId) {
         ExtraTitle exTitle = new ExtraTitle();
         exTitle.event_id = momentId;
-        ExtraActivity.launchActivity(context, exTitle, Intent.FLAG_ACTIVITY_NEW_TASK);
+        ExtraActivity.start(context, exTitle, Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     public static void pushToTimelineActivity(Context context, String eventId) {

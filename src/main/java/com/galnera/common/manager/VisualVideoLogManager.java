@@ -382,7 +382,7 @@ public class VisualVideoLogManager {
 
             HXVisualVideoDetailPageParameter launchParam = null;
             if (mVisualFeatureFragment != null) {
-                launchParam = mVisualFeatureFragment.getLaunchParam();
+                launchParam = mVisualFeatureFragment.getPageParameter();
             }
 
             // visit_source

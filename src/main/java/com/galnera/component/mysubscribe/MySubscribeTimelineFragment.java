@@ -32,7 +32,7 @@ import com.galnera.component.net.convert.JsonConverter;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonParams;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.ui.adapter.TimelineAdapter;
+import com.galnera.ui.adapter.MySubscribeTimelineAdapter;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.NetworkUtils3;
@@ -71,7 +71,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
     @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
 
-    private TimelineAdapter mAdapter;
+    private MySubscribeTimelineAdapter mAdapter;
     private int currentPage = 0;
 
 
@@ -197,7 +197,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
             if (subscribed) {
                 return;
             }
-            mAdapter.removeItem(tid);
+            mAdapter.removeById(tid);
             // Once the last item is removed the page switches to the empty state (1).
             if (mAdapter.getData().size() <= 0) {
                 mMultiStateLayout.setState(1);
@@ -224,7 +224,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
 
     private void setupRecycler() {
         setupStateView();
-        mRefreshLayout.setRefreshEnabled(true);
+        mRefreshLayout.setEnabled(true);
         mRefreshLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -235,7 +235,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pull-to-refresh starts only when the list cannot scroll further up, that is,
                 // when it is already at the top.
-                return PtrDefaultHandler.checkContentCanBeScrolledUp(frame, content, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity()) {
@@ -247,7 +247,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
         };
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         mRecycleView.setLayoutManager(layoutManager);
-        mAdapter = new TimelineAdapter();
+        mAdapter = new MySubscribeTimelineAdapter();
         // The listener is set before the adapter is attached, so the first load-more already calls
         // loadMore.
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);

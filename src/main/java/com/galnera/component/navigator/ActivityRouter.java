@@ -29,10 +29,10 @@ public class ActivityRouter {
                 MomentDetailActivity.startById(context, objectId);
                 // Moment
                 break;
-            // The same objectType (32) is passed on to SpecialActivity along with the id.
+            // SpecialActivity opens the special by its id alone.
             case 32:
                 // 专题
-                SpecialActivity.launchActivity(ContextUtils.getActivity(context), objectId, objectType);
+                SpecialActivity.start(ContextUtils.getActivity(context), objectId);
                 break;
             // ExtraActivity takes an ExtraTitle rather than a bare id, so the id is placed in
             // event_id on a fresh instance.
@@ -40,7 +40,7 @@ public class ActivityRouter {
                 // Extra
                 ExtraTitle extraTitle = new ExtraTitle();
                 extraTitle.event_id = objectId;
-                ExtraActivity.launchActivity(context, extraTitle);
+                ExtraActivity.start(context, extraTitle);
                 break;
             // The review detail page reads its id from an HXLaunchPageParameter, so one is built
             // holding only objectId.

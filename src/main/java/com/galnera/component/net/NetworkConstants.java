@@ -930,6 +930,10 @@ public class NetworkConstants {
         return getBaseUrl() + "reward/getRewardSwitch";
     }
 
+    public static String getCheckUserRewardSwitch() {
+        return getBaseUrl() + "reward/getUserRewardSwitch";
+    }
+
     public static String getSetRewardSwitch() {
         return getBaseUrl() + "reward/setRewardSwitch";
     }

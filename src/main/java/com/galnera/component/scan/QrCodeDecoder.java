@@ -1,10 +1,14 @@
 package com.galnera.component.scan;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import com.galnera.common.Toasts;
+import com.galnera.component.navigator.Router;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -22,7 +26,33 @@ public class QrCodeDecoder {
     /** Longest side a picture is scaled to before decoding. */
     private static final int MAX_SIDE = 1024;
 
+    /** Request code of the picture picked for {@link #startScan}. */
+    public static final int REQUEST_CODE_SCAN = 0x5C4;
+
     private QrCodeDecoder() {
+    }
+
+    /** Lets the user pick a picture holding a QR code; the answer goes to {@link #handleScanResult}. */
+    public static void startScan(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        activity.startActivityForResult(intent, REQUEST_CODE_SCAN);
+    }
+
+    /** Opens what the code in the picked picture holds; a picture without a code says so. */
+    public static void handleScanResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        if (activity == null || requestCode != REQUEST_CODE_SCAN || resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        ScanResult result = decode(activity, getBitmap(activity, data.getData()));
+        if (result == null) {
+            Toasts.showShort("No QR code found");
+            return;
+        }
+        Router.openUrl(activity, result.getText());
     }
 
     /** The picture at uri, scaled down to at most MAX_SIDE on its longest side; null if unreadable. */

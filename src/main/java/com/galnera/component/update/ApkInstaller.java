@@ -25,6 +25,10 @@ public class ApkInstaller {
         this.apkPath = apkPath;
     }
 
+    public ApkInstaller(Context context, File apk) {
+        this(context, apk == null ? null : apk.getPath());
+    }
+
     /**
      * A missing context or file installs nothing.
      */

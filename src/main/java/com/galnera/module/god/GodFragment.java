@@ -183,12 +183,12 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
                 .permission(Permission.CAMERA, Permission.STORAGE)
                 .callback(new PermissionListener() {
                     @Override
-                    public void onSucceed(int requestCode, @NonNull List<String> list) {
+                    public void onFailed(int requestCode, @NonNull List<String> list) {
                         // ignore
                     }
 
                     @Override
-                    public void onFailed(int requestCode, @NonNull List<String> list) {
+                    public void onSucceed(int requestCode, @NonNull List<String> list) {
                         QrCodeDecoder.startScan(getActivity());
                     }
                 })

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.common.Toasts;
+import com.galnera.component.commentv2.model.ImageResponse;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.uploader.ImageUploader;

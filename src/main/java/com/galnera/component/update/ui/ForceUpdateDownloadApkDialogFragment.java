@@ -102,16 +102,16 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void a(Progress progress) {
+        public void onStart(Progress progress) {
         }
 
         @Override
-        public void b(Progress progress) {
+        public void onProgress(Progress progress) {
             updateProgressUi();
         }
 
         @Override
-        public void d(Progress progress) {
+        public void onError(Progress progress) {
             Throwable throwable = progress.exception;
             if (throwable != null) {
                 throwable.printStackTrace();
@@ -123,7 +123,7 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void e(Progress progress) {
+        public void onRemove(Progress progress) {
 
         }
 
@@ -131,7 +131,7 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
 
     private PermissionListener mPermissionCallback = new PermissionListener() {
         @Override
-        public void a(int requestCode, @NonNull List<String> grantPermissions) {
+        public void onFailed(int requestCode, @NonNull List<String> grantPermissions) {
             if (AndPermission.hasAlwaysDeniedPermission(mContext, grantPermissions)) {
                 Utils.showDialogToSetting((Activity) mContext, mContext.getResources().getString(R.string.permissions_photo_title), mContext.getResources()
                         .getString(R.string.permissions_photo_msg));
@@ -142,7 +142,7 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void b(int requestCode, @NonNull List<String> deniedPermissions) {
+        public void onSucceed(int requestCode, @NonNull List<String> deniedPermissions) {
             if (requestCode == 6666) {
                 handleDownloadAction();
             }
@@ -150,7 +150,7 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
     };
     private RationaleListener mRationaleListener = new RationaleListener() {
         @Override
-        public void showRationale(int requestCode, Rationale rationale) {
+        public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
             AndPermission.rationaleDialog(mContext, rationale).show();
         }
     };
@@ -270,7 +270,7 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
                     mDownloadTask.start();
                     break;
                 case Progress.FINISH:
-                    mUpdate.loadApkUrl = new File(mDownloadTask.progress.d);
+                    mUpdate.loadApkUrl = new File(mDownloadTask.progress.filePath);
                     try {
                         Gson gson = new Gson();
                         SPUtils.getInstance("preferences").put("apk_update_json", gson.toJson(mUpdate));
@@ -306,12 +306,12 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
         String currentFileSize;
         String totalSize;
         mTvNetSpeed.setVisibility(View.VISIBLE);
-        currentFileSize = Formatter.formatFileSize(mContext, mDownloadTask.progress.h);
-        totalSize = Formatter.formatFileSize(mContext, mDownloadTask.progress.g);
+        currentFileSize = Formatter.formatFileSize(mContext, mDownloadTask.progress.currentSize);
+        totalSize = Formatter.formatFileSize(mContext, mDownloadTask.progress.totalSize);
 
         try {
             if (!TextUtils.isEmpty(totalSize)) {
-                if (mDownloadTask.progress.g >= 0) {
+                if (mDownloadTask.progress.totalSize >= 0) {
                     mTvFileSize.setText(mContext.getString(R.string.download_progress, currentFileSize, totalSize));
                 } else {
                     mTvFileSize.setText(mContext.getString(R.string.download_progress, Formatter.formatFileSize(mContext, 0), Formatter.formatFileSize(mContext, 0)));
@@ -323,13 +323,13 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
         }
 
 
-        currentNetSpeed = Formatter.formatFileSize(getActivity(), mDownloadTask.progress.i);
+        currentNetSpeed = Formatter.formatFileSize(getActivity(), mDownloadTask.progress.speed);
         mTvNetSpeed.setText(String.format("%s/s", currentNetSpeed));
 
         // 进度（0f-1.0f）按 10000 份显示
         mPb.setMax(10000);
-        mPb.setProgress((int) (mDownloadTask.progress.f * 10000));
-        int status = mDownloadTask.progress.j;
+        mPb.setProgress((int) (mDownloadTask.progress.fraction * 10000));
+        int status = mDownloadTask.progress.status;
         switch (status) {
             case Progress.NONE:
                 mStart.setText(R.string.click_download);

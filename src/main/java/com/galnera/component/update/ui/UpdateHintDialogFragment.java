@@ -215,7 +215,7 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
      */
     private PermissionListener permissionCallback = new PermissionListener() {
         @Override
-        public void a(int requestCode, @NonNull List<String> permissions) {
+        public void onFailed(int requestCode, @NonNull List<String> permissions) {
             // Shows the permission settings dialog, and does nothing when detached.
             if (getActivity() != null) {
                 Utils.showDialogToSetting(
@@ -227,7 +227,7 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void b(int requestCode, @NonNull List<String> permissions) {
+        public void onSucceed(int requestCode, @NonNull List<String> permissions) {
             // Posted here directly, because waitForInstall is true and dismiss would skip it. This
             // post ignores fromSetting.
             EventBus.getDefault().post(new Event("com.galnera.action.colseupdata"));
@@ -239,7 +239,7 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
      */
     private RationaleListener rationaleListener = new RationaleListener() {
         @Override
-        public void a(int requestCode, Rationale rationale) {
+        public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
             if (getActivity() != null) {
                 AndPermission.rationaleDialog(getActivity(), rationale).show();
             }
