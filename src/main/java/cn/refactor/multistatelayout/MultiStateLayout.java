@@ -43,6 +43,7 @@ public class MultiStateLayout extends FrameLayout {
     private final Map<View, Integer> contentVisibility = new IdentityHashMap<>();
     private OnStateViewCreatedListener onStateViewCreatedListener;
     private int state = STATE_CONTENT;
+    private int animDuration;
 
     public MultiStateLayout(Context context) {
         this(context, null);
@@ -102,9 +103,42 @@ public class MultiStateLayout extends FrameLayout {
                 child.setVisibility(GONE);
             }
         }
+        if (shown != null && animDuration > 0) {
+            shown.setAlpha(0f);
+            shown.animate().alpha(1f).setDuration(animDuration).start();
+        }
         for (OnStateChangedListener listener : new ArrayList<>(onStateChangedListeners)) {
             listener.onStateChanged(state);
         }
+    }
+
+    /**
+     * A state view shown from now on fades in over this many milliseconds; 0 shows it at once.
+     */
+    public void setAnimDuration(int millis) {
+        this.animDuration = millis;
+    }
+
+    /**
+     * Makes a ready view the view of a state of the caller's own (such as an overlay); it is shown through
+     * {@link #setCustomState} or setState like the built-in states. A view given before for that state goes.
+     */
+    public void putCustomStateView(int state, View view) {
+        View old = stateViews.get(state);
+        if (old != null) {
+            removeView(old);
+        }
+        stateLayouts.put(state, 0);
+        view.setVisibility(GONE);
+        stateViews.put(state, view);
+        addView(view);
+        if (this.state == state) {
+            setState(state, true);
+        }
+    }
+
+    public void setCustomState(int state, boolean force) {
+        setState(state, force);
     }
 
     public void setOnStateViewCreatedListener(OnStateViewCreatedListener listener) {

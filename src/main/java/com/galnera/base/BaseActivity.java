@@ -132,6 +132,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
 
     private final PageViewComponent mPageViewComponent = new PageViewComponent();
 
+    /** False while the launch's initialisation (the privacy consent) is not finished. */
+    protected boolean isInitFinished = true;
+
     boolean enableViewBinding() {
         return false;
     }

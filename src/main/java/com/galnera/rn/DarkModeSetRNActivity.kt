@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.widget.ImageView
 import com.galnera.base.BaseLaunchParam
 import com.galnera.common.manager.DarkModeManager
 import com.galnera.databinding.ActivityReactNativeBinding
@@ -37,6 +38,12 @@ class DarkModeSetRNActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         bundleParams.putBoolean("isDayMode", Global.DAY_MODE)
         putBundle("properties", bundleParams)
     }
+
+    /** The React page restyles itself, so no snapshot of the old look fades over it. */
+    fun getDarkModeIv(): ImageView? = null
+
+    /** The status bar follows the day or night mode again. */
+    fun setImmersionBar() = initImmersionBar()
 
     companion object {
         @JvmStatic

@@ -19,6 +19,10 @@ public class PrivacyPolicyUtils {
         return Utils.getApp().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getBoolean(TOURIST_MODE, false);
     }
 
+    public static void setTouristMode(boolean touristMode) {
+        Utils.getApp().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().putBoolean(TOURIST_MODE, touristMode).apply();
+    }
+
     /**
      * Once the changed policy is accepted no update is pending any more.
      */

@@ -187,6 +187,15 @@ public class UserManager {
         return Global.user != null && Global.user.is_author == 1;
     }
 
+    public boolean isEditor() {
+        return Global.user != null && Global.user.is_editor == 1;
+    }
+
+    /** The name the signed-in author publishes under. */
+    public String getAuthorName() {
+        return Global.user != null ? Global.user.name : null;
+    }
+
     public boolean isTeam() {
         return Global.user != null && Global.user.is_team == 1;
     }

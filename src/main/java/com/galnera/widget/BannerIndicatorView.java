@@ -221,6 +221,13 @@ public class BannerIndicatorView extends DnView {
     }
 
     /**
+     * The current dot fills while the banner plays and holds while it stops.
+     */
+    public void updatePlayState(boolean isPlaying, int position) {
+        onPageChanged(isPlaying, position);
+    }
+
+    /**
      * An out-of-range position wraps to 0 before the count check, so it is stored even when no
      * animation starts.
      */

@@ -156,6 +156,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /**
+     * Whether loading more starts by itself at the list's end. This stand-in loads more only when the content
+     * is pulled up, which is what false asks for, so the setting changes nothing here.
+     */
+    public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
+        return this;
+    }
+
     /** Lets the content be pulled past its ends even where refresh or load-more is off. */
     public RefreshLayout setEnableOverScrollDrag(boolean enabled) {
         enableOverScrollDrag = enabled;

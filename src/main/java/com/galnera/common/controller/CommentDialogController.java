@@ -32,7 +32,7 @@ public class CommentDialogController {
         HXCommentListDialogController controller = HXCommentListDialogController.newInstance()
                 .setArgumentsMoment(String.valueOf(moment.moment_id), moment.comment_share_url, screenShot, -1);
         Bundle bundle = controller.getBundle();
-        bundle.putString("com.galnera.arg_number", String.valueOf(moment.comment_num));
+        bundle.putString("com.galnera.arg_number", String.valueOf(moment.total_comment_num));
         bundle.putInt("com.galnera.height", height);
         // Clears any previous serializable data under this key.
         bundle.putSerializable("com.galnera.arg_data", null);
@@ -57,7 +57,7 @@ public class CommentDialogController {
         HXCommentListDialogController controller = HXCommentListDialogController.newInstance()
                 .setArgumentsMoment(String.valueOf(momentDetail.moment_id), momentDetail.comment_share_url, screenShot, -1);
         Bundle bundle = controller.getBundle();
-        bundle.putString("com.galnera.arg_number", String.valueOf(momentDetail.comment_num));
+        bundle.putString("com.galnera.arg_number", String.valueOf(momentDetail.getTotalCommentNum()));
         bundle.putInt("com.galnera.height", height);
         bundle.putSerializable("com.galnera.arg_data", null);
         bundle.putBoolean("com.galnera.arg_boolean", shouldJumpToDetail);

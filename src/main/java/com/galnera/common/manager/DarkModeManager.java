@@ -19,7 +19,7 @@ import com.galnera.common.iface.IDarkMode;
 import com.galnera.component.event.Event;
 import com.galnera.component.sharecard.ShareScreenshotUtils;
 import com.galnera.db.sp.PersistenceUtils;
-import com.galnera.module.settings.BrightnessActivity;
+import com.galnera.rn.DarkModeSetRNActivity;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.Global;
 import com.galnera.utils.LogUtil;
@@ -140,8 +140,8 @@ public class DarkModeManager {
             return;
         }
         for (int i = 0; i < activities.size(); i++) {
-            if (activities.get(i) instanceof BrightnessActivity) {
-                BrightnessActivity activity = (BrightnessActivity) activities.get(i);
+            if (activities.get(i) instanceof DarkModeSetRNActivity) {
+                DarkModeSetRNActivity activity = (DarkModeSetRNActivity) activities.get(i);
                 // The current screen is captured before restyling, so the old look can fade out
                 // over the new one.
                 darkModeImageAnim(ShareScreenshotUtils.getBitmapByView(activity.getWindow().getDecorView()), activity.getDarkModeIv());

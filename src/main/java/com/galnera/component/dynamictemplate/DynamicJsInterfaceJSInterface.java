@@ -80,6 +80,12 @@ public class DynamicJsInterfaceJSInterface extends BaseJSInterface {
         mWebView.loadUrl(execStr);
     }
     
+    // 页面可见性
+    public void setPageVisible(boolean visible) {
+        String execStr = String.format("javascript:setPageVisible(%b)", visible);
+        mWebView.loadUrl(execStr);
+    }
+
     // 原生 //////////////////////////////////////////////////////////////////////////////////////////
     
     /**

@@ -25,7 +25,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.preloader.PreloadReporter;
 import com.galnera.module.news.NewsDataRepo;
-import com.galnera.ui.adapter.FeedAdapter2;
+import com.galnera.ui.adapter.NewsListAdapter;
 import com.galnera.utils.ArticleJudge;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.jakewharton.rxbinding.view.RxView;
@@ -60,7 +60,7 @@ public class NewsRecommendReadViewBinder extends BaseViewBinder<List<FeedItem>> 
     @Bind(R.id.pb)
     ProgressBar mProgressBar;
 
-    private FeedAdapter2 adapter;
+    private NewsListAdapter adapter;
 
     private BaseFragment listener;
     private PreloadReporter reporter;
@@ -119,7 +119,7 @@ public class NewsRecommendReadViewBinder extends BaseViewBinder<List<FeedItem>> 
                 .setSize(1.0F)
                 .build();
         mRecyclerView.addItemDecoration(decoration);
-        adapter = new FeedAdapter2();
+        adapter = new NewsListAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(adapter);
         // Clicks are throttled to one per second. Each accepted click reloads the whole batch

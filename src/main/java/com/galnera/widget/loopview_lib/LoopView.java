@@ -99,6 +99,13 @@ public class LoopView extends View {
         this.init(context);
     }
 
+    /**
+     * Starts the wheel afresh: default spacing, colours and text size, no position chosen.
+     */
+    public void init() {
+        init(getContext());
+    }
+
     private void init(Context context) {
         this.context = context;
         this.handler = new ScrollHandler(this);

@@ -23,9 +23,26 @@ public class RvBanner extends FrameLayout {
         void onBannerChanged(int index);
     }
 
+    /**
+     * Told when the pages start or stop turning, and of each page reached while they turn.
+     */
+    public interface OnBannerPlayListener {
+        void onPlayStateChanged(boolean isPlaying, int position);
+    }
+
+    /**
+     * Told the adapter position of each page the banner shows, also one set by {@link #setPosition}.
+     */
+    public interface OnBannerSelectListener {
+        void onBannerSelected(int position);
+    }
+
     private final RecyclerView recyclerView;
     private final BannerLayoutManager layoutManager;
     private OnBannerChangeListener bannerChangeListener;
+    private OnBannerPlayListener bannerPlayListener;
+    private OnBannerSelectListener bannerSelectListener;
+    private long intervalMs = INTERVAL_MS;
     private int currentIndex;
     private boolean playing;
 
@@ -43,7 +60,7 @@ public class RvBanner extends FrameLayout {
             } else {
                 recyclerView.smoothScrollToPosition(next);
             }
-            postDelayed(this, INTERVAL_MS);
+            postDelayed(this, intervalMs);
         }
     };
 
@@ -82,6 +99,38 @@ public class RvBanner extends FrameLayout {
         if (bannerChangeListener != null) {
             bannerChangeListener.onBannerChanged(position);
         }
+        if (bannerSelectListener != null) {
+            bannerSelectListener.onBannerSelected(position);
+        }
+        if (playing && bannerPlayListener != null) {
+            bannerPlayListener.onPlayStateChanged(true, position);
+        }
+    }
+
+    /**
+     * Shows the page at index at once; the pages turn on from there.
+     */
+    public void setPosition(int index) {
+        recyclerView.scrollToPosition(index);
+        currentIndex = index;
+        if (bannerSelectListener != null) {
+            bannerSelectListener.onBannerSelected(index);
+        }
+    }
+
+    /**
+     * Time each page stays before the next, in milliseconds.
+     */
+    public void setAutoPlayDuration(int ms) {
+        intervalMs = ms;
+    }
+
+    public void setBannerPlayListener(OnBannerPlayListener listener) {
+        this.bannerPlayListener = listener;
+    }
+
+    public void setBannerSelectListener(OnBannerSelectListener listener) {
+        this.bannerSelectListener = listener;
     }
 
     /**
@@ -119,7 +168,10 @@ public class RvBanner extends FrameLayout {
         this.playing = playing;
         removeCallbacks(nextPage);
         if (playing) {
-            postDelayed(nextPage, INTERVAL_MS);
+            postDelayed(nextPage, intervalMs);
+        }
+        if (bannerPlayListener != null) {
+            bannerPlayListener.onPlayStateChanged(playing, currentIndex);
         }
     }
 

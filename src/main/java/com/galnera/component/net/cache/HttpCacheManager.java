@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.article.daterepo.CorpusDetailRepo;
-import com.galnera.module.article.daterepo.TimelineDetailRepo;
+import com.galnera.module.article.daterepo.TimelineModel;
 import com.galnera.module.article.info.CorpusDetailInfo;
 import com.galnera.module.article.info.TimelineDetailInfo;
 import com.galnera.module.extra.model.ExtraModel;
@@ -69,8 +69,8 @@ public class HttpCacheManager {
         if (TextUtils.isEmpty(timelineId)) {
             return;
         }
-        TimelineDetailRepo timelineDetailRepo = new TimelineDetailRepo();
-        timelineDetailRepo.getTimelineDetail(timelineId)
+        TimelineModel timelineModel = new TimelineModel();
+        timelineModel.getTimelineInfoData(timelineId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<TimelineDetailInfo>>>() {

@@ -229,6 +229,7 @@ public class CommentItem extends BaseMultiItemModel {
 
         @SerializedName("show_time")
         public String showTime;
+        public long time;
         public String label; //标签
         public boolean is_rank; //是否显示排行榜角标  true：显示 false：不显示
         public User user_info;//回复人

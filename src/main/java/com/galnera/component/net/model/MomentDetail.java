@@ -61,6 +61,8 @@ public class MomentDetail extends BaseMultiItemModel implements Transformable<Vi
     public LiveInfo live_info;
     public String video_id;
     public String share_url;
+    public String comment_share_url;
+    public RewardInfo reward_info;
     public String share_title;
     public String share_desc;
     public String share_img;

@@ -49,6 +49,7 @@ public class User extends BaseModel {
     public String avatar;
     public String type;          // 1:普通用户 2:作者 3: 意见领袖
     public int is_author;
+    public int is_editor;
     public boolean is_trial_vip; //是否是体验会员
     @Deprecated
     public int is_talent; // 人才库
