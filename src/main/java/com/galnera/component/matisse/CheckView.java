@@ -32,6 +32,24 @@ public class CheckView extends View {
         fill.setColor(0xFFE6412D);
     }
 
+    /** The mark of an item that is not picked, as setCheckedNum takes it. */
+    public static final int UNCHECKED = Integer.MIN_VALUE;
+
+    private int checkedNum = UNCHECKED;
+
+    public void setChecked(boolean checked) {
+        checkedNum = UNCHECKED;
+        setSelected(checked);
+    }
+
+    /**
+     * Counted picking: the item's place in the selection is shown in the filled mark; {@link #UNCHECKED} empties it.
+     */
+    public void setCheckedNum(int checkedNum) {
+        this.checkedNum = checkedNum;
+        setSelected(checkedNum != UNCHECKED);
+    }
+
     @Override
     public void setSelected(boolean selected) {
         super.setSelected(selected);
@@ -44,7 +62,12 @@ public class CheckView extends View {
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
         float r = Math.min(cx, cy) - ring.getStrokeWidth();
-        if (isSelected()) {
+        if (isSelected() && checkedNum > 0) {
+            canvas.drawCircle(cx, cy, r, fill);
+            ring.setTextSize(r);
+            ring.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(String.valueOf(checkedNum), cx, cy + r / 3, ring);
+        } else if (isSelected()) {
             canvas.drawCircle(cx, cy, r, fill);
             canvas.drawLine(cx - r * 0.45f, cy, cx - r * 0.1f, cy + r * 0.35f, ring);
             canvas.drawLine(cx - r * 0.1f, cy + r * 0.35f, cx + r * 0.5f, cy - r * 0.3f, ring);

@@ -12,6 +12,7 @@ import com.zhihu.matisse.internal.entity.Item;
 import com.zhihu.matisse.internal.entity.SelectionSpec;
 import com.zhihu.matisse.internal.model.SelectedItemCollection;
 import com.zhihu.matisse.internal.ui.widget.PreviewViewPager;
+import com.zhihu.matisse.listener.OnFragmentInteractionListener;
 
 import java.util.Locale;
 
@@ -21,7 +22,7 @@ import java.util.Locale;
  * pager, handle the buttons and page changes and report the result in onConfirmResult.
  */
 public abstract class HxBasePreviewActivity extends BaseActivity implements View.OnClickListener,
-        ViewPager.OnPageChangeListener {
+        ViewPager.OnPageChangeListener, OnFragmentInteractionListener {
 
     protected final SelectionSpec spec = SelectionSpec.getInstance();
     protected SelectedItemCollection selectedCollection;
@@ -73,6 +74,19 @@ public abstract class HxBasePreviewActivity extends BaseActivity implements View
     public void onBackPressed() {
         onConfirmResult(false);
         super.onBackPressed();
+    }
+
+    /**
+     * A tap on the shown page hides the bars above and below it, or shows them again.
+     */
+    @Override
+    public void onClick() {
+        for (int id : new int[]{R.id.top_toolbar, R.id.bottom_toolbar}) {
+            View bar = findViewById(id);
+            if (bar != null) {
+                bar.setVisibility(bar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            }
+        }
     }
 
     protected abstract void onEditClick();

@@ -55,7 +55,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
 
         // 显示设置
         pager.setCurrentItem(position);
-        if (spec.f) {
+        if (spec.countable) {
             checkView.setCheckedNum(1);
         } else {
             checkView.setChecked(true);
@@ -101,7 +101,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
                 // removes all recorded paths.
                 removedPaths.add(currentPath);//移除
                 pagerAdapter.setChecked(pager.getCurrentItem(), false);//取消选中实现
-                if (spec.f) {
+                if (spec.countable) {
                     checkView.setCheckedNum(Integer.MIN_VALUE);
                 } else {
                     checkView.setChecked(false);
@@ -118,7 +118,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
                     selectedPaths.add(currentPath);//添加
                 }
                 pagerAdapter.setChecked(pager.getCurrentItem(), true);//选中实现
-                if (spec.f) {
+                if (spec.countable) {
                     checkView.setCheckedNum(getCheckedNumber());
                 } else {
                     checkView.setChecked(true);
@@ -133,8 +133,8 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
 
             //Listener回调
             //2.回调<1,2>
-            if (spec.r != null) {
-                spec.r.onSelected(new ArrayList<>(), selectedPaths);
+            if (spec.onSelectedListener != null) {
+                spec.onSelectedListener.onSelected(new ArrayList<>(), selectedPaths);
             }
             //3.回调
             if (selectionListener != null) {
@@ -216,7 +216,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
             if (selectedCount == 0) {
                 buttonApply.setText(R.string.button_sure_default);
                 buttonApply.setEnabled(false);
-            } else if (selectedCount == 1 && spec.h()) {
+            } else if (selectedCount == 1 && spec.singleSelectionModeEnabled()) {
                 buttonApply.setText(R.string.button_sure_default);
                 buttonApply.setEnabled(true);
             } else {
@@ -264,7 +264,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
         // Runs only on a real page change. It resets the page being left, then updates the path,
         // the check mark and edit access for the new page.
         if (this.previousPos != -1 && this.previousPos != position) {
-            ((HxPreviewItemFragment) adapter.instantiateItem(pager, this.previousPos)).resetView();
+            ((HxPreviewItemFragment2) adapter.instantiateItem(pager, this.previousPos)).resetView();
             currentPath = adapter.getPath(position);//刷新当前的path
             checkView.setChecked(adapter.isChecked(position));
             checkView.setEnabled(true);

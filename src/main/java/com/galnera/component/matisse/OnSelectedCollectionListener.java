@@ -12,5 +12,5 @@ import java.util.List;
  */
 interface OnSelectedCollectionListener {
 
-    void selectedCollection(SelectedItemCollection mSelectedCollection, List<String> mSelected, List<Uri> mSelectedUri);
+    void onSelectionChanged(SelectedItemCollection mSelectedCollection, List<String> mSelected, List<Uri> mSelectedUri);
 }
