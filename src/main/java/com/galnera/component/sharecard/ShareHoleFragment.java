@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.module.home.DayPictureManager;
+import com.galnera.module.home.DayPictureUtils;
 import com.galnera.module.hole.bean.Picture;
 import com.galnera.utils.EncodingHandler;
 import java.io.File;
@@ -150,8 +150,7 @@ public class ShareHoleFragment extends BaseShareCardFragment {
             return;
         }
         // The image is read from the home picture file, not from the Picture argument.
-        DayPictureManager dayPictureManager = DayPictureManager.HomeImageFileLookup;
-        File file = dayPictureManager.getPictureFile();
+        File file = DayPictureUtils.INSTANCE.getHoleTodayPictureFile();
         // Without a local file the layout keeps its default size and the image-ready listener is
         // never called.
         if (file == null
@@ -169,7 +168,7 @@ public class ShareHoleFragment extends BaseShareCardFragment {
         // The corner background shares the same params object, so it always matches the picture
         // frame size.
         mCornerBgView.setLayoutParams(imageLayoutParams);
-        dayPictureManager.displayPicture(getContext(), file, mBgIv);
+        DayPictureUtils.INSTANCE.loadDayPictureImageFromFile(getContext(), file, mBgIv);
         if (mResourceLoader != null) {
             mResourceLoader.onResourceReady();
         }

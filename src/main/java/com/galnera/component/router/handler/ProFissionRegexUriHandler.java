@@ -20,6 +20,6 @@ public class ProFissionRegexUriHandler extends DefaultRegexUriHandler {
         String id = RouterUtils.getRegexId(navigation.getUri().getLastPathSegment());
         String type = navigation.getUri().getQueryParameter("lx");
         String code = navigation.getUri().getQueryParameter("code");
-        VipFissionActivity.launchActivity(context, id, type, code, navigation.getFlags());
+        VipFissionActivity.start(context, id, type, code, navigation.getFlags());
     }
 }
