@@ -47,11 +47,11 @@ public abstract class ViewBinder<T> {
     }
 
     /**
-     * Binds the data held again, as after a change to it; nothing before the view or the data is
-     * there.
+     * Binds again, as after a change to the data; once the view is there this also runs when no data was
+     * set (a binder that draws from its own state).
      */
     public void notifyDataSetChanged() {
-        if (mView != null && mHasData) {
+        if (mView != null) {
             onDataBinding(mView, mData);
         }
     }

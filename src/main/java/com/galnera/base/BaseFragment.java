@@ -170,7 +170,46 @@ public abstract class BaseFragment extends RxFragment implements
             boolean first = mFirstVisible;
             mFirstVisible = false;
             onUserVisible(first);
+            // Lazy loading: the first sight loads unless data is there or the fragment loads by itself;
+            // a later sight of a page still without data loads again where auto refresh is on.
+            if (isLazyEnabled() && !hasData() && (first ? shouldAutoLoad() : isAutoRefreshEnabled())) {
+                onLazyLoad();
+            }
         }
+    }
+
+    /**
+     * Loads the fragment's data when the user first sees it (see {@link #isLazyEnabled()}).
+     */
+    protected void onLazyLoad() {
+    }
+
+    /**
+     * Whether the fragment holds data already, so lazy loading has nothing to do.
+     */
+    public boolean hasData() {
+        return false;
+    }
+
+    /**
+     * Whether the first sight of the fragment loads its data.
+     */
+    public boolean shouldAutoLoad() {
+        return true;
+    }
+
+    /**
+     * Whether seeing the fragment again while it has no data loads again.
+     */
+    public boolean isAutoRefreshEnabled() {
+        return false;
+    }
+
+    /**
+     * Whether the data waits until the user sees the fragment ({@link #onLazyLoad()}).
+     */
+    public boolean isLazyEnabled() {
+        return false;
     }
 
     /**

@@ -38,6 +38,13 @@ public abstract class BaseViewBinder<T> extends ViewBinder<T> {
         this.mData = data;
     }
 
+    /** Stops the EventBus delivery that onViewCreated registered. */
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     @Subscribe
     public void onEvent(Event event) {
 

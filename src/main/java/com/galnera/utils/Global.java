@@ -42,6 +42,7 @@ public class Global {
     public static int mSelectHomeFragment = 0;//首页选中的页面
     public static boolean isShowCommentActivity = false; // 是否显示发表评论页
     public static int SELECT_SOURCE_FROM = 0; //选择原始来源
+    public static int mVideoFrom; // where the last video playback was started from
 
     public static boolean enabledBrowserDownloadFile = false;
     public static boolean iReaderSwitch;

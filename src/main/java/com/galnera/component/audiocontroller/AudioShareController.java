@@ -14,7 +14,7 @@ import com.galnera.umeng.ShareTracker;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.widget.ShareBtDialog;
-import com.galnera.widget.bottomsheet.sharev2.OnClickSharePlatformListener;
+import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -115,7 +115,7 @@ public class AudioShareController {
             return;
         }
         ShareBottomDialog taskShareDialog = new ShareBottomDialog(mContext);
-        taskShareDialog.setOnClickSharePlatformListener(new OnClickSharePlatformListener() {
+        taskShareDialog.setShareListener(new ShareListener() {
             @Override
             public void onPlatformShare(ShareBottomDialog curDialog,
                                         SHARE_MEDIA platform) {
@@ -153,7 +153,7 @@ public class AudioShareController {
                     default:
                         break;
                 }
-                curDialog.dismiss();
+                curDialog.dismissDialog();
             }
         });
         taskShareDialog.show();

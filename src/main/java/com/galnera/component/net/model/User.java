@@ -68,6 +68,7 @@ public class User extends BaseModel {
     public String company; // 公司
     public String weixin;
     public String profession_list[];
+    public String[] focus_list;
     public List<String> interest_tag_ids;
     public String email;
 

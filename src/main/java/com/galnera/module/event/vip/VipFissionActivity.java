@@ -17,6 +17,7 @@ import com.galnera.databinding.ActivityEventVipFissionBinding;
 import com.galnera.module.event.vip.bean.VipFission;
 import com.galnera.utils.Utils;
 import com.lzy.okgo.model.Response;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -63,17 +64,18 @@ public class VipFissionActivity extends BaseActivity {
         Utils.setDefaultWebSettings(binding.webView);
         jsInterface = new VipFissionJsInterface(this, binding.webView);
         binding.webView.addJavascriptInterface(jsInterface, "android");
-        loadEvent();
+        fetchData();
     }
 
-    private void loadEvent() {
+    /** Asks for the event again; the page shows the answer (also after the gift was received). */
+    public void fetchData() {
         binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         Intent intent = getIntent();
         VipFissionModel.newInstance()
                 .getGiftStatus(intent.getStringExtra(EXTRA_GIFT_ID), intent.getStringExtra(EXTRA_LX), intent.getStringExtra(EXTRA_CODE))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindToLifecycle())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VipFission>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<VipFission>> response) {

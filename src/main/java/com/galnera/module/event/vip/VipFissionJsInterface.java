@@ -211,8 +211,8 @@ public class VipFissionJsInterface {
             list.add(SHARE_MEDIA.QQ);
             list.add(SHARE_MEDIA.SINA);
             ShareBottomDialog mBottomSheet = new ShareBottomDialog(activity);
-            mBottomSheet.setPlatformSources(list);
-            mBottomSheet.setOnClickSharePlatformListener((sheet, platform) -> {
+            mBottomSheet.setVisiblePlatforms(list);
+            mBottomSheet.setShareListener((sheet, platform) -> {
                 ShareHelper shareHelper = new ShareHelper(activity);
                 shareHelper.setTitle(Utils.subString(vipFission.shareTitle));
                 shareHelper.setContent(Utils.subString(vipFission.shareDesc));
@@ -251,7 +251,7 @@ public class VipFissionJsInterface {
                 shareHelper.setShareTracker(new ShareGrowingIO(vipFission.isReceive ? 8010 :
                         8009, String.valueOf(1), vipFission.shareTitle));
                 shareHelper.shareLink();
-                sheet.dismiss();
+                sheet.dismissDialog();
             });
             mBottomSheet.show();
         } catch (Exception e) {

@@ -34,6 +34,18 @@ public class VipFissionModel {
                 .adapt(new ObservableResponse<HttpResponse<VipFission>>());
     }
 
+    /** Claims the gift of the event for the signed-in user. */
+    public Observable<Response<HttpResponse<VipFission>>> postReceiveGift(String giftId, String lx, String code) {
+        return OkGo.<HttpResponse<VipFission>>post(UrlLoader.load(NetworkConstants.getReceiveGiftUrl()))
+                .params(CommonParams.build())
+                .params("gift_id", giftId)
+                .params("lx", lx)
+                .params("code", code)
+                .converter(new JsonConverter<HttpResponse<VipFission>>() {
+                })
+                .adapt(new ObservableResponse<HttpResponse<VipFission>>());
+    }
+
     /** Logs that the gift ad adId of giftId was shown. */
     public Observable<Response<HttpResponse<VipFission>>> postTrackAdLog(String giftId, String adId, String lx) {
         return OkGo.<HttpResponse<VipFission>>post(UrlLoader.load(NetworkConstants.getPostPushAdLogUrl()))
