@@ -24,4 +24,9 @@ class HXBrowserDataParam(val url: String) : Serializable {
      * Hides the title bar and the bottom bar.
      */
     var fullScreen: Boolean = false
+
+    /**
+     * Set by callers that open an ad page; the browser screen does not read it.
+     */
+    var enabled: Boolean = false
 }

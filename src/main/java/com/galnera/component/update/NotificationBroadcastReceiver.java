@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.galnera.component.update.ui.BaseBinder;
+import com.galnera.component.update.ui.ApkUpdateNotificationDownload;
 
 public class NotificationBroadcastReceiver extends BroadcastReceiver {
     public static final String ACTION_NOTIFICATION_CLICKED = "notification_clicked";
@@ -16,7 +16,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         LogUtils.i("NotificationBroadcastReceiver::onReceive");
         if (ACTION_NOTIFICATION_CLICKED.equals(intent.getAction())) {
-            BaseBinder.getInstance().onNotificationClicked();
+            ApkUpdateNotificationDownload.getInstance().continueDownload();
         }
     }
 }

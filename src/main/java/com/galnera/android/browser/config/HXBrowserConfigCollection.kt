@@ -63,6 +63,11 @@ class HXBrowserConfigCollection() {
     var showShareButton: Boolean = true
 
     /**
+     * Whether the page-load progress shows. The browser screen draws no progress bar, so nothing reads it.
+     */
+    var pageProgressEnable: Boolean = true
+
+    /**
      * 页面加载完成监听
      */
     var pageFinishedListener: HXBrowserPageFinishedListener? = null

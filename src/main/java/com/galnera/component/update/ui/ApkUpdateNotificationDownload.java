@@ -15,7 +15,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.HxConstants;
 import com.galnera.component.net.model.CheckUpdate;
-import com.galnera.component.update.InstallApkController;
+import com.galnera.component.update.ApkInstaller;
 import com.galnera.component.update.NotificationBroadcastReceiver;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
@@ -290,7 +290,7 @@ public class ApkUpdateNotificationDownload {
                     LogUtils.i("下载完成 download");
                     // 保存本地地址
                     SPUtils.getInstance("preferences").put(HxConstants.DOWNLOAD_LOCAL_APK_PATH, mCheckUpdate.loadApkUrl.getPath());
-                    new InstallApkController(mContext, mCheckUpdate.loadApkUrl).install();
+                    new ApkInstaller(mContext, mCheckUpdate.loadApkUrl).install();
                     break;
             }
         }
@@ -301,7 +301,7 @@ public class ApkUpdateNotificationDownload {
         if (file == null) return;
         // 保存本地地址
         SPUtils.getInstance("preferences").put(HxConstants.DOWNLOAD_LOCAL_APK_PATH, file.getAbsolutePath());
-        new InstallApkController(mContext, file).install();
+        new ApkInstaller(mContext, file).install();
 
     }
 

@@ -260,7 +260,7 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
         if (mDataBean.isForceUpdate()) {
             showForceUpdateDownloadDialog();
         } else {
-            ApkDownloadManager.getInstance().download(getActivity(), mDataBean).start();
+            ApkUpdateNotificationDownload.getInstance().init(getActivity(), mDataBean).start();
             Toasts.showShort(R.string.new_version_download_notification_look_progress);
         }
         dismissAllowingStateLoss();
