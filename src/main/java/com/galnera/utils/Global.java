@@ -33,6 +33,7 @@ public class Global {
 
     public static boolean HA_LOG_SWITCH = false;
     public static boolean DAY_MODE = true;//日夜间模式
+    public static int mBrightness; // night-mode screen brightness, 0-100 (DarkModePrefs loads it)
     public static boolean DARK_SYS_MODE = false;//系统深色模式
     public static boolean mWifiTo4gNet;
     public static boolean mLiveFromFloatWindow;//是否从浮窗进入直播间

@@ -3,6 +3,8 @@ package com.galnera.component.navigator;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.galnera.component.router.RouterUtils;
+
 import java.util.List;
 
 public class NavigatorUrlParser {
@@ -39,7 +41,7 @@ public class NavigatorUrlParser {
                     // Needs at least three path segments; with fewer, get(2) throws, the exception
                     // is swallowed and NOT_MATCH is returned.
                     if (url.contains("vipColumn/contentList")) {
-                        String type = Router.getIdFromUrl(pathSegments.get(2));
+                        String type = RouterUtils.getRegexId(pathSegments.get(2));
                         if (String.valueOf(4).equals(type)) {
                             return UrlType.TABLE_ARTICLE;
                         } else if (String.valueOf(3).equals(type)) {
@@ -52,7 +54,7 @@ public class NavigatorUrlParser {
                     }
 
                     if (url.contains("vipColumn/introduce")) {
-                        String columnId = Router.getIdFromUrl(pathSegments.get(2));
+                        String columnId = RouterUtils.getRegexId(pathSegments.get(2));
                         // Only column id 28 maps to RETAIL; any other introduce page gives
                         // NOT_MATCH.
                         if ("28".equals(columnId)) {

@@ -431,6 +431,23 @@ public class SharePreviewBottomDialog {
         return this;
     }
 
+    /**
+     * The day look while lock is set; otherwise the look follows the app's day or night mode.
+     */
+    public SharePreviewBottomDialog lockDayMode(boolean lock) {
+        return setNightMode(lock || Global.DAY_MODE);
+    }
+
+    /**
+     * Shows or hides the whole bottom panel.
+     */
+    public SharePreviewBottomDialog setBottomAllVisibility(int visibility) {
+        if (mSharePreviewBottomLayoutFl != null) {
+            mSharePreviewBottomLayoutFl.setVisibility(visibility);
+        }
+        return this;
+    }
+
     public SharePreviewBottomDialog setCloseVisibility(int visible) {
         if (mRlClose != null) {
             mRlClose.setVisibility(visible);

@@ -80,6 +80,16 @@ public class PersistenceUtils {
 
     // APP夜间模式
     public static final String DARK_MODE_CONFIG = "dark_mode_config";
+    public static final String DARK_MODE_FUNCTION_GUIDE = "dark_mode_function_guide";
+
+    /** Whether the dark-mode guide was shown and dismissed. */
+    public static boolean getDarkModeFunction() {
+        return getPrefs().getBoolean(DARK_MODE_FUNCTION_GUIDE, false);
+    }
+
+    public static void setDarkModeFunction(boolean shown) {
+        getPrefs().edit().putBoolean(DARK_MODE_FUNCTION_GUIDE, shown).apply();
+    }
 
     // 企业页面 有重要变化（点击时间）
     private static final String COMPANY_DETAIL_IMPORTANT_CHANGE = "company_detail_important_change";

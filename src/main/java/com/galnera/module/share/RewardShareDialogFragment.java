@@ -137,7 +137,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
             @Override
             public void call(Void aVoid) {
                 if (rewardParams != null && rewardParams.getShareParams() != null) {
-                    UMEvent.eventMap(getContext(), rewardParams.getShareParams().getEventId(),
+                    UMEvent.eventMap(getContext(), rewardParams.getShareParams().getUmengEventId(),
                             "关闭赞赏后分享弹层的数量");
                 }
                 dismissAllowingStateLoss();
@@ -199,7 +199,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
                 .map(new Func1<Boolean, Bitmap>() {
                     @Override
                     public Bitmap call(Boolean aBoolean) {
-                        return ImageLoader.loadImageSync(getActivity(), rewardParams.getShareParams().imageUrl);
+                        return ImageLoader.loadImageSync(getActivity(), rewardParams.getShareParams().shareImageUrl);
                     }
                 })
                 .map(new Func1<Bitmap, ShareParams>() {
@@ -207,7 +207,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
                     public ShareParams call(Bitmap bitmap) {
                         // The bitmap is written into the shared ShareParams object, so other
                         // holders of that object also see it.
-                        rewardParams.getShareParams().bitmap = bitmap;
+                        rewardParams.getShareParams().sharePicBitmap = bitmap;
                         return rewardParams.getShareParams();
                     }
                 })
@@ -291,14 +291,14 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
                 // The title comes from rewardParams, not shareParams, so the reward wording always
                 // applies.
                 helper.setTitle(String.format(getString(R.string.reward_share_title_normal), rewardParams.getArticleTitle()));
-                helper.setContent(shareParams.content);
-                helper.setUrl(shareParams.url);
-                helper.setImageUrl(shareParams.imageUrl);
+                helper.setContent(shareParams.shareContent);
+                helper.setUrl(shareParams.shareUrl);
+                helper.setImageUrl(shareParams.shareImageUrl);
                 helper.setPlatform(media);
-                helper.setShareType(shareParams.shareType);
+                helper.setShareType(shareParams.shareFrom);
                 helper.share();
 
-                ShareTracker.INSTANCE.track(media, shareParams.shareType);
+                ShareTracker.INSTANCE.track(media, shareParams.shareFrom);
             }
         });
         dialog.addDismissListener(new DialogInterface.OnDismissListener() {

@@ -20,6 +20,11 @@ import com.galnera.R;
  * 表示 Loading / Failure / Success 的自定义控件
  */
 public class CustomStatusView extends View {
+
+    /** What the view draws: the spinning arc, the tick or the cross. */
+    public enum Status {
+        Loading, LoadSuccess, LoadFailure
+    }
     // 画笔
     private Paint paint;
     // 路径测量工具
