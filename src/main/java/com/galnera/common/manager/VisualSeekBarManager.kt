@@ -93,39 +93,39 @@ open class VisualSeekBarManager(
                 if (fromUser && !isMoveEvent(seekbar)) {
                     return
                 }
-                player!!.onSeekBarProgressChanged(seekBar, progress, fromUser)
+                player!!.onProgressChanged(seekBar, progress, fromUser)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 if (player == null) {
                     return
                 }
-                player!!.onSeekBarStartTrackingTouch()
+                player!!.onSeekTrackingStarted()
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (player == null) {
                     return
                 }
-                player!!.onSeekBarStopTrackingTouch(seekBar)
+                player!!.onSeekTrackingStopped(seekBar)
             }
         })
 
         // Tap down and up are forwarded as start and stop tracking on the player, separate from
         // the SeekBar drag callbacks.
         seekbar.setOnSeekbarClickListener(object : DisableClickSeekbar.OnSeekbarClickListener {
-            override fun onSeekbarClickDown() {
+            override fun onDown() {
                 if (player == null) {
                     return
                 }
-                player!!.startTrackingTouch()
+                player!!.beginSeekInteraction()
             }
 
-            override fun onSeekbarClickUp() {
+            override fun onClick() {
                 if (player == null) {
                     return
                 }
-                player!!.stopTrackingTouch()
+                player!!.endSeekInteraction()
             }
 
         })
@@ -141,6 +141,6 @@ open class VisualSeekBarManager(
         if (seekbar == null) {
             return false
         }
-        return seekbar.isMoveEvent()
+        return seekbar.isTouching()
     }
 }

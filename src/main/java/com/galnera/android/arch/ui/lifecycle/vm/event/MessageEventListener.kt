@@ -8,6 +8,15 @@ import android.os.Bundle
  */
 abstract class MessageEventListener(val priority: Int = 0) {
 
+    private var consumed = false
+
     open fun onReceive(args: Bundle) {
     }
+
+    /** A listener that consumed the action keeps it from the lower-priority listeners after it. */
+    fun setConsumed(consumed: Boolean) {
+        this.consumed = consumed
+    }
+
+    fun isConsumed(): Boolean = consumed
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
 
 /**
  * Passes actions with a Bundle between the parts of one page. Plain subscribers get send(action);
- * ordered subscribers get sendOrdered(action) by descending priority and are dropped when their
- * lifecycle is destroyed.
+ * ordered subscribers get sendOrdered(action) by descending priority, until one consumes it, and are
+ * dropped when their lifecycle is destroyed.
  */
 class PageMessenger : ViewModel() {
 
@@ -38,7 +38,14 @@ class PageMessenger : ViewModel() {
 
     @JvmOverloads
     fun sendOrdered(action: String, args: Bundle = Bundle()) {
-        ordered[action]?.sortedByDescending { it.priority }?.forEach { it.onReceive(args) }
+        val listeners = ordered[action]?.sortedByDescending { it.priority } ?: return
+        listeners.forEach { it.setConsumed(false) }
+        for (listener in listeners) {
+            listener.onReceive(args)
+            if (listener.isConsumed()) {
+                break
+            }
+        }
     }
 
     override fun onCleared() {
