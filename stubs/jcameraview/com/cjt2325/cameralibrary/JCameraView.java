@@ -1,6 +1,6 @@
 // Stand-in for JCameraView (com.cjt2325.cameralibrary), which is not served: the camera view that takes
 // pictures and records video. There is no camera device here, so the view shows a note that the camera is not
-// available and a back button (which calls the left click listener); resuming it reports a record error to
+// available and a back button (which calls the back click listener); resuming it reports a record error to
 // the app's listener instead of opening the camera.
 package com.cjt2325.cameralibrary;
 
@@ -19,7 +19,11 @@ import com.cjt2325.cameralibrary.listener.JCameraListener;
 public class JCameraView extends FrameLayout {
 
     private JCameraListener jCameraListener;
-    private ClickListener leftClickListener;
+    private ClickListener backClickListener;
+    private boolean cropEnabled;
+
+    /** The bar along the top holding the back button. */
+    public View topBar;
     private String saveVideoPath;
     private int features;
     private int minDuration;
@@ -52,12 +56,13 @@ public class JCameraView extends FrameLayout {
         back.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (leftClickListener != null) {
-                    leftClickListener.onClick();
+                if (backClickListener != null) {
+                    backClickListener.onBackClick();
                 }
             }
         });
         addView(back, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        topBar = back;
     }
 
     public void setSaveVideoPath(String path) {
@@ -83,8 +88,17 @@ public class JCameraView extends FrameLayout {
         this.jCameraListener = listener;
     }
 
-    public void setLeftClickListener(ClickListener listener) {
-        this.leftClickListener = listener;
+    public void setOnBackClickListener(ClickListener listener) {
+        this.backClickListener = listener;
+    }
+
+    /** Sets the view up after its options; with no camera device there is nothing to open. */
+    public void init() {
+    }
+
+    /** Whether a taken picture goes to the crop result instead of the capture result. */
+    public void enableCrop(boolean enabled) {
+        this.cropEnabled = enabled;
     }
 
     /** Would open the camera; with none available the listener gets a record error instead. */

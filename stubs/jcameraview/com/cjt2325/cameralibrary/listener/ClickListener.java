@@ -1,8 +1,8 @@
-// Stand-in for JCameraView (com.cjt2325.cameralibrary), which is not served: a click on one of the view's own
-// buttons.
+// Stand-in for JCameraView (com.cjt2325.cameralibrary), which is not served: (the app's forked build) a click on
+// the view's own back button.
 package com.cjt2325.cameralibrary.listener;
 
 public interface ClickListener {
 
-    void onClick();
+    void onBackClick();
 }

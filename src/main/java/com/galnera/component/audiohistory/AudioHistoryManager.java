@@ -117,7 +117,7 @@ public class AudioHistoryManager extends BaseDao<AudioHistory, AudioHistoryDao> 
      */
     public AudioHistory query(final String audioId) {
         try {
-            return getDao().queryBuilder().where(AudioHistoryDao.Properties.Uid.eq(UserManager.get().getUid())).where(AudioHistoryDao.Properties.Audio_id.eq(audioId)).unique();
+            return getDao().queryBuilder().where(AudioHistoryDao.Properties.uid.eq(UserManager.get().getUid())).where(AudioHistoryDao.Properties.audioId.eq(audioId)).unique();
         } catch (Exception ignored) {
         }
         return null;

@@ -293,13 +293,13 @@ public class UltraCameraActivity extends BaseActivity {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar = ImmersionBar.with(this);
-        immersionBar.init();
+        mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.init();
 
 
         // Pads the view's p field by the status bar height so it is not drawn under the
         // translucent status bar.
-        immersionBar.titleBar(mCameraView.topBar)
+        mImmersionBar.titleBar(mCameraView.topBar)
                 .statusBarColor(R.color.black)
                 .transparentStatusBar()
                 .statusBarAlpha(0.3f)

@@ -27,9 +27,9 @@ import com.galnera.component.ha.bean.Param;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.preloader.Preloader;
+import com.galnera.component.preloader.HXExtraPreLoader;
 import com.galnera.module.classifyfusion.ArticleClassifyFusionActivity;
-import com.galnera.module.extra.adapter.ExtraAdapter;
+import com.galnera.module.extra.adapter.ExtraListAdapter;
 import com.galnera.module.extra.bean.ExtraTitle;
 import com.galnera.module.extra.model.ExtraModel;
 import com.galnera.module.extra.response.ExtraListResponse;
@@ -61,10 +61,10 @@ public class ExtraListFragment extends BasePageViewFragment {
     MultiStateLayout mMultiStateLayout;
     @Bind(R.id.refresh_layout)
     HXRefreshLayout mRefreshLayout;
-    private ExtraAdapter adapter;
+    private ExtraListAdapter adapter;
     private int page;
 
-    private Preloader eventTracker;
+    private HXExtraPreLoader eventTracker;
     private boolean firstLoad = true;
 
     public static ExtraListFragment newInstance() {
@@ -116,7 +116,7 @@ public class ExtraListFragment extends BasePageViewFragment {
         });
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        adapter = new ExtraAdapter();
+        adapter = new ExtraListAdapter();
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView(true));
         mRecyclerView.setAdapter(adapter);
@@ -124,7 +124,7 @@ public class ExtraListFragment extends BasePageViewFragment {
         TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.layout_header_extra, mRecyclerView, false);
         textView.setText(R.string.hint_extra_header);
         // The header shifts adapter positions, so reportVisibleItems subtracts the header count.
-        adapter.z(textView);
+        adapter.addHeaderView(textView);
 
         addRecyclerDivider();
 
@@ -170,11 +170,11 @@ public class ExtraListFragment extends BasePageViewFragment {
             }
         }
         if (!ObjectUtils.isEmpty(eventIds)) {
-            // The Preloader is created lazily on the first report that has ids, then reused.
+            // The preloader is created lazily on the first report that has ids, then reused.
             if (eventTracker == null) {
-                eventTracker = new Preloader(this);
+                eventTracker = new HXExtraPreLoader(this);
             }
-            eventTracker.preload(eventIds);
+            eventTracker.load(eventIds);
         }
     }
 
@@ -344,7 +344,7 @@ public class ExtraListFragment extends BasePageViewFragment {
                             if (isRefresh) {
                                 adapter.setList(data.datalist);
                             } else {
-                                adapter.u(data.datalist);
+                                adapter.addData(data.datalist);
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             }
                             page++;

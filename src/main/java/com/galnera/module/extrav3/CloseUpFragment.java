@@ -55,7 +55,7 @@ public class CloseUpFragment extends BaseExtraFragment {
     private String argId;
     private boolean loadMoreEnabled;
     private boolean prefetched;
-    private ExtraAdapter adapter;
+    private CloseUpAdapter adapter;
     private boolean isNormal;
 
     private void initRefreshLayout() {
@@ -65,8 +65,8 @@ public class CloseUpFragment extends BaseExtraFragment {
         mRefreshLayout.setRefreshFooter(new ExtraRefreshFooter(getContext()));
         mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void f(com.scwang.smartrefresh.layout.api.RefreshFooter header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
-                super.f(header, isDragging, percent, offset, headerHeight, extendHeight);
+            public void onFooterMoving(com.scwang.smartrefresh.layout.api.RefreshFooter header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+                super.onFooterMoving(header, isDragging, percent, offset, headerHeight, extendHeight);
                 mExtraRefreshView.setOffset(offset);
                 // A fully pulled footer that has been released counts as a trigger: the pull is
                 // finished, the discussion area is asked to open and the event is tracked.
@@ -89,7 +89,7 @@ public class CloseUpFragment extends BaseExtraFragment {
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(false);
-        adapter = new ExtraAdapter();
+        adapter = new CloseUpAdapter();
         mRecyclerView.setAdapter(adapter);
         // The footer's load-more callback does nothing, so no further pages are fetched.
         if (loadMoreEnabled) {

@@ -13,7 +13,6 @@ import androidx.core.app.ActivityOptionsCompat;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.module.extra.bean.ExtraTitle;
 
@@ -28,7 +27,7 @@ public class ExtraActivity extends BaseActivity {
     private static final String ARG_DATA = "com.galnera.arg_data";
     private static final String ARG_TRANSITION = "com.galnera.arg_boolean";
 
-    private BackHandlingFragment backHandler;
+    private VideoTransitionsManager backHandler;
     private VideoTransitionsManager videoTransitionsManager;
 
     public static void start(Context context, ExtraTitle title) {
@@ -93,8 +92,8 @@ public class ExtraActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // A full-screen video is closed first.
-        if (backHandler != null && backHandler.isShowing()) {
-            backHandler.hide();
+        if (backHandler != null && backHandler.isEnter()) {
+            backHandler.checkBackPressed();
             return;
         }
         super.onBackPressed();
@@ -104,15 +103,15 @@ public class ExtraActivity extends BaseActivity {
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (backHandler != null) {
-            backHandler.handleConfigurationChanged(newConfig);
+            backHandler.setOnScreenConfigurationChanged(newConfig);
         }
     }
 
-    public BackHandlingFragment getBackHandler() {
+    public VideoTransitionsManager getBackHandler() {
         return backHandler;
     }
 
-    public void setBackHandler(BackHandlingFragment backHandler) {
+    public void setBackHandler(VideoTransitionsManager backHandler) {
         this.backHandler = backHandler;
     }
 

@@ -75,7 +75,7 @@ import com.galnera.module.extra.model.ExtraModel;
 import com.galnera.module.extra.response.ExtraResponse;
 import com.galnera.module.extra.viewbinder.ExtraBottomBarViewBinder;
 import com.galnera.module.extrav3.bean.DiscussTab;
-import com.galnera.module.extrav3.danmu.DanMuAdapter;
+import com.galnera.module.extrav3.danmu.ExtraDanMuAdapter;
 import com.galnera.utils.BlurBitmap;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.Utils;
@@ -171,7 +171,7 @@ public class ExtraFragment extends BaseFragment {
     private final List<String> mTabNames = new ArrayList<>();
     private final List<BaseExtraFragment> mFragments = new ArrayList<>();
     private CommonFragmentStatePagerAdapter mPagerAdapter;
-    private DanMuAdapter mDanMuAdapter;
+    private ExtraDanMuAdapter mDanMuAdapter;
     private ViewPager.OnPageChangeListener mPageChangeListener;
     private int mScrollYHeight;
     private ValueAnimator mDanMuAnimator;
@@ -566,7 +566,7 @@ public class ExtraFragment extends BaseFragment {
         if (mBottomBarBinder != null) {
             mBottomBarBinder.setExtraTitle(mTitle);
             mBottomBarBinder.setShareInfo(response.share_info);
-            mBottomBarBinder.refresh();
+            mBottomBarBinder.notifyDataSetChanged();
         }
     }
 
@@ -1199,7 +1199,7 @@ public class ExtraFragment extends BaseFragment {
         LinearLayoutManager llmDanMu = new LinearLayoutManager(getActivity());
         llmDanMu.setStackFromEnd(true);
         mDanMuRv.setLayoutManager(llmDanMu);
-        mDanMuAdapter = new DanMuAdapter();
+        mDanMuAdapter = new ExtraDanMuAdapter();
         mDanMuAdapter.setOnDanMuClickListener((groupId, commentId) -> scrollToDiscuss(groupId, commentId));
         mDanMuRv.setAdapter(mDanMuAdapter);
 
@@ -1213,7 +1213,7 @@ public class ExtraFragment extends BaseFragment {
                 }
                 mScrollY = verticalOffset;
                 updateOverlayAlpha(mScrollY);
-                if (mBottomBarBinder != null && !mBottomBarBinder.isShown()) {
+                if (mBottomBarBinder != null && !mBottomBarBinder.isAnimationStarted()) {
                     // 原生专题底部栏显示逻辑
                     if (mTitle != null && !mTitle.isNormalStyle() && mScrollY >= mBottomBarHeight) {
                         mViewPager.setPadding(0, 0, 0, mBottomBarHeight);
@@ -1233,8 +1233,8 @@ public class ExtraFragment extends BaseFragment {
 
         mBottomBarLayout.setVisibility(View.GONE);
         mBottomBarBinder = new ExtraBottomBarViewBinder();
-        mBottomBarBinder.attach(mBottomBarLayout);
-        mBottomBarBinder.setCommentCount(0);
+        mBottomBarBinder.attachView(mBottomBarLayout);
+        mBottomBarBinder.setData(0);
 
         mViewPager.setOffscreenPageLimit(2);
         if (mPageChangeListener != null) {

@@ -18,17 +18,17 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.videochecker.VideoChecker;
+import com.galnera.component.videochecker.ExtraVideoChecker;
 import com.galnera.module.extra.model.ExtraDataRepo;
 import com.galnera.module.extra.response.ExtraResponse;
-import com.galnera.module.extrav3.adapter.ExtraAdapter;
+import com.galnera.module.extrav3.adapter.WatchPointAdapter;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtil;
@@ -78,7 +78,7 @@ public class WatchPointFragment extends BaseExtraFragment {
     ExtraRefreshView mExtraRefreshView;
     @Bind(R.id.refresh_layout)
     SmartRefreshLayout mRefreshLayout;
-    private ExtraAdapter adapter;
+    private WatchPointAdapter adapter;
     public LinearLayoutManager layoutManager;
     private String extraId;
     private boolean normalMode;
@@ -86,7 +86,7 @@ public class WatchPointFragment extends BaseExtraFragment {
     private boolean autoPlay;
     private boolean userVisible;
     private boolean resumed;
-    private VideoChecker exposureHelper;
+    private ExtraVideoChecker exposureHelper;
 
     private boolean canCheckVideo = true;
     //视频自动播放
@@ -273,7 +273,7 @@ public class WatchPointFragment extends BaseExtraFragment {
     }
 
     private void initRecyclerView() {
-        adapter = new ExtraAdapter(normalMode);
+        adapter = new WatchPointAdapter(normalMode);
         Bundle arguments = new Bundle();
         arguments.putString("com.galnera.arg_id", extraId);
         adapter.setArguments(arguments);
@@ -323,8 +323,8 @@ public class WatchPointFragment extends BaseExtraFragment {
         mRefreshLayout.setRefreshFooter(new ExtraRefreshFooter(getContext()));
         mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void f(RefreshFooter header, boolean isOpen, float percent, int offset, int headerHeight, int extendHeight) {
-                super.f(header, isOpen, percent, offset, headerHeight, extendHeight);
+            public void onFooterMoving(RefreshFooter header, boolean isOpen, float percent, int offset, int headerHeight, int extendHeight) {
+                super.onFooterMoving(header, isOpen, percent, offset, headerHeight, extendHeight);
                 mExtraRefreshView.setOffset(offset);
                 // Fires once when the footer is pulled fully past its height and not yet open. S()
                 // closes it first so the event is not posted again while still dragging.
@@ -342,8 +342,8 @@ public class WatchPointFragment extends BaseExtraFragment {
         initRecyclerView();
         initRefreshLayout();
         setupStateListener();
-        exposureHelper = new VideoChecker(mRecyclerView, layoutManager, adapter);
-        exposureReady = exposureHelper.isEnabled();
+        exposureHelper = new ExtraVideoChecker(mRecyclerView, layoutManager, adapter);
+        exposureReady = exposureHelper.isCheckEnable();
         exposureListener = new AbstractOnExposureListener(mRecyclerView) {
             @Override
             public void onItemExposed(int position) {
@@ -393,7 +393,7 @@ public class WatchPointFragment extends BaseExtraFragment {
     private void stopVideo() {
         // The check is skipped while paused, so a late delayed callback does not start or stop
         // playback in a page that is in the background.
-        if (exposureHelper != null && exposureHelper.isEnabled() && resumed) {
+        if (exposureHelper != null && exposureHelper.isCheckEnable() && resumed) {
             exposureHelper.check();
         }
     }
@@ -487,9 +487,9 @@ public class WatchPointFragment extends BaseExtraFragment {
             return;
         }
         if (getActivity() instanceof ExtraActivity) {
-            BackHandlingFragment holder = ((ExtraActivity) getActivity()).getBackHandler();
+            VideoTransitionsManager holder = ((ExtraActivity) getActivity()).getBackHandler();
             if (holder != null) {
-                holder.handleConfigurationChanged(newConfig);
+                holder.setOnScreenConfigurationChanged(newConfig);
             }
         }
     }

@@ -43,10 +43,10 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.v2.PageStayListener;
 import com.galnera.component.audio.HXAudioLaunchParameter;
-import com.galnera.component.audio.datarepo.AudioDataRepo;
-import com.galnera.component.audio.datarepo.ResponseTransformers;
+import com.galnera.component.audio.datarepo.HXAudioDataRepo;
+import com.galnera.component.audio.datarepo.HXFMAudioTransform;
 import com.galnera.component.audio.model.HXAudioColumnModel;
-import com.galnera.component.audiocontroller.AudioController;
+import com.galnera.component.audiocontroller.AudioShareController;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
@@ -54,8 +54,8 @@ import com.galnera.component.audioplayer.helper.ArticleAudioFloatHelper;
 import com.galnera.component.audioplayer.helper.AudioPlayerHelper;
 import com.galnera.component.fmaudio.bean.AudioColumn;
 import com.galnera.component.fmaudio.bean.AudioCommentArguments;
-import com.galnera.component.fmaudio.ui.dialog.AudioCommentDialog;
-import com.galnera.component.fmaudio.ui.dialog.AudioSettingDialog;
+import com.galnera.component.fmaudio.ui.dialog.AudioCommentSheetDialogFragment;
+import com.galnera.component.fmaudio.ui.dialog.AudioSettingDialogFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommentParams;
 import com.galnera.component.net.model.CommunalEntity;
@@ -68,11 +68,11 @@ import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.module.brief.BriefDetailLaunchParameter;
 import com.galnera.module.brief.detail.BriefDetailActivity;
 import com.galnera.module.favorite.FavoriteManager;
-import com.galnera.module.home.audiohistory.AudioHistoryRepo;
+import com.galnera.module.home.audiohistory.AudioColumnHistoryManager;
 import com.galnera.module.middleware.OutwardFacingActivity;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.module.special.SpecialApiManager;
-import com.galnera.module.user.LoginCallback;
+import com.galnera.common.datarepo.HXActionDataRepo;
+import com.galnera.module.user.OnLoginStatusListener;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareGrowingIO;
@@ -119,7 +119,7 @@ import com.galnera.component.animation.ViewAnimator;
 public class HXAudioPlayFragment extends BaseFragment {
 
     private final String           tag;
-    private       AudioCommentDialog commentDialog   = null;
+    private       AudioCommentSheetDialogFragment commentDialog   = null;
     private       ShareBottomDialog  shareDialog     = null;
     private       int                playState;
     private       ObjectAnimator     coverAnimator;
@@ -452,13 +452,13 @@ public class HXAudioPlayFragment extends BaseFragment {
 
     private void loadColumnData(String columnId) {
         Observable<Response<HttpResponse<HXAudioColumnModel>>> observable;
-        observable = AudioDataRepo.getInstance().fetchColumnAudio(columnId, null);
+        observable = HXAudioDataRepo.newInstance().reqAudioDetail(columnId, null);
         // Network work runs off the main thread, results arrive on the main thread, and the
         // subscription is dropped when the view is destroyed.
         observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .map(ResponseTransformers.audioColumnMapper())
+            .map(HXFMAudioTransform.newInstance())
             .subscribe(new ResponseSubscriber<Response<HttpResponse<HXAudioColumnModel>>>() {
                 @Override
                 public void onError(Throwable e) {
@@ -646,11 +646,11 @@ public class HXAudioPlayFragment extends BaseFragment {
                 bundle.putInt("com.galnera.height", height);
                 bundle.putBoolean("com.galnera.arg_boolean", focusEdit);
 
-                AudioCommentDialog.show((BaseActivity) getActivity(),
+                AudioCommentSheetDialogFragment.showDialog((BaseActivity) getActivity(),
                                                bundle,
-                                               new AudioCommentDialog.OnCreatedCallback() {
+                                               new AudioCommentSheetDialogFragment.OnCreatedCallback() {
                                                    @Override
-                                                   public void onCreated(AudioCommentDialog dialog) {
+                                                   public void onCreated(AudioCommentSheetDialogFragment dialog) {
                                                        // The created dialog is kept so dismissDialogs can
                                                        // close it later.
                                                        commentDialog = dialog;
@@ -842,8 +842,8 @@ public class HXAudioPlayFragment extends BaseFragment {
     }
 
     private void likeAudio(HXAudioInfo audioInfo) {
-        Observable<Response<HttpResponse<SimpleResponse>>> observable = SpecialApiManager.getInstance()
-                                                                        .agree(String.valueOf(audioInfo.audio_id), audioInfo.object_type)
+        Observable<Response<HttpResponse<SimpleResponse>>> observable = HXActionDataRepo.newInstance()
+                                                                        .agree(true, String.valueOf(audioInfo.audio_id), String.valueOf(audioInfo.object_type), HXActionDataRepo.AgreeType.AGREE)
                                                                         .subscribeOn(Schedulers.io())
                                                                         .observeOn(AndroidSchedulers.mainThread());
         // o0 is called here without using its result, so this lifecycle binding is not part of the
@@ -880,8 +880,8 @@ public class HXAudioPlayFragment extends BaseFragment {
     }
 
     private void unlikeAudio(HXAudioInfo audio) {
-        Observable<Response<HttpResponse<SimpleResponse>>> observable = SpecialApiManager.getInstance()
-                                                                        .cancelAgree(String.valueOf(audio.audio_id), audio.object_type)
+        Observable<Response<HttpResponse<SimpleResponse>>> observable = HXActionDataRepo.newInstance()
+                                                                        .agree(false, String.valueOf(audio.audio_id), String.valueOf(audio.object_type), HXActionDataRepo.AgreeType.AGREE)
                                                                         .subscribeOn(Schedulers.io())
                                                                         .observeOn(AndroidSchedulers.mainThread());
         observable.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW));
@@ -1089,14 +1089,14 @@ public class HXAudioPlayFragment extends BaseFragment {
         if (columnModel == null) {
             return;
         }
-        AudioHistoryRepo historyRepo = new AudioHistoryRepo(getContext());
+        AudioColumnHistoryManager historyRepo = new AudioColumnHistoryManager(getContext());
 
         AudioColumn model = new AudioColumn();
         model.audioColumnId = columnModel.audioColumnId;
         // updateTime is in seconds and is stored in milliseconds. An unparsable value is stored as
         // whatever parseLong returns, times 1000.
         model.updateTime = String.valueOf(ParseUtils.parseLong(columnModel.updateTime) * 1000L);
-        historyRepo.insert(model, System.currentTimeMillis());
+        historyRepo.insertOrReplace(model, System.currentTimeMillis());
     }
 
     @Nullable
@@ -1419,7 +1419,7 @@ public class HXAudioPlayFragment extends BaseFragment {
             public void onCall(Void v) {
                 reportSettingsClick();
                 if (getContext() instanceof BaseActivity) {
-                    AudioSettingDialog.show((BaseActivity) getContext(), new HXAudioLaunchParameter());
+                    AudioSettingDialogFragment.showDialog((BaseActivity) getContext());
                 }
             }
         });
@@ -1452,7 +1452,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     // This assumes columnModel is set. Tapping the list icon before any column or
                     // playlist has loaded throws here.
                     columnModel.lastId = columnLastId;
-                    AudioListDialog.show((BaseActivity) getActivity(), columnModel);
+                    HXAudioPlayAudioListBottomSheetDialogFragment.show((BaseActivity) getActivity(), columnModel);
                 }
             }
         });
@@ -1461,14 +1461,14 @@ public class HXAudioPlayFragment extends BaseFragment {
             public void onCall(Void v) {
                 // The callback opens the dialog only after login. The report is sent straight
                 // away, whether or not login succeeds.
-                LoginManager.checkLogin(getActivity(), new LoginCallback() {
+                LoginManager.checkLogin(getActivity(), new OnLoginStatusListener() {
                     @Override
                     public void onLoggedIn() {
                         openCommentDialog(true);
                     }
 
                     @Override
-                    public void onLoginCancelled() {
+                    public void onNotLoggedIn() {
 
                     }
                 });
@@ -1518,7 +1518,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                             if (audioInfo.isFmAudio()) {
                                 shareFmAudio();
                             } else if (getActivity() instanceof HXAudioPlayActivity) {
-                                new AudioController(((HXAudioPlayActivity) getActivity())).share(audioInfo.aid);
+                                new AudioShareController(((HXAudioPlayActivity) getActivity())).doShare(audioInfo.aid);
                             }
                         }
                     });

@@ -31,9 +31,9 @@ import com.galnera.common.ContextUtils;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
-import com.galnera.component.fmaudio.adapter.FmAudioListAdapter;
+import com.galnera.component.fmaudio.adapter.AudioListAdapter;
 import com.galnera.component.fmaudio.bean.AudioColumnDetail;
-import com.galnera.component.fmaudio.datarepo.AudioColumnRepo;
+import com.galnera.component.fmaudio.datarepo.AudioDataRepoStatic;
 import com.galnera.component.fmaudio.widget.HxAudioSeekBar;
 import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
@@ -149,7 +149,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
             }
 
             @Override
-            public void onStartTrackingTouch(HxAudioSeekBar seekBar) {
+            public void onStartTracking(HxAudioSeekBar seekBar) {
                 HXAudioInfo audioInfo = getData();
                 if (audioInfo != null) {
                     // trackingTouch makes the next status-1 callback return early; tracking stops
@@ -171,7 +171,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
             }
 
             @Override
-            public void onStopTrackingTouch(float position) {
+            public void onStopTracking(float position) {
                 AudioPlayerManager audioPlayerManager = AudioPlayerManager.getInstance();
                 HXAudioInfo audioInfo = getData();
                 if (audioInfo != null && audioPlayerManager != null) {
@@ -207,9 +207,9 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
      * animates the bar in.
      */
     private void updatePlayState(HXAudioInfo playAudio, boolean isRefresh) {
-        // Only works inside FmAudioListAdapter; with any other adapter nothing changes.
-        if (!(getAdapter() instanceof FmAudioListAdapter)) return;
-        FmAudioListAdapter audioListAdapter = (FmAudioListAdapter) getAdapter();
+        // Only works inside AudioListAdapter; with any other adapter nothing changes.
+        if (!(getAdapter() instanceof AudioListAdapter)) return;
+        AudioListAdapter audioListAdapter = (AudioListAdapter) getAdapter();
         List<HXAudioInfo> audioInfoList = audioListAdapter.getData();
         if (ObjectUtils.isEmpty(audioInfoList)) {
             return;
@@ -677,7 +677,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
         }
         // Does nothing, including posting the event, when the item's column is not in the
         // repository cache.
-        AudioColumnDetail columnDetail = AudioColumnRepo.getInstance().columnDetailMap.get(audioInfo.audioColumnId);
+        AudioColumnDetail columnDetail = AudioDataRepoStatic.getInstance().audioColumnData.get(audioInfo.audioColumnId);
         if (columnDetail == null) {
             return;
         }

@@ -42,7 +42,7 @@ public class AudioActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar immersionBar = this.immersionBar;
+        ImmersionBar immersionBar = this.mImmersionBar;
         if (immersionBar == null) return;
         immersionBar
                 .fitsSystemWindows(false)

@@ -425,6 +425,6 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
                 shareDialog.dismissDialog();
             }
         });
-        shareDialog.showDialog();
+        shareDialog.show();
     }
 }

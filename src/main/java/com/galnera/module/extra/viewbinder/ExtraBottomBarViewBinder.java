@@ -239,7 +239,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
             }
 
             ShareBottomDialog dialog = new ShareBottomDialog(activity);
-            dialog.setOnPlatformClickListener((d, shareMedia) -> doShare(activity, context, d, shareMedia));
+            dialog.setShareListener((d, shareMedia) -> doShare(activity, context, d, shareMedia));
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -274,7 +274,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
         // The platform is tracked and the dialog dismissed after the share call has been issued,
         // whichever branch ran.
         trackShareMedia(shareMedia);
-        dialog.dismiss();
+        dialog.dismissDialog();
     }
 
     private void animateBottomBarIn() {

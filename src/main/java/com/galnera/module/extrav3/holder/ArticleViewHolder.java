@@ -26,7 +26,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.extra.response.ExtraResponse;
-import com.galnera.module.extrav3.adapter.ExtraAdapter;
+import com.galnera.module.extrav3.adapter.WatchPointAdapter;
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
@@ -124,19 +124,19 @@ public class ArticleViewHolder extends AbstractViewHolder<ExtraResponse.Article>
     @Override
     public void setData(ExtraResponse.Article data) {
         super.setData(data);
-        // The tag label only shows when the adapter is an ExtraAdapter, because its style comes
+        // The tag label only shows when the adapter is a WatchPointAdapter, because its style comes
         // from that adapter.
-        if (adapter instanceof ExtraAdapter) {
+        if (adapter instanceof WatchPointAdapter) {
             if (TextUtils.isEmpty(data.tag)) {
                 mLabelTv.setVisibility(View.GONE);
                 mContentTv.setText(data.summary);
             } else {
-                ExtraAdapter extraAdapter = (ExtraAdapter) adapter;
+                WatchPointAdapter extraAdapter = (WatchPointAdapter) adapter;
                 // Uses data.tag, which the branch above has already checked is not empty.
                 indentSummary();
                 mLabelTv.setText(data.tag);
                 mLabelTv.setVisibility(View.VISIBLE);
-                int bgRes = extraAdapter.isNormalStyle() ? R.drawable.shape_extra_article_label_normal_bg : R.drawable.shape_extra_article_label_bg;
+                int bgRes = extraAdapter.isNormalExtra() ? R.drawable.shape_extra_article_label_normal_bg : R.drawable.shape_extra_article_label_bg;
                 mLabelTv.setBackgroundResource(bgRes);
             }
         } else {

@@ -35,11 +35,11 @@ import com.galnera.base.BaseFragment;
 import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.module.live.liveroom.InteractiveZonePresenter;
+import com.galnera.module.live.liveroom.LiveInteractiveZoneManager;
 import com.galnera.module.live.liveroom.bean.InteractiveZone;
 import com.galnera.module.live.liveroom.bean.LiveRealTime;
 import com.galnera.module.live.liveroom.bean.LiveRecord;
-import com.galnera.module.live.liveroom.datarepo.LiveRepository;
+import com.galnera.module.live.liveroom.datarepo.LiveRoomDataRepo;
 import com.galnera.module.live.liveroom.qiniu.LiveStreamer;
 import com.galnera.module.live.record.bean.RecordInfo;
 import com.galnera.module.live.record.datarepo.RecordRepository;
@@ -156,7 +156,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     View mBottomMaskView;
 
     private LiveStreamer streamer;
-    private InteractiveZonePresenter commentHelper;
+    private LiveInteractiveZoneManager commentHelper;
 
     private RecordInfo recordInfo;
 
@@ -379,7 +379,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
             mLiveInteractiveView.release();
         }
         if (commentHelper != null) {
-            commentHelper.release();
+            commentHelper.cancel();
         }
         if (timerHandler != null) {
             timerHandler.removeCallbacksAndMessages(null);
@@ -472,9 +472,9 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
         ViewGroup.LayoutParams layoutParams = mStatusBarView.getLayoutParams();
         layoutParams.height = statusBarHeight;
         mStatusBarView.setLayoutParams(layoutParams);
-        commentHelper = new InteractiveZonePresenter(getActivity());
-        commentHelper.setHolderView(mInteractiveHolderTv);
-        commentHelper.setRecordMode(true);
+        commentHelper = new LiveInteractiveZoneManager(getActivity());
+        commentHelper.attachView(mInteractiveHolderTv);
+        commentHelper.setRecord(true);
         ViewUtils.setVisibility(View.VISIBLE, mLiveStatusLayout);
         ViewUtils.setText(getString(R.string.moment_live_un_start), mLiveStatusTv);
         mLiveLoadingView.setColor(ContextCompat.getColor(getActivity(), R.color.color_23ff1a));
@@ -601,7 +601,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
             return;
         }
         if (commentHelper != null) {
-            commentHelper.updateZones(list);
+            commentHelper.setData(list);
         }
     }
 
@@ -614,8 +614,8 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
         if (recordInfo == null) {
             return;
         }
-        LiveRepository.getInstance()
-                .getLiveRealTime(String.valueOf(recordInfo.moment_live_id))
+        LiveRoomDataRepo.newInstance()
+                .reqLiveRealTime(String.valueOf(recordInfo.moment_live_id))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<LiveRealTime>>>(true) {
                     @Override
@@ -647,8 +647,8 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                         super.onError(e);
                     }
                 });
-        LiveRepository.getInstance()
-                .getLiveRecord(String.valueOf(recordInfo.live_room_id))
+        LiveRoomDataRepo.newInstance()
+                .reqLiveRecord(String.valueOf(recordInfo.live_room_id))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<LiveRecord>>>(true) {
                     @Override

@@ -48,7 +48,7 @@ public class DroidRtcActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar immersionBar = this.immersionBar;
+        ImmersionBar immersionBar = this.mImmersionBar;
         if (immersionBar != null) {
             immersionBar
                     .transparentStatusBar()

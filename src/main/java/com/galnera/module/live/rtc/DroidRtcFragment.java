@@ -29,11 +29,11 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.db.sp.PersistenceUtils;
-import com.galnera.module.live.liveroom.InteractiveZonePresenter;
+import com.galnera.module.live.liveroom.LiveInteractiveZoneManager;
 import com.galnera.module.live.liveroom.bean.InteractiveZone;
 import com.galnera.module.live.liveroom.bean.LiveRealTime;
 import com.galnera.module.live.liveroom.bean.LiveRecord;
-import com.galnera.module.live.liveroom.datarepo.LiveRepository;
+import com.galnera.module.live.liveroom.datarepo.LiveRoomDataRepo;
 import com.galnera.module.live.record.bean.RecordInfo;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.TimeUtils;
@@ -204,7 +204,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
 
     private CommonAlertDialog exceptionDialog;
 
-    private InteractiveZonePresenter interactiveZonePresenter;
+    private LiveInteractiveZoneManager interactiveZonePresenter;
     private long durationMs;
 
     private long countdownMs;
@@ -337,9 +337,9 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
         closeLp.topMargin = statusBarHeight;
         mCloseIv.setLayoutParams(closeLp);
         //评论
-        interactiveZonePresenter = new InteractiveZonePresenter(getActivity());
-        interactiveZonePresenter.bindHolderView(mInteractiveHolderTv);
-        interactiveZonePresenter.setRecordMode(true);
+        interactiveZonePresenter = new LiveInteractiveZoneManager(getActivity());
+        interactiveZonePresenter.attachView(mInteractiveHolderTv);
+        interactiveZonePresenter.setRecord(true);
         mCountDownView.setOnCountDownEndListener(this::onCountdownEnd);
         //默认开启美颜
         toggleBeauty();
@@ -664,7 +664,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
             mLiveInteractiveView.release();
         }
         if (interactiveZonePresenter != null) {
-            interactiveZonePresenter.release();
+            interactiveZonePresenter.cancel();
         }
         // The saved elapsed time is removed when the fragment is destroyed, so the next stream
         // starts from zero.
@@ -1023,8 +1023,8 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
         if (recordInfo == null) {
             return;
         }
-        LiveRepository.getInstance()
-                .getLiveRealTime(String.valueOf(recordInfo.moment_live_id))
+        LiveRoomDataRepo.newInstance()
+                .reqLiveRealTime(String.valueOf(recordInfo.moment_live_id))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<LiveRealTime>>>(true) {
                     @Override
@@ -1046,8 +1046,8 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
                     }
                 });
 
-        LiveRepository.getInstance()
-                .getLiveRecord(String.valueOf(recordInfo.live_room_id))
+        LiveRoomDataRepo.newInstance()
+                .reqLiveRecord(String.valueOf(recordInfo.live_room_id))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<LiveRecord>>>(true) {
                     @Override
@@ -1103,7 +1103,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
             return;
         }
         if (interactiveZonePresenter != null) {
-            interactiveZonePresenter.setInteractiveZones(interactiveZones);
+            interactiveZonePresenter.setData(interactiveZones);
         }
     }
 

@@ -86,7 +86,7 @@ public class EventListActivity extends BaseActivity {
                 share.setSource(14);
                 share.share();
                 ShareTracker.INSTANCE.track(media, 14);
-                shareDialog.dismiss();
+                shareDialog.dismissDialog();
             }
         });
         sharesheet.show();

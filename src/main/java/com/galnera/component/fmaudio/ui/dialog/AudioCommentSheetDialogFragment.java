@@ -52,6 +52,23 @@ public class AudioCommentSheetDialogFragment extends ViewPagerBottomSheetDialogF
         }
     }
 
+    /**
+     * Like showDialog(activity, bundle), and hands the created dialog to the callback so the
+     * caller can close it later.
+     */
+    public static void showDialog(BaseActivity activity, Bundle bundle, OnCreatedCallback callback) {
+        if (ActivityUtils.isActivityAlive(activity)) {
+            AudioCommentSheetDialogFragment fragment = AudioCommentSheetDialogFragment.newInstance(bundle);
+            activity.getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(fragment, AudioCommentSheetDialogFragment.class.getSimpleName())
+                    .commitAllowingStateLoss();
+            if (callback != null) {
+                callback.onCreated(fragment);
+            }
+        }
+    }
+
     private static AudioCommentSheetDialogFragment newInstance(Bundle bundle) {
         AudioCommentSheetDialogFragment fragment = new AudioCommentSheetDialogFragment();
         fragment.setArguments(bundle);
@@ -196,6 +213,10 @@ public class AudioCommentSheetDialogFragment extends ViewPagerBottomSheetDialogF
 
     public void setOnDismissListener(OnDismissListener onDismissListener) {
         mOnDismissListener = onDismissListener;
+    }
+
+    public interface OnCreatedCallback {
+        void onCreated(AudioCommentSheetDialogFragment dialog);
     }
 
     public interface OnDismissListener {

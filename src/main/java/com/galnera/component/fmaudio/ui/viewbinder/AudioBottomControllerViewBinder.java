@@ -48,7 +48,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.module.special.SpecialApiManager;
+import com.galnera.common.datarepo.HXActionDataRepo;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ParseUtils;
@@ -156,7 +156,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
      * back to 5 on error.
      */
     private void agreeAudio(final HXAudioInfo audio) {
-        Observable<Response<HttpResponse<SimpleResponse>>> observable = SpecialApiManager.getInstance().agree(String.valueOf(audio.audio_id), audio.object_type)
+        Observable<Response<HttpResponse<SimpleResponse>>> observable = HXActionDataRepo.newInstance().agree(true, String.valueOf(audio.audio_id), String.valueOf(audio.object_type), HXActionDataRepo.AgreeType.AGREE)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Tying the request to the activity's DESTROY event drops the callback if the screen is
         // gone. When the context is not a BaseActivity, the request is unbound.
@@ -188,7 +188,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
      * adding one back to the count.
      */
     private void cancelAgreeAudio(final HXAudioInfo audio) {
-        Observable<Response<HttpResponse<SimpleResponse>>> observable = SpecialApiManager.getInstance().cancelAgree(String.valueOf(audio.audio_id), audio.object_type)
+        Observable<Response<HttpResponse<SimpleResponse>>> observable = HXActionDataRepo.newInstance().agree(false, String.valueOf(audio.audio_id), String.valueOf(audio.object_type), HXActionDataRepo.AgreeType.AGREE)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         if (mContext instanceof BaseActivity) {
             observable = observable.compose(((BaseActivity) mContext).<Response<HttpResponse<SimpleResponse>>>bindUntilEvent(ActivityEvent.DESTROY));

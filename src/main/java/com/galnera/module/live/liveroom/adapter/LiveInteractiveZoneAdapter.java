@@ -27,8 +27,8 @@ public class LiveInteractiveZoneAdapter extends BaseQuickAdapter<InteractiveZone
      */
     @Override
     protected void convert(InteractiveZoneHolder helper, InteractiveZone item) {
-        helper.setOnClickMessageListener(mOnClickMessageListener);
+        helper.setBarrageListener(mOnClickMessageListener);
         helper.setLiveInfo(mLiveInfo);
-        helper.bind(item);
+        helper.setData(item);
     }
 }

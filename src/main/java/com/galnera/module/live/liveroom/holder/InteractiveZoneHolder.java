@@ -85,7 +85,7 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
     }
 
     private boolean handleLongClick(View view) {
-        InteractiveZone data = mData;
+        InteractiveZone data = this.data;
         // Only live (non-record) messages of type 1 or 2 can be reported; every other long press
         // falls back to the reply path.
         if (data != null && !data.mIsRecord && (data.type == 1 || data.type == 2)) {
@@ -140,7 +140,7 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
      * this order.
      */
     private void triggerReply() {
-        InteractiveZone data = mData;
+        InteractiveZone data = this.data;
         if (data == null) {
             return;
         }
@@ -168,7 +168,7 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
         if (!liveInfo.is_allow_reply_barrage && !replyUpdated) {
             return;
         }
-        InteractiveZone interactiveZone = mData;
+        InteractiveZone interactiveZone = data;
 
         if (interactiveZone.type != 1
                 && interactiveZone.type != 2) {
@@ -184,7 +184,7 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
     public void setData(InteractiveZone data) {
         super.setData(data);
 
-        // super.setData runs first so mData is set even when rendering is skipped.
+        // super.setData runs first so data is set even when rendering is skipped.
         if (data == null || activity == null) {
             return;
         }
@@ -209,7 +209,7 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        String currentUserId = UserManager.getCurrentUser() == null ? "" : UserManager.getCurrentUser().getUid();
+        String currentUserId = UserManager.get().getCurrentUser() == null ? "" : UserManager.get().getCurrentUser().getUid();
         currentUserId = currentUserId == null ? "" : currentUserId;
 
         // Once marked as about me the flag is never cleared here, so a recycled bean keeps the
@@ -235,7 +235,7 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
                     suppressClick = true;
                     // A uid of empty or "0" is treated as an anonymous sender.
                     if (!TextUtils.isEmpty(data.uid) && !"0".equals(data.uid)) {
-                        if (UserManager.getCurrentUser() != null && data.uid.equals(UserManager.getCurrentUser().getUid())) {
+                        if (UserManager.get().getCurrentUser() != null && data.uid.equals(UserManager.get().getCurrentUser().getUid())) {
                             Toasts.showShort(R.string.live_click_user_name_me);
                         } else {
                             UserCenterActivity.launchActivity(activity, data.uid);

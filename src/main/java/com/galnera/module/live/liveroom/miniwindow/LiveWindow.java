@@ -379,7 +379,7 @@ public class LiveWindow {
                     @Override
                     public void onClick() {
                         if (binder != null) {
-                            binder.onWindowClick();
+                            binder.onClickOpen();
                         }
                     }
                 });
@@ -471,7 +471,7 @@ public class LiveWindow {
     }
 
     public void pauseFloatWindow() {
-        getBinder().pause();
+        getBinder().releasePlayer();
     }
 
 
