@@ -20,7 +20,7 @@ import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.menu.event.Event;
-import com.galnera.module.menu.event.EventAdapter;
+import com.galnera.module.menu.event.EventListAdapter;
 import com.galnera.module.menu.event.EventListResp;
 import com.galnera.module.menu.event.EventListView;
 import com.galnera.module.menu.event.EventModel;
@@ -42,7 +42,7 @@ public class EventListFragment extends BaseFragment implements EventListView {
     RecyclerView mRecyclerView;
     @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
-    private EventAdapter adapter;
+    private EventListAdapter adapter;
 
     private EventListResp listResp;
     /**
@@ -102,7 +102,7 @@ public class EventListFragment extends BaseFragment implements EventListView {
                             if (isRefresh) {
                                 adapter.setList(listResp.datalist);
                             } else {
-                                adapter.u(listResp.datalist);
+                                adapter.addData(listResp.datalist);
                             }
                             adapter.getLoadMoreModule().loadMoreComplete();
                             // The page advances only after a non-empty page, so an empty page
@@ -139,7 +139,7 @@ public class EventListFragment extends BaseFragment implements EventListView {
             }
         });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        adapter = new EventAdapter();
+        adapter = new EventListAdapter();
         // The load-more view and listener must be set before setAdapter, because loadMore depends
         // on adapter being assigned.
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
@@ -147,7 +147,7 @@ public class EventListFragment extends BaseFragment implements EventListView {
         mRecyclerView.setAdapter(adapter);
         // A divider view is inflated without a parent and handed to the adapter.
         View view = View.inflate(getContext(), R.layout.list_item_divider, null);
-        adapter.z(view);
+        adapter.addHeaderView(view);
     }
 
     @Override

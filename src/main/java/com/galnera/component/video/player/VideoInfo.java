@@ -156,7 +156,7 @@ public class VideoInfo extends BaseModel {
         final String videoUrl;
         // Quality 3 picks sd and 1 picks fhd; any other value picks hd. An empty link falls back
         // in hd, url, videoUrl order.
-        switch (VideoQualityHelper.getQuality()) {
+        switch (VideoQualityHelper.getVideoQuality()) {
             case 3:
                 videoUrl = sd_link;
                 break;

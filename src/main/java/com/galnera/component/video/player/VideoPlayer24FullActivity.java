@@ -30,7 +30,7 @@ public class VideoPlayer24FullActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_video_player_new;
     }
 

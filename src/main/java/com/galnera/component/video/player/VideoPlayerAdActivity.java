@@ -26,7 +26,7 @@ public class VideoPlayerAdActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_video_player_ad;
     }
 

@@ -43,7 +43,7 @@ public class VideoPlayerFullActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_video_player_full;
     }
 

@@ -96,7 +96,7 @@ public class VideoRecommendAdapter extends BaseQuickAdapter<FeedItem, VideoRecom
                 return;
             }
             if (videoPlayer != null) {
-                videoPlayer.playRecommendVideo(feedItem, getAdapterPosition());
+                videoPlayer.onRecommendItemClick(feedItem, getAdapterPosition());
             }
         }
 

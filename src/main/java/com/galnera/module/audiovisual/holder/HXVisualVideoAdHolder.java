@@ -48,6 +48,10 @@ public class HXVisualVideoAdHolder extends AbstractViewHolder<AudioVisual> imple
     private final int videoHeight;
     private final int videoWidth;
     private final AdVideoBinder videoBinder;
+    /**
+     * No action code is given to this row, so the binder gets 0 and sends no action-code tracking.
+     */
+    private int actionCode;
 
     public HXVisualVideoAdHolder(View itemView) {
         super(itemView);
@@ -62,7 +66,7 @@ public class HXVisualVideoAdHolder extends AbstractViewHolder<AudioVisual> imple
         videoBinder.attachView(itemView);
         videoBinder.setListener(new AdVideoBinder.PlaybackListener() {
             @Override
-            public void onToDetail() {
+            public void onPlayFullScreen() {
 
                 if (feedItem != null) {
                     feedItem.continuePlay = true;
@@ -100,7 +104,7 @@ public class HXVisualVideoAdHolder extends AbstractViewHolder<AudioVisual> imple
         }
         this.feedItem = audioVisual.feedItem;
         if (getExtras() != null) {
-            this.videoBinder.setExtras(getExtras());
+            this.videoBinder.setArguments(getExtras());
         }
         if (videoBinder != null) {
             videoBinder.setActionCode(actionCode);

@@ -35,7 +35,7 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
-import com.galnera.component.calenda.CalendarHelper;
+import com.galnera.component.calenda.CalendarController;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -52,7 +52,6 @@ import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.live.liveroom.bean.InteractiveZone;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.moment.model.MomentModel;
-import com.galnera.module.user.LoginHelper;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
@@ -157,16 +156,16 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
 
     private void addCalendarReminder() {
         try {
-            CalendarHelper.CalendarEvent event = new CalendarHelper.CalendarEvent();
+            CalendarController.CalendarInfo event = new CalendarController.CalendarInfo();
             event.title = activity.getString(R.string.galnera_app, liveInfo.title);
             event.description = activity.getString(R.string.u_live_start_p_to_galnera_app_see);
             // start_time is in seconds, while the calendar event expects milliseconds.
-            event.startTime = liveInfo.start_time * 1000L;
+            event.reminderTime = liveInfo.start_time * 1000L;
             if (liveInfo.share_info != null && ObjectUtils.isNotEmpty(liveInfo.share_info.share_url)) {
                 event.description = event.description + liveInfo.share_info.share_url;
             }
-            event.advanceMinutes = 10;
-            CalendarHelper.getInstance().setCallback(type -> showReserveResultToast(type)).addEvent(activity, event);
+            event.previousDate = 10;
+            CalendarController.newInstance().setListener(type -> showReserveResultToast(type)).add(activity, event);
         } catch (Exception e) {
             e.printStackTrace();
             Toasts.showShort(R.string.moment_live_reserve_success);
@@ -531,7 +530,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         if (which == 1) {
             reserveLive();
             if (!ActivityStateUtils.isAlive(activity)) {
-                new LoginHelper().launch(activity);
+                LoginManager.gotoLogin(activity);
             }
         }
     }

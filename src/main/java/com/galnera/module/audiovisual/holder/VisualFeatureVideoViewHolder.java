@@ -82,7 +82,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.largess.LargessActivity;
-import com.galnera.component.largess.LargessApi;
+import com.galnera.component.largess.LargessModel;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.ActivityTag;
@@ -2985,8 +2985,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private void toggleLargessSwitch(final ShareCustomDialog dialog) {
         if (feedItem == null) return;
 
-        new LargessApi()
-                .switchLargess(feedItem.getAid(), String.valueOf(1), !feedItem.isOpenLargessSwitch())
+        new LargessModel()
+                .setRewardSwitch(feedItem.getAid(), String.valueOf(1), !feedItem.isOpenLargessSwitch())
                 .compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

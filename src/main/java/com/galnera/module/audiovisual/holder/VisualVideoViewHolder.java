@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.flexbox.FlexboxLayout;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.commentv2.CommentHelper;
+import com.galnera.commentv2.HXCommonCommentTrack;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
@@ -598,7 +598,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             commentDialog.show((BaseActivity) context);
             trackCommentExposure();
         }
-        CommentHelper.track(context, position, videoId, feedItem.getAid(), comment_id);
+        HXCommonCommentTrack.trackBottomShowCommentDialog(context, position, videoId, feedItem.getAid(), comment_id);
     }
 
     /**
@@ -1592,7 +1592,6 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         }
     }
 
-    @Override
     public void onItemSelected(int newSelectIndex) {
     }
 
