@@ -138,6 +138,10 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
 
     private ScheduledExecutorService preloadExecutor;
     public VisualFeature currentFeature;
+    /**
+     * The feature that was current before the last page selection.
+     */
+    public VisualFeature mPreVisualFeature;
     public int currentPosition;
     private HXVisualVideoDetailPageParameter pageParameter;
     private int fromSource;
@@ -1770,6 +1774,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
      */
     private void onPageSelected(int position, boolean isAutoNext) {
         currentPosition = position;
+        mPreVisualFeature = currentFeature;
         try {
             currentFeature = (VisualFeature) adapter.getData().get(position);
         } catch (NullPointerException | IndexOutOfBoundsException e) {

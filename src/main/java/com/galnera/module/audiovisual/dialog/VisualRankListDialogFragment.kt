@@ -74,7 +74,7 @@ class VisualRankListDialogFragment : BottomSheetDialogFragment() {
         val bundle: Serializable? = arguments?.getSerializable("com.galnera.arg_data")
         if (bundle is VisualRankListDialogParameter) {
             mRankListViewBinder?.apply{
-                dialogFragment = this@VisualRankListDialogFragment
+                setDialogFragment(this@VisualRankListDialogFragment)
                 setData(bundle)
             }
         }
@@ -98,7 +98,7 @@ class VisualRankListDialogFragment : BottomSheetDialogFragment() {
             dismissAllowingStateLoss()
         }
         if ("com.galnera.actions_dark_mode_change" == event.action) {
-            mRankListViewBinder?.darkModeChange()
+            mRankListViewBinder?.refreshLayout()
         }
     }
 

@@ -25,7 +25,7 @@ import com.galnera.databinding.ItemVisualRankListBinding
 import com.galnera.databinding.LayoutVisualRenkListBinding
 import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
-import com.galnera.module.audiovisual.dialog.VisualRankListDialog
+import com.galnera.module.audiovisual.dialog.VisualRankListDialogFragment
 import com.galnera.module.audiovisual.dialog.VisualRankListDialogParameter
 import com.galnera.utils.NetworkUtils3
 import com.galnera.utils.ParseUtils
@@ -44,7 +44,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseV
 
     private var adapter: RankListAdapter? = null
 
-    private var dialogFragment: VisualRankListDialog? = null
+    private var dialogFragment: VisualRankListDialogFragment? = null
 
     private var exposureListener: AbstractOnExposureListener? = null
 
@@ -57,7 +57,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseV
             val view = LayoutInflater.from(context).inflate(R.layout.layout_visual_renk_list, null)
             val binding = LayoutVisualRenkListBinding.bind(view)
             val viewBinder = VisualRankListViewBinder(binding)
-            viewBinder.attach(view)
+            viewBinder.attachView(view)
             return viewBinder
         }
     }
@@ -95,7 +95,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseV
             holder.setData(item)
         }
 
-        override fun H0(parent: ViewGroup, i: Int): RankListViewHolder? {
+        override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): RankListViewHolder {
             val viewBinding = ItemVisualRankListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return RankListViewHolder(viewBinding)
         }
@@ -104,7 +104,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseV
     class RankListViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<FeedItem, ItemVisualRankListBinding>(viewBinding) {
 
         init {
-            ViewClick.clicks(binding.root).subscribe(object : SubscriberExtension<Void> {
+            ViewClick.clicks(binding.root).subscribe(object : SubscriberExtension<Void>() {
                 override fun onCall(v: Void?) {
                     val feedItem = data
                     // Tapping the item that is already selected only closes the dialog: no
@@ -292,13 +292,13 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseV
         }
     }
 
-    override fun initView(view: View) {
+    override fun onViewCreated(view: View) {
         applyBackground()
         setupStateView()
         setupItemDecoration()
         adapter = RankListAdapter()
         binding.recyclerView.adapter = adapter
-        ViewClick.clicks(binding.ivClose).subscribe(object : SubscriberExtension<Void> {
+        ViewClick.clicks(binding.ivClose).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 dialogFragment?.dismissAllowingStateLoss()
             }
@@ -335,7 +335,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseV
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun bindData(view: View, parameter: VisualRankListDialogParameter?) {
+    override fun onDataBinding(view: View, parameter: VisualRankListDialogParameter?) {
         // An absent parameter or empty list switches the layout to state 1 and leaves the
         // adapter's previous data in place.
         if (parameter == null || ObjectUtils.isEmpty(parameter.list)) {
@@ -360,18 +360,18 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseV
             // The title comes from the first item only, so the list is expected to hold a single
             // rank type; the period-number title is the default and rank types 1 and 2 replace it.
             val xiuStarEntity = list.first().videoRank
-            var rankTitle = context.getString(R.string.video_rank_list_title, xiuStarEntity?.period_num)
+            var rankTitle = view.context.getString(R.string.video_rank_list_title, xiuStarEntity?.period_num)
             xiuStarEntity?.rank_type?.let {
                 // toInt throws on a non-numeric rank_type, unlike the ParseUtils.parseInt used
                 // for reporting.
                 when (it.toInt()) {
                     1 -> {
-                        rankTitle = context.getString(R.string.day_hot_video)
+                        rankTitle = view.context.getString(R.string.day_hot_video)
                     }
                 }
                 when (it.toInt()) {
                     2 -> {
-                        rankTitle = context.getString(R.string.week_hot_video)
+                        rankTitle = view.context.getString(R.string.week_hot_video)
                     }
                 }
             }
@@ -386,7 +386,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseV
         binding.recyclerView.postDelayed({ checkExposure() }, 1000)
     }
 
-    fun setDialogFragment(dialogFragment: VisualRankListDialog) {
+    fun setDialogFragment(dialogFragment: VisualRankListDialogFragment) {
         this.dialogFragment = dialogFragment
     }
 

@@ -1,8 +1,11 @@
 package com.galnera.module.live.liveroom;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+
+import com.blankj.utilcode.util.ScreenUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -107,6 +110,30 @@ public class LiveRoomFragment extends BaseFragment {
             binding.videoPlayer.setUp(info.url, false, null, null, info.title);
             binding.videoPlayer.startPlayLogic();
         }
+    }
+
+    /**
+     * Starts the live stream when the live has one; asked by the player's play button while
+     * nothing plays yet.
+     */
+    public void onPlayClick() {
+        if (binding == null || liveInfo == null || TextUtils.isEmpty(liveInfo.url)) {
+            return;
+        }
+        binding.videoPlayer.setUp(liveInfo.url, false, null, null, liveInfo.title);
+        binding.videoPlayer.startPlayLogic();
+    }
+
+    /**
+     * Turns the screen between portrait and landscape.
+     */
+    public void onFullScreenClick() {
+        if (getActivity() == null) {
+            return;
+        }
+        getActivity().setRequestedOrientation(ScreenUtils.isPortrait()
+                ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     @Override

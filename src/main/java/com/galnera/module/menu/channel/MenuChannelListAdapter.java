@@ -52,7 +52,7 @@ import com.galnera.component.umtrack.base.BaseUMTracker;
 import com.galnera.component.umtrack.newspage.NewsTracker;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.db.sp.PersistenceUtils;
-import com.galnera.module.channel.tabcontrol.ChannelTabController;
+import com.galnera.module.channel.tabcontrol.ReviewFixedTabHandler;
 import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
@@ -898,8 +898,8 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             List<ChannelTab> myChannelScopes = new ArrayList<>(wrapper.my_channel_list);
                             // 把推荐都去加回去
                             myChannelScopes.add(0, ChannelTab.getRecommendChannel());
-                            if (ChannelTabController.getInstance().isFixedChannelShown()) {
-                                myChannelScopes.add(1, ChannelTabController.getInstance().getFixedChannel());
+                            if (ReviewFixedTabHandler.getInstance().hasReviewFixedTab()) {
+                                myChannelScopes.add(1, ReviewFixedTabHandler.getInstance().getReviewFixedTab());
                             }
                             PersistenceUtils.setMyChannelList(myChannelScopes);
                             PersistenceUtils.setMoreChannelList(wrapper.more_channel_list);

@@ -20,7 +20,7 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.net.model.ChannelTab;
 import com.galnera.db.sp.PersistenceUtils;
-import com.galnera.module.channel.tabcontrol.ChannelTabController;
+import com.galnera.module.channel.tabcontrol.ReviewFixedTabHandler;
 import com.galnera.module.menu.channel.MenuChannelListAdapter;
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -56,8 +56,8 @@ public class MenuChannelViewBinder extends BaseViewBinder {
         List<ChannelTab> userChannels = PersistenceUtils.getMyChannelList();
         if (ObjectUtils.isEmpty(userChannels)) {
             userChannels.add(ChannelTab.RECOMMEND_CHANNEL);
-            if (ChannelTabController.getInstance().hasExtraChannel()) {
-                userChannels.add(ChannelTabController.getInstance().getExtraChannel());
+            if (ReviewFixedTabHandler.getInstance().hasReviewFixedTab()) {
+                userChannels.add(ReviewFixedTabHandler.getInstance().getReviewFixedTab());
             }
         }
         final List<ChannelTab> otherChannels = PersistenceUtils.getMoreChannelList();
