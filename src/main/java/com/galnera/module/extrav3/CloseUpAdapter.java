@@ -17,9 +17,9 @@ public class CloseUpAdapter extends BaseQuickAdapter<Image, CloseUpViewHolder> i
     @Override
     protected void convert(CloseUpViewHolder helper, Image item) {
         // The holder gets the adapter and RecyclerView before bind so bind can already use them.
-        helper.bindAdapter(this);
-        helper.bindRecyclerView(getRecyclerView());
-        helper.bind(item);
+        helper.attachAdapter(this);
+        helper.attachRecyclerView(getRecyclerView());
+        helper.setData(item);
     }
 
     @Override

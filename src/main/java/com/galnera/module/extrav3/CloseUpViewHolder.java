@@ -127,7 +127,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
             mLikeCountTv.setTextColor(ContextCompat.getColor(context, R.color.red_ff6060));
             DataRepository
                     .getInstance()
-                    .requestLike(true, data.material_id, String.valueOf(60))
+                    .agree(true, data.material_id, String.valueOf(60))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
@@ -178,7 +178,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
             mLikeCountTv.setTextColor(ContextCompat.getColor(context, R.color.white));
             DataRepository
                     .getInstance()
-                    .requestLike(false, data.material_id, String.valueOf(60))
+                    .agree(false, data.material_id, String.valueOf(60))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {

@@ -68,8 +68,8 @@ public class HXAudioPlayAudioListBottomSheetDialogFragment extends ViewPagerBott
 
         // The binder is created before arguments are read, and setData may receive null when the
         // argument is missing or not a column model.
-        mProCommentListViewBinder = HXAudioPlayAudioListViewBinder.create(getContext());
-        mProCommentListViewBinder.bindDialog(this);
+        mProCommentListViewBinder = HXAudioPlayAudioListViewBinder.newInstance(getContext());
+        mProCommentListViewBinder.setDialog(this);
         HXAudioColumnModel columnModel = null;
         if (getArguments() != null) {
             Serializable object = getArguments().getSerializable("com.galnera.arg_data");

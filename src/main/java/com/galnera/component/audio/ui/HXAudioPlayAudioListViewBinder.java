@@ -31,7 +31,7 @@ import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.audio.datarepo.AudioDataRepo;
+import com.galnera.component.audio.datarepo.HXAudioDataRepo;
 import com.galnera.component.fmaudio.bean.AudioList;
 import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
 import com.galnera.component.net.HttpResponse;
@@ -73,7 +73,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
     @Bind(R.id.fl_close)
     FrameLayout mCloseFl;
 
-    private AudioListDialog dialog;
+    private HXAudioPlayAudioListBottomSheetDialogFragment dialog;
     private String columnId;
     private AudioListAdapter adapter;
     private HXAudioColumnModel columnModel;
@@ -245,7 +245,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
         AudioPlayerManager.getInstance().removeListener(playerListener);
     }
 
-    public void setDialog(AudioListDialog dialog) {
+    public void setDialog(HXAudioPlayAudioListBottomSheetDialogFragment dialog) {
         this.dialog = dialog;
     }
 
@@ -444,8 +444,8 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
             return;
         }
         String sourceId = AudioPlayerManager.getInstance().getSourceId();
-        AudioDataRepo.getInstance()
-                .fetchColumnAudios(columnId, sourceId, columnModel)
+        HXAudioDataRepo.newInstance()
+                .reqAudioList(columnId, sourceId, columnModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<Response<HttpResponse<AudioList>>, Response<HttpResponse<AudioList>>>() {

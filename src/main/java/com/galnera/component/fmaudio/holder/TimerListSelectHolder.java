@@ -12,8 +12,8 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
-import com.galnera.component.fmaudio.adapter.TimerListAdapter;
-import com.galnera.component.fmaudio.datarepo.AudioColumnRepo;
+import com.galnera.component.fmaudio.adapter.TimerListSelectAdapter;
+import com.galnera.component.fmaudio.datarepo.AudioDataRepoStatic;
 import com.galnera.component.podcast.PodcastManager;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.utils.ThemeUtils;
@@ -24,7 +24,7 @@ import com.galnera.component.ha.logic.v2.EventParams;
 import com.galnera.utils.ErrorReporter;
 
 /**
- * Row holder for one sleep-timer option. A tap toggles that option, stores it in AudioColumnRepo
+ * Row holder for one sleep-timer option. A tap toggles that option, stores it in AudioDataRepoStatic
  * and fires three analytics events.
  */
 public class TimerListSelectHolder extends BaseAdvancedViewHolder<TimerSelectInfo> {
@@ -46,22 +46,22 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<TimerSelectInf
                 if (sleepTimerOption == null) {
                     return;
                 }
-                // Selection is coordinated through TimerListAdapter. Under any other adapter the
+                // Selection is coordinated through TimerListSelectAdapter. Under any other adapter the
                 // tap is ignored.
-                if (!(getAdapter() instanceof TimerListAdapter)) {
+                if (!(getAdapter() instanceof TimerListSelectAdapter)) {
                     return;
                 }
-                TimerListAdapter adapter = (TimerListAdapter) getAdapter();
-                // refreshSelection runs before the toggle, so this row's new state is applied on
+                TimerListSelectAdapter adapter = (TimerListSelectAdapter) getAdapter();
+                // clearAllSelect runs before the toggle, so this row's new state is applied on
                 // top of whatever the adapter reset.
-                adapter.refreshSelection();
+                adapter.clearAllSelect();
                 sleepTimerOption.select = !sleepTimerOption.select;
                 HXAudioInfo audioInfo = PodcastManager.CurrentPodcast.getInfo();
                 // -1 marks that no podcast is current when the option is stored.
                 sleepTimerOption.objectType = audioInfo != null ? audioInfo.object_type : -1;
                 // The repo gets the option only after selected and objectType are set, so it holds
                 // the toggled state.
-                AudioColumnRepo.getInstance().setSleepTimerOption(sleepTimerOption);
+                AudioDataRepoStatic.getInstance().setSelectInfo(sleepTimerOption);
                 // Redraws every row, because other rows' selection may have changed too.
                 adapter.notifyDataSetChanged();
                 reportTimerSet();

@@ -29,7 +29,7 @@ import com.galnera.component.fmaudio.bean.AudioColumn;
 import com.galnera.component.fmaudio.bean.AudioColumnDetail;
 import com.galnera.component.fmaudio.bean.AudioList;
 import com.galnera.component.fmaudio.datarepo.AudioColumnDetailRepo;
-import com.galnera.component.fmaudio.datarepo.AudioColumnRepo;
+import com.galnera.component.fmaudio.datarepo.AudioDataRepoStatic;
 import com.galnera.component.fmaudio.ui.viewbinder.AudioListHeaderViewBinder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -327,7 +327,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
                                     // Writes the grown adapter list back into the repo's cached
                                     // detail and stamps each item with column id, name and cover.
                                     // Later reads of that cache therefore see every loaded page.
-                                    AudioColumnDetail columnDetail = AudioColumnRepo.getInstance().details.get(audioColumn.audioColumnId);
+                                    AudioColumnDetail columnDetail = AudioDataRepoStatic.getInstance().audioColumnData.get(audioColumn.audioColumnId);
                                     if (null != columnDetail && null != columnDetail.audioList
                                             && null != columnDetail.audioList.datalist) {
                                         columnDetail.audioList.datalist = adapter.getData();
@@ -578,7 +578,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
                 adapter.setSelectedPosition(0);
             }
             // Caches this column's detail in the repo, but only on the not-playing branch.
-            AudioColumnRepo.getInstance().saveDetail(columnDetail);
+            AudioDataRepoStatic.getInstance().setCurrentColumn(columnDetail);
         }
 
     }

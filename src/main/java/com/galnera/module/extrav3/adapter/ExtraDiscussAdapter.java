@@ -66,12 +66,12 @@ public class ExtraDiscussAdapter extends BaseMultiItemQuickAdapter<BaseMultiItem
             case 10005:
                 ExtraDiscussMineViewHolder mineViewHolder = (ExtraDiscussMineViewHolder) holder;
                 // Both opinion holders are given the same 6022 source tag before bind.
-                mineViewHolder.setFrom(String.valueOf(6022));
+                mineViewHolder.setSourceId(String.valueOf(6022));
                 mineViewHolder.setData((ExtraDiscuss) item);
                 break;
             case 10006:
                 ExtraDiscussViewHolder discussViewHolder = (ExtraDiscussViewHolder) holder;
-                discussViewHolder.setFrom(String.valueOf(6022));
+                discussViewHolder.setPageSource(String.valueOf(6022));
                 discussViewHolder.setData((ExtraDiscuss) item);
                 break;
             case 10007:

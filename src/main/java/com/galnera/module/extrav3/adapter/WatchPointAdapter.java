@@ -51,14 +51,14 @@ public class WatchPointAdapter extends BaseAdvancedMultiItemQuickAdapter<ExtraRe
             // Arguments are passed on only when set, so a holder keeps its own when the adapter
             // has none.
             if (getArguments() != null) {
-                holder.setArguments(getArguments());
+                holder.setExtras(getArguments());
             }
-            holder.bindAdapter(this);
-            holder.setFrom(String.valueOf(6022));
+            holder.attachAdapter(this);
+            holder.setKey(String.valueOf(6022));
             // Records the adapter position at bind time; it is not refreshed if rows later shift
             // without a rebind.
-            holder.setItemPosition(helper.getAdapterPosition());
-            holder.bind(item);
+            holder.setPosition(helper.getAdapterPosition());
+            holder.setData(item);
         }
     }
 

@@ -24,7 +24,7 @@ public class ExtraDanMuAdapter extends BaseAdvancedQuickAdapter<DanMuExtraData, 
         super.convert(helper, item);
         // Set before bind so the holder already has the current listener when it fills its views;
         // a listener replaced later reaches a row only on its next bind.
-        helper.setOnDanMuClickListener(mOnDanMuClickListener);
+        helper.setListener(mOnDanMuClickListener);
         helper.setData(item);
     }
 }

@@ -33,7 +33,7 @@ public class ExtraDanMuViewHolder extends BaseAdvancedViewHolder<DanMuExtraData>
 
     private DanMuExtraData danMuData;
 
-    private BaseFragment listener;
+    private OnDanMuClickListener listener;
 
     public ExtraDanMuViewHolder(View itemView) {
         super(itemView);
@@ -111,11 +111,11 @@ public class ExtraDanMuViewHolder extends BaseAdvancedViewHolder<DanMuExtraData>
     private void onDanMuClick(View view) {
         // Clicks are ignored until setListener has been called.
         if (listener != null) {
-            listener.onItemClick(danMuData.group_id, danMuData.forum_item_id);
+            listener.onDanMuClick(danMuData.group_id, danMuData.forum_item_id);
         }
     }
 
-    public void setListener(BaseFragment fragment) {
-        listener = fragment;
+    public void setListener(OnDanMuClickListener listener) {
+        this.listener = listener;
     }
 }

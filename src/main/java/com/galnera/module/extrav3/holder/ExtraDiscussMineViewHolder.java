@@ -304,7 +304,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                         } else {
                             mPgv.setThumbGravity(1);
                         }
-                        mPgv.setProgress2(discuss.getSupportPercent(), true);
+                        mPgv.changeProgress(discuss.getSupportPercent(), true);
                         refreshVoteColors();
                     }
 
@@ -360,7 +360,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                         } else {
                             mPgv.setThumbGravity(1);
                         }
-                        mPgv.setProgress2(discuss.getSupportPercent(), true);
+                        mPgv.changeProgress(discuss.getSupportPercent(), true);
                         refreshVoteColors();
                     }
                 });
@@ -396,7 +396,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         refreshVoteState();
         // The thumb is always placed on side 1 here, whether an agree was added or removed.
         mPgv.setThumbGravity(1);
-        mPgv.setProgress2(discuss.getSupportPercent(), true);
+        mPgv.changeProgress(discuss.getSupportPercent(), true);
         refreshVoteColors();
     }
 
@@ -430,7 +430,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                     "\u5728\u8bdd\u9898\u8ba8\u8bba\u533a\uff0c\u70b9\u51fb\u53cd\u5bf9\u89c2\u70b9/\u8bc4\u8bba\u5185\u5bb9\u7684\u6b21\u6570");
         }
         refreshVoteState();
-        mPgv.setProgress2(discuss.getSupportPercent(), true);
+        mPgv.changeProgress(discuss.getSupportPercent(), true);
         refreshVoteColors();
     }
 

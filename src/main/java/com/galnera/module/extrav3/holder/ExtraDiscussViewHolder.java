@@ -523,7 +523,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                         } else {
                             mPgv.setThumbGravity(1);
                         }
-                        mPgv.setProgress2(discuss.getSupportPercent(), true);
+                        mPgv.changeProgress(discuss.getSupportPercent(), true);
                         updateVoteCountColors();
                     }
 
@@ -561,7 +561,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                             mPgv.setThumbGravity(2);
                         }
                         updateVoteViews();
-                        mPgv.setProgress2(discuss.getSupportPercent(), true);
+                        mPgv.changeProgress(discuss.getSupportPercent(), true);
                         updateVoteCountColors();
                     }
 
@@ -599,7 +599,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                         } else {
                             mPgv.setThumbGravity(2);
                         }
-                        mPgv.setProgress2(discuss.getSupportPercent(), true);
+                        mPgv.changeProgress(discuss.getSupportPercent(), true);
                         updateVoteCountColors();
                     }
 
@@ -644,7 +644,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                         } else {
                             mPgv.setThumbGravity(1);
                         }
-                        mPgv.setProgress2(discuss.getSupportPercent(), true);
+                        mPgv.changeProgress(discuss.getSupportPercent(), true);
                         updateVoteCountColors();
                     }
 
@@ -881,7 +881,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                         } else {
                             mPgv.setThumbGravity(1);
                         }
-                        mPgv.setProgress2(discuss.getSupportPercent(), true);
+                        mPgv.changeProgress(discuss.getSupportPercent(), true);
                         updateVoteCountColors();
                     }
 
@@ -909,7 +909,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         // 支持/反对的数量更新完了再更新 UI
         updateVoteViews();
         mPgv.setThumbGravity(1);
-        mPgv.setProgress2(discuss.getSupportPercent(), true);
+        mPgv.changeProgress(discuss.getSupportPercent(), true);
         updateVoteCountColors();
     }
 
@@ -933,7 +933,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         // 支持/反对的数量更新完了再更新 UI
         updateVoteViews();
         mPgv.setThumbGravity(2);
-        mPgv.setProgress2(discuss.getSupportPercent(), true);
+        mPgv.changeProgress(discuss.getSupportPercent(), true);
         updateVoteCountColors();
     }
 
@@ -966,7 +966,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             BaseUMTracker.track("event_detail", "在话题讨论区，点击反对观点/评论内容的次数");
         }
         updateVoteViews();
-        mPgv.setProgress2(discuss.getSupportPercent(), true);
+        mPgv.changeProgress(discuss.getSupportPercent(), true);
         updateVoteCountColors();
     }
 
@@ -998,7 +998,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         }
         updateVoteViews();
         mPgv.setThumbGravity(1);
-        mPgv.setProgress2(discuss.getSupportPercent(), true);
+        mPgv.changeProgress(discuss.getSupportPercent(), true);
         updateVoteCountColors();
     }
 
@@ -1022,7 +1022,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         }
         updateVoteViews();
         mPgv.setThumbGravity(1);
-        mPgv.setProgress2(discuss.getSupportPercent(), true);
+        mPgv.changeProgress(discuss.getSupportPercent(), true);
         updateVoteCountColors();
     }
 

@@ -168,7 +168,7 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
         mVoteGroup.setMaxMultipleChoiceNum(item.isSingleChoice() ? 1 : mVoteBeans.size());
         mVoteGroup.setOnSelectItemListener(new OnSelectItemListener() {
             @Override
-            public void onItemSelected(Integer[] itemList) {
+            public void onChanged(Integer[] itemList) {
                 // Keeps the submit button in sync with the selection: gray "to choose" when
                 // nothing is picked, red "choose" once something is.
                 mVoteTextTv.setText(ObjectUtils.isEmpty(itemList) ? R.string.extra_vote_to_choose : R.string.extra_vote_choose);

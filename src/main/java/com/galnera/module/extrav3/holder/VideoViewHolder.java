@@ -237,7 +237,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
      * in the meantime.
      */
     private void autoPlayIfIdle() {
-        if (mVideoView != null && !mVideoView.isVideoPlaying()) {
+        if (mVideoView != null && !mVideoView.isPlaying()) {
             autoPlaying = false;
             startPlayback();
         }
@@ -260,7 +260,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         mVideoView.setNeedShowWifiTip(false);
         // Only the fhd link is played; no other quality is chosen here.
         String url = article.video_info.fhd_link;
-        mVideoView.setUpVideo(url, true, null, null, "");
+        mVideoView.setUp(url, true, null, null, "");
         mVideoView.setDismissControlTime(3000);
 
         mVideoView.getTitleTextView().setVisibility(View.GONE);
@@ -331,7 +331,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
             return;
         }
         if (mVideoView != null) {
-            mVideoView.stopVideo();
+            mVideoView.release();
         }
     }
 
@@ -341,7 +341,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
     public void stopPlayer() {
         bindArticle(article);
         if (mVideoView != null) {
-            mVideoView.stopVideo();
+            mVideoView.release();
         }
     }
 
@@ -373,8 +373,8 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
             }
             this.article.videoStatus = STATUS_PLAYING;
             this.article.tryPlaying = false;
-            mVideoView.startVideo();
-            // Set after startVideo so that progress from an earlier run cannot clear it too soon.
+            mVideoView.startPlayLogic();
+            // Set after startPlayLogic so that progress from an earlier run cannot clear it too soon.
             firstPlayPending = true;
             // The activity's back key is sent to the helper so that back leaves full screen first.
             registerWithActivity();

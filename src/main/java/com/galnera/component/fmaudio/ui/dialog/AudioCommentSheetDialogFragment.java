@@ -89,13 +89,13 @@ public class AudioCommentSheetDialogFragment extends ViewPagerBottomSheetDialogF
             window.setDimAmount(0.6f);
         }
         // 讨论
-        mAudioCommentListViewBinder = AudioCommentListViewBinder.create(getContext());
+        mAudioCommentListViewBinder = AudioCommentListViewBinder.newInstance(getContext());
         // The arguments are bound first. mBundle is never assigned in this class, so the second
         // setData below runs only if it is set elsewhere.
         mAudioCommentListViewBinder.setData(getArguments());
-        mAudioCommentListViewBinder.setListener(new AudioCommentListViewBinder.OnClickListener() {
+        mAudioCommentListViewBinder.setCloseListener(new AudioCommentListViewBinder.CloseListener() {
             @Override
-            public void clickClose() {
+            public void onClose() {
                 dismissAllowingStateLoss();
             }
         });

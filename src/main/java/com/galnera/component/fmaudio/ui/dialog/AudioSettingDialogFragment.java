@@ -58,9 +58,9 @@ public class AudioSettingDialogFragment extends ViewPagerBottomSheetDialogFragme
             window.setDimAmount(0.6f);
         }
         mAudioSettingViewBinder = AudioSettingViewBinder.create(getContext());
-        mAudioSettingViewBinder.setListener(new AudioSettingViewBinder.OnClickListener() {
+        mAudioSettingViewBinder.setCloseListener(new AudioSettingViewBinder.CloseListener() {
             @Override
-            public void clickClose() {
+            public void onClose() {
                 dismissAllowingStateLoss();
             }
         });
@@ -132,7 +132,7 @@ public class AudioSettingDialogFragment extends ViewPagerBottomSheetDialogFragme
         if (mAudioSettingViewBinder != null) {
             // The selection made in the sheet is written to the shared repo when the view is
             // destroyed, whichever way the sheet was closed.
-            AudioDataRepoStatic.getInstance().setSelectInfo(mAudioSettingViewBinder.getCurrentSelectInfo());
+            AudioDataRepoStatic.getInstance().setSelectInfo(mAudioSettingViewBinder.getSelectedTimerOption());
         }
     }
 

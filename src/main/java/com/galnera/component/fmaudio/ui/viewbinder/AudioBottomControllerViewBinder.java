@@ -36,7 +36,7 @@ import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.fmaudio.bean.AudioColumnDetail;
 import com.galnera.component.fmaudio.bean.AudioCommentArguments;
 import com.galnera.component.fmaudio.bean.AudioList;
-import com.galnera.component.fmaudio.datarepo.AudioColumnRepo;
+import com.galnera.component.fmaudio.datarepo.AudioDataRepoStatic;
 import com.galnera.component.fmaudio.ui.dialog.AudioCommentDialog;
 import com.galnera.component.fmaudio.ui.dialog.AudioSettingDialog;
 import com.galnera.component.net.HttpResponse;
@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.Subscribe;
  * whichever source fires.
  */
 @Deprecated
-public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnDetail> implements AudioPlayerListener, AudioColumnRepo.ColumnListener {
+public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnDetail> implements AudioPlayerListener, AudioDataRepoStatic.OnCurrentSwitchListener {
 
     private final int layoutId = R.layout.layout_audio_page_bottom_controller;
     private final int objectType = 34;
@@ -147,7 +147,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
         rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnimator.setRepeatMode(ValueAnimator.RESTART);
         rotateAnimator.setDuration(11000);
-        AudioColumnRepo.getInstance().addListener(this);
+        AudioDataRepoStatic.getInstance().setListener(this);
     }
 
     /**
@@ -334,7 +334,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
                         playerManager.playByUrl(playerManager.getCurrentAudio().getUrl());
                         updatePlayIcon(true);
                     } else {
-                        playerManager.setPlaylist(AudioColumnRepo.getInstance().getCurrentDetail().getAudioList());
+                        playerManager.setPlaylist(AudioDataRepoStatic.getInstance().getCurrentColumn().getAudioList());
                         playerManager.playCurrent();
                     }
                 }
@@ -453,7 +453,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
 
         // The shared item is looked up by id in the repo's column of the current audio, not in the
         // field columnDetail, which this local hides.
-        final AudioColumnDetail columnDetail = AudioColumnRepo.getInstance().columnDetails.get(currentAudio.audioColumnId);
+        final AudioColumnDetail columnDetail = AudioDataRepoStatic.getInstance().audioColumnData.get(currentAudio.audioColumnId);
         if (columnDetail == null || columnDetail.audioList == null || ObjectUtils.isEmpty(columnDetail.audioList.datalist)) {
             return;
         }
@@ -622,15 +622,15 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
         if (columnId == columnDetail.audioColumnId) {
             return;
         }
-        columnDetail = AudioColumnRepo.getInstance().columnDetails.get(columnId);
+        columnDetail = AudioDataRepoStatic.getInstance().audioColumnData.get(columnId);
         onViewCreated(columnDetail);
     }
 
     @Override
-    public void onColumnChanged(AudioColumnRepo repo) {
+    public void onChange(AudioDataRepoStatic repo) {
         // The repo argument is not used; the singleton's current detail is read instead. A null
         // detail leaves the bar unchanged.
-        AudioColumnDetail detail = AudioColumnRepo.getInstance().getCurrentDetail();
+        AudioColumnDetail detail = AudioDataRepoStatic.getInstance().getCurrentColumn();
         if (detail == null) {
             return;
         }

@@ -25,8 +25,8 @@ import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.fmaudio.adapter.TimerListAdapter;
-import com.galnera.component.fmaudio.datarepo.AudioColumnRepo;
+import com.galnera.component.fmaudio.adapter.TimerListSelectAdapter;
+import com.galnera.component.fmaudio.datarepo.AudioDataRepoStatic;
 import com.galnera.component.fmaudio.widget.seekbar.AudioIndicatorSeekBar;
 import com.galnera.component.podcast.PodcastManager;
 import com.galnera.component.podcast.PodcastPlayActivity;
@@ -69,7 +69,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
     AudioIndicatorSeekBar mAudioIndicatorSeekBar;
 
 
-    private TimerListAdapter timerAdapter;
+    private TimerListSelectAdapter timerAdapter;
 
     private HXAudioLaunchParameter launchParameter;
 
@@ -120,7 +120,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
         List<TimerSelectInfo> timerOptions = buildTimerOptions();
 
         // 恢复当前的选择状态
-        TimerSelectInfo option = AudioColumnRepo.getInstance().timerOption;
+        TimerSelectInfo option = AudioDataRepoStatic.getInstance().selectInfo;
         for (TimerSelectInfo timerOption : timerOptions) {
             if (option == null) {
                 if (timerOption.type == 3) {
@@ -171,7 +171,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
         mContentLlAll.setBackground(bgDrawable);
         // Three columns, so the nine timer options lay out as three rows.
         mTimerSelectListRv.setLayoutManager(new GridLayoutManager(activity, 3));
-        timerAdapter = new TimerListAdapter();
+        timerAdapter = new TimerListSelectAdapter();
         mTimerSelectListRv.setAdapter(timerAdapter);
 
         // falls back to 1.0x when the saved speed matches no option
@@ -409,7 +409,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
      * or nothing is selected.
      */
     public TimerSelectInfo getSelectedTimerOption() {
-        final TimerListAdapter adapter = timerAdapter;
+        final TimerListSelectAdapter adapter = timerAdapter;
         if (adapter != null) {
             for (TimerSelectInfo item : adapter.getData()) {
                 if (item != null && item.select) {
