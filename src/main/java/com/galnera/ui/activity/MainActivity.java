@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.galnera.R;
+import com.galnera.common.StartupHelper;
 import com.galnera.base.BaseVBActivity;
 import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.common.manager.HoleManager;
@@ -28,8 +29,10 @@ import com.galnera.component.event.Event;
 import com.galnera.component.push.PushCustomActionHandler;
 import com.galnera.databinding.ActivityMainBinding;
 import com.galnera.databinding.LayoutMainHoleBinding;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.home.SlideMenuDrawerLayout;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
+import com.galnera.module.home.manager.NewsSlideMenuManager;
 import com.galnera.widget.hxtabbar.HXTabBar;
 import com.umeng.message.entity.UMessage;
 
@@ -67,6 +70,12 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
     private HoleManager mHoleManager;
     private boolean mHoleFragmentAdded;
     private boolean mHoleExpended;
+
+    /** Where feed pages hear of the start-up sound setting of their videos. */
+    private final StartupHelper startupHelper = new StartupHelper();
+
+    /** Binds the side drawer's menu; made on the first update. */
+    private NewsSlideMenuManager slideMenuManager;
 
     public static void launchActivity(Activity activity) {
         activity.startActivity(new Intent(activity, MainActivity.class)
@@ -251,6 +260,26 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
 
     public void openDrawerLayout() {
         getBinding().drawerLayout.openDrawer(GravityCompat.START);
+    }
+
+    public StartupHelper getStartupHelper() {
+        return startupHelper;
+    }
+
+    /** Fills the side drawer from the menu data the news tab stored last. */
+    public void updateDrawerData() {
+        if (slideMenuManager == null) {
+            slideMenuManager = new NewsSlideMenuManager(getBinding().includeMenuView);
+        }
+        slideMenuManager.setData(PersistenceUtils.getNewsSlideMenuData());
+    }
+
+    /** Shows or hides the news tab's refresh reminder on the tab bar. */
+    public void handleNewsRefreshRemind(boolean show) {
+        View remind = mHxTabBar.findViewById(R.id.iv_remind_refresh);
+        if (remind != null) {
+            remind.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
     }
 
     public void setVideoTransitionsManager(VideoTransitionsManager manager) {

@@ -16,6 +16,7 @@ import com.galnera.component.net.UrlLoader;
 import com.galnera.component.net.convert.JsonConverter;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.CommentList;
+import com.galnera.component.net.model.CommonEntity;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.MomentDetail;
 import com.galnera.component.net.model.MomentResponse;
@@ -38,6 +39,7 @@ import com.galnera.utils.UserManager;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.lzy.okrx.adapter.ObservableResponse;
 
@@ -96,6 +98,19 @@ public class MomentModel extends BaseModel {
                 .params(CommonParams.build())
                 .params("moment_id", momentId)
                 .converter(new JsonConverter<HttpResponse<CommunalEntity>>(true) {
+                })
+                .adapt(new ObservableResponse<>());
+    }
+
+    /** Marks a followed user's update as read (type 1: a user's updates in the moment strip). */
+    public Observable<Response<HttpResponse<CommonEntity>>> reqReadUpdate(int type, long uid, int objectType, int objectId) {
+        return OkGo.<HttpResponse<CommonEntity>>post(UrlLoader.load(NetworkConstants.getMomentUrlV1() + "moment/readUpdate"))
+                .params(CommonParams.build())
+                .params("type", type)
+                .params("uid", uid)
+                .params("object_type", objectType)
+                .params("object_id", objectId)
+                .converter(new JsonConverter<HttpResponse<CommonEntity>>() {
                 })
                 .adapt(new ObservableResponse<>());
     }
@@ -183,8 +198,8 @@ public class MomentModel extends BaseModel {
         // neither is used.
         if (sort) {
             return Observable.zip(
-                    commentApi.getComments(momentId, "8", 2, lastId),
-                    commentApi.getComments(momentId, "8", 1, lastId),
+                    commentApi.reqComment(momentId, "8", "2", "", "", lastId),
+                    commentApi.reqComment(momentId, "8", "1", "", "", lastId),
                     commentApi.reqTopRankMember(),
                     new Func3<Response<HttpResponse<CommentList>>, Response<HttpResponse<CommentList>>, Response<HttpResponse<ArrayList<User>>>, HXArticleDetailZip>() {
                         @Override
@@ -363,7 +378,7 @@ public class MomentModel extends BaseModel {
      * 话题 Moment 列表数据
      */
     public Observable<Response<HttpResponse<MomentResponse>>> reqMomentTopicMomentList(@NonNull String tagName, int page, long lastTime) {
-        Request<HttpResponse<MomentResponse>, ? extends Request> request = OkGo.<HttpResponse<MomentResponse>>post(UrlLoader.load(NetworkConstants.getTopicMomentList()))
+        PostRequest<HttpResponse<MomentResponse>> request = OkGo.<HttpResponse<MomentResponse>>post(UrlLoader.load(NetworkConstants.getTopicMomentList()))
                 .params(CommonParams.build())
                 .params("topic_id", tagName)
                 .params("page", page)
@@ -601,7 +616,7 @@ public class MomentModel extends BaseModel {
      * Moment 列表数据
      */
     public Observable<Response<HttpResponse<MomentResponse>>> reqMomentFeedData(int page, long lastTime, boolean cache) {
-        Request<HttpResponse<MomentResponse>, ? extends Request> request = OkGo.<HttpResponse<MomentResponse>>post(UrlLoader.load(NetworkConstants.getMomentListUrl()))
+        PostRequest<HttpResponse<MomentResponse>> request = OkGo.<HttpResponse<MomentResponse>>post(UrlLoader.load(NetworkConstants.getMomentListUrl()))
                 .params(CommonParams.build())
                 .params("page", page)
                 .params("last_dateline", lastTime);
