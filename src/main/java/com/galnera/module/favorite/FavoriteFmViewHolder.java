@@ -14,6 +14,7 @@ import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.navigator.Router;
+import com.galnera.component.viewholder.BaseViewHolder2;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.Utils;

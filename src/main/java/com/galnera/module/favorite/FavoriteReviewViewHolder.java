@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
+import com.galnera.component.viewholder.BaseViewHolder2;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.Utils;
@@ -22,7 +23,7 @@ import com.galnera.utils.ThemeUtils;
  * image count.
  */
 @Deprecated
-public class FavoriteReviewViewHolder extends BaseViewHolder2 {
+public class FavoriteReviewViewHolder extends BaseViewHolder2<FavoriteOld> {
     @Bind(R.id.iv_end)
     ImageView mEndIv;
     @Bind(R.id.tv_title)
@@ -62,11 +63,11 @@ public class FavoriteReviewViewHolder extends BaseViewHolder2 {
         if (model.video != null) {
             ViewUtils.setVisibility(View.VISIBLE, mEndIv, mHolderView);
             String url = CDNImageArguments.getUrlBySpec(model.video.cover_path, widthHeight, widthHeight);
-            ImageLoader.displayImage(context, mEndIv, url, imageOptions);
+            ImageLoader.displayImage(mContext, mEndIv, url, imageOptions);
         } else if (ObjectUtils.isNotEmpty(model.img_urls)) {
             ViewUtils.setVisibility(View.VISIBLE, mEndIv, mHolderView);
             String url = CDNImageArguments.getUrlBySpec(model.img_urls.get(0).none_water_origin_pic, widthHeight, widthHeight);
-            ImageLoader.displayImage(context, mEndIv, url, imageOptions);
+            ImageLoader.displayImage(mContext, mEndIv, url, imageOptions);
         } else {
             ViewUtils.setVisibility(View.GONE, mEndIv, mHolderView);
         }
@@ -92,7 +93,7 @@ public class FavoriteReviewViewHolder extends BaseViewHolder2 {
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
             // The avatar URL is read through the base-class data field, not the model argument.
-            ImageLoader.displayImage(context, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(data.author_info.getAvatarNoCND()), imageOptions);
+            ImageLoader.displayImage(mContext, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(mItem.author_info.getAvatarNoCND()), imageOptions);
             mNicknameTv.setText(model.author_info.username);
             mIntroductionTv.setText(model.author_info.yijuhua);
         } else {
@@ -107,7 +108,7 @@ public class FavoriteReviewViewHolder extends BaseViewHolder2 {
             mCountTv.setText(model.video.duration);
             ViewUtils.setVisibility(View.VISIBLE, mCountTv);
         } else if (ObjectUtils.isNotEmpty(model.img_urls) && model.img_urls.size() > 1) {
-            mCountTv.setText(context.getString(R.string.image_count, model.img_urls.size()));
+            mCountTv.setText(mContext.getString(R.string.image_count, model.img_urls.size()));
             ViewUtils.setVisibility(View.VISIBLE, mCountTv);
         } else {
             mCountTv.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
+import com.galnera.component.viewholder.BaseViewHolder2;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.Utils;
@@ -19,7 +20,7 @@ import com.galnera.utils.ThemeUtils;
  * Card for a favorited special item: a 110x74dp cover, title, time and sponsor label.
  */
 @Deprecated
-public class FavoriteSpecialViewHolder extends BaseViewHolder2 {
+public class FavoriteSpecialViewHolder extends BaseViewHolder2<FavoriteOld> {
     @Bind(R.id.iv_end)
     ImageView mEndIv;
     @Bind(R.id.tv_title)
@@ -48,7 +49,7 @@ public class FavoriteSpecialViewHolder extends BaseViewHolder2 {
         super.bind(model);
 
         String url = CDNImageArguments.getUrlBySpec(model.pic_path, imageWidth, imageHeight);
-        ImageLoader.displayImage(context, mEndIv, url, imageOptions);
+        ImageLoader.displayImage(mContext, mEndIv, url, imageOptions);
         mTitleTv.setText(model.title);
         // Time is shown only for a positive favorite time.
         if (model.favorite_time > 0) {
