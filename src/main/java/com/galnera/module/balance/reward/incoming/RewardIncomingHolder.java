@@ -19,8 +19,8 @@ import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
+import com.galnera.module.hole.ArticleStartNavigator;
 import com.galnera.module.hole.ArticleStartParameter;
-import com.galnera.module.hole.ArticleLauncher;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.utils.UserManager;
 
@@ -76,7 +76,7 @@ public class RewardIncomingHolder extends BaseViewHolder implements ItemBinder<R
                 ArticleStartParameter parameter = new ArticleStartParameter();
                 parameter.rankPeriod = rankPeriod;
                 parameter.isNewRankPage = true;
-                ArticleLauncher.start(context, parameter);
+                ArticleStartNavigator.launch(context, parameter);
             } else {
                 Router.openUrl(context, item.url);
             }
