@@ -209,7 +209,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
                                 if (getParentFragment() instanceof MomentContainerFragment) {
                                     if (!firstLoad) {
                                         ((MomentContainerFragment) getParentFragment()).refreshParentFragment();
-                                        onRefreshFinished();
+                                        resetPageView();
                                     }
                                 }
                             }
@@ -390,9 +390,9 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
         super.onStop();
         // Reports exposure when the fragment stops while visible to the user, matching the hide
         // path in setUserVisibleHint.
-        if (isLazyEnabled() && !isExposureDisabled() && getUserVisibleHint()) {
-            HaPageViewer.onPageEnd(this, this::reportExposure);
-            setExposureReported(true);
+        if (isLazyEnabled() && isAnalyticsEnable() && getUserVisibleHint()) {
+            HaPageViewer.onPageEnd(this, this::onPageViewEnd);
+            setInitializedPageView(true);
         }
     }
 
@@ -436,13 +436,13 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         markUserVisible(isVisibleToUser);
-        if (isVisibleToUser && !isExposureDisabled()) {
+        if (isVisibleToUser && isAnalyticsEnable()) {
             HaPageViewer.onPageStart(this);
         }
         // When the fragment is hidden, exposure is reported once the view exists.
-        if (!isVisibleToUser && !isExposureDisabled() && mRecyclerView != null) {
-            HaPageViewer.onPageEnd(this, this::reportExposure);
-            setExposureReported(true);
+        if (!isVisibleToUser && isAnalyticsEnable() && mRecyclerView != null) {
+            HaPageViewer.onPageEnd(this, this::onPageViewEnd);
+            setInitializedPageView(true);
         }
     }
 
