@@ -19,6 +19,7 @@ import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.common.Arguments;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
@@ -26,7 +27,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.evaluation.adapter.ReviewAdapter;
 import com.galnera.module.evaluation.bean.HXReviewAdapterArguments;
 import com.galnera.module.evaluation.bean.HXReviewWrapper;
-import com.galnera.module.evaluation.datarepo.ReviewRepository;
+import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
 import com.galnera.module.moment.controller.CommentController;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
@@ -67,7 +68,9 @@ public class UserPageReviewFragment extends BaseFragment implements OnShareUrlLi
         HXReviewAdapterArguments arguments = new HXReviewAdapterArguments();
         arguments.hintSubscribe = true;
         arguments.origin = 6019;
-        adapter.initArguments(arguments);
+        Bundle adapterBundle = new Bundle();
+        adapterBundle.putSerializable(Arguments.ARG_DATA, arguments);
+        adapter.setArguments(adapterBundle);
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreData);
         mRecyclerView.setAdapter(adapter);
@@ -135,8 +138,8 @@ public class UserPageReviewFragment extends BaseFragment implements OnShareUrlLi
         if (isRefresh) {
             lastId = null;
         }
-        ReviewRepository repository = new ReviewRepository();
-        repository.fetchReviews(lastId, objectId)
+        HXReviewViewDataRepo repository = HXReviewViewDataRepo.newInstance();
+        repository.reqReviewList(lastId, objectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))

@@ -13,8 +13,9 @@ import butterknife.Bind;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
+import com.galnera.base.BaseFragment;
 import com.galnera.module.hole.ArticleStarListV2Activity;
-import com.galnera.module.hole.ArticleStarNavigator;
+import com.galnera.module.hole.ArticleStartNavigator;
 import com.galnera.module.hole.ArticleStartParameter;
 import com.galnera.module.hole.RankPeriodCallback;
 import com.galnera.module.hole.StarCallback;
@@ -23,7 +24,7 @@ import com.galnera.module.hole.bean.ArticleStarNew;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.hole.bean.RemindInfo;
 import com.galnera.module.hole.bean.XiuStarEntity;
-import com.galnera.module.hole.dialog.RankPeriodDialog;
+import com.galnera.module.hole.dialog.XiuStarRankPeriodDialog;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
@@ -223,7 +224,7 @@ public class VideoStartFragment extends BaseFragment
      * The dialog is closed even when period is null; a detached fragment with no context opens
      * nothing.
      */
-    private void onPeriodPicked(RankPeriodDialog dialog, RankPeriod period) {
+    private void onPeriodPicked(XiuStarRankPeriodDialog dialog, RankPeriod period) {
         dialog.dismissAllowingStateLoss();
         if (period == null) {
             return;
@@ -237,7 +238,7 @@ public class VideoStartFragment extends BaseFragment
         parameter.isNewRankPage = true;
         // New-rank periods open on tab 1 and all others on tab 0.
         parameter.tabIndex = period.isNewRank() ? 1 : 0;
-        ArticleStarNavigator.start(context, parameter);
+        ArticleStartNavigator.launch(context, parameter);
     }
 
     /**
@@ -346,11 +347,11 @@ public class VideoStartFragment extends BaseFragment
             }
         }
 
-        RankPeriodDialog dialog = RankPeriodDialog.newInstance(rankPeriods);
-        dialog.setOnPeriodSelectedListener(period -> {
+        XiuStarRankPeriodDialog dialog = XiuStarRankPeriodDialog.newInstance(rankPeriods);
+        dialog.setSelectPeriodListener(period -> {
             onPeriodPicked(dialog, period);
         });
-        dialog.show(getActivity(), dialog);
+        dialog.showDialog(getActivity(), dialog);
     }
 
     @Override

@@ -43,9 +43,9 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
         binding.rv.adapter = adapter
         val divider = RecyclerViewDivider3
             .Builder(context)
-            .style(3)
-            .color(ThemeUtils.getColor(context, R.color.tranparnt))
-            .size(4f)
+            .setStyle(3)
+            .setColor(ThemeUtils.getColor(context, R.color.tranparnt))
+            .setSize(4f)
             .build()
         binding.rv.addItemDecoration(divider)
 
@@ -56,7 +56,7 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
             (context as? ComponentActivity)?.getActivityViewModelWithLifecycle(
                 SearchDefaultPageViewModel::class.java
             )?.apply {
-                val currentItems = uiState.listData.value
+                val currentItems = uiState.itemsLiveData.value
                 // A null list means nothing is loaded yet, so the edit-mode toggle changes only
                 // the header buttons.
                 currentItems?.forEach {
@@ -71,7 +71,7 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
                         }
                     }
                 }
-                (uiState.listData as MutableLiveData<List<BaseMultiItemModel>>).value = currentItems
+                (uiState.itemsLiveData as MutableLiveData<List<BaseMultiItemModel>>).value = currentItems
             }
         }
         binding.tvDeleteAll.throttleClick {
@@ -87,7 +87,7 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
             (context as? ComponentActivity)?.getActivityViewModelWithLifecycle(
                 SearchDefaultPageViewModel::class.java
             )?.apply {
-                val currentItems = uiState.listData.value
+                val currentItems = uiState.itemsLiveData.value
                 currentItems?.forEach {
                     // 9078: search history item type
                     if (it.itemType == 9078) {
@@ -98,7 +98,7 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
                         }
                     }
                 }
-                (uiState.listData as MutableLiveData<List<BaseMultiItemModel>>).value = currentItems
+                (uiState.itemsLiveData as MutableLiveData<List<BaseMultiItemModel>>).value = currentItems
             }
         }
     }
@@ -118,7 +118,7 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
         }
     }
 
-    private inner class TagAdapter :
+    inner class TagAdapter :
         BaseAdvancedAdapter2<SearchHistoryTagEntity, TagViewHolder>(R.layout.list_item_search_keyword) {
 
         override fun convert(holder: TagViewHolder?, entity: SearchHistoryTagEntity?) {
@@ -138,7 +138,7 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private inner class TagViewHolder(binding: ListItemSearchKeywordBinding) :
+    inner class TagViewHolder(binding: ListItemSearchKeywordBinding) :
         BaseVBViewHolder<SearchHistoryTagEntity, ListItemSearchKeywordBinding>(binding) {
 
         init {
