@@ -397,9 +397,8 @@ public class MomentHottestDetailFragment extends BaseFragment {
                         mediaPlaying = false;
                     }
 
-                    // Resume only when back under the threshold and the player's y() check is
-                    // false.
-                    if (!needPause && !mediaPlaying && !mediaBinder.getVideoPlayer().y()) {
+                    // Resume only when back under the threshold and the player is not playing.
+                    if (!needPause && !mediaPlaying && !mediaBinder.getVideoPlayer().isPlaying()) {
                         mediaBinder.onResume();
                         mediaPlaying = true;
                     }
