@@ -143,7 +143,7 @@ public class MomentShareController {
             // 主播中心模式
             if (anchorHallMode()) {
                 dialog.setMakePictureVisibility(View.GONE);
-                dialog.setNightMode(false);
+                dialog.lockDayMode(false);
                 dialog.setCopyUrlVisibility(View.VISIBLE);
                 dialog.setReadExtensionListener(new DismissCallback() {
                     @Override
