@@ -145,13 +145,13 @@ public class HXMomentDataManage {
         // Hides the bottom line of the last shown comment.
         comment.get(comment.size() - 1).commentItem.isShowBottomLine = false;
         //添加查看全部评论
-        if (mMomentDetail.comment_num > MAX_SHOW_COMMENT_NUMBER) {
+        if (mMomentDetail.getTotalCommentNum() > MAX_SHOW_COMMENT_NUMBER) {
             HXArticleMultiItemEntity seeAll = new HXArticleMultiItemEntity();
             seeAll.setItemType(9007);
             seeAll.setType(1);
             seeAll.momentDetail = mMomentDetail;
-            seeAll.moreTextSize = mMomentDetail.comment_num;
-            seeAll.moreText = App.getInstance().getString(R.string.see_all_comment_show_comment_total, mMomentDetail.comment_num);
+            seeAll.moreTextSize = mMomentDetail.getTotalCommentNum();
+            seeAll.moreText = App.getInstance().getString(R.string.see_all_comment_show_comment_total, mMomentDetail.getTotalCommentNum());
             comment.add(seeAll);
         }
         return comment;
@@ -162,7 +162,7 @@ public class HXMomentDataManage {
         if (mMomentDetail == null) return null;
         // Rank members appear only when there are more than 3 comments and a non-empty member
         // list.
-        if (mMomentDetail.comment_num <= 3 || ObjectUtils.isEmpty(rankMemberList)) {
+        if (mMomentDetail.getTotalCommentNum() <= 3 || ObjectUtils.isEmpty(rankMemberList)) {
             return null;
         }
         HXArticleMultiItemEntity rankMember = new HXArticleMultiItemEntity();
