@@ -425,7 +425,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
         for (int i = 0; i < count; i++) {
             Fragment fragment = pagerAdapter.getItem(i);
             if (fragment instanceof HoleDataCallback) {
-                ((HoleDataCallback) fragment).onDataLoaded(data);
+                ((HoleDataCallback) fragment).onResponseLoaded(data);
             }
         }
     }

@@ -379,7 +379,7 @@ public class DetailArticleStarFragment extends BaseFragment
     }
 
     @Override
-    public void onDataLoaded(HoleXiuStarRequestResponse response) {
+    public void onResponseLoaded(HoleXiuStarRequestResponse response) {
         // The wrapper is always non-null, even when the response is null. buildDataList therefore
         // takes its empty-list path rather than the null path, so the footer rows still appear.
         HoleXiuStarLoadRequestResponse holeXiuStar = new HoleXiuStarLoadRequestResponse();

@@ -260,7 +260,7 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
     }
 
     @Override
-    public void onDataLoaded(HoleXiuStarRequestResponse response) {
+    public void onResponseLoaded(HoleXiuStarRequestResponse response) {
         // The wrapper is never null, so a null response still takes the empty-list path, including
         // the footer rows.
         HoleXiuStarLoadRequestResponse holeXiuStar = new HoleXiuStarLoadRequestResponse();

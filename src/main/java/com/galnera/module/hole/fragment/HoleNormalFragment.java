@@ -34,7 +34,7 @@ import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.hole.HoleArticleStartParameter;
 import com.galnera.module.hole.HoleDataCallback;
 import com.galnera.module.hole.HoleRepo;
-import com.galnera.module.hole.PageTrackable;
+import com.galnera.module.hole.ITrackPageViewListener;
 import com.galnera.module.hole.RankPeriodCallback;
 import com.galnera.module.hole.bean.ExcellentCommentPreDataRepo;
 import com.galnera.module.hole.bean.HoleExcellentComment;
@@ -368,8 +368,8 @@ public class HoleNormalFragment extends BaseFragment {
         if (mainTabManager != null && !mainTabManager.isExtend()) return;
         @HoleType int type = getTypeAt(position);
         HoleTabFragment fragment = findFragmentByType(type);
-        if (fragment instanceof PageTrackable) {
-            ((PageTrackable) fragment).trackPageView();
+        if (fragment instanceof ITrackPageViewListener) {
+            ((ITrackPageViewListener) fragment).onTrackPageView();
             return;
         }
         String title = null;

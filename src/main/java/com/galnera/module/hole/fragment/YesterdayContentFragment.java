@@ -22,7 +22,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.feature.CalendarModel;
 import com.galnera.module.feature.datarepo.ArticleCollectDataRepo;
-import com.galnera.module.hole.PageTrackable;
+import com.galnera.module.hole.ITrackPageViewListener;
 import com.galnera.module.hole.adapter.YesterdayContentAdapter;
 import com.galnera.module.hole.bean.YesterdayNewData;
 import com.galnera.module.hole.datarepo.RecommendDataRepo;
@@ -48,7 +48,7 @@ import rx.schedulers.Schedulers;
  * Tab 4 of the hole screen: list of yesterday's content for a chosen day, with a calendar dialog
  * that pages backwards through earlier dates.
  */
-public class YesterdayContentFragment extends HoleTabFragment implements PageTrackable {
+public class YesterdayContentFragment extends HoleTabFragment implements ITrackPageViewListener {
 
     public static final String LOG_TAG = "CalendarLog";
     /**
@@ -262,7 +262,7 @@ public class YesterdayContentFragment extends HoleTabFragment implements PageTra
                             HoleNormalFragment parent = (HoleNormalFragment) getParentFragment();
                             int currentTabType = parent.getCurrentTabType();
                             if (currentTabType == getType()) {
-                                trackPageView();
+                                onTrackPageView();
                             }
                         }
                     }
@@ -333,7 +333,7 @@ public class YesterdayContentFragment extends HoleTabFragment implements PageTra
     }
 
     @Override
-    public void trackPageView() {
+    public void onTrackPageView() {
         // 1.定义 TrackingPage
         final String pageId = "yes_ela_detail_page2";
         // 2.定义 ActionType
