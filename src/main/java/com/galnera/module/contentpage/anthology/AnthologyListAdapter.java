@@ -57,7 +57,7 @@ public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyL
 
     @NonNull
     @Override
-    public BaseLoadMoreModule e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
         return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
@@ -138,7 +138,7 @@ public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyL
         }
 
         @Override
-        public void bind(Anthology item) {
+        public void setData(Anthology item) {
             // Stores the item, so the click handler acts on the row currently shown.
             this.anthology = item;
             mTitleTv.setText(item.name);

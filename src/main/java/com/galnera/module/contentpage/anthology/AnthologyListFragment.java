@@ -28,8 +28,8 @@ import com.galnera.component.ha.bean.Param;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.preloader.ListPreloader;
-import com.galnera.module.contentpage.ContentPageApi;
+import com.galnera.component.net.cache.HttpCacheManager;
+import com.galnera.module.contentpage.ContentPageRepo;
 import com.galnera.module.menu.anthology.MenuAnthologyResp;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
@@ -62,7 +62,7 @@ public class AnthologyListFragment extends BasePageViewFragment {
     MultiStateLayout mMultiStateLayout;
 
     private AnthologyListAdapter adapter;
-    private ListPreloader preloader;
+    private HttpCacheManager preloader;
     /**
      * Next page to request. A refresh resets it to 1, and it only advances after a response that
      * carries a non-null list, so a failed load asks for the same page again.
@@ -135,8 +135,8 @@ public class AnthologyListFragment extends BasePageViewFragment {
         }
         // 结束浏览
         if (!isVisibleToUser && !isHidden() && mRecyclerView != null) {
-            HaPageViewer.onPageEnd(this, this::onPageViewingTime);
-            setPageViewEnded(true);
+            HaPageViewer.onPageEnd(this, this::onPageViewEnd);
+            setInitializedPageView(true);
         }
     }
 
@@ -144,7 +144,7 @@ public class AnthologyListFragment extends BasePageViewFragment {
     public void onPageViewEnd(long pagviewingTime) {
         super.onPageViewEnd(pagviewingTime);
         try {
-            HaTracker.onEvent(HaLogFactory.createPVLog(getCurrentPageName(), getReferrerPageName(),
+            HaTracker.onEvent(HaLogFactory.createPVLog(getCurrentPageName(), getPreviousPageName(),
                     Param.createPageViewingTimeParams(pagviewingTime)));
         } catch (Exception e) {
             e.printStackTrace();
@@ -156,7 +156,6 @@ public class AnthologyListFragment extends BasePageViewFragment {
         super.onPageStayEvent(startTime, endTime, pagviewingTime, hasNext);
     }
 
-    @Override
     public boolean isInViewPager() {
         return true;
     }
@@ -167,8 +166,8 @@ public class AnthologyListFragment extends BasePageViewFragment {
         // Leaving the app while this page is on screen ends the viewing here, since
         // setUserVisibleHint is not called in that case.
         if (isInViewPager() && !isHidden() && getUserVisibleHint()) {
-            HaPageViewer.onPageEnd(this, this::onPageViewingTime);
-            setPageViewEnded(true);
+            HaPageViewer.onPageEnd(this, this::onPageViewEnd);
+            setInitializedPageView(true);
         }
     }
 
@@ -217,7 +216,7 @@ public class AnthologyListFragment extends BasePageViewFragment {
                     return;
                 }
                 loadData(true);
-                onUserRefresh();
+                resetPageView();
             }
         });
     }
@@ -233,7 +232,7 @@ public class AnthologyListFragment extends BasePageViewFragment {
         } else {
             mMultiStateLayout.setState(4);
         }
-        onUserRefresh();
+        resetPageView();
     }
 
     private void setStateListener() {
@@ -285,9 +284,11 @@ public class AnthologyListFragment extends BasePageViewFragment {
         // The preloader is created lazily on first use and reused for later calls.
         if (!ObjectUtils.isEmpty(ids)) {
             if (preloader == null) {
-                preloader = new ListPreloader(this);
+                preloader = HttpCacheManager.getInstance();
             }
-            preloader.preload(ids);
+            for (String id : ids) {
+                preloader.syncAnthologyDetailResponse(id);
+            }
         }
     }
 
@@ -296,7 +297,7 @@ public class AnthologyListFragment extends BasePageViewFragment {
         if (isRefresh) {
             page = 1;
         }
-        new ContentPageApi()
+        new ContentPageRepo()
                 .getAnthologyList(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -307,7 +308,7 @@ public class AnthologyListFragment extends BasePageViewFragment {
                         super.onCompleted();
                         if (mRefreshLayout.isRefreshing()) {
                             mRefreshLayout.finishRefresh();
-                            onRefreshFinished();
+                            resetPageView();
                         }
                         if (isRefresh) {
                             // The 200 ms delay gives the new rows time to lay out before the

@@ -59,7 +59,7 @@ public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, Timeline
 
     @NonNull
     @Override
-    public BaseLoadMoreModule e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
         return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
@@ -136,7 +136,7 @@ public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, Timeline
         }
 
         @Override
-        public void bind(MenuTimeline timeline) {
+        public void setData(MenuTimeline timeline) {
             this.timeline = timeline;
 
             mTitleTv.setText(timeline.name);
