@@ -28,7 +28,7 @@ import com.galnera.common.BaseVBLifeCycleViewBinder
 import com.galnera.component.navigator.Router
 import com.galnera.component.net.params.CommonHeaders
 import com.galnera.databinding.LayoutBriefWebViewBinding
-import com.galnera.module.articledetail.manager.ArticleDetailManager
+import com.galnera.module.articledetail.manager.ShimmerManager
 import com.galnera.module.brief.BriefOwnerDialog
 import com.galnera.module.brief.BriefJavaScriptInterface
 import com.galnera.module.brief.briefdetailtemplate.BriefTemplateProvider
@@ -49,7 +49,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
 
     private var activity: BaseActivity? = null
 
-    private val shimmerManager = ArticleDetailManager.getInstance()
+    private val shimmerManager = ShimmerManager.newInstance()
 
     /**
      * Lazy so that context and binding are available when the interface is first built, which
@@ -112,8 +112,8 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
                 // Fires once progress reaches 80, not at 100, and only while the shimmer is not
                 // already showing; isLoadingFinished is set before the delayed post so the flag is
                 // in place when the 200 ms callback runs.
-                if (shimmerManager != null && !shimmerManager.isShowing && newProgress >= 80) {
-                    shimmerManager.isLoadingFinished = true
+                if (shimmerManager != null && !shimmerManager.isChanged && newProgress >= 80) {
+                    shimmerManager.isChanged = true
                     val handler: Handler = App.getMainHandler()
                     handler.postDelayed({
                         try {
@@ -121,7 +121,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
                             // liveness is checked again here; any exception from show is
                             // swallowed.
                             if (ActivityUtils.isActivityAlive(context) && null != shimmerManager) {
-                                shimmerManager.show(binding.llShimmer)
+                                shimmerManager.showAlphaOutAnimation(binding.llShimmer)
                             }
                         } catch (e: Exception) {
                         }
