@@ -109,7 +109,7 @@ public class ChatDialog {
                 String text = mContent.getText().toString();
                 // The draft is saved on every submit, so the same text is restored the next time
                 // the dialog opens.
-                draftCache.saveDraft(text);
+                draftCache.save(text);
                 if (submitListener != null) {
                     submitListener.onSubmit(text, dialog);
                 }

@@ -88,7 +88,7 @@ public class CommentSwitchHeadViewBinder extends BaseViewBinder<ArticleContent> 
                                 context.getString(R.string.hx_ok))
                         .setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
                             @Override
-                            public void onClick(AlertDialog alertDialog, int which) {
+                            public void onButtonClick(AlertDialog alertDialog, int which) {
                                 switch (which) {
                                     // Index 1 is the confirm button, the second entry in
                                     // withButtonTexts; it requests the opposite of the current

@@ -393,7 +393,7 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
             String trackId = null;
             // The cast throws for a non-BaseActivity host; the catch below swallows that, so the
             // event is simply skipped.
-            String pageName = ((BaseActivity) activity).getPageName();
+            String pageName = ((BaseActivity) activity).getCurrentPageName();
             if ("home_page".equals(pageName)) {
                 trackId = "fbca4299ac91a77100f30937fce8dc11";
             }

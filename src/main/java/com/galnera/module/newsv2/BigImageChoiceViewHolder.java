@@ -130,7 +130,7 @@ public class BigImageChoiceViewHolder extends AbstractViewHolder<FeedItem> {
             String channelName = getChannelName();
 
             String trackId = null;
-            String pageName = ((BaseActivity)activity).getPageName();
+            String pageName = ((BaseActivity) activity).getCurrentPageName();
             if ("home_page".equals(pageName)) {
                 trackId = "0301927e5557b591ab73913f2738e3d6";
             }

@@ -21,10 +21,10 @@ public class NewsTimelineListAdapter extends BaseAdvancedQuickAdapter<Timeline, 
         // Arguments are forwarded only when present, so a holder keeps whatever it had when the
         // adapter has none.
         if (getArguments() != null) {
-            holder.setArguments(getArguments());
+            holder.setExtras(getArguments());
         }
         // The origin is set before bind so the holder can use it while binding the item.
-        holder.bindOrigin(mOrigin);
+        holder.setSourceType(mOrigin);
         holder.setData(item);
     }
 

@@ -157,7 +157,7 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
            .subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                ContentPageActivity.start(activity, 0);
+                ContentPageActivity.startWithNumber(activity, 0);
 
                 if (position == 7024) {
                     ChannelNewTracker.getInstance().clickTimelineMoreNum();
@@ -214,7 +214,7 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
             String channelId = String.valueOf(getChannelId());
             String channelName = getChannelName();
             String timelineId = timeline.id;
-            String pageName = ((BaseActivity) activity).getPageName();
+            String pageName = ((BaseActivity) activity).getCurrentPageName();
             String trackingId = null;
 
             if ("home_page".equals(pageName)) {

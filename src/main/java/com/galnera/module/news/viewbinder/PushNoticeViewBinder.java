@@ -21,7 +21,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.common.BaseViewBinder;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.module.news.dialog.NewsNoticeDialog;
+import com.galnera.module.news.dialog.PushNoticeDialogController;
 import com.galnera.module.user.AbstractLoginStatus;
 import com.galnera.ui.activity.PushConfigNewActivity;
 import com.galnera.utils.LoginManager;
@@ -55,7 +55,7 @@ public class PushNoticeViewBinder extends BaseViewBinder<Object> {
     /**
      * Optional; when null, closing or finishing settings advances nothing.
      */
-    private NewsNoticeDialog.NewsDialogListener dialogListener;
+    private PushNoticeDialogController.OnDialogListener dialogListener;
 
     @Override
     protected void onDataBinding(@NonNull View itemView, Object item) {
@@ -121,7 +121,7 @@ public class PushNoticeViewBinder extends BaseViewBinder<Object> {
             return;
         }
         if ("com.galnera.action.loginsuccess".equals(ev.getAction()) || "com.galnera.action.logoutsuccess".equals(ev.getAction())) {
-            refreshData();
+            notifyDataSetChanged();
         }
     }
 
@@ -173,7 +173,7 @@ public class PushNoticeViewBinder extends BaseViewBinder<Object> {
         }
     }
 
-    public void setDialogListener(NewsNoticeDialog.NewsDialogListener dialogListener) {
+    public void setDialogListener(PushNoticeDialogController.OnDialogListener dialogListener) {
         this.dialogListener = dialogListener;
     }
 
