@@ -74,6 +74,14 @@ public class BriefColumn extends BaseModel {
     @SerializedName("publisher_list")
     private List<BriefPublisher> publisherList;
 
+    /** 栏目支持的支付方式 */
+    @SerializedName("payment_type")
+    private BriefPaymentType paymentType;
+
+    public BriefPaymentType getPaymentType() {
+        return paymentType;
+    }
+
     public String getBriefColumnId() {
         return briefColumnId;
     }
