@@ -207,7 +207,7 @@ class CorpusDetailNewFragment : BaseVBFragment<FragmentCorpusDetailNewBinding>()
 
     fun manualDoExposure() {
         try {
-            exposureListener?.manualDoExposure(binding.rvCorpusContent)
+            exposureListener?.refreshExposureFor(binding.rvCorpusContent, false)
         } catch (e: Exception) {
             e.printStackTrace()
         }

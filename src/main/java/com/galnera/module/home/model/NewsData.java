@@ -44,6 +44,9 @@ public class NewsData extends BaseArticleModel implements IArticleType {
     @SerializedName("is_morning_read")
     private boolean morningRead;
 
+    /** 是否在视频文章的转码列表中（本地） */
+    public transient boolean videoArticleList;
+
     public String getPicPath() {
         return picPath;
     }
