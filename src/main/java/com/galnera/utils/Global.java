@@ -33,6 +33,7 @@ public class Global {
 
     public static boolean HA_LOG_SWITCH = false;
     public static boolean DAY_MODE = true;//日夜间模式
+    public static int mBrightness; // night-mode screen brightness, 0-100 (DarkModePrefs loads it)
     public static boolean DARK_SYS_MODE = false;//系统深色模式
     public static boolean mWifiTo4gNet;
     public static boolean mLiveFromFloatWindow;//是否从浮窗进入直播间
@@ -42,6 +43,7 @@ public class Global {
     public static int mSelectHomeFragment = 0;//首页选中的页面
     public static boolean isShowCommentActivity = false; // 是否显示发表评论页
     public static int SELECT_SOURCE_FROM = 0; //选择原始来源
+    public static int mVideoFrom; // where the last video playback was started from
 
     public static boolean enabledBrowserDownloadFile = false;
     public static boolean iReaderSwitch;

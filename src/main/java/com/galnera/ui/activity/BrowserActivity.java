@@ -46,9 +46,9 @@ import com.galnera.base.BaseActivity;
 import com.galnera.common.manager.PermissionRationaleDialog;
 import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.browser.BrowserPageParameter;
-import com.galnera.component.download.DownloadManager;
+import com.galnera.component.download.DownloadDialogController;
 import com.galnera.component.download.DownloadTask;
-import com.galnera.component.jsbridge.JsBridge2;
+import com.galnera.component.jsbridge.DnCallJs;
 import com.galnera.component.jsbridge.JsBridge3;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.params.CommonHeaders;
@@ -56,7 +56,7 @@ import com.galnera.component.x5.X5LinkHandler;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.module.promotion.mainprofile.model.Share;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.module.special.CustomViewHandler;
+import com.galnera.module.special.IWebVideo;
 import com.galnera.module.special.SpecialEventHandler;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareTracker;
@@ -140,7 +140,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
     private boolean pageLoaded; // Set once the JS bridge reports that the page is ready.
     private final PermissionListener permissionListener = new PermissionListener() {
         @Override
-        public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+        public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
             if (AndPermission.hasAlwaysDeniedPermission(BrowserActivity.this, deniedPermissions)) {
                 Utils.showDialogToSetting(BrowserActivity.this, getResources().getString(R.string.permissions_photo_title)
                     , getResources().getString(R.string.permissions_photo_msg)
@@ -150,7 +150,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         }
 
         @Override
-        public void b(int requestCode, @NonNull List<String> grantPermissions) {
+        public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
             // Successfully.
             if (requestCode == REQUEST_STORAGE_PERMISSION) {
                 openFileChooser();
@@ -180,9 +180,9 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
 
     private class BrowserChromeClient extends WebChromeClient {
 
-        private final CustomViewHandler customViewListener;
+        private final IWebVideo customViewListener;
 
-        public BrowserChromeClient(CustomViewHandler customViewListener) {
+        public BrowserChromeClient(IWebVideo customViewListener) {
             this.customViewListener = customViewListener;
         }
 
@@ -484,7 +484,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                         downloadTask.downloadInfo.desc = desc;
                         downloadTask.downloadInfo.mimeType = mimeType;
                         downloadTask.downloadInfo.contentLength = contentLength;
-                        DownloadManager.getInstance().addTask(BrowserActivity.this, downloadTask);
+                        DownloadDialogController.newInstance().show(BrowserActivity.this, downloadTask);
                     } catch (Exception e) {
 
                     }
@@ -619,19 +619,19 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 .permission(com.yanzhenjie.permission.Permission.LOCATION)
                 .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                         callback.invoke(origin, false, true);
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                         // Successfully.
                         callback.invoke(origin, true, true);
                     }
                 })
                 .rationale(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                     }
                 })
                 .start();
@@ -804,8 +804,8 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
     @Override
     public void onDarkModeChange(boolean isNight) {
         super.onDarkModeChange(isNight);
-        JsBridge2 bridge = new JsBridge2(mWebView);
-        bridge.setNightMode(isNight);
+        DnCallJs bridge = new DnCallJs(mWebView);
+        bridge.setDarkMode(isNight);
         initImmersionBar();
     }
 

@@ -52,6 +52,23 @@ public class AudioCommentSheetDialogFragment extends ViewPagerBottomSheetDialogF
         }
     }
 
+    /**
+     * Like showDialog(activity, bundle), and hands the created dialog to the callback so the
+     * caller can close it later.
+     */
+    public static void showDialog(BaseActivity activity, Bundle bundle, OnCreatedCallback callback) {
+        if (ActivityUtils.isActivityAlive(activity)) {
+            AudioCommentSheetDialogFragment fragment = AudioCommentSheetDialogFragment.newInstance(bundle);
+            activity.getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(fragment, AudioCommentSheetDialogFragment.class.getSimpleName())
+                    .commitAllowingStateLoss();
+            if (callback != null) {
+                callback.onCreated(fragment);
+            }
+        }
+    }
+
     private static AudioCommentSheetDialogFragment newInstance(Bundle bundle) {
         AudioCommentSheetDialogFragment fragment = new AudioCommentSheetDialogFragment();
         fragment.setArguments(bundle);
@@ -72,13 +89,13 @@ public class AudioCommentSheetDialogFragment extends ViewPagerBottomSheetDialogF
             window.setDimAmount(0.6f);
         }
         // 讨论
-        mAudioCommentListViewBinder = AudioCommentListViewBinder.create(getContext());
+        mAudioCommentListViewBinder = AudioCommentListViewBinder.newInstance(getContext());
         // The arguments are bound first. mBundle is never assigned in this class, so the second
         // setData below runs only if it is set elsewhere.
         mAudioCommentListViewBinder.setData(getArguments());
-        mAudioCommentListViewBinder.setListener(new AudioCommentListViewBinder.OnClickListener() {
+        mAudioCommentListViewBinder.setCloseListener(new AudioCommentListViewBinder.CloseListener() {
             @Override
-            public void clickClose() {
+            public void onClose() {
                 dismissAllowingStateLoss();
             }
         });
@@ -196,6 +213,10 @@ public class AudioCommentSheetDialogFragment extends ViewPagerBottomSheetDialogF
 
     public void setOnDismissListener(OnDismissListener onDismissListener) {
         mOnDismissListener = onDismissListener;
+    }
+
+    public interface OnCreatedCallback {
+        void onCreated(AudioCommentSheetDialogFragment dialog);
     }
 
     public interface OnDismissListener {

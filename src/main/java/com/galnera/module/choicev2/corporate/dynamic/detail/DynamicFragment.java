@@ -26,8 +26,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.Toasts;
-import com.galnera.component.dynamictemplate.DynamicTemplateRenderer;
-import com.galnera.component.dynamictemplate.DynamicWebBridge;
+import com.galnera.component.dynamictemplate.DynamicTemplateSplicer;
+import com.galnera.component.dynamictemplate.DynamicJsInterfaceJSInterface;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.BaseModel;
@@ -66,7 +66,7 @@ import com.galnera.module.choicev2.company.FragmentLayoutProvider;
 
 import com.galnera.base.BaseFragment;
 import com.galnera.listener.AppBarStateListener;
-import com.galnera.module.articledetail.manager.ArticleDetailManager;
+import com.galnera.module.articledetail.manager.ShimmerManager;
 import com.galnera.base.BaseActivity;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -83,7 +83,7 @@ import com.galnera.component.umtrack.base.BaseUMTracker;
  * template, and optional pull-down/pull-up paging that is delegated to the host activity. The
  * Dynamic itself is never held here; it is looked up by id through the activity on every access.
  */
-public class DynamicFragment extends BaseFragment implements DynamicView, FragmentLayoutProvider {
+public class DynamicFragment extends BaseFragment implements IDynamicDetail, FragmentLayoutProvider {
     public static final String EXTRA_DYNAMIC_ID = "extra_dynamic_id";
 
     public static final String EXTRA_PULL_DOWN = "extra_pull_down";
@@ -108,11 +108,11 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
     @Bind(R.id.cl_root)              DnCoordinatorLayout mRootCl;
     @Bind(R.id.fl_shimmer_container) FrameLayout mShimmerFl;
 
-    private DynamicWebBridge webBridge;
+    private DynamicJsInterfaceJSInterface webBridge;
 
     private DynamicFragment.AppBarReadyListener appBarListener;
 
-    private ArticleDetailManager articleDetailManager;
+    private ShimmerManager articleDetailManager;
 
     private boolean needsWebValue;
 
@@ -203,13 +203,13 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
                             getData().setCommentList(data.commentList);
                             getData().setTotalCommentCount(data.commentCount);
                             if (webBridge != null) {
-                                webBridge.updateCommentHtml(StringEscapeUtils.escapeJava(getData().getCommentContainerHtml()));
+                                webBridge.replaceCommentAreaHtml(StringEscapeUtils.escapeJava(getData().getCommentContainerHtml()));
                             }
                         }
                     } else {
-                        onDynamicLoaded(data);
+                        setData(data);
                     }
-                    // This runs after onDynamicLoaded so the bridge gets the instance the activity
+                    // This runs after setData so the bridge gets the instance the activity
                     // now stores, which getData returns.
                     if (webBridge != null) {
                         webBridge.setDynamic(getData());
@@ -256,22 +256,22 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
     }
 
     private void initViews() {
-        articleDetailManager = new ArticleDetailManager();
+        articleDetailManager = ShimmerManager.newInstance();
         // Pull-down paging and the app bar exclude each other: the collapsing header and its title
         // switching exist only when pull-down is off.
         mAppBarLayout.setVisibility(pullDownEnabled ? View.GONE : View.VISIBLE);
         if(!pullDownEnabled) {
-            mAppBarLayout.g(new AppBarStateListener() {
+            mAppBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
                 @Override
                 public void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset) {
                     if (getData() == null) return;
-                    if (!(getActivity() instanceof DynamicActionListener)) return;
+                    if (!(getActivity() instanceof IDynamicVerticalPage)) return;
                     // Collapsed shows the dynamic's own title in the activity; any other state
                     // restores the generic detail title.
                     if (state == AppBarState.COLLAPSED) {
-                        ((DynamicActionListener)getActivity()).setTitle(getData().title);
+                        ((IDynamicVerticalPage)getActivity()).setTitleBarTitleText(getData().title);
                     } else {
-                        ((DynamicActionListener)getActivity()).setTitle(getString(R.string.dynamic_detail_title));
+                        ((IDynamicVerticalPage)getActivity()).setTitleBarTitleText(getString(R.string.dynamic_detail_title));
                     }
                 }
             });
@@ -348,8 +348,8 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
      * 初始化 WebView Bridge
      */
     private void initWebBridge(@NonNull BaseActivity activity, @NonNull WebView webView) {
-        webBridge = new DynamicWebBridge(activity, webView);
-        webBridge.bindActivity(activity);
+        webBridge = new DynamicJsInterfaceJSInterface(activity, webView);
+        webBridge.setContext(activity);
         mWebView.addJavascriptInterface(webBridge, "android");
     }
 
@@ -366,8 +366,8 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
             @Override
             public void onHeaderReleased(RefreshHeader header, int offset, int thresholdPx) {
                 super.onHeaderReleased(header, offset, thresholdPx);
-                if (getActivity() instanceof DynamicActionListener) {
-                    ((DynamicActionListener)getActivity()).onPullDown();
+                if (getActivity() instanceof IDynamicVerticalPage) {
+                    ((IDynamicVerticalPage)getActivity()).changeToPreviousPage();
                 }
                 refreshLayout.finishLoadMore();
             }
@@ -375,8 +375,8 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
             @Override
             public void onFooterReleased(RefreshFooter footer, int offset, int thresholdPx) {
                 super.onFooterReleased(footer, offset, thresholdPx);
-                if (getActivity() instanceof DynamicActionListener) {
-                    ((DynamicActionListener)getActivity()).onPullUp();
+                if (getActivity() instanceof IDynamicVerticalPage) {
+                    ((IDynamicVerticalPage)getActivity()).changeToNextPage();
                 }
                 refreshLayout.finishRefresh();
             }
@@ -391,8 +391,8 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
         OnMultiPurposeListener pullUpRefreshListener = new OnMultiPurposeListener() {
             @Override
             public void onHeaderReleased(RefreshHeader header, int offset, int thresholdPx) {
-                if (getActivity() instanceof DynamicActionListener) {
-                    ((DynamicActionListener)getActivity()).onPullDown();
+                if (getActivity() instanceof IDynamicVerticalPage) {
+                    ((IDynamicVerticalPage)getActivity()).changeToPreviousPage();
                 }
                 refreshLayout.finishLoadMore();
             }
@@ -414,8 +414,8 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
 
             @Override
             public void onFooterReleased(RefreshFooter footer, int offset, int thresholdPx) {
-                if (getActivity() instanceof DynamicActionListener) {
-                    ((DynamicActionListener)getActivity()).onPullUp();
+                if (getActivity() instanceof IDynamicVerticalPage) {
+                    ((IDynamicVerticalPage)getActivity()).changeToNextPage();
                 }
                 refreshLayout.finishRefresh();
             }
@@ -471,12 +471,12 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                if (articleDetailManager != null && !articleDetailManager.isLoaded()) {
+                if (articleDetailManager != null && !articleDetailManager.isChanged()) {
                     // The shimmer is hidden once, at 65% progress rather than at completion, and
                     // the loaded flag stops it from being re-run.
                     if (newProgress >= 65) {
-                        articleDetailManager.setLoaded(true);
-                        articleDetailManager.hideShimmer(mShimmerFl);
+                        articleDetailManager.setChanged(true);
+                        articleDetailManager.showAlphaOutAnimation(mShimmerFl);
                     }
                 }
             }
@@ -595,7 +595,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
      */
     private void loadHtmlContent(@NonNull Dynamic dynamic) {
         // An empty render result leaves the page unchanged.
-        DynamicTemplateRenderer.getInstance().render(dynamic)
+        DynamicTemplateSplicer.getInstance().spliceWithData(dynamic)
                 .subscribe(new SubscriberExtension<String>() {
                     @Override
                     public void onCall(String html) {
@@ -607,9 +607,9 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
     }
 
     @Override
-    public void onDynamicLoaded(@NonNull Dynamic dynamic) {
-        if (getActivity() instanceof DynamicActionListener && !TextUtils.isEmpty(this.dynamicId)) {
-            ((DynamicActionListener)getActivity()).updateDynamic(this.dynamicId, dynamic);
+    public void setData(@NonNull Dynamic dynamic) {
+        if (getActivity() instanceof IDynamicVerticalPage && !TextUtils.isEmpty(this.dynamicId)) {
+            ((IDynamicVerticalPage)getActivity()).setDynamicById(this.dynamicId, dynamic);
         }
         bindDynamic(dynamic);
     }
@@ -617,8 +617,8 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
     @Override
     @Nullable
     public Dynamic getData() {
-        if (getActivity() instanceof DynamicActionListener && !TextUtils.isEmpty(this.dynamicId)) {
-            return ((DynamicActionListener)getActivity()).getDynamicById(this.dynamicId);
+        if (getActivity() instanceof IDynamicVerticalPage && !TextUtils.isEmpty(this.dynamicId)) {
+            return ((IDynamicVerticalPage)getActivity()).getDynamicById(this.dynamicId);
         }
         return null;
     }
