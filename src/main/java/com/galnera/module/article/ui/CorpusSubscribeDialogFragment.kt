@@ -181,7 +181,7 @@ class CorpusSubscribeDialogFragment : BaseDialogFragment() {
         destroyImmersionBar()
     }
 
-    fun getDimAmount(): Float {
+    override fun getDimAmount(): Float {
         return DIM
     }
 

@@ -246,7 +246,7 @@ class BriefMoreDialogFragment: BaseDialogFragment() {
         destroyImmersionBar()
     }
 
-    fun getDimAmount(): Float {
+    override fun getDimAmount(): Float {
         return DIM
     }
 

@@ -121,7 +121,7 @@ public class NewsMaxVideoVIewHolder extends AbstractViewHolder<FeedItem> {
             // The tracking id is chosen by page type. Pages other than home and channel detail
             // send nothing.
             String trackingId = null;
-            String pageType = ((BaseActivity) activity).getPageType();
+            String pageType = ((BaseActivity) activity).getCurrentPageName();
             if ("home_page".equals(pageType)) {
                 trackingId = "0301927e5557b591ab73913f2738e3d6";        // 首页-推荐位
             }

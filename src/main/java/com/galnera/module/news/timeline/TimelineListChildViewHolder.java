@@ -206,7 +206,7 @@ public class TimelineListChildViewHolder extends BaseAdvancedViewHolder<Timeline
         // and survives rebinding.
         if (!this.timeline.animated) {
             this.timeline.animated = true;
-            mVoteView.playAnimation();
+            mVoteView.startAnimation();
         }
 
         mJoinPersonNumTv.setText(activity.getString(R.string.extra_title_join_num, this.timeline.join_person_num));

@@ -67,9 +67,13 @@ class NewsContainerViewModel : StateViewModel() {
     class UiState {
         private val loadingData:MutableLiveData<Boolean> = MutableLiveData()
         private val newsListData:MutableLiveData<PagedResult<String>>  = MutableLiveData()
+        private val refreshCompletedData:MutableLiveData<Boolean> = MutableLiveData()
 
         fun getLoading()= loadingData
 
         fun getNewsList() = newsListData
+
+        /** A page's pull-to-refresh finished, so the container's refresh header can stop. */
+        fun getRefreshCompleted() = refreshCompletedData
     }
 }
