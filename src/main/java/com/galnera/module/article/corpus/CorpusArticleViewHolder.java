@@ -127,7 +127,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
                         article.url = UrlBuilder.buildArticleUrl(article.aid);
                     }
                     UrlParams params = UrlParams.create();
-                    params.type = 3;
+                    params.type = "3";
                     params.page = "detail";
                     params.id = String.valueOf(collectionId);
                     String request = UrlBuilder.appendParams(article.url, params);

@@ -91,7 +91,7 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
         if (contentText != null && entity != null && entity.article_info != null) {
             String url = UrlBuilder.buildArticleUrl(entity.article_info.aid);
             UrlParams params = UrlParams.create();
-            params.type = 3;
+            params.type = "3";
             params.page = "detail";
             // The corpus id comes from the extras under "com.galnera.arg_id"; the other params mark
             // the detail page as the source.

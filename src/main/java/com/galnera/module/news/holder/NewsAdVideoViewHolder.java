@@ -43,12 +43,12 @@ public class NewsAdVideoViewHolder extends AbstractViewHolder<FeedItem> {
         super(itemView);
         ButterKnife.bind(this, itemView);
         mAdVideoBinder = new AdVideoBinder();
-        mAdVideoBinder.setAdCode(String.valueOf(6024));
+        mAdVideoBinder.setSourceId(String.valueOf(6024));
         mAdVideoBinder.setPosition(position);
         mAdVideoBinder.attachView(itemView);
-        mAdVideoBinder.setPlaybackListener(new AdVideoBinder.PlaybackListener() {
+        mAdVideoBinder.setListener(new AdVideoBinder.PlaybackListener() {
             @Override
-            public void onToDetail() {
+            public void onPlayFullScreen() {
                 if (null != mFeedItem) {
                     mFeedItem.continuePlay = true;
                 }
@@ -94,7 +94,7 @@ public class NewsAdVideoViewHolder extends AbstractViewHolder<FeedItem> {
         }
         LogUtil.d("akjsdfgkajsdfg","NewsAdVideoViewHolder::bind,item.tryPlaying="+data.tryPlaying);
         data.mNewsAdVideoEntity.setData(data.adData, data.tryPlaying, data.continuePlay);
-        mAdVideoBinder.setListPosition(mPosition);
+        mAdVideoBinder.setPlayPosition(mPosition);
         mAdVideoBinder.setData(data.mNewsAdVideoEntity);
 
         if (TextUtils.isEmpty(data.adData.label)) {
@@ -114,6 +114,13 @@ public class NewsAdVideoViewHolder extends AbstractViewHolder<FeedItem> {
             mVideoTitle.setText(builder.build(), TextView.BufferType.SPANNABLE);
         }
 
+    }
+
+    /**
+     * The row's index in the list, headers not counted.
+     */
+    public void setItemPosition(int position) {
+        mPosition = position;
     }
 
     @Override

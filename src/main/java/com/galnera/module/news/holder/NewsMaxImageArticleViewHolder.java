@@ -114,7 +114,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                 // Only view type 8506 adds type 11 and the day key from the extras; other view
                 // types open with source "detail" alone.
                 if (8506 == viewType) {
-                    params.type = 11;
+                    params.type = "11";
                     if (getExtras() != null) {
                         params.dayKey = getExtras().getString("day_key");
                     }

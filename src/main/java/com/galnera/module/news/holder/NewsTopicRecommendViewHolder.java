@@ -359,7 +359,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
                     }
                     UrlParams urlParams = UrlParams.create();
                     urlParams.sourceId = getTopicId();
-                    urlParams.source = 6;
+                    urlParams.source = "6";
                     urlParams.page = "detail";
                     String targetUrl = UrlBuilder.appendParams(feedItem.url, urlParams);
                     Router.Args args = new Router.Args();

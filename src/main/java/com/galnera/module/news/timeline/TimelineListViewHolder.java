@@ -49,7 +49,7 @@ public class TimelineListViewHolder extends AbstractViewHolder<FeedItem> {
     @Bind(R.id.tv_more)
     TextView mMoreTv;
     private Activity activity;
-    private TimelineListAdapter adapter24;
+    private NewsTimelineListAdapter adapter24;
     private AbstractOnExposureListener exposureListener;
 
     /**
@@ -127,10 +127,10 @@ public class TimelineListViewHolder extends AbstractViewHolder<FeedItem> {
      * list, so the origin and arguments from the first bind are kept.
      */
     @Override
-    public void bind(FeedItem feedItem) {
-        super.bind(feedItem);
+    public void setData(FeedItem feedItem) {
+        super.setData(feedItem);
         if (adapter24 == null) {
-            adapter24 = new TimelineListAdapter();
+            adapter24 = new NewsTimelineListAdapter();
             adapter24.setOrigin(position);
             if (getExtras() != null) {
                 adapter24.setArguments(getExtras());
@@ -146,7 +146,7 @@ public class TimelineListViewHolder extends AbstractViewHolder<FeedItem> {
                     .build();
             mRecyclerView.addItemDecoration(divider3);
         }
-        adapter24.setNewData(feedItem.timeline_list);
+        adapter24.setNewInstance(feedItem.timeline_list);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
