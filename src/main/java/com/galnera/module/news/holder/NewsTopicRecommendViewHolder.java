@@ -221,7 +221,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
             String channel_name = getChannelName();
             // Assumes the host activity is a BaseActivity; any other host throws a
             // ClassCastException, and the catch swallows it so the click is simply not reported.
-            String pageName = ((BaseActivity) activity).getPageName();
+            String pageName = ((BaseActivity) activity).getCurrentPageName();
             String tracking_id = null;
             if ("home_page".equals(pageName)) {
                 tracking_id = "0301927e5557b591ab73913f2738e3d6";
@@ -410,7 +410,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
             try {
                 String channel_id = String.valueOf(getChannelId());
                 String channel_name = getChannelName();
-                String pageName = ((BaseActivity) activity).getPageName();
+                String pageName = ((BaseActivity) activity).getCurrentPageName();
                 // Unlike the outer holder, only the home page has an id here, so taps on channel
                 // pages are never reported.
                 String tracking_id = null;
