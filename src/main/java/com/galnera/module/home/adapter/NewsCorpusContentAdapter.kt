@@ -37,12 +37,12 @@ import com.galnera.component.rxextension.SubscriberExtension
 
 class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusContentAdapter.NewsCorpusContentHolder>(R.layout.item_news_corpus_content) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsCorpusContentHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): NewsCorpusContentHolder {
         return NewsCorpusContentHolder(ItemNewsCorpusContentBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun onBindViewHolder(holder: NewsCorpusContentHolder, item: NewsData?) {
-        super.onBindViewHolder(holder, item)
+    override fun convert(holder: NewsCorpusContentHolder, item: NewsData?) {
+        super.convert(holder, item)
         holder.setData(item)
     }
 

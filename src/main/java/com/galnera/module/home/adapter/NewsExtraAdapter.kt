@@ -31,12 +31,12 @@ import com.galnera.component.rxextension.SubscriberExtension
 
 class NewsExtraAdapter : BaseAdvancedAdapter2<NewsHomeEvent, NewsExtraAdapter.NewsExtraHolder>(R.layout.item_news_extra_content) {
 
-    override fun bindItem(holder: NewsExtraHolder, item: NewsHomeEvent?) {
-        super.bindItem(holder, item)
+    override fun convert(holder: NewsExtraHolder, item: NewsHomeEvent?) {
+        super.convert(holder, item)
         holder.setData(item)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): NewsExtraHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): NewsExtraHolder {
         return NewsExtraHolder(ItemNewsExtraContentBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
