@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.galnera.R;
 import com.galnera.common.StartupHelper;
+import com.galnera.component.net.model.HomeData;
 import com.galnera.base.BaseVBActivity;
 import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.common.manager.HoleManager;
@@ -73,6 +75,11 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
 
     /** Where feed pages hear of the start-up sound setting of their videos. */
     private final StartupHelper startupHelper = new StartupHelper();
+
+    /** Seconds the news list may go unrefreshed before its tab reminds to refresh (0: never). */
+    private long newsRemindSeconds;
+    /** When the news list was last refreshed (elapsed real time), 0 before the first refresh. */
+    private long newsRefreshedAt;
 
     /** Binds the side drawer's menu; made on the first update. */
     private NewsSlideMenuManager slideMenuManager;
@@ -274,11 +281,36 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
         slideMenuManager.setData(PersistenceUtils.getNewsSlideMenuData());
     }
 
-    /** Shows or hides the news tab's refresh reminder on the tab bar. */
+    /** Shows or hides the news tab's refresh reminder on the tab bar; hiding it means the news list was just refreshed. */
     public void handleNewsRefreshRemind(boolean show) {
+        if (!show) {
+            newsRefreshedAt = SystemClock.elapsedRealtime();
+        }
         View remind = mHxTabBar.findViewById(R.id.iv_remind_refresh);
         if (remind != null) {
             remind.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The start-up index settings arrived: the news tab's refresh reminder follows their refresh time. */
+    public void initAfterIndexSetting(HomeData homeData) {
+        if (homeData != null) {
+            newsRemindSeconds = homeData.showRefreshTime;
+        }
+    }
+
+    /** Re-reads how long the news list may go unrefreshed before its tab reminds to refresh. */
+    public void refreshNewsRemindTime() {
+        newsRemindSeconds = PersistenceUtils.getNewsRefreshTime();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Back on the main screen after the news list went stale: its tab shows the refresh reminder.
+        if (newsRemindSeconds > 0 && newsRefreshedAt > 0
+                && SystemClock.elapsedRealtime() - newsRefreshedAt >= newsRemindSeconds * 1000L) {
+            handleNewsRefreshRemind(true);
         }
     }
 
