@@ -28,14 +28,14 @@ import com.galnera.module.choice.bean.ChoiceRecommendTitle;
 import com.galnera.module.choice.bean.PaidColumn;
 import com.galnera.module.choice.bean.PaidContainer;
 import com.galnera.module.choice.bean.PayColumn;
-import com.galnera.module.choice.itemviewbinder.ChoiceAdBannerViewBinder;
-import com.galnera.module.choice.itemviewbinder.ChoiceOrderTitleViewBinder;
-import com.galnera.module.choice.itemviewbinder.ChoiceRecommendTitleViewBinder;
-import com.galnera.module.choice.itemviewbinder.PaidColumnViewBinder;
-import com.galnera.module.choice.itemviewbinder.PaidContainerViewBinder;
-import com.galnera.module.choice.itemviewbinder.PayColumnTypeViewBinder;
-import com.galnera.module.choice.itemviewbinder.PayColumnViewBinder;
-import com.galnera.module.choice.model.ChoiceModel;
+import com.galnera.module.choice.itemviewbinder.ChoiceAdBannerItemViewBinder;
+import com.galnera.module.choice.itemviewbinder.ChoiceOrderTitleItemViewBinder;
+import com.galnera.module.choice.itemviewbinder.ChoiceRecommendTitleItemViewBinder;
+import com.galnera.module.choice.itemviewbinder.PaidColumnOrderedItemViewBinder;
+import com.galnera.module.choice.itemviewbinder.PaidContainerItemViewBinder;
+import com.galnera.module.choice.itemviewbinder.PayColumnBlackCardItemViewBinder;
+import com.galnera.module.choice.itemviewbinder.ChoicePayColumnItemViewBinder;
+import com.galnera.module.choice.model.PayColumnListModel;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.member.LaunchParameter;
 import com.galnera.module.choicev2.member.MemberIntroduceRouter;
@@ -159,8 +159,8 @@ public class PayColumnListFragment extends BaseFragment {
     }
 
     private void loadData() {
-        new ChoiceModel()
-                .requestColumns(argType)
+        new PayColumnListModel()
+                .getPayColumnListData(argType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -214,29 +214,29 @@ public class PayColumnListFragment extends BaseFragment {
             }
         });
 
-        adapter.register(ChoiceAdBanner.class, new ChoiceAdBannerViewBinder());
-        adapter.register(ChoiceOrderTitle.class, new ChoiceOrderTitleViewBinder());
-        adapter.register(PaidColumn.class, new PaidColumnViewBinder());
-        adapter.register(ChoiceRecommendTitle.class, new ChoiceRecommendTitleViewBinder());
+        adapter.register(ChoiceAdBanner.class, new ChoiceAdBannerItemViewBinder());
+        adapter.register(ChoiceOrderTitle.class, new ChoiceOrderTitleItemViewBinder());
+        adapter.register(PaidColumn.class, new PaidColumnOrderedItemViewBinder());
+        adapter.register(ChoiceRecommendTitle.class, new ChoiceRecommendTitleItemViewBinder());
         // One PayColumn class maps to two binders; the linker must return one of the two classes
         // passed to the "to" call.
         adapter.register(PayColumn.class)
-                .to(new PayColumnViewBinder(),
-                        new PayColumnTypeViewBinder())
+                .to(new ChoicePayColumnItemViewBinder(),
+                        new PayColumnBlackCardItemViewBinder())
                 .withClassLinker(new ClassLinker<PayColumn>() {
                     @NonNull
                     @Override
-                    public Class<? extends ItemViewBinder<PayColumn, ?>> index(@NonNull PayColumn column) {
+                    public Class<? extends ItemViewBinder<PayColumn, ?>> index(int position, @NonNull PayColumn column) {
                         int type = column.getType();
                         // Type 1 uses the type row binder; every other value, including 0, uses
                         // the normal column row.
                         if (1 == type) {
-                            return PayColumnTypeViewBinder.class;
+                            return PayColumnBlackCardItemViewBinder.class;
                         }
-                        return PayColumnViewBinder.class;
+                        return ChoicePayColumnItemViewBinder.class;
                     }
                 });
-        adapter.register(PaidContainer.class, new PaidContainerViewBinder());
+        adapter.register(PaidContainer.class, new PaidContainerItemViewBinder());
         mRecyclerView.setAdapter(adapter);
     }
 
