@@ -22,8 +22,8 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.BaseViewHolder2;
 import com.galnera.module.choice.bean.PaidContainer;
-import com.galnera.module.choice.bought.ColumnAdapter;
-import com.galnera.module.choice.model.ChoiceListModel;
+import com.galnera.module.choice.bought.PaidColumnAdapter;
+import com.galnera.module.choice.model.ChoiceModel;
 import com.galnera.ui.adapter.NewsListAdapter;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -54,7 +54,7 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
     private Context         context;
     private PaidContainer   paidContainer;
     private NewsListAdapter    articleAdapter;
-    private ColumnAdapter   columnAdapter;
+    private PaidColumnAdapter columnAdapter;
     private View            articleLoadMoreView;
     private View            columnLoadMoreView;
     /**
@@ -130,7 +130,7 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
                     loadColumns();
                 }
             });
-            columnAdapter = new ColumnAdapter();
+            columnAdapter = new PaidColumnAdapter();
             mColumnRv.setAdapter(columnAdapter);
             // Init column list
             columnAdapter.setNewData(paidContainer.getColumnList());
@@ -179,8 +179,8 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
      * thread; the footer shows progress from subscription until a result or error.
      */
     private void loadArticles() {
-        new ChoiceListModel()
-                .fetchArticles(articlePage)
+        new ChoiceModel()
+                .getArticlePurchased(articlePage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> showArticleLoading())
@@ -232,8 +232,8 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
      * Column counterpart of loadArticles, using the same page, footer and end-of-list rules.
      */
     private void loadColumns() {
-        new ChoiceListModel()
-                .fetchColumns(columnPage)
+        new ChoiceModel()
+                .getColumnPurchased(columnPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> showColumnLoading())
@@ -257,11 +257,11 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
                             // the end point.
                             int total = data.body().data.getColumnListTotal();
                             if (columnAdapter.getData().size() >= total) {
-                                columnAdapter.setLoadMoreEndView(columnLoadMoreView);
+                                columnAdapter.removeFooterView(columnLoadMoreView);
                             }
                         } else {
                             showLoadMore(columnLoadMoreView);
-                            columnAdapter.setLoadMoreEndView(columnLoadMoreView);
+                            columnAdapter.removeFooterView(columnLoadMoreView);
                         }
                     }
                 });
