@@ -21,7 +21,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.Toasts;
 import com.galnera.component.audiocontroller.AudioController;
-import com.galnera.component.audiocontroller.AudioRouter;
+import com.galnera.component.audiocontroller.AudioNavController;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
@@ -464,7 +464,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                     UMEvent.eventMap(App.getContext(), "audio_home", "点击文章跳转对应文章详情页的次数");
                     return;
                 }
-                new AudioRouter().openArticle(this, audioInfo.id);
+                new AudioNavController().jump(this, audioInfo.id);
                 break;
             case R.id.audio_player_close_ly:
                 // Marks the activity as closing before it leaves. Unlike the title bar close, the
@@ -499,7 +499,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                 // The popup is created even when the list is null, but it is only shown when there
                 // is data.
                 if (list != null) {
-                    listPopWindow.setData(list);
+                    listPopWindow.setAudioList(list);
                     listPopWindow.show();
                 }
                 UMEvent.eventMap(App.getContext(), "audio_home", "点击音频列表打开音频列表的次数");
@@ -624,7 +624,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                 // The highlight is updated even when the item had no URL and playback did not
                 // change.
                 if (listPopWindow != null) {
-                    listPopWindow.updateSelection(hxAudioInfo);
+                    listPopWindow.updatePlayingState(hxAudioInfo);
                 }
 
                 break;
