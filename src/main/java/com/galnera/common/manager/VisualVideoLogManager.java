@@ -207,7 +207,7 @@ public class VisualVideoLogManager {
         }
         // Only isPlay true reports; a dead page turns it into a leave, which closes the session.
         if (isPlay) {
-            haLogVideoV2(!mVisualFeatureFragment.isVisualVideoPageAlive(), getPageTitle() + "视频暂停触发记录埋点" + "  position==" + mAdapterPosition);
+            haLogVideoV2(!mVisualFeatureFragment.isActiveTab(), getPageTitle() + "视频暂停触发记录埋点" + "  position==" + mAdapterPosition);
         }
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Preview of paths already selected, read from MatisseCache. Unchecking only marks a path in
+ * Preview of paths already selected, read from MatisseSelected. Unchecking only marks a path in
  * removedPaths, and the shared list changes only on confirm.
  */
 public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
@@ -44,7 +44,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
         pagerAdapter = new com.galnera.component.matisse.adapter.HxPreviewPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
         //设置全部选中的图片
-        selectedPaths = MatisseCache.getSelectedPaths();
+        selectedPaths = MatisseSelected.getSelectedMediaPathCollection();
         if (Check.isNotEmpty(selectedPaths)) {
             pagerAdapter.setPaths(selectedPaths);
             pagerAdapter.notifyDataSetChanged();
@@ -79,8 +79,8 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
     private boolean checkVideoRule(String currentPath) {
         // Returns true when a video breaks the allowed rules, which blocks checking it. Non-video
         // paths always return false.
-        if (MediaTypes.isVideo(currentPath)) {//视频规则
-            if (!MediaTypes.isVideoAllowed(this, currentPath)) {
+        if (MatisseType.checkIsVideo(currentPath)) {//视频规则
+            if (!MatisseType.checkVideoIsOk(this, currentPath)) {
                 return true;
             }
             LogUtil.d("MatisseTag", "选择视频--符合规则-->>");
@@ -127,7 +127,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
             }
             updateConfirmButton();//更新按钮Text
             //1.视频
-            if (MediaTypes.isVideo(this.currentPath)) {
+            if (MatisseType.checkIsVideo(this.currentPath)) {
                 setEditEnabled(true);
             }
 
@@ -150,7 +150,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
             return;
         }
         //选视频编辑
-        if (MediaTypes.isVideo(currentPath)) {
+        if (MatisseType.checkIsVideo(currentPath)) {
             startActivity(VideoEditActivity.createIntent(this, new VideoMedia.Builder("", currentPath).build()));
         } else {
             //选图编辑
@@ -175,7 +175,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
             LogUtil.d("MatisseTag", "编辑开始--图片OriginalPath-->>" + originalPath);
             // The original path is stored after the crop starts so the edited result can be
             // matched back to the image it came from.
-            MatisseCache.setEditingOriginalPath(originalPath);
+            MatisseSelected.setEditItemOriginalPath(originalPath);
         }
     }
 
@@ -271,7 +271,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
             updateSize(null);
 
             // Videos can always be edited. Images can be edited only while they are checked.
-            if (MediaTypes.isVideo(currentPath) || adapter.isChecked(position)) {
+            if (MatisseType.checkIsVideo(currentPath) || adapter.isChecked(position)) {
                 setEditEnabled(true);
             } else {
                 setEditEnabled(false);

@@ -1959,6 +1959,10 @@ public class NetworkConstants {
         return getActionUrl() + "dislike/add";
     }
 
+    public static String reqCancelDislikeArticle() {
+        return getActionUrl() + "dislike/delete";
+    }
+
     public static String getVote() {
         return getActionUrl() + "vote/votes";
     }
