@@ -24,7 +24,7 @@ import com.galnera.component.viewholder.BaseViewHolder2;
 import com.galnera.module.choice.bean.PaidContainer;
 import com.galnera.module.choice.bought.ColumnAdapter;
 import com.galnera.module.choice.model.ChoiceListModel;
-import com.galnera.ui.adapter.FeedAdapter2;
+import com.galnera.ui.adapter.NewsListAdapter;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
@@ -53,7 +53,7 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
 
     private Context         context;
     private PaidContainer   paidContainer;
-    private FeedAdapter2    articleAdapter;
+    private NewsListAdapter    articleAdapter;
     private ColumnAdapter   columnAdapter;
     private View            articleLoadMoreView;
     private View            columnLoadMoreView;
@@ -86,7 +86,7 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
                     loadArticles();
                 }
             });
-            articleAdapter = new FeedAdapter2();
+            articleAdapter = new NewsListAdapter();
             mArticleRv.setAdapter(articleAdapter);
             // Init article list
             RecyclerViewDivider3 loadMoreDivider = new RecyclerViewDivider3.Builder(context)
@@ -213,16 +213,16 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
                                     .build();
                             int total = data.body().data.getArticleListTotal();
                             // Uses the total from this response; once the loaded count reaches it,
-                            // e.g. 25 of 25, the footer switches to its end view.
+                            // e.g. 25 of 25, the load-more footer is taken away.
                             if (articleAdapter.getData().size() >= total) {
-                                articleAdapter.setLoadMoreEndView(articleLoadMoreView);
+                                articleAdapter.removeFooterView(articleLoadMoreView);
                                 mArticleRv.addItemDecoration(divider);
                             }
                         } else {
-                            // The footer is reset to idle before being turned into the end view,
+                            // The footer is reset to idle before it is taken away,
                             // so the progress bar is never left spinning.
                             showLoadMore(articleLoadMoreView);
-                            articleAdapter.setLoadMoreEndView(articleLoadMoreView);
+                            articleAdapter.removeFooterView(articleLoadMoreView);
                         }
                     }
                 });

@@ -90,14 +90,14 @@ class BriefPayDialogFragment : BaseDialogFragment() {
 
     var purchaseListener: OnPurchaseListener? = null
 
-    private var params: BriefPayDialogParams? = null
+    private var params: BriefPayParams? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The same "com.galnera.arg_data" key is written in newInstance. A missing or wrongly typed
         // argument closes the dialog before any view is bound, so the code below may rely on
         // params being set.
-        params = arguments?.getSerializable("com.galnera.arg_data") as? BriefPayDialogParams
+        params = arguments?.getSerializable("com.galnera.arg_data") as? BriefPayParams
         if (params == null) {
             dismissAllowingStateLoss()
             LogUtil.d("BriefPayInstructionsDialogFragment", "参数未传")
@@ -237,8 +237,8 @@ class BriefPayDialogFragment : BaseDialogFragment() {
             .doOnSubscribe { showProgress() }
             .doOnCompleted { dismissProgress() }
             .doOnError { dismissProgress() }
-            .subscribe(object : ResponseSubscriber<Response<HttpResponse<PlaceResult?>>>() {
-                override fun onNext(response: Response<HttpResponse<PlaceResult?>>?) {
+            .subscribe(object : ResponseSubscriber<Response<HttpResponse<PlaceResult>>>() {
+                override fun onNext(response: Response<HttpResponse<PlaceResult>>?) {
                     // A response without a PlaceResult counts as a failed order. The listener gets
                     // onFail with no payment details, and no pay SDK is started.
                     if (response?.body()?.data == null) {
@@ -346,12 +346,12 @@ class BriefPayDialogFragment : BaseDialogFragment() {
                             // A null result is treated as a failure and still reaches the
                             // listener, with a null aliPayResult.
                             if (t != null && t.isPaySuccess()) {
-                                Toasts.showShort(t.getResult()?.getMemo())
+                                Toasts.showShort(t.result?.getMemo())
                                 val briefPayResult = BriefPayResult()
                                 briefPayResult.aliPayResult = t
                                 handlePayResult(true, briefPayResult)
                             } else {
-                                Toasts.showShort(t?.getResult()?.getMemo())
+                                Toasts.showShort(t?.result?.getMemo())
                                 val briefPayResult = BriefPayResult()
                                 briefPayResult.aliPayResult = t
                                 handlePayResult(false, briefPayResult, false)
@@ -540,14 +540,14 @@ class BriefPayDialogFragment : BaseDialogFragment() {
          * Nothing is shown for a dead activity. commitAllowingStateLoss lets this run after
          * onSaveInstanceState without throwing.
          */
-        fun launch(activity: BaseActivity, params: BriefPayDialogParams, purchaseListener: OnPurchaseListener?) {
+        fun launch(activity: BaseActivity, params: BriefPayParams, purchaseListener: OnPurchaseListener?) {
             if (ActivityUtils.isActivityAlive(activity)) {
                 val dialog = newInstance(params, purchaseListener)
                 activity.supportFragmentManager.beginTransaction().add(dialog, "BriefPayDialogFragment").commitAllowingStateLoss()
             }
         }
 
-        fun newInstance(params: BriefPayDialogParams, purchaseListener: OnPurchaseListener?): BriefPayDialogFragment {
+        fun newInstance(params: BriefPayParams, purchaseListener: OnPurchaseListener?): BriefPayDialogFragment {
             val fragment = BriefPayDialogFragment()
             // The listener is held in a field, not in the arguments, so it is null in a fragment
             // the system recreates.
