@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
  */
 public class Event {
 
+    private boolean consumed;
+
     private String mAction;
     private Bundle mBundle = new Bundle();
 
@@ -20,6 +22,15 @@ public class Event {
     public Event(@NonNull String action, Bundle arg) {
         mAction = action;
         mBundle = arg;
+    }
+
+    /** Marks the event as handled by a receiver that wants no other to act on it. */
+    public void consume() {
+        consumed = true;
+    }
+
+    public boolean isConsumed() {
+        return consumed;
     }
 
     public String getAction() {

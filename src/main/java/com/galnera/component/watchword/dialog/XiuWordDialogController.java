@@ -219,9 +219,9 @@ public class XiuWordDialogController {
      */
     private void show(int type, String prizes, boolean needDismissCallback) {
         XiuWordDialogFragment dialogFragment = XiuWordDialogFragment.newInstance(type, prizes);
-        dialogFragment.setIReceiveListener(new XiuWordDialogFragment.IReceiveListener() {
+        dialogFragment.setCallback(new XiuWordDialogFragment.Callback2() {
             @Override
-            public void receive(BaseDialogFragment dialog) {
+            public void onAction(BaseDialogFragment dialog) {
                 if (dialog != null) {
                     // The dialog is closed before the claim request, allowing state loss so it
                     // works after onSaveInstanceState.

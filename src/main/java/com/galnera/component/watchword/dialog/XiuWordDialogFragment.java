@@ -137,7 +137,7 @@ public class XiuWordDialogFragment extends BaseDialogFragment {
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.brown_d2bb99)), 0, formatText.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_ff6060)), arr[0], arr[1] + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_ff6060)), arr[0], arr[1] + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new SizeSpan(ConvertUtils.dp2px(28)), arr[0], arr[1] + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new VerticalCenterSpan(ConvertUtils.dp2px(28)), arr[0], arr[1] + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mPrizeHintTv.setText(spannableString);
 
     }
