@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
 import com.galnera.base.App;
-import com.galnera.component.jsinterface.HXJSInterfaceBase;
+import com.galnera.component.jsbridge.BaseJSInterface;
 import com.galnera.module.choicev2.member.MemberCenterActivity;
 import com.galnera.module.feedback.FeedbackActivity;
 import com.galnera.module.user.agreement.CommonProtocolActivity;
 
-public class CommonJsInterface extends HXJSInterfaceBase {
+public class CommonJsInterface extends BaseJSInterface {
     private Activity mActivity;
 
     /**

@@ -305,7 +305,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             String pageName = "";
             BaseActivity currentActivity = ActivityManager.getInstance().getStackTopActivity();
             if (ActivityUtils.isActivityAlive(currentActivity)) {
-                pageName = currentActivity.getPageName();
+                pageName = currentActivity.getCurrentPageName();
             }
 
             HaTracker.onEvent(HaEventBuilder.newBuilder()
@@ -333,7 +333,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             String pageName = "";
             BaseActivity currentActivity = ActivityManager.getInstance().getStackTopActivity();
             if (ActivityUtils.isActivityAlive(currentActivity)) {
-                pageName = currentActivity.getPageName();
+                pageName = currentActivity.getCurrentPageName();
             }
 
             HaTracker.onEvent(HaEventBuilder.newBuilder()
