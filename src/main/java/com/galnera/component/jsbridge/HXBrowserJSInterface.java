@@ -162,14 +162,14 @@ public class HXBrowserJSInterface extends BaseJSInterface {
                         if (mContext instanceof BrowserActivity) {
                             try {
                                 Share share = new Gson().fromJson(json, Share.class);
-                                ((BrowserActivity) mContext).showShareDialogFromWeb(share);
+                                ((BrowserActivity) mContext).shareWithModel(share);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else if (mContext instanceof MTBrowserActivity) {
                             try {
                                 Share share = new Gson().fromJson(json, Share.class);
-                                ((MTBrowserActivity) mContext).showShareDialogFromWeb(share);
+                                ((MTBrowserActivity) mContext).showWebShareDialog(share);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -212,10 +212,10 @@ public class HXBrowserJSInterface extends BaseJSInterface {
                     public void onCompleted() {
                         if (ObjectUtils.isNotEmpty(params)) {
                             if (mContext instanceof BrowserActivity) {
-                                ((BrowserActivity) mContext).appendUrlParams(params);
+                                ((BrowserActivity) mContext).appendUrlParam(params);
                                 return;
                             } else if (mContext instanceof MTBrowserActivity) {
-                                ((MTBrowserActivity) mContext).appendUrlParams(params);
+                                ((MTBrowserActivity) mContext).appendQuery(params);
                             }
                         }
                         checkLoginInternal();
