@@ -31,6 +31,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
+import com.galnera.component.jsbridge.HXBrowserJSInterface;
 import com.galnera.component.jsbridge.JsBridge2;
 import com.galnera.component.net.params.CommonHeaders;
 import com.galnera.component.x5.X5LinkHandler;
@@ -184,7 +185,7 @@ public class HtmlShowFragment extends BaseFragment {
     mWebView.setWebViewClient(new HtmlWebViewClient());
     mWebView.setWebChromeClient(new HtmlChromeClient());
     mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-    mWebView.addJavascriptInterface(new WebJsInterface(getActivity(), mWebView), "android");
+    mWebView.addJavascriptInterface(new HXBrowserJSInterface(getActivity(), mWebView), "android");
     Utils.setViVoWebVisibility(mWebView, false);
     mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
     mWebView.getSettings().setAppCacheEnabled(false);
