@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.base.App;
-import com.galnera.db.DraftsDatabaseManager;
+import com.galnera.db.DraftDao;
 import com.galnera.module.moment.info.Moment;
 
 import java.io.File;
@@ -79,8 +79,8 @@ public class HXFileUtils {
      * 判断草稿箱中是否有待发送草稿
      */
     private static boolean isHoldOn(File file) {
-        DraftsDatabaseManager draftsDatabaseManager = new DraftsDatabaseManager(App.getInstance());
-        List<Moment> moments = draftsDatabaseManager.queryAll();
+        DraftDao draftDao = new DraftDao(App.getInstance());
+        List<Moment> moments = draftDao.queryAll(UserManager.get().getUid());
         if (ObjectUtils.isEmpty(moments)) {
             return false;
         }
