@@ -23,7 +23,7 @@ import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.preloader.PreloadReporter;
+import com.galnera.component.preloader.HXNewsArticlePreLoader;
 import com.galnera.module.news.NewsDataRepo;
 import com.galnera.ui.adapter.NewsListAdapter;
 import com.galnera.utils.ArticleJudge;
@@ -63,7 +63,7 @@ public class NewsRecommendReadViewBinder extends BaseViewBinder<List<FeedItem>> 
     private NewsListAdapter adapter;
 
     private BaseFragment listener;
-    private PreloadReporter reporter;
+    private HXNewsArticlePreLoader reporter;
 
     /**
      * Wraps a single item so it goes through the same exposure filter.
@@ -105,9 +105,9 @@ public class NewsRecommendReadViewBinder extends BaseViewBinder<List<FeedItem>> 
             return;
         }
         if(reporter == null){
-            reporter = new PreloadReporter(listener);
+            reporter = new HXNewsArticlePreLoader(listener);
         }
-        reporter.report(aids);
+        reporter.load(aids);
     }
 
     @Override
@@ -192,13 +192,13 @@ public class NewsRecommendReadViewBinder extends BaseViewBinder<List<FeedItem>> 
                                     break;
                                 }
                             }
-                            adapter.setItem(position,feedItems.get(0));
+                            adapter.setData(position,feedItems.get(0));
                             loadSingleItem(feedItems.get(0));
                             return;
                         }
                         // Always true at this point, because an empty list has already returned.
                         if(feedItems.size() >= 1){
-                            adapter.setData(feedItems);
+                            adapter.setNewData(feedItems);
                             reportExposure(feedItems);
                         }
                     }
@@ -209,7 +209,7 @@ public class NewsRecommendReadViewBinder extends BaseViewBinder<List<FeedItem>> 
 
     @Override
     protected void onDataBinding(@NonNull View root, List<FeedItem> feedItems) {
-        adapter.setData(feedItems);
+        adapter.setNewData(feedItems);
         reportExposure(feedItems);
     }
 

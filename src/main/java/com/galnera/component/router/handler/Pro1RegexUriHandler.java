@@ -69,7 +69,7 @@ public class Pro1RegexUriHandler extends DefaultRegexUriHandler {
                 parameter.setTgCode(from);
                 MemberIntroduceRouter.router(context, parameter);
             } else {
-                Intent intent = ColumnIntroduceActivity.createIntent(context, regexId, 0, from, null);
+                Intent intent = ColumnIntroduceActivity.createIntentWithCode(context, regexId, 0, from, null);
                 // The same id is also passed as "article_id".
                 intent.putExtra("article_id", regexId);
                 if (navigation.getFlags() > 0) {
