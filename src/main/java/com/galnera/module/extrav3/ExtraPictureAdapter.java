@@ -54,7 +54,7 @@ public class ExtraPictureAdapter extends RecyclerView.Adapter<AbstractPictureVie
         // Wraps the adapter position onto mData, e.g. position 7 with 3 images shows index 1; an
         // empty list would divide by zero.
         Image picture = mData.get(holder.getAdapterPosition() % mData.size());
-        ((AbstractPictureViewHolder) holder).showImage((Picture) picture);
+        ((AbstractPictureViewHolder) holder).bindPicture((Picture) picture);
 
         // Drag-to-dismiss is wired only when hosted by an AppCompatActivity and the item root is a
         // DragDismissView.
@@ -64,7 +64,7 @@ public class ExtraPictureAdapter extends RecyclerView.Adapter<AbstractPictureVie
             // views below are found through the RecyclerView's parent.
             final View parent = (View) mRecyclerView.getParent();
             dragDismissView.setDismissLayout(parent);
-            dragDismissView.setOnDismissListener(new DragDismissView.OnDragListener() {
+            dragDismissView.setOnDismissListener(new DragDismissView.DismissListener() {
                 @Override
                 public void onDismiss(boolean finish) {
                     AppCompatActivity compatActivity = (AppCompatActivity) mContext;
@@ -79,7 +79,7 @@ public class ExtraPictureAdapter extends RecyclerView.Adapter<AbstractPictureVie
                 }
 
                 @Override
-                public void onDrag(int dragPercent) {
+                public void onDragProgress(int dragPercent) {
                     // Any drag hides every overlay control so only the picture moves.
                     parent.findViewById(R.id.iv_back).setVisibility(View.GONE);
                     parent.findViewById(R.id.iv_like).setVisibility(View.GONE);

@@ -45,7 +45,7 @@ public class MenuAnthologyFragment extends BaseFragment {
     @Bind(R.id.ll_see_more)
     LinearLayout mSeeMoreLl;
 
-    private MenuAnthologyAdapter adapter;
+    private MenuAnthologyListAdapter adapter;
 
     /**
      * Fetches on an io scheduler and delivers on the main thread; the subscription ends at DESTROY
@@ -92,7 +92,7 @@ public class MenuAnthologyFragment extends BaseFragment {
                         EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_menu_dialog"));
                     }
                 });
-        adapter = new MenuAnthologyAdapter();
+        adapter = new MenuAnthologyListAdapter();
         // Flexbox lets titles of differing widths wrap onto several rows.
         mRecyclerView.setLayoutManager(new FlexboxLayoutManager(getContext()));
         mRecyclerView.setAdapter(adapter);

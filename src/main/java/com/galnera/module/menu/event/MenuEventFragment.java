@@ -37,7 +37,7 @@ public class MenuEventFragment extends BaseFragment {
     RecyclerView mRecyclerView;
     @Bind(R.id.ll_see_more)
     LinearLayout mSeeMoreLl;
-    private EventAdapter adapter;
+    private MenuEventListAdapter adapter;
 
     public static MenuEventFragment newInstance() {
         return new MenuEventFragment();
@@ -105,7 +105,7 @@ public class MenuEventFragment extends BaseFragment {
                     }
                 });
 
-        adapter = new EventAdapter();
+        adapter = new MenuEventListAdapter();
         mRecyclerView.setLayoutManager(new FlexboxLayoutManager(getContext()));
         mRecyclerView.setAdapter(adapter);
     }

@@ -63,7 +63,7 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<Event> {
     }
 
     @Override
-    public void bindData(Event event) {
+    public void setData(Event event) {
         this.event = event;
         mTitleTv.setText(event.title);
     }

@@ -39,7 +39,7 @@ public class MenuTimelineFragment extends BaseFragment {
     @Bind(R.id.ll_see_more)
     LinearLayout            mSeeMoreLl;
 
-    private MenuTimelineAdapter     adapter;
+    private MenuTimelineListAdapter     adapter;
 
     public static MenuTimelineFragment newInstance() {
         return new MenuTimelineFragment();
@@ -103,7 +103,7 @@ public class MenuTimelineFragment extends BaseFragment {
                         EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_menu_dialog"));
                     }
                 });
-        adapter = new MenuTimelineAdapter();
+        adapter = new MenuTimelineListAdapter();
         mRecyclerView.setLayoutManager(new FlexboxLayoutManager(getContext()));
         mRecyclerView.setAdapter(adapter);
     }

@@ -18,7 +18,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.contentpage.ContentPageActivity;
 import com.galnera.module.contentpage.anthology.Anthology;
 import com.galnera.module.menu.MenuDataRepo;
-import com.galnera.module.menu.anthology.MenuAnthologyAdapter;
+import com.galnera.module.menu.anthology.MenuAnthologyListAdapter;
 import com.galnera.module.menu.anthology.MenuAnthologyResp;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
@@ -42,7 +42,7 @@ public class MenuAnthologyViewBinder extends BaseViewBinder {
     @Bind(R.id.ll_see_more)
     LinearLayout            mSeeMoreLl;
 
-    private MenuAnthologyAdapter    adapter;
+    private MenuAnthologyListAdapter    adapter;
 
     @Override
     protected void onDataBinding(@NonNull View target, Object item) {
@@ -93,7 +93,7 @@ public class MenuAnthologyViewBinder extends BaseViewBinder {
                         EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_menu_dialog"));
                     }
                 });
-        adapter = new MenuAnthologyAdapter();
+        adapter = new MenuAnthologyListAdapter();
         mRecyclerView.setLayoutManager(new FlexboxLayoutManager(getContext()));
         mRecyclerView.setAdapter(adapter);
         // Nested scrolling is off so the list scrolls with its parent instead of on its own.

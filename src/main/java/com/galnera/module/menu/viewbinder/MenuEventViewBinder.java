@@ -17,7 +17,7 @@ import com.galnera.R;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.menu.event.Event;
-import com.galnera.module.menu.event.EventAdapter;
+import com.galnera.module.menu.event.MenuEventListAdapter;
 import com.galnera.module.menu.event.EventListActivity;
 import com.galnera.module.menu.event.EventListResp;
 import com.galnera.module.menu.event.EventModel;
@@ -43,7 +43,7 @@ public class MenuEventViewBinder extends BaseViewBinder {
     @Bind(R.id.ll_see_more)
     LinearLayout        mSeeMoreLl;
 
-    private EventAdapter adapter;
+    private MenuEventListAdapter adapter;
 
     @Override
     protected void onDataBinding(@NonNull View target, Object item) {
@@ -97,7 +97,7 @@ public class MenuEventViewBinder extends BaseViewBinder {
                         UMEvent.eventMap(getContext(), "app_activity", "点击查看全部进入活动完整列表的数量");
                     }
                 });
-        adapter = new EventAdapter();
+        adapter = new MenuEventListAdapter();
         mRecyclerView.setLayoutManager(new FlexboxLayoutManager(getContext()));
         mRecyclerView.setAdapter(adapter);
         // Nested scrolling is off so the parent scroll container handles scrolling.

@@ -20,7 +20,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.contentpage.ContentPageActivity;
 import com.galnera.module.menu.MenuDataRepo;
 import com.galnera.module.menu.timeline.MenuTimeline;
-import com.galnera.module.menu.timeline.MenuTimelineAdapter;
+import com.galnera.module.menu.timeline.MenuTimelineListAdapter;
 import com.galnera.module.menu.timeline.MenuTimelineResp;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
@@ -45,7 +45,7 @@ public class MenuTimelineViewBinder extends BaseViewBinder {
     @Bind(R.id.ll_see_more)
     LinearLayout mSeeMoreLl;
 
-    private MenuTimelineAdapter adapter;
+    private MenuTimelineListAdapter adapter;
 
     @Override
     protected void onViewCreated(@NonNull View view) {
@@ -95,7 +95,7 @@ public class MenuTimelineViewBinder extends BaseViewBinder {
                         EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_menu_dialog"));
                     }
                 });
-        adapter = new MenuTimelineAdapter();
+        adapter = new MenuTimelineListAdapter();
         mRecyclerView.setLayoutManager(new FlexboxLayoutManager(getContext()));
         mRecyclerView.setAdapter(adapter);
         // Nested scrolling is off so the list scrolls with its parent instead of on its own.
