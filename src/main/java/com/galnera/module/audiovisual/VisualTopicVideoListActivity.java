@@ -194,20 +194,20 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
         mListRv.setAdapter(mAdapter);
         // Paging happens only with a connection. Offline, the load-more footer shows failure so
         // the user can retry, and no request is sent that would fail anyway.
-        mAdapter.setOnLoadMoreListener(() -> {
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             if (NetworkUtils3.isConnected()) {
                 fetchData(false);
             } else {
                 if (mAdapter != null) {
-                    mAdapter.loadMoreFail();
+                    mAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
-        }, mListRv);
+        });
         // Item animations are turned off so that removals and inserts do not shift rows while the
         // video checker measures which one to play.
         mListRv.setItemAnimator(null);
         BottomLineLoadMoreView loadMoreView = new BottomLineLoadMoreView();
-        mAdapter.setLoadMoreView(loadMoreView);
+        mAdapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
         // The video checker exists only with a LinearLayoutManager. Every later checkVideo call
         // tolerates it being null.
         if (mListRv.getLayoutManager() instanceof LinearLayoutManager) {
@@ -316,7 +316,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
                         onBackPressed();
                     } else {
                         HXLaunchPageParam xLaunchPageParam = new HXLaunchPageParam();
-                        HXVideoTopicContainerActivity.launchActivity(this, xLaunchPageParam);
+                        HXVideoTopicContainerActivity.start(this, xLaunchPageParam);
                         reportHaLogClickMoreTopic(mId);
                     }
 
@@ -433,7 +433,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
                 shareCommentInfo.disagreeNum = shareParams.disagree_num;
                 shareCommentInfo.headerImageUrl = shareParams.pic_path;
                 shareCommentInfo.title = shareParams.title;
-                shareCommentInfo.time = shareParams.time;
+                shareCommentInfo.showTime = shareParams.showTime;
                 shareCommentInfo.shareInfo = new HxShareInfo();
                 shareCommentInfo.shareInfo.share_url = shareParams.shareUrl;
                 shareCommentInfo.objectType = shareParams.objectType;
@@ -525,7 +525,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
                                 || response.body().data == null
                                 || !response.body().success) {
                             if (mAdapter != null) {
-                                mAdapter.loadMoreFail();
+                                mAdapter.getLoadMoreModule().loadMoreFail();
                             }
                             return;
                         }
@@ -535,7 +535,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
                         // this response.
                         if (ObjectUtils.isEmpty(datalist)) {
                             if (mAdapter != null) {
-                                mAdapter.loadMoreEnd();
+                                mAdapter.getLoadMoreModule().loadMoreEnd();
                             }
                             return;
                         }
@@ -550,7 +550,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
                         }
                         if (mAdapter != null) {
                             mAdapter.addData(audioVisualList);
-                            mAdapter.loadMoreComplete();
+                            mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
 
@@ -558,7 +558,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (mAdapter != null) {
-                            mAdapter.loadMoreFail();
+                            mAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
                 });
@@ -620,7 +620,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
                         // this the loader would request more pages for an empty list.
                         if (response.body().data.article_list == null
                                 || ObjectUtils.isEmpty(response.body().data.article_list.datalist)) {
-                            mAdapter.loadMoreEnd();
+                            mAdapter.getLoadMoreModule().loadMoreEnd();
                             return;
                         }
 

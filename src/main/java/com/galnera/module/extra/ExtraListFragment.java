@@ -111,7 +111,7 @@ public class ExtraListFragment extends BasePageViewFragment {
                     mRefreshLayout.finishRefresh();
                 }
                 loadExtraList(true);
-                onUserRefresh();
+                resetPageView();
             }
         });
 
@@ -206,7 +206,7 @@ public class ExtraListFragment extends BasePageViewFragment {
         } else {
             mMultiStateLayout.setState(4);
         }
-        onUserRefresh();
+        resetPageView();
     }
 
     @Override
@@ -262,8 +262,8 @@ public class ExtraListFragment extends BasePageViewFragment {
         // When the page leaves view, viewing time is reported once and the flag is set. This keeps
         // onPause from reporting the same period again.
         if (!isVisibleToUser && !isHidden() && mRecyclerView != null) {
-            HaPageViewer.onPageEnd(this, this::reportPageViewingTime);
-            setViewingTimeReported(true);
+            HaPageViewer.onPageEnd(this, this::onPageViewEnd);
+            setInitializedPageView(true);
         }
     }
 
@@ -280,8 +280,8 @@ public class ExtraListFragment extends BasePageViewFragment {
         if (isAnalyticsEnable()
                 && !isHidden()
                 && getUserVisibleHint()) {
-            HaPageViewer.onPageEnd(this, this::reportPageViewingTime);
-            setViewingTimeReported(true);
+            HaPageViewer.onPageEnd(this, this::onPageViewEnd);
+            setInitializedPageView(true);
         }
     }
 
@@ -307,7 +307,7 @@ public class ExtraListFragment extends BasePageViewFragment {
                         }
                         if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
                             mRefreshLayout.finishRefresh();
-                            onRefreshFinished();
+                            resetPageView();
                         }
                         if (isRefresh) {
                             reportVisibleItems();

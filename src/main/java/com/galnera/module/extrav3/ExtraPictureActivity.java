@@ -170,6 +170,18 @@ public class ExtraPictureActivity extends BaseActivity {
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
+                    @Override
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
+                        if (response != null && response.body() != null && response.body().success) {
+                            return;
+                        }
+                        // Not taken by the server: the picture goes back to how it was.
+                        image.isLike = !add;
+                        image.likeCount = Math.max(0, image.likeCount + (add ? -1 : 1));
+                        if (index == current) {
+                            showPage();
+                        }
+                    }
                 });
     }
 

@@ -18,6 +18,8 @@ public class AudioVisual extends BaseMultiItemModel implements VideoPlayable {
     public int tagId;
     public int titleType;
     public boolean tryPlaying;
+    /** The first row of a refreshed topic video list. */
+    public boolean isGodMode;
     // 可视化视频策略主页顶部VIEWPAGER的index的position
     public int visualTopicModulePosition;
     // 可视化视频策略主页视频模块起始的position

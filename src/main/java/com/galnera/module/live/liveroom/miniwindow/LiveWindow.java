@@ -490,7 +490,7 @@ public class LiveWindow {
 
     public void setWindowInfo(LiveWindowInfo liveWindowInfo) {
         VideoFloatWindowViewBinder binder = getBinder();
-        binder.setWindowInfo(liveWindowInfo);
+        binder.setData(liveWindowInfo);
     }
 
     public void showWindow() {
