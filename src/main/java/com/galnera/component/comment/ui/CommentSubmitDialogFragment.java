@@ -586,17 +586,17 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             });
             mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void U(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void z(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     BaseUMTracker.track("event_detail", "在号外-发布评论，点击切换话题讨论区的次数");
                 }
 
                 @Override
-                public void c0(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });
@@ -677,7 +677,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 })
                 .addViewClickListener(new OnViewClickListener() {
                     @Override
-                    public void onClickBefore(@Nullable View view) {
+                    public void onViewClick(@Nullable View view) {
                         if (view == null) {
                             return;
                         }
@@ -784,9 +784,9 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         mEditText.addTextChangedListener(new SubmitTextWatcher());
         // 收集软键盘弹出后输入区域的屏幕位置，取最小值通知列表定位
-        Observable.create(this::waitForLayout)
+        Observable.<Integer>create(this::waitForLayout)
                 .toList()
-                .map(this::minValue)
+                .map(CommentSubmitDialogFragment::minValue)
                 .subscribe(this::postLocation);
     }
 
@@ -838,25 +838,25 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         @NonNull
         @Override
-        protected BaseAdvancedViewHolder H0(@NonNull ViewGroup parent, int viewType) {
+        protected BaseAdvancedViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
             switch (viewType) {
                 case 9002:
                     return new StickerViewHolder(LayoutInflater.from(parent.getContext()).inflate(StickerViewHolder.layoutRes, parent, false));
                 case 9001:
                     return new AddStickerViewHolder(LayoutInflater.from(parent.getContext()).inflate(AddStickerViewHolder.layoutRes, parent, false));
                 default:
-                    return super.H0(parent, viewType);
+                    return super.onCreateDefViewHolder(parent, viewType);
             }
         }
 
         @Override
-        protected void K(@NonNull BaseAdvancedViewHolder holder, UserStickerItemData data) {
+        protected void convert(@NonNull BaseAdvancedViewHolder holder, UserStickerItemData data) {
             holder.setData(data);
         }
 
         @NonNull
         @Override
-        public BaseLoadMoreModule e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
             return new BaseLoadMoreModule(baseQuickAdapter);
         }
     }
@@ -1571,12 +1571,12 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
                 if (!ActivityStateUtils.isInForeground(getActivity())) {
                     FollowNotifier notifier = new FollowNotifier(getActivity());
-                    notifier.showPrompt(true);
+                    notifier.notifyRewardGuide(true);
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     isShow = true;
                 } else {
                     FollowNotifier notifier = new FollowNotifier(getActivity());
-                    notifier.showGuide();
+                    notifier.notifyRewardGuideDefault();
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     isShow = true;
                 }
@@ -1586,7 +1586,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
                 if (!ActivityStateUtils.isInForeground(getActivity())) {
                     FollowNotifier notifier = new FollowNotifier(getActivity());
-                    notifier.showPrompt(false);
+                    notifier.notifyRewardGuide(false);
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     isShow = true;
                 }

@@ -1,17 +1,29 @@
 package com.galnera.module.classifyfusion.holder;
 
-import com.galnera.component.net.model.BaseModel;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.io.Serializable;
 
 /**
- * One row of a classify or search result list: the holder type that shows it, the item itself,
- * whether a divider follows it, and the search it came from.
+ * One row of an extras or deep search result: the row type, the item found, and the words and
+ * time of the search that found it.
  */
-public class SearchItemData extends BaseModel {
+public class SearchItemData implements MultiItemEntity, Serializable {
+
     private int holderType;
+
     private Object obj;
+
     private boolean showBottomLine;
+
     private String searchText;
+
     private String resultTimestamp;
+
+    @Override
+    public int getItemType() {
+        return holderType;
+    }
 
     public int getHolderType() {
         return holderType;
