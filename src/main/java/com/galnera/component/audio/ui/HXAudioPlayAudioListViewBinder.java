@@ -141,7 +141,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
 
 
     @Override
-    protected void onViewBound(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         // The context is resolved from the view, and the delayed exposure check later tests this
         // same context for liveness.
@@ -393,8 +393,8 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
 
 
         @Override
-        public void bind(HXAudioInfo data) {
-            super.bind(data);
+        public void setData(HXAudioInfo data) {
+            super.setData(data);
             mTotalTimeTv.setText(data.format_length_new);
             AudioPlayerManager manager = AudioPlayerManager.getInstance();
             HXAudioInfo info = manager.getCurrentAudio();
@@ -428,9 +428,9 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
             // The signal animation runs only when this row is current and the player is actually
             // playing; a paused current row shows it still.
             if (playing && playStatus) {
-                mLoadingView.start();
+                mLoadingView.beginAnimation();
             } else {
-                mLoadingView.stop();
+                mLoadingView.stopAnimation();
             }
         }
     }

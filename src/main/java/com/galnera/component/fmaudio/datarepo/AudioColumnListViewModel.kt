@@ -1,9 +1,16 @@
 package com.galnera.component.fmaudio.datarepo
 
 import androidx.lifecycle.MutableLiveData
+import com.galnera.android.arch.ui.lifecycle.vm.LoadType
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.component.fmaudio.bean.HXAudioColumnNetModel
 import com.galnera.android.arch.ui.lifecycle.vm.Resource
+import com.galnera.android.arch.ui.lifecycle.vm.ResourceState
+import com.galnera.component.net.HttpResponse
+import com.lzy.okgo.model.Response
+import rx.Subscriber
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 class AudioColumnListViewModel : StateViewModel() {
 
@@ -14,16 +21,40 @@ class AudioColumnListViewModel : StateViewModel() {
 
     private val dataRepository by lazy {
         // Bound to this view model when first used.
-        DataRepository().apply { bindRepository(this) }
+        AudioDataRepo().apply { bindRepository(this) }
     }
 
     /**
      * A null lastId is passed through unchanged to the repository.
      */
     fun loadColumns(lastId:String?) {
-        dataRepository.load(lastId) {
-            uiState.result.setValue(it)
-        }
+        dataRepository.reqAudioColumnList(lastId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<Response<HttpResponse<HXAudioColumnNetModel>>>() {
+                    override fun onNext(response: Response<HttpResponse<HXAudioColumnNetModel>>?) {
+                        val body = response?.body()
+                        val success = body != null && body.success && body.data != null
+                        post(if (success) body?.data else null, success, null)
+                    }
+
+                    override fun onError(e: Throwable?) {
+                        post(null, false, e)
+                    }
+
+                    override fun onCompleted() {
+                    }
+                })
+    }
+
+    /**
+     * A failed load posts a resource without data, which the list shows as an error.
+     */
+    private fun post(data: HXAudioColumnNetModel?, success: Boolean, error: Throwable?) {
+        val resource = Resource<HXAudioColumnNetModel>()
+        resource.data = data
+        resource.status = ResourceState(success, null as LoadType?, 0, error)
+        uiState.result.setValue(resource)
     }
 
     class UiState {

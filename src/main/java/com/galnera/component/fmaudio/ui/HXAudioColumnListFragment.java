@@ -26,7 +26,7 @@ import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.v2.PageStayListener;
 import com.galnera.component.audio.ui.FixedAudioFloatViewBinder;
-import com.galnera.component.fmaudio.adapter.AudioColumnAdapter;
+import com.galnera.component.fmaudio.adapter.HXAudioColumnListAdapter;
 import com.galnera.component.fmaudio.bean.AudioColumn;
 import com.galnera.component.fmaudio.bean.HXAudioColumnNetModel;
 import com.galnera.component.fmaudio.datarepo.AudioColumnListViewModel;
@@ -64,7 +64,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
     @Bind(R.id.title_bar)
     TitleBar mTitleBar;
 
-    private AudioColumnAdapter adapter;
+    private HXAudioColumnListAdapter adapter;
     private AudioColumnListViewModel viewModel;
     private AbstractOnExposureListener exposureListener;
 
@@ -76,7 +76,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
         viewModel = ViewModelExtKt.getFragmentViewModelWithLifecycle(this, AudioColumnListViewModel.class);
         // The observer is tied to the view lifecycle so results stop arriving after the view is
         // destroyed.
-        viewModel.getUiState().getLiveData().observe(getViewLifecycleOwner(), this::handleColumnResult);
+        viewModel.getUiState().getResult().observe(getViewLifecycleOwner(), this::handleColumnResult);
         mRefreshLayout.setOnRefreshListener(this::onRefresh);
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
@@ -96,7 +96,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
                 .setColor(ThemeUtils.getColor(getContext(), R.color.dn_dividing_line_8))
                 .setSize(4f)
                 .build());
-        adapter = new AudioColumnAdapter();
+        adapter = new HXAudioColumnListAdapter();
         // The load-more view is set before the load-more callback is registered and before the
         // adapter is attached.
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
@@ -267,7 +267,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
         }else {
             // Appends the rows and marks the load-more as complete so another page can be
             // requested.
-            adapter.u(dataList);
+            adapter.addData(dataList);
             adapter.getLoadMoreModule().loadMoreComplete();
         }
     }

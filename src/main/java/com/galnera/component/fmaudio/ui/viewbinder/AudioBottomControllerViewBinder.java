@@ -37,8 +37,8 @@ import com.galnera.component.fmaudio.bean.AudioColumnDetail;
 import com.galnera.component.fmaudio.bean.AudioCommentArguments;
 import com.galnera.component.fmaudio.bean.AudioList;
 import com.galnera.component.fmaudio.datarepo.AudioDataRepoStatic;
-import com.galnera.component.fmaudio.ui.dialog.AudioCommentDialog;
-import com.galnera.component.fmaudio.ui.dialog.AudioSettingDialog;
+import com.galnera.component.fmaudio.ui.dialog.AudioCommentSheetDialogFragment;
+import com.galnera.component.fmaudio.ui.dialog.AudioSettingDialogFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.SimpleResponse;
@@ -133,7 +133,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
     private int pendingColumnId;
 
     @Override
-    protected void onViewInflated(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         // Registration is needed so onEvent receives comment-count notifications. Both listener
         // registrations below are also made here and in bindClickListeners.
@@ -518,7 +518,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
                 args.shareUrl = currentAudio.shareInfo == null || currentAudio.shareInfo.share_url == null ? "2016040101260257" : currentAudio.shareInfo.share_url;
                 Bundle arguments = new Bundle();
                 arguments.putSerializable("com.galnera.arg_data", args);
-                AudioCommentDialog.show((BaseActivity) mContext, arguments);
+                AudioCommentSheetDialogFragment.showDialog((BaseActivity) mContext, arguments);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -528,7 +528,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
     private void openSetting() {
         try {
             if (mContext instanceof BaseActivity) {
-                AudioSettingDialog.show((BaseActivity) mContext, new HXAudioLaunchParameter());
+                AudioSettingDialogFragment.showDialog((BaseActivity) mContext);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -623,7 +623,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
             return;
         }
         columnDetail = AudioDataRepoStatic.getInstance().audioColumnData.get(columnId);
-        onViewCreated(columnDetail);
+        setData(columnDetail);
     }
 
     @Override
@@ -637,7 +637,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
 
         this.columnDetail = detail;
         this.currentAudio = detail.getCurrentPlayerAudio();
-        onViewCreated(columnDetail);
+        setData(columnDetail);
     }
 
     @Subscribe
