@@ -94,7 +94,7 @@ public class MenuPagerAdapter extends PagerAdapter implements OnCloseListener {
         if (null == mMenuChannelViewBinder) {
             return;
         }
-        mMenuChannelViewBinder.setClosed();
+        mMenuChannelViewBinder.saveChannelChanges();
     }
 
 }

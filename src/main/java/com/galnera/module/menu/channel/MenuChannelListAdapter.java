@@ -39,8 +39,8 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.listener.AnimationEndListener;
 import com.galnera.module.channel.ChannelActivity;
-import com.galnera.module.menu.viewbinder.ChannelItemState;
-import com.galnera.module.menu.viewbinder.MenuChannelCallback;
+import com.galnera.module.menu.viewbinder.OnDragVHListener;
+import com.galnera.module.menu.viewbinder.OnItemMoveListener;
 import com.galnera.module.menu.viewbinder.MenuChannelViewBinder;
 import com.galnera.module.news.NewsTabDataRepo;
 import com.galnera.utils.Check;
@@ -66,7 +66,7 @@ import org.json.JSONArray;
  * more-channels title at n+1, then the more channels. For example, with 4 mine and 3 more there
  * are 9 rows and the more title sits at 5.
  */
-public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements MenuChannelCallback {
+public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements OnItemMoveListener {
 
     /**
      * The my-channels title uses view type 0 and the more channels use 3; onCreateViewHolder
@@ -478,7 +478,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    public class MyChannelViewHolder extends ChannelViewHolder implements ChannelItemState {
+    public class MyChannelViewHolder extends ChannelViewHolder implements OnDragVHListener {
 
         MyChannelViewHolder(View itemView) {
             super(itemView);
@@ -568,7 +568,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         @Override
-        public void resetState() {
+        public void onItemFinish() {
             // isDragging belongs to the adapter and is shared by all holders.
             isDragging = false;
             ViewUtils.setImageDrawable(ThemeUtils.getDrawable(context, R.drawable.ic_channel_close), mIconIv);
@@ -577,7 +577,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         @Override
-        public void onDragStart() {
+        public void onItemSelected() {
             isDragging = true;
             ViewUtils.setTextColor(0xFFFFFFFF, mTitleTv);
             ViewUtils.setImageResource(R.drawable.ic_channel_close_press, mIconIv);
@@ -866,7 +866,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             EventBus.getDefault().post(new Event("com.galnera.action_enter_edit_mode"));
             isEditMode = true;
             mEditTv.setText(R.string.complete);
-            viewBinder.refreshEditState();
+            viewBinder.refresh();
             BaseUMTracker.track("app_index", "在首页栏目菜单点击编辑的次数");
         }
 
@@ -875,7 +875,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             exitedEdit = true;
             isEditMode = false;
             mEditTv.setText(R.string.edit);
-            viewBinder.refreshEditState();
+            viewBinder.refresh();
             List<ChannelTab> channels = getMyChannelsCopy();
             JSONArray jsonArray = new JSONArray();
             for (ChannelTab channel : channels) {

@@ -40,7 +40,6 @@ public class MenuChannelViewBinder extends BaseViewBinder {
     private boolean                             channelChanged;
     private static final int                    SPAN_COUNT          = 3;
 
-    @Override
     public void refresh() {
         if (adapter == null) {
             return;
@@ -74,7 +73,7 @@ public class MenuChannelViewBinder extends BaseViewBinder {
         }
         final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), SPAN_COUNT);
         mRecyclerView.setLayoutManager(layoutManager);
-        final ItemTouchCallback itemTouchCallback = new ItemTouchCallback();
+        final ItemDragHelperCallback itemTouchCallback = new ItemDragHelperCallback();
         // The touch helper is attached before the adapter is built because the adapter receives it
         // to start drags.
         final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
