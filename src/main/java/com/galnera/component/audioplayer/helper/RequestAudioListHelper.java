@@ -269,11 +269,11 @@ public class RequestAudioListHelper {
     }
 
     /**
-     * setNewData replaces the queue before start, so position refers to this new list.
+     * setPlaylist replaces the queue before playAtIndex, so position refers to this new list.
      */
     private void startPlay(final List<HXAudioInfo> mp3Infos, final int position) {
-        AudioPlayerManager.getInstance().setNewData(mp3Infos);
-        AudioPlayerManager.getInstance().start(position);
+        AudioPlayerManager.getInstance().setPlaylist(mp3Infos);
+        AudioPlayerManager.getInstance().playAtIndex(position);
         if (requestStatusListener != null)
             requestStatusListener.onRequestStatusSuccess();
     }
@@ -287,9 +287,9 @@ public class RequestAudioListHelper {
         // plays skip it.
         String audio_net_hint = CacheUtils.getString(context, "audio_net_hint", "");//是否已经提示过了
         if (!TextUtils.isEmpty(audio_net_hint)) {
-            // This path uses wrapData instead of setNewData and does not notify the listener.
-            AudioPlayerManager.getInstance().wrapData(mp3Infos);
-            AudioPlayerManager.getInstance().start(position);
+            // This path uses playPlaylist instead of setPlaylist and does not notify the listener.
+            AudioPlayerManager.getInstance().playPlaylist(mp3Infos);
+            AudioPlayerManager.getInstance().playAtIndex(position);
             return;
         }
 
@@ -301,8 +301,8 @@ public class RequestAudioListHelper {
                             public void onClick(DialogInterface dialog,
                                                 int which) {
                                 netWiFiDialog.dismiss();
-                                AudioPlayerManager.getInstance().wrapData(mp3Infos);
-                                AudioPlayerManager.getInstance().start(position);
+                                AudioPlayerManager.getInstance().playPlaylist(mp3Infos);
+                                AudioPlayerManager.getInstance().playAtIndex(position);
                                 // Either button stores the flag, so the dialog is shown at most
                                 // once per stored cache.
                                 CacheUtils.putString(context, "audio_net_hint", "audio_net_hint");

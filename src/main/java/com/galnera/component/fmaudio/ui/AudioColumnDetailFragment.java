@@ -24,11 +24,11 @@ import com.galnera.base.BaseFragment;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
-import com.galnera.component.fmaudio.adapter.FmAudioListAdapter;
+import com.galnera.component.fmaudio.adapter.AudioListAdapter;
 import com.galnera.component.fmaudio.bean.AudioColumn;
 import com.galnera.component.fmaudio.bean.AudioColumnDetail;
 import com.galnera.component.fmaudio.bean.AudioList;
-import com.galnera.component.fmaudio.datarepo.AudioColumnDetailRepo;
+import com.galnera.component.fmaudio.datarepo.AudioDataRepo;
 import com.galnera.component.fmaudio.datarepo.AudioDataRepoStatic;
 import com.galnera.component.fmaudio.ui.viewbinder.AudioListHeaderViewBinder;
 import com.galnera.component.net.HttpResponse;
@@ -62,7 +62,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
     private AudioColumnDetail columnDetail;
     private boolean userScrolling;
     private String lastId;
-    private FmAudioListAdapter adapter;
+    private AudioListAdapter adapter;
 
     private boolean pendingPlay;
     private int pendingPlayId;
@@ -145,7 +145,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
                 .build();
         mRecyclerView.addItemDecoration(divider);
 
-        adapter = new FmAudioListAdapter();
+        adapter = new AudioListAdapter();
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView(getString(R.string.no_more_audio)));
         adapter.getLoadMoreModule().setPreLoadNumber(5);
         // With no item animator, addData and setList changes are drawn immediately.
@@ -296,7 +296,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
     private void requestAudioList() {
         // Pages by lastId from the previous response. The subscription ends when the view is
         // destroyed, so callbacks never touch a destroyed view.
-        new AudioColumnDetailRepo().getAudioList(audioColumn.audioColumnId, lastId)
+        new AudioDataRepo().reqAudioList(audioColumn.audioColumnId, lastId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -363,7 +363,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
      */
     private void requestColumnDetail() {
         // 加载专栏详情
-        new AudioColumnDetailRepo().getColumnDetail(audioColumn.audioColumnId, 0)
+        new AudioDataRepo().reqAudioDetail(audioColumn.audioColumnId, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -455,7 +455,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
             if (null != headerViewBinder.getView()) {
                 adapter.addHeaderView(headerViewBinder.getView());
             }
-            headerViewBinder.bind(columnDetail);
+            headerViewBinder.setData(columnDetail);
         }
         // Returns with the header already shown. Load-more stays unchanged and any pending play is
         // not started.
@@ -565,17 +565,17 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
         // If an FM audio is playing, the list jumps to it without changing the selection.
         // Otherwise the audioId argument is selected, falling back to the first item.
         if (current != null && current.isFmAudioPlaying()) {
-            int position = adapter.findPositionById(current.getId());
+            int position = adapter.getPositionOfAudioId(current.getId());
             if (position != -1) {
                 mRecyclerView.scrollToPosition(position);
             }
         } else {
-            int position = adapter.findPositionById(String.valueOf(audioId));
+            int position = adapter.getPositionOfAudioId(String.valueOf(audioId));
             if (position != -1) {
-                adapter.setSelectedPosition(position);
+                adapter.flagPreparePlay(position);
                 mRecyclerView.scrollToPosition(position);
             } else {
-                adapter.setSelectedPosition(0);
+                adapter.flagPreparePlay(0);
             }
             // Caches this column's detail in the repo, but only on the not-playing branch.
             AudioDataRepoStatic.getInstance().setCurrentColumn(columnDetail);

@@ -20,7 +20,7 @@ import com.galnera.component.viewholder.IViewHolder;
 import com.galnera.module.extra.bean.ExtraVote;
 import com.galnera.module.extra.bean.VoteOption;
 import com.galnera.module.extra.model.ExtraModel;
-import com.galnera.module.extra.response.ExtraMessageResponse;
+import com.galnera.module.extra.bean.ExtraVoteReq;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.votegroup.OnSelectItemListener;
@@ -161,10 +161,10 @@ public class ExtraVoteViewHolder extends BaseViewHolder implements IViewHolder<E
         new ExtraModel().postEventVote(mItem.vote_id, tabId.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<ExtraMessageResponse>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ExtraVoteReq>>>() {
 
                     @Override
-                    public void onNext(Response<HttpResponse<ExtraMessageResponse>> response) {
+                    public void onNext(Response<HttpResponse<ExtraVoteReq>> response) {
                         // The local counts are updated only after the server answers, so a failed
                         // request leaves the item unvoted and the user can retry.
                         mItem.is_vote = true;

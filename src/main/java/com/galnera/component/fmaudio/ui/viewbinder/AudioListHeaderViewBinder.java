@@ -77,7 +77,7 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
     public static AudioListHeaderViewBinder create(Context context) {
         AudioListHeaderViewBinder headerViewBinder = new AudioListHeaderViewBinder();
         View rootView = View.inflate(context, R.layout.layout_audio_list_header, null);
-        headerViewBinder.setView(rootView);
+        headerViewBinder.attachView(rootView);
         return headerViewBinder;
     }
 

@@ -29,7 +29,7 @@ public class AudioIndicatorSeekBar extends FrameLayout {
 
     private SeekBar seekBar;
     private List<TextView>      labelViews = new ArrayList<>();
-    private List<OnGearChangeListener> gearListeners = new ArrayList<>();
+    private List<OnGearChangedListener> gearListeners = new ArrayList<>();
 
     public AudioIndicatorSeekBar(@NonNull Context context) {
         this(context, null);
@@ -138,9 +138,9 @@ public class AudioIndicatorSeekBar extends FrameLayout {
         valueAnimator.start();
 
         // 通知监听者所在档位变化
-        for (OnGearChangeListener listener : gearListeners) {
+        for (OnGearChangedListener listener : gearListeners) {
             if (listener != null) {
-                listener.onGearChanged(gear);
+                listener.onChanged(gear);
             }
         }
 
@@ -157,14 +157,14 @@ public class AudioIndicatorSeekBar extends FrameLayout {
     /**
      * 添加档位变化监听器
      */
-    public void addGearListener(@NonNull OnGearChangeListener listener) {
+    public void addGearListener(@NonNull OnGearChangedListener listener) {
         gearListeners.add(listener);
     }
 
     /**
      * 移除档位变化监听器
      */
-    public void removeGearListener(@NonNull OnGearChangeListener listener) {
+    public void removeGearListener(@NonNull OnGearChangedListener listener) {
         gearListeners.remove(listener);
     }
 
