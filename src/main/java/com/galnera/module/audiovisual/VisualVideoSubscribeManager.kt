@@ -40,11 +40,11 @@ class VisualVideoSubscribeManager(view: View) {
 
     private val defTextSize = 10f
 
-    private val tvText: TextView = view.findViewById(R.id.tv_text)
-    private val clParentView: ConstraintLayout = view.findViewById(R.id.cl_parent_view)
-    private val tvTa: TextView = view.findViewById(R.id.tv_ta)
-    private val ivHook: ImageView = view.findViewById(R.id.iv_hook)
-    private val flViewGrandpa: ViewGroup = view.findViewById(R.id.fl_view_grandpa)
+    private val tvText: TextView = view.findViewById(R.id.tv_text)!!
+    private val clParentView: ConstraintLayout = view.findViewById(R.id.cl_parent_view)!!
+    private val tvTa: TextView = view.findViewById(R.id.tv_ta)!!
+    private val ivHook: ImageView = view.findViewById(R.id.iv_hook)!!
+    private val flViewGrandpa: ViewGroup = view.findViewById(R.id.fl_view_grandpa)!!
 
     fun setAnimListener(animatorListener: ISimpleAnimListener?) {
         this.animatorListener = animatorListener

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.gyf.immersionbar.ImmersionBar
 import com.galnera.R
 import com.galnera.base.BaseActivity
-import com.galnera.module.newsv3.ui.maintab.MainTabFragment
+import com.galnera.module.extra.ExtraListFragment
 import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.titlebar.TitleBarMenuListener
@@ -47,15 +47,15 @@ class ExtraListActivity : BaseActivity() {
     }
 
     /**
-     * The list itself lives in MainTabFragment placed in the container; the title bar menu only
+     * The list itself lives in ExtraListFragment placed in the container; the title bar menu only
      * closes the page.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, MainTabFragment.newInstance())
+            .replace(R.id.container, ExtraListFragment.newInstance())
             .commitAllowingStateLoss()
-        findViewById<TitleBar>(R.id.title_bar).setOnClickMenuListener(object : TitleBarMenuListener {
+        findViewById<TitleBar>(R.id.title_bar)?.setOnClickMenuListener(object : TitleBarMenuListener {
             override fun onLeftClick() {
                 finish()
             }
