@@ -431,7 +431,7 @@ public class LiveReserveManager {
                 }
                 reserveTimeEnd();
             });
-            mCountDownView.start();
+            mCountDownView.startCountDown();
         }
     }
 

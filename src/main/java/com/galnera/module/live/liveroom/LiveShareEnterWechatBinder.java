@@ -104,7 +104,7 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
                 mRootLayout.setBackgroundResource(R.drawable.bg_live_share_wechat_4);
         }
 
-        String userName = UserManager.ins().getUserName();
+        String userName = UserManager.get().getUserName();
         // Falls back to the name carried in LiveInfo when there is no logged-in user name.
         if (TextUtils.isEmpty(userName)) {
             userName = this.liveInfo.share_default_name;

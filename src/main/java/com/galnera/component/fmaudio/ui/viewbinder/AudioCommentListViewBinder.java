@@ -55,7 +55,7 @@ import com.galnera.module.moment.info.MomentCommentZipInfo;
 import com.galnera.module.moment.info.MomentDetailCommentInfo;
 import com.galnera.module.moment.info.MomentDetailCommentTitle;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.ui.adapter.DynamicCommentAdapter;
+import com.galnera.ui.adapter.MomentDetailAdapterV2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.ParseUtils;
@@ -110,7 +110,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
     FrameLayout mCloseFl;
 
 
-    private DynamicCommentAdapter adapter;
+    private MomentDetailAdapterV2 adapter;
     private int objectType;
     private int objectId;
     /**
@@ -167,7 +167,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
         setupStateLayout();
         applyBackground();
         mCommentListRv.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new DynamicCommentAdapter();
+        adapter = new MomentDetailAdapterV2();
         LoadMoreView footerView = new LoadMoreFooter();
         footerView.setShowLoadEnd(true);
         // The footer must be set on the load-more module before the adapter is attached to the
@@ -330,8 +330,8 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
         args.putString("com.galnera.arg_url", arguments.picPath);
         args.putString("com.galnera.arg_share_url", arguments.shareUrl);
         args.putString("com.galnera.arg_title", arguments.title);
-        adapter.setExtras(args);
-        adapter.setDeleteConfig(arguments.isAllowDeleteComment, arguments.isShowDeleteReason);
+        adapter.setBundle(args);
+        adapter.setIsAllowDeleteComment(arguments.isAllowDeleteComment, arguments.isShowDeleteReason);
         MomentDetail momentDetail = new MomentDetail();
         // This check is always true here, because arguments was set above.
         if (null != arguments){
@@ -339,7 +339,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
             momentDetail.isShowDeleteReason = arguments.isShowDeleteReason;
         }
         momentDetail.moment_id = objectId;
-        adapter.setMomentDetail(momentDetail);
+        adapter.setMoment(momentDetail);
         commentParams = new CommentParams();
         // A caller-supplied CommentParams is used as-is and changed in place: origin and
         // momentDetail are written into it.
@@ -434,7 +434,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
 
             // Clearing the backing list without a notify, followed by the empty state, hides any
             // titles still in it.
-            if (adapter.getCommentCount() <= 0) {
+            if (adapter.getCommentNumber() <= 0) {
                 adapter.getData().clear();
                 mMultiStateLayout.setState(1);
             }
@@ -547,8 +547,8 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
     private void showZipInfo(MomentCommentZipInfo info) {
         // Hot comments come first under header type 1, then new comments under type 2, and each
         // comment's replies are placed right after it.
-        List<BaseMultiItemModel> hotCommentList = info.getHotCommentList();
-        List<BaseMultiItemModel> newCommentList = info.getNewCommentList();
+        List<MomentDetailCommentInfo> hotCommentList = info.getHotCommentList();
+        List<MomentDetailCommentInfo> newCommentList = info.getNewCommentList();
 
         // An empty result leaves old items in the adapter; only the state layout hides them.
         if (ObjectUtils.isEmpty(hotCommentList) && ObjectUtils.isEmpty(newCommentList)) {
@@ -562,7 +562,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
         if (null == adapter) {
             return;
         }
-        adapter.clearItems();
+        adapter.clearAllComment();
         hotTitleAdded = false;
         newTitleAdded = false;
         List<BaseMultiItemModel> items = new ArrayList<>();
@@ -698,7 +698,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
         hideFirstTopLine(items);
         // Adds items without replacing; after a refresh, showZipInfo has already cleared the old
         // items.
-        adapter.addItems(items, false);
+        adapter.addComment(items, false);
         adapter.getLoadMoreModule().loadMoreComplete();
         pageIndex++;
     }
