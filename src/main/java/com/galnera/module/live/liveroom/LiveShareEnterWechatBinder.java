@@ -70,7 +70,7 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
     }
 
     public void inflateLayout() {
-        inflate(this.activity, R.layout.layout_live_share_enter_wechat, null);
+        createView(this.activity, R.layout.layout_live_share_enter_wechat, null);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
                 mRootLayout.setBackgroundResource(R.drawable.bg_live_share_wechat_4);
         }
 
-        String userName = UserManager.get().getUserName();
+        String userName = UserManager.get().getUsername();
         // Falls back to the name carried in LiveInfo when there is no logged-in user name.
         if (TextUtils.isEmpty(userName)) {
             userName = this.liveInfo.share_default_name;
@@ -222,7 +222,7 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
                         super.onError(e);
                         // Deletes the last file this binder recorded. This may be from an earlier
                         // call if the failure came before a new name was set.
-                        FileUtils.deleteFile(shareImageFile);
+                        FileUtils.delete(shareImageFile);
                         LogUtil.e(TAG, "分享失败，异常信息：" + e.getMessage());
                     }
                 });
