@@ -1,6 +1,7 @@
 package com.galnera.component.video.player;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -19,10 +20,13 @@ public class VideoPlayerAdActivity extends BaseActivity {
 
     private ActivityVideoPlayerAdBinding binding;
 
-    public static void start(Activity activity, NewsAdVideoEntity adVideoEntity) {
-        Intent intent = new Intent(activity, VideoPlayerAdActivity.class);
+    public static void start(Context context, NewsAdVideoEntity adVideoEntity) {
+        Intent intent = new Intent(context, VideoPlayerAdActivity.class);
         intent.putExtra("com.galnera.arg_data", adVideoEntity);
-        activity.startActivity(intent);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
