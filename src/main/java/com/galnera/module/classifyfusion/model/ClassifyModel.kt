@@ -6,7 +6,6 @@ import com.galnera.component.net.UrlLoader
 import com.galnera.component.net.convert.JsonConverter
 import com.galnera.component.net.params.CommonParams
 import com.galnera.module.classifyfusion.DeepListResponse
-import com.galnera.module.extra.response.ExtraListResponse
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.lzy.okrx.adapter.ObservableResponse
@@ -42,20 +41,6 @@ class ClassifyModel {
             .params("page", page)
             .params("s", keyword)
             .converter(object : JsonConverter<HttpResponse<DeepListResponse>>() {})
-            .adapt(ObservableResponse())
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-    }
-
-    /**
-     * One page of the extras (events) matching the keyword.
-     */
-    fun reqExtraSearch(page: Int, keyword: String): Observable<Response<HttpResponse<ExtraListResponse>>> {
-        return OkGo.post<HttpResponse<ExtraListResponse>>(UrlLoader.load(NetworkConstants.getExtraSearchUrl()))
-            .params(CommonParams.build())
-            .params("page", page)
-            .params("s", keyword)
-            .converter(object : JsonConverter<HttpResponse<ExtraListResponse>>() {})
             .adapt(ObservableResponse())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
