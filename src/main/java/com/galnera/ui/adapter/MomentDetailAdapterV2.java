@@ -21,6 +21,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.model.CommentItem;
 import com.galnera.component.net.model.CommunalEntity;
+import com.galnera.component.net.model.CommentParams;
 import com.galnera.component.net.model.MomentDetail;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -56,6 +57,8 @@ import rx.schedulers.Schedulers;
  * 评论
  */
 public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<BaseMultiItemModel, BaseViewHolder> implements LoadMoreModule {
+
+    private CommentParams commentParams;
 
     private boolean isShowDeleteReason;
     private boolean isAllowDeleteComment;
@@ -118,6 +121,7 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
                 momentDetailCommentHolderV2.setOrigin(mOrigin);
                 momentDetailCommentHolderV2.setUid(mAuthorId);
                 momentDetailCommentHolderV2.setMomentDetail(mDetailInfo);
+                momentDetailCommentHolderV2.setCommentParams(commentParams);
                 MomentDetailCommentInfo momentDetailCommentInfoV2 = (MomentDetailCommentInfo) item;
                 // The adapter-wide delete flags are written onto each model at bind time, so they
                 // always reflect the latest setIsAllowDeleteComment.
@@ -151,6 +155,11 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
                 }
                 break;
         }
+    }
+
+    /** The parameters (origin, moment) a reply made from a comment row is sent with. */
+    public void setCommentParams(CommentParams params) {
+        this.commentParams = params;
     }
 
     public void setBundle(Bundle bundle) {
