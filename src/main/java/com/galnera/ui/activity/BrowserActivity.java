@@ -300,24 +300,6 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         shareBottomDialog.show();
     }
 
-    /** The page asks to be shared with the details it gives; without an address the page itself is shared. */
-    public void showShareDialogFromWeb(Share share) {
-        if (share == null || ObjectUtils.isEmpty(share.shareUrl)) {
-            shareCurrentPage();
-            return;
-        }
-        shareWithContent(share.shareTitle, share.shareDesc, share.shareUrl, share.shareImg);
-    }
-
-    /** The page asks to load itself again with the given query parameters ("a=1&b=2") added to its address. */
-    public void appendUrlParams(String params) {
-        String base = TextUtils.isEmpty(currentUrl) ? url : currentUrl;
-        if (mWebView == null || TextUtils.isEmpty(params) || TextUtils.isEmpty(base)) {
-            return;
-        }
-        mWebView.loadUrl(base + (base.contains("?") ? "&" : "?") + params);
-    }
-
     private void shareWithContent(String shareTitle, String shareDesc, String shareUrl, String shareImg) {
         if (!ActivityUtils.isActivityAlive(this)) {
             return;
