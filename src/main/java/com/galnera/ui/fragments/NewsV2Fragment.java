@@ -1438,7 +1438,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
         updateVideoPlayback();
         if (channelId == 1&&PersistenceUtils.isNewsListShow24()) {
             if (adapter!=null&& ObjectUtils.isNotEmpty(adapter.getData())) {
-                if (isUserVisible()) {
+                if (isVisibleToUser()) {
                     ensureNewsController();
                     boolean hidden = this.hidden;
                     if (!hidden) {
@@ -1536,7 +1536,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
             if (videoPlayController == null) {
                 return;
             }
-            if (isUserVisible()) {
+            if (isVisibleToUser()) {
                 videoPlayController.resumeAll(0);
                 LogUtil.d("NewsV2VisibleHint", NewsV2Fragment.this + "continuePlayVideo--->>-->>");
             } else {
@@ -1549,7 +1549,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
     /**
      * Visible only when resumed, user-visible, and the parent fragment, if any, is not hidden.
      */
-    public boolean isUserVisible() {
+    public boolean isVisibleToUser() {
         return resumed && userVisible && (getParentFragment() == null || !getParentFragment().isHidden());
     }
 
