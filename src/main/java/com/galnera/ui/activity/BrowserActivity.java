@@ -137,6 +137,8 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
     private String[] acceptTypes;
     private boolean mIsHomeUrl;
     public boolean draftMode;
+    /** A video contribution page is being prepared; the JS bridge sets it when the page has loaded and clears it before it closes the page. */
+    public boolean mVideoContributionsPrepare;
     private boolean pageLoaded; // Set once the JS bridge reports that the page is ready.
     private final PermissionListener permissionListener = new PermissionListener() {
         @Override
