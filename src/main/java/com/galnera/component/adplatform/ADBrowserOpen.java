@@ -20,9 +20,8 @@ import com.galnera.component.browser.BrowserPageParameter;
 import com.galnera.component.jsbridge.JsBridge3;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.params.CommonHeaders;
-import com.galnera.component.video.ADPlayerLaunchParameter;
 import com.galnera.component.video.NewsAdVideoPlanBLaunchParam;
-import com.galnera.component.video.player.ADPlayerActivity;
+import com.galnera.component.video.player.VideoPlayerAdActivity;
 import com.galnera.component.video.player.NewsAdVideoPlanBActivity;
 import com.galnera.module.news.NewsAdVideoEntity;
 import com.galnera.module.news.ad.AdVideoDetailActivity;
@@ -309,10 +308,10 @@ public class ADBrowserOpen {
     /**
      * 方案4
      * <p>
-     * 通过 ADPlayerActivity 打开
+     * 通过 VideoPlayerAdActivity 打开
      */
     private void handleMergePageABTestPlanB(@NonNull Context context, @NonNull ADData adData, @Nullable ABValue abValue) {
-        ADPlayerActivity.start(context, new ADPlayerLaunchParameter(adData));
+        VideoPlayerAdActivity.start(context, new NewsAdVideoEntity(adData));
     }
 
 

@@ -63,6 +63,10 @@ public abstract class AbstractViewHolder<T> extends BaseViewHolderEx implements 
         ButterKnife.unbind(this);
     }
 
+    public T getData() {
+        return data;
+    }
+
     @CallSuper
     @Override
     public void setData(T data) {
