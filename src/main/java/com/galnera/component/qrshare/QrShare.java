@@ -59,7 +59,7 @@ public class QrShare implements IDarkMode {
         mDialog.setBottomAllVisibility(View.VISIBLE)
                 .setSaveVisibility(View.GONE)
                 .setMakePictureVisibility(View.GONE)
-                .showClose(14)
+                .setCloseAlignRule(14)
                 .setCopyUrlVisibility(View.GONE)
                 .setShareMoreVisibility(View.GONE)
                 .setSaveImageVisibility(View.VISIBLE)
