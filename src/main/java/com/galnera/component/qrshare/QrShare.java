@@ -61,7 +61,7 @@ public class QrShare implements IDarkMode {
                 .setMakePictureVisibility(View.GONE)
                 .setCloseAlignRule(14)
                 .setCopyUrlVisibility(View.GONE)
-                .setShareMoreVisibility(View.GONE)
+                .setMoreVisibility(View.GONE)
                 .setSaveImageVisibility(View.VISIBLE)
                 .setShareQQVisibility(View.GONE)
                 .setShareSinaVisibility(View.GONE)
