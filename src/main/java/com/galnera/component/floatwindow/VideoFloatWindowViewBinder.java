@@ -40,7 +40,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.ui.OneKeyLoginOauthActivity;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.live.liveroom.bean.LiveStatusWrapper;
-import com.galnera.module.live.liveroom.datarepo.LiveRepository;
+import com.galnera.module.live.liveroom.datarepo.LiveRoomDataRepo;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindowInfo;
 import com.galnera.module.live.liveroom.qiniu.LivePlayer;
 import com.galnera.module.moment.live.model.LiveInfo;
@@ -142,7 +142,7 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
      */
     private void checkLiveStatus() {
         if (mLiveWindowInfo != null && mLiveWindowInfo.liveInfo != null && mLiveWindowInfo.liveInfo.status_int == 1 && !mLiveOver) {
-            Subscription subscribe = LiveRepository.getService().getLiveStatus(String.valueOf(mLiveWindowInfo.liveInfo.live_room_id))
+            Subscription subscribe = LiveRoomDataRepo.newInstance().getLiveStatus(String.valueOf(mLiveWindowInfo.liveInfo.live_room_id))
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<LiveStatusWrapper>>>(true) {
                         @Override
                         public void onError(Throwable throwable) {

@@ -236,9 +236,12 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         if (videoInfo != null) {
             videoInfo.isPauseClick = isClick;
         }
-        // A pause made for a prepared start is internal, so the holder is not told about it.
+        // A pause made for a prepared start is internal, so the holder is not told about it; the holder
+        // hears of pauses and resumes through its track listener.
         if (viewHolder != null && !isPreparedStart()) {
-            viewHolder.onPlayerPaused(isClick);
+            if (trackListener != null) {
+                trackListener.onPlayStateChanged(false);
+            }
         }
     }
 
@@ -264,7 +267,9 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
             videoInfo.isResumeClick = isClick;
         }
         if (viewHolder != null && !isPreparedStart()) {
-            viewHolder.onPlayerResumed(isClick);
+            if (trackListener != null) {
+                trackListener.onPlayStateChanged(true);
+            }
         }
     }
 
@@ -324,7 +329,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     @Override
     public void release() {
         if (viewHolder != null) {
-            viewHolder.onPlayerStop();
+            viewHolder.onRelease();
         }
         mSaveChangeViewTIme = 0;
         if (mAudioManager != null && audioFocusListener != null) {
@@ -699,7 +704,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         ViewUtils.setVisibility(INVISIBLE, mBottomProgressBar);
         showSeekBarAndSync();
         if (viewHolder != null) {
-            viewHolder.setSeekIdle(false);
+            viewHolder.updateSpeedPanel(false);
         }
     }
 
@@ -776,7 +781,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
                 int seekTimePosition = (seekBar.getProgress() * getDuration() / 100);
                 getGSYVideoManager().seekTo(seekTimePosition);
                 if (viewHolder != null) {
-                    viewHolder.onSeekTo(seekTimePosition, -1);
+                    viewHolder.updateVideoProgress(seekTimePosition, -1);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -799,7 +804,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         }
         hideSpeedOverlay();
         if (viewHolder != null) {
-            viewHolder.setSeekIdle(true);
+            viewHolder.updateSpeedPanel(true);
         }
     }
 
@@ -874,7 +879,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         pauseVideo();
         if (isPauseShowSpeed()) {
             if (viewHolder != null) {
-                viewHolder.onPauseShowSpeed(true);
+                viewHolder.updateSpeedPanel(true);
             }
             setPauseShowSpeedFlag(false);
         }
@@ -957,7 +962,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
             @Override
             public void onCall(Void result) {
                 if (viewHolder != null) {
-                    viewHolder.onFullScreenClick(false);
+                    viewHolder.setFullScreen(false);
                 }
             }
         });
@@ -965,7 +970,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
             @Override
             public void onCall(Void result) {
                 if (viewHolder != null) {
-                    viewHolder.onFullScreenClick(false);
+                    viewHolder.setFullScreen(false);
                 }
             }
         });
@@ -1396,7 +1401,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         alpha.setDuration(300);
         alpha.start();
         if (viewHolder != null) {
-            viewHolder.onProgressTipsShow();
+            viewHolder.hideVisualInfoAnimated();
         }
     }
 
@@ -1415,7 +1420,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         alpha.setDuration(300);
         alpha.start();
         if (viewHolder != null) {
-            viewHolder.onProgressTipsHide();
+            viewHolder.fadeInVisualInfo();
         }
     }
 
@@ -1448,7 +1453,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
 
     public void refreshHolderState() {
         if (viewHolder != null) {
-            viewHolder.refreshState();
+            viewHolder.fadeInVisualInfo();
         }
     }
 
