@@ -224,10 +224,10 @@ public class PostTalkImageService extends JobIntentService {
                                 return;
                             }
                             ImageResponse data = response.body().data;
-                            // A response without a uuid posts no event at all, neither success nor
+                            // The picture's uuid is the id sticker/add answers; a response without one posts no event at all, neither success nor
                             // failure.
-                            if (data.getUuid() != null) {
-                                aliImage.uuid = data.getUuid();
+                            if (data.getSticker_id() != null) {
+                                aliImage.uuid = data.getSticker_id();
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("com.galnera.arg_data", aliImage);
                                 bundle.putBoolean("com.galnera.arg_boolean", true);
