@@ -13,6 +13,10 @@ public class NetworkMonitor {
 
     public interface NetworkListener {
         void onNetworkTypeChanged(NetworkUtils.NetworkType oldType, NetworkUtils.NetworkType newType);
+
+        /** The connection is lost (told after the change to type null). */
+        default void onDisconnected() {
+        }
     }
 
     private static final NetworkMonitor INSTANCE = new NetworkMonitor();
@@ -37,6 +41,9 @@ public class NetworkMonitor {
                 @Override
                 public void onDisconnected() {
                     changed(null);
+                    for (NetworkListener listener : listeners) {
+                        listener.onDisconnected();
+                    }
                 }
 
                 @Override

@@ -65,7 +65,7 @@ public class QrShare implements IDarkMode {
                 .setSaveImageVisibility(View.VISIBLE)
                 .setShareQQVisibility(View.GONE)
                 .setShareSinaVisibility(View.GONE)
-                .setOnSaveImageListener(() -> GlideApp.with(baseActivity)
+                .setActionCallback(() -> GlideApp.with(baseActivity)
                         .asFile()
                         .priority(Priority.HIGH)
                         .load(content)
@@ -84,7 +84,7 @@ public class QrShare implements IDarkMode {
                                 Toasts.showShort(R.string.make_image_error);
                             }
                         }))
-                .setOnClickSharePlatformListener((dialog, platform) -> {
+                .setShareActionListener((dialog, platform) -> {
                     GlideApp.with(baseActivity)
                             .asFile()
                             .priority(Priority.HIGH)
@@ -108,7 +108,7 @@ public class QrShare implements IDarkMode {
                                             public void onResult(SHARE_MEDIA share_media) {
                                                 // Only a successful share closes the dialog; errors
                                                 // and cancels leave it open for another try.
-                                                dialog.dismiss();
+                                                dialog.release();
                                             }
 
                                             @Override

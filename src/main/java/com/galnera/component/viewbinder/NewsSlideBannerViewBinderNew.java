@@ -27,7 +27,7 @@ import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.news.NewsContainerFragment;
 import com.galnera.module.news.NewsPageCallback;
-import com.galnera.ui.adapter.BannerAdapter;
+import com.galnera.ui.adapter.NewsBannerAdapter;
 import com.galnera.ui.fragments.NewsV2Fragment;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
@@ -44,7 +44,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
     @Bind(R.id.space_view)
     View     mSpaceView;
 
-    private BannerAdapter                  adapter;
+    private NewsBannerAdapter              adapter;
     private List<BannerItem>               items;
     private Context                        context;
     private int                            sourceId;
@@ -142,17 +142,14 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
         }
     }
 
-    @Override
     public void setResumed(boolean resumed) {
         this.resumed = resumed;
     }
 
-    @Override
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
 
-    @Override
     public boolean isSelected() {
         return selected;
     }
@@ -165,7 +162,6 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
         return containerFragment;
     }
 
-    @Override
     public boolean isResumed() {
         return resumed;
     }
@@ -223,7 +219,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
             return true;
         }
         if (getNewsFragment() instanceof NewsV2Fragment) {
-            skip = !((NewsV2Fragment) getNewsFragment()).isExposureEnabled();
+            skip = !((NewsV2Fragment) getNewsFragment()).isUserVisible();
         }
         return skip;
     }
@@ -372,10 +368,10 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
     }
 
     private void bindAdapter(List<BannerItem> items) {
-        // A new adapter is created on each call. setSourceId runs before setAdapter so the adapter
+        // A new adapter is created on each call. setOrigin runs before setAdapter so the adapter
         // has it when it first binds.
-        adapter = new BannerAdapter(context, items);
-        adapter.setSourceId(sourceId);
+        adapter = new NewsBannerAdapter(context, items);
+        adapter.setOrigin(sourceId);
         if (getArguments() != null) {
             adapter.setArguments(getArguments());
         }
@@ -387,7 +383,6 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
         refreshBannerExposure();
     }
 
-    @Override
     public void onPause() {
 
     }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.module.article.daterepo.CorpusDetailRepo;
+import com.galnera.module.article.daterepo.CorpusModel;
 import com.galnera.module.article.daterepo.TimelineModel;
 import com.galnera.module.article.info.CorpusDetailInfo;
 import com.galnera.module.article.info.TimelineDetailInfo;
@@ -82,14 +82,14 @@ public class HttpCacheManager {
     }
 
     /**
-     * The anthology id is passed to the corpus detail repo as the corpus id.
+     * The anthology id is passed to the corpus model as the collection id.
      */
     public void syncAnthologyDetailResponse(@Nullable String anthologyId) {
         if (TextUtils.isEmpty(anthologyId)) {
             return;
         }
-        CorpusDetailRepo corpusDetailRepo = new CorpusDetailRepo();
-        corpusDetailRepo.getCorpusDetail(anthologyId)
+        CorpusModel corpusModel = new CorpusModel();
+        corpusModel.getCorpusData(anthologyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CorpusDetailInfo>>>() {

@@ -28,7 +28,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.module.feature.datarepo.ArticleCollectDataRepo;
 import com.galnera.module.newsv2.CorpusViewHolder;
-import com.galnera.ui.adapter.FeedAdapter2;
+import com.galnera.ui.adapter.NewsListAdapter;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.DividerDecoration;
@@ -56,7 +56,7 @@ public class FeatureContentListFragment extends BaseFragment {
 
     private AbstractOnExposureListener mExposureListener;
 
-    private FeedAdapter2 mAdapter;
+    private NewsListAdapter mAdapter;
     private String mDay;
     private long mLastTime;
 
@@ -81,9 +81,9 @@ public class FeatureContentListFragment extends BaseFragment {
 
     private void initView() {
         initStateLayout();
-        mAdapter = new FeedAdapter2();
+        mAdapter = new NewsListAdapter();
         mAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
-        mAdapter.setFeedType(8506);
+        mAdapter.setOrigin(8506);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(FeatureContentListFragment.this::onLoadMore);
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -121,7 +121,7 @@ public class FeatureContentListFragment extends BaseFragment {
                             && ObjectUtils.isNotEmpty(item.collection_list.get(0) != null) ? item.collection_list.get(0).id : "";
                     // Location is reported 1-based, so data index 0 is sent as "1".
                     String location = String.valueOf(newPos + 1);
-                    FeedTracker.track(getContext(), aid, collectionId, eventId, timelineId, location);
+                    FeedTracker.trackExposure(getContext(), aid, collectionId, eventId, timelineId, location);
                 } catch (Exception errEx) {
                     errEx.printStackTrace();
                 }
@@ -248,10 +248,10 @@ public class FeatureContentListFragment extends BaseFragment {
                         if (refresh) {
                             Bundle bundle = new Bundle();
                             bundle.putString(DAY_KEY, mDay);
-                            mAdapter.setExtras(bundle);
+                            mAdapter.setArguments(bundle);
                             // Extras carry the day to the adapter before the data is set, so bound
                             // rows can read it.
-                            mAdapter.setData(feedItems);
+                            mAdapter.setList(feedItems);
                             mMultiStateLayout.setState(0);
                             mAdapter.getLoadMoreModule().loadMoreEnd();
                             ThemeUtils.refreshRecyclerView(mRecyclerView);
