@@ -109,7 +109,7 @@ public class LoopView extends View {
     private void init(Context context) {
         this.context = context;
         this.handler = new ScrollHandler(this);
-        this.gestureDetector = new GestureDetector(context, new LoopGestureListener(this));
+        this.gestureDetector = new GestureDetector(context, new LoopViewGestureListener(this));
         // Long press is off, so a held finger keeps producing scroll callbacks instead of ending
         // the gesture as a long press.
         this.gestureDetector.setIsLongpressEnabled(false);
@@ -215,7 +215,7 @@ public class LoopView extends View {
     protected final void postSelectionCallback() {
         if (this.listener != null) {
         // Runs on the UI thread 200 ms later, and only if a listener is set.
-        this.postDelayed(new SelectRunnable(this), 200L);
+        this.postDelayed(new OnItemSelectedRunnable(this), 200L);
         }
 
     }
@@ -251,7 +251,7 @@ public class LoopView extends View {
             }
         }
 
-        this.scheduledTask = this.executor.scheduleWithFixedDelay(new ScrollTask(this, this.scrollDistance), 0L, 10L, TimeUnit.MILLISECONDS);
+        this.scheduledTask = this.executor.scheduleWithFixedDelay(new SmoothScrollTimerTask(this, this.scrollDistance), 0L, 10L, TimeUnit.MILLISECONDS);
     }
 
     @Override

@@ -20,7 +20,7 @@ final class LoopViewGestureListener extends GestureDetector.SimpleOnGestureListe
     public final boolean onFling(final MotionEvent e1, final MotionEvent e2, final float velocityX, final float velocityY) {
         // Only vertical fling velocity is passed on; the horizontal velocity and both events are
         // ignored.
-        loopView.scrollBy(velocityY);
+        loopView.startScroll(velocityY);
         return true;
     }
 }

@@ -15,6 +15,6 @@ final class OnItemSelectedRunnable implements Runnable {
     @Override
     public final void run() {
         // Posted to run later, so the listener receives whatever item is selected when it runs.
-        loopView.onItemSelectedListener.onItemSelected(loopView.getSelectedItem());
+        loopView.listener.onItemSelected(loopView.getSelectedItem());
     }
 }

@@ -40,12 +40,12 @@ final class SmoothScrollTimerTask extends TimerTask {
         }
 
         // At zero remaining the task cancels itself and sends 3000; otherwise it shifts
-        // totalScrollY by one step and sends 1000.
+        // scrollOffset by one step and sends 1000.
         if (Math.abs(realTotalOffset) <= 0) {
-            loopView.cancelFuture();
+            loopView.cancelScheduledTask();
             loopView.handler.sendEmptyMessage(3000);
         } else {
-            loopView.totalScrollY = loopView.totalScrollY + realOffset;
+            loopView.scrollOffset = loopView.scrollOffset + realOffset;
             loopView.handler.sendEmptyMessage(1000);
             realTotalOffset = realTotalOffset - realOffset;
         }
