@@ -396,7 +396,7 @@ public class NewsMomentViewBinder extends BaseNewsMomentViewBinder<List<NewestMo
         String sp = HaUtils.getPreviousPageByContext(getContext());
         // The position is 1-based: with 4 items and count 5, it reports 5 % 4 + 1 = 2. An empty
         // data list throws here, since there is no try block.
-        String ep = Param.createClickParams("3", String.valueOf((count % getData().size() + 1)), String.valueOf(getCurrentShownId()));
+        org.json.JSONObject ep = Param.createClickParams("3", String.valueOf((count % getData().size() + 1)), String.valueOf(getCurrentShownId()));
         HaLog haLog = HaLogFactory.createClickLog(eventId, sp, ep);
         haLog.objectType = 8;
         haLog.objectId = getCurrentShownId();
@@ -412,7 +412,7 @@ public class NewsMomentViewBinder extends BaseNewsMomentViewBinder<List<NewestMo
             String eventId = HaUtils.getEventNameByContext(getContext());
             String sp = HaUtils.getPreviousPageByContext(getContext());
             int position = (count % getData().size() + 1);
-            String detail = Param.createPvParams("3", String.valueOf(position), String.valueOf(getCurrentShownId()));
+            org.json.JSONObject detail = Param.createPvParams("3", String.valueOf(position), String.valueOf(getCurrentShownId()));
             HaLog log = HaLogFactory.createExposureLog(eventId, sp, detail);
             log.objectType = 8;
             log.objectId = getCurrentShownId();
