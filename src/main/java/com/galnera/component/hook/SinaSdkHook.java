@@ -3,7 +3,7 @@ package com.galnera.component.hook;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.sina.weibo.sdk.share.WbShareTransActivity;
+import com.sina.weibo.sdk.share.ShareTransActivity;
 
 import me.ele.lancet.base.Origin;
 import me.ele.lancet.base.Scope;
@@ -16,7 +16,7 @@ import me.ele.lancet.base.annotations.TargetClass;
 class SinaSdkHook {
 
     @Insert("onNewIntent")
-    @TargetClass(value = "com.sina.weibo.sdk.share.WbShareTransActivity", scope = Scope.SELF)
+    @TargetClass(value = "com.sina.weibo.sdk.share.ShareTransActivity", scope = Scope.SELF)
     public void hookOnNewIntentMethod(Intent intent) {
         try {
             // Runs the activity's real onNewIntent; any exception it throws is swallowed and the
@@ -24,7 +24,7 @@ class SinaSdkHook {
             Origin.callVoid();
         } catch (Exception e) {
             try {
-                ActivityUtils.finishActivity(WbShareTransActivity.class);
+                ActivityUtils.finishActivity(ShareTransActivity.class);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
