@@ -46,6 +46,8 @@ public abstract class BaseFragment extends RxFragment implements
         PageViewFeature,
         IDataPlatform2 {
 
+    private boolean swipeBackEnabled;
+
     protected ImmersionBar mImmersionBar;
     private List<AbstractEventRoute> mEventRoutes;
     private final PageViewComponent mPageViewComponent = new PageViewComponent();
@@ -307,7 +309,12 @@ public abstract class BaseFragment extends RxFragment implements
      * Whether the page may be closed by a swipe; read by the screen that hosts it.
      */
     public boolean isSwipeBackEnabled() {
-        return false;
+        return swipeBackEnabled;
+    }
+
+    /** A page hosted in a screen that closes by a swipe turns this on before super.onCreate. */
+    public void setSwipeBackEnabled(boolean enabled) {
+        swipeBackEnabled = enabled;
     }
 
     public void registerLifeCycle(LifecycleCallbacks lifecycleCallbacks) {
