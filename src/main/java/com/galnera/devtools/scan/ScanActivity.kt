@@ -48,9 +48,9 @@ open class ScanActivity : BaseActivity() {
 
         AndPermission.with(this)
             .requestCode(permissionRequestCode)
-            .permission(Permission.b)
+            .permission(Permission.CAMERA)
             .callback(object : PermissionListener {
-                override fun a(requestCode: Int, deniedPermissions: MutableList<String>) {
+                override fun onFailed(requestCode: Int, deniedPermissions: MutableList<String>) {
                     if (requestCode == permissionRequestCode) {
                         Toast.makeText(this@ScanActivity, "请开启相机权限~", Toast.LENGTH_SHORT)
                             .show()
@@ -59,7 +59,7 @@ open class ScanActivity : BaseActivity() {
                     }
                 }
 
-                override fun b(requestCode: Int, grantPermissions: MutableList<String>) {
+                override fun onSucceed(requestCode: Int, grantPermissions: MutableList<String>) {
                     if (requestCode == permissionRequestCode) {
                         ScanNavigator.startScan(this@ScanActivity)
                     }

@@ -37,10 +37,10 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
 
     override fun onViewCreated(view: View) {
         binding.tvType.throttleClick {
-            Router.openUrl(u(), v()?.clubInfo?.url)
+            Router.openUrl(context, data?.clubInfo?.url)
         }
         binding.linkClubLayout.throttleClick {
-            Router.openUrl(u(), v()?.clubInfo?.url)
+            Router.openUrl(context, data?.clubInfo?.url)
         }
         binding.ivImage.throttleClick {
             // The viewer gets a single picture whose thumbnail and original are both the full-size
@@ -52,7 +52,7 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
             list.add(picture)
             val launchParameter = PictureLaunchParameter()
             launchParameter.pictureList = list
-            PictureActivity.start(u(), launchParameter)
+            PictureActivity.start(context, launchParameter)
         }
     }
 
@@ -65,7 +65,7 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
         binding.tvType.text =
             Utils.subString("${data.clubInfo?.name} | ${data.talkColumn?.name}")
         binding.tvTitle.text = Utils.subString(data.title)
-        binding.tvPeopleNum.text = u().getString(R.string.str_join_people3, data.joinNum)
+        binding.tvPeopleNum.text = context.getString(R.string.str_join_people3, data.joinNum)
         binding.tvContent.text = data.summary
 
         if (data.clubInfo == null) {
@@ -87,7 +87,7 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
                     CDNImageArguments.getUrlBySpec(imageUrl!!, ConvertUtils.dp2px(56f), ConvertUtils.dp2px(56f))
             }
 
-            ImageLoader.displayImage(u(), binding.ivLinkClub, imageUrl, options)
+            ImageLoader.displayImage(context, binding.ivLinkClub, imageUrl, options)
 
             binding.tvLinkClubTitle.text = Utils.subString(data.clubInfo!!.name)
             binding.tvLinkClubDesc.text = data.clubInfo!!.formatDesc
@@ -126,7 +126,7 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
                 url = CDNImageArguments.getUrlBySpec(url, imageWidth, imageHeight.toInt())
             }
             ImageLoader.displayImage(
-                u(),
+                context,
                 binding.ivImage,
                 url,
                 options,
