@@ -28,7 +28,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommentList;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.ui.adapter.CommentListAdapter;
+import com.galnera.ui.adapter.MyCommentAdapter;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -55,7 +55,7 @@ public class UserPageCommentFragment extends BaseFragment implements OnShareUrlL
     @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
 
-    private CommentListAdapter mCommentListAdapter;
+    private MyCommentAdapter mCommentListAdapter;
     private String mUserId;
     /**
      * Next page to request; reset to 1 by a pull load and raised by one only after a non-empty
@@ -110,7 +110,7 @@ public class UserPageCommentFragment extends BaseFragment implements OnShareUrlL
         // 设置多状态View事件
         initMultiStateListener();
         //Adapter初始化
-        mCommentListAdapter = new CommentListAdapter();
+        mCommentListAdapter = new MyCommentAdapter();
         mCommentListAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         // The origin 6019 must match the one checked in onEvent, or removal events meant for this
         // list are ignored.
@@ -136,7 +136,7 @@ public class UserPageCommentFragment extends BaseFragment implements OnShareUrlL
                 }
             }
             if (fragment != null) mUser = fragment.getUser();
-            mCommentListAdapter.setUser(mUser);
+            mCommentListAdapter.setUserInfo(mUser);
         }
         // Effectively final copy so the scroll listener can capture it.
         UserCenterFragment finalFragment = fragment;
@@ -267,7 +267,7 @@ public class UserPageCommentFragment extends BaseFragment implements OnShareUrlL
                 return;
             }
             String id = event.getBundle().getString("com.galnera.arg_id");
-            mCommentListAdapter.removeComment(id);
+            mCommentListAdapter.removeCommentByCommentId(id);
         }
     }
 

@@ -27,7 +27,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.MomentResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.moment.adapter.MomentAdapter;
-import com.galnera.module.moment.controller.CommentController;
+import com.galnera.module.moment.controller.MomentSyncController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.utils.NetworkUtils3;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists one user's moments, paged from 1, with comment handling through a CommentController and
+ * Lists one user's moments, paged from 1, with comment handling through a MomentSyncController and
  * the share link from the latest response.
  */
 public class UserPageMomentFragment extends BaseFragment implements OnShareUrlListener {
@@ -61,7 +61,7 @@ public class UserPageMomentFragment extends BaseFragment implements OnShareUrlLi
     private int mPage;
     private GestureDetector mGestureDetector;
     private View mEmptyView;
-    private CommentController mCommentController;
+    private MomentSyncController mCommentController;
     private int mScrollY;
     private String mShareUrl;
 
@@ -283,7 +283,7 @@ public class UserPageMomentFragment extends BaseFragment implements OnShareUrlLi
         }
         // The controller must exist before initView, which gives it the context, list, adapter and
         // origin.
-        mCommentController = new CommentController();
+        mCommentController = new MomentSyncController();
         registerEventRoute(mCommentController);
         initView();
         if (NetworkUtils.isConnected()) {

@@ -28,7 +28,7 @@ import com.galnera.module.evaluation.adapter.ReviewAdapter;
 import com.galnera.module.evaluation.bean.HXReviewAdapterArguments;
 import com.galnera.module.evaluation.bean.HXReviewWrapper;
 import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
-import com.galnera.module.moment.controller.CommentController;
+import com.galnera.module.moment.controller.MomentSyncController;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -57,7 +57,7 @@ public class UserPageReviewFragment extends BaseFragment implements OnShareUrlLi
     private int scrollOffset;
     private ReviewAdapter adapter;
     private String shareUrl;
-    private CommentController controller;
+    private MomentSyncController controller;
 
     @SuppressLint("ClickableViewAccessibility")
     private void initViews() {
@@ -75,10 +75,10 @@ public class UserPageReviewFragment extends BaseFragment implements OnShareUrlLi
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreData);
         mRecyclerView.setAdapter(adapter);
         if (controller != null) {
-            controller.init(getContext());
+            controller.setContext(getContext());
             controller.setRecyclerView(mRecyclerView);
             controller.setAdapter(adapter);
-            controller.setSourceId(String.valueOf(6019));
+            controller.setOrigin(String.valueOf(6019));
         }
 
         // Looks up the host's UserCenterFragment once; it stays null when the activity is not a
@@ -253,7 +253,7 @@ public class UserPageReviewFragment extends BaseFragment implements OnShareUrlLi
 
 
         // The controller is created before initViews, which only wires it up when it is not null.
-        controller = new CommentController();
+        controller = new MomentSyncController();
         registerEventRoute(controller);
 
         initViews();

@@ -113,6 +113,14 @@ public class SearchHomeDataController {
         return items;
     }
 
+    /**
+     * Builds the items with the given hot words and no rank or recommend block.
+     */
+    public ArrayList<BaseMultiItemModel> getData(HotWordsEntity hotWordsEntity) {
+        mHotWordsEntity = hotWordsEntity;
+        return getData((HXSearchHomeZip) null);
+    }
+
     private List<RecentReading> getReadArticle() {
         List<RecentReading> recentReadings = new ArrayList<>();
         if (null == mHxReadRecorder) {

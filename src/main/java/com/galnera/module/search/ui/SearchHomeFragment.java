@@ -79,16 +79,16 @@ public class SearchHomeFragment extends BaseFragment {
             .subscribe(new ResponseSubscriber<Response<HttpResponse<SearchHotModel>>>() {
                 @Override
                 public void onNext(Response<HttpResponse<SearchHotModel>> response) {
-                    // The placeholder is passed on even when the word list is empty; setHintString
+                    // The placeholder is passed on even when the word list is empty; setHint
                     // ignores an empty placeholder.
                     if (response != null && response.body() != null && response.body().data != null) {
-                        if (ObjectUtils.isNotEmpty(response.body().data.datalist)) {
+                        if (ObjectUtils.isNotEmpty(response.body().data.dataList)) {
                             mHotWordsEntity = new HotWordsEntity();
-                            mHotWordsEntity.addHotWords(response.body().data.datalist);
+                            mHotWordsEntity.addHotWords(response.body().data.dataList);
                             initLoadData(mHotWordsEntity);
                         }
-                        if (getParentFragment() instanceof HxSearchFragment) {
-                            ((HxSearchFragment) getParentFragment()).setHintString(response.body().data.placeholder);
+                        if (getParentFragment() instanceof HXSearchFragment) {
+                            ((HXSearchFragment) getParentFragment()).setHint(response.body().data.placeholder);
                         }
                     }
                     // State 0 is set after both success and error, so no error view is shown from
@@ -131,7 +131,7 @@ public class SearchHomeFragment extends BaseFragment {
         // the controller lazily here allows that.
         if (mDataController == null) mDataController = new SearchHomeDataController(getActivity());
         
-        mDataController.saveSearchHistory(tag);
+        mDataController.addSearchHistory(tag);
         
         initLoadData(mHotWordsEntity);
     }

@@ -30,7 +30,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.search.entity2.SearchResultAuthor;
 import com.galnera.module.search.track.ClickContentEntity;
-import com.galnera.module.user.FollowNotifier;
+import com.galnera.module.user.SubscribeManage;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
@@ -193,7 +193,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
                             // is_follow already holds the new state here, so the notifier fires
                             // only after a successful follow, not an unfollow.
                             if (user.is_follow) {
-                                new FollowNotifier((Activity) context).notifyFollow(user.uid, 4);
+                                new SubscribeManage((Activity) context).showSubscribeMessageDialog(user.uid, 4);
                             }
                             // Other screens learn the new follow state through this event; the
                             // bundle carries the author id, the new state and origin 6027.

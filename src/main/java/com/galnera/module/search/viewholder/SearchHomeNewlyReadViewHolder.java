@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.module.search.adapter.NewlyReadAdapter;
+import com.galnera.module.search.adapter.SearchHomeNewlyReadTagAdapter;
 import com.galnera.module.search.entity.NewlyReadEntity;
 
 /**
@@ -29,7 +29,7 @@ public class SearchHomeNewlyReadViewHolder extends BaseAdvancedViewHolder<NewlyR
     RecyclerView mRecyclerView;
     @Bind(R.id.ll_homenewlyread_all)
     ViewGroup mAll;
-    private NewlyReadAdapter mAdapter;
+    private SearchHomeNewlyReadTagAdapter mAdapter;
     private Context mContext;
     @LayoutRes
     public static final int layoutId = R.layout.item_seartch_homenewlyread;
@@ -46,7 +46,7 @@ public class SearchHomeNewlyReadViewHolder extends BaseAdvancedViewHolder<NewlyR
             mContext = itemView.getContext();
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mAdapter = new NewlyReadAdapter();
+        mAdapter = new SearchHomeNewlyReadTagAdapter();
         mRecyclerView.setAdapter(mAdapter);
     }
 
