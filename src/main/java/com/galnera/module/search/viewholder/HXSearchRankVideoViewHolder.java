@@ -220,7 +220,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
     }
 
     @Override
-    public void setParentRecyclerView(RecyclerView nestView) {
+    public void attachRecyclerView(RecyclerView nestView) {
         this.recyclerView = nestView;
         mRecyclerView.parentRecyclerView = nestView;
     }
