@@ -30,6 +30,9 @@ public class SearchResultEntity extends BaseModel {
     //作者
     public SearchResultAuthorListEntity author_list;
 
+    //公司
+    public SearchResultCompanyEntity company_list;
+
     //专题
     public SearchResultSpecialEntity special;
 

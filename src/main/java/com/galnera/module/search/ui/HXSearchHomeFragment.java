@@ -18,9 +18,9 @@ import com.galnera.base.BaseFragment;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.search.SearchHotModel;
-import com.galnera.module.search.adapter.SearchAdapter;
+import com.galnera.module.search.adapter.HXSearchHomeAdapter;
 import com.galnera.module.search.controller.SearchHistoryController;
-import com.galnera.module.search.controller.SearchPlaceholderController;
+import com.galnera.module.search.controller.HXSearchIndexHotWordsReadController;
 import com.galnera.module.search.datarepo.SearchDataRepo;
 import com.galnera.module.search.entity.HXSearchHomeZip;
 import com.galnera.module.search.entity.HotWordsEntity;
@@ -48,7 +48,7 @@ public class HXSearchHomeFragment extends BaseFragment {
     RecyclerView       mRecyclerView;
     @Bind(R.id.multi_state_layout)
     MultiStateLayout   mMultiStateLayout;
-    private   SearchAdapter          adapter;
+    private   HXSearchHomeAdapter    adapter;
     private   SearchHistoryController historyController;
     private   HotWordsEntity          hotWords;
     private   HXProgressDialog        progressDialog;
@@ -79,7 +79,7 @@ public class HXSearchHomeFragment extends BaseFragment {
             if (ObjectUtils.isNotEmpty(hotModel.placeholder)) {
                 searchKey = hotModel.placeholder;
             } else {
-                searchKey = SearchPlaceholderController.getInstance().getPlaceholder(hotModel.hotWords);
+                searchKey = HXSearchIndexHotWordsReadController.newInstance().tryGetAndCheck(hotModel.hotWords);
             }
             if (ObjectUtils.isNotEmpty(searchKey)) {
                 Bundle mBundle = new Bundle();
@@ -93,10 +93,10 @@ public class HXSearchHomeFragment extends BaseFragment {
 
     private void initRecycler() {
         if (adapter == null) {
-            adapter = new SearchAdapter();
+            adapter = new HXSearchHomeAdapter();
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.bindToRecyclerView(mRecyclerView);
+        adapter.setSearchHomeRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
     }
 
