@@ -103,7 +103,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
         mRecyclerView.setAdapter(adapter);
 
         titleBinder = new HXSearchRankItemTitleViewBinder();
-        titleBinder.setRootView(mCloneItemTitleFl);
+        titleBinder.attachView(mCloneItemTitleFl);
         // Must run after the adapter is set, since the binder watches this list's scroll together
         // with that adapter to drive the cloned title.
         titleBinder.attachScrollListener(mRecyclerView, adapter);
@@ -140,7 +140,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
         if (itemView.getLayoutParams() instanceof RecyclerView.LayoutParams
                 && getAdapter() != null) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-            if (getAdapter().getList().size() == 1) {
+            if (getAdapter().getData().size() == 1) {
                 layoutParams.leftMargin = ConvertUtils.dp2px(16);
             }
             itemView.setLayoutParams(layoutParams);
@@ -214,7 +214,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
         }
 
         @Override
-        protected BaseAdvancedViewHolder<HXSearchImageTextRankItemEntity> onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
+        protected BaseAdvancedViewHolder<HXSearchImageTextRankItemEntity> onCreateDefViewHolder(ViewGroup viewGroup, int viewType) {
             switch (viewType) {
                 case HXSearchImageTextRankItemEntity.MORE:
 
@@ -250,7 +250,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
 
         public HXSearchImageTextRankItemTitleViewHolder(View view) {
             super(view);
-            titleBinder.setRootView(view);
+            titleBinder.attachView(view);
         }
 
         @Override

@@ -108,10 +108,10 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
 
         RecyclerViewDivider3 dividerItemDecoration = new RecyclerViewDivider3
                 .Builder(getContext())
-                .type(3)
-                .color(R.color.tranparnt)
-                .size(1)
-                .margin(16)
+                .setStyle(3)
+                .setColor(R.color.tranparnt)
+                .setSize(1)
+                .setMargin(16)
                 .build();
         mRecyclerView.addItemDecoration(dividerItemDecoration);
 
@@ -222,7 +222,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
     @Override
     public void attachRecyclerView(RecyclerView nestView) {
         this.recyclerView = nestView;
-        mRecyclerView.parentRecyclerView = nestView;
+        mRecyclerView.nestedRecyclerView = nestView;
     }
 
     public static class HXSearchVideoRankItemAdapter extends BaseAdvancedAdapter<HXSearchVideoRankItemEntity, BaseAdvancedViewHolder<HXSearchVideoRankItemEntity>> {
@@ -235,7 +235,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
          * Every holder type takes its entity through setData.
          */
         @Override
-        protected void K(@NonNull BaseAdvancedViewHolder<HXSearchVideoRankItemEntity> helper, HXSearchVideoRankItemEntity item) {
+        protected void convert(@NonNull BaseAdvancedViewHolder<HXSearchVideoRankItemEntity> helper, HXSearchVideoRankItemEntity item) {
             helper.setData(item);
         }
 
@@ -243,7 +243,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
          * Picks a holder by item type; unknown types fall back to a plain default layout.
          */
         @Override
-        protected BaseAdvancedViewHolder<HXSearchVideoRankItemEntity> H0(ViewGroup parent, int viewType) {
+        protected BaseAdvancedViewHolder<HXSearchVideoRankItemEntity> onCreateDefViewHolder(ViewGroup parent, int viewType) {
             BaseAdvancedViewHolder<HXSearchVideoRankItemEntity> viewHolder;
             switch (viewType) {
                 case HXSearchVideoRankItemEntity.TITLE:

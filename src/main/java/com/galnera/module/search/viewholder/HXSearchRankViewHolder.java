@@ -169,7 +169,7 @@ public class HXSearchRankViewHolder extends BaseAdvancedViewHolder<HXSearchRankR
         mSearchHomeRecyclerView = searchHomeRecyclerView;
         // The nested list needs the outer search list to coordinate touch handling between the
         // two.
-        mRecyclerView.mSearchHomeRecyclerView = mSearchHomeRecyclerView;
+        mRecyclerView.nestedRecyclerView = mSearchHomeRecyclerView;
     }
 
     /**

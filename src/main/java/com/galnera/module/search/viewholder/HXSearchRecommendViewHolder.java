@@ -233,7 +233,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
         }
 
         @Override
-        protected BaseAdvancedViewHolder<HXSearchRecommendItemEntity> H0(ViewGroup parent, int viewType) {
+        protected BaseAdvancedViewHolder<HXSearchRecommendItemEntity> onCreateDefViewHolder(ViewGroup parent, int viewType) {
             switch (viewType) {
                 case HXSearchRecommendItemEntity.TITLE:
                     return new HXSearchRecommendItemTitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(HXSearchRecommendItemTitleViewHolder.layoutId, parent, false));
@@ -243,13 +243,13 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
                     return new HXSearchRecommendItemMoreViewHolder(LayoutInflater.from(parent.getContext()).inflate(HXSearchRecommendItemMoreViewHolder.layoutId, parent, false));
                 default:
                     // Unknown view types fall back to a plain default layout. The cast only
-                    // satisfies the return type; bind is still called on it by K.
+                    // satisfies the return type; setData is still called on it by convert.
                     return (BaseAdvancedViewHolder) new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_default, parent, false));
             }
         }
 
         @Override
-        protected void K(@NonNull BaseAdvancedViewHolder<HXSearchRecommendItemEntity> holder, HXSearchRecommendItemEntity item) {
+        protected void convert(@NonNull BaseAdvancedViewHolder<HXSearchRecommendItemEntity> holder, HXSearchRecommendItemEntity item) {
             holder.setData(item);
         }
     }
@@ -275,7 +275,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
         }
 
         @Override
-        public void bind(HXSearchRecommendItemEntity item) {
+        public void setData(HXSearchRecommendItemEntity item) {
             super.setData(item);
             if (binder != null) {
                 binder.setData(item);
@@ -333,7 +333,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
         }
 
         @Override
-        public void bind(HXSearchRecommendItemEntity item) {
+        public void setData(HXSearchRecommendItemEntity item) {
             super.setData(item);
             HXSearchRecommend.topThreeList topThree = item != null ? item.content : null;
             this.topThree = topThree;
@@ -435,7 +435,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
         }
 
         @Override
-        public void bind(HXSearchRecommendItemEntity item) {
+        public void setData(HXSearchRecommendItemEntity item) {
             super.setData(item);
         }
 
@@ -465,7 +465,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
 
     public static class HXSearchRecommendItemEntity extends BaseMultiItemModel {
         /**
-         * These values are both the RecyclerView view types and the keys H0 switches on. They must
+         * These values are both the RecyclerView view types and the keys onCreateDefViewHolder switches on. They must
          * stay distinct from any other types this adapter could see.
          */
         public static final int TITLE = 9001;
