@@ -88,7 +88,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.article.adapter.CorpusDetailAdapter;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
-import com.galnera.module.article.track.ArticleTrackEvent;
+import com.galnera.module.article.track.CommentHolderTrackModel;
 import com.galnera.module.comment.CommentDeleteHelper;
 import com.galnera.module.comment.CommentActionDialog;
 import com.galnera.module.comment.CommentCommon;
@@ -143,7 +143,7 @@ import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.galnera.component.rxextension.SubscriberExtension;
 
-import com.galnera.module.home.listener.TrackListener;
+import com.galnera.module.home.track.OnHolderTrackListener;
 
 import com.galnera.widget.span.UserIdSpanHelper;
 
@@ -250,7 +250,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private CorpusDetailAdapter articleAdapter;
     private HXChildCommentAdapter replyAdapter;
     private AlertDialog dialog;
-    private TrackListener trackListener = null;
+    private OnHolderTrackListener trackListener = null;
     private ArticleContent articleContent;
     private MomentDetail momentDetail;
     private CommentParams params;
@@ -1512,10 +1512,10 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             case R.id.ll_rootview:
             case R.id.tv_child_comment_total:
                 if (trackListener != null) {
-                    ArticleTrackEvent event = new ArticleTrackEvent();
-                    event.setCommentItem(commentItem);
-                    event.setAction("comment_content_click");
-                    trackListener.onTrack(event);
+                    CommentHolderTrackModel event = new CommentHolderTrackModel();
+                    event.setAny(commentItem);
+                    event.setFlag("comment_content_click");
+                    trackListener.click(event);
                 }
                 if (commentItem.isFold || commentItem.isManualUnfold || commentItem.isShowNoPassTips || commentItem.isNotAllowAction()) {
                     return;
@@ -1665,7 +1665,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         this.origin = origin;
     }
 
-    public void setTrackListener(TrackListener trackListener) {
+    public void setTrackListener(OnHolderTrackListener trackListener) {
         this.trackListener = trackListener;
     }
 }

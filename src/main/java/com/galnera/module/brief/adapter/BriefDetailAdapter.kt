@@ -55,7 +55,7 @@ class BriefDetailAdapter : BaseAdvancedMultiItemQuickAdapter<HXArticleMultiItemE
             holder?.setExtras(arguments!!)
         }
         if (holder == null || holder is HXArticleDetailCommentViewHolder) {
-            (holder as HXArticleDetailCommentViewHolder?)?.setOnHolderTrackListener(onHolderTrackListener)
+            (holder as HXArticleDetailCommentViewHolder?)?.setTrackListener(onHolderTrackListener)
         }
         val briefAdapterParams = (arguments?.getSerializable("com.galnera.arg_data")) as? BriefAdapterParams?
         item?.params = briefAdapterParams?.commentParams

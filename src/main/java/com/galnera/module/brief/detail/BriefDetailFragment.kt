@@ -99,8 +99,8 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
         adapter = BriefDetailAdapter()
         // Only clicks whose track model carries a CommentItem get logged. Other holders are
         // ignored.
-        adapter!!.setOnHolderTrackListener(object : OnHolderTrackListener {
-            override fun click(trackModel: HolderTrackModel<Any>) {
+        adapter!!.onHolderTrackListener = (object : OnHolderTrackListener {
+            override fun click(trackModel: HolderTrackModel) {
                 val commentHolderTrackModel = trackModel as? CommentHolderTrackModel
                 when (val data = commentHolderTrackModel?.any) {
                     is CommentItem -> trackClickComment(data)

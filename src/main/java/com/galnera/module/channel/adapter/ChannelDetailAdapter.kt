@@ -47,10 +47,10 @@ class ChannelDetailAdapter : BaseAdvancedMultiItemQuickAdapter<NewsItemData, Bas
     }
 
     override fun convert(holder: BaseAdvancedViewHolder<NewsItemData>?, item: NewsItemData) {
-        if (holder is BaseNewsVBViewHolder) {
+        if (holder is BaseNewsVBViewHolder<*, *>) {
             // Set again on every bind, so a recycled holder always reports to the current
             // listener.
-            holder.setOnHolderTrackListener(holderTrackListener)
+            holder.onHolderTrackListener = holderTrackListener
 
         }
         // Each holder always gets arguments, an empty Bundle when the adapter has none, before

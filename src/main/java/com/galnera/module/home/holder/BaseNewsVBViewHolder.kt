@@ -6,12 +6,12 @@ import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.component.event.Event
 import org.greenrobot.eventbus.Subscribe
 import com.galnera.module.home.listener.OnNewsHomeExposure
-import com.galnera.module.home.listener.TrackListener
+import com.galnera.module.home.track.OnHolderTrackListener
 
 abstract class BaseNewsVBViewHolder<T, B : ViewBinding> constructor(viewBinding: ViewBinding)
     : BaseVBViewHolder<T, B>(viewBinding) {
 
-    var onHolderTrackListener: TrackListener? = null
+    var onHolderTrackListener: OnHolderTrackListener? = null
 
     /**
      * Registration runs during construction, so an override of shouldRegisterEventBus must not

@@ -16,7 +16,7 @@ import com.galnera.module.home.NewsADTrackUtils
 import com.galnera.module.home.model.NewsItemData
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
-import com.galnera.module.home.listener.TrackEvent
+import com.galnera.module.home.track.NewsHolderTrackModel
 import com.galnera.component.rxextension.SubscriberExtension
 
 /**
@@ -35,9 +35,9 @@ class NewsAdViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder<NewsItem
         ViewClick.clicks(binding.getRoot()).subscribe(object : SubscriberExtension<Void?>() {
             public override fun onCall(t: Void?) {
                 ADJumpUtils.launch(getContext(), adData)
-                val trackEvent = TrackEvent()
-                trackEvent.setAction("image_ad_click")
-                onHolderTrackListener?.onTrack(trackEvent)
+                val trackEvent = NewsHolderTrackModel()
+                trackEvent.flag = "image_ad_click"
+                onHolderTrackListener?.click(trackEvent)
                 // Falls back to opening the news item directly only when no track listener is
                 // attached and data was bound.
                 if (onHolderTrackListener == null && getData() != null) {

@@ -24,7 +24,7 @@ class NewsRepository : AutoCloseable {
                 .subscribe({ response ->
                     val resource = Resource<List<String>>()
                     resource.setData(response?.body()?.data?.datalist?.mapNotNull { it?.title })
-                    resource.setStatus(ResourceState(response?.body()?.success == true, LoadType.Initial, response?.code() ?: 0, null))
+                    resource.setStatus(ResourceState(response?.body()?.success == true, LoadType.Initial, response?.body()?.error?.code ?: 0, null))
                     callback(resource)
                 }, { throwable ->
                     val resource = Resource<List<String>>()

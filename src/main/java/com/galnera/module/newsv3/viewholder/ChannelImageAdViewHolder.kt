@@ -14,7 +14,7 @@ import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.newsv3.model.ChannelItemData
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
-import com.galnera.module.home.listener.TrackEvent
+import com.galnera.module.home.track.NewsHolderTrackModel
 
 class ChannelImageAdViewHolder(viewBinding: androidx.viewbinding.ViewBinding) :
     BaseNewsVBViewHolder<ChannelItemData, ItemDepthImageAdBinding>(viewBinding) {
@@ -27,9 +27,9 @@ class ChannelImageAdViewHolder(viewBinding: androidx.viewbinding.ViewBinding) :
                 // adData is read at click time, so the click always follows the item bound most
                 // recently.
                 ADJumpUtils.launch(context, adData)
-                val event = TrackEvent()
-                event.setAction("image_ad_click")
-                onHolderTrackListener?.onTrack(event)
+                val event = NewsHolderTrackModel()
+                event.flag = "image_ad_click"
+                onHolderTrackListener?.click(event)
             }
         })
     }

@@ -18,7 +18,7 @@ import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.component.ha.logic.v2.EventParams
-import com.galnera.module.home.listener.TrackEvent
+import com.galnera.module.home.track.NewsHolderTrackModel
 
 class DepthImageAdViewHolder(viewBinding: ViewBinding)
     : BaseNewsVBViewHolder<NewsListItemData, ItemDepthImageAdBinding>(viewBinding) {
@@ -46,10 +46,10 @@ class DepthImageAdViewHolder(viewBinding: ViewBinding)
                 // The jump happens even when tracking throws, because tracking failures are caught
                 // above.
                 ADJumpUtils.launch(context, adData)
-                val event = TrackEvent()
-                event.setAction("image_ad_click")
+                val event = NewsHolderTrackModel()
+                event.flag = "image_ad_click"
                 // The listener is optional; without one the click is only tracked and launched.
-                onHolderTrackListener?.onTrack(event)
+                onHolderTrackListener?.click(event)
             }
         })
     }
