@@ -14,6 +14,7 @@ import com.galnera.widget.base.BaseRecyclerView;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
+import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
 import androidx.viewbinding.ViewBinding;
@@ -61,6 +62,9 @@ public final class FragmentBriefDetailBinding implements ViewBinding {
   public final DnFrameLayout topHolderView;
 
   @NonNull
+  public final DnTextView tvSubscribe;
+
+  @NonNull
   public final DnView viewMask;
 
   @NonNull
@@ -72,7 +76,7 @@ public final class FragmentBriefDetailBinding implements ViewBinding {
       @NonNull DnFrameLayout flFlowerGuide, @NonNull BriefDetailFrameLayout flSubscribeParent,
       @NonNull BaseImageView ivScreenOverlay, @NonNull DnMultiStateLayout multiStateLayout,
       @NonNull BaseRecyclerView recyclerView, @NonNull DnFrameLayout rootLayout,
-      @NonNull DnFrameLayout topHolderView, @NonNull DnView viewMask,
+      @NonNull DnFrameLayout topHolderView, @NonNull DnTextView tvSubscribe, @NonNull DnView viewMask,
       @NonNull DnView viewSubscribeMask) {
     this.rootView = rootView;
     this.bottomHolderView = bottomHolderView;
@@ -86,6 +90,7 @@ public final class FragmentBriefDetailBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.rootLayout = rootLayout;
     this.topHolderView = topHolderView;
+    this.tvSubscribe = tvSubscribe;
     this.viewMask = viewMask;
     this.viewSubscribeMask = viewSubscribeMask;
   }
@@ -183,6 +188,12 @@ public final class FragmentBriefDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_subscribe;
+      DnTextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubscribe == null) {
+        break missingId;
+      }
+
       id = R.id.view_mask;
       DnView viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
@@ -199,7 +210,7 @@ public final class FragmentBriefDetailBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       return new FragmentBriefDetailBinding((DnFrameLayout) rootView, bottomHolderView,
           contentLayout, flAudio, flBottom, flFlowerGuide, flSubscribeParent, ivScreenOverlay,
-          multiStateLayout, recyclerView, rootLayout, topHolderView, viewMask, viewSubscribeMask);
+          multiStateLayout, recyclerView, rootLayout, topHolderView, tvSubscribe, viewMask, viewSubscribeMask);
     }
     // Only reached by a break, after id was set to the view that could not be found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,6 +24,21 @@ import rx.android.schedulers.AndroidSchedulers
  */
 class BriefDetailJavaScriptInterface(val context: Context, val webView: WebView) {
     var data: BriefDetail? = null
+    private var clickListener: ClickListener? = null
+
+    /** Called on the main thread when the page's publisher line is tapped. */
+    interface ClickListener {
+        fun onClick()
+    }
+
+    fun setClickListener(listener: ClickListener?) {
+        clickListener = listener
+    }
+
+    @JavascriptInterface
+    fun onClickPublisher() {
+        webView.post { clickListener?.onClick() }
+    }
     /**
      * Finds the content block whose first image flag, as a string, equals the index sent by the
      * page, then opens all of that block's images from the start.

@@ -16,7 +16,7 @@ import com.galnera.utils.ThemeUtils
  * Hosts a single BriefDetailFragment in android.R.id.content and forwards data updates and back
  * handling to it.
  */
-class BriefDetailActivity : BaseVBActivity<ActivityContainerLayoutVbBinding>(), AudioPlayerListener {
+class BriefDetailActivity : BaseVBActivity<ActivityContainerLayoutVbBinding>() {
 
     companion object {
         @JvmStatic
@@ -78,6 +78,7 @@ class BriefDetailActivity : BaseVBActivity<ActivityContainerLayoutVbBinding>(), 
     }
 
     override fun onBackPressed() {
+        if (isBackHandled()) return
         super.onBackPressed()
     }
 
@@ -90,8 +91,8 @@ class BriefDetailActivity : BaseVBActivity<ActivityContainerLayoutVbBinding>(), 
      * Back is handled here only when the fragment exists and reports true; a null fragment means
      * not handled.
      */
-    override fun isBackHandled(): Boolean {
-        return fragment?.isBackHandled() == true
+    fun isBackHandled(): Boolean {
+        return fragment?.onBackPressed() == true
     }
 
 }

@@ -144,7 +144,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
         // Comments can arrive before or after the web page renders. Whichever comes second fills
         // the list: onNext stores commentZip and waits for pageFinished, and this callback drains
         // commentZip once the page is done.
-        webViewBinder?.setPageFinishedListener(object : BriefDetailWebViewBinder.OnPageFinishedListener {
+        webViewBinder?.pageFinishedListener = (object : BriefDetailWebViewBinder.PageListener {
             override fun onPageFinished(view: WebView) {
                 pageFinished = true
                 commentZip?.let { handleCommentData(it) }
@@ -171,7 +171,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
         }
         binding.recyclerView.addOnScrollListener(onExposureListener!!)
 
-        registerOnPageViewListener(object : OnPageViewListener {
+        registerOnPageViewListener(object : OnPageViewListener() {
             override fun onPageView() {
                 try {
                     val briefId = launchParameter?.objectId
@@ -233,7 +233,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
 
     private fun checkColumnCardRect() {
         val webViewTop = webViewBinder?.rootHeight
-        val headerViewTop = headerInfoBinder?.rootHeight
+        val headerViewTop = headerInfoBinder?.getRootHeight()
         if (webViewTop == null) return
         if (headerViewTop == null) return
 
@@ -314,7 +314,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
      * 需要截图的内容view
      */
     val shareScreenshotHeight: Int
-        get() = headerInfoBinder!!.rootHeight!! + webViewBinder!!.rootHeight!!
+        get() = headerInfoBinder!!.getRootHeight() + webViewBinder!!.rootHeight
 
     /**
      * 截屏之前需要处理的内容
@@ -365,7 +365,25 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
 
     fun onBackPressed(): Boolean {
         // Lets the web view consume back first. False means the host should handle it.
-        return if (webViewBinder == null) false else webViewBinder!!.checkBack()
+        return if (webViewBinder == null) false else webViewBinder!!.isVideoEventHandled()
+    }
+
+    /**
+     * Shows a detail given as JSON (the shape of the detail answer's data) without a request.
+     */
+    fun updateData(json: String?) {
+        val detail = try {
+            com.google.gson.Gson().fromJson(json, BriefDetail::class.java)
+        } catch (e: Exception) {
+            null
+        }
+        if (detail?.brief == null) return
+        briefDetail = detail
+        binding.multiStateLayout.setState(0)
+        handleTopInfo()
+        handleWebView()
+        handleBottom()
+        handleAdapterParams()
     }
 
     private fun reRequestPageData() {
@@ -397,7 +415,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
 
     private fun checkAudioFloat() {
         try {
-            val info = AudioPlayerManager.getInstance().currentPlayInfo()
+            val info = AudioPlayerManager.getInstance().getCurrentAudio()
             info?.let {
                 // briefId is compared as a string with objectId, the launch id, so the float is
                 // hidden only when this page's brief is the one playing.
@@ -463,7 +481,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
                     binding.multiStateLayout.setState(0)
 
                     updateBriefRecordTime(briefDetail?.brief, briefDetail?.briefColumn)
-                    UpdateBriefTimeUtils.updateBriefPublishTime(briefDetail?.briefColumn?.updateTime)
+                    UpdateBriefTimeUtils.updateBriefPublishTime(briefDetail?.briefColumn?.updateTime?.toString())
 
                     // The read record is written only once the brief is confirmed non-null.
                     brief.let { recordRead(it) }
@@ -636,8 +654,8 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
         params.shareInfo = briefDetail?.shareInfo
         params.objectId = briefDetail?.brief?.briefId
         params.defriendRelation = briefDetail?.brief?.defriendRelation
-        params.isAllowDeleteComment = briefDetail?.brief?.isAllowDeleteComment
-        params.isShowDeleteReason = briefDetail?.brief?.isShowDeleteReason
+        params.isAllowDeleteComment = briefDetail?.brief?.isAllowDeleteComment == true
+        params.isShowDeleteReason = briefDetail?.brief?.isShowDeleteReason == true
         params.origin = 8609//轻简听评论
         params.authorPraisedText = getString(R.string.publisher_praised)
         params.authorLabel = getString(R.string.publisher)
@@ -683,10 +701,9 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
         val briefColumn = BriefColumn().apply {
             briefColumnId = briefColumnData.briefColumnId
             briefId = data.briefId
-            // updateTime is parsed as seconds and multiplied by 1000 to store milliseconds. For
-            // example, "1700000000" becomes "1700000000000". An unparseable value goes through
-            // whatever ParseUtils.parseLong returns.
-            updateTime = (ParseUtils.parseLong(briefColumnData.updateTime) * 1000).toString()
+            // updateTime comes in seconds and is multiplied by 1000 to store milliseconds. For
+            // example, 1700000000 becomes 1700000000000.
+            updateTime = briefColumnData.updateTime * 1000
         }
         manager.insertOrReplace(briefColumn, System.currentTimeMillis())
     }
@@ -718,8 +735,8 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
         ThemeUtils.refreshRecyclerView(binding.recyclerView)
         ThemeUtils.refreshAdapter(adapter)
         ThemeUtils.refreshAdapter(adapter)
-        webViewBinder?.onDarkModeChange(isDayMode)
-        headerInfoBinder?.onDarkModeChange(isDayMode)
+        webViewBinder?.applyDayMode(isDayMode)
+        headerInfoBinder?.applyDayMode(isDayMode)
         bottomDivider?.setBackgroundColor(ThemeUtils.getColor(this.context, R.color.dn_bg4))
     }
 
@@ -727,20 +744,20 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
         super.onStop()
         // The float comes back on leaving the page whenever audio is still playing, whatever brief
         // it is.
-        if (AudioPlayerManager.getInstance().isPlayStatus) {
+        if (AudioPlayerManager.getInstance().isPlaying) {
             FloatHelper.getInstance().show()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (AudioPlayerManager.getInstance().isPlayStatus) {
+        if (AudioPlayerManager.getInstance().isPlaying) {
             FloatHelper.getInstance().show()
         }
     }
 
     fun isShowFloat(): Boolean {
-        val info = AudioPlayerManager.getInstance().currentPlayInfo()
+        val info = AudioPlayerManager.getInstance().getCurrentAudio()
         info?.let {
             // Unlike checkAudioFloat, this compares briefId directly without toString.
             return info.briefId != launchParameter?.objectId

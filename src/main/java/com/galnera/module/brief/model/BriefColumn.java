@@ -78,6 +78,13 @@ public class BriefColumn extends BaseModel {
     @SerializedName("payment_type")
     private BriefPaymentType paymentType;
 
+    /** The user bought the column and cancelled the renewal: the page offers to subscribe again. */
+    @SerializedName("is_user_buy_cancel")
+    private boolean userBuyCancel;
+
+    /** Origin code of the page the column is opened from (not sent by the server). */
+    private transient int from;
+
     public BriefPaymentType getPaymentType() {
         return paymentType;
     }
@@ -233,6 +240,22 @@ public class BriefColumn extends BaseModel {
     public boolean isNew() {
         return isNew;
     }
+    public boolean isUserBuyCancel() {
+        return userBuyCancel;
+    }
+
+    public void setUserBuyCancel(boolean userBuyCancel) {
+        this.userBuyCancel = userBuyCancel;
+    }
+
+    public int getFrom() {
+        return from;
+    }
+
+    public void setFrom(int from) {
+        this.from = from;
+    }
+
     public int getVipPriceInt() {
         return ParseUtils.parseInt(vipPrice);
     }

@@ -53,6 +53,8 @@ public class BriefData extends BaseModel {
     @SerializedName("publisher_list")
     public List<BriefPublisher> publisherList;
 
+    public List<BriefPart> partList;
+
     @SerializedName("brief_column")
     public BriefColumn briefColumn;
 

@@ -30,8 +30,8 @@ import com.galnera.component.net.params.CommonHeaders
 import com.galnera.databinding.LayoutBriefWebViewBinding
 import com.galnera.module.articledetail.manager.ShimmerManager
 import com.galnera.module.brief.BriefOwnerDialog
-import com.galnera.module.brief.BriefJavaScriptInterface
-import com.galnera.module.brief.briefdetailtemplate.BriefTemplateProvider
+import com.galnera.module.brief.BriefDetailJavaScriptInterface
+import com.galnera.module.brief.briefdetailtemplate.BriefTemplateSplicer
 import com.galnera.module.brief.model.BriefColumn
 import com.galnera.module.brief.model.BriefDetail
 import com.galnera.module.special.SpecialEventHandler
@@ -56,7 +56,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
      * happens in initView before addJavascriptInterface.
      */
     val javaScriptInterface by lazy {
-        BriefJavaScriptInterface(context, binding.webView)
+        BriefDetailJavaScriptInterface(context, binding.webView)
     }
     private var webVideo: SpecialEventHandler? = null
     var pageFinishedListener: PageListener? = null
@@ -64,7 +64,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
     override fun onDataBinding(view: View, data: BriefDetail?) {
         // The script interface gets the new data before the page is requested, so the page can
         // read it once loaded.
-        javaScriptInterface.setData(data)
+        javaScriptInterface.data = data
         loadContentUrl()
     }
 
@@ -75,7 +75,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
         Utils.setDefaultWebSettings(binding.webView)
         binding.webView.settings.setAppCacheEnabled(true)
         binding.webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
-        javaScriptInterface.setClickListener(object : BriefJavaScriptInterface.ClickListener {
+        javaScriptInterface.setClickListener(object : BriefDetailJavaScriptInterface.ClickListener {
             override fun onClick() {
                 (context as? BaseActivity)?.let {
                     // The column dialog opens only when the context is a BaseActivity; briefId and
@@ -213,7 +213,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
 
 
     private fun loadTemplate() {
-        BriefTemplateProvider.fetchTemplate(data)
+        BriefTemplateSplicer.spliceWithData(data)
             .subscribe(object : SubscriberExtension<String>() {
                 override fun onCall(t: String?) {
                     // An empty template is ignored, which keeps the page already loaded.
@@ -245,7 +245,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
         builder.appendQueryParameter("platform", "app")
         builder.appendQueryParameter(
             "deviceWidth",
-            ConvertUtils.px2dp(ScreenUtils.getScreenWidth()).toString()
+            ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()).toString()
         )
         return builder.build().toString()
     }
@@ -340,7 +340,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
                 .inflate(R.layout.layout_brief_web_view, null, false)
             val binding = LayoutBriefWebViewBinding.bind(root)
             val viewHolder = BriefDetailWebViewBinder(binding)
-            viewHolder.bind(root)
+            viewHolder.attachView(root)
             return viewHolder
         }
 

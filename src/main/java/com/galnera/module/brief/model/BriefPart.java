@@ -1,0 +1,15 @@
+package com.galnera.module.brief.model;
+
+import com.galnera.component.net.model.BaseModel;
+
+import java.util.List;
+
+/**
+ * One titled part of a brief's text, made of text, image and video blocks in order.
+ */
+public class BriefPart extends BaseModel {
+
+    public String title;
+
+    public List<BriefPartContentInfo> contentInfo;
+}
