@@ -100,7 +100,7 @@ import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.ui.adapter.DynamicCommentAdapter;
+import com.galnera.ui.adapter.MomentDetailAdapterV2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
@@ -246,7 +246,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private Context context8;
     private String origin;
     private final ImageOptions avatarOptions;
-    private DynamicCommentAdapter listAdapter;
+    private MomentDetailAdapterV2 listAdapter;
     private CorpusDetailAdapter articleAdapter;
     private HXChildCommentAdapter replyAdapter;
     private AlertDialog dialog;
@@ -1347,8 +1347,8 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         if (getAdapter() instanceof CorpusDetailAdapter) {
             articleAdapter = (CorpusDetailAdapter) getAdapter();
         }
-        if (getAdapter() instanceof DynamicCommentAdapter) {
-            listAdapter = (DynamicCommentAdapter) getAdapter();
+        if (getAdapter() instanceof MomentDetailAdapterV2) {
+            listAdapter = (MomentDetailAdapterV2) getAdapter();
         }
         articleContent = data.articleContent;
         momentDetail = data.momentDetail;

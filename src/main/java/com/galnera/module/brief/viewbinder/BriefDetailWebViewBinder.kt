@@ -56,7 +56,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
      * happens in initView before addJavascriptInterface.
      */
     val javaScriptInterface by lazy {
-        BriefDetailJavaScriptInterface(context, binding.webView)
+        BriefDetailJavaScriptInterface(binding.webView.context, binding.webView)
     }
     private var webVideo: SpecialEventHandler? = null
     var pageFinishedListener: PageListener? = null
