@@ -15,4 +15,10 @@ public interface AdExposureListener {
      */
     default void refreshExposure() {
     }
+
+    /**
+     * Starts the exposure over when the host comes back (the items on screen count again).
+     */
+    default void onResumeExposure() {
+    }
 }

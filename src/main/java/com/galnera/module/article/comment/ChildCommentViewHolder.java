@@ -557,7 +557,7 @@ public class ChildCommentViewHolder
                 CommentMenuDialog commentMenuDialog;
                 if (comment.isFold || comment.isManualUnfold) {
                     if (isAllowDeleteComment || isMyComment) {
-                        commentMenuDialog = CommentMenuDialog.newFoldedInstance(fragmentActivity, true);
+                        commentMenuDialog = CommentMenuDialog.newFoldInstance(fragmentActivity, true);
                     } else {
                         return;
                     }
@@ -569,7 +569,7 @@ public class ChildCommentViewHolder
                     return;
                 }
 
-                commentMenuDialog.getActionDialog().show(
+                commentMenuDialog.getActionDialog().setOnItemClickListener(
                         (position, item, dialog) -> onMenuItemSelected(text, fragmentActivity, isAllowDeleteComment,
                                 isAuthor, isShowDeleteReason, position, item, dialog)
                 );
@@ -656,7 +656,7 @@ public class ChildCommentViewHolder
             CommentMoreDialogViewBinder viewBinder = new CommentMoreDialogViewBinder();
             viewBinder.attachView(mPopMoreFl);
             viewBinder.setData(new Bundle());
-            viewBinder.setOnItemClickListener(this::onMoreMenuSelected);
+            viewBinder.setListener(this::onMoreMenuSelected);
         } else {
             adapter.setFooterVisibility(View.GONE);
         }

@@ -146,7 +146,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
                     // The collection event is sent only for a positive collection id, so an unset
                     // id of 0 is skipped.
                     if (collectionId > 0) {
-                        HaTracker.onEvent(HaLogFactory.createEvent(1,
+                        HaTracker.onEvent(HaLogFactory.create(1,
                                 Utils.stringToInt(article.aid).intValue(), 1, 4, collectionId, 0));
                     }
 

@@ -85,12 +85,12 @@ public class AdVideoWebViewViewBinder extends BaseViewBinder<NewsAdVideoEntity> 
         if (mWebView.canGoBack()) {
             mBack.setImageResource(R.drawable.ic_browser_left);
         } else {
-            mBack.setImageResource(ThemeUtils.getResId(getRootView(), R.drawable.ic_browser_left_unclickabel));
+            mBack.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_browser_left_unclickabel));
         }
         if (mWebView.canGoForward()) {
             mNext.setImageResource(R.drawable.ic_browser_right);
         } else {
-            mNext.setImageResource(ThemeUtils.getResId(getRootView(), R.drawable.ic_browser_right_unclickabel));
+            mNext.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_browser_right_unclickabel));
         }
     }
 

@@ -44,7 +44,7 @@ public class NewsAdVideoViewHolder extends AbstractViewHolder<FeedItem> {
         ButterKnife.bind(this, itemView);
         mAdVideoBinder = new AdVideoBinder();
         mAdVideoBinder.setSourceId(String.valueOf(6024));
-        mAdVideoBinder.setPosition(position);
+        mAdVideoBinder.setPlayPosition(position);
         mAdVideoBinder.attachView(itemView);
         mAdVideoBinder.setListener(new AdVideoBinder.PlaybackListener() {
             @Override
@@ -86,7 +86,7 @@ public class NewsAdVideoViewHolder extends AbstractViewHolder<FeedItem> {
             mAdVideoBinder.setArguments(getExtras());
         }
         if (mAdVideoBinder != null) {
-            mAdVideoBinder.setPosition(position);
+            mAdVideoBinder.setPlayPosition(position);
         }
 
         if (null == data.mNewsAdVideoEntity) {
