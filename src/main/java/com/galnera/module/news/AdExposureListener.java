@@ -21,4 +21,10 @@ public interface AdExposureListener {
      */
     default void onResumeExposure() {
     }
+
+    /**
+     * Reports the exposure of the item shown now (a carousel's current page).
+     */
+    default void reportCurrentExposure() {
+    }
 }

@@ -15,7 +15,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.component.audio.AudioController;
+import com.galnera.component.audio.AudioHelper;
 import com.galnera.component.audio.ui.HXAudioPlayActivity;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -95,7 +95,7 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
                 return;
             }
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .attachPage(this.context)
+                    .attachPage(this.mContext)
                     .setActionType(8)
                     .setEventName("fm_content_imp")
                     .addParam("audio_id", fmInfo.getAudioList().get(0).getId())
@@ -116,7 +116,7 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
         try {
             String positionStr = String.valueOf(position+1);
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .attachPage(this.context)
+                    .attachPage(this.mContext)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "轮播位")
@@ -151,12 +151,12 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
         if (highlight) {
             if (!timeHighlighted) {
                 timeHighlighted = true;
-                ViewUtils.setTextColor(ThemeUtils.getColor(context, R.color.color_ee2222), mCurrentTimeTv);
+                ViewUtils.setTextColor(ThemeUtils.getColor(mContext, R.color.color_ee2222), mCurrentTimeTv);
             }
         } else {
             if (timeHighlighted) {
                 timeHighlighted = false;
-                ViewUtils.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_28), mCurrentTimeTv);
+                ViewUtils.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_assist_text_28), mCurrentTimeTv);
             }
         }
     }
@@ -190,7 +190,7 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
         ViewClick.clicks(view).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
-                if (context instanceof BaseActivity) {
+                if (mContext instanceof BaseActivity) {
                     HXLaunchPageParameter launchPageParameter = new HXLaunchPageParameter();
                     // The column id is copied onto the audio in bindData so it is available here.
                     launchPageParameter.columnId = String.valueOf(audioInfo.audioColumnId);
@@ -200,7 +200,7 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
                     launchPageParameter.usePlayerData = false;
                     // Prepares the player before the play screen opens, with usePlayerData false
                     // so the screen takes the ids passed here.
-                    AudioController.getInstance().prepare(launchPageParameter.audioId, getContext());
+                    AudioHelper.getInstance().handleClick(launchPageParameter.audioId, getContext());
                     HXAudioPlayActivity.start(getContext(), launchPageParameter);
                 }
 
@@ -248,7 +248,7 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         String recommendPicPath = data.recommend_pic_path;
         String url = CDNImageArguments.getFormatWebpUrl(recommendPicPath);
-        ImageLoader.displayImage(context, mImageTv, url, options);
+        ImageLoader.displayImage(mContext, mImageTv, url, options);
 
         refreshPlayingState();
         ViewUtils.setText(audioInfo.format_length_new, mTotalTimeTv);

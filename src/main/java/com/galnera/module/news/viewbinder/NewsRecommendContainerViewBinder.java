@@ -144,7 +144,7 @@ public class NewsRecommendContainerViewBinder extends BaseViewBinder<List<NewsRe
                 }
             }
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .attachPage(this.context)
+                    .attachPage(this.mContext)
                     .setActionType(8)
                     .setEventName("moduleExposure")
                     .setModuleName("rows")
@@ -246,13 +246,13 @@ public class NewsRecommendContainerViewBinder extends BaseViewBinder<List<NewsRe
     @Override
     protected void onDataBinding(@NonNull View root, List<NewsRecommendInfo> info) {
         super.onDataBinding(root, info);
-        if (ObjectUtils.isEmpty(info) || rootView == null) {
-            if (rootView != null) {
-                rootView.setVisibility(View.GONE);
+        if (ObjectUtils.isEmpty(info) || mRootView == null) {
+            if (mRootView != null) {
+                mRootView.setVisibility(View.GONE);
             }
             return;
         }
-        rootView.setVisibility(View.VISIBLE);
+        mRootView.setVisibility(View.VISIBLE);
         // keep the current pages when the list has not changed
         if (ObjectUtils.isNotEmpty(infoList)){
             if (isListChanged(infoList , info)){
@@ -285,7 +285,7 @@ public class NewsRecommendContainerViewBinder extends BaseViewBinder<List<NewsRe
             if (isLiveType) {
                 NewsRecommendLiveViewBinder liveViewHolder = new NewsRecommendLiveViewBinder();
                 viewBinder = liveViewHolder;
-                viewBinder.createView(context, R.layout.layout_news_recommend_live, null);
+                viewBinder.createView(mContext, R.layout.layout_news_recommend_live, null);
                 itemView = viewBinder.getView();
                 liveViewHolder.setPosition(i);
                 viewBinder.setData(recommendInfo.getLiveInfo());
@@ -294,7 +294,7 @@ public class NewsRecommendContainerViewBinder extends BaseViewBinder<List<NewsRe
             if (isVideoType) {
                 NewsRecommendVideoViewBinder videoViewBinder = new NewsRecommendVideoViewBinder();
                 viewBinder = videoViewBinder;
-                viewBinder.createView(context, R.layout.layout_news_recommend_video, null);
+                viewBinder.createView(mContext, R.layout.layout_news_recommend_video, null);
                 itemView = viewBinder.getView();
                 videoViewBinder.setPosition(i);
                 viewBinder.setData(recommendInfo.getNewsRecommendVideoInfo());
@@ -303,7 +303,7 @@ public class NewsRecommendContainerViewBinder extends BaseViewBinder<List<NewsRe
             if (isAudio) {
                 NewsRecommendAudioViewBinder audioViewBinder = new NewsRecommendAudioViewBinder();
                 viewBinder = audioViewBinder;
-                viewBinder.createView(context, R.layout.layout_news_recommend_audio, null);
+                viewBinder.createView(mContext, R.layout.layout_news_recommend_audio, null);
                 itemView = viewBinder.getView();
                 audioViewBinder.setPosition(i);
                 viewBinder.setData(recommendInfo.getNewsRecommendFmInfo());
@@ -361,6 +361,18 @@ public class NewsRecommendContainerViewBinder extends BaseViewBinder<List<NewsRe
 
     public void onResume() {
         startAutoFlip();
+    }
+
+    /**
+     * The list's second exposure system (IExposureV2Feature) switches the carousel's reporting on
+     * or off with it.
+     */
+    public void setExposureV2Enable(boolean enable) {
+        setUserVisible(enable);
+    }
+
+    public void manualDoExposureV2() {
+        reportCurrentExposure();
     }
 
 }

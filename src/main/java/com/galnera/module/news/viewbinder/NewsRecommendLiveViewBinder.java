@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
  * Binds one carousel item for a live broadcast: status colours and animations, a per-second
  * countdown before the start, and impression and click analytics.
  */
-public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLiveInfo> {
+public class NewsRecommendLiveViewBinder extends BaseRecommendViewBinder<NewsRecmmendLiveInfo> {
 
     @Bind(R.id.fm_live_loading_view)
     SignalAnimationView mSignalAnimationView;
@@ -66,7 +66,7 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
     @Bind(R.id.iv_live_end_image)
     ImageView mLiveEndImageIv;
 
-    @BaseViewBinder.Visibility
+    @BaseRecommendViewBinder.State
     private int visibility;
     private boolean isLive;
     private long impressionStartTime;
@@ -137,8 +137,8 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
     }
 
     @Override
-    protected void onViewInit(@NonNull View itemView) {
-        super.onViewInit(itemView);
+    protected void initView(@NonNull View itemView) {
+        super.initView(itemView);
         ViewClick.clicks(itemView)
                 .subscribe(new SubscriberExtension<Void>() {
                     @Override
@@ -163,7 +163,7 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
     }
 
     @Override
-    public void onVisibilityChanged(@Visibility int visibility) {
+    public void onStateChanged(@State int visibility) {
         // Repeated callbacks with the same state are ignored, so the start time is not reset and
         // the impression is not sent twice.
         if (this.visibility == visibility) {
@@ -223,8 +223,8 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
     }
 
     @Override
-    protected void onBindData(@NonNull View itemView, NewsRecmmendLiveInfo item) {
-        super.onBindData(itemView, item);
+    protected void bindData(@NonNull View itemView, NewsRecmmendLiveInfo item) {
+        super.bindData(itemView, item);
         String joinPersonText = null;
         // The countdown is computed for every branch, but only the live and upcoming branches show
         // it.

@@ -36,7 +36,7 @@ import java.util.Date;
  * Binds one carousel item for a video article: cover, label, time, first topic, and impression and
  * click analytics.
  */
-public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVideoInfo> {
+public class NewsRecommendVideoViewBinder extends BaseRecommendViewBinder<NewsRecommendVideoInfo> {
 
     @Bind(R.id.tv_video_time)
     TextView mTimeTv;
@@ -51,7 +51,7 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
     @Bind(R.id.iv_tag_icon)
     ImageView mTagIconIv;
 
-    @Visibility
+    @State
     private int visibility;
     private long impressionStartTime;
 
@@ -135,8 +135,8 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
     }
 
     @Override
-    protected void onViewInit(@NonNull View itemView) {
-        super.onViewInit(itemView);
+    protected void initView(@NonNull View itemView) {
+        super.initView(itemView);
 
         ViewClick.clicks(itemView)
                 .subscribe(new SubscriberExtension<Void>() {
@@ -168,7 +168,7 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
     }
 
     @Override
-    public void onVisibilityChanged(@Visibility int visibility) {
+    public void onStateChanged(@State int visibility) {
         // Ignores a repeated state, so the start time is kept and the impression is not
         // duplicated.
         if (this.visibility == visibility) {
@@ -184,8 +184,8 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
     }
 
     @Override
-    protected void onBindData(@NonNull View itemView, NewsRecommendVideoInfo item) {
-        super.onBindData(itemView, item);
+    protected void bindData(@NonNull View itemView, NewsRecommendVideoInfo item) {
+        super.bindData(itemView, item);
         // Forces the row visible on every bind, in case the recycled view was hidden earlier.
         itemView.setVisibility(View.VISIBLE);
         final ImageOptions options = new ImageOptions()
