@@ -262,8 +262,11 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
         //图片
         if(content.imageValid()){
             multiImageGridView.setVisibility(View.VISIBLE);
-            // Copied so the grid keeps its own list.
-            ArrayList<String> dataList = new ArrayList<>(content.image_urls);
+            // The grid takes the pictures' urls, in a list of its own.
+            ArrayList<String> dataList = new ArrayList<>();
+            for (com.galnera.module.moment.info.MomentImageEntity image : content.image_urls) {
+                dataList.add(image.getOriginUrl());
+            }
             multiImageGridView.setBanTouch(shouldBanTouch());
             multiImageGridView.setOrigin(origin);
             multiImageGridView.setDataList(dataList);
@@ -453,8 +456,8 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
                     .applyDefaultRequestOptions(options)
                     .asBitmap()
                     .load(content.video_info.cover_path)
-                    .j0(ThemeUtils.getPlaceholderRes())
-                    .q(ThemeUtils.getPlaceholderRes())
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
                     .into(new ImageViewTarget<Bitmap>(mVideoBg) {
                         @Override
                         protected void setResource(@Nullable Bitmap resource) {

@@ -13,7 +13,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.umtrack.base.BaseUMTracker;
 import com.galnera.dialog.HxActionSheet;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.module.article.daterepo.ArticleModel;
+import com.galnera.module.article.model.ArticleModel;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
