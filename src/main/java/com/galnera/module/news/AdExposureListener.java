@@ -21,10 +21,4 @@ public interface AdExposureListener {
      */
     default void onResumeExposure() {
     }
-
-    /**
-     * Reports the exposure of the item shown now (a carousel's current page).
-     */
-    default void reportCurrentExposure() {
-    }
 }

@@ -346,7 +346,7 @@ public class NewsRecommendContainerViewBinder extends BaseViewBinder<List<NewsRe
     }
 
     @Override
-    public void reportCurrentExposure() {
+    public void refreshExposure() {
         reportExposure(currentIndex);
     }
 
@@ -372,7 +372,7 @@ public class NewsRecommendContainerViewBinder extends BaseViewBinder<List<NewsRe
     }
 
     public void manualDoExposureV2() {
-        reportCurrentExposure();
+        refreshExposure();
     }
 
 }
