@@ -68,6 +68,7 @@ final class NewsRoutes {
         s.on("api-brief", "briefColumn/getDataList", NewsRoutes::briefColumns);
         s.on("api-brief", "briefColumn/detail", call -> briefColumn(call, NewsSeed.of(call.store).column(call.param("brief_column_id"))));
         s.on("api-brief", "briefColumn/getContentListByCategoryId", NewsRoutes::briefColumnContents);
+        s.on("api-ms-club", "v1/brief/detail", NewsRoutes::briefDetail);
         s.on("api-brief", "briefColumn/subscribe", call -> {
             if (call.user() == null) {
                 throw new ApiError(4001, "Please log in first.");
@@ -445,6 +446,36 @@ final class NewsRoutes {
                 "update_desc", column.get("update_desc").getAsString(),
                 "start_time", column.get("start_time").getAsString(), "end_time", column.get("end_time").getAsString(),
                 "update_time", seed.briefTime(store, newest), "publisher_list", publishers);
+    }
+
+    /**
+     * BriefDetail: one brief with its column for the brief detail page. The brief's text is its preface, as one
+     * part; nobody has bought the column here, so the page shows the subscribe mask.
+     */
+    private static JsonObject briefDetail(Call call) {
+        NewsSeed seed = NewsSeed.of(call.store);
+        String briefId = call.param("brief_id");
+        for (JsonObject column : seed.columns) {
+            for (JsonElement element : column.getAsJsonArray("briefs")) {
+                JsonObject brief = element.getAsJsonObject();
+                if (!brief.get("brief_id").getAsString().equals(briefId)) {
+                    continue;
+                }
+                JsonObject columnView = briefColumn(call, column);
+                JsonArray blocks = new JsonArray();
+                blocks.add(o("type", "text", "text", brief.get("preface").getAsString()));
+                JsonArray parts = new JsonArray();
+                parts.add(o("title", brief.get("title").getAsString(), "content_info", blocks));
+                JsonObject data = o("brief_id", briefId, "title", brief.get("title").getAsString(),
+                        "preface", brief.get("preface").getAsString(),
+                        "content_url", "https://m.newsapp.example/brief/" + briefId + ".html",
+                        "publish_time", String.valueOf(seed.briefTime(call.store, brief)), "comment_num", 0,
+                        "publisher_list", columnView.get("publisher_list"), "part_list", parts,
+                        "brief_column", columnView);
+                return o("brief", data, "brief_column", columnView, "is_user_buy", false, "is_free_subscribe", false);
+            }
+        }
+        throw new ApiError(5001, "The brief does not exist.");
     }
 
     /** BriefColumnContentListData: a column's briefs, newest first, paged by last_id (a brief id). */

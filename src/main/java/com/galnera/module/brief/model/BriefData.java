@@ -53,6 +53,7 @@ public class BriefData extends BaseModel {
     @SerializedName("publisher_list")
     public List<BriefPublisher> publisherList;
 
+    @SerializedName("part_list")
     public List<BriefPart> partList;
 
     @SerializedName("brief_column")

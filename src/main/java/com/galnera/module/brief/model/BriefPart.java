@@ -1,6 +1,7 @@
 package com.galnera.module.brief.model;
 
 import com.galnera.component.net.model.BaseModel;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,5 +12,6 @@ public class BriefPart extends BaseModel {
 
     public String title;
 
+    @SerializedName("content_info")
     public List<BriefPartContentInfo> contentInfo;
 }

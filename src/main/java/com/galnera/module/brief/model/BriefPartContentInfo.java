@@ -1,6 +1,7 @@
 package com.galnera.module.brief.model;
 
 import com.galnera.component.net.model.BaseModel;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,6 +18,7 @@ public class BriefPartContentInfo extends BaseModel {
 
     public String text;
 
+    @SerializedName("img_list")
     public List<BriefPartImage> imgList;
 
     public BriefPartVideo video;
