@@ -145,6 +145,8 @@ def run(excluded, sources, watch):
         for s, errs in errors.items():
             if s in watch and s not in first_errors:
                 first_errors[s] = errs
+            if os.environ.get('LEFTOUT_VERBOSE'):
+                print('  failed: %s: %s' % (s, errs[0] if errs else ''), flush=True)
         out = set(errors)
         queue = list(out)
         while queue:

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.galnera.base.lifecycle.ActivityLifecycleCallbacksImpl;
 import com.galnera.base.lifecycle.AppStateMonitor;
 import com.galnera.common.NotificationHelper;
 import com.galnera.component.net.NetworkConfig;
@@ -47,6 +48,9 @@ public class App extends Application implements ViewModelStoreOwner {
     /** Ready once {@link #init()} ran; active while the app is in the foreground. */
     public final AppStateMonitor appStateMonitor = new AppStateMonitor();
     public final AppStateMonitor state = appStateMonitor;
+
+    /** The activity stack and the foreground/background tracking; registered in {@link #onCreate()}. */
+    public final ActivityLifecycleCallbacksImpl mLifecycleCallbacks = new ActivityLifecycleCallbacksImpl();
 
     private final ViewModelStore mViewModelStore = new ViewModelStore();
     private NotificationHelper mNotificationHelper;
@@ -91,6 +95,7 @@ public class App extends Application implements ViewModelStoreOwner {
         super.onCreate();
         sInstance = this;
         getMainHandler();
+        registerActivityLifecycleCallbacks(mLifecycleCallbacks);
         Config.init();
         initRouter();
         registerReceivers();
