@@ -39,7 +39,7 @@ import com.galnera.base.BaseFragment;
 import com.galnera.common.manager.PermissionRationaleDialog;
 import com.galnera.common.Toasts;
 import com.galnera.component.matisse.HxMatisseActivity;
-import com.galnera.component.matisse.MatisseCache;
+import com.galnera.component.matisse.MatisseSelected;
 import com.galnera.component.matisse.MatisseImageEngine;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.Session;
@@ -132,11 +132,11 @@ public class FeedbackFragment extends BaseFragment {
         String action = event.getAction();
         switch (action) {
             // The preview and edit screens post these actions and leave the final paths in
-            // MatisseCache instead of returning a result.
+            // MatisseSelected instead of returning a result.
             case "com.galnera.action.24publish_review_image_confirm":
             case "com.galnera.action.24publish_edit_image_success":
                 // 拿到编辑或确认后的图片path
-                List<String> paths = MatisseCache.getPaths();
+                List<String> paths = MatisseSelected.getSelectedMediaPathCollection();
                 handlePickedImages(paths);
                 break;
             default:
@@ -202,7 +202,7 @@ public class FeedbackFragment extends BaseFragment {
         super.onDestroy();
         // The shared picker cache is cleared when the screen is destroyed, so stale paths are not
         // resent by a later confirm event.
-        MatisseCache.clear();
+        MatisseSelected.clear();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.manager.PermissionRationaleDialog;
 import com.galnera.component.matisse.HxMatisseActivity;
-import com.galnera.component.matisse.MatisseCache;
+import com.galnera.component.matisse.MatisseSelected;
 import com.galnera.component.matisse.MatisseImageEngine;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.dialog.ActionDialog;
@@ -224,7 +224,7 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
                 .countable(false)
                 .capture(false)
                 .captureStrategy(new CaptureStrategy(true, Utils.getFileProviderName(context)))
-                .maxSelectable(MatisseCache.getInstance())
+                .maxSelectable(MatisseSelected.getMaxSelectableNum())
                 .restrictOrientation(1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new MatisseImageEngine());

@@ -45,14 +45,14 @@ import com.galnera.module.evaluation.binder.HXReviewDetailBottomBinder;
 import com.galnera.module.evaluation.binder.HXReviewDetailHeaderBinder;
 import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
-import com.galnera.module.moment.controller.CommentController;
+import com.galnera.module.moment.controller.MomentSyncController;
 import com.galnera.module.moment.info.MomentCommentModel;
 import com.galnera.module.moment.info.MomentCommentZipInfo;
 import com.galnera.module.moment.info.MomentDetailCommentInfo;
 import com.galnera.module.moment.info.MomentDetailCommentTitle;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.ui.adapter.DynamicCommentAdapter;
+import com.galnera.ui.adapter.MomentDetailAdapterV2;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ParseUtils;
@@ -107,11 +107,11 @@ public class HXReviewDetailActivity extends BaseActivity {
 
     private HXReviewViewData reviewData;
 
-    private DynamicCommentAdapter adapter;
+    private MomentDetailAdapterV2 adapter;
 
 
     private String objectId;
-    private CommentController detailController;
+    private MomentSyncController detailController;
     private String commentOrder;
     private boolean hotTitleAdded;
     private boolean newTitleAdded;
@@ -193,12 +193,12 @@ public class HXReviewDetailActivity extends BaseActivity {
         }
         playTime = launchParameter.playTime;
         objectId = launchParameter.objectId;
-        detailController = new CommentController();
-        detailController.setActivity(this);
+        detailController = new MomentSyncController();
+        detailController.setContext(this);
         detailController.setRecyclerView(mRecyclerView);
         detailController.setAdapter(adapter);
         if (launchParameter != null) {
-            detailController.setObjectId(launchParameter.objectId);
+            detailController.setMomentId(launchParameter.objectId);
         }
         detailController.setOrigin(String.valueOf(8603));
         registerEventRoute(detailController);
@@ -380,7 +380,7 @@ public class HXReviewDetailActivity extends BaseActivity {
             }
         });
 
-        adapter = new DynamicCommentAdapter();
+        adapter = new MomentDetailAdapterV2();
         adapter.setOrigin(originId);
         adapter.getLoadMoreModule().setOnLoadMoreListener(HXReviewDetailActivity.this::loadMoreComments);
         mRecyclerView.setAdapter(adapter);
@@ -477,7 +477,7 @@ public class HXReviewDetailActivity extends BaseActivity {
         if (reviewData.isOpenComment()) {
             requestComments(true);
         } else {
-            adapter.clearComments();
+            adapter.clearAllComment();
         }
         MomentDetail momentDetail = new MomentDetail();
         momentDetail.moment_id = ParseUtils.parseInt(reviewData.objectId);
@@ -486,7 +486,7 @@ public class HXReviewDetailActivity extends BaseActivity {
         params.momentDetail = momentDetail;
         params.objectType = 44;
         adapter.setCommentParams(params);
-        adapter.setMomentDetail(momentDetail);
+        adapter.setMoment(momentDetail);
         // The launch can ask to open the comment editor right after the detail loads.
         if (launchParameter.showComment) {
             CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
@@ -549,7 +549,7 @@ public class HXReviewDetailActivity extends BaseActivity {
 
         // A full reload replaces everything, so both section titles are reset before being added
         // again.
-        adapter.clearComments();
+        adapter.clearAllComment();
         hotTitleAdded = false;
         newTitleAdded = false;
         List<BaseMultiItemModel> data = new ArrayList<>();
@@ -681,7 +681,7 @@ public class HXReviewDetailActivity extends BaseActivity {
 
     private void appendComments(@NonNull List<BaseMultiItemModel> data) {
         hideFirstCommentLine(data);
-        adapter.addComments(data,false);
+        adapter.addComment(data,false);
         adapter.getLoadMoreModule().loadMoreComplete();
         // pageNum counts appended batches; after the first load it is 2, so the first
         // more-comments request asks for page 2.

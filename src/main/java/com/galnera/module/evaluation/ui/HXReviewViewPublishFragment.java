@@ -45,7 +45,7 @@ import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.v2.PageStayListener;
-import com.galnera.component.matisse.MatisseCache;
+import com.galnera.component.matisse.MatisseSelected;
 import com.galnera.component.matisse.MediaTypes;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -347,14 +347,14 @@ public class HXReviewViewPublishFragment extends BaseFragment {
      * starts from the current selection.
      */
     private void syncImageList() {
-        MatisseCache.setPaths(getImageUrls());
+        MatisseSelected.setSelectedMediaPathCollection(getImageUrls());
         refreshPublishButton();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        MatisseCache.clear();
+        MatisseSelected.clear();
         if (mShouldSaveDraft) {
             saveDraftOnExit();
         } else {
@@ -378,7 +378,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             }
             mMediaAdapter.remove(mediaPosition);
             updateAddMediaItem();
-            MatisseCache.setPaths(getImageUrls());
+            MatisseSelected.setSelectedMediaPathCollection(getImageUrls());
             if (mMediaAdapter.getMediaCount() <= 0) {
                 mMediaHintShown = false;
                 setMediaHintVisible(View.VISIBLE);
@@ -389,7 +389,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         // is then restored by updateAddMediaItem.
         if ("com.galnera.action.24publish_edit_image_success".equals(event.getAction()) ||
                 "com.galnera.action.24publish_review_image_confirm".equals(event.getAction())) {
-            List<String> paths = MatisseCache.getPaths();
+            List<String> paths = MatisseSelected.getSelectedMediaPathCollection();
             List<HXReviewViewMediaData> dataList = new ArrayList<>();
             int itemWidth = getMediaItemWidth();
             for (int i = 0; i < paths.size(); i++) {
@@ -792,7 +792,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             dataList.add(mediaData);
         } else if (ObjectUtils.isNotEmpty(imageList)) {
             int itemWidth = getMediaItemWidth();
-            List<String> paths = MatisseCache.getPaths();
+            List<String> paths = MatisseSelected.getSelectedMediaPathCollection();
             paths.clear();
             for (int i = 0; i < imageList.size(); i++) {
                 String path = imageList.get(i);
@@ -805,7 +805,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
                 dataList.add(mediaData);
                 paths.add(path);
             }
-            MatisseCache.setPaths(paths);
+            MatisseSelected.setSelectedMediaPathCollection(paths);
             // Empties the draft's image list after the images are copied into the grid.
             // collectPublishData later refills it from the adapter.
             imageList.clear();

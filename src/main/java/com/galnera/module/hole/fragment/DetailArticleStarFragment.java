@@ -78,7 +78,6 @@ public class DetailArticleStarFragment extends BaseFragment
         return fragment;
     }
 
-    @Override
     public int getRankType() {
         return 2;
     }
@@ -265,12 +264,12 @@ public class DetailArticleStarFragment extends BaseFragment
      * host gets no tracking and a null page name.
      */
     @Override
-    public boolean isTrackEnabled() {
+    public boolean isAnalyticsEnable() {
         return getActivity() instanceof MainActivity;
     }
 
     @Override
-    public boolean isExposureEnabled() {
+    public boolean isManualPageViewModeEnable() {
         return getActivity() instanceof MainActivity;
     }
 
@@ -313,12 +312,10 @@ public class DetailArticleStarFragment extends BaseFragment
 
     }
 
-    @Override
     public void requestRankPeriod() {
 
     }
 
-    @Override
     public void loadData() {
 
     }
@@ -332,7 +329,6 @@ public class DetailArticleStarFragment extends BaseFragment
      * The period must be set before data arrives to take effect, because buildDataList keeps an
      * existing period.
      */
-    @Override
     public void setRankPeriod(@NonNull RankPeriod rankPeriod) {
         this.rankPeriod = rankPeriod;
     }
@@ -396,9 +392,9 @@ public class DetailArticleStarFragment extends BaseFragment
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isExposureEnabled()) {
+        if (isManualPageViewModeEnable()) {
             if (isVisibleToUser) {
-                if (!isExposureSuspended()) {
+                if (!isHidden()) {
                     HaPageViewer.onPageStart(this);
                 }
             }
@@ -406,9 +402,9 @@ public class DetailArticleStarFragment extends BaseFragment
             // On becoming hidden, exposure is reported only if the recycler view is bound. The
             // reported flag is then set.
             if (!isVisibleToUser) {
-                if (!isExposureSuspended() && mRecyclerView != null) {
-                    HaPageViewer.onPageEnd(this, this::onExposureReport);
-                    setExposureReported(true);
+                if (!isHidden() && mRecyclerView != null) {
+                    HaPageViewer.onPageEnd(this, this::onPageViewEnd);
+                    setInitializedPageView(true);
                 }
             }
         }
@@ -417,17 +413,17 @@ public class DetailArticleStarFragment extends BaseFragment
     @Override
     public void onStop() {
         super.onStop();
-        if (!isExposureEnabled()) {
+        if (!isManualPageViewModeEnable()) {
             return;
         }
-        if(isExposureSuspended()) {
+        if(isHidden()) {
             return;
         }
         // Exposure is reported on stop only while the fragment is the visible page, so hidden tabs
         // do not report twice.
         if (getUserVisibleHint()) {
-            HaPageViewer.onPageEnd(this, this::onExposureReport);
-            setExposureReported(true);
+            HaPageViewer.onPageEnd(this, this::onPageViewEnd);
+            setInitializedPageView(true);
         }
     }
 

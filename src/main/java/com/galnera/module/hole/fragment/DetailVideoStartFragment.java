@@ -68,7 +68,6 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
         return fragment;
     }
 
-    @Override
     public int getRankType() {
         return 3;
     }
@@ -225,7 +224,6 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
         rankPeriod = parameter.rankPeriod;
     }
 
-    @Override
     public void requestRankPeriod() {
         refreshRankPeriod();
     }
@@ -242,7 +240,6 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
         }
     }
 
-    @Override
     public void loadData() {
 
     }
@@ -254,7 +251,6 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
 
     }
 
-    @Override
     public void setRankPeriod(@NonNull RankPeriod rankPeriod) {
         this.rankPeriod = rankPeriod;
     }

@@ -88,18 +88,18 @@ public class EventDetailEventBusController {
                     mRecyclerView.getHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mAdapter.getCommentByCommentId();
+                            mAdapter.getTopComment();
                             // The stored value is read before it is overwritten. An empty value
                             // means this is the first comment under this key, and then the comment
                             // gets flagged.
                             String commentFlag = CacheUtils.getString(mContext, firstCommentSuccessShowShareDialog, "");
                             CacheUtils.putString(mContext, firstCommentSuccessShowShareDialog, firstCommentSuccessShowShareDialog);
                             if (TextUtils.isEmpty(commentFlag)) {
-                                mAdapter.setFlagByCommentId(String.valueOf(commentEventBusInfo.commentId));
+                                mAdapter.updateShowMore(String.valueOf(commentEventBusInfo.commentId));
                             } else {
                                 if (UserManager.get().isLogin()) {
                                     if (!commentFlag.equals(firstCommentSuccessShowShareDialog)) {
-                                        mAdapter.setFlagByCommentId(String.valueOf(commentEventBusInfo.commentId));
+                                        mAdapter.updateShowMore(String.valueOf(commentEventBusInfo.commentId));
                                     }
                                 }
                             }

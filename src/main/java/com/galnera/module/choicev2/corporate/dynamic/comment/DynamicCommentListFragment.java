@@ -30,12 +30,12 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choicev2.corporate.dynamic.bean.Dynamic;
 import com.galnera.module.choicev2.corporate.dynamic.daterepo.DynamicDataRepo;
 import com.galnera.module.choicev2.corporate.dynamic.event.DynamicEventBus;
-import com.galnera.module.moment.controller.CommentController;
+import com.galnera.module.moment.controller.MomentSyncController;
 import com.galnera.module.moment.info.MomentCommentModel;
 import com.galnera.module.moment.info.MomentDetailCommentInfo;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.ui.adapter.DynamicCommentAdapter;
+import com.galnera.ui.adapter.MomentDetailAdapterV2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
@@ -95,9 +95,9 @@ public class DynamicCommentListFragment extends BaseFragment {
     private boolean isPaused;
     private int totalComment;
 
-    private CommentController commentController;
+    private MomentSyncController commentController;
 
-    private DynamicCommentAdapter commentAdapter;
+    private MomentDetailAdapterV2 commentAdapter;
 
     public static DynamicCommentListFragment newInstance(Bundle bundle) {
         DynamicCommentListFragment fragment = new DynamicCommentListFragment();
@@ -169,7 +169,7 @@ public class DynamicCommentListFragment extends BaseFragment {
             String origin = event.getBundle().getString("com.galnera.arg_origin");
             // The momentId read here is already a String; String.valueOf turns a null into the
             // text "null".
-            commentAdapter.removeComment(String.valueOf(momentId), parentCommentId, commentId, repliedType, origin);
+            commentAdapter.reqCommentByCommentId(String.valueOf(momentId), parentCommentId, commentId, repliedType, origin);
             refreshDynamicCount();
         }
     }
@@ -249,12 +249,12 @@ public class DynamicCommentListFragment extends BaseFragment {
                 .build();
         mRecyclerView.addItemDecoration(decoration);
 
-        commentAdapter = new DynamicCommentAdapter();
+        commentAdapter = new MomentDetailAdapterV2();
         // Fires after a removal; only when the list is truly empty does it switch to the empty
         // state and reset the count.
-        commentAdapter.setOnEmptyListener(new DynamicCommentAdapter.OnEmptyListener() {
+        commentAdapter.setOnCommentChangeListener(new MomentDetailAdapterV2.OnCommentChangeListener() {
             @Override
-            public void onEmpty() {
+            public void onChange() {
                 if (ObjectUtils.isEmpty(commentAdapter.getData())) {
                     mMultiStateLayout.setState(1);
                     totalComment = 0;
@@ -264,28 +264,28 @@ public class DynamicCommentListFragment extends BaseFragment {
         });
         MomentDetail momentDetail = new MomentDetail();
         momentDetail.moment_id = momentId;
-        commentAdapter.setMomentDetail(momentDetail);
-        commentAdapter.setSource(String.valueOf(8000));
+        commentAdapter.setMoment(momentDetail);
+        commentAdapter.setOrigin(String.valueOf(8000));
         LoadMoreFooter loadMoreFooter = new LoadMoreFooter();
         commentAdapter.getLoadMoreModule().setLoadMoreView(loadMoreFooter);
-        commentAdapter.attachRecyclerView(mRecyclerView);
+        commentAdapter.setRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(commentAdapter);
         Bundle bundle = new Bundle();
         if (hasVipFlag()) {
             bundle.putBoolean("com.galnera.arg_flag", true);
         }
-        commentController = new CommentController();
+        commentController = new MomentSyncController();
         commentAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
         // Starts empty with load-more off; loadComments turns paging on by calling
         // loadMoreComplete on a successful page.
         commentAdapter.setNewData(new ArrayList<>());
         commentAdapter.getLoadMoreModule().setEnableLoadMore(false);
-        commentController.bindAdapter(commentAdapter);
+        commentController.setAdapter(commentAdapter);
         commentController.setRecyclerView(mRecyclerView);
         commentController.setContext(getContext());
 
-        commentController.setType(String.valueOf(6017));
-        commentController.setObjectId(String.valueOf(momentId));
+        commentController.setOrigin(String.valueOf(6017));
+        commentController.setMomentId(String.valueOf(momentId));
 
     }
 
@@ -439,16 +439,16 @@ public class DynamicCommentListFragment extends BaseFragment {
                             }
                         } else {
                             if (refresh) {
-                                commentAdapter.updateData(dataList, true);
+                                commentAdapter.addComment(dataList, true);
                                 commentAdapter.getLoadMoreModule().loadMoreComplete();
                                 updateTitle();
                             } else {
                                 // Reached when load-more fires before any page has arrived, so the
                                 // data still replaces the list.
                                 if (page == 1) {
-                                    commentAdapter.updateData(dataList, true);
+                                    commentAdapter.addComment(dataList, true);
                                 } else {
-                                    commentAdapter.updateData(dataList, false);
+                                    commentAdapter.addComment(dataList, false);
                                 }
                                 commentAdapter.getLoadMoreModule().loadMoreComplete();
                             }
