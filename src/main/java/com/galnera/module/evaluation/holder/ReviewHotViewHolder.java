@@ -83,6 +83,15 @@ public class ReviewHotViewHolder extends AbstractViewHolder<ReviewData> implemen
 
     }
 
+    /**
+     * Forgets the hot items already reported, so they report again when the row comes back.
+     */
+    public void resetExposureV2() {
+        if (exposureListener != null) {
+            exposureListener.clear();
+        }
+    }
+
     @Override
     public void refreshExposure() {
         // Exposure is restarted only while user-visible, so a hidden holder reports nothing.

@@ -4,6 +4,8 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
 import com.galnera.component.net.UrlLoader;
 import com.galnera.component.net.convert.JsonConverter;
+import com.galnera.component.net.model.AllVoiceListModel;
+import com.galnera.component.net.model.ColumnVoiceModel;
 import com.galnera.component.net.params.CommonParams;
 import com.galnera.module.choicev2.column.bean.ColumnArticle;
 import com.lzy.okgo.OkGo;
@@ -38,5 +40,24 @@ public class ColumnArticleDataRepo {
                 .converter(new JsonConverter<HttpResponse<ColumnArticle>>() {
                 })
                 .adapt(new ObservableResponse<HttpResponse<ColumnArticle>>());
+    }
+
+    /** The voice list of every column the user subscribed to. */
+    public Observable<Response<HttpResponse<AllVoiceListModel>>> reqSubscriptionVoiceList() {
+        return OkGo.<HttpResponse<AllVoiceListModel>>post(UrlLoader.load(NetworkConstants.getSubscriptionVoiceList()))
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<AllVoiceListModel>>() {
+                })
+                .adapt(new ObservableResponse<HttpResponse<AllVoiceListModel>>());
+    }
+
+    /** The voice list of one column. */
+    public Observable<Response<HttpResponse<ColumnVoiceModel>>> reqVoiceList(String vipColumnId) {
+        return OkGo.<HttpResponse<ColumnVoiceModel>>post(UrlLoader.load(NetworkConstants.getVoiceList()))
+                .params(CommonParams.build())
+                .params("vip_column_id", vipColumnId)
+                .converter(new JsonConverter<HttpResponse<ColumnVoiceModel>>() {
+                })
+                .adapt(new ObservableResponse<HttpResponse<ColumnVoiceModel>>());
     }
 }
