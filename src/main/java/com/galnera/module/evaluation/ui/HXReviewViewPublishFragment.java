@@ -46,7 +46,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.v2.PageStayListener;
 import com.galnera.component.matisse.MatisseSelected;
-import com.galnera.component.matisse.MediaTypes;
+import com.galnera.component.matisse.MatisseType;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.db.drafts.HXDraftsManger;
@@ -291,7 +291,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             for (int i = 0; i < paths.size(); i++) {
                 String path = paths.get(i);
                 HXReviewViewMediaData mediaData = new HXReviewViewMediaData();
-                if (MediaTypes.isVideo(path)) {
+                if (MatisseType.checkIsVideo(path)) {
                     mediaData.videoUrl = path;
                 } else {
                     mediaData.imageUrl = path;
@@ -398,7 +398,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
                     continue;
                 }
                 HXReviewViewMediaData mediaData = new HXReviewViewMediaData();
-                boolean isVideo = MediaTypes.isVideo(path);
+                boolean isVideo = MatisseType.checkIsVideo(path);
                 mediaData.width = itemWidth;
                 if (isVideo) {
                     mediaData.videoUrl = path;
