@@ -9,12 +9,12 @@ import androidx.fragment.app.FragmentTransaction;
 import com.galnera.base.BaseActivity;
 
 /**
- * Builder that shows RankShareDialogFragment with the given arguments. The listener is optional
+ * Builder that shows ExcellentCommentShareDialogFragment with the given arguments. The listener is optional
  * and is attached before the fragment is added.
  */
 public class ExcellentCommentShareDialogController {
 
-    private RankShareDialogFragment.OnRankShareDismissListener mListener;
+    private ExcellentCommentShareDialogFragment.OnRankShareDismissListener mListener;
     private Bundle mBundle;
 
     @NonNull
@@ -29,7 +29,7 @@ public class ExcellentCommentShareDialogController {
     }
 
     @NonNull
-    public ExcellentCommentShareDialogController setListener(RankShareDialogFragment.OnRankShareDismissListener listener) {
+    public ExcellentCommentShareDialogController setListener(ExcellentCommentShareDialogFragment.OnRankShareDismissListener listener) {
         mListener = listener;
         return this;
     }
@@ -42,7 +42,7 @@ public class ExcellentCommentShareDialogController {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        RankShareDialogFragment fragment = RankShareDialogFragment.newInstance(mBundle);
+        ExcellentCommentShareDialogFragment fragment = ExcellentCommentShareDialogFragment.newInstance(mBundle);
         if (null != mListener) {
             fragment.setOnRankShareDismissListener(mListener);
         }

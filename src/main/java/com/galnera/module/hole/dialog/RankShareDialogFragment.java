@@ -27,7 +27,7 @@ import com.galnera.base.BaseDialogFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.hole.bean.ExcellentCommentWrapper;
-import com.galnera.module.hole.datarepo.HoleRepository;
+import com.galnera.module.hole.datarepo.ExcellentCommentDataRepo;
 
 import java.io.Serializable;
 
@@ -127,10 +127,10 @@ public class RankShareDialogFragment extends BaseDialogFragment {
 
         Bundle mBundle = new Bundle();
         mBundle.putSerializable("com.galnera.arg_data", userRank);
-        viewBinder.setArguments(mBundle);
-        viewBinder.setOnRankShareListener(new RankShareDialogViewBinder.SimpleRankShareListener() {
+        viewBinder.setData(mBundle);
+        viewBinder.setListener(new RankShareDialogViewBinder.SimpleRankShareListener() {
             @Override
-            public void onShare(boolean share) {
+            public void onViewRankList(boolean share) {
                 // The flag is read only in onDestroy, so onRankShared fires after the dialog is
                 // gone. It fires whatever value share has.
                 shared = true;
@@ -181,7 +181,7 @@ public class RankShareDialogFragment extends BaseDialogFragment {
         if (userRank == null || ObjectUtils.isEmpty(userRank.rank_r_id)) {
             return;
         }
-        HoleRepository.getInstance().reportRankShare(userRank.rank_r_id)
+        ExcellentCommentDataRepo.newInstance().reqUserRankLog(userRank.rank_r_id)
                 .subscribe(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<Object>>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -285,7 +285,7 @@ public class RankShareDialogFragment extends BaseDialogFragment {
     }
 
     // 对话框回调
-    public interface ShareListener extends BaseDialogFragment.DialogListener {
+    public interface ShareListener extends BaseDialogFragment.OnDismissListener {
 
         void onRankShared(ExcellentCommentWrapper.UserRank rank);
     }

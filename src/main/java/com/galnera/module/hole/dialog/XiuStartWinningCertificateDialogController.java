@@ -5,13 +5,13 @@ import android.os.Bundle;
 import com.galnera.base.BaseActivity;
 
 /**
- * Holds the arguments and dismiss listener, and builds a fresh RankShareDialogFragment each time
+ * Holds the arguments and dismiss listener, and builds a fresh ExcellentCommentShareDialogFragment each time
  * show is called.
  */
 public class XiuStartWinningCertificateDialogController {
 
     private Bundle mBundle;
-    private RankShareDialogFragment.OnRankShareDismissListener mListener;
+    private ExcellentCommentShareDialogFragment.OnRankShareDismissListener mListener;
 
     public static XiuStartWinningCertificateDialogController newInstance(Bundle bundle) {
         XiuStartWinningCertificateDialogController controller = new XiuStartWinningCertificateDialogController();
@@ -23,7 +23,7 @@ public class XiuStartWinningCertificateDialogController {
         mBundle = bundle;
     }
 
-    public XiuStartWinningCertificateDialogController setListener(RankShareDialogFragment.OnRankShareDismissListener listener) {
+    public XiuStartWinningCertificateDialogController setListener(ExcellentCommentShareDialogFragment.OnRankShareDismissListener listener) {
         this.mListener = listener;
         return this;
     }
@@ -34,7 +34,7 @@ public class XiuStartWinningCertificateDialogController {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        RankShareDialogFragment dialog = RankShareDialogFragment.newInstance(mBundle);
+        ExcellentCommentShareDialogFragment dialog = ExcellentCommentShareDialogFragment.newInstance(mBundle);
         if (mListener != null) {
             dialog.setOnRankShareDismissListener(mListener);
         }
