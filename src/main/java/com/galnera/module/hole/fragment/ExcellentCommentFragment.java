@@ -19,7 +19,7 @@ import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.module.hole.adapter.MultiTypeAdapter;
+import com.galnera.module.hole.adapter.ExcellentCommentAdapter;
 import com.galnera.module.hole.bean.ExcellentComment;
 import com.galnera.module.hole.bean.ExcellentCommentWrapper;
 import com.galnera.module.hole.bean.HodorDataRepo;
@@ -44,7 +44,7 @@ public class ExcellentCommentFragment extends BaseFragment {
     @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
 
-    private MultiTypeAdapter<ExcellentComment> adapter;
+    private ExcellentCommentAdapter<ExcellentComment> adapter;
     private List<ExcellentComment> comments;
 
     public static ExcellentCommentFragment newInstance() {
@@ -215,7 +215,7 @@ public class ExcellentCommentFragment extends BaseFragment {
         // Setup runs once per adapter. If the adapter survived a view recreation, the new
         // RecyclerView would get neither adapter nor listener.
         if (adapter == null) {
-            adapter = new MultiTypeAdapter<>(false);
+            adapter = new ExcellentCommentAdapter<>(false);
             mRecyclerView.setAdapter(adapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             mRecyclerView.setLayoutManager(layoutManager);
@@ -240,7 +240,7 @@ public class ExcellentCommentFragment extends BaseFragment {
         if (ObjectUtils.isEmpty(comments)) {
             return;
         }
-        adapter.setData(comments);
+        adapter.setNewData(comments);
         mMultiStateLayout.setState(0);
     }
 

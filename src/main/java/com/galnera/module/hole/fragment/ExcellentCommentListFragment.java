@@ -29,7 +29,7 @@ import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.hole.ExcellentCommentListActivity;
-import com.galnera.module.hole.adapter.MultiTypeAdapter;
+import com.galnera.module.hole.adapter.ExcellentCommentAdapter;
 import com.galnera.module.hole.bean.ExcellentComment;
 import com.galnera.module.hole.bean.ExcellentCommentWrapper;
 import com.galnera.module.hole.bean.HodorDataRepo;
@@ -84,7 +84,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
     private boolean statusBarLight;
     private boolean wasAtTop;
 
-    private MultiTypeAdapter<ExcellentComment> adapter;
+    private ExcellentCommentAdapter<ExcellentComment> adapter;
     private List<ExcellentComment> comments;
     private HxShareInfo shareInfo;
 
@@ -200,7 +200,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
     private void initRecyclerView() {
         // The header is added after the decoration and listener, and getHeaderCount accounts for
         // it in position math.
-        adapter = new MultiTypeAdapter<>(true);
+        adapter = new ExcellentCommentAdapter<>(true);
         mRecyclerView.setAdapter(adapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -221,7 +221,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
                 // This is -1 minus the header count when no row is completely visible, so the
                 // title then keeps the "day" wording.
                 int firstNormalPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
-                        - adapter.getHeaderCount();
+                        - adapter.getHeaderLayoutCount();
                 // The title switches to the "last" wording only once the first fully visible row
                 // sits past the last-rank section row. Header rows are subtracted so both
                 // positions count within the data list.
@@ -308,7 +308,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
         emptyFooter.type = 260;
         emptyFooter.rank_type = 1;
         comments.add(emptyFooter);
-        adapter.setData(comments);
+        adapter.setNewData(comments);
         resetHeader();
         scrollToRankIfNeeded();
     }
@@ -352,7 +352,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
         ExcellentComment comment = new ExcellentComment();
         comment.type = 261;
         comments.add(comment);
-        adapter.setData(comments);
+        adapter.setNewData(comments);
         resetHeader();
     }
 
