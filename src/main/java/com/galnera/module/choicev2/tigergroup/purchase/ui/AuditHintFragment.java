@@ -64,7 +64,7 @@ public class AuditHintFragment extends BaseFragment {
             progressBinder.attachView(mViewParent);
             // The progress bar is fixed at state 2 whatever step is set.
             progressBinder.setState(2);
-            progressBinder.refresh();
+            progressBinder.notifyDataSetChanged();
         }
         mTitleBar.setTitleText(R.string.tiger_running_apply_title);
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
@@ -75,7 +75,7 @@ public class AuditHintFragment extends BaseFragment {
                 if (getActivity() instanceof TigerRunningPurchaseActivity) {
                     Fragment fragment = ((TigerRunningPurchaseActivity) getActivity()).getSupportFragmentManager().findFragmentByTag("TigerRunningPurchaseFragment");
                     if (fragment != null) {
-                        ((TigerRunningPurchaseFragment) fragment).handleBackPressed();
+                        ((TigerRunningPurchaseFragment) fragment).back();
                     }
                 }
             }

@@ -200,7 +200,7 @@ public class MessageWriteFragment extends BaseFragment {
                 if (getActivity() instanceof TigerRunningPurchaseActivity) {
                     Fragment fragment = ((TigerRunningPurchaseActivity) getActivity()).getSupportFragmentManager().findFragmentByTag("TigerRunningPurchaseFragment");
                     if (fragment != null) {
-                        ((TigerRunningPurchaseFragment) fragment).handleBack();
+                        ((TigerRunningPurchaseFragment) fragment).back();
                     }
                 }
             }
@@ -215,7 +215,7 @@ public class MessageWriteFragment extends BaseFragment {
         progressBinder = new ProgressBinder();
         progressBinder.attachView(mParent);
         progressBinder.setState(0);
-        progressBinder.refresh();
+        progressBinder.notifyDataSetChanged();
         initData();
     }
 
@@ -278,7 +278,7 @@ public class MessageWriteFragment extends BaseFragment {
             if (getActivity() instanceof TigerRunningPurchaseActivity) {
                 Fragment fragment = ((TigerRunningPurchaseActivity) getActivity()).getSupportFragmentManager().findFragmentByTag("TigerRunningPurchaseFragment");
                 if (fragment != null) {
-                    ((TigerRunningPurchaseFragment) fragment).setOrderNo(signUpInfo.profile.orderNo);
+                    ((TigerRunningPurchaseFragment) fragment).setOrderInfo(signUpInfo.profile.orderNo);
                 }
             }
         }
@@ -334,7 +334,7 @@ public class MessageWriteFragment extends BaseFragment {
                                     Fragment fragment = ((TigerRunningPurchaseActivity) getActivity()).getSupportFragmentManager().findFragmentByTag("TigerRunningPurchaseFragment");
                                     if (fragment != null) {
                                         ((TigerRunningPurchaseFragment) fragment).setMemberType(memberType);
-                                        ((TigerRunningPurchaseFragment) fragment).goToNextStep();
+                                        ((TigerRunningPurchaseFragment) fragment).next();
 
                                     }
                                 }
@@ -655,7 +655,7 @@ public class MessageWriteFragment extends BaseFragment {
                         if (getActivity() == null) {
                             return;
                         }
-                        ArrayList<String> arrayList = new ArrayList<>();
+                        ArrayList<CharSequence> arrayList = new ArrayList<>();
                         Collections.addAll(arrayList, getActivity().getResources().getStringArray(R.array.tigerRunMembaer));
                         // Passes requestCode as the list type, so the selection comes back through
                         // onEvent under that case.

@@ -280,7 +280,7 @@ public class OrdersFragment extends BaseFragment {
                 if (getActivity() instanceof TigerRunningPurchaseActivity) {
                     Fragment fragment = ((TigerRunningPurchaseActivity) getActivity()).getSupportFragmentManager().findFragmentByTag("TigerRunningPurchaseFragment");
                     if (null != fragment) {
-                        ((TigerRunningPurchaseFragment) fragment).onOrdersBack();
+                        ((TigerRunningPurchaseFragment) fragment).back();
                     }
 
                     OrderPageTracker.getInstance().clickBackNumber();
@@ -303,7 +303,7 @@ public class OrdersFragment extends BaseFragment {
 
         // State 1 is the step index ProgressBinder shows for this page.
         progressBinder.setState(1);
-        progressBinder.refresh();
+        progressBinder.notifyDataSetChanged();
 
         // Choosing a default method here means payMethod is never left at -1 once the views exist.
         selectPayMethod(getPayManager().isWxPayAvailable());
@@ -563,7 +563,7 @@ public class OrdersFragment extends BaseFragment {
         if (getActivity() instanceof TigerRunningPurchaseActivity) {
             Fragment fragment = ((TigerRunningPurchaseActivity) getActivity()).getSupportFragmentManager().findFragmentByTag("TigerRunningPurchaseFragment");
             if (null != fragment) {
-                ((TigerRunningPurchaseFragment) fragment).onOrdersFinished();
+                ((TigerRunningPurchaseFragment) fragment).next();
             }
         }
     }
