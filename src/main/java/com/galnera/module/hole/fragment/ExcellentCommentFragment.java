@@ -59,7 +59,6 @@ public class ExcellentCommentFragment extends BaseFragment {
         return R.layout.fragment_excellent_comment;
     }
 
-    @Override
     public int getLoadMode() {
         return 1;
     }
@@ -76,7 +75,6 @@ public class ExcellentCommentFragment extends BaseFragment {
         ThemeUtils.refreshAdapter(adapter);
     }
 
-    @Override
     public void fetchData() {
         HodorDataRepo.newInstance()
                 .fetchCommentList(1)
