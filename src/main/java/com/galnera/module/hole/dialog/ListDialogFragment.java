@@ -36,7 +36,7 @@ import com.galnera.base.BaseDialogFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.video.SimpleResponse;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.module.hole.adapter.RankRemindAdapter;
+import com.galnera.module.hole.adapter.ListDialogAdapter;
 import com.galnera.module.hole.bean.ArticleStar;
 import com.galnera.module.hole.bean.HodorDataRepo;
 import com.galnera.module.hole.bean.ListHint;
@@ -64,7 +64,7 @@ public class ListDialogFragment extends BaseDialogFragment {
      * Set on the first back press so that repeated presses cannot start a second exit animation.
      */
     private boolean isExiting;//退出中
-    private RankRemindAdapter<MultiItemEntity> adapter;
+    private ListDialogAdapter<MultiItemEntity> adapter;
     private int lastVisiblePosition;
     private boolean hasStarted;
     @Bind(R.id.recyclerView)
@@ -383,13 +383,13 @@ public class ListDialogFragment extends BaseDialogFragment {
         // More than one item, or a single item of type 512, counts as both modules.
         boolean bothModule = listItems.size() > 1
                 || (!listItems.isEmpty() && listItems.get(0).getItemType() == 512);
-        adapter = new RankRemindAdapter<>(bothModule);
+        adapter = new ListDialogAdapter<>(bothModule);
         mRecyclerView.setAdapter(adapter);
         // 将 origin 传递给 adapter
         Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.arg_origin", origin);
-        adapter.setExtras(bundle);
-        adapter.setItems(listItems);
+        adapter.setBundle(bundle);
+        adapter.setNewData(listItems);
         // The layout manager is set after the items; the scroll listener and the snap helper
         // depend on it.
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false);
