@@ -13,6 +13,8 @@ public class AudioPlayerHelper {
 
     private boolean created;
     private boolean blocked;
+    /** The column view type of the list whose audio plays. */
+    private int type;
 
     public static AudioPlayerHelper getInstance() {
         return INSTANCE;
@@ -45,6 +47,10 @@ public class AudioPlayerHelper {
         } else {
             dismiss();
         }
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public void setBlocked(boolean blocked) {

@@ -611,16 +611,16 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         // discuss parameter.
         final boolean isFold = this.discuss.isFold || this.discuss.isManualUnfold;
         if (isFold) {
-            dialog = CommentMenuDialog.createFolded(fragmentActivity, true);
+            dialog = CommentMenuDialog.newFoldInstance(fragmentActivity, true);
         } else {
             if (isAllow) {
-                dialog = CommentMenuDialog.createWithFold(fragmentActivity, true, true, false, false, true);
+                dialog = CommentMenuDialog.newInstance(fragmentActivity, true, true, false, false, true);
             } else {
-                dialog = CommentMenuDialog.create(fragmentActivity, true, true, false);
+                dialog = CommentMenuDialog.newInstance(fragmentActivity, true, true, false);
             }
         }
 
-        dialog.show().setOnActionClickListener((position, data, di) -> {
+        dialog.getActionDialog().setOnItemClickListener((position, data, di) -> {
             onActionSelected(discuss, position, data, di);
         });
     }

@@ -680,12 +680,12 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         // the long press does nothing.
         if (foldOptions) {
             if (allowDelete) {
-                dialog = CommentMenuDialog.newFoldedMenu(fragmentActivity, true);
+                dialog = CommentMenuDialog.newFoldInstance(fragmentActivity, true);
             }
         } else if (allowFoldComment) {
-            dialog = CommentMenuDialog.newMenuWithFold(fragmentActivity, requiredReport, allowDelete, false, requiredScreen, true);
+            dialog = CommentMenuDialog.newInstance(fragmentActivity, requiredReport, allowDelete, false, requiredScreen, true);
         } else {
-            dialog = CommentMenuDialog.newMenu(fragmentActivity, requiredReport, allowDelete, false, requiredScreen);
+            dialog = CommentMenuDialog.newInstance(fragmentActivity, requiredReport, allowDelete, false, requiredScreen, false);
         }
         if (dialog == null) {
             return;

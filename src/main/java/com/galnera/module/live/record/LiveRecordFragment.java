@@ -40,9 +40,9 @@ import com.galnera.module.live.liveroom.bean.InteractiveZone;
 import com.galnera.module.live.liveroom.bean.LiveRealTime;
 import com.galnera.module.live.liveroom.bean.LiveRecord;
 import com.galnera.module.live.liveroom.datarepo.LiveRoomDataRepo;
-import com.galnera.module.live.liveroom.qiniu.LiveStreamer;
+import com.galnera.module.live.liveroom.qiniu.RecordManager;
 import com.galnera.module.live.record.bean.RecordInfo;
-import com.galnera.module.live.record.datarepo.RecordRepository;
+import com.galnera.module.live.record.datarepo.LiveRecordDataRepo;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.Utils;
@@ -155,7 +155,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     @Bind(R.id.bottom_mask_view)
     View mBottomMaskView;
 
-    private LiveStreamer streamer;
+    private RecordManager streamer;
     private LiveInteractiveZoneManager commentHelper;
 
     private RecordInfo recordInfo;
@@ -257,7 +257,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
      */
     private final PermissionListener permissionCallback = new PermissionListener() {
         @Override
-        public void a(int requestCode, @NonNull List<String> permissions) {
+        public void onFailed(int requestCode, @NonNull List<String> permissions) {
             if (!ActivityUtils.isActivityAlive(getActivity())) {
                 return;
             }
@@ -278,17 +278,17 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
         }
 
         @Override
-        public void b(int requestCode, @NonNull List<String> permissions) {
+        public void onSucceed(int requestCode, @NonNull List<String> permissions) {
         }
     };
 
     /**
-     * Rationale handler. It forwards the rationale to AndPermission.o and calls j() on the result, but only
+     * Rationale handler. It shows AndPermission.rationaleDialog for the rationale, but only
      * while the activity is alive.
      */
     private final com.yanzhenjie.permission.RationaleListener permissionRationale = new com.yanzhenjie.permission.RationaleListener() {
         @Override
-        public void a(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
+        public void showRequestPermissionRationale(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
             if (!ActivityUtils.isActivityAlive(getActivity())) {
                 return;
             }
@@ -441,20 +441,19 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     }
 
     private void startStreaming() {
-        // LiveStreamer is obtained via getInstance. Listeners set here replace any earlier ones on
-        // that same instance.
-        streamer = LiveStreamer.getInstance();
-        streamer.bindSurfaceView(mSurfaceView);
-        streamer.setStreamingStateListener(this);
+        // A new RecordManager each time, bound to this fragment's surface and listeners.
+        streamer = RecordManager.newInstance();
+        streamer.attach(mSurfaceView);
+        streamer.setStreamingStateChangedListener(this);
         streamer.setStreamStatusCallback(this);
         StreamingProfile.ENCODING_ORIENTATION orientation = recordInfo.getOrientation();
         streamer.setEncodingOrientation(orientation);
         // The camera facing is fixed at 1 here.
-        streamer.setCameraFacing(1);
-        streamer.setQuality(recordInfo.getQuality());
+        streamer.setCameraId(1);
+        streamer.setVideoQuality(recordInfo.getQuality());
         // The second argument is true only for portrait encoding, and tells the streamer which way
         // the size level applies.
-        streamer.setEncodingSizeLevel(recordInfo.getEncodingSizeLevel(), orientation == StreamingProfile.ENCODING_ORIENTATION.PORT);
+        streamer.setEncodingSizeLevelByVideoOrientation(recordInfo.getEncodingSizeLevel(), orientation == StreamingProfile.ENCODING_ORIENTATION.PORT);
         streamer.setBitrateAdjustMode(StreamingProfile.BitrateAdjustMode.Auto);
         // Auto-reconnect is left to the streamer. IOERROR still raises the retry dialog.
         streamer.setAutoReconnect(true);
@@ -739,7 +738,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                             return;
                         }
                         beautyOn = !beautyOn;
-                        streamer.setBeautyEnabled(beautyOn);
+                        streamer.setVideoFilterType(beautyOn);
                         ViewUtils.setImageResource(beautyOn ? R.drawable.ic_beauty : R.drawable.ic_beauty_down, mBeautyIv);
                     }
                 });
@@ -911,8 +910,8 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                             clearSavedElapsed();
                             // This uses streamer and recordInfo without null checks.
                             streamer.pause();
-                            RecordRepository.getInstance()
-                                    .stopLive(recordInfo.live_room_id)
+                            LiveRecordDataRepo.newInstance()
+                                    .stopRecord(recordInfo.live_room_id)
                                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                     .subscribe(new ResponseSubscriber<Response<HttpResponse<String>>>(true) {
                                         @Override

@@ -49,7 +49,7 @@ import com.galnera.component.net.model.CommentParams;
 import com.galnera.component.net.model.MomentDetail;
 import com.galnera.component.net.model.User;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.module.moment.controller.CommentController;
+import com.galnera.module.moment.controller.MomentSyncController;
 import com.galnera.module.moment.info.MomentCommentModel;
 import com.galnera.module.moment.info.MomentCommentZipInfo;
 import com.galnera.module.moment.info.MomentDetailCommentInfo;
@@ -143,7 +143,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
     private boolean emptyList;
     private boolean refreshing;
     private boolean noMoreData;
-    private CommentController commentController;
+    private MomentSyncController commentController;
     private AudioCommentArguments arguments;
     private CommentParams commentParams;
     private String commentTotal;
@@ -228,7 +228,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
         alpha1.setStartDelay(1000);
         alpha1.start();
 
-        if (me.SystemVersion.getVersion() == 12) {
+        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.S) {
             view.setPadding(0, 0, 0, AppUtils.getNavigationBarHeight((Activity) context));
         }
 
@@ -286,11 +286,11 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
             // network.
             mMultiStateLayout.setState(2);
         }
-        commentController = new CommentController();
+        commentController = new MomentSyncController();
         commentController.setAdapter(adapter);
         commentController.setRecyclerView(mCommentListRv);
         commentController.setContext(context);
-        commentController.setSource(String.valueOf(6017));
+        commentController.setOrigin(String.valueOf(6017));
         ViewClick.clicks(mCloseFl)
                 .subscribe(new SubscriberExtension<Void>() {
                     @Override
@@ -319,7 +319,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
         // An objectId that does not parse goes through ParseUtils.parseInt, and the parsed int is
         // used everywhere after this.
         objectId = ParseUtils.parseInt(arguments.objectId);
-        commentController.setObjectId(String.valueOf(objectId));
+        commentController.setMomentId(String.valueOf(objectId));
         commentTotal = arguments.commentTotal;
         Bundle args = new Bundle();
         int height = data.getInt("com.galnera.height");

@@ -46,6 +46,7 @@ public class RecordManager implements StreamingStateChangedListener, StreamStatu
     private StreamingStateChangedListener mStreamingStateChangedListener;
     private StreamStatusCallback mStreamStatusCallback;
     private GLSurfaceView mSurfaceView;
+    private boolean mAutoReconnect = true;
 
 
     /**
@@ -429,12 +430,19 @@ public class RecordManager implements StreamingStateChangedListener, StreamStatu
     }
 
     /**
-     * A restart is attempted by starting again. With no manager, this reports the restart as not
-     * handled.
+     * Whether the streamer restarts by itself when the session asks for a restart (on by default).
+     */
+    public void setAutoReconnect(boolean autoReconnect) {
+        this.mAutoReconnect = autoReconnect;
+    }
+
+    /**
+     * A restart is attempted by starting again while auto-reconnect is on. With no manager, this
+     * reports the restart as not handled.
      */
     @Override
     public boolean onRestartStreamingHandled(int i) {
-        return mMediaStreamingManager != null && mMediaStreamingManager.startStreaming();
+        return mAutoReconnect && mMediaStreamingManager != null && mMediaStreamingManager.startStreaming();
     }
 
     /**
