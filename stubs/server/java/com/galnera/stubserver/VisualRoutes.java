@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend: the video / audio ("visual") tab routes: its index, video feeds, video topics,
-// lives and live reminders, audio columns and their audio lists, recommended authors, "anything new" checks.
+// lives and live reminders, club shorts (video articles by id), audio columns and their audio lists, recommended authors, "anything new" checks.
 package com.galnera.stubserver;
 
 import com.google.gson.JsonArray;
@@ -50,6 +50,21 @@ final class VisualRoutes {
                 }
             }
             return feedItems(views(call), list);
+        });
+
+        // A club short: a video article of the store, by its id.
+        s.on("api-ms-club", "v1/shorts/detail", call -> {
+            Store.Article article = call.store.article(call.param("shorts_id"));
+            if (article == null || article.video == null) {
+                throw new ApiError(5001, "The short does not exist.");
+            }
+            String url = call.store.media("video-" + article.aid + ".mp4");
+            return o("shorts_id", article.aid, "title", article.title, "url", "",
+                    "video_info", o("sd_link", url, "hd_link", url, "fhd_link", url,
+                            "duration", String.valueOf(article.video.seconds),
+                            "shorts_width", article.video.width, "shorts_height", article.video.height),
+                    "img_info", o("url", call.store.img(article.pic),
+                            "width", article.video.width, "height", article.video.height));
         });
 
         // Video topics (tags).
