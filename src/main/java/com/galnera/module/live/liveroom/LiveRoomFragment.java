@@ -18,6 +18,7 @@ import com.galnera.databinding.FragmentLiveRoomBinding;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.moment.model.MomentModel;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ViewUtils;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
@@ -134,6 +135,54 @@ public class LiveRoomFragment extends BaseFragment {
         getActivity().setRequestedOrientation(ScreenUtils.isPortrait()
                 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    public boolean isRtcMode() {
+        return liveInfo != null && liveInfo.isRtcMode();
+    }
+
+    public boolean isRtcDocument() {
+        return liveInfo != null && liveInfo.isRtcDocument();
+    }
+
+    /**
+     * Where the video starts, from the top of the window; the broadcast bar is laid out against it.
+     */
+    public int getVideoTopHeight() {
+        if (binding == null) {
+            return 0;
+        }
+        int[] location = new int[2];
+        binding.videoPlayer.getLocationInWindow(location);
+        return location[1];
+    }
+
+    /**
+     * The height of the screen's notch (the status bar's height on a notched screen), 0 without one.
+     */
+    public int getNotchHeight() {
+        if (getActivity() == null || !AppUtils.isNotchScreen(getActivity())) {
+            return 0;
+        }
+        return AppUtils.getStatusBarHeight(getActivity());
+    }
+
+    /**
+     * The reserved live's countdown is about to end: the loading shows until the live comes.
+     */
+    public void reserveSecond3Left() {
+        if (binding != null) {
+            ViewUtils.setVisibility(View.VISIBLE, binding.loading);
+        }
+    }
+
+    /**
+     * The reserved live's start time has come: the live is loaded again, and plays once on air.
+     */
+    public void reserveTimeEnd() {
+        if (binding != null) {
+            requestLiveDetail();
+        }
     }
 
     @Override
