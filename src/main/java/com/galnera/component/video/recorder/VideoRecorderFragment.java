@@ -35,7 +35,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 import com.galnera.component.event.Event;
-import com.galnera.component.video.recorder.RecordConfig;
+import com.galnera.component.video.configure.CameraBuild;
 
 /**
  * Hosts the hold-to-record screen: pressing the record control starts recording and a one-second
@@ -59,14 +59,14 @@ public class VideoRecorderFragment extends BaseFragment {
     ImageView mSwitchAngle;
     @Bind(R.id.record_controller)
     TextView mRecordController;
-    RecordConfig recordConfig;
+    CameraBuild recordConfig;
     /**
      * Seconds counted since the current recording started; the timer resets it to 0 and the
      * release handler reads it.
      */
     private int elapsedSeconds;
     private File outputFile = null;
-    private VideoRecorder recorder;
+    private MovieRecorder recorder;
     private SurfaceHolder surfaceHolder;
     private Subscription timerSubscription;
 
@@ -96,7 +96,7 @@ public class VideoRecorderFragment extends BaseFragment {
                 break;
             case R.id.image_switch_angle:
                 try {
-                    recorder.switchCamera();
+                    recorder.change();
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtil.d(TAG, "onClick,change,e=" + e.getMessage());
@@ -118,7 +118,7 @@ public class VideoRecorderFragment extends BaseFragment {
      * 按录制器的判断结果显示或隐藏闪光灯按钮
      */
     private void updateFlashLampVisibility() {
-        boolean isDisplay = recorder.isFlashSupported(getActivity());
+        boolean isDisplay = recorder.isSupportCameraLedFlash(getActivity());
         mFlashLamp.setVisibility(isDisplay ? View.VISIBLE : View.GONE);
     }
 
@@ -126,7 +126,7 @@ public class VideoRecorderFragment extends BaseFragment {
      * 初始化SurfaceView
      */
     private void initSurface() {
-        recorder = new VideoRecorder();
+        recorder = new MovieRecorder();
         surfaceHolder = mSurfaceView.getHolder();
         // Fixes the buffer to the view's current size; before layout this can be 0 by 0.
         surfaceHolder.setFixedSize(mSurfaceView.getWidth(), mSurfaceView.getHeight());
@@ -143,13 +143,13 @@ public class VideoRecorderFragment extends BaseFragment {
         public void surfaceCreated(SurfaceHolder holder) {
             surfaceHolder = holder;
             try {
-                recordConfig = new RecordConfig();
+                recordConfig = new CameraBuild();
                 // The millisecond timestamp gives every surface creation a new file name, for
                 // example 1700000000000.mp4 inside the video directory.
-                recordConfig.outputPath = VideoCachePath.getRecordVideoDir() + "/" + System.currentTimeMillis() + ".mp4";
-                recorder.setSurfaceHolder(surfaceHolder)
-                        .setConfig(recordConfig)
-                        .startPreview();
+                recordConfig.outPath = VideoCachePath.getRecordVideoDir() + "/" + System.currentTimeMillis() + ".mp4";
+                recorder.init(surfaceHolder)
+                        .setmCameraBuild(recordConfig)
+                        .startPreView();
             } catch (Exception e) {
                 e.printStackTrace();
                 // If the preview cannot start, the screen closes instead of showing a dead
@@ -182,7 +182,7 @@ public class VideoRecorderFragment extends BaseFragment {
         try {
             // The config set in surfaceCreated is passed in again so recording writes to the same
             // output path the preview was set up with.
-            recorder.setConfig(recordConfig)
+            recorder.setmCameraBuild(recordConfig)
                     .startRecording(mSurfaceView);
 
             startTimer();
@@ -232,11 +232,11 @@ public class VideoRecorderFragment extends BaseFragment {
      */
     private void stopRecordVideo() {
         try {
-            Toasts.showShort(recordConfig.outputPath);
+            Toasts.showShort(recordConfig.outPath);
             // Subscribers receive the saved file path under the argument key in the bundle.
             Event actionEvent = new Event("com.galnera.actions_video_recorder_success");
             Bundle bundle = new Bundle();
-            bundle.putString("com.galnera.arg_url", recordConfig.outputPath);
+            bundle.putString("com.galnera.arg_url", recordConfig.outPath);
             actionEvent.setBundle(bundle);
             EventBus.getDefault().post(actionEvent);
             recorder.release();
@@ -280,7 +280,7 @@ public class VideoRecorderFragment extends BaseFragment {
             }
 
             try {
-                recorder.setSurfaceHolder(surfaceHolder).startPreview();
+                recorder.init(surfaceHolder).startPreView();
             } catch (Exception e) {
                 e.printStackTrace();
             }
