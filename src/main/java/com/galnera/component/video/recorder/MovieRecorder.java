@@ -44,10 +44,10 @@ public class MovieRecorder {
      * @return
      */
     public MovieRecorder init(SurfaceHolder mSurfaceHolder) throws Exception {
-        // Always replaces mCameraBuild with a fresh CameraBuild, so any build given earlier
-        // through setmCameraBuild is lost; set it again after calling this.
+        // Always replaces mCameraBuild with a fresh CameraBuild on the current camera position, so
+        // any build given earlier through setmCameraBuild is lost; set it again after calling this.
         this.mSurfaceHolder = mSurfaceHolder;
-        mCameraBuild = new CameraBuild();
+        mCameraBuild = new CameraBuild().setCameraPosition(cameraPosition);
         init();
         return this;
     }
@@ -82,8 +82,8 @@ public class MovieRecorder {
      * @throws Exception
      */
     private void initCamera() throws Exception {
-        // Opens the camera chosen by mCameraBuild.cameraPosition, not by the cameraPosition field;
-        // a CameraBuild set through setmCameraBuild keeps its own position.
+        // Opens the camera chosen by mCameraBuild.cameraPosition (init copies the cameraPosition
+        // field into it); a CameraBuild set through setmCameraBuild keeps its own position.
         mCamera = Camera.open(mCameraBuild.cameraPosition);
     }
 
