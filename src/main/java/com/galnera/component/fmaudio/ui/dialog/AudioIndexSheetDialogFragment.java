@@ -68,7 +68,7 @@ public class AudioIndexSheetDialogFragment extends BottomSheetDialogFragment {
         mAudioExtra = (AudioExtra) getArguments().getSerializable("com.galnera.arg_data");
         mAudioIndexViewBinder = new AudioIndexViewBinder();
         // The binder keeps a reference to this fragment, so it can close or control the sheet.
-        mAudioIndexViewBinder.setSheetDialogFragment(this);
+        mAudioIndexViewBinder.setDialog(this);
         mAudioIndexViewBinder.attachView(contentView);
         mAudioIndexViewBinder.setData(mAudioExtra);
     }
@@ -127,7 +127,7 @@ public class AudioIndexSheetDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         if (mAudioIndexViewBinder != null) {
-            mAudioIndexViewBinder.onDestroyView();
+            mAudioIndexViewBinder.release();
         }
         // The listener fires whenever the view is destroyed, not only when the user dismisses the
         // sheet.

@@ -397,6 +397,14 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
         });
     }
 
+    /**
+     * Shows the player as it is now: the play icon and the next/previous arrows.
+     */
+    public void init() {
+        updatePlayIcon(AudioPlayerManager.getInstance().isPlaying());
+        updateControlButtons();
+    }
+
     private void updatePlayIcon(boolean isPlaying) {
         if (isPlaying) {
             mPlayIv.setImageResource(R.drawable.ic_fm_audio_pause);

@@ -31,15 +31,15 @@ import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
-import com.galnera.component.fmaudio.adapter.ColumnPagerAdapter;
+import com.galnera.component.fmaudio.adapter.AudioPageAdapter;
 import com.galnera.component.fmaudio.bean.AudioColumn;
 import com.galnera.component.fmaudio.bean.AudioColumnDetail;
 import com.galnera.component.fmaudio.bean.AudioColumnList;
 import com.galnera.component.fmaudio.bean.AudioExtra;
-import com.galnera.component.fmaudio.datarepo.AudioColumnRepository;
+import com.galnera.component.fmaudio.datarepo.AudioDataRepo;
 import com.galnera.component.fmaudio.ui.AudioColumnDetailFragment;
 import com.galnera.component.fmaudio.ui.AudioFragment;
-import com.galnera.component.fmaudio.ui.dialog.ColumnDialog;
+import com.galnera.component.fmaudio.ui.dialog.AudioIndexSheetDialogFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -70,7 +70,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * FM 栏目首页 ViewBinder
  * 
  * 负责：
- * 1. ColumnPagerAdapter - Fragment 管理框架
+ * 1. AudioPageAdapter - Fragment 管理框架
  * 2. MultiStateLayout - 网络状态管理
  * 3. AudioBottomControllerViewBinder - 底部播放控制
  * 4. 订阅 / 取消订阅按钮（含网络请求）
@@ -100,7 +100,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
 
     /* 内部组件 */
     private Context context;
-    private ColumnPagerAdapter pagerAdapter;
+    private AudioPageAdapter pagerAdapter;
     private AudioBottomControllerViewBinder bottomController;
 
     /* 数据状态 */
@@ -110,7 +110,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
     private Serializable argument;
 
     /* 外部依赖 */
-    private ColumnDialog dialog;
+    private AudioIndexSheetDialogFragment dialog;
     
     
  /* ================== Fragment 访问 ================== */
@@ -128,7 +128,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
             return null;
         }
         // 通过 ViewPager 的 Adapter 直接获取
-        Fragment fragment = pagerAdapter.getFragment(position);
+        Fragment fragment = pagerAdapter.getItem(position);
         if (fragment instanceof AudioColumnDetailFragment) {
             return (AudioColumnDetailFragment) fragment;
         }
@@ -180,7 +180,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
         // 2. 设置 TabLayout 栏目列表
         setupColumnTabs(detail);
         // 3. 同步栏目详情到底部控制器
-        bottomController.setColumnDetail(detail);
+        bottomController.setData(detail);
         
         // 4. 切换到指定栏目
         selectColumnById(audioExtra.audioColumnId);
@@ -270,8 +270,8 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
      * @param detail 栏目详情，包含栏目列表信息
      */
     private void setupColumnTabs(AudioColumnDetail detail) {
-        // 创建 ColumnPagerAdapter
-        pagerAdapter = new ColumnPagerAdapter(
+        // 创建 AudioPageAdapter
+        pagerAdapter = new AudioPageAdapter(
             dialog.getChildFragmentManager(),
             detail,
             audioExtra
@@ -289,7 +289,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
             linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);//只显示中间分割线
             if (context != null) {
                 // The check is on context, but the drawable is loaded from hostActivity. Both come
-                // from the same activity in onViewInflated.
+                // from the same activity in onViewCreated.
                 linearLayout.setDividerDrawable(ContextCompat.getDrawable(hostActivity, R.drawable.shape_line_gray));
             }
             // Example: 7 dp becomes 14 px at density 2.0.
@@ -308,7 +308,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
         bottomController = new AudioBottomControllerViewBinder();
         // The bottom controller shares this binder's root view, so it must be created after
         // ButterKnife.bind has filled mRootLl.
-        bottomController.setRootView(mRootLl);
+        bottomController.attachView(mRootLl);
         bottomController.init();
 
         // 1.2 设置 MultiStateLayout 监听（网络管理组件）
@@ -347,7 +347,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
             public void onPageSelected(int position) {
                 // The fragment can still be null if the page has not been created yet; then the
                 // cached detail and the button stay as they were.
-                Fragment fragment = pagerAdapter.getFragment(position);
+                Fragment fragment = pagerAdapter.getItem(position);
                 if (fragment instanceof AudioColumnDetailFragment) {
                     AudioColumnDetailFragment detailFragment = (AudioColumnDetailFragment) fragment;
                     // 更新 currentColumnDetail
@@ -371,11 +371,11 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
     /* ================== BaseViewBinder 方法实现 ================== */
     
     public static AudioIndexViewBinder create(Context context) {
-        // onViewInflated, called through setRootView, runs ButterKnife binding and the listeners
+        // onViewCreated, called through attachView, runs ButterKnife binding and the listeners
         // before the binder is returned.
         AudioIndexViewBinder binder = new AudioIndexViewBinder();
         View rootView = View.inflate(context, R.layout.fragment_audio, null);
-        binder.setRootView(rootView);
+        binder.attachView(rootView);
         return binder;
     }
 
@@ -406,8 +406,8 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
      * 请求栏目详情数据
      */
     private void requestColumnDetail() {
-        AudioColumnRepository repo = new AudioColumnRepository();
-        Observable<Response<HttpResponse<AudioColumnDetail>>> observable = repo.getColumnDetail(audioExtra.audioColumnId, audioExtra.getRequestAudioId())
+        AudioDataRepo repo = new AudioDataRepo();
+        Observable<Response<HttpResponse<AudioColumnDetail>>> observable = repo.reqAudioDetail(audioExtra.audioColumnId, audioExtra.getRequestAudioId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -589,7 +589,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
     
     
     @Override
-    protected void onViewInflated(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         // context is the activity found from the view, not the view's own context; it may be null.
         this.context = ContextUtils.getActivity(view);
@@ -745,7 +745,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
         });
     }
 
-    public void setDialog(ColumnDialog dialog) {
+    public void setDialog(AudioIndexSheetDialogFragment dialog) {
         this.dialog = dialog;
     }
 }
