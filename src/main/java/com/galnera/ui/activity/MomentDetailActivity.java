@@ -1145,8 +1145,8 @@ public class MomentDetailActivity extends BaseActivity implements ISyncMomentLis
         // The playing state is saved on pause so the list page can restore it later.
         if (headerBinder != null && momentDetail != null && momentDetail.video_info != null) {
             momentDetail.video_info.isInPlayingState = headerBinder.getVideoBinder() != null
-                    && headerBinder.getVideoBinder().getVideoView() != null
-                    && headerBinder.getVideoBinder().getVideoView().isPlaying();
+                    && headerBinder.getVideoBinder().getVideoPlayer() != null
+                    && headerBinder.getVideoBinder().getVideoPlayer().isPlaying();
         }
     }
 

@@ -33,7 +33,7 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.module.user.FollowNotifier;
+import com.galnera.module.user.SubscribeManage;
 import com.galnera.ui.fragments.LongClickFragment;
 import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.LogUtil;
@@ -221,9 +221,9 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         user.is_open_push = !mIvSubscribeUser.isSelected();
         // Sends 1 to enable push when the toggle is not yet selected, and 0 to disable it.
         int isOpen = mIvSubscribeUser.isSelected() ? 0 : 1;
-        FollowNotifier notifier = new FollowNotifier(activity);
-        notifier.bindView(mIvSubscribeUser);
-        notifier.setPushEnabled(user.uid, isOpen, 5);
+        SubscribeManage notifier = new SubscribeManage(activity);
+        notifier.setNotifyImage(mIvSubscribeUser);
+        notifier.subPushSetting(user.uid, isOpen, 5);
         // The icon is flipped right away, without waiting for the result of setPushEnabled.
         if (mIvSubscribeUser.isSelected()) {
             mIvSubscribeUser.setSelected(false);
@@ -310,8 +310,8 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
                         // is_follow already holds the new state here, so this branch runs only
                         // after a follow, not an unfollow.
                         if (user.is_follow) {
-                            FollowNotifier notifier = new FollowNotifier((Activity) context);
-                            notifier.notifyFollowed(user.uid, 4);
+                            SubscribeManage notifier = new SubscribeManage((Activity) context);
+                            notifier.showSubscribeMessageDialog(user.uid, 4);
                         }
                         // 发送是否关注的通知
                         Event event = new Event("com.galnera.actions_subscribe_notify");
