@@ -26,7 +26,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.common.manager.PermissionRationaleDialog;
 import com.galnera.common.Toasts;
 import com.galnera.component.matisse.HxMatisseActivity;
-import com.galnera.component.matisse.MatisseCache;
+import com.galnera.component.matisse.MatisseSelected;
 import com.galnera.component.matisse.MatisseImageEngine;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.UploadImage;
@@ -173,7 +173,7 @@ public class UserSignActivity extends BaseActivity {
         super.onDestroy();
         // Clears the picker's static cache when this screen goes away, so later picker use starts
         // empty.
-        MatisseCache.clear();
+        MatisseSelected.clear();
     }
 
     @Override

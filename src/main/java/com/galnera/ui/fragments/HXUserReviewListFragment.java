@@ -26,7 +26,7 @@ import com.galnera.module.evaluation.bean.HXReviewAdapterArguments;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.bean.HXReviewWrapper;
 import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
-import com.galnera.module.moment.controller.CommentController;
+import com.galnera.module.moment.controller.MomentSyncController;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -57,7 +57,7 @@ public class HXUserReviewListFragment extends BaseFragment implements OnShareUrl
 
     private String userId;
     private HXReviewListAdapter mReviewAdapter;
-    private CommentController mCommentController;
+    private MomentSyncController mCommentController;
     private Bundle mBundle;
     private String mLastId;
     private LinearLayoutManager mLayoutManager;
@@ -147,10 +147,10 @@ public class HXUserReviewListFragment extends BaseFragment implements OnShareUrl
         LoadMoreView loadMoreView = new LoadMoreView();
         mReviewAdapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
         mRecyclerView.setAdapter(mReviewAdapter);
-        mCommentController = new CommentController();
-        mCommentController.setType(String.valueOf(6007));
+        mCommentController = new MomentSyncController();
+        mCommentController.setOrigin(String.valueOf(6007));
         mCommentController.setAdapter(mReviewAdapter);
-        mCommentController.attachRecyclerView(mRecyclerView);
+        mCommentController.setRecyclerView(mRecyclerView);
     }
 
     private void updateEmptyImage(int state) {

@@ -26,7 +26,7 @@ import com.galnera.ad.component.core.ADHotSwapComponent;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BasePageViewFragment;
-import com.galnera.component.baichuan.BaichuanTracker;
+import com.galnera.component.baichuan.BcUtils;
 import com.galnera.component.event.subevent.ExposureEvent;
 import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.analytics.HaTracker;
@@ -46,7 +46,7 @@ import com.galnera.component.preloader.CorpusPreLoader;
 import com.galnera.component.preloader.HXExtraPreLoader;
 import com.galnera.component.preloader.HXNewsArticlePreLoader;
 import com.galnera.component.preloader.HXTimelinePreLoader;
-import com.galnera.component.videochecker.VideoChecker;
+import com.galnera.component.videochecker.NewsListVideoChecker;
 import com.galnera.component.viewbinder.NewsSlideBannerViewBinderNew;
 import com.galnera.db.dislike.DislikeArticleStagingHeap;
 import com.galnera.db.sp.PersistenceUtils;
@@ -60,10 +60,10 @@ import com.galnera.module.news.HiddenStateAware;
 import com.galnera.module.news.LoadMoreListener;
 import com.galnera.module.news.NewsPageCallback;
 import com.galnera.module.news.NewsPageSwitchListener;
-import com.galnera.module.news.controller.NewsController;
+import com.galnera.module.news.controller.NewsRecommendDataRepo;
 import com.galnera.module.news.holder.NewsTopicRecommendViewHolder;
 import com.galnera.module.news.info.NewsRecommendInfo;
-import com.galnera.module.news.NewsCacheRepo;
+import com.galnera.module.news.NewsDataCacheManager;
 import com.galnera.module.news.NewsHomeCallback;
 import com.galnera.module.newsv2.CorpusViewHolder;
 import com.galnera.module.newsv2.NewsSmallImageViewHolder;
@@ -130,10 +130,10 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
     private boolean                                               pageViewRecording;
     private com.galnera.ui.adapter.NewsListAdapter adapter;
     private boolean                                               exposureEnabled;
-    private NewsController                                        newsController;
+    private NewsRecommendDataRepo                                newsController;
     private String                                                channelName;
     private VideoPlayController                                   videoPlayController;
-    private VideoChecker                                          videoChecker;
+    private NewsListVideoChecker                                  videoChecker;
     /**
      * 统计使用
      */
@@ -180,9 +180,9 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
         try {
             if (newsController != null) {
                 if (hidden) {
-                    newsController.pause();
+                    newsController.onPause();
                 } else {
-                    newsController.resume();
+                    newsController.onResume();
                 }
             }
         }catch (Exception e){
@@ -195,7 +195,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
      * untouched.
      */
     private void pauseVideoIfNeeded() {
-        if (videoChecker != null && videoChecker.isEnabled()) {
+        if (videoChecker != null && videoChecker.isCheckEnable()) {
             if (!LiveWindow.getInstance().isWindowShowing()) {
                 videoChecker.check();
             }
@@ -312,7 +312,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
                 }
             }
             // Reported after hiding, so the report sees the updated visibility flags.
-            BaichuanTracker.reportChannel(channelId, adapter.getData());
+            BcUtils.recalculateParallaxADPosition(channelId, adapter.getData());
         }
     }
 
@@ -346,15 +346,15 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
      */
     private void setupAdapterAndLoad() {
         if (mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            videoChecker = new VideoChecker(mRecyclerView, (LinearLayoutManager) mRecyclerView.getLayoutManager(), adapter);
-            videoChecker.setOrigin(6008);
+            videoChecker = new NewsListVideoChecker(mRecyclerView, (LinearLayoutManager) mRecyclerView.getLayoutManager(), adapter);
+            videoChecker.setFrom(6008);
             videoPlayController = new VideoPlayController((LinearLayoutManager) mRecyclerView.getLayoutManager(), adapter, videoChecker);
             if (1 == channelId) {
                 // The preloaded response is consumed once and cleared, so a later setup falls
                 // through to the cache path.
-                NewsFeedListWrapper response = NewsCacheRepo.getInstance().getPreloadedResponse();
+                NewsFeedListWrapper response = NewsDataCacheManager.getInstance().getCacheRecommendNewsData();
                 if (response != null) {
-                    NewsCacheRepo.getInstance().clearPreloadedResponse();
+                    NewsDataCacheManager.getInstance().consumeRecommendNewsData();
                     handleFeedResponse(true, response);
                     if (NetworkUtils.isConnected()) {
                         // The cached content stays shown, and a network refresh replaces it only
@@ -364,9 +364,9 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
                     return;
                 }
             }
-            NewsCacheRepo.getInstance()
-                    .loadCache(channelId)
-                    .compose(bindUntilDestroy(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
+            NewsDataCacheManager.getInstance()
+                    .getQueryCacheObservable(channelId)
+                    .compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
                     .subscribe(new SubscriberExtension<Boolean>() {
                         @Override
                         public void onError(Throwable error) {
@@ -410,7 +410,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
                 .doOnSubscribe(() -> fetchAdData(isPullToRefresh))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilDestroy(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<NewsFeedListWrapper>() {
 
 
@@ -567,7 +567,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
             // The moments strip belongs only to channel 1. Other channels ignore moment data.
             if (ObjectUtils.isEmpty(momentList)) {
                 if (newsController != null && channelId == 1) {
-                    newsController.clear();
+                    newsController.removeHeader();
                 }
             } else {
                 if (channelId == 1 && PersistenceUtils.isNewsListShow24()) {
@@ -664,7 +664,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
         if (activity == null || adapter == null) {
             return;
         }
-        newsController = new NewsController(activity, adapter);
+        newsController = new NewsRecommendDataRepo(activity, adapter);
     }
 
     private void showContentState() {
@@ -683,7 +683,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
         } else {
             mMultiStateLayout.setState(4);
         }
-        stopRefreshing();
+        resetPageViewEvent();
     }
 
     /**
@@ -699,7 +699,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
         NewsContainerRefreshable refreshTrigger = getRefreshCallback();
         if (refreshTrigger != null) {
             refreshTrigger.onRefresh();
-            stopRefreshing();
+            resetPageViewEvent();
         }
     }
 
@@ -814,7 +814,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
                         if (tag.equals(getContext().getString(R.string.tag_str_news_recomend_contaomer))) {
                             //动动消息流不可见
                             if (newsController != null) {
-                                newsController.setExposed(false);
+                                newsController.setExposureV2Enable(false);
                             }
                         }
                     }
@@ -822,7 +822,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
                         if (tag.equals(getContext().getString(R.string.tag_str_news_recomend_contaomer))) {
                             //动动消息流可见
                             if (newsController != null) {
-                                newsController.setExposed(true);
+                                newsController.setExposureV2Enable(true);
                             }
                         }
                         if (tag.equals(getContext().getString(R.string.tag_str_news_feed_banner))) {
@@ -1052,7 +1052,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
                             bannerViewBinder.setUserVisible(false);
                         }
                         if (newsController != null) {
-                            newsController.setExposed(false);
+                            newsController.setExposureV2Enable(false);
                         }
                     }
                 } catch (Exception ex) {
@@ -1149,7 +1149,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
         try {
             String pageName = getCurrentPageName();
             HaLog log = HaLogFactory.createPVLog(getActivity() instanceof ChannelActivity ? "channel_detail" : pageName,
-                    getPageId(), Param.createPageViewingTimeParams(pageViewTime));
+                    getPreviousPageName(), Param.createPageViewingTimeParams(pageViewTime));
             if (channelId != 1) {
                 log.refer = 3;
             }else{
@@ -1183,7 +1183,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
             bannerViewBinder.refreshAdapter();
         }
         if (newsController!=null) {
-            newsController.onThemeChanged(refresh);
+            newsController.darkModeChange(refresh);
 
         }
     }
@@ -1299,7 +1299,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
             bannerViewBinder.setUserVisible(flag);
         }
         if (newsController != null) {
-            newsController.setExposed(flag);
+            newsController.setExposureV2Enable(flag);
         }
     }
 
@@ -1316,7 +1316,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
     public void onDestroy() {
         super.onDestroy();
         if (newsController!=null) {
-            newsController.pause();
+            newsController.onPause();
         }
     }
 
@@ -1346,7 +1346,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
                         trackPageView();
                     }
                 } else if (!hidden && userVisible && resumed) {
-                    stopRefreshing();
+                    resetPageViewEvent();
                 }
                 exposeTopItems();
             }
@@ -1381,7 +1381,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
             ensureNewsController();
         }
         if (channelId == 1&&!hidden&&newsController != null) {
-            newsController.refresh();
+            newsController.reqData();
         }
         dispatchVisibility(hidden);
     }
@@ -1393,8 +1393,13 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
         updateVideoPlayback();
         dispatchVisibility(true);
         if (newsController!=null) {
-            newsController.pause();
+            newsController.onPause();
         }
+    }
+
+    @Override
+    public void onRefresh(boolean userAction) {
+        onRefresh();
     }
 
     @Override
@@ -1418,7 +1423,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
             }
         } else {
             loadFeedList(true, false);
-            stopRefreshing();
+            resetPageViewEvent();
         }
     }
 
@@ -1444,7 +1449,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
                     if (!hidden) {
                         if (newsController!=null) {
                             dispatchVisibility(hidden);
-                            newsController.refresh();
+                            newsController.reqData();
                         }
                     }
                 }
@@ -1467,7 +1472,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
         try {
             LogUtil.d(NewsV2Fragment.class.getName(), "manualPageViewRecordEnd");
             if (pageViewRecording) {
-                HaPageViewer.onPageEnd(this, this::onPageViewTime);
+                HaPageViewer.onPageEnd(this, this::onPageViewEnd);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1596,6 +1601,23 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+    }
+
+    /**
+     * The container marks the shown page visible for ad exposure: the same flag as setExposureFlag.
+     */
+    @Override
+    public void setUserVisible(boolean userVisible) {
+        setExposureFlag(userVisible);
+    }
+
+    /**
+     * Brings the moments strip and the videos in line with whether the page is seen now.
+     */
+    @Override
+    public void refreshOnShow() {
+        dispatchVisibility(!isVisibleToUser());
+        updateVideoPlayback();
     }
 
     @Override

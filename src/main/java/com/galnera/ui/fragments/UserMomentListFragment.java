@@ -25,7 +25,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.MomentResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.moment.adapter.MomentAdapter;
-import com.galnera.module.moment.controller.CommentController;
+import com.galnera.module.moment.controller.MomentSyncController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.utils.NetworkUtils3;
@@ -71,7 +71,7 @@ public class UserMomentListFragment extends BaseFragment implements OnShareUrlLi
     private int           page = 1;
     private String        shareUrl;
     private LinearLayoutManager layoutManager;
-    private CommentController   controller;
+    private MomentSyncController controller;
     private Bundle eventArgs;
 
     @Override
@@ -246,7 +246,7 @@ public class UserMomentListFragment extends BaseFragment implements OnShareUrlLi
         mRecyclerView.setAdapter(adapter);
         // The controller gets the adapter and list here; it is registered in onViewCreated and
         // unregistered in onDestroyView.
-        controller = new CommentController();
+        controller = new MomentSyncController();
         controller.setOrigin(String.valueOf(6007));
         controller.setAdapter(adapter);
         controller.setRecyclerView(mRecyclerView);

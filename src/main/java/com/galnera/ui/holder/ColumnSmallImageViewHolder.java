@@ -17,7 +17,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.Toasts;
-import com.galnera.component.audio.datarepo.AudioDataRepo;
+import com.galnera.component.audio.datarepo.HXAudioDataRepo;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
@@ -46,7 +46,7 @@ import com.lzy.okgo.model.Response;
 import java.io.File;
 import java.util.List;
 
-import com.galnera.component.net.model.ListData;
+import com.galnera.component.audio.entity.HXApiCommon;
 import com.galnera.component.fmaudio.FmAudioStats;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -178,22 +178,22 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
      * track by URL so next/previous stay inside the column.
      */
     private void loadAndPlayColumn(String column_id, final HXAudioInfo audioInfo) {
-        AudioDataRepo.getInstance()
-                .getColumnAudio(column_id)
+        HXAudioDataRepo.newInstance()
+                .reqVoiceList(column_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<ListData<HXAudioInfo>>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<HXApiCommon<HXAudioInfo>>>>() {
                     @Override
-                    public void onNext(Response<HttpResponse<ListData<HXAudioInfo>>> response) {
+                    public void onNext(Response<HttpResponse<HXApiCommon<HXAudioInfo>>> response) {
                         if (response == null || response.body() == null || (response.body().data == null)) {
                             return;
                         }
                         // An empty or missing list leaves the current player state unchanged.
-                        if (!ObjectUtils.isNotEmpty(response.body().data.list)) {
+                        if (!ObjectUtils.isNotEmpty(response.body().data.dataList)) {
                             return;
                         }
 
-                        List<HXAudioInfo> dataList = response.body().data.list;
+                        List<HXAudioInfo> dataList = response.body().data.dataList;
                         for (int i = 0; i < dataList.size(); i++) {
                             HXAudioInfo audioInfo = dataList.get(i);
                             if (audioInfo != null) {
