@@ -88,7 +88,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.article.adapter.CorpusDetailAdapter;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
-import com.galnera.module.article.track.ArticleTrackEvent;
+import com.galnera.module.article.track.CommentHolderTrackModel;
 import com.galnera.module.comment.CommentDeleteHelper;
 import com.galnera.module.comment.CommentActionDialog;
 import com.galnera.module.comment.CommentCommon;
@@ -100,7 +100,7 @@ import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.ui.adapter.DynamicCommentAdapter;
+import com.galnera.ui.adapter.MomentDetailAdapterV2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
@@ -143,7 +143,7 @@ import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.galnera.component.rxextension.SubscriberExtension;
 
-import com.galnera.module.home.listener.TrackListener;
+import com.galnera.module.home.track.OnHolderTrackListener;
 
 import com.galnera.widget.span.UserIdSpanHelper;
 
@@ -246,11 +246,11 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private Context context8;
     private String origin;
     private final ImageOptions avatarOptions;
-    private DynamicCommentAdapter listAdapter;
+    private MomentDetailAdapterV2 listAdapter;
     private CorpusDetailAdapter articleAdapter;
     private HXChildCommentAdapter replyAdapter;
     private AlertDialog dialog;
-    private TrackListener trackListener = null;
+    private OnHolderTrackListener trackListener = null;
     private ArticleContent articleContent;
     private MomentDetail momentDetail;
     private CommentParams params;
@@ -1347,8 +1347,8 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         if (getAdapter() instanceof CorpusDetailAdapter) {
             articleAdapter = (CorpusDetailAdapter) getAdapter();
         }
-        if (getAdapter() instanceof DynamicCommentAdapter) {
-            listAdapter = (DynamicCommentAdapter) getAdapter();
+        if (getAdapter() instanceof MomentDetailAdapterV2) {
+            listAdapter = (MomentDetailAdapterV2) getAdapter();
         }
         articleContent = data.articleContent;
         momentDetail = data.momentDetail;
@@ -1512,10 +1512,10 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             case R.id.ll_rootview:
             case R.id.tv_child_comment_total:
                 if (trackListener != null) {
-                    ArticleTrackEvent event = new ArticleTrackEvent();
-                    event.setCommentItem(commentItem);
-                    event.setAction("comment_content_click");
-                    trackListener.onTrack(event);
+                    CommentHolderTrackModel event = new CommentHolderTrackModel();
+                    event.setAny(commentItem);
+                    event.setFlag("comment_content_click");
+                    trackListener.click(event);
                 }
                 if (commentItem.isFold || commentItem.isManualUnfold || commentItem.isShowNoPassTips || commentItem.isNotAllowAction()) {
                     return;
@@ -1665,7 +1665,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         this.origin = origin;
     }
 
-    public void setTrackListener(TrackListener trackListener) {
+    public void setTrackListener(OnHolderTrackListener trackListener) {
         this.trackListener = trackListener;
     }
 }
