@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * The long-press sheet of a comment in an article's comment list, built from the viewer's rights:
- * copy (601), delete (602) and report (603). A folded comment offers only delete. The sheet is
+ * copy (601), delete (602), report (603), hide (645) and fold (636). A folded comment offers only delete. The sheet is
  * shown when it is made; callers hear the choice through {@link #getActionDialog()}.
  */
 public class CommentMenuDialog {
@@ -38,6 +38,23 @@ public class CommentMenuDialog {
      */
     public static CommentMenuDialog newInstance(FragmentActivity activity, boolean isOwner, boolean canDelete,
                                                 boolean isArticleAuthor) {
+        return new CommentMenuDialog(activity, actions(isOwner, canDelete, isArticleAuthor));
+    }
+
+    /** As {@link #newInstance(FragmentActivity, boolean, boolean, boolean)}, with hide (canScreen) and fold (canFold). */
+    public static CommentMenuDialog newInstance(FragmentActivity activity, boolean isOwner, boolean canDelete,
+                                                boolean isArticleAuthor, boolean canScreen, boolean canFold) {
+        ArrayList<HxActionData> actions = actions(isOwner, canDelete, isArticleAuthor);
+        if (canScreen) {
+            actions.add(new HxActionData(645, App.getInstance().getString(R.string.comment_screen)));
+        }
+        if (canFold) {
+            actions.add(new HxActionData(636, App.getInstance().getString(R.string.fold)));
+        }
+        return new CommentMenuDialog(activity, actions);
+    }
+
+    private static ArrayList<HxActionData> actions(boolean isOwner, boolean canDelete, boolean isArticleAuthor) {
         ArrayList<HxActionData> actions = new ArrayList<>();
         actions.add(new HxActionData(601, App.getInstance().getString(R.string.copy_string)));
         if (isOwner || canDelete || isArticleAuthor) {
@@ -46,7 +63,7 @@ public class CommentMenuDialog {
         if (!isOwner) {
             actions.add(new HxActionData(603, App.getInstance().getString(R.string.report_string)));
         }
-        return new CommentMenuDialog(activity, actions);
+        return actions;
     }
 
     public ActionDialog getActionDialog() {

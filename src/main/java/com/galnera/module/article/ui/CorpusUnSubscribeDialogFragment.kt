@@ -61,8 +61,7 @@ class CorpusUnSubscribeDialogFragment : BaseDialogFragment() {
     val binding: DialogFragmentCorpusUnSubscribeBinding
         get() = _binding!!
 
-    val dimAmount: Float
-        get() = DIM
+    override fun getDimAmount(): Float = DIM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

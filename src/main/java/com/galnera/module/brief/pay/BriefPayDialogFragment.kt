@@ -443,8 +443,7 @@ class BriefPayDialogFragment : BaseDialogFragment() {
             return screenHeight * 0.618F
         }
 
-    val dimAmount: Float
-        get() = DIM
+    override fun getDimAmount(): Float = DIM
 
     private fun initImmersionBar() {
         try {
