@@ -101,6 +101,8 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     TextView mTvLeft;
     @Bind(R.id.pb)
     DnProgressBar mProgressBar;
+    /** A video contribution page is being prepared; the JS bridge sets it when the page has loaded and clears it before it closes the page. */
+    public boolean mVideoContributionsPrepare;
     @Bind(R.id.webview)
     DnWebView mWebView;
     @Bind(R.id.img_browser_back)

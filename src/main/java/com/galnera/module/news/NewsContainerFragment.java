@@ -329,7 +329,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
 
     private void enterHole() {
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).refreshHomeTab(mRefreshLayout, false);
+            ((MainActivity) getActivity()).commitHole(mRefreshLayout, false);
         }
     }
 

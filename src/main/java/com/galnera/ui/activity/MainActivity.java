@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -32,6 +33,7 @@ import com.galnera.component.push.PushCustomActionHandler;
 import com.galnera.databinding.ActivityMainBinding;
 import com.galnera.databinding.LayoutMainHoleBinding;
 import com.galnera.db.sp.PersistenceUtils;
+import com.galnera.module.audiovisual.VisualContainerV2Fragment;
 import com.galnera.module.home.SlideMenuDrawerLayout;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.module.home.manager.NewsSlideMenuManager;
@@ -83,6 +85,9 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
 
     /** Binds the side drawer's menu; made on the first update. */
     private NewsSlideMenuManager slideMenuManager;
+
+    /** Set by the video tab while its feature feed shows; see {@link #setLockVisualDark(boolean)}. */
+    private boolean mLockVisualDark;
 
     public static void launchActivity(Activity activity) {
         activity.startActivity(new Intent(activity, MainActivity.class)
@@ -143,6 +148,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
             @Override
             public void onTabChanged(int oldChecked, int newChecked) {
                 showTab(newChecked);
+                setLockVisualDark(mLockVisualDark);
                 Bundle args = new Bundle();
                 args.putInt("com.galnera.arg_code", newChecked);
                 EventBus.getDefault().post(new Event("com.galnera.actions_click_bottom_tab", args));
@@ -243,6 +249,29 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
 
     public boolean isMediaTabSelected() {
         return mCurrentTab == HXTabBar.TAB_VISUAL;
+    }
+
+    /** The video tab shows, so its players and live notices may run. */
+    public boolean isMediaPlayerVisible() {
+        return isMediaTabSelected();
+    }
+
+    /** The video tab shows its first page, the feature feed (origin 8520). */
+    public boolean isCurrentVisualNewTab() {
+        Fragment fragment = currentTabFragment();
+        return isMediaTabSelected() && fragment instanceof VisualContainerV2Fragment
+                && ((VisualContainerV2Fragment) fragment).isFirstTabSelected();
+    }
+
+    /** The main screen lays no guide over the video tab (the guide is a screen of its own), so none holds players back. */
+    public boolean isShowVisualGuide() {
+        return false;
+    }
+
+    /** The video tab's feature feed keeps the tab bar dark while it shows. */
+    public void setLockVisualDark(boolean lock) {
+        mLockVisualDark = lock;
+        mHxTabBar.setBackgroundColor(lock && isMediaTabSelected() ? Color.BLACK : Color.TRANSPARENT);
     }
 
     /** Whether the pulled-down hole shows its ad (the splash ad waits then); its ad is never shown, as in HoleManager. */

@@ -56,7 +56,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<TimerSelectInf
                 // top of whatever the adapter reset.
                 adapter.clearAllSelect();
                 sleepTimerOption.select = !sleepTimerOption.select;
-                HXAudioInfo audioInfo = PodcastManager.CurrentPodcast.getInfo();
+                HXAudioInfo audioInfo = PodcastManager.CurrentPodcast.getAudioInfo();
                 // -1 marks that no podcast is current when the option is stored.
                 sleepTimerOption.objectType = audioInfo != null ? audioInfo.object_type : -1;
                 // The repo gets the option only after selected and objectType are set, so it holds

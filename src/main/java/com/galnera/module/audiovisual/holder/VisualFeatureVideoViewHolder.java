@@ -946,7 +946,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 注册静音状态变化监听
      */
     private void registerMuteListener() {
-        MainActivity mainActivity = ActivityManager.getInstance().getStackTopActivity();
+        BaseActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
+        MainActivity mainActivity = topActivity instanceof MainActivity ? (MainActivity) topActivity : null;
         if (mainActivity == null) {
             return;
         }

@@ -213,7 +213,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
             LogUtil.d("mAudioIndicatorSeekBargear >> " + gear);
 
             SpeedOption option = speedOptions.get(gear);
-            HXAudioInfo audioInfo = PodcastManager.CurrentPodcast.getCurrentAudioInfo();
+            HXAudioInfo audioInfo = PodcastManager.CurrentPodcast.getAudioInfo();
 
             // Tracking has its own catch so a failure there still lets the speed change below run.
             try {
