@@ -45,7 +45,7 @@ public class ViewClick {
      * have passed; a window of 0 lets every click through.
      */
     public static Observable<Void> clicks(final View v, long windowDuration) {
-        return ViewClick.clicks(v).throttleFirst(windowDuration, TimeUnit.MILLISECONDS)
+        return RxView.clicks(v).throttleFirst(windowDuration, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread());
     }
 
