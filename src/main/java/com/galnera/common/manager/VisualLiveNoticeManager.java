@@ -450,7 +450,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
         }
         if (this.activity == null) return false;
         if (this.activity instanceof MainActivity) {
-            return ((MainActivity) this.activity).isMediaPlayerVisible();
+            return ((MainActivity) this.activity).isMediaTabSelected();
         }
         return true;
     }

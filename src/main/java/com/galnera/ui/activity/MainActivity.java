@@ -73,7 +73,6 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
     private LayoutMainHoleBinding mHoleBinding;
     private HoleManager mHoleManager;
     private boolean mHoleFragmentAdded;
-    private boolean mHoleExpended;
 
     /** Where feed pages hear of the start-up sound setting of their videos. */
     private final StartupHelper startupHelper = new StartupHelper();
@@ -251,11 +250,6 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
         return mCurrentTab == HXTabBar.TAB_VISUAL;
     }
 
-    /** The video tab shows, so its players and live notices may run. */
-    public boolean isMediaPlayerVisible() {
-        return isMediaTabSelected();
-    }
-
     /** The video tab shows its first page, the feature feed (origin 8520). */
     public boolean isCurrentVisualNewTab() {
         Fragment fragment = currentTabFragment();
@@ -381,7 +375,6 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
 
     /** The hole has opened (true) or closed (false). */
     public void setHoleExpend(boolean expend) {
-        mHoleExpended = expend;
         if (!expend) {
             mHoleBinding.getRoot().setVisibility(View.INVISIBLE);
         }
@@ -389,7 +382,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
 
     /** Whether the hole is open. */
     public boolean isDongdongMode() {
-        return mHoleExpended;
+        return mHoleManager.isExtend();
     }
 
     /** A page that may show the hole became visible or hidden; an open hole closes when it is hidden. */
