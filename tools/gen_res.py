@@ -11,7 +11,8 @@ Sources of each layout, in this order:
 The views are flat in the root (a single-child root such as a ScrollView gets one vertical LinearLayout
 holding them). A view class is written only when it exists: a source under src/main/java or stubs/*
 (not on left-out.txt, not abstract, with a (Context, AttributeSet) constructor), a class in target/classes
-(libraries unpacked by tools/prepare.py) or in the Android platform jar. Otherwise the nearest framework
+(libraries unpacked by tools/prepare.py), in a plain library jar named by target/run-classpath.txt
+(written by tools/run-app.sh) or in the Android platform jar. Otherwise the nearest framework
 or library base its name implies is written, so running this again after a widget lands writes the
 real class.
 
@@ -201,6 +202,13 @@ class ClassIndex:
         self.classes_dir = os.path.join(ROOT, 'target', 'classes')
         self.jar = zipfile.ZipFile(PLATFORM_JAR) if os.path.exists(PLATFORM_JAR) else None
         self.jar_names = set(self.jar.namelist()) if self.jar else set()
+        self.lib_names = {}
+        cp = os.path.join(ROOT, 'target', 'run-classpath.txt')
+        if os.path.exists(cp):
+            for j in open(cp).read().strip().split(':'):
+                if j.endswith('.jar') and os.path.exists(j):
+                    for e in zipfile.ZipFile(j).namelist():
+                        self.lib_names.setdefault(e, j)
         self._super = {}
 
     @staticmethod
@@ -234,6 +242,8 @@ class ClassIndex:
                 return self.jar.read(rel2)
         if rel in self.jar_names:
             return self.jar.read(rel)
+        if rel in self.lib_names:
+            return zipfile.ZipFile(self.lib_names[rel]).read(rel)
         return None
 
     @staticmethod

@@ -26,7 +26,9 @@ import com.galnera.component.router.strategy.RouterGlobalDegradationStrategy;
 import com.galnera.component.timetick.HXTimeTick;
 import com.galnera.receiver.ScreenBroadcastReceiver;
 import com.galnera.utils.Config;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkStatusUtils;
+import com.galnera.utils.Settings;
 import com.lzy.okgo.OkGo;
 
 import java.net.Proxy;
@@ -108,6 +110,8 @@ public class App extends Application implements ViewModelStoreOwner {
             return;
         }
         mInitialized = true;
+        // The login of an earlier start.
+        Global.setUser(Settings.getProfile());
         initOkGo();
         initWebView();
         NetworkStatusUtils.getInstance().registerNetworkStatusChangedListener();

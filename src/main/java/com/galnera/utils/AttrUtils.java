@@ -90,8 +90,11 @@ public class AttrUtils {
         return attrs == null ? 0 : attrs.getAttributeResourceValue(ANDROID, name, 0);
     }
 
+    /**
+     * Day (0) and night (1) resource; slot 2 stays 0, which DnCardView reads as "apply the pair".
+     */
     private static int[] pair(Context context, int resId) {
-        return new int[]{resId, resId == 0 ? 0 : ThemeUtils.getNightResId(context, resId)};
+        return new int[]{resId, resId == 0 ? 0 : ThemeUtils.getNightResId(context, resId), 0};
     }
 
     private static int pick(boolean isDayMode, int[] ids, int offset) {
