@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.galnera.base.lifecycle.ActivityLifecycleCallbacksImpl;
 import com.galnera.base.lifecycle.AppStateMonitor;
+import com.galnera.common.NetworkChangeReceiver;
 import com.galnera.common.NotificationHelper;
 import com.galnera.component.net.NetworkConfig;
 import com.galnera.component.router.interceptors.DownloadUrlInterceptor;
@@ -175,5 +177,6 @@ public class App extends Application implements ViewModelStoreOwner {
         } else {
             registerReceiver(new ScreenBroadcastReceiver(), screen);
         }
+        registerReceiver(new NetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }
