@@ -21,6 +21,7 @@ import com.galnera.common.NetworkChangeReceiver;
 import com.galnera.common.NotificationHelper;
 import com.galnera.component.net.NetworkConfig;
 import com.galnera.component.router.interceptors.DownloadUrlInterceptor;
+import com.galnera.component.router.interceptors.FmUriInterceptor;
 import com.galnera.component.router.interceptors.LoggingInterceptor;
 import com.galnera.component.router.interceptors.MiniProgramInterceptor;
 import com.galnera.component.router.interceptors.SchemeInterceptor;
@@ -162,6 +163,7 @@ public class App extends Application implements ViewModelStoreOwner {
                 .addInterceptor(new SchemeInterceptor())
                 .addInterceptor(new MiniProgramInterceptor())
                 .addInterceptor(new DownloadUrlInterceptor())
+                .addInterceptor(new FmUriInterceptor())
                 .addInterceptor(new LoggingInterceptor())
                 .setGlobalDegradationStrategy(new RouterGlobalDegradationStrategy());
     }
