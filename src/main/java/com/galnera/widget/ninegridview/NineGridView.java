@@ -62,7 +62,7 @@ public class NineGridView extends FrameLayout implements NineGridConfig {
         adapter = new NineGridAdapter(imageList, getContext());
         // Three columns until setImages picks the count for the data.
         layoutManager = new GridLayoutManager(getContext(), 3);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         // The grid neither takes focus nor scrolls on its own. It moves with its parent.
         recyclerView.setFocusableInTouchMode(false);
         recyclerView.setFocusable(false);
