@@ -468,7 +468,11 @@ def parse_bindings(index, known_ids):
             vid = r.group(1)
             end = refs[k + 1].start() if k + 1 < len(refs) else len(body)
             seg = body[r.end():end]
-            d = re.search(r'([\w.]+)\s+(\w+)\s*=\s*[\w.]+\(\s*rootView\s*,\s*id\s*\)', seg) or \
+            # a lookup that names the id inside its own statement: Type var = rootView.findViewById(R.id.x)
+            stmt = body[max(body.rfind(c, 0, r.start()) for c in ';{}') + 1:r.start()]
+            d = re.search(r'([\w.]+)\s+(\w+)\s*=\s*(?:\([\w.]+\)\s*)?[\w.]*find\w*\(\s*(?:rootView\s*,\s*)?$',
+                          stmt) or \
+                re.search(r'([\w.]+)\s+(\w+)\s*=\s*(?:\([\w.]+\)\s*)?[\w.]+\(\s*rootView\s*,\s*id\s*\)', seg) or \
                 re.search(r'([\w.]+)\s+(\w+)\s*=\s*\(?[^;]*findViewById', seg)
             typ = d.group(1) if d else fields.get(camel(vid), 'View')
             if typ in ('View', 'android.view.View') and camel(vid) in fields:
