@@ -161,6 +161,8 @@ public class App extends Application implements ViewModelStoreOwner {
                 .addInterceptor(new MiniProgramInterceptor())
                 .addInterceptor(new DownloadUrlInterceptor())
                 .addInterceptor(new LoggingInterceptor())
+                .registerMappings(com.galnera.component.router.mappings.MappingsFactory.build())
+                .setUnmatchedUriHandler(new com.galnera.component.router.handler.BrowserUnmatchedUriHandler())
                 .setGlobalDegradationStrategy(new RouterGlobalDegradationStrategy());
     }
 

@@ -333,7 +333,7 @@ public class MessageWriteFragment extends BaseFragment {
                                 if (getActivity() instanceof TigerRunningPurchaseActivity) {
                                     Fragment fragment = ((TigerRunningPurchaseActivity) getActivity()).getSupportFragmentManager().findFragmentByTag("TigerRunningPurchaseFragment");
                                     if (fragment != null) {
-                                        ((TigerRunningPurchaseFragment) fragment).setMemberType(memberType);
+                                        ((TigerRunningPurchaseFragment) fragment).setColumnId(memberType);
                                         ((TigerRunningPurchaseFragment) fragment).next();
 
                                     }

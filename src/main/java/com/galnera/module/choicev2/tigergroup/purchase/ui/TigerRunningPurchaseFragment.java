@@ -165,9 +165,8 @@ public class TigerRunningPurchaseFragment extends BaseFragment {
         BaseFragment fragment = mFragmentMap.get(ApprovedSuccessPageFragment.class);
         if (fragment instanceof ApprovedSuccessPageFragment) {
             ApprovedSuccessPageFragment successPageFragment = (ApprovedSuccessPageFragment) fragment;
-            successPageFragment.setDebug(debug);
-            successPageFragment.setRenewStatus(mRenew);
-            successPageFragment.setShareInfo(null);
+            successPageFragment.setHideProgressBar(mRenew);
+            successPageFragment.setSharePageInfo(null);
         }
         // Allows state loss, so a switch made after state is saved is not restored if the activity
         // is recreated.
@@ -203,14 +202,6 @@ public class TigerRunningPurchaseFragment extends BaseFragment {
             transaction.show(mFragmentMap.get(TigerGroupNotApprovedPageFragment.class));
         }
         hint(transaction, mFragmentMap.get(TigerGroupNotApprovedPageFragment.class));
-
-        BaseFragment fragment = mFragmentMap.get(TigerGroupNotApprovedPageFragment.class);
-        if (fragment instanceof TigerGroupNotApprovedPageFragment) {
-            TigerGroupNotApprovedPageFragment notApprovedPageFragment = (TigerGroupNotApprovedPageFragment) fragment;
-            notApprovedPageFragment.setDebug(debug);
-            notApprovedPageFragment.setRenewStatus(mRenew);
-            notApprovedPageFragment.setColumnId(mColumnId);
-        }
         transaction.commitAllowingStateLoss();
         CURRENT_INDEX = NOT_APPROVED;
     }
@@ -227,9 +218,7 @@ public class TigerRunningPurchaseFragment extends BaseFragment {
         BaseFragment fragment = mFragmentMap.get(AuditHintFragment.class);
         if (fragment instanceof AuditHintFragment) {
             AuditHintFragment hintFragment = (AuditHintFragment) fragment;
-            hintFragment.setDebug(debug);
-            hintFragment.setRenewStatus(mRenew);
-            hintFragment.setColumnId(mColumnId);
+            hintFragment.setHideProgressBar(mRenew);
         }
         transaction.commitAllowingStateLoss();
         CURRENT_INDEX = AUDIT_HINT;
@@ -247,11 +236,11 @@ public class TigerRunningPurchaseFragment extends BaseFragment {
         BaseFragment fragment = mFragmentMap.get(OrdersFragment.class);
         if (fragment instanceof OrdersFragment) {
             OrdersFragment ordersFragment = (OrdersFragment) fragment;
-            ordersFragment.setDebug(debug);
-            ordersFragment.setRenewStatus(mRenew);
-            ordersFragment.setOrderInfo(mOrderNo);
-            ordersFragment.setPopularizeCode(mPopularizeCode);
-            ordersFragment.setColumnId(mColumnId);
+            ordersFragment.setFromPurchase(debug);
+            ordersFragment.setProgressHidden(mRenew);
+            ordersFragment.setSource(mOrderNo);
+            ordersFragment.setRemark(mPopularizeCode);
+            ordersFragment.setOrderId(mColumnId);
         }
         transaction.commitAllowingStateLoss();
         CURRENT_INDEX = ORDERS;
@@ -269,9 +258,9 @@ public class TigerRunningPurchaseFragment extends BaseFragment {
         BaseFragment fragment = mFragmentMap.get(MessageWriteFragment.class);
         if (fragment instanceof MessageWriteFragment) {
             MessageWriteFragment writeFragment = (MessageWriteFragment) fragment;
-            writeFragment.setDebug(debug);
-            writeFragment.setRenewStatus(mRenew);
-            writeFragment.setColumnId(mColumnId);
+            writeFragment.setSkipValidation(debug);
+            writeFragment.setHideTopParent(mRenew);
+            writeFragment.setMemberType(mColumnId);
         }
         transaction.commitAllowingStateLoss();
         CURRENT_INDEX = MESSAGE_WRITE;
