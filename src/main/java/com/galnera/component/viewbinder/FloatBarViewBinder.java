@@ -12,7 +12,7 @@ import cn.refactor.viewbinder.ViewBinder;
 import com.bumptech.glide.Glide;
 import com.galnera.R;
 import com.galnera.component.audioplayer.AudioPlayerManager;
-import com.galnera.component.audioplayer.bean.Mp3Info;
+import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.audioplayer.utils.AudioPlayerUtils;
 import com.galnera.component.event.Event;
 
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Float bar item showing the current audio's title, its duration and a playing indicator.
  */
-public class FloatBarViewBinder extends ViewBinder<Mp3Info> {
+public class FloatBarViewBinder extends ViewBinder<HXAudioInfo> {
 
     ImageView ivAudioGif;
 
@@ -35,7 +35,7 @@ public class FloatBarViewBinder extends ViewBinder<Mp3Info> {
     }
 
     @Override
-    protected void onDataBinding(View itemView, Mp3Info data) {
+    protected void onDataBinding(View itemView, HXAudioInfo data) {
         if (data == null) {
             return;           
         }
@@ -63,7 +63,7 @@ public class FloatBarViewBinder extends ViewBinder<Mp3Info> {
                 ivAudioGif.setImageResource(R.drawable.ic_forbid_playing);
                 break;
             case 1:
-                Mp3Info playInfo = AudioPlayerManager.getInstance().currentFreePlayInfo();
+                HXAudioInfo playInfo = AudioPlayerManager.getInstance().getCurrentAudio();
                 String url = playInfo == null ? null:playInfo.url;
                 if (!TextUtils.isEmpty(url)) {
                     Glide.with(getContext()).load(R.drawable.playing_gif).into(ivAudioGif);
@@ -79,7 +79,7 @@ public class FloatBarViewBinder extends ViewBinder<Mp3Info> {
         }
         // Runs for every status, so the bar rebinds to the current item. A null item or ad audio
         // (is_ad_audio == 1) is skipped and the previous data stays.
-        Mp3Info currentPlayInfo = AudioPlayerManager.getInstance().currentPlayInfo(); //广告音频不在浮窗展示
+        HXAudioInfo currentPlayInfo = AudioPlayerManager.getInstance().getCurrentAudio(); //广告音频不在浮窗展示
         if (currentPlayInfo != null && currentPlayInfo.is_ad_audio != 1) {
             setData(currentPlayInfo);
         }

@@ -103,7 +103,7 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
     }
 
     @Override
-    public void trackExposure() {
+    public void refreshExposure() {
         // This passes through the same visibility guard, so a request made while hidden records
         // nothing.
         trackAdExposure();

@@ -111,7 +111,10 @@ public class X5BrowserActivity extends BaseActivity implements GestureDetector.O
         mWebView.setWebChromeClient(new X5BrowserActivity.X5WebChromeClient());
         mWebView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         JsBridge3 jsBridge = new JsBridge3(this, null);
-        jsBridge.bindWebView(mWebView);
+        // Without the X5 core the tbs WebView wraps a system WebView, which the bridge calls back into.
+        if (mWebView.getView() instanceof android.webkit.WebView) {
+            jsBridge.bindWebView((android.webkit.WebView) mWebView.getView());
+        }
         mWebView.addJavascriptInterface(jsBridge, "android");
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         mWebView.getSettings().setAppCacheEnabled(false);

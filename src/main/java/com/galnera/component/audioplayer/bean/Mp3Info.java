@@ -263,7 +263,7 @@ public class Mp3Info extends BaseModel {
             return false;
         }
         final AudioPlayerManager instance = AudioPlayerManager.getInstance();
-        final Mp3Info info2 = instance.currentPlayInfo();
+        final HXAudioInfo info2 = instance.getCurrentAudio();
         // Only play status 1 counts as playing, and both id and effective url must match the
         // manager's current item.
         if (1 != instance.getPlayStatus()) {

@@ -3,7 +3,7 @@ package com.galnera.component.net.model;
 import android.text.TextUtils;
 
 import com.galnera.component.audioplayer.AudioPlayerManager;
-import com.galnera.component.audioplayer.bean.Mp3Info;
+import com.galnera.component.audioplayer.bean.HXAudioInfo;
 
 public class Audio extends BaseModel {
 
@@ -26,7 +26,7 @@ public class Audio extends BaseModel {
             return false;
         }
         String url = path;
-        Mp3Info mp3Info = AudioPlayerManager.getInstance().currentFreePlayInfo();
+        HXAudioInfo mp3Info = AudioPlayerManager.getInstance().getCurrentAudio();
         return mp3Info != null
                 && !TextUtils.isEmpty(mp3Info.url)
                 && url.equals(mp3Info.url)

@@ -70,7 +70,7 @@ public class CorpusDetailHeadBinder extends BaseViewBinder<CorpusTitleInfo> {
             titleInfo.focus_person_num = focusPersonNum;
             // Re-runs bindData on the stored info, so every header field is refreshed, not only
             // the count.
-            notifyDataChanged();
+            notifyDataSetChanged();
         }
     }
 

@@ -208,7 +208,7 @@ public class ArticleModel {
             @Nonnull String id,
             int type,
             int refer) {
-        return (Observable) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<HttpResponse<CommonEntity>>post(UrlLoader.load(NetworkConstants.reqDislikeArticle()))
+        return (Observable) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<HttpResponse<CommonEntity>>post(UrlLoader.load(NetworkConstants.getDislikeVisualVideo()))
                 .params(CommonParams.build()))
                 .params("id", id))
                 .params("type", type))

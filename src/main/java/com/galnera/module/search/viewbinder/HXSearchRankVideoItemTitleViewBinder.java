@@ -18,7 +18,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.module.hole.ArticleStartParameter;
-import com.galnera.module.hole.ArticleStarter;
+import com.galnera.module.hole.ArticleStartNavigator;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.search.NestRecyclerView;
 import com.galnera.module.search.viewholder.HXSearchRankVideoViewHolder;
@@ -64,7 +64,7 @@ public class HXSearchRankVideoItemTitleViewBinder extends BaseLifeCycleViewBinde
                     startParameter.tabIndex = 1;
                     startParameter.nowShowPeriodDialog = true;
 
-                    ArticleStarter.start(getContext(), startParameter);
+                    ArticleStartNavigator.launch(getContext(), startParameter);
                 }
 
                 // Tracked even when no page was opened.

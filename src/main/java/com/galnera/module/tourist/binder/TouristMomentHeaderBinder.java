@@ -15,7 +15,7 @@ import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.module.moment.binder.BaseMomentBinder;
+import com.galnera.module.moment.binder.BaseMomentViewBinder;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.widget.UserMarkFrameLayout;
 
@@ -33,13 +33,13 @@ public class TouristMomentHeaderBinder extends BaseMomentViewBinder<Moment> {
     private Activity activity;
 
     @Override
-    protected void initView(@NonNull View itemView) {
+    protected void onViewCreated(@NonNull View itemView) {
         activity = (Activity) itemView.getContext();
         ButterKnife.bind(this, itemView);
     }
 
     @Override
-    protected void bindItem(@NonNull View itemView, Moment item) {
+    protected void onDataBinding(@NonNull View itemView, Moment item) {
         moment = item;
         mUsername.setText(moment.user_info.username);
         // The same placeholder covers both loading and failure, so a missing avatar never leaves

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
 import com.galnera.listener.ImageLoadListener;
-import com.galnera.module.moment.binder.BaseMomentBinder;
+import com.galnera.module.moment.binder.BaseMomentViewBinder;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentImageEntity;
 import com.galnera.utils.MomentImageSizeUtils;
@@ -52,7 +52,7 @@ public class TouristMomentImageBinder extends BaseMomentViewBinder<Moment> {
     private ArrayList<String> imageUrls = new ArrayList<>();
 
     @Override
-    protected void initView(@NonNull View itemView) {
+    protected void onViewCreated(@NonNull View itemView) {
         activity = (Activity) itemView.getContext();
         ButterKnife.bind(this, itemView);
         // Default inset subtracted from the screen width for the multi-image grid;
@@ -61,7 +61,7 @@ public class TouristMomentImageBinder extends BaseMomentViewBinder<Moment> {
     }
 
     @Override
-    protected void bindItem(@NonNull View itemView, Moment item) {
+    protected void onDataBinding(@NonNull View itemView, Moment item) {
         moment = item;
         ArrayList<MomentImageEntity> imgUrls = moment.img_urls;
         // A null or empty list hides the whole image area and returns before imageUrls is touched.

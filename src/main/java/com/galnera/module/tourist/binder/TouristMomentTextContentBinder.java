@@ -27,7 +27,7 @@ import com.galnera.R;
 import com.galnera.common.ClipboardController;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
-import com.galnera.module.moment.binder.BaseMomentBinder;
+import com.galnera.module.moment.binder.BaseMomentViewBinder;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.utils.Utils;
 import com.galnera.utils.CenterAlignImageSpan;
@@ -178,7 +178,7 @@ public class TouristMomentTextContentBinder extends BaseMomentViewBinder<Moment>
     }
 
     @Override
-    protected void initView(@NonNull View itemView) {
+    protected void onViewCreated(@NonNull View itemView) {
         ButterKnife.bind(this, itemView);
         // Falls back to a direct cast when the context lookup throws.
         try {
@@ -193,7 +193,7 @@ public class TouristMomentTextContentBinder extends BaseMomentViewBinder<Moment>
     }
 
     @Override
-    protected void bindItem(@NonNull View itemView, Moment item) {
+    protected void onDataBinding(@NonNull View itemView, Moment item) {
         moment = item;
         // Empty content hides the view; setCollapsibleText still clears its text.
         tvContent.setVisibility(ObjectUtils.isEmpty(moment.content) ? View.GONE : View.VISIBLE);
