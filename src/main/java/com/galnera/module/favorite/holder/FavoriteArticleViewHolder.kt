@@ -44,7 +44,7 @@ class FavoriteArticleViewHolder(viewBinding: ViewBinding) :
             public override fun onCall(param: Void?) {
                 val params = UrlParams.create()
                 params.driverId = "detail"
-                params.type = 1
+                params.type = "1"
                 val args = Router.Args()
                 // Marks the detail page as opened from the favorites list.
                 args.bundle.putString("visit_source", "我的收藏")

@@ -42,7 +42,7 @@ class FavoriteBriefViewHolder(viewBinding: ViewBinding) :
             public override fun onCall(param: Void?) {
                 val params = UrlParams.create()
                 params.driverId = "detail"
-                params.type = 1
+                params.type = "1"
                 val args = Router.Args()
                 args.bundle.putString("visit_source", "我的收藏")
                 args.url = UrlBuilder.appendParams(favorite?.url, params)

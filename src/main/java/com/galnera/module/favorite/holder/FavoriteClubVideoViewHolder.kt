@@ -54,12 +54,12 @@ class FavoriteClubVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<F
                     args.bundle = bundle
                     // Navigation runs before tracking, so a failure while building or sending the
                     // event still leaves the page opened.
-                    Router.openWithArgs(context2, args)
+                    Router.openWithArgs(context, args)
 
                     try {
                         HaTracker.onEvent(
                             HaEventBuilder.newBuilder()
-                                .attachPage(context2)
+                                .attachPage(context)
                                 .setActionType(1)
                                 .setEventName("moduleClick")
                                 .addParam("tab_name", "我的收藏")
@@ -106,7 +106,7 @@ class FavoriteClubVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<F
             )
         }
         ImageLoader.displayImage(
-            context2,
+            context,
             binding.ivImage,
             imgUrl,
             options
@@ -120,14 +120,14 @@ class FavoriteClubVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<F
         binding.tvHeartNum.visibility = if (heartNum > 0) View.VISIBLE else View.GONE
         binding.tvHeartNum.setTextColor(
             ThemeUtils.getColor(
-                context2,
+                context,
                 if (favorite?.is_agree() == true) R.color.red_ed2e2e else R.color.white
             )
         )
         if (favorite?.is_agree() == true) {
-            binding.ivHeart.setBackgroundResource(ThemeUtils.getResId(context2, R.drawable.ic_video_heart_true))
+            binding.ivHeart.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.ic_video_heart_true))
         } else {
-            binding.ivHeart.setBackgroundResource(ThemeUtils.getResId(context2, R.drawable.ic_video_heart_false))
+            binding.ivHeart.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.ic_video_heart_false))
         }
     }
 }

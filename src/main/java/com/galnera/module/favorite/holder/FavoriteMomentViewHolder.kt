@@ -57,12 +57,12 @@ class FavoriteMomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favo
                     urlParams.source = "detail"
                     // source and type are added to the favorite url as query params by UrlBuilder
                     // before routing.
-                    urlParams.type = 1
+                    urlParams.type = "1"
 
                     val args = Router.Args()
                     args.getBundle().putString("visit_source", "我的收藏")
                     args.url = UrlBuilder.appendParams(favorite?.url, urlParams)
-                    Router.openWithArgs(context2, args)
+                    Router.openWithArgs(context, args)
                 }
             })
     }
@@ -79,7 +79,7 @@ class FavoriteMomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favo
         // A null avatar path passes an empty url, so the loader falls back to the avatar
         // placeholder.
         ImageLoader.displayImage(
-            context2,
+            context,
             binding.ivAvatar,
             if (favorite?.authorInfo?.avatarNoCND != null)
                 CDNImageArguments.getSmallAvatarUrl(favorite?.authorInfo?.avatarNoCND) else "",
@@ -98,7 +98,7 @@ class FavoriteMomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favo
         // Thumbnail size is 90x72 dp, converted to pixels for the resize request.
         val imgUrl = favorite?.picPath?.let { CDNImageArguments.getUrlBySpec(it, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)) }
         ImageLoader.displayImage(
-            context2,
+            context,
             binding.ivImage,
             imgUrl,
             ivImageOptions

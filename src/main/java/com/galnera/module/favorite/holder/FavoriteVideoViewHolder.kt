@@ -46,8 +46,8 @@ class FavoriteVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
         ViewClick.clicks(binding.root).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(t: Void?) {
                 val params = UrlParams.create().apply {
-                    group = "detail"
-                    langmEnter = 1
+                    driverId = "detail"
+                    type = "1"
                 }
                 val args = Router.Args().apply {
                     bundle.putString("visit_source", "我的收藏")

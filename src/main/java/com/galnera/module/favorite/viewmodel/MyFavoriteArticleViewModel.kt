@@ -22,8 +22,8 @@ class MyFavoriteArticleViewModel : StateViewModel() {
       lastId = ""
     }
     getDataRepository()
-      .loadFavoriteList("1", "1", if (isPullToRefresh) "" else lastId) {
-        if (it.loadState.isSuccess()) {
+      .fetchFavorites("1", "1", if (isPullToRefresh) "" else lastId) {
+        if (it.status.isSuccess()) {
           // The cursor only moves on success, so after a failure the same page is requested again.
           lastId = it.data?.lastId
         }
@@ -63,7 +63,7 @@ class MyFavoriteArticleViewModel : StateViewModel() {
         dataResult.update(
           isLoadMore = !isPullToRefresh,
           newList = data,
-          apiResult = it.loadState
+          apiResult = it.status
         )
         getUiState().dataResult.value = dataResult
       }

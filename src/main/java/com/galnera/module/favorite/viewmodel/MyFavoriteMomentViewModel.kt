@@ -9,7 +9,7 @@ import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 class MyFavoriteMomentViewModel : StateViewModel() {
 
-    val uiState by lazy { MomentUiState() }
+    val uiState by lazy { FavoriteUiState() }
 
     private var lastId: String? = ""
 
@@ -19,7 +19,7 @@ class MyFavoriteMomentViewModel : StateViewModel() {
         if (isPullToRefresh) {
          lastId = ""
         }
-        dataRepository.fetchFavoriteList(
+        dataRepository.fetchFavorites(
             "8",
             "",
             if (isPullToRefresh) "" else lastId
@@ -37,12 +37,12 @@ class MyFavoriteMomentViewModel : StateViewModel() {
             }
             dataList.forEachIndexed { index, data ->
                 // The first invalid item hides the divider of the last item already shown
-                if (index == 0 && ObjectUtils.isNotEmpty(uiState.listData.getValue()?.data) && data.itemType == 404) {
+                if (index == 0 && ObjectUtils.isNotEmpty(uiState.dataResult.getValue()?.data) && data.itemType == 404) {
                     // When earlier data is already shown, its last item loses its divider and that
                     // position is posted as changed, since it was bound before this page arrived.
-                    uiState.listData.getValue()?.data?.let {
+                    uiState.dataResult.getValue()?.data?.let {
                         it[it.size - 1].showBottomDivider = false
-                        uiState.itemChangedPosition.setValue(it.size - 1)
+                        uiState.itemChanged.setValue(it.size - 1)
                     }
                     return@forEachIndexed
                 }
@@ -53,11 +53,11 @@ class MyFavoriteMomentViewModel : StateViewModel() {
                     appendItem?.showBottomDivider = false
                 }
             }
-            val pageResult = uiState.listData.getValue() ?: PagedResult()
+            val pageResult = uiState.dataResult.getValue() ?: PagedResult()
             // The existing PagedResult is reused; !isPullToRefresh tells update whether this page
             // is more data or a refresh.
             pageResult.update(!isPullToRefresh, dataList, it.status)
-            uiState.listData.setValue(pageResult)
+            uiState.dataResult.setValue(pageResult)
         }
 
     }

@@ -42,11 +42,11 @@ class MyFavoriteOtherViewModel : StateViewModel() {
                     // which for the first new item is the last item already shown
                     list.forEachIndexed { index, item ->
                         if (index == 0) {
-                            if (ObjectUtils.isNotEmpty(uiState.result.value?.data) && item.itemType == 404) {
-                                val shownList = uiState.result.value?.data ?: return@forEachIndexed
+                            if (ObjectUtils.isNotEmpty(uiState.dataResult.value?.data) && item.itemType == 404) {
+                                val shownList = uiState.dataResult.value?.data ?: return@forEachIndexed
                                 val lastIndex = shownList.size - 1
                                 shownList[lastIndex].showBottomDivider = false
-                                uiState.notifier.value = lastIndex
+                                uiState.itemChanged.value = lastIndex
                                 return@forEachIndexed
                             }
                         }
@@ -55,9 +55,9 @@ class MyFavoriteOtherViewModel : StateViewModel() {
                     }
                 }
                 .also { list ->
-                    val result: PagedResult<FavoriteItemData> = uiState.result.value ?: PagedResult()
+                    val result: PagedResult<FavoriteItemData> = uiState.dataResult.value ?: PagedResult()
                     result.update(isLoadMore = !isPullToRefresh, newList = list, apiResult = resource.status)
-                    uiState.result.value = result
+                    uiState.dataResult.value = result
                 }
         }
     }

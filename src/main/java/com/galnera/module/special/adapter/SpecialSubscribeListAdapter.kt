@@ -25,12 +25,12 @@ import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.component.rxextension.SubscriberExtension
 
 /**
- * Exposes BaseLoadMoreModule for this adapter through LoadMoreModule.e.
+ * Exposes BaseLoadMoreModule for this adapter through LoadMoreModule.addLoadMoreModule.
  */
 class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, SpecialSubscribeListAdapter.SpecialSubscribeListHolder>(R.layout.item_special_subscribe_list), LoadMoreModule {
 
 
-    override fun e(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
         return BaseLoadMoreModule(baseQuickAdapter)
     }
 
