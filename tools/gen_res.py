@@ -855,7 +855,7 @@ class Writer:
         src = self.index.source_of(fq)
         if src and 'LayoutManager' in self.index.src.files[src]:
             return False
-        return not any('layoutmanager' in t.lower() for t in self.users.get(layout, ()))
+        return not any(LAYOUT_MANAGER_SET.search(t) for t in self.users.get(layout, ()))
 
     def element(self, fq, vid, indent, layout, width, height, extra=()):
         name, cls = self.tag(fq)
@@ -955,6 +955,10 @@ class Writer:
         if not os.path.exists(path) or open(path, encoding='utf-8').read() != text:
             with open(path, 'w', encoding='utf-8') as f:
                 f.write(text)
+
+
+# code that sets a layout manager (a read such as `layoutManager as LinearLayoutManager` does not count)
+LAYOUT_MANAGER_SET = re.compile(r'setLayoutManager\s*\(|(?:\.|^\s*)layoutManager\s*=(?!=)', re.M)
 
 
 def order_key(v):

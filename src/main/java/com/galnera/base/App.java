@@ -28,6 +28,7 @@ import com.galnera.receiver.ScreenBroadcastReceiver;
 import com.galnera.utils.Config;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkStatusUtils;
+import com.galnera.utils.PrivacyPolicyStatus;
 import com.galnera.utils.Settings;
 import com.lzy.okgo.OkGo;
 
@@ -98,10 +99,17 @@ public class App extends Application implements ViewModelStoreOwner {
         sInstance = this;
         getMainHandler();
         registerActivityLifecycleCallbacks(mLifecycleCallbacks);
+        // utilcode's own start-up provider is not run on the host; its helpers need the application.
+        com.blankj.utilcode.util.Utils.init(this);
         Config.init();
+        // The consent stored by an earlier start; with it the rest of the start-up needs no new consent.
+        PrivacyPolicyStatus.initStatus(this);
         initRouter();
         registerReceivers();
         HXTimeTick.start(this);
+        if (PrivacyPolicyStatus.isAgreementInitPrivacyPolicy()) {
+            init();
+        }
     }
 
     /** Start-up work that waits for the privacy consent; runs once. */
