@@ -20,11 +20,13 @@ import com.galnera.base.lifecycle.AppStateMonitor;
 import com.galnera.common.NetworkChangeReceiver;
 import com.galnera.common.NotificationHelper;
 import com.galnera.component.net.NetworkConfig;
+import com.galnera.component.router.handler.BrowserUnmatchedUriHandler;
 import com.galnera.component.router.interceptors.DownloadUrlInterceptor;
 import com.galnera.component.router.interceptors.FmUriInterceptor;
 import com.galnera.component.router.interceptors.LoggingInterceptor;
 import com.galnera.component.router.interceptors.MiniProgramInterceptor;
 import com.galnera.component.router.interceptors.SchemeInterceptor;
+import com.galnera.component.router.mappings.MappingsFactory;
 import com.galnera.component.router.strategy.RouterGlobalDegradationStrategy;
 import com.galnera.component.timetick.HXTimeTick;
 import com.galnera.receiver.ScreenBroadcastReceiver;
@@ -173,8 +175,8 @@ public class App extends Application implements ViewModelStoreOwner {
                 .addInterceptor(new DownloadUrlInterceptor())
                 .addInterceptor(new FmUriInterceptor())
                 .addInterceptor(new LoggingInterceptor())
-                .registerMappings(com.galnera.component.router.mappings.MappingsFactory.build())
-                .setUnmatchedUriHandler(new com.galnera.component.router.handler.BrowserUnmatchedUriHandler())
+                .registerMappings(MappingsFactory.build())
+                .setUnmatchedUriHandler(new BrowserUnmatchedUriHandler())
                 .setGlobalDegradationStrategy(new RouterGlobalDegradationStrategy());
     }
 
