@@ -1,0 +1,203 @@
+package com.galnera.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.refactor.multistatelayout.MultiStateLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.galnera.R;
+import com.galnera.common.manager.DarkModeManager;
+import com.galnera.host.Device;
+import com.galnera.ui.activity.PushConfigActivity;
+import com.galnera.widget.base.DnMultiStateLayout;
+import com.galnera.widget.base.DnTextView;
+import com.galnera.widget.loadmore.LoadMoreView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The app's own widgets on a real screen: the state layout, a day/night view, the load-more footers. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class BaseWidgetsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        Device.server();
+    }
+
+    @After
+    public void backToDay() {
+        DarkModeManager.getInstance().setDarkMode(1001);
+    }
+
+    private static Activity screen() {
+        Activity activity = Robolectric.buildActivity(PushConfigActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static ViewGroup content(Activity activity) {
+        return activity.findViewById(android.R.id.content);
+    }
+
+    @Test
+    public void multiStateLayoutSwitchesStatesAndTellsItsListeners() {
+        Activity activity = screen();
+        DnMultiStateLayout layout = new DnMultiStateLayout(activity);
+        View list = new FrameLayout(activity);
+        layout.addView(list);
+        content(activity).addView(layout);
+        List<Integer> created = new ArrayList<>();
+        List<Integer> changed = new ArrayList<>();
+        layout.setOnStateViewCreatedListener((view, state) -> created.add(state));
+        layout.addOnStateChangedListener(changed::add);
+
+        layout.setState(MultiStateLayout.STATE_LOADING);
+        assertEquals(View.GONE, list.getVisibility());
+        layout.setState(MultiStateLayout.STATE_EMPTY);
+        View empty = layout.getEmptyView();
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        layout.setState(MultiStateLayout.STATE_ERROR);
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals(View.VISIBLE, layout.getErrorView().getVisibility());
+        layout.setState(MultiStateLayout.STATE_LOADING);
+        layout.setState(MultiStateLayout.STATE_CONTENT);
+
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, layout.getErrorView().getVisibility());
+        assertEquals(MultiStateLayout.STATE_CONTENT, layout.getState());
+        // each state view is made once, however often its state comes back
+        assertEquals(Arrays.asList(MultiStateLayout.STATE_LOADING, MultiStateLayout.STATE_EMPTY,
+                MultiStateLayout.STATE_ERROR), created);
+        assertEquals(Arrays.asList(MultiStateLayout.STATE_LOADING, MultiStateLayout.STATE_EMPTY,
+                MultiStateLayout.STATE_ERROR, MultiStateLayout.STATE_LOADING, MultiStateLayout.STATE_CONTENT), changed);
+    }
+
+    @Test
+    public void dnViewFollowsTheDarkModeSwitch() {
+        Activity activity = screen();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.textColor, "@color/dn_content_1").build();
+        DnTextView text = new DnTextView(activity, attrs);
+        content(activity).addView(text);
+        int day = ContextCompat.getColor(activity, R.color.dn_content_1);
+        int night = ContextCompat.getColor(activity, R.color.dn_content_1_night);
+        assertEquals(day, text.getCurrentTextColor());
+
+        // as the mode setting switches it: store the mode, then restyle every open screen
+        DarkModeManager.getInstance().setDarkMode(1002);
+        DarkModeManager.getInstance().publishDarkModeEvent();
+        assertEquals(night, text.getCurrentTextColor());
+
+        DarkModeManager.getInstance().setDarkMode(1001);
+        DarkModeManager.getInstance().publishDarkModeEvent();
+        assertEquals(day, text.getCurrentTextColor());
+    }
+
+    @Test
+    public void loadMoreViewShowsLoadingFailAndEndRows() {
+        Rows rows = new Rows(new LoadMoreView());
+        assertEquals(View.VISIBLE, rows.footer(R.id.ll_loading));
+        // a page came and the list end is still in sight: the footer asks for the next one
+        rows.module().loadMoreComplete();
+        rows.footer(R.id.ll_loading);
+        assertEquals(2, rows.asked);
+        rows.module().loadMoreFail();
+        assertEquals(View.VISIBLE, rows.footer(R.id.ll_retry));
+        rows.module().loadMoreEnd();
+        assertEquals(View.VISIBLE, rows.footer(R.id.ll_end));
+        assertEquals(View.GONE, rows.footer(R.id.ll_retry));
+        assertEquals(2, rows.asked);
+    }
+
+    @Test
+    public void loadMoreFooterOfCommentListsHidesTheEndRow() {
+        Rows rows = new Rows(new LoadMoreFooter());
+        rows.module().loadMoreFail();
+        assertEquals(View.VISIBLE, rows.footer(R.id.ll_retry));
+        rows.module().loadMoreEnd();
+        assertEquals(View.GONE, rows.footer(R.id.ll_end));
+    }
+
+    /** A paged list on a screen, with the footer set as the app's lists set it. */
+    private static final class Rows {
+        final RecyclerView recycler;
+        final Adapter adapter = new Adapter();
+        int asked;
+
+        Rows(LoadMoreView footer) {
+            Activity activity = screen();
+            recycler = new RecyclerView(activity);
+            recycler.setLayoutManager(new LinearLayoutManager(activity));
+            adapter.getLoadMoreModule().setLoadMoreView(footer);
+            adapter.getLoadMoreModule().setOnLoadMoreListener(() -> asked++);
+            recycler.setAdapter(adapter);
+            content(activity).addView(recycler, new FrameLayout.LayoutParams(-1, -1));
+            adapter.setList(Arrays.asList("one", "two", "three"));
+            settle();
+            assertEquals("the footer did not ask for the next page", 1, asked);
+        }
+
+        BaseLoadMoreModule module() {
+            return adapter.getLoadMoreModule();
+        }
+
+        int footer(int id) {
+            settle();
+            RecyclerView.ViewHolder holder =
+                    recycler.findViewHolderForAdapterPosition(module().getLoadMoreViewPosition());
+            assertNotNull("no footer row", holder);
+            return holder.itemView.findViewById(id).getVisibility();
+        }
+
+        private void settle() {
+            shadowOf(Looper.getMainLooper()).idle();
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            recycler.layout(0, 0, 480, 800);
+        }
+    }
+
+    private static final class Adapter extends BaseQuickAdapter<String, BaseViewHolder> implements LoadMoreModule {
+        Adapter() {
+            super(android.R.layout.simple_list_item_1);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder holder, String item) {
+            ((TextView) holder.itemView).setText(item);
+        }
+
+        @Override
+        public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+            return new BaseLoadMoreModule(adapter);
+        }
+    }
+}
