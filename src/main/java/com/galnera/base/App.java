@@ -18,6 +18,7 @@ import com.galnera.base.lifecycle.ActivityLifecycleCallbacksImpl;
 import com.galnera.base.lifecycle.AppStateMonitor;
 import com.galnera.common.NotificationHelper;
 import com.galnera.component.net.NetworkConfig;
+import com.galnera.component.router.handler.BrowserUnmatchedUriHandler;
 import com.galnera.component.router.interceptors.DownloadUrlInterceptor;
 import com.galnera.component.router.interceptors.LoggingInterceptor;
 import com.galnera.component.router.interceptors.MiniProgramInterceptor;
@@ -169,6 +170,7 @@ public class App extends Application implements ViewModelStoreOwner {
                 .addInterceptor(new MiniProgramInterceptor())
                 .addInterceptor(new DownloadUrlInterceptor())
                 .addInterceptor(new LoggingInterceptor())
+                .setUnmatchedUriHandler(new BrowserUnmatchedUriHandler())
                 .setGlobalDegradationStrategy(new RouterGlobalDegradationStrategy());
     }
 
