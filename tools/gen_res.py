@@ -984,6 +984,12 @@ def known_ids_of_bindings(layouts):
     return out
 
 
+def unused_binding(src, layout):
+    """True when no code outside the binding classes names the layout's binding class."""
+    binding = ''.join(w[:1].upper() + w[1:] for w in layout.split('_')) + 'Binding'
+    return not any(not p.startswith(BINDING_DIR) for p in src.users(binding))
+
+
 def build():
     src = Sources()
     index = ClassIndex(src)
@@ -1012,6 +1018,10 @@ def build():
             for vid, cls in b.views.items():
                 if vid not in have:
                     lay.add(View(vid, cls))
+                elif vid in lay.views and not lay.views[vid].include and unused_binding(src, name) \
+                        and cls not in index.chain(lay.views[vid].cls or VIEW):
+                    # the screen binds through ButterKnife, not the binding class: its type wins
+                    lay.views[vid].cls = cls
             lay.origin.append(os.path.basename(b.path)[:-5])
             if host:
                 users[name].append(src.files[host])
