@@ -17,6 +17,7 @@ import com.danikula.videocache.HttpProxyCacheServer;
 import com.galnera.base.lifecycle.ActivityLifecycleCallbacksImpl;
 import com.galnera.base.lifecycle.AppStateMonitor;
 import com.galnera.common.NotificationHelper;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.net.NetworkConfig;
 import com.galnera.component.router.interceptors.DownloadUrlInterceptor;
 import com.galnera.component.router.interceptors.LoggingInterceptor;
@@ -28,6 +29,7 @@ import com.galnera.receiver.ScreenBroadcastReceiver;
 import com.galnera.utils.Config;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkStatusUtils;
+import com.galnera.utils.PrivacyPolicyStatus;
 import com.galnera.utils.Settings;
 import com.lzy.okgo.OkGo;
 
@@ -99,6 +101,8 @@ public class App extends Application implements ViewModelStoreOwner {
         getMainHandler();
         registerActivityLifecycleCallbacks(mLifecycleCallbacks);
         Config.init();
+        PrivacyPolicyStatus.initStatus(this);
+        DarkModeManager.getInstance().setAppDarkMode();
         initRouter();
         registerReceivers();
         HXTimeTick.start(this);

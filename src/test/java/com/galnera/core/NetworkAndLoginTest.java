@@ -10,6 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.galnera.R;
+import com.galnera.common.manager.DarkModeManager;
+import com.galnera.component.net.model.CheckUpdate;
+import com.galnera.component.update.ui.ApkUpdateNotificationDownload;
+import com.galnera.utils.ThemeUtils;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
+import java.io.File;
 import com.galnera.base.App;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
@@ -74,6 +82,7 @@ public class NetworkAndLoginTest {
     public void tearDown() {
         Global.user = null;
         Settings.saveProfile("");
+        Global.DAY_MODE = true;
     }
 
     @Test
@@ -110,7 +119,7 @@ public class NetworkAndLoginTest {
         assertEquals(UID, UserManager.get().getUid());
         // What a later start reads back: the saved profile.
         Global.user = null;
-        Global.setUser(Settings.getProfile());
+        ((App) RuntimeEnvironment.getApplication()).init();
         assertEquals(UID, UserManager.get().getUid());
         assertEquals(user.token, UserManager.get().getToken());
 
@@ -130,6 +139,45 @@ public class NetworkAndLoginTest {
         assertFalse(UserManager.get().isLogin());
         assertNull(Global.user);
         assertEquals("", Settings.getProfile());
+    }
+
+    @Test
+    public void updateDownloadWritesTheFileWithProgress() {
+        CheckUpdate update = new CheckUpdate();
+        update.last_version = "9.9.9";
+        update.url = Device.server().baseUrl() + "media/update.wav";
+        App app = (App) RuntimeEnvironment.getApplication();
+        ApkUpdateNotificationDownload.getInstance().init(app, update).start();
+
+        Progress progress = OkDownload.getInstance().getTask(update.url).progress;
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+        while (progress.status != Progress.FINISH && progress.status != Progress.ERROR && System.nanoTime() < end) {
+            idle();
+        }
+        idle();
+
+        assertEquals(String.valueOf(progress.exception), Progress.FINISH, progress.status);
+        assertEquals(1f, progress.fraction, 0f);
+        File file = new File(progress.filePath);
+        assertEquals(update.getLatestApkName(), file.getName());
+        assertTrue(file.length() > 0);
+        assertEquals(progress.totalSize, file.length());
+    }
+
+    @Test
+    public void nightModeSwitchesTheThemeAndStaysAfterARestart() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        assertEquals(R.color.dn_bg_4, ThemeUtils.getResId(app, R.color.dn_bg_4));
+
+        DarkModeManager.getInstance().setDarkMode(1002);
+
+        assertFalse(Global.DAY_MODE);
+        assertEquals(R.color.dn_bg_4_night, ThemeUtils.getResId(app, R.color.dn_bg_4));
+        // A later start reads the saved setting back.
+        Global.DAY_MODE = true;
+        app.onCreate();
+        assertFalse(Global.DAY_MODE);
+        assertTrue(DarkModeManager.getInstance().isNightMode());
     }
 
     private static Observable<Response<HttpResponse<User>>> userInfo() {

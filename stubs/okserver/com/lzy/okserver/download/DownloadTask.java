@@ -86,7 +86,8 @@ public class DownloadTask {
             progress.exception = null;
             runner = new Runner();
         }
-        notify(Event.PROGRESS);
+        // Listeners hear of the start when the task is queued, before any progress.
+        notify(Event.START);
         OkDownload.getInstance().getExecutor().execute(runner);
     }
 
@@ -115,7 +116,7 @@ public class DownloadTask {
             }
             progress.status = Progress.LOADING;
         }
-        notify(Event.START);
+        notify(Event.PROGRESS);
         okhttp3.Response response = null;
         try {
             if (TextUtils.isEmpty(progress.fileName)) {
