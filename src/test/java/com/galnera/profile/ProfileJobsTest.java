@@ -97,7 +97,7 @@ public class ProfileJobsTest {
         assertEquals(SETTING, name(device.current()));
 
         device.tap("log_out");
-        device.tap("button1");
+        device.tap("sure_text");
 
         assertEquals(MAIN, name(device.current()));
         assertFalse(device.describe().contains(USER_NAME));
