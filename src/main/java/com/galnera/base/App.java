@@ -14,11 +14,13 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.blankj.utilcode.util.Utils;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.galnera.base.lifecycle.ActivityLifecycleCallbacksImpl;
 import com.galnera.base.lifecycle.AppStateMonitor;
 import com.galnera.common.NetworkChangeReceiver;
 import com.galnera.common.NotificationHelper;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.net.NetworkConfig;
 import com.galnera.component.router.handler.BrowserUnmatchedUriHandler;
 import com.galnera.component.router.interceptors.DownloadUrlInterceptor;
@@ -104,11 +106,12 @@ public class App extends Application implements ViewModelStoreOwner {
         sInstance = this;
         getMainHandler();
         registerActivityLifecycleCallbacks(mLifecycleCallbacks);
-        // utilcode's own start-up provider is not run on the host; its helpers need the application.
-        com.blankj.utilcode.util.Utils.init(this);
+        // utilcode's helpers need the application; its own start-up provider is not in the manifest.
+        Utils.init(this);
         Config.init();
         // The consent stored by an earlier start; with it the rest of the start-up needs no new consent.
         PrivacyPolicyStatus.initStatus(this);
+        DarkModeManager.getInstance().setAppDarkMode();
         initRouter();
         registerReceivers();
         HXTimeTick.start(this);
