@@ -25,7 +25,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.WindowVisibilityListener;
 import com.galnera.listener.VideoTrackListener;
-import com.galnera.module.moment.binder.BaseMomentBinder;
+import com.galnera.module.moment.binder.BaseMomentViewBinder;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Utils;
@@ -110,7 +110,7 @@ public class TouristMomentVideoBinder extends BaseMomentViewBinder<Moment> imple
         mVideoView.setShowPauseCover(false);
         mVideoView.setNeedShowWifiTip(false);
         String url = moment.video.url;
-        mVideoView.setUpVideo(url, true, null, null, "");
+        mVideoView.setUp(url, true, null, null, "");
         mVideoView.setDismissControlTime(3000);
         mVideoView.getTitleTextView().setVisibility(View.GONE);
         mVideoView.getBackButton().setVisibility(View.GONE);
@@ -338,7 +338,7 @@ public class TouristMomentVideoBinder extends BaseMomentViewBinder<Moment> imple
         if (mVideoView == null) {
             return;
         }
-        if (mVideoView.isVideoPlaying()) {
+        if (mVideoView.isPlaying()) {
             return;
         }
         clickPaused = false;
@@ -469,7 +469,7 @@ public class TouristMomentVideoBinder extends BaseMomentViewBinder<Moment> imple
     }
 
     @Override
-    protected void onBindView(@NonNull View itemView) {
+    protected void onViewCreated(@NonNull View itemView) {
         ButterKnife.bind(this, itemView);
         activity = (AppCompatActivity) itemView.getContext();
         // The guard prevents a second registration when the binder is bound again.
@@ -486,7 +486,7 @@ public class TouristMomentVideoBinder extends BaseMomentViewBinder<Moment> imple
     }
 
     @Override
-    protected void bindData(@NonNull View itemView, Moment moment) {
+    protected void onDataBinding(@NonNull View itemView, Moment moment) {
         this.moment = moment;
         if (moment == null) {
             return;
@@ -546,7 +546,7 @@ public class TouristMomentVideoBinder extends BaseMomentViewBinder<Moment> imple
         moment.videoStatus = 1;
         moment.tryPlaying = false;
         moment.startPlayTime = System.currentTimeMillis();
-        mVideoView.startPlay();
+        mVideoView.startPlayLogic();
         LogUtil.d(TAG, "start-->>视频开始播放-->>mItemPosition-->>" + position + ",content=" + getContentTag());
         // The player is registered with the shared manager under this position. The 8702 is passed
         // as given.
@@ -563,18 +563,18 @@ public class TouristMomentVideoBinder extends BaseMomentViewBinder<Moment> imple
         }
         recordPlayEvent(true, getLogPrefix() + "释放播放器 release");
         LogUtil.d(TAG, "videoStatus---->>视频释放!!!!--position-->>" + position + ",content=" + getContentTag());
-        mVideoView.releaseVideo();
+        mVideoView.release();
     }
 
     public void stopPlayer() {
         if (mVideoView != null) {
-            mVideoView.stopVideo();
+            mVideoView.release();
         }
     }
 
     public void pausePlayer() {
         if (mVideoView != null) {
-            mVideoView.pauseVideo();
+            mVideoView.pauseVideoNow();
         }
     }
 
