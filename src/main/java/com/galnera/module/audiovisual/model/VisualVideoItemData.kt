@@ -14,6 +14,10 @@ class VisualVideoItemData {
     var moduleName: String? = null
     var useTitle: Boolean = false
     var onClickMoreListener: ((Context) -> Unit)? = null
+    /** Told of a tap on a live row before it opens. */
+    var liveListener: ((Context, VisualVideoItemData?) -> Unit)? = null
+    /** Told of a tap on a large-image video row before it opens. */
+    var newestMaxImageListener: ((Context, VisualVideoItemData?) -> Unit)? = null
     var rootPaddingTop: Int = 0
     var rootPaddingBottom: Int = 0
     var position: Int = 0

@@ -33,7 +33,7 @@ class VideoListLiveViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Visua
         viewBinding.root.throttleClick {
             // The listener callback runs before navigation, so it receives the same item the user
             // tapped.
-            getData()?.liveListener?.R(context, getData())
+            getData()?.liveListener?.invoke(context, getData())
             Router.openUrl(context, live?.url)
         }
     }

@@ -21,7 +21,7 @@ class VideoListMaxImageVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHol
 
     init {
         binding.root.throttleClick {
-            getData()?.newestMaxImageListener?.R(context, getData())
+            getData()?.newestMaxImageListener?.invoke(context, getData())
             Router.openUrl(context, videoArticle?.url)
         }
     }

@@ -24,7 +24,7 @@ class VideoListTitleViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Visu
 
         // Padding is given in dp and converted to px; a null value gives 0, so no leftover padding
         // stays on a recycled row.
-        binding.root.setPadding(0, ConvertUtils.dp2px(data?.rootPaddingTop ?: 0), 0, ConvertUtils.dp2px(data?.rootPaddingBottom ?: 0))
+        binding.root.setPadding(0, ConvertUtils.dp2px((data?.rootPaddingTop ?: 0).toFloat()), 0, ConvertUtils.dp2px((data?.rootPaddingBottom ?: 0).toFloat()))
     }
 
 }

@@ -14,6 +14,8 @@ public class NewsListItemData {
     public String moduleUrl;
     public int position;
     public boolean select;
+    /** The position of the row this one sits in, for tracking (0-based). */
+    public int supSubscribe;
     private ADData adData;
 
     public ADData getAdData() {

@@ -54,7 +54,7 @@ class DepthAIDigestHolder(viewBinding: androidx.viewbinding.ViewBinding) :
         super.setData(data)
         article = data?.obj as? DepthSameTopic
         binding.tvName.text = article?.user_info?.username
-        val builder = cn.iwgang.simplifyspan.b()
+        val builder = cn.iwgang.simplifyspan.SimplifySpanBuilder()
         val tag = article?.video_mark_logo ?: ""
         // A video article takes its logo text (possibly empty) over the original label; non-video
         // originals get the localized label, and everything else gets no tag.
@@ -67,7 +67,7 @@ class DepthAIDigestHolder(viewBinding: androidx.viewbinding.ViewBinding) :
         // titles start flush.
         if (videoTag.isNotEmpty()){
             builder.append(
-                cn.iwgang.simplifyspan.unit.d(
+                cn.iwgang.simplifyspan.unit.SpecialLabelUnit(
                     videoTag,
                     Color.parseColor("#FFFFFFFF"), ConvertUtils.dp2px(9.0f), Color.parseColor("#FFEE2222")
                 ).setLabelBgRadius(ConvertUtils.dp2px(2.0f))

@@ -34,12 +34,12 @@ class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, Spec
         return BaseLoadMoreModule(baseQuickAdapter)
     }
 
-    override fun bindItem(holder: SpecialSubscribeListHolder, subscribe: SpecialSubscribe?) {
-        super.bindItem(holder, subscribe)
+    override fun convert(holder: SpecialSubscribeListHolder, subscribe: SpecialSubscribe?) {
+        super.convert(holder, subscribe)
         holder.setData(subscribe)
     }
 
-    override fun createHolder(parent: ViewGroup, viewType: Int): SpecialSubscribeListHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): SpecialSubscribeListHolder {
         return SpecialSubscribeListHolder(ItemSpecialSubscribeListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     }

@@ -53,7 +53,7 @@ class DepthEventItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<News
                 val param = EventParams().run {
                     put("tab_name","推荐")
                     // Position is sent 1-based.
-                    put("subscribe",(getItemPosition() + 1).toString())
+                    put("subscribe",(bindingAdapterPosition + 1).toString())
                     put("section_id",data?.sectionId)
                     put("section_name",data?.moduleName)
                     put("extras_id",event?.object_id)
@@ -79,7 +79,7 @@ class DepthEventItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<News
         val size = extras.getInt("com.galnera.arg_size")
         val params = (binding.root.layoutParams as? RecyclerView.LayoutParams)
         // Only the last card gets an end margin
-        if (size - 1 == getItemPosition()) {
+        if (size - 1 == bindingAdapterPosition) {
             params?.marginEnd = ConvertUtils.dp2px(16f)
         } else {
             params?.marginEnd = 0
