@@ -110,4 +110,12 @@ class UnPeekMutableLiveData<T> : MutableLiveData<T>() {
 
         observe(owner, observer)
     }
+
+    /**
+     * An observer waiting for the next setValue, with the lifecycle observer that drops it when
+     * its owner is destroyed first.
+     */
+    private class ObserverWrapper<T>(val owner: LifecycleOwner, val observer: Observer<in T>) {
+        var lifecycleObserver: DefaultLifecycleObserver? = null
+    }
 }

@@ -3,6 +3,7 @@ package com.galnera.component.commentv2.input.model
 import com.galnera.component.commentv2.input.CommentateType2
 import com.galnera.component.commentv2.model.CommentItem
 import com.galnera.component.net.model.BaseModel
+import com.galnera.component.net.model.UploadImage
 import com.galnera.component.net.model.User
 
 /**

@@ -1,7 +1,7 @@
 package com.galnera.component.commentv2.input.viewmodel
 
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
-import com.galnera.component.commentv2.input.CommentateType
+import com.galnera.component.commentv2.input.CommentateType2
 import com.galnera.component.commentv2.input.model.CommentInfo
 import com.galnera.component.commentv2.input.model.CommentInput
 import com.galnera.component.commentv2.input.repository.CommentRepository
@@ -25,7 +25,7 @@ class CommentInputViewModel : StateViewModel() {
     fun submitComment(commentInput: CommentInput) {
         // Comment types other than these three send nothing, so no result is ever posted for them.
         when (commentInput.commentateType) {
-            CommentateType.COMMENTATE_SUBJECT -> {
+            CommentateType2.COMMENTATE_SUBJECT -> {
                 dataRepository.submitSubjectComment(commentInput) {
                     // postValue is used, so the result is delivered safely even when the
                     // repository callback runs off the main thread.
@@ -35,7 +35,7 @@ class CommentInputViewModel : StateViewModel() {
                     })
                 }
             }
-            CommentateType.COMMENTATE_COMMENT, CommentateType.COMMENTATE_TO_REPLY -> {
+            CommentateType2.COMMENTATE_COMMENT, CommentateType2.COMMENTATE_TO_REPLY -> {
                 dataRepository.submitReplyComment(commentInput) {
                     uiState.result.postValue(Resource<CommentInfo>().apply {
                         status = it.status

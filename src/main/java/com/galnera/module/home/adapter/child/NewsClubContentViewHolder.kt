@@ -53,17 +53,17 @@ class NewsClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Clu
                             // event without one.
                             when (data?.objectType) {
                                 "50" -> {
-                                    putParam(
+                                    addParam(
                                         "brief_id", data?.objectId
                                     )
                                 }
                                 "65" -> {
-                                    putParam(
+                                    addParam(
                                         "talk_id", data?.objectId
                                     )
                                 }
                                 "68" -> {
-                                    putParam(
+                                    addParam(
                                         "podcast_id", data?.objectId
                                     )
                                 }

@@ -28,13 +28,13 @@ class MyFollowAnthologyViewModel : StateViewModel() {
         // load leaves pageId as it was, so a retry asks for the same page.
         dataRepository.fetch(if (isPullToRefresh) "" else pageId) {
             // Move on to the next page once this one has loaded successfully
-            if (it.apiResult.isSuccess) {
+            if (it.status.isSuccess()) {
                 pageId = (pageId.toInt() + 1).toString()
             }
             // A response with no data adds an empty page, so the list state and apiResult are
             // still updated.
             val newList = it.data?.datalist ?: arrayListOf()
-            val pagedResult = (uiState.listData.getValue() ?: PagedResult()).apply { update(isLoadMore = !isPullToRefresh, newList = newList, apiResult = it.apiResult) }
+            val pagedResult = (uiState.listData.getValue() ?: PagedResult()).apply { update(isLoadMore = !isPullToRefresh, newList = newList, apiResult = it.status) }
             uiState.listData.setValue(pagedResult)
         }
     }
@@ -42,7 +42,7 @@ class MyFollowAnthologyViewModel : StateViewModel() {
     fun updateSubscribeStatus(type: Int, enable: Boolean) {
         pushSwitchDp.setPushSwitch(type, enable) {
             // The local anthology setting is saved only on success.
-            if (it.apiResult.isSuccess) {
+            if (it.status.isSuccess()) {
                 Settings.setCorpusNotificationEnable(enable)
             }
             uiState.pushSwitchData.setValue(enable)

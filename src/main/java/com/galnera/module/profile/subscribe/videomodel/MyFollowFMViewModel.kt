@@ -28,13 +28,13 @@ class MyFollowFMViewModel : StateViewModel() {
         // stays the same after a failure.
         dataRepository.fetch(if (isPullToRefresh) "" else pageId) {
             // Move on to the next page once this one has loaded successfully
-            if (it.apiResult.isSuccess) {
+            if (it.status.isSuccess()) {
                 pageId = (pageId.toInt() + 1).toString()
             }
             val newList = it.data?.datalist ?: arrayListOf()
             // One PagedResult is reused across loads. isLoadMore is false on a refresh and true on
             // a load-more.
-            val pagedResult = (uiState.listData.getValue() ?: PagedResult()).apply { update(isLoadMore = !isPullToRefresh, newList = newList, apiResult = it.apiResult) }
+            val pagedResult = (uiState.listData.getValue() ?: PagedResult()).apply { update(isLoadMore = !isPullToRefresh, newList = newList, apiResult = it.status) }
             uiState.listData.setValue(pagedResult)
         }
     }
@@ -42,7 +42,7 @@ class MyFollowFMViewModel : StateViewModel() {
     fun updateSubscribeStatus(type: Int, enable: Boolean) {
         pushSwitchDp.setPushSwitch(type, enable) {
             // The FM push setting is stored locally only when the request succeeds.
-            if (it.apiResult.isSuccess) {
+            if (it.status.isSuccess()) {
                 Settings.setAudioNotificationEnable(enable)
             }
             uiState.pushSwitchData.setValue(enable)

@@ -8,7 +8,7 @@ import com.galnera.utils.Settings
 import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 /**
- * Both repositories are created lazily and registered with add(this), so each exists only once
+ * Both repositories are created lazily and registered with bindRepository(this), so each exists only once
  * something first loads or toggles push.
  */
 class MyFollowTimelineViewModel : StateViewModel() {
@@ -17,12 +17,12 @@ class MyFollowTimelineViewModel : StateViewModel() {
 
     private val dataRepository by lazy {
         TimelineRepository().apply {
-            add(this)
+            bindRepository(this)
         }
     }
     private val pushSwitchDp by lazy {
         PushSwitchRepository2().apply {
-            add(this)
+            bindRepository(this)
         }
     }
 
@@ -47,7 +47,7 @@ class MyFollowTimelineViewModel : StateViewModel() {
     }
 
     fun setPushEnabled(type: Int, enable: Boolean) {
-        pushSwitchDp.setPushEnabled(type, enable) {
+        pushSwitchDp.setPushSwitch(type, enable) {
             if (it.status.isSuccess()) {
                 Settings.setTimeLineNotificationEnable(enable)
             }

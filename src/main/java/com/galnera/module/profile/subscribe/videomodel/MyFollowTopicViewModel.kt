@@ -16,12 +16,12 @@ class MyFollowTopicViewModel : StateViewModel() {
 
     private val dataRepository by lazy {
         TopicRepository().apply {
-            add(this)
+            bindRepository(this)
         }
     }
     private val pushSwitchDp by lazy {
         PushSwitchRepository2().apply {
-            add(this)
+            bindRepository(this)
         }
     }
 
@@ -46,7 +46,7 @@ class MyFollowTopicViewModel : StateViewModel() {
     }
 
     fun setPushEnabled(type: Int, enable: Boolean) {
-        pushSwitchDp.setPushEnabled(type, enable) {
+        pushSwitchDp.setPushSwitch(type, enable) {
             if (it.status.isSuccess()) {
                 Settings.setTopicNotificationEnable(enable)
             }
