@@ -16,7 +16,7 @@ import com.galnera.base.App
 import com.galnera.common.Toasts
 import com.galnera.common.manager.DarkModeManager
 import com.galnera.module.god.GodActivity
-import com.galnera.module.user.LoginCallback
+import com.galnera.module.user.OnLoginStatusListener
 import com.galnera.utils.DebugUtils
 import com.galnera.utils.LoginManager
 import com.galnera.utils.UserManager
@@ -96,9 +96,9 @@ class GodReceiver : BroadcastReceiver() {
             // 去登录
             LoginManager.checkLogin(
                 ActivityManager.getInstance().stackTopActivity,
-                object : LoginCallback {
-                    override fun onLoginSuccess() {}
-                    override fun onLoginCancel() {}
+                object : OnLoginStatusListener {
+                    override fun onLoggedIn() {}
+                    override fun onNotLoggedIn() {}
                 }
             )
         } else {

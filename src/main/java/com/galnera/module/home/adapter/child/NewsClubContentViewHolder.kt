@@ -110,9 +110,9 @@ class NewsClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Clu
         binding.tvRecommendText.apply {
             // Hidden when the text is null or empty, so an empty row takes no space.
             if (item.recommendText.isNullOrEmpty()) {
-                hide()
+                gone()
             } else {
-                show()
+                visible()
             }
         }
         // Rows are recycled, so avatars from the previous item are cleared before adding;
