@@ -53,17 +53,17 @@ class NewsClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Clu
                             // event without one.
                             when (data?.objectType) {
                                 "50" -> {
-                                    putParam(
+                                    addParam(
                                         "brief_id", data?.objectId
                                     )
                                 }
                                 "65" -> {
-                                    putParam(
+                                    addParam(
                                         "talk_id", data?.objectId
                                     )
                                 }
                                 "68" -> {
-                                    putParam(
+                                    addParam(
                                         "podcast_id", data?.objectId
                                     )
                                 }
@@ -110,9 +110,9 @@ class NewsClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Clu
         binding.tvRecommendText.apply {
             // Hidden when the text is null or empty, so an empty row takes no space.
             if (item.recommendText.isNullOrEmpty()) {
-                hide()
+                gone()
             } else {
-                show()
+                visible()
             }
         }
         // Rows are recycled, so avatars from the previous item are cleared before adding;
