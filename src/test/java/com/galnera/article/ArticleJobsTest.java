@@ -59,6 +59,8 @@ public class ArticleJobsTest {
         assertEquals(ARTICLE, name(device.current()));
         String screen = device.describe();
         assertTrue(screen, screen.contains(TITLE));
+        device.scroll("recycler_view");
+        screen = device.describe();
         assertTrue(screen, screen.contains(SEED_COMMENT));
     }
 
@@ -85,7 +87,8 @@ public class ArticleJobsTest {
         device.tap("submit_button");
 
         assertEquals(ARTICLE, name(device.current()));
-        assertTrue(device.describe().contains("Shared aisles need shared rules."));
+        device.scroll("recycler_view");
+        assertTrue(device.describe(), device.describe().contains("Shared aisles need shared rules."));
     }
 
     @Test
@@ -126,7 +129,7 @@ public class ArticleJobsTest {
         Device device = new Device();
         device.launch();
         device.tap("tv_agreement");
-        device.open("https://m.newsapp.example/article/" + aid + ".html?type=text");
+        device.open("galnera://com.galnera.app/article/" + aid + "?type=text");
         return device;
     }
 
