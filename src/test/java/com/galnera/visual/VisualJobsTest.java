@@ -14,15 +14,24 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galnera.host.Device;
+import com.galnera.widget.player.VideoPlayerVisual;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The video tab's jobs as a user meets them from the app's start, against the stand-in server: the tab lists
@@ -145,6 +154,48 @@ public class VisualJobsTest {
         String screen = device.describe();
         assertTrue(screen.contains(LIVE));
         assertTrue("the room shows the live is on air", screen.contains("Live"));
+    }
+
+    /** The app's video player plays a local file: prepared, playing, its position runs on, completion comes. */
+    @Test
+    public void thePlayerPlaysALocalFileToTheEnd() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        File media = new File(screen.getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(media)) {
+            out.write(new byte[1024]);
+        }
+        VideoPlayerVisual player = new VideoPlayerVisual(screen);
+        screen.setContentView(player);
+        List<String> heard = new ArrayList<>();
+        player.setVideoAllCallBack(new GSYSampleCallBack() {
+            @Override
+            public void onPrepared(String url, Object... objects) {
+                heard.add("prepared");
+            }
+
+            @Override
+            public void onAutoComplete(String url, Object... objects) {
+                heard.add("complete");
+            }
+        });
+        player.setVideoUniqueKey("clip");
+        player.setUp(media.getAbsolutePath(), false, null, null, "clip");
+        player.startPlayLogic();
+        playFor(Duration.ofSeconds(2));
+        assertEquals(STATE_PLAYING, player.getCurrentState());
+        assertTrue(heard.contains("prepared"));
+        assertTrue("the position runs on", player.getCurrentPositionWhenPlaying() > 0);
+
+        playFor(Duration.ofSeconds(10));
+        assertTrue("completion is reported: " + heard, heard.contains("complete"));
+    }
+
+    private static void playFor(Duration time) throws InterruptedException {
+        for (long ms = 0; ms < time.toMillis(); ms += 100) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
     }
 
     private void startApp() {
