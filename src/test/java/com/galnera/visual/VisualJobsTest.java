@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,7 +16,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galnera.host.Device;
+import com.galnera.module.audiovisual.ui.HXVideoTopicContainerActivity;
+import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.player.VideoPlayerVisual;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import org.junit.Before;
@@ -189,6 +194,26 @@ public class VisualJobsTest {
 
         playFor(Duration.ofSeconds(10));
         assertTrue("completion is reported: " + heard, heard.contains("complete"));
+    }
+
+    /** Pulling the video topic list down refreshes it: the header shows, the screen reloads and ends the refresh. */
+    @Test
+    public void pullingTheTopicListDownRefreshesIt() throws Exception {
+        Activity screen = Robolectric.buildActivity(HXVideoTopicContainerActivity.class).setup().get();
+        playFor(Duration.ofSeconds(1));
+        HXRefreshLayout refresh = screen.findViewById(
+                screen.getResources().getIdentifier("refresh_layout", "id", "com.galnera"));
+        assertEquals(RefreshState.None, refresh.getState());
+        long down = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 30; y <= 600; y += 30) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + y, MotionEvent.ACTION_MOVE, 100, 10 + y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + 700, MotionEvent.ACTION_UP, 100, 610, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(RefreshState.Refreshing, refresh.getState());
+        playFor(Duration.ofSeconds(3));
+        assertEquals("the screen's reload ends the refresh", RefreshState.None, refresh.getState());
     }
 
     private static void playFor(Duration time) throws InterruptedException {
