@@ -9,7 +9,11 @@ Sources of each layout, in this order:
    host class X inflates (getLayoutResId(), setContentView, an inflate call, or the adapter that builds X).
 3. Code that inflates a layout and looks views up in it with findViewById: those views.
 The views are flat in the root (a single-child root such as a ScrollView gets one vertical LinearLayout
-holding them). A view class is written only when it exists: a source under src/main/java or stubs/*
+holding them), except where the code finds views inside a sub-view: the views of a ViewBinder a host attaches
+to a view of the layout (binder.attachView(mP)), views looked up with p.findViewById where p is bound to an
+id, and a row's label <name>_text in <name>_layout are written as children of that view (a plain View
+holding views is written as a FrameLayout). An element written with no children and a wrap_content side
+gets android:minWidth/minHeight (MIN_SIZE), so that an empty leaf or group shows and can be tapped. A view class is written only when it exists: a source under src/main/java or stubs/*
 (not on left-out.txt, not abstract, with a (Context, AttributeSet) constructor), a class in target/classes
 (libraries unpacked by tools/prepare.py), in a plain library jar named by target/run-classpath.txt
 (written by tools/run-app.sh) or in the Android platform jar. Otherwise the nearest framework
@@ -435,6 +439,7 @@ class Layout:
         self.merge = False
         self.views = OrderedDict()   # id -> View
         self.merge_includes = []     # included merge layouts (no id)
+        self.parent = {}             # id -> id of the view that holds it (default: the root)
         self.origin = []
 
     def add(self, view):
@@ -552,6 +557,7 @@ class Binder:
         self.path = path
         self.host_names = host_names   # ['Outer', 'Inner'] for Outer$Inner$$ViewBinder
         self.views = OrderedDict()
+        self.fields = {}               # host field -> id it is bound to
         self.layouts = []
 
 
@@ -584,6 +590,9 @@ def parse_binders(index):
             cls = index.resolve(typ, ctx)
             if vid not in b.views or b.views[vid] == VIEW:
                 b.views[vid] = cls
+            f = re.search(r'target\.(\w+)\s*=', stmt)
+            if f:
+                b.fields.setdefault(f.group(1), vid)
         out.append(b)
     return out
 
@@ -788,6 +797,97 @@ def code_lookups(index, layouts, wanted):
     return out
 
 
+ATTACH = re.compile(r'(\w+)\s*(?:!!|\?)?\.attachView\(\s*((?:[^()]|\([^()]*\))*?)\s*\)')
+SUB_FIND = re.compile(r'(\w+)\s*(?:!!|\?)?\.findViewById\s*(?:<\s*[\w.]+\s*>)?\s*\(\s*' + R_ID)
+
+
+def bound_ids(name, text, host_binders):
+    """The ids a field or variable of a file is bound to: its ButterKnife binding, or every assignment of
+    it is a findViewById of one id. Empty when it is bound otherwise or to several ids."""
+    ids = {b.fields[name] for b in host_binders if name in b.fields}
+    ids |= set(re.findall(r'@Bind(?:View)?\(\s*R\.id\.(\w+)\s*\)\s*(?:[\w.<>?]+\s+)*?%s\s*[;:=]' % name, text))
+    for m in re.finditer(r'(?<![\w.])%s\s*(?::\s*[\w.?<>]+\s*)?=(?!=)([^;\n]*)' % name, text):
+        f = re.match(r'\s*(?:\([\w.]+\)\s*)?[\w.()]*?findViewById\s*(?:<[^>]*>)?\(\s*' + R_ID + r'\s*\)\s*(?:as\b|!!|;|$)',
+                     m.group(1))
+        if not f:
+            return set()
+        ids.add(f.group(1))
+    return ids if len(ids) == 1 else set()
+
+
+def nest_sub_views(index, binders, layouts):
+    """Views that code finds inside a sub-view of a layout become children of that sub-view: the views of a
+    ViewBinder its host attaches to the view with id P (binder.attachView(mP)), the views code looks up
+    with p.findViewById(R.id.x) where p is bound to id P, and a label <name>_text in its row <name>_layout.
+    Returns the number of views nested."""
+    by_host = defaultdict(list)
+    for b in binders:
+        by_host[b.host_names[-1]].append(b)
+    count = 0
+
+    def nest(lay, p, vid):
+        if p == vid or p == lay.root_id or p not in lay.views or lay.views[p].include or \
+                vid not in lay.views or lay.views[vid].include or vid in lay.parent:
+            return 0
+        x = p
+        while x in lay.parent:          # no cycle: vid must not hold p
+            x = lay.parent[x]
+            if x == vid:
+                return 0
+        lay.parent[vid] = p
+        return 1
+
+    for path, raw in index.src.files.items():
+        if '$$ViewBinder' in path or path.startswith(BINDING_DIR) or \
+                ('attachView' not in raw and 'findViewById' not in raw):
+            continue
+        t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
+        stem = os.path.basename(path).split('.')[0]
+        host = [b for b in binders if b.host_names[0] == stem and os.path.dirname(b.path) == os.path.dirname(path)]
+        for m in ATTACH.finditer(t):
+            recv, arg = m.group(1), m.group(2).strip()
+            f = re.search(r'findViewById\s*(?:<[^>]*>)?\(\s*' + R_ID, arg)
+            name = re.search(r'(\w+)\s*(?:!!)?$', arg)
+            if f:
+                ids = {f.group(1)}
+            elif name and re.fullmatch(r'[\w.()!?]+', arg):
+                ids = bound_ids(name.group(1), t, host)
+            else:
+                continue
+            types = set(re.findall(r'(?:[\w.]+\.)?(\w+)(?:<[^<>]*>)?\s+%s\s*[;=,)]' % recv, t))
+            types |= set(re.findall(r'\b%s\s*=\s*new\s+(?:[\w.]+\.)?(\w+)\s*[<(]' % recv, t))
+            types |= set(re.findall(r'\b%s\s*:\s*(?:[\w.]+\.)?(\w+)' % recv, t))
+            types |= set(re.findall(r'(?:val|var)\s+%s\s*=\s*(?:[\w.]+\.)?(\w+)\s*\(' % recv, t))
+            for typ in types:
+                for b in by_host.get(typ, []):
+                    for ln in b.layouts:
+                        lay = layouts[ln]
+                        ps = ids or {v for v in lay.views if camel(v) == (name.group(1) if name else None)}
+                        ps = [p for p in ps if p in lay.views]
+                        if len(ps) == 1:
+                            for vid in b.views:
+                                count += nest(lay, ps[0], vid)
+        if 'findViewById' not in t:
+            continue
+        own = set(re.findall(R_LAYOUT, t))
+        for b in host:
+            own.update(b.layouts)
+        for m in SUB_FIND.finditer(t):
+            ids = bound_ids(m.group(1), t, host)
+            if len(ids) != 1:
+                continue
+            p = next(iter(ids))
+            for ln in own:
+                if ln in layouts:
+                    count += nest(layouts[ln], p, m.group(2))
+    # a dialog's button row <name>_layout (where the click goes) holds its label <name>_text
+    for lay in layouts.values():
+        for p in list(lay.views):
+            if p.endswith('_layout'):
+                count += nest(lay, p, p[:-len('layout')] + 'text')
+    return count
+
+
 PREFIX_TYPES = [('iv', 'ImageView'), ('img', 'ImageView'), ('image', 'ImageView'), ('tv', 'TextView'),
                 ('text', 'TextView'), ('recycler', 'RecyclerView'), ('rv', 'RecyclerView'),
                 ('ll', 'LinearLayout'), ('fl', 'FrameLayout'), ('rl', 'RelativeLayout'),
@@ -826,6 +926,7 @@ def missing_bindings(index, known_ids):
 # ---------------------------------------------------------------- writing
 
 MARK = '<!-- written by tools/gen_res.py -->'
+MIN_SIZE = '24dp'
 
 
 class Writer:
@@ -889,68 +990,93 @@ class Writer:
     def write(self, lay):
         fill = re.match(r'(activity|fragment|fargment|freagment)_', lay.name)
         lines = ['<?xml version="1.0" encoding="utf-8"?>', MARK]
-        children = []
+        cls_of = {}
+        for v in lay.views.values():
+            if not v.include:
+                cls_of[v.id] = self.usable(v.cls, lay.name)
+        # a view that holds others: a plain View is written as a FrameLayout; one that cannot hold views keeps
+        # them beside it
+        kids = defaultdict(list)
         for v in sorted(lay.views.values(), key=order_key):
-            if v.include:
-                children.append(('include', v))
-            else:
-                children.append((self.usable(v.cls, lay.name), v))
+            p = lay.parent.get(v.id)
+            if p is not None and cls_of.get(p) == VIEW:
+                cls_of[p] = FRAME
+            if p is not None and self.index.kind(cls_of[p]) not in ('group', 'linear', 'single'):
+                self.notes.append('%s: %s (%s) cannot hold %s; written beside it' % (lay.name, p, cls_of[p], v.id))
+                p = None
+            while p is not None and p not in cls_of:
+                p = lay.parent.get(p)
+            kids[p].append(v)
         for inc in lay.merge_includes:
-            children.append(('include', View(None, None, inc)))
-        uses_app = any(c != 'include' and self.needs_layout_manager(lay.name, c) for c, _ in children)
+            kids[None].append(View(None, None, inc))
+        uses_app = any(self.needs_layout_manager(lay.name, c) for c in cls_of.values())
         ns = ['xmlns:android="%s"' % ANDROID_NS] + (['xmlns:app="%s"' % APP_NS] if uses_app else [])
         if lay.merge:
             lines.append('<merge ' + ns[0])
             lines += ['    ' + n for n in ns[1:]]
             lines[-1] += '>'
-            close = '</merge>'
-            indent = 4
-        else:
-            root = self.usable(lay.root_cls, lay.name)
-            kind = self.index.kind(root)
-            if children and kind in ('view', 'nochildren'):
-                self.notes.append('%s: root %s cannot hold views; FrameLayout written' % (lay.name, root))
-                root = FRAME
-                kind = 'group'
-            extra = ['android:orientation="vertical"'] if kind == 'linear' else []
-            name, head = self.element(root, lay.root_id, 0, lay.name, 'match_parent',
-                                      'match_parent' if fill else 'wrap_content', extra)
-            head[0] += ' ' + ns[0]
-            head[1:1] = ['    ' + n for n in ns[1:]]
-            if not children:
-                lines += head
-                lines[-1] += ' />'
-                self._save(lay.name, lines)
-                return
-            head[-1] += '>'
-            lines += head
-            close = '</%s>' % name
-            indent = 4
-            if kind == 'single':
-                lines += ['', '    <LinearLayout', '        android:layout_width="match_parent"',
-                          '        android:layout_height="wrap_content"',
-                          '        android:orientation="vertical">']
-                close = '    </LinearLayout>\n' + close
-                indent = 8
-        for cls, v in children:
-            lines.append('')
-            pad = ' ' * indent
-            if cls == 'include':
-                lines.append(pad + '<include')
-                if v.id:
-                    lines.append(pad + '    android:id="@+id/%s"' % v.id)
-                lines.append(pad + '    layout="@layout/%s"' % v.include)
-                lines.append(pad + '    android:layout_width="match_parent"')
-                lines.append(pad + '    android:layout_height="wrap_content" />')
-                continue
-            w, h = self.child_size(cls)
-            extra = ['app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"'] \
-                if self.needs_layout_manager(lay.name, cls) else []
-            _, el = self.element(cls, v.id, indent, lay.name, w, h, extra)
-            el[-1] += ' />'
-            lines += el
-        lines.append(close)
+            lines += self.children(lay, kids, None, cls_of, 4)
+            lines.append('</merge>')
+            self._save(lay.name, lines)
+            return
+        root = self.usable(lay.root_cls, lay.name)
+        if kids[None] and self.index.kind(root) in ('view', 'nochildren'):
+            self.notes.append('%s: root %s cannot hold views; FrameLayout written' % (lay.name, root))
+            root = FRAME
+        height = 'match_parent' if fill else 'wrap_content'
+        el = self.group(lay, kids, None, root, lay.root_id, 0, 'match_parent', height, cls_of)
+        el[0] += ' ' + ns[0]
+        el[1:1] = ['    ' + n for n in ns[1:]]
+        lines += el
         self._save(lay.name, lines)
+
+    def group(self, lay, kids, vid, cls, el_id, indent, width, height, cls_of):
+        """An element and the views it holds. One with no children and a wrap_content side gets a small
+        minimum size, so that it shows (and can be tapped) before the code fills it."""
+        kind = self.index.kind(cls)
+        extra = []
+        if kids[vid] and kind == 'linear':
+            extra.append('android:orientation="vertical"')
+        if vid is not None and self.needs_layout_manager(lay.name, cls):
+            extra.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
+        if not kids[vid] and 'wrap_content' in (width, height):
+            extra += ['android:minWidth="%s"' % MIN_SIZE, 'android:minHeight="%s"' % MIN_SIZE]
+        name, el = self.element(cls, el_id, indent, lay.name, width, height, extra)
+        if not kids[vid]:
+            el[-1] += ' />'
+            return el
+        el[-1] += '>'
+        pad = ' ' * indent
+        if kind == 'single':
+            el += ['', pad + '    <LinearLayout', pad + '        android:layout_width="match_parent"',
+                   pad + '        android:layout_height="wrap_content"',
+                   pad + '        android:orientation="vertical">']
+            el += self.children(lay, kids, vid, cls_of, indent + 8)
+            el.append(pad + '    </LinearLayout>')
+        else:
+            el += self.children(lay, kids, vid, cls_of, indent + 4)
+        el.append(pad + '</%s>' % name)
+        return el
+
+    def children(self, lay, kids, vid, cls_of, indent):
+        out = []
+        pad = ' ' * indent
+        for v in kids[vid]:
+            out.append('')
+            if v.include:
+                out.append(pad + '<include')
+                if v.id:
+                    out.append(pad + '    android:id="@+id/%s"' % v.id)
+                out.append(pad + '    layout="@layout/%s"' % v.include)
+                out.append(pad + '    android:layout_width="match_parent"')
+                out.append(pad + '    android:layout_height="wrap_content" />')
+                continue
+            cls = cls_of[v.id]
+            w, h = self.child_size(cls)
+            if kids[v.id] and self.index.kind(cls) == 'view':
+                w, h = 'match_parent', 'wrap_content'
+            out += self.group(lay, kids, v.id, cls, v.id, indent, w, h, cls_of)
+        return out
 
     @staticmethod
     def _save(name, lines):
@@ -1040,6 +1166,7 @@ def build():
         for vid, cls in views.items():
             if vid not in have and vid not in lib_ids and (name not in with_binding or vid not in defined):
                 lay.add(View(vid, cls))
+    nested = nest_sub_views(index, binders, layouts)
     for p, s in src.files.items():
         for name in set(re.findall(R_LAYOUT, re.sub(r'\s*\.\s*', '.', s))):
             if name in layouts:
@@ -1049,12 +1176,12 @@ def build():
         for p in src.users(binding):
             if not p.startswith(BINDING_DIR):
                 users[name].append(src.files[p])
-    return index, layouts, binders, users, known_ids
+    return index, layouts, binders, users, known_ids, nested
 
 
 def main():
     report = '--report' in sys.argv
-    index, layouts, binders, users, known_ids = build()
+    index, layouts, binders, users, known_ids, nested = build()
     os.makedirs(LAYOUT_DIR, exist_ok=True)
     for p in glob.glob(os.path.join(LAYOUT_DIR, '*.xml')):
         if os.path.splitext(os.path.basename(p))[0] not in layouts and MARK in open(p, encoding='utf-8').read():
@@ -1081,6 +1208,7 @@ def main():
           % (len(layouts), kept, len(defined), len(ids)))
     print('gen_res: %d layouts name a base class for a missing one (%d uses of %d classes)'
           % (len(writer.fallback_layouts), sum(writer.fallbacks.values()), len(writer.fallbacks)))
+    print('gen_res: %d views written inside the sub-view the code finds them in' % nested)
     unplaced = [os.path.basename(b.path)[:-5] for b in binders if not b.layouts]
     print('gen_res: %d of %d ButterKnife binders placed in a layout' % (len(binders) - len(unplaced), len(binders)))
     for n in writer.notes:
