@@ -10,6 +10,7 @@ import android.app.Activity;
 import com.galnera.host.Device;
 import com.galnera.stubserver.Store;
 import com.galnera.stubserver.StubServer;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +40,7 @@ public class ChoiceJobsTest {
     private static final String ORDERS = "com.galnera.ui.activity.MyOrderActivity";
     private static final String USER = "com.galnera.component.net.model.User";
     private static final String GLOBAL = "com.galnera.utils.Global";
+    private static final String SETTINGS = "com.galnera.utils.Settings";
 
     /** The paid columns of the seed, one of them (not bought by anyone), and a reader of the seed. */
     private static final String[] COLUMNS = {"The Founder's Notebook", "Markets Weekly"};
@@ -154,7 +156,8 @@ public class ChoiceJobsTest {
             user.getClass().getField("username").set(user, reader.name);
             user.getClass().getField("mobile").set(user, reader.mobile);
             user.getClass().getField("token").set(user, server.store().login(reader.mobile, reader.password));
-            Class.forName(GLOBAL).getField("user").set(null, user);
+            // Saved as a login is, so that the app's start reads it back.
+            Class.forName(SETTINGS).getMethod("saveProfile", String.class).invoke(null, new Gson().toJson(user));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -28,6 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.galnera.utils.Global;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -85,6 +87,8 @@ public final class Device {
     /** Starts the manifest's MAIN/LAUNCHER activity as the launcher would. */
     public void launch() {
         server();
+        // A new process: the login an earlier test left in memory is gone; a saved one comes back through App.init.
+        Global.user = null;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_DURATION_MS, 0));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
@@ -246,7 +250,11 @@ public final class Device {
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        (target.isClickable() ? target : view).performClick();
+        // As a finger does: the view is pressed while it is clicked (switches save only a pressed change).
+        View pressed = target.isClickable() ? target : view;
+        pressed.setPressed(true);
+        pressed.performClick();
+        pressed.setPressed(false);
         settle(Duration.ofMillis(500));
     }
 
