@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.galnera.host.Device;
+import com.galnera.utils.Settings;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -139,6 +140,8 @@ public class ProfileJobsTest {
     }
 
     private static Device openProfile() {
+        // Each test starts logged out: the host keeps the settings an earlier test saved its login in.
+        Settings.saveProfile("");
         Device device = new Device();
         device.launch();
         device.tap("tv_agreement");
