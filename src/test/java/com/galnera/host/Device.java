@@ -29,6 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galnera.utils.Global;
+import com.galnera.utils.Settings;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +43,7 @@ import com.galnera.stubserver.StubServer;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,8 +89,16 @@ public final class Device {
     /** Starts the manifest's MAIN/LAUNCHER activity as the launcher would. */
     public void launch() {
         server();
-        // A new process: the login an earlier test left in memory is gone; a saved one comes back through App.init.
+        // A new process: the login an earlier test left in memory is gone, and the settings are read from this app's
+        // preferences (Settings keeps the first app it saw); a saved login comes back through App.init.
         Global.user = null;
+        try {
+            Field context = Settings.class.getDeclaredField("gContext");
+            context.setAccessible(true);
+            context.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_DURATION_MS, 0));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
