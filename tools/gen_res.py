@@ -440,6 +440,7 @@ class Layout:
         self.views = OrderedDict()   # id -> View
         self.merge_includes = []     # included merge layouts (no id)
         self.parent = {}             # id -> id of the view that holds it (default: the root)
+        self.parent_cls = {}         # id -> class whose LayoutParams the code casts the view's params to
         self.origin = []
 
     def add(self, view):
@@ -894,6 +895,56 @@ PREFIX_TYPES = [('iv', 'ImageView'), ('img', 'ImageView'), ('image', 'ImageView'
                 ('cl', 'ConstraintLayout'), ('et', 'EditText'), ('btn', 'Button')]
 
 
+PARAMS_CAST = [
+    re.compile(r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*\(?\s*((?:[\w.!?]|\([^()]*\))+?)\.getLayoutParams\(\)'),
+    re.compile(r'((?:[\w.!?]|\([^()]*\))+?)\.layoutParams\s*\)?\s*as\??\s*([\w.]+)\.LayoutParams\b'),
+]
+
+
+def params_parents(index, binders, layouts):
+    """Where code casts a bound view's getLayoutParams() to X.LayoutParams, that view's parent must be an X:
+    lay.parent_cls[id] = X for each layout of the file (its R.layout names, bindings and ButterKnife binders)
+    that holds the id. Returns the number of views marked."""
+    count = 0
+    for path, raw in index.src.files.items():
+        if '$$ViewBinder' in path or path.startswith(BINDING_DIR) or 'ayoutParams' not in raw:
+            continue
+        t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
+        casts = [(m.group(1), m.group(2)) for m in PARAMS_CAST[0].finditer(t)] + \
+            [(m.group(2), m.group(1)) for m in PARAMS_CAST[1].finditer(t)]
+        if not casts:
+            continue
+        stem = os.path.basename(path).split('.')[0]
+        host = [b for b in binders if b.host_names[0] == stem and os.path.dirname(b.path) == os.path.dirname(path)]
+        names = set(re.findall(R_LAYOUT, t))
+        names |= {sub_layout_name(index, b) for b in set(re.findall(r'\b(\w+Binding)\b', t))}
+        for b in host:
+            names.update(b.layouts)
+        names = {n for n in names if n in layouts}
+        for typ, recv in casts:
+            fq = index.resolve(typ, raw)
+            if fq.rsplit('.', 1)[-1] not in ('LinearLayout', 'RelativeLayout', 'ConstraintLayout', 'FrameLayout',
+                                              'CoordinatorLayout', 'FlexboxLayout') or not index.exists(fq):
+                continue
+            f = re.search(r'findViewById\s*(?:<[^>]*>)?\(\s*' + R_ID + r'\s*\)$', recv)
+            name = re.search(r'(\w+)[!?]*$', recv)
+            if f:
+                ids = {f.group(1)}
+            elif name:
+                ids = {b.fields[name.group(1)] for b in host if name.group(1) in b.fields} or \
+                    bound_ids(name.group(1), t, host)
+            else:
+                continue
+            for n in names:
+                lay = layouts[n]
+                hit = ids & set(lay.views) or {v for v in lay.views if name and not f and camel(v) == name.group(1)}
+                for vid in hit:
+                    if vid != lay.root_id and not lay.views[vid].include and vid not in lay.parent_cls:
+                        lay.parent_cls[vid] = fq
+                        count += 1
+    return count
+
+
 def missing_bindings(index, known_ids):
     """Layouts of binding classes the code uses that are not in the tree: the fields it reads."""
     out = {}
@@ -1015,7 +1066,7 @@ class Writer:
             lines.append('<merge ' + ns[0])
             lines += ['    ' + n for n in ns[1:]]
             lines[-1] += '>'
-            lines += self.children(lay, kids, None, cls_of, 4)
+            lines += self.children(lay, kids, None, cls_of, 4, None)
             lines.append('</merge>')
             self._save(lay.name, lines)
             return
@@ -1051,14 +1102,16 @@ class Writer:
             el += ['', pad + '    <LinearLayout', pad + '        android:layout_width="match_parent"',
                    pad + '        android:layout_height="wrap_content"',
                    pad + '        android:orientation="vertical">']
-            el += self.children(lay, kids, vid, cls_of, indent + 8)
+            el += self.children(lay, kids, vid, cls_of, indent + 8, LINEAR)
             el.append(pad + '    </LinearLayout>')
         else:
-            el += self.children(lay, kids, vid, cls_of, indent + 4)
+            el += self.children(lay, kids, vid, cls_of, indent + 4, cls)
         el.append(pad + '</%s>' % name)
         return el
 
-    def children(self, lay, kids, vid, cls_of, indent):
+    def children(self, lay, kids, vid, cls_of, indent, holder):
+        """The views `vid` holds; one whose layout params the code casts to X.LayoutParams gets a wrapper X
+        when its holder is no X."""
         out = []
         pad = ' ' * indent
         for v in kids[vid]:
@@ -1075,6 +1128,14 @@ class Writer:
             w, h = self.child_size(cls)
             if kids[v.id] and self.index.kind(cls) == 'view':
                 w, h = 'match_parent', 'wrap_content'
+            need = lay.parent_cls.get(v.id)
+            if need and (holder is None or need not in self.index.chain(holder)):
+                ww = 'match_parent' if w == 'match_parent' else 'wrap_content'
+                hh = 'match_parent' if h == 'match_parent' else 'wrap_content'
+                name, el = self.element(need, None, indent, lay.name, ww, hh)
+                el[-1] += '>'
+                out += el + self.group(lay, kids, v.id, cls, v.id, indent + 4, w, h, cls_of) + [pad + '</%s>' % name]
+                continue
             out += self.group(lay, kids, v.id, cls, v.id, indent, w, h, cls_of)
         return out
 
@@ -1167,6 +1228,7 @@ def build():
             if vid not in have and vid not in lib_ids and (name not in with_binding or vid not in defined):
                 lay.add(View(vid, cls))
     nested = nest_sub_views(index, binders, layouts)
+    build.params = params_parents(index, binders, layouts)
     for p, s in src.files.items():
         for name in set(re.findall(R_LAYOUT, re.sub(r'\s*\.\s*', '.', s))):
             if name in layouts:
@@ -1209,6 +1271,7 @@ def main():
     print('gen_res: %d layouts name a base class for a missing one (%d uses of %d classes)'
           % (len(writer.fallback_layouts), sum(writer.fallbacks.values()), len(writer.fallbacks)))
     print('gen_res: %d views written inside the sub-view the code finds them in' % nested)
+    print('gen_res: %d views marked to sit in the layout class their params are cast to' % build.params)
     unplaced = [os.path.basename(b.path)[:-5] for b in binders if not b.layouts]
     print('gen_res: %d of %d ButterKnife binders placed in a layout' % (len(binders) - len(unplaced), len(binders)))
     for n in writer.notes:
