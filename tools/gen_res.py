@@ -935,7 +935,14 @@ def params_parents(index, binders, layouts):
                     bound_ids(name.group(1), t, host)
             else:
                 continue
-            for n in names:
+            where = names
+            g = name and not f and not ids and \
+                re.search(r'\b%s\s*=\s*(\w+)\.(get\w+)\(\)\s*;' % name.group(1), t)
+            if g:
+                # a view a widget hands out: View v = widget.getX(), where getX() returns a field of the widget
+                ids, where = getter_view(index, t, raw, g.group(1), g.group(2), layouts)
+                name = None
+            for n in where:
                 lay = layouts[n]
                 hit = ids & set(lay.views) or {v for v in lay.views if name and not f and camel(v) == name.group(1)}
                 for vid in hit:
@@ -943,6 +950,31 @@ def params_parents(index, binders, layouts):
                         lay.parent_cls[vid] = fq
                         count += 1
     return count
+
+
+def getter_view(index, t, raw, recv, getter, layouts):
+    """(ids, layouts) of the view recv.getter() returns: the widget class of recv declares getter() as
+    `return field;`, the field is found by id (findViewById(R.id.x), or by its id name as a string in a
+    base class) and the layouts are the ones the widget class names."""
+    d = re.search(r'([\w.]+)(?:<[^>]*>)?\s+%s\s*[;=]' % recv, t) or re.search(r'\b%s\s*:\s*([\w.]+)' % recv, t)
+    if not d:
+        return set(), set()
+    fq = index.resolve(d.group(1), raw)
+    ids, where = set(), set()
+    for c in index.chain(fq):
+        p = index.source_of(c)
+        if not p:
+            continue
+        ct = re.sub(r'\s*\.\s*', '.', strip_comments(index.src.files[p]))
+        if c == fq:
+            where = {n for n in re.findall(R_LAYOUT, ct) if n in layouts}
+            r = re.search(r'\b%s\s*\(\s*\)\s*\{\s*return\s+(\w+)\s*;\s*\}' % getter, ct)
+            if not r:
+                return set(), set()
+            field = r.group(1)
+        ids |= bound_ids(field, ct, [])
+        ids |= set(re.findall(r'\b%s\s*=\s*[^;]*?"(\w+)"\s*\)\s*;' % field, ct))
+    return ids, where
 
 
 def missing_bindings(index, known_ids):
