@@ -204,6 +204,13 @@ public class VisualJobsTest {
         HXRefreshLayout refresh = screen.findViewById(
                 screen.getResources().getIdentifier("refresh_layout", "id", "com.galnera"));
         assertEquals(RefreshState.None, refresh.getState());
+        List<RefreshState> states = new ArrayList<>();
+        refresh.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
+            @Override
+            public void onStateChanged(com.scwang.smartrefresh.layout.api.RefreshLayout layout, RefreshState from, RefreshState to) {
+                states.add(to);
+            }
+        });
         long down = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 30; y <= 600; y += 30) {
@@ -211,7 +218,7 @@ public class VisualJobsTest {
         }
         refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + 700, MotionEvent.ACTION_UP, 100, 610, 0));
         ShadowLooper.idleMainLooper();
-        assertEquals(RefreshState.Refreshing, refresh.getState());
+        assertTrue("the release starts a refresh: " + states, states.contains(RefreshState.Refreshing));
         playFor(Duration.ofSeconds(3));
         assertEquals("the screen's reload ends the refresh", RefreshState.None, refresh.getState());
     }

@@ -247,7 +247,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                 // The highlight is taken from the player on every state change and the whole list
                 // is redrawn, so a row's highlight always follows the player, not the taps.
                 currentAudio = manager.getCurrentAudio();
-                manager.refreshStatus();
+                manager.syncFloatWindowVisibility();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
