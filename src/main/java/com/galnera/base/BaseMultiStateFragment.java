@@ -12,8 +12,8 @@ import cn.refactor.multistatelayout.MultiStateLayout;
 
 /**
  * Fragment whose layout sits in a MultiStateLayout (mMultiStateLayout), so it can show loading,
- * empty, error and no-network states over its content; a tap on the error or no-network view loads
- * the data again.
+ * empty, error and no-network states over its content; the data loads once the view is made, and a
+ * tap on the error or no-network view loads it again.
  */
 public abstract class BaseMultiStateFragment extends BaseFragment {
 
@@ -44,6 +44,12 @@ public abstract class BaseMultiStateFragment extends BaseFragment {
             }
         });
         return mMultiStateLayout;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        loadData();
     }
 
     @Override

@@ -76,7 +76,7 @@ final class PayRoutes {
             if (call.page() == 1 && "2".equals(call.param("type"))) {
                 for (Store.Column column : call.store.seed.columns) {
                     if (call.store.isPaid(user, column.id)) {
-                        list.add(o("type", 1, "goods_name", column.name, "goods_type", "1", "total_price", column.price,
+                        list.add(o("type", 2, "goods_name", column.name, "goods_type", "Column", "total_price", column.price,
                                 "create_time", "", "is_buy_single", false,
                                 "vip_column_info", o("id", column.id, "name", column.name,
                                         "icon", call.store.img(column.pic), "type", "1")));

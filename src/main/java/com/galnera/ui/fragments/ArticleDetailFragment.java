@@ -23,6 +23,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.Toasts;
+import com.galnera.component.net.exception.HXResponseException;
 import com.galnera.component.comment.CommentEventBusInfo;
 import com.galnera.component.comment.CommentStickerHelper;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
@@ -212,6 +213,9 @@ public class ArticleDetailFragment extends BaseFragment {
                         super.onError(e);
                         if (articleContent == null) {
                             mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
+                            if (e instanceof HXResponseException && !TextUtils.isEmpty(e.getMessage())) {
+                                Toasts.showShort(e.getMessage());
+                            }
                         }
                     }
 
@@ -221,9 +225,6 @@ public class ArticleDetailFragment extends BaseFragment {
                         if (body == null || !body.success || body.data == null) {
                             if (articleContent == null) {
                                 mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
-                                if (body != null && body.error != null && !TextUtils.isEmpty(body.error.msg)) {
-                                    Toasts.showShort(body.error.msg);
-                                }
                             }
                             return;
                         }
