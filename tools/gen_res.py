@@ -598,6 +598,12 @@ def parse_binders(index):
     return out
 
 
+def host_binders(binders, path):
+    """The ButterKnife binders of the class in the source at path (its $$ViewBinder beside it)."""
+    stem = os.path.basename(path).split('.')[0]
+    return [b for b in binders if b.host_names[0] == stem and os.path.dirname(b.path) == os.path.dirname(path)]
+
+
 def host_file(index, binder_path, outer):
     d = os.path.dirname(binder_path)
     for ext in ('.java', '.kt'):
@@ -843,8 +849,7 @@ def nest_sub_views(index, binders, layouts):
                 ('attachView' not in raw and 'findViewById' not in raw):
             continue
         t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
-        stem = os.path.basename(path).split('.')[0]
-        host = [b for b in binders if b.host_names[0] == stem and os.path.dirname(b.path) == os.path.dirname(path)]
+        host = host_binders(binders, path)
         for m in ATTACH.finditer(t):
             recv, arg = m.group(1), m.group(2).strip()
             f = re.search(r'findViewById\s*(?:<[^>]*>)?\(\s*' + R_ID, arg)
@@ -914,8 +919,7 @@ def params_parents(index, binders, layouts):
             [(m.group(2), m.group(1)) for m in PARAMS_CAST[1].finditer(t)]
         if not casts:
             continue
-        stem = os.path.basename(path).split('.')[0]
-        host = [b for b in binders if b.host_names[0] == stem and os.path.dirname(b.path) == os.path.dirname(path)]
+        host = host_binders(binders, path)
         names = set(re.findall(R_LAYOUT, t))
         names |= {sub_layout_name(index, b) for b in set(re.findall(r'\b(\w+Binding)\b', t))}
         for b in host:
