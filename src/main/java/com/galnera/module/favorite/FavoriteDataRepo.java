@@ -82,6 +82,21 @@ public class FavoriteDataRepo extends BaseModel {
     }
 
     /**
+     * The v3 list of one favourite type (and sub type), by the lastId cursor; keeps the whole
+     * Response and sets no schedulers.
+     */
+    public Observable<Response<HttpResponse<FavoriteResponse>>> reqFavorites(String type, String subType, String lastId) {
+        return OkGo.<HttpResponse<FavoriteResponse>>post(UrlLoader.load(NetworkConstants.getFavoriteList()))
+                .params(CommonParams.build())
+                .params("type", type)
+                .params("sub_type", subType)
+                .params("last_id", lastId)
+                .converter(new JsonConverter<HttpResponse<FavoriteResponse>>() {
+                })
+                .adapt(new ObservableResponse<HttpResponse<FavoriteResponse>>());
+    }
+
+    /**
      * Keeps the whole Response and sets no schedulers, so the caller chooses the threads and reads
      * the status itself.
      */

@@ -7,7 +7,7 @@ import com.galnera.module.moment.model.SubscribeModel
 /**
  * Pages of the columns (anthologies) the current user follows.
  */
-class BaseBinder : FollowRepository() {
+class BaseBinder : ResourceRepository() {
 
     fun fetch(page: String?, callback: (Resource<MySubscribeColumnEntity>) -> Unit) {
         load(SubscribeModel().reqMySubscribeColumn(page ?: ""), callback)

@@ -7,7 +7,7 @@ import com.galnera.module.moment.model.SubscribeModel
 /**
  * Pages of the audio columns (FM) the current user follows.
  */
-class FmDataRepository : FollowRepository() {
+class FmDataRepository : ResourceRepository() {
 
     fun fetch(page: String?, callback: (Resource<SubscribeAudio>) -> Unit) {
         load(SubscribeModel().reqMySubscribeAudio(page ?: ""), callback)

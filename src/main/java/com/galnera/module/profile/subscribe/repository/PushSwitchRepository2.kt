@@ -6,7 +6,7 @@ import com.galnera.module.moment.model.SubscribeModel
 /**
  * Turns the push notices of one kind of followed content on or off on the server.
  */
-class PushSwitchRepository2 : FollowRepository() {
+class PushSwitchRepository2 : ResourceRepository() {
 
     fun setPushSwitch(type: Int, enable: Boolean, callback: (Resource<Any>) -> Unit) {
         load(SubscribeModel().reqUpdateStatus(type, enable), callback)

@@ -7,7 +7,7 @@ import com.galnera.module.moment.model.SubscribeModel
 /**
  * Pages of the timelines the current user follows.
  */
-class TimelineRepository : FollowRepository() {
+class TimelineRepository : ResourceRepository() {
 
     fun loadTimelineList(page: String?, callback: (Resource<TimelineListEntity>) -> Unit) {
         load(SubscribeModel().reqMySubscribeTimeline(page ?: ""), callback)

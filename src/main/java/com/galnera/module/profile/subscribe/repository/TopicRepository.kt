@@ -7,7 +7,7 @@ import com.galnera.module.moment.model.SubscribeModel
 /**
  * Pages of the video topics the current user follows.
  */
-class TopicRepository : FollowRepository() {
+class TopicRepository : ResourceRepository() {
 
     fun loadMyFollowTopic(page: String?, callback: (Resource<SubscribeTopic>) -> Unit) {
         load(SubscribeModel().reqMySubscribeTopic(page ?: ""), callback)

@@ -7,7 +7,7 @@ import com.galnera.module.moment.model.SubscribeModel
 /**
  * Pages of the users the current user follows (an empty page asks for the first).
  */
-class UserFollowRepository : FollowRepository() {
+class UserFollowRepository : ResourceRepository() {
 
     fun fetchFollowUsers(page: String?, callback: (Resource<MySubscribeList>) -> Unit) {
         load(SubscribeModel().reqMySubscribeUser(page?.toIntOrNull() ?: 1), callback)

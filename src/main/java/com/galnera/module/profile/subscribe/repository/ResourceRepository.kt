@@ -12,10 +12,11 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 /**
- * What the "my follows" repositories share: one request at a time, its answer (or failure)
- * handed to the caller as a Resource on the main thread, and the request dropped on close.
+ * What the repositories of the "my follows" and favourites pages share: one request at a time, its
+ * answer (or failure) handed to the caller as a Resource on the main thread, and the request
+ * dropped on close.
  */
-abstract class FollowRepository : AutoCloseable {
+abstract class ResourceRepository : AutoCloseable {
 
     private var subscription: Subscription? = null
 
