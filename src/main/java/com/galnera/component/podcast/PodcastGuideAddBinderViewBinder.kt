@@ -63,7 +63,7 @@ class PodcastGuideAddBinderViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycl
         spanBuilder.append(SpecialTextUnit(message + " "))
                 .append("「")
                 .append(SpecialTextUnit(briefName, ThemeUtils.getColor(context, R.color.dn_black100)).useTextBold())
-                .c("」")
+                .append("」")
         spanBuilder.append(SpecialTextUnit("， " + context.getString(R.string.to_listener_all)))
         binding.tvDesc.text = spanBuilder.build()
         binding.tvSubscribe.text = context.getString(R.string.add_1)

@@ -44,7 +44,7 @@ class AudioPlayRecordViewModel : StateViewModel() {
             page = 0
         }
         Observable
-            .I6<List<HXAudioInfo>> {
+            .unsafeCreate<List<HXAudioInfo>> {
                 queryRecords(it)
             }
             .subscribeOn(Schedulers.io())
