@@ -749,6 +749,122 @@ def assign_binders(index, binders, layouts):
                     for x in by_host.get(outer, []):
                         found += x.layouts
             b.layouts = list(OrderedDict.fromkeys(found))
+    for b in binders:
+        if not b.layouts:
+            b.layouts = attached_layouts(hosts, layouts, b)
+
+
+def holder_layouts(hosts, names, host):
+    """{layout: tier} of holder class names[-1]: what its builders inflate next to the new (tier 4), else
+    the layout of the adapter whose view-holder type it is (BRVAH builds the holder on that layout):
+    the adapter's super(R.layout.x) or the R.layout.x its own builders pass it."""
+    name = names[-1]
+    out = OrderedDict((c, t) for c, t in hosts.candidates(names, host).items() if t >= 4)
+    if out:
+        return out
+    pat = re.compile(r'class\s+(\w+)\b[^{;]*?<[^{;]*?\b%s\s*>' % re.escape(name))
+    for p in [host] if len(names) > 1 and host else hosts.index.src.users(name):
+        if '$$ViewBinder' in p:
+            continue
+        for m in pat.finditer(hosts.text(p)):
+            adapter = m.group(1)
+            body = own_body(hosts.text(p), adapter)
+            for lay in re.findall(r'super\s*\(\s*' + R_LAYOUT, body):
+                out[lay] = 4
+            for q in hosts.index.src.users(adapter):
+                for lay in re.findall(r'\b%s\s*\(\s*' % re.escape(adapter) + R_LAYOUT, hosts.text(q)):
+                    out[lay] = 4
+    return out
+
+
+def view_layouts(hosts, p, expr, pos, fallback=True):
+    """{layout: tier} of the view `expr` handed to a holder or view binder at pos in file p: the layout
+    inflated in the expression or in the variable's last assignment before pos (tier 4); the screen's
+    content view or a binding's root: the file's own layout (tier 4 when it names one binding class);
+    a holder's itemView: the holder's layout; else the layouts the file names as its own (tier 3)."""
+    t = hosts.text(p)
+    expr = expr.strip()
+    out = OrderedDict((lay, 4) for lay in re.findall(R_LAYOUT, expr))
+    if out:
+        return out
+    own_tier = 3
+    var = re.fullmatch(r'(\w+)', expr)
+    if var and var.group(1) not in ('this', 'itemView', 'null'):
+        last = None
+        for m in re.finditer(r'\b%s\s*=[^=]' % re.escape(var.group(1)), t[:pos]):
+            last = m
+        if last:
+            stmt = re.split(r';|\n\s*\n', t[last.end() - 1:pos])[0]
+            out.update((lay, 4) for lay in re.findall(R_LAYOUT, stmt))
+            if out:
+                return out
+            if 'android.R.id.content' in stmt:
+                own_tier = 4
+    if re.search(r'(?:\.root|\.getRoot\(\))$', expr):
+        names = OrderedDict.fromkeys(b for b in re.findall(r'\b([A-Z]\w*)Binding\b', t) if b != 'View')
+        for b in names:
+            out[snake(b)] = 4 if len(names) == 1 else 2
+        return out
+    if expr in ('itemView', 'getItemView()'):
+        classes = re.findall(r'\bclass\s+(\w+)', t[:pos])
+        return holder_layouts(hosts, classes[-1:], p) if classes else out
+    if fallback or own_tier == 4:
+        for pat in STRONG:
+            for lay in re.findall(pat, t):
+                out[lay] = own_tier
+    return out
+
+
+def attached_layouts(hosts, layouts, b):
+    """Layouts of a binder whose host no rule above placed: at each place the code builds or attaches
+    the host (new X(view), X(view), X.factory(..., view), x.attachView(view), a holder's binders
+    attached to its itemView, the view-holder type of an adapter, a layoutId constant of its own),
+    the layout of the view it is given. Of a place's layouts those sharing the most ids with the
+    binder win; one that already holds views needs an id in common or a name next to the call."""
+    names = b.host_names
+    name = names[-1]
+    host = host_file(hosts.index, b.path, names[0])
+    ids = set(b.views)
+    found = [holder_layouts(hosts, names, host)]
+    if host:
+        own = own_body(hosts.text(host), name)
+        found.append(OrderedDict((lay, 4) for lay in re.findall(STRONG[2], own)))
+    for p in [host] if len(names) > 1 and host else hosts.index.src.users(name):
+        if '$$ViewBinder' in p:
+            continue
+        t = hosts.text(p)
+        made = r'(?:new\s+)?(?<![\w.])%s\s*\(([^;]*?)\)' % re.escape(name)
+        for m in re.finditer(r'(?:(\w+)\s*=\s*)?' + made + r'(\.attachView\(([^;]*?)\))?', t):
+            if re.search(r'(?:class|fun|void|public|private|protected)\s*$', t[max(0, m.start() - 20):m.start()]):
+                continue
+            if m.group(4) is not None:
+                found.append(view_layouts(hosts, p, m.group(4), m.start()))
+            elif re.search(r'[vV]iew\b|root|R\.layout', m.group(2)):
+                found.append(view_layouts(hosts, p, m.group(2), m.start()))
+            if m.group(1):
+                for a in re.finditer(r'\b%s\??\.attachView\(([^;]*?)\)' % re.escape(m.group(1)), t):
+                    found.append(view_layouts(hosts, p, a.group(1), a.start()))
+        for m in re.finditer(r'(?<![\w.])%s\.\w+\(([^;]*?)\)\s*[;\n]' % re.escape(name), t):
+            site = OrderedDict()
+            for arg in m.group(1).split(','):
+                arg = arg.strip()
+                if re.fullmatch(r'[A-Za-z_]\w*(?:\.root|\.getRoot\(\))?', arg) and arg not in ('this', 'null'):
+                    site.update(view_layouts(hosts, p, arg, m.start(), fallback=False))
+            found.append(site)
+        if p != host and re.search(r'[<\s]%s\s*[>\s]' % re.escape(name), t):
+            for a in re.finditer(r'\.attachView\((itemView)\)', t):
+                found.append(view_layouts(hosts, p, a.group(1), a.start()))
+    out = []
+    for site in found:
+        scored = []
+        for c, tier in site.items():
+            overlap = len(ids & layout_ids(layouts, c))
+            full = c in layouts and layouts[c].views
+            if overlap or tier >= 4 or tier == 3 and not full or tier == 2 and c in layouts and not full:
+                scored.append((overlap, c))
+        best = max([o for o, _ in scored], default=0)
+        out += [c for o, c in scored if o == best and c not in out]
+    return out
 
 
 FIND = re.compile(r'(?:\(\s*([\w.]+)\s*\)\s*)?[\w.()\[\]]*?\bfindViewById\s*(?:<\s*([\w.]+)\s*>)?\s*\(\s*' + R_ID)
