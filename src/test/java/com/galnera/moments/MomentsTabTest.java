@@ -10,9 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnera.stubserver.StubServer;
+import com.galnera.host.Device;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +22,10 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -32,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 /**
- * The moments tab as the app shows it: MainActivity opened at tab 1 lists the server's moments in
+ * The moments tab as the app shows it: the moments tab of the tab bar lists the server's moments in
  * its newest page, loads the next page at the end of the list, and the publish page asks for a
  * login first. Classes are named by string, so the test compiles while the moment screens are not
  * in the build yet; it is skipped until they are.
@@ -47,33 +48,33 @@ public class MomentsTabTest {
     /** The newest moment of the seed (moment 5001). */
     private static final String FIRST = "Spent the morning at a robotics lab.";
 
-    private static StubServer server;
+    /** The longest the app may take to bring a page of the stand-in server on the screen. */
+    private static final Duration PAGE_TIME = Duration.ofSeconds(20);
 
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start().pointAppHere();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        Device.server();
     }
 
     @Test
     public void newestListShowsServerMomentsThenTheNextPage() {
         assumeTrue(inBuild(MAIN) && inBuild(LIST));
-        FragmentActivity main = launchMomentsTab();
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        device.tap("fl_moment");
+        FragmentActivity main = (FragmentActivity) device.current();
         Fragment list = find(main.getSupportFragmentManager().getFragments(), LIST);
         assertNotNull("the newest moments page is not shown", list);
         RecyclerView recycler = (RecyclerView) list.getView().findViewById(id("recyclerView"));
-        settle();
+        settleUntil(device, () -> texts(recycler).contains(FIRST));
         RecyclerView.Adapter<?> adapter = recycler.getAdapter();
         assertNotNull(adapter);
         assertTrue("the first page shows no moment: " + texts(recycler), texts(recycler).contains(FIRST));
         int firstPage = adapter.getItemCount();
 
         recycler.scrollToPosition(firstPage - 1);
-        settle();
+        settleUntil(device, () -> adapter.getItemCount() > firstPage);
         assertTrue("no next page was loaded", adapter.getItemCount() > firstPage);
     }
 
@@ -89,17 +90,11 @@ public class MomentsTabTest {
         assertEquals(publish.getString(resource("string", "share_need_login")), ShadowToast.getTextOfLatestToast());
     }
 
-    private static FragmentActivity launchMomentsTab() {
-        try {
-            Class<?> type = Class.forName(MAIN);
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("com.galnera.arg_tab", 1);
-            @SuppressWarnings("unchecked")
-            FragmentActivity main = (FragmentActivity) Robolectric
-                    .buildActivity((Class<? extends Activity>) type, intent).setup().get();
-            settle();
-            return main;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
+    /** Runs the app until the stand-in server's answers are on the screen (done), or gives up after PAGE_TIME. */
+    private static void settleUntil(Device device, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + PAGE_TIME.toMillis();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            device.settle(Duration.ofMillis(100));
         }
     }
 

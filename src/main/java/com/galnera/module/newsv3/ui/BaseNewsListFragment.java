@@ -23,6 +23,8 @@ public abstract class BaseNewsListFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The view is prepared as soon as it exists, also for a page made while another is shown.
+        mViewPrepared = true;
         initData();
     }
 
