@@ -21,6 +21,7 @@ import com.galnera.base.lifecycle.AppStateMonitor;
 import com.galnera.common.NetworkChangeReceiver;
 import com.galnera.common.NotificationHelper;
 import com.galnera.common.manager.DarkModeManager;
+import com.galnera.component.ha.HaAgent;
 import com.galnera.component.net.NetworkConfig;
 import com.galnera.component.router.handler.BrowserUnmatchedUriHandler;
 import com.galnera.component.router.interceptors.DownloadUrlInterceptor;
@@ -130,6 +131,8 @@ public class App extends Application implements ViewModelStoreOwner {
         Global.setUser(Settings.getProfile());
         initOkGo();
         initWebView();
+        // The analytics queue stores its logs in the app's database (and reloads those of earlier starts).
+        HaAgent.init(this);
         NetworkStatusUtils.getInstance().registerNetworkStatusChangedListener();
         appStateMonitor.setReady(true);
     }

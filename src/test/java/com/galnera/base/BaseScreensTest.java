@@ -9,8 +9,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -22,7 +28,9 @@ import com.galnera.host.Device;
 import com.galnera.module.choicev2.corporate.company.CompanyListFragment;
 import com.galnera.module.moment.ui.ContributionsDialogFragment;
 import com.galnera.module.profile.userinfo.HXUserInfoExportDialogFragment;
+import com.galnera.ui.activity.LoginActivity;
 import com.galnera.ui.activity.PushConfigActivity;
+import com.galnera.utils.Settings;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -112,5 +120,27 @@ public class BaseScreensTest {
         idle();
         assertNull(manager.findFragmentByTag("export"));
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void loginScreenFromTheProfileTabShowsTheAppsStringsDrawablesAndTheme() {
+        Settings.saveProfile("");
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        device.tap("fl_mine");
+        device.tap("tv_logout_title");
+        Activity login = device.current();
+        assertEquals(LoginActivity.class, login.getClass());
+
+        TextView title = login.findViewById(R.id.login_title);
+        assertEquals(login.getString(R.string.login_galnera), title.getText().toString());
+        Drawable button = login.findViewById(R.id.log_in_button).getBackground();
+        assertNotNull("the login button has no background", button);
+        assertSame(ContextCompat.getDrawable(login, R.drawable.bg_denglu_gray_box).getConstantState(),
+                button.getConstantState());
+        TypedValue accent = new TypedValue();
+        assertTrue(login.getTheme().resolveAttribute(R.attr.colorAccent, accent, true));
+        assertEquals(ContextCompat.getColor(login, R.color.colorPrimary), accent.data);
     }
 }

@@ -1,0 +1,142 @@
+package com.galnera.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import com.galnera.R;
+import com.galnera.common.manager.DarkModeManager;
+import com.galnera.component.ha.PageResumeHelper;
+import com.galnera.component.ha.bean.HaLog;
+import com.galnera.component.ha.db.HaDatabaseManager;
+import com.galnera.host.Device;
+import com.galnera.lib.base.imageloader.ImageLoader;
+import com.galnera.lib.base.imageloader.ImageOptions;
+import com.galnera.ui.activity.PushConfigActivity;
+import com.galnera.utils.Settings;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+/** The image loader's options reach Glide's request, and a tracked click is stored and uploaded by the log queue. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ImageAndTrackingTest {
+
+    @BeforeClass
+    public static void startServer() {
+        Device.server();
+    }
+
+    @After
+    public void backToDay() {
+        DarkModeManager.getInstance().setDarkMode(1001);
+    }
+
+    @Test
+    public void avatarOptionsCropTheServersImageToACircleAndShowTheErrorImageForAMissingOne() {
+        Activity activity = Robolectric.buildActivity(PushConfigActivity.class).setup().get();
+        ImageView avatar = imageView(activity);
+        ImageView missing = imageView(activity);
+        // The avatar options of a comment (CommentHolder).
+        ImageOptions options = new ImageOptions()
+                .diskCacheStrategy(0)
+                .circleCrop()
+                .placeholder(R.drawable.ic_avatar_placeholder_150_150)
+                .error(R.drawable.ic_avatar_placeholder_150_150);
+
+        ImageLoader.displayImage(activity, avatar, Device.server().baseUrl() + "img/avatar-7.png", options);
+        ImageLoader.displayImage(activity, missing, Device.server().baseUrl() + "upload/none.jpg", options);
+        Device device = new Device();
+        Bitmap placeholder = bitmap(ContextCompat.getDrawable(activity, R.drawable.ic_avatar_placeholder_150_150));
+        waitFor(device, () -> avatar.getDrawable() != null && !bitmap(avatar.getDrawable()).sameAs(placeholder)
+                && missing.getDrawable() != null);
+
+        Bitmap round = bitmap(avatar.getDrawable());
+        assertEquals("a corner is cut off", 0, Color.alpha(round.getPixel(1, 1)));
+        assertEquals("the middle is kept", 255, Color.alpha(round.getPixel(round.getWidth() / 2, round.getHeight() / 2)));
+        device.settle(Duration.ofMillis(300));
+        assertTrue("the missing image shows the error image", bitmap(missing.getDrawable()).sameAs(placeholder));
+    }
+
+    @Test
+    public void darkModeClickOnTheProfileTabIsStoredAndUploaded() {
+        Settings.saveProfile("");
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        device.tap("fl_mine");
+        int uploadsBefore = reports().size();
+
+        device.tap("dark_mode_layout");
+
+        waitFor(device, () -> storedClick() != null);
+        HaLog stored = storedClick();
+        assertEquals(1, stored.actionType);
+        assertEquals("moduleClick", stored.eventName);
+        assertTrue(stored.param, stored.param.contains("夜间模式"));
+
+        // A page coming to the front starts the upload timer over (PageResumeHelper), as the paid column list does.
+        PageResumeHelper.onPageResume();
+        waitFor(device, () -> reports().size() > uploadsBefore
+                && reports().get(reports().size() - 1).get("data").contains("左上角模式切换"));
+    }
+
+    /** The dark mode click in the app's log table (logged out: user 0). */
+    private static HaLog storedClick() {
+        List<HaLog> logs = new HaDatabaseManager(RuntimeEnvironment.getApplication()).queryLogListByUid(0);
+        for (HaLog log : logs == null ? List.<HaLog>of() : logs) {
+            if (log.param != null && log.param.contains("左上角模式切换")) {
+                return log;
+            }
+        }
+        return null;
+    }
+
+    private static List<Map<String, String>> reports() {
+        return Device.server().store().logs().stream()
+                .filter(entry -> entry.get("_endpoint").endsWith("v1/hx/report")).collect(Collectors.toList());
+    }
+
+    private static ImageView imageView(Activity activity) {
+        ImageView view = new ImageView(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view, new FrameLayout.LayoutParams(96, 96));
+        return view;
+    }
+
+    private static Bitmap bitmap(Drawable drawable) {
+        return ((BitmapDrawable) drawable).getBitmap();
+    }
+
+    /** Settles the main looper until the condition holds (Glide and the upload work on their own threads). */
+    private static void waitFor(Device device, BooleanSupplier condition) {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            device.settle(Duration.ofMillis(100));
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
