@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.blankj.utilcode.util.Utils;
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.galnera.android.abtester.ABTester;
 import com.galnera.base.lifecycle.ActivityLifecycleCallbacksImpl;
 import com.galnera.base.lifecycle.AppStateMonitor;
 import com.galnera.common.NetworkChangeReceiver;
@@ -110,6 +111,8 @@ public class App extends Application implements ViewModelStoreOwner {
         // utilcode's helpers need the application; its own start-up provider is not in the manifest.
         Utils.init(this);
         Config.init();
+        // The A/B store; it also sets up the key-value store (MMKV) the other screens read.
+        ABTester.configuration(this);
         // The consent stored by an earlier start; with it the rest of the start-up needs no new consent.
         PrivacyPolicyStatus.initStatus(this);
         DarkModeManager.getInstance().setAppDarkMode();
