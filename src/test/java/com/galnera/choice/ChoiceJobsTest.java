@@ -93,7 +93,8 @@ public class ChoiceJobsTest {
         logIn();
         openChoiceTab();
         device.tap(COLUMN);
-        device.tap("Buy column");
+        // The bottom bar's button (its label is not inside it in the generated layout).
+        device.tap("rel_center");
         assertEquals(PAY, name(device.current()));
         assertTrue(device.describe().contains(COLUMN));
 
@@ -118,9 +119,11 @@ public class ChoiceJobsTest {
         device.tap("tv_agreement");
         device.open("galnera://com.galnera.app/member/coupon");
         assertEquals(COUPONS, name(device.current()));
-        String screen = device.describe();
-        assertTrue(screen.contains("10 off any column"));
-        assertTrue(screen.contains("5 off an event ticket"));
+        // A user scrolls on where a row fills the screen; the expired coupons show once asked for.
+        assertTrue(listShows("10 off any column"));
+        assertTrue(listShows("20% off " + COLUMN));
+        device.tap("tv_look");
+        assertTrue(listShows("5 off an event ticket"));
     }
 
     @Test
@@ -145,6 +148,14 @@ public class ChoiceJobsTest {
         device.tap("tv_agreement");
         assertEquals(MAIN, name(device.current()));
         device.tap("fl_club");
+    }
+
+    /** Whether the screen shows the text, scrolling its list down a few pages to find it. */
+    private boolean listShows(String text) {
+        for (int page = 0; page < 4 && !device.describe().contains(text); page++) {
+            device.scroll("recycler_view");
+        }
+        return device.describe().contains(text);
     }
 
     /** The state a login leaves: the app's user (Global.user) with the token the server issued. */

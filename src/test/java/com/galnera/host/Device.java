@@ -78,6 +78,22 @@ public final class Device {
         }
     }
 
+    /** A new device: what a test saves in the settings before the launch (a login) goes to this app's preferences. */
+    public Device() {
+        readThisAppsSettings();
+    }
+
+    /** Settings keeps the first app it saw: it is pointed at this test's app. */
+    private static void readThisAppsSettings() {
+        try {
+            Field context = Settings.class.getDeclaredField("gContext");
+            context.setAccessible(true);
+            context.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The stand-in server, started once and pointed at by the app's host setting. */
     public static synchronized StubServer server() {
         if (server == null) {
@@ -92,13 +108,7 @@ public final class Device {
         // A new process: the login an earlier test left in memory is gone, and the settings are read from this app's
         // preferences (Settings keeps the first app it saw); a saved login comes back through App.init.
         Global.user = null;
-        try {
-            Field context = Settings.class.getDeclaredField("gContext");
-            context.setAccessible(true);
-            context.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        readThisAppsSettings();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_DURATION_MS, 0));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
