@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -118,6 +119,9 @@ public class VisualJobsTest {
     @Test
     public void aVideoLinkOpensTheFeedAndItsPlayerPlays() {
         assumeTrue(inBuild(MAIN) && inBuild(VIDEO_FEED) && inBuild(FEATURE_PAGE));
+        // Frames come as the clock runs, as a display's do: the feed's comment cursor blinks for as long as it shows,
+        // and an unpaused choreographer moves the clock on at each frame, so the looper's idle would never end.
+        ShadowChoreographer.setPaused(true);
         startApp();
         device.open("galnera://com.galnera.app/article/" + VIDEO_ID + "?type=video");
         device.settle(Duration.ofSeconds(2));

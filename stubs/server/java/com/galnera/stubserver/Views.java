@@ -219,6 +219,8 @@ final class Views {
                 "object_type", Store.ARTICLE,
                 "title", article.title,
                 "summary", article.summary,
+                // A video item's text under the player (the app shows and keys it as the video's title).
+                "content", article.video == null ? null : article.title,
                 "pic", store.img(article.pic),
                 "pic_path", store.img(article.pic),
                 "cover_path", store.img(article.pic),

@@ -1386,12 +1386,12 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         layoutManager.setPageListener(new OnViewPagerListener() {
             @Override
             public void onPageSelected(int position, boolean isVisible) {
-                VisualFeatureFragment.this.onPageSelected(position, isVisible);
+                VisualFeatureFragment.this.onPageSettled(position, isVisible);
             }
 
             @Override
             public void onPageInit(int position, boolean isVisible) {
-                VisualFeatureFragment.this.onPageSettled(position, isVisible);
+                VisualFeatureFragment.this.onPageSelected(position, isVisible);
             }
 
             @Override
