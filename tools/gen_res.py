@@ -1140,6 +1140,8 @@ class Writer:
         self.fallbacks = Counter()    # missing class -> uses written as a base
         self.fallback_layouts = set()
         self.notes = []
+        self.full_height = full_height_views(index, users)
+        self.full_pages = full_page_layouts(index)
 
     def tag(self, fq):
         if fq.startswith(SHORT_PACKAGES) and fq.count('.') == 2:
@@ -1226,7 +1228,7 @@ class Writer:
         if kids[None] and self.index.kind(root) in ('view', 'nochildren'):
             self.notes.append('%s: root %s cannot hold views; FrameLayout written' % (lay.name, root))
             root = FRAME
-        height = 'match_parent' if fill else 'wrap_content'
+        height = 'match_parent' if fill or lay.name in self.full_pages else 'wrap_content'
         el = self.group(lay, kids, None, root, lay.root_id, 0, 'match_parent', height, cls_of)
         el[0] += ' ' + ns[0]
         el[1:1] = ['    ' + n for n in ns[1:]]
@@ -1280,6 +1282,10 @@ class Writer:
             w, h = self.child_size(cls)
             if kids[v.id] and self.index.kind(cls) == 'view':
                 w, h = 'match_parent', 'wrap_content'
+            if v.id in self.full_height.get(lay.name, ()) or (
+                    'androidx.recyclerview.widget.RecyclerView' in self.index.chain(cls)
+                    and any(PAGER_MANAGER.search(t) for t in self.users.get(lay.name, ()))):
+                w, h = 'match_parent', 'match_parent'
             need = lay.parent_cls.get(v.id)
             if need and (holder is None or need not in self.index.chain(holder)):
                 ww = 'match_parent' if w == 'match_parent' else 'wrap_content'
@@ -1302,6 +1308,39 @@ class Writer:
 
 # code that sets a layout manager (a read such as `layoutManager as LinearLayoutManager` does not count)
 LAYOUT_MANAGER_SET = re.compile(r'setLayoutManager\s*\(|(?:\.|^\s*)layoutManager\s*=(?!=)', re.M)
+
+
+FRAGMENT_CONTAINER = re.compile(r'\.(?:replace|add)\s*\(\s*' + R_ID[R_ID.index('R'):] + r'\s*,')
+PAGER_MANAGER = re.compile(r'new\s+ViewPagerLayoutManager\s*\(')
+
+
+def full_height_views(index, users):
+    """Views that fill their screen: a fragment container (the id a FragmentTransaction adds or replaces a
+    fragment in)."""
+    out = defaultdict(set)
+    for name, texts in users.items():
+        for t in texts:
+            out[name].update(FRAGMENT_CONTAINER.findall(t))
+    return out
+
+
+def full_page_layouts(index):
+    """The rows of a list paged a screen at a time: the layouts that the adapters made beside a
+    ViewPagerLayoutManager inflate fill the list's height."""
+    out, adapters = set(), set()
+    for p, s in index.src.files.items():
+        if not PAGER_MANAGER.search(s):
+            continue
+        for adapter in set(re.findall(r'new\s+(\w+Adapter)\s*\(', s)):
+            for fq, path in index.src.types.items():
+                if fq.rsplit('.', 1)[-1] == adapter:
+                    adapters.add(path)
+                    out.update(re.findall(R_LAYOUT, index.src.files[path]))
+    # a row that other adapters inflate too (a shared default row) keeps its own height
+    for p, s in index.src.files.items():
+        if p not in adapters and 'Adapter' in os.path.basename(p):
+            out -= set(re.findall(R_LAYOUT, s))
+    return out
 
 
 def order_key(v):
