@@ -754,11 +754,13 @@ def assign_binders(index, binders, layouts):
 FIND = re.compile(r'(?:\(\s*([\w.]+)\s*\)\s*)?[\w.()\[\]]*?\bfindViewById\s*(?:<\s*([\w.]+)\s*>)?\s*\(\s*' + R_ID)
 
 
-def code_lookups(index, layouts, wanted):
-    """{layout: [(id, class)]}: the views code finds with findViewById in what it inflates.
-    A file's lookups after an R.layout name (up to the next one) belong to that layout; in a file
-    that names one layout, all of them do. Only layouts in `wanted` (a function of name) get them."""
+def code_lookups(index, layouts, wanted, binders=()):
+    """{layout: [(id, class)]}: the views code finds with findViewById in what it inflates, and the set of
+    (layout, id) found through a sub-view. A lookup p.findViewById(R.id.x), p bound to a view of one of the
+    file's layouts, belongs to that layout; other lookups after an R.layout name (up to the next one) belong
+    to that layout; in a file that names one layout, all of them do. Only layouts in `wanted` get them."""
     out = defaultdict(OrderedDict)
+    through = set()
     for p, raw in index.src.files.items():
         if 'findViewById' not in raw or '$$ViewBinder' in p or p.startswith(BINDING_DIR):
             continue
@@ -770,9 +772,17 @@ def code_lookups(index, layouts, wanted):
         strong = set()
         for pat in STRONG:
             strong.update(re.findall(pat, t))
+        host = host_binders(binders, p)
+        own = names | {n for b in host for n in b.layouts}
         for m in FIND.finditer(t):
             before = [n for pos, n in refs if pos < m.start()]
-            if len(names) == 1:
+            sub = SUB_FIND.search(m.group(0))
+            ids = bound_ids(sub.group(1), t, host) if sub else set()
+            holders = [n for n in own if n in layouts and ids <= set(layouts[n].views) and ids]
+            if len(holders) == 1:
+                lay = holders[0]
+                through.add((lay, m.group(3)))
+            elif len(names) == 1:
                 lay = refs[0][1]
             elif before:
                 lay = before[-1]
@@ -801,7 +811,7 @@ def code_lookups(index, layouts, wanted):
             cls = index.resolve(typ, raw)
             if vid not in out[lay] or out[lay][vid] == VIEW:
                 out[lay][vid] = cls
-    return out
+    return out, through
 
 
 ATTACH = re.compile(r'(\w+)\s*(?:!!|\?)?\.attachView\(\s*((?:[^()]|\([^()]*\))*?)\s*\)')
@@ -1256,12 +1266,13 @@ def build():
     for rtxt in glob.glob(os.path.join(ROOT, 'target', 'aar', '*', 'R.txt')):
         lib_ids.update(re.findall(r'^int id (\w+)', open(rtxt, encoding='utf-8').read(), re.M))
     defined |= lib_ids - known_ids_of_bindings(layouts)
-    looked = code_lookups(index, layouts, lambda n: n in layouts)
+    looked, through = code_lookups(index, layouts, lambda n: n in layouts, binders)
     for name, views in looked.items():
         lay = layouts[name]
         have = layout_ids(layouts, name)
         for vid, cls in views.items():
-            if vid not in have and vid not in lib_ids and (name not in with_binding or vid not in defined):
+            if vid not in have and vid not in lib_ids and \
+                    ((name, vid) in through or name not in with_binding or vid not in defined):
                 lay.add(View(vid, cls))
     nested = nest_sub_views(index, binders, layouts)
     build.params = params_parents(index, binders, layouts)
