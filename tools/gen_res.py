@@ -1051,13 +1051,19 @@ class Writer:
             self.fallback_layouts.add(layout)
         return cls
 
-    def needs_layout_manager(self, layout, fq):
+    def needs_layout_manager(self, layout, fq, vid=None):
+        """A list gets a LinearLayoutManager from the layout unless its code sets one: every screen that
+        finds it by id (a layout two screens share), else any code that uses the layout."""
         if 'androidx.recyclerview.widget.RecyclerView' not in self.index.chain(fq):
             return False
         src = self.index.source_of(fq)
         if src and 'LayoutManager' in self.index.src.files[src]:
             return False
-        return not any(LAYOUT_MANAGER_SET.search(t) for t in self.users.get(layout, ()))
+        users = self.users.get(layout, ())
+        finders = [t for t in users if vid and re.search(r'\bR\.id\.%s\b' % vid, t) and 'implements ViewBinding' not in t]
+        if finders:
+            return not all(LAYOUT_MANAGER_SET.search(t) for t in finders)
+        return not any(LAYOUT_MANAGER_SET.search(t) for t in users)
 
     def element(self, fq, vid, indent, layout, width, height, extra=()):
         name, cls = self.tag(fq)
@@ -1106,7 +1112,7 @@ class Writer:
             kids[p].append(v)
         for inc in lay.merge_includes:
             kids[None].append(View(None, None, inc))
-        uses_app = any(self.needs_layout_manager(lay.name, c) for c in cls_of.values())
+        uses_app = any(self.needs_layout_manager(lay.name, c, v) for v, c in cls_of.items())
         ns = ['xmlns:android="%s"' % ANDROID_NS] + (['xmlns:app="%s"' % APP_NS] if uses_app else [])
         if lay.merge:
             lines.append('<merge ' + ns[0])
@@ -1134,7 +1140,7 @@ class Writer:
         extra = []
         if kids[vid] and kind == 'linear':
             extra.append('android:orientation="vertical"')
-        if vid is not None and self.needs_layout_manager(lay.name, cls):
+        if vid is not None and self.needs_layout_manager(lay.name, cls, vid):
             extra.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
         if not kids[vid] and 'wrap_content' in (width, height):
             extra += ['android:minWidth="%s"' % MIN_SIZE, 'android:minHeight="%s"' % MIN_SIZE]
