@@ -349,8 +349,8 @@ public class ArticleDetailFragment extends BaseFragment {
         }
         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
         parameter.setSupportSticker(CommentStickerHelper.isSupported(ORIGIN));
-        SubmitCommentActivity.launchCommentOnObject(requireContext(), articleId, OBJECT_TYPE_ARTICLE, 0,
-                String.valueOf(ORIGIN), parameter);
+        SubmitCommentActivity.launchReplyWithParameter(requireContext(), String.valueOf(ORIGIN),
+                String.valueOf(OBJECT_TYPE_ARTICLE), articleId, 0, parameter);
     }
 
     /** All comments of the article, in a sheet over it. */
