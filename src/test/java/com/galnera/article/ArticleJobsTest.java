@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -23,8 +24,8 @@ import static org.junit.Assume.assumeTrue;
 /**
  * Reading an article as a user meets it, against the stand-in server: an article link opens the
  * article page with its title, author and content and the comments it has; writing a comment needs
- * a login, and the posted comment comes back on the page; like and favourite count on the server;
- * share opens the share panel. Screens are named by string, so the tests compile while the
+ * a login, and the posted comment comes back in the article's comment list; like and favourite
+ * count on the server; share opens the share panel. Screens are named by string, so the tests compile while the
  * article page is still out of the build; until it joins, the tests wait (they are skipped).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,7 @@ public class ArticleJobsTest {
     private static final String AID = "3001";
     private static final String TITLE = "Warehouse robots learn to share the aisle";
     private static final String SEED_COMMENT = "Finally. Our site has two brands of robots";
+    private static final String POSTED = "Shared aisles need shared rules.";
     /** The seed account and its password. */
     private static final String PHONE = "13800000001";
     private static final String PASSWORD = "galnera123";
@@ -83,12 +85,21 @@ public class ArticleJobsTest {
 
         device.tap("text_comment");
         assertEquals(SUBMIT, name(device.current()));
-        device.type("edit", "Shared aisles need shared rules.");
+        device.type("edit", POSTED);
         device.tap("submit_button");
 
         assertEquals(ARTICLE, name(device.current()));
-        device.scroll("recycler_view");
-        assertTrue(device.describe(), device.describe().contains("Shared aisles need shared rules."));
+        // The comment list's cursor blinks for as long as it shows: frames come as time passes,
+        // else each frame it asks for moves the clock on and the looper is never idle.
+        ShadowChoreographer.setPaused(true);
+        device.tap("iv_articletocomment");
+        // Hot comments come first, then the newest ones.
+        String screen = device.describe();
+        for (int page = 0; page < 4 && !screen.contains(POSTED); page++) {
+            device.scroll("recyclerView");
+            screen = device.describe();
+        }
+        assertTrue(screen, screen.contains(POSTED));
     }
 
     @Test
