@@ -870,11 +870,13 @@ def attached_layouts(hosts, layouts, b):
 FIND = re.compile(r'(?:\(\s*([\w.]+)\s*\)\s*)?[\w.()\[\]]*?\bfindViewById\s*(?:<\s*([\w.]+)\s*>)?\s*\(\s*' + R_ID)
 
 
-def code_lookups(index, layouts, wanted):
-    """{layout: [(id, class)]}: the views code finds with findViewById in what it inflates.
-    A file's lookups after an R.layout name (up to the next one) belong to that layout; in a file
-    that names one layout, all of them do. Only layouts in `wanted` (a function of name) get them."""
+def code_lookups(index, layouts, wanted, binders=()):
+    """{layout: [(id, class)]}: the views code finds with findViewById in what it inflates, and the set of
+    (layout, id) found through a sub-view. A lookup p.findViewById(R.id.x), p bound to a view of one of the
+    file's layouts, belongs to that layout; other lookups after an R.layout name (up to the next one) belong
+    to that layout; in a file that names one layout, all of them do. Only layouts in `wanted` get them."""
     out = defaultdict(OrderedDict)
+    through = set()
     for p, raw in index.src.files.items():
         if 'findViewById' not in raw or '$$ViewBinder' in p or p.startswith(BINDING_DIR):
             continue
@@ -886,9 +888,17 @@ def code_lookups(index, layouts, wanted):
         strong = set()
         for pat in STRONG:
             strong.update(re.findall(pat, t))
+        host = host_binders(binders, p)
+        own = names | {n for b in host for n in b.layouts}
         for m in FIND.finditer(t):
             before = [n for pos, n in refs if pos < m.start()]
-            if len(names) == 1:
+            sub = SUB_FIND.search(m.group(0))
+            ids = bound_ids(sub.group(1), t, host) if sub else set()
+            holders = [n for n in own if n in layouts and ids <= set(layouts[n].views) and ids]
+            if len(holders) == 1:
+                lay = holders[0]
+                through.add((lay, m.group(3)))
+            elif len(names) == 1:
                 lay = refs[0][1]
             elif before:
                 lay = before[-1]
@@ -917,7 +927,7 @@ def code_lookups(index, layouts, wanted):
             cls = index.resolve(typ, raw)
             if vid not in out[lay] or out[lay][vid] == VIEW:
                 out[lay][vid] = cls
-    return out
+    return out, through
 
 
 ATTACH = re.compile(r'(\w+)\s*(?:!!|\?)?\.attachView\(\s*((?:[^()]|\([^()]*\))*?)\s*\)')
@@ -1159,13 +1169,19 @@ class Writer:
             self.fallback_layouts.add(layout)
         return cls
 
-    def needs_layout_manager(self, layout, fq):
+    def needs_layout_manager(self, layout, fq, vid=None):
+        """A list gets a LinearLayoutManager from the layout unless its code sets one: every screen that
+        finds it by id (a layout two screens share), else any code that uses the layout."""
         if 'androidx.recyclerview.widget.RecyclerView' not in self.index.chain(fq):
             return False
         src = self.index.source_of(fq)
         if src and 'LayoutManager' in self.index.src.files[src]:
             return False
-        return not any(LAYOUT_MANAGER_SET.search(t) for t in self.users.get(layout, ()))
+        users = self.users.get(layout, ())
+        finders = [t for t in users if vid and re.search(r'\bR\.id\.%s\b' % vid, t) and 'implements ViewBinding' not in t]
+        if finders:
+            return not all(LAYOUT_MANAGER_SET.search(t) for t in finders)
+        return not any(LAYOUT_MANAGER_SET.search(t) for t in users)
 
     def element(self, fq, vid, indent, layout, width, height, extra=()):
         name, cls = self.tag(fq)
@@ -1214,7 +1230,7 @@ class Writer:
             kids[p].append(v)
         for inc in lay.merge_includes:
             kids[None].append(View(None, None, inc))
-        uses_app = any(self.needs_layout_manager(lay.name, c) for c in cls_of.values())
+        uses_app = any(self.needs_layout_manager(lay.name, c, v) for v, c in cls_of.items())
         ns = ['xmlns:android="%s"' % ANDROID_NS] + (['xmlns:app="%s"' % APP_NS] if uses_app else [])
         if lay.merge:
             lines.append('<merge ' + ns[0])
@@ -1242,7 +1258,7 @@ class Writer:
         extra = []
         if kids[vid] and kind == 'linear':
             extra.append('android:orientation="vertical"')
-        if vid is not None and self.needs_layout_manager(lay.name, cls):
+        if vid is not None and self.needs_layout_manager(lay.name, cls, vid):
             extra.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
         if not kids[vid] and 'wrap_content' in (width, height):
             extra += ['android:minWidth="%s"' % MIN_SIZE, 'android:minHeight="%s"' % MIN_SIZE]
@@ -1411,12 +1427,13 @@ def build():
     for rtxt in glob.glob(os.path.join(ROOT, 'target', 'aar', '*', 'R.txt')):
         lib_ids.update(re.findall(r'^int id (\w+)', open(rtxt, encoding='utf-8').read(), re.M))
     defined |= lib_ids - known_ids_of_bindings(layouts)
-    looked = code_lookups(index, layouts, lambda n: n in layouts)
+    looked, through = code_lookups(index, layouts, lambda n: n in layouts, binders)
     for name, views in looked.items():
         lay = layouts[name]
         have = layout_ids(layouts, name)
         for vid, cls in views.items():
-            if vid not in have and vid not in lib_ids and (name not in with_binding or vid not in defined):
+            if vid not in have and vid not in lib_ids and \
+                    ((name, vid) in through or name not in with_binding or vid not in defined):
                 lay.add(View(vid, cls))
     nested = nest_sub_views(index, binders, layouts)
     build.params = params_parents(index, binders, layouts)
