@@ -58,7 +58,7 @@ public class ProfileJobsTest {
     @Test
     public void loggedOutThenPasswordLoginShowsTheUser() {
         Device device = openProfile();
-        assertTrue(device.describe().contains("[ll_logout_user_info]"));
+        assertTrue(device.describe(), device.describe().contains("[ll_logout_user_info]"));
         assertFalse(device.describe().contains(USER_NAME));
 
         loginWithPassword(device, PASSWORD);
@@ -146,6 +146,10 @@ public class ProfileJobsTest {
         device.launch();
         device.tap("tv_agreement");
         device.tap("fl_mine");
+        // The profile page shows its logged-in or logged-out header once it is made (slower on a loaded machine).
+        for (int i = 0; i < 100 && !device.describe().contains("_user_info]"); i++) {
+            device.settle(Duration.ofMillis(100));
+        }
         return device;
     }
 
