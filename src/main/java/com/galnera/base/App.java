@@ -16,12 +16,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.blankj.utilcode.util.Utils;
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.galnera.ad.component.core.ADHotSwapComponent;
 import com.galnera.android.abtester.ABTester;
 import com.galnera.base.lifecycle.ActivityLifecycleCallbacksImpl;
 import com.galnera.base.lifecycle.AppStateMonitor;
 import com.galnera.common.NetworkChangeReceiver;
 import com.galnera.common.NotificationHelper;
 import com.galnera.common.manager.DarkModeManager;
+import com.galnera.component.adplatform.customplugin.galnera.GalneraPlatformPlugin;
 import com.galnera.component.ha.HaAgent;
 import com.galnera.component.net.NetworkConfig;
 import com.galnera.component.router.handler.BrowserUnmatchedUriHandler;
@@ -136,6 +138,9 @@ public class App extends Application implements ViewModelStoreOwner {
         initWebView();
         // The analytics queue stores its logs in the app's database (and reloads those of earlier starts).
         HaAgent.init(this);
+        // The ad platform's one plugin, mounted now: until a plugin is mounted no ad request answers (the home feed waits on them).
+        ADHotSwapComponent.getInstance().addPlatformPlugin(GalneraPlatformPlugin.getInstance());
+        ADHotSwapComponent.getInstance().mountPlugin(GalneraPlatformPlugin.PLUGIN_ID_GALNERA);
         NetworkStatusUtils.getInstance().registerNetworkStatusChangedListener();
         appStateMonitor.setReady(true);
     }
