@@ -38,7 +38,6 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 /** The image loader's options reach Glide's request, and a tracked click is stored and uploaded by the log queue. */
@@ -46,6 +45,9 @@ import java.util.stream.Collectors;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ImageAndTrackingTest {
+
+    /** How long Glide and the log queue's upload may take; they work on their own threads. */
+    private static final Duration WAIT = Duration.ofSeconds(5);
 
     @BeforeClass
     public static void startServer() {
@@ -73,8 +75,8 @@ public class ImageAndTrackingTest {
         ImageLoader.displayImage(activity, missing, Device.server().baseUrl() + "upload/none.jpg", options);
         Device device = new Device();
         Bitmap placeholder = bitmap(ContextCompat.getDrawable(activity, R.drawable.ic_avatar_placeholder_150_150));
-        waitFor(device, () -> avatar.getDrawable() != null && !bitmap(avatar.getDrawable()).sameAs(placeholder)
-                && missing.getDrawable() != null);
+        assertTrue("timed out", device.settleUntil(() -> avatar.getDrawable() != null
+                && !bitmap(avatar.getDrawable()).sameAs(placeholder) && missing.getDrawable() != null, WAIT));
 
         Bitmap round = bitmap(avatar.getDrawable());
         assertEquals("a corner is cut off", 0, Color.alpha(round.getPixel(1, 1)));
@@ -94,7 +96,7 @@ public class ImageAndTrackingTest {
 
         device.tap("dark_mode_layout");
 
-        waitFor(device, () -> storedClick() != null);
+        assertTrue("timed out", device.settleUntil(() -> storedClick() != null, WAIT));
         HaLog stored = storedClick();
         assertEquals(1, stored.actionType);
         assertEquals("moduleClick", stored.eventName);
@@ -102,8 +104,8 @@ public class ImageAndTrackingTest {
 
         // A page coming to the front starts the upload timer over (PageResumeHelper), as the paid column list does.
         PageResumeHelper.onPageResume();
-        waitFor(device, () -> reports().size() > uploadsBefore
-                && reports().get(reports().size() - 1).get("data").contains("左上角模式切换"));
+        assertTrue("timed out", device.settleUntil(() -> reports().size() > uploadsBefore
+                && reports().get(reports().size() - 1).get("data").contains("左上角模式切换"), WAIT));
     }
 
     /** The dark mode click in the app's log table (logged out: user 0). */
@@ -130,13 +132,5 @@ public class ImageAndTrackingTest {
 
     private static Bitmap bitmap(Drawable drawable) {
         return ((BitmapDrawable) drawable).getBitmap();
-    }
-
-    /** Settles the main looper until the condition holds (Glide and the upload work on their own threads). */
-    private static void waitFor(Device device, BooleanSupplier condition) {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
-            device.settle(Duration.ofMillis(100));
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -35,10 +35,7 @@ public class HomeTabTest {
         Device device = new Device();
         device.launch();
         device.tap("tv_agreement");
-        long end = System.currentTimeMillis() + PAGE_TIME.toMillis();
-        while (!device.describe().contains(NEWEST) && System.currentTimeMillis() < end) {
-            device.settle(Duration.ofMillis(100));
-        }
+        device.settleUntil(() -> device.describe().contains(NEWEST), PAGE_TIME);
         String screen = device.describe();
         assertTrue("the home list shows no server article:\n" + screen, screen.contains(NEWEST));
     }

@@ -47,6 +47,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The host's part of a phone for the app on Robolectric: the launcher, the activity back stack, taps, typing,
@@ -228,6 +229,18 @@ public final class Device {
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
         follow();
+    }
+
+    /**
+     * Settles in short steps until done holds (the app's background threads, Glide and the stand-in server answer
+     * in their own time), or the limit has passed; returns whether it holds.
+     */
+    public boolean settleUntil(BooleanSupplier done, Duration limit) {
+        long end = System.currentTimeMillis() + limit.toMillis();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(Duration.ofMillis(100));
+        }
+        return done.getAsBoolean();
     }
 
     private void follow() {

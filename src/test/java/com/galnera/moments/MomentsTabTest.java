@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -67,14 +66,14 @@ public class MomentsTabTest {
         Fragment list = find(main.getSupportFragmentManager().getFragments(), LIST);
         assertNotNull("the newest moments page is not shown", list);
         RecyclerView recycler = (RecyclerView) list.getView().findViewById(id("recyclerView"));
-        settleUntil(device, () -> texts(recycler).contains(FIRST));
+        device.settleUntil(() -> texts(recycler).contains(FIRST), PAGE_TIME);
         RecyclerView.Adapter<?> adapter = recycler.getAdapter();
         assertNotNull(adapter);
         assertTrue("the first page shows no moment: " + texts(recycler), texts(recycler).contains(FIRST));
         int firstPage = adapter.getItemCount();
 
         recycler.scrollToPosition(firstPage - 1);
-        settleUntil(device, () -> adapter.getItemCount() > firstPage);
+        device.settleUntil(() -> adapter.getItemCount() > firstPage, PAGE_TIME);
         assertTrue("no next page was loaded", adapter.getItemCount() > firstPage);
     }
 
@@ -88,14 +87,6 @@ public class MomentsTabTest {
         settle();
         assertTrue("the publish page stays open without a login", publish.isFinishing());
         assertEquals(publish.getString(resource("string", "share_need_login")), ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Runs the app until the stand-in server's answers are on the screen (done), or gives up after PAGE_TIME. */
-    private static void settleUntil(Device device, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + PAGE_TIME.toMillis();
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            device.settle(Duration.ofMillis(100));
-        }
     }
 
     /** Lets the requests to the stand-in server come back and the list lay out. */

@@ -147,9 +147,7 @@ public class ProfileJobsTest {
         device.tap("tv_agreement");
         device.tap("fl_mine");
         // The profile page shows its logged-in or logged-out header once it is made (slower on a loaded machine).
-        for (int i = 0; i < 100 && !device.describe().contains("_user_info]"); i++) {
-            device.settle(Duration.ofMillis(100));
-        }
+        device.settleUntil(() -> device.describe().contains("_user_info]"), Duration.ofSeconds(10));
         return device;
     }
 
