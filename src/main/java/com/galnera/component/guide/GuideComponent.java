@@ -17,6 +17,8 @@ public abstract class GuideComponent extends BaseHxGuideComponent {
     /** The activity the guide is shown over, when it was inflated with one. */
     protected Activity mActivity;
     protected OnDismissListener mOnDismissListener;
+    /** Told which of the guide's buttons was tapped (the guide's own action codes). */
+    protected OnActionListener listener;
 
     public void init(Context context, @LayoutRes int layout, ViewGroup parent) {
         if (context instanceof Activity) {
@@ -27,7 +29,12 @@ public abstract class GuideComponent extends BaseHxGuideComponent {
 
     @Override
     protected void onViewCreated(View view) {
+        bindView(view);
         onContentViewCreated(view);
+    }
+
+    /** Binds the guide's views and clicks, for guides that do it here. */
+    protected void bindView(@NonNull View view) {
     }
 
     /** The guide's view has been inflated. */
@@ -40,5 +47,9 @@ public abstract class GuideComponent extends BaseHxGuideComponent {
 
     public interface OnDismissListener {
         void onDismiss();
+    }
+
+    public interface OnActionListener {
+        void onAction(int action);
     }
 }

@@ -1150,6 +1150,14 @@ public class NetworkConstants {
         return getLiveUrlV2() + "live/feed";
     }
 
+    public static String getNewsNewestMomentUrl() {
+        return getMomentUrlV1() + "moment/newestMoment";
+    }
+
+    public static String getNewsNewestMomentV2Url() {
+        return getMomentUrlV2() + "moment/newestMoment";
+    }
+
     public static String getMomentLiveList() {
         return getMomentUrlV2() + "live/liveMomentList";
     }

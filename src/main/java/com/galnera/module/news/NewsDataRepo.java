@@ -23,9 +23,11 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.model.NewsBannerWrapper;
 import com.galnera.component.net.model.NewsFeedListWrapper;
+import com.galnera.component.net.model.NewestMoment;
 import com.galnera.component.net.params.CommonParams;
 import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.module.news.info.NewsRecommendInfo;
+import com.galnera.module.news.NewsMomentInfo;
 import com.galnera.utils.ArticleJudge;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
@@ -590,6 +592,33 @@ public class NewsDataRepo extends BaseModel {
                     @Override
                     public Response<HttpResponse<List<NewsRecommendInfo>>> call(Throwable throwable) {
                         return null;
+                    }
+                });
+    }
+
+    /** The news list's moment header: the newest moments and the live shown over them. */
+    public Observable<Response<HttpResponse<NewsMomentInfo>>> reqNewsNewestMomentV2() {
+        return OkGo.<HttpResponse<NewsMomentInfo>>post(UrlLoader.load(NetworkConstants.getNewsNewestMomentV2Url()))
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<NewsMomentInfo>>() {
+                })
+                .adapt(new ObservableResponse<>());
+    }
+
+    /** The newest moments of the news list's moment card; an empty answer gives an empty list. */
+    public Observable<List<NewestMoment>> reqNewsNewestMoment() {
+        return OkGo.<HttpResponse<List<NewestMoment>>>post(UrlLoader.load(NetworkConstants.getNewsNewestMomentUrl()))
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<List<NewestMoment>>>() {
+                })
+                .adapt(new ObservableResponse<>())
+                .map(new Func1<Response<HttpResponse<List<NewestMoment>>>, List<NewestMoment>>() {
+                    @Override
+                    public List<NewestMoment> call(Response<HttpResponse<List<NewestMoment>>> response) {
+                        if (response == null || response.body() == null || response.body().data == null) {
+                            return new ArrayList<>();
+                        }
+                        return response.body().data;
                     }
                 });
     }

@@ -1,6 +1,8 @@
 package com.galnera.module.hole.adapter;
 
 import android.os.Bundle;
+
+import java.util.List;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -9,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.component.viewholder.BaseAdvancedMultiItemQuickAdapter;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.module.hole.fragment.BaseRankFragment;
+import com.galnera.module.hole.fragment.BaseFragment;
 import com.galnera.module.hole.viewholder.VideoStartViewHolder;
 import com.galnera.module.hole.viewholder.XiuStarArticleViewHolderV2;
 import com.galnera.module.hole.viewholder.XiuStarButtonViewHolder;
@@ -28,10 +30,10 @@ public class ArticleStarAdapter<T extends MultiItemEntity> extends BaseAdvancedM
 
     private int mOrigin;
 
-    private BaseRankFragment mFragment;
+    private BaseFragment mFragment;
     private boolean mIsTwin;
 
-    public ArticleStarAdapter(BaseRankFragment fragment, boolean isTwin) {
+    public ArticleStarAdapter(BaseFragment fragment, boolean isTwin) {
         // Starts with no data; items are supplied later through the base adapter.
         super(null);
         this.mIsTwin = isTwin;
@@ -89,5 +91,15 @@ public class ArticleStarAdapter<T extends MultiItemEntity> extends BaseAdvancedM
      */
     public void setOrigin(int origin) {
         mOrigin = origin;
+    }
+
+    /** Shows these rows in place of the current ones. */
+    public void setEntities(List<T> entities) {
+        setList(entities);
+    }
+
+    /** The period the rows belong to, handed to each row as its extras when it binds. */
+    public void setRankArgs(Bundle args) {
+        setArguments(args);
     }
 }

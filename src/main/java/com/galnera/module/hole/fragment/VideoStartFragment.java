@@ -13,13 +13,12 @@ import butterknife.Bind;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.base.BaseFragment;
 import com.galnera.module.hole.ArticleStarListV2Activity;
 import com.galnera.module.hole.ArticleStartNavigator;
 import com.galnera.module.hole.ArticleStartParameter;
 import com.galnera.module.hole.RankPeriodCallback;
 import com.galnera.module.hole.StarCallback;
-import com.galnera.module.hole.adapter.BaseBinder;
+import com.galnera.module.hole.adapter.ArticleStarAdapter;
 import com.galnera.module.hole.bean.ArticleStarNew;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.hole.bean.RemindInfo;
@@ -36,7 +35,7 @@ import java.util.List;
 
 /**
  * Fragment that turns one ArticleStarNew into a flat list of typed XiuStarEntity rows for
- * BaseBinder, and opens a rank-period picker for the periods it is handed.
+ * ArticleStarAdapter, and opens a rank-period picker for the periods it is handed.
  */
 @Deprecated
 public class VideoStartFragment extends BaseFragment
@@ -48,7 +47,7 @@ public class VideoStartFragment extends BaseFragment
     ConstraintLayout mRootView;
     private RankPeriod rankPeriod;
     private boolean twin;
-    private BaseBinder<XiuStarEntity> adapter;
+    private ArticleStarAdapter<XiuStarEntity> adapter;
     private boolean newRankPage;
     private boolean doing;
     private ArrayList<RankPeriod> rankPeriods;
@@ -207,7 +206,7 @@ public class VideoStartFragment extends BaseFragment
                             R.color.dn_gary_bg_1));
         }
 
-        adapter = new BaseBinder<>(this, twin);
+        adapter = new ArticleStarAdapter<>(this, twin);
         mRecyclerView.setAdapter(adapter);
 
         // Twin pages use orientation 1 and the grey background colour for a 16-unit divider; other

@@ -9,7 +9,7 @@ import butterknife.Bind;
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.hole.bean.XiuStarEntity;
-import com.galnera.base.BaseFragment;
+import com.galnera.module.hole.fragment.BaseFragment;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;

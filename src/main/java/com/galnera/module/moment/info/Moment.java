@@ -1,6 +1,7 @@
 package com.galnera.module.moment.info;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ObjectUtils;
@@ -555,6 +556,41 @@ public class Moment extends BaseMultiItemModel implements Transformable<VideoInf
                 break;
         }
         return res;
+    }
+
+    /**
+     * The news list's live card shows the same live as before: the same live id, state and entries.
+     */
+    public boolean equalNewsLiveType(Moment other) {
+        if (other == null || other.moment_live_id != moment_live_id || other.status_int != status_int) {
+            return false;
+        }
+        return sameMomentIds(moment_list, other.moment_list);
+    }
+
+    private static boolean sameMomentIds(List<Moment> a, List<Moment> b) {
+        if (ObjectUtils.isEmpty(a) || ObjectUtils.isEmpty(b)) {
+            return ObjectUtils.isEmpty(a) && ObjectUtils.isEmpty(b);
+        }
+        if (a.size() != b.size()) {
+            return false;
+        }
+        for (int i = 0; i < a.size(); i++) {
+            if (a.get(i).moment_id != b.get(i).moment_id) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The rolling line of the news list's live card: the server's state label (or the state's own
+     * label), then how many people joined.
+     */
+    public String getRollText(Context context) {
+        String label = !TextUtils.isEmpty(status_label_text) ? status_label_text : context.getString(getMomentLiveLabelText());
+        String joined = context instanceof Activity ? getJoinPersonNum((Activity) context) : null;
+        return TextUtils.isEmpty(joined) ? label : label + " " + joined;
     }
 
     public String waitCompressVideoPath;
