@@ -12,6 +12,7 @@ public class CommentReqParams extends BaseModel {
     private String objectType;
     private Integer page;
     private String lastId;
+    private String commentLocateId;
     private Boolean listComment;
 
     public String getObjectId() {
@@ -44,6 +45,14 @@ public class CommentReqParams extends BaseModel {
 
     public void setLastId(String lastId) {
         this.lastId = lastId;
+    }
+
+    public String getCommentLocateId() {
+        return commentLocateId;
+    }
+
+    public void setCommentLocateId(String commentLocateId) {
+        this.commentLocateId = commentLocateId;
     }
 
     public Boolean getListComment() {

@@ -28,7 +28,7 @@ class CommentInputActivity : BaseVBActivity<ActivityCommonVbBinding>() {
          */
         private fun onKeyboardChanged(activity: CommentInputActivity, isPopup: Boolean, keyboardHeight: Int) {
             if (!isPopup) {
-                activity.immersionBar.navigationBarColor(ThemeUtils.getNavigationBarColor()).init()
+                activity.mImmersionBar.navigationBarColor(ThemeUtils.getNavigationBarColor()).init()
             }
         }
     }
@@ -40,13 +40,13 @@ class CommentInputActivity : BaseVBActivity<ActivityCommonVbBinding>() {
     private var commentInputDialog: CommentInputDialog? = null
 
     override fun initImmersionBar() {
-        immersionBar = ImmersionBar.with(this)
+        mImmersionBar = ImmersionBar.with(this)
                 .fitsSystemWindows(false)
                 .navigationBarColor(ThemeUtils.getNavigationBarColor())
                 .transparentStatusBar()
                 .fullScreen(false)
                 .setOnKeyboardListener { isPopup, keyboardHeight -> onKeyboardChanged(this, isPopup, keyboardHeight) }
-        immersionBar.init()
+        mImmersionBar.init()
     }
 
     /**

@@ -2,7 +2,7 @@ package com.galnera.component.commentv2.viewmodel
 
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
-import com.galnera.component.commentv2.CommentReqParams
+import com.galnera.component.comment.CommentReqParams
 import com.galnera.component.commentv2.model.CommentImage
 import com.galnera.component.commentv2.model.CommentItem
 import com.galnera.component.commentv2.model.CommentItemData
@@ -131,7 +131,7 @@ class CommentViewModel : StateViewModel() {
         // Clear the locate and cursor fields so the first page is requested from the start and not
         // centred on an earlier comment.
         params.commentLocateId = ""
-        params.lastCommentId = ""
+        params.lastId = ""
         params.listComment = false
         params.page = 1
         dataRepository.fetchFirstPage(params) {
@@ -149,9 +149,9 @@ class CommentViewModel : StateViewModel() {
             // over instead of adding to it.
             model.update(false, it.data, it.paging)
             if (ObjectUtils.isNotEmpty(it.data)) {
-                // The cursor comes from the first item, not the last. It becomes null when that
-                // item is not a CommentItem.
-                params.lastCommentId = (it.data?.first()?.obj as? CommentItem?)?.comment_id
+                // The cursor is the last comment shown. It becomes null when that item is not a
+                // CommentItem.
+                params.lastId = (it.data?.last()?.obj as? CommentItem?)?.comment_id
             }
             // postValue lets this run from a callback off the main thread. The observer sees only
             // the latest of several quick posts.
@@ -182,7 +182,7 @@ class CommentViewModel : StateViewModel() {
 
             model.update(true, list, it.paging)
             if (ObjectUtils.isNotEmpty(list)) {
-                params.lastCommentId = (list.first().obj as? CommentItem?)?.comment_id
+                params.lastId = (list.last().obj as? CommentItem?)?.comment_id
             }
             uiState.pagedResult.postValue(model)
         }

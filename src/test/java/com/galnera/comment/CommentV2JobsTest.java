@@ -1,0 +1,73 @@
+package com.galnera.comment;
+
+import com.galnera.component.commentv2.input.CommentInputActivity;
+import com.galnera.component.commentv2.input.CommentInputLauncher;
+import com.galnera.component.commentv2.input.CommentateType2;
+import com.galnera.component.commentv2.input.model.CommentInput;
+import com.galnera.host.Device;
+import com.galnera.stubserver.Store;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Comment v2's input (CommentInputLauncher, CommentInputActivity and its dialog) against the stand-in server: it
+ * asks a reader who is not logged in to log in, and a comment written there reaches the server. Nothing in the
+ * app opens comment v2 yet (its comment list is not joined), so the test opens it through its own launcher.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CommentV2JobsTest {
+
+    private static final String LOGIN = "com.galnera.ui.activity.LoginActivity";
+    /** Article 3001 of the seed (stubserver/seed.json). */
+    private static final String AID = "3001";
+    private static final String POSTED = "Comment v2 says the aisles need rules.";
+
+    @BeforeClass
+    public static void startServer() {
+        Device.server();
+    }
+
+    @Test
+    public void aCommentWrittenInCommentV2NeedsALoginAndReachesTheServer() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        CommentInput input = new CommentInput();
+        input.setObjectId(AID);
+        input.setObjectType(String.valueOf(Store.ARTICLE));
+        input.setCommentateType(CommentateType2.COMMENTATE_SUBJECT);
+
+        new CommentInputLauncher().launch(device.current(), input);
+        device.settle(Duration.ofMillis(300));
+        assertEquals(LOGIN, device.current().getClass().getName());
+        device.tap("denglu_kuaisu");
+        device.type("username_edit", "13800000001");
+        device.type("password_edit", "galnera123");
+        device.tap("checkBox_agreement_all");
+        device.tap("log_in_button");
+
+        new CommentInputLauncher().launch(device.current(), input);
+        device.settle(Duration.ofMillis(300));
+        assertEquals(device.describe(), CommentInputActivity.class, device.current().getClass());
+        device.type("edit", POSTED);
+        device.tap("submit_button");
+
+        Store store = Device.server().store();
+        assertTrue(device.describe(), device.settleUntil(() -> store.comments(Store.ARTICLE, AID, false).stream()
+                .anyMatch(c -> POSTED.equals(c.content) && "1001".equals(c.author)), Duration.ofSeconds(20)));
+        assertTrue(device.describe(), device.settleUntil(() -> !(device.current() instanceof CommentInputActivity),
+                Duration.ofSeconds(10)));
+        assertEquals("Comment posted.", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+}
