@@ -46,7 +46,7 @@ public class LiveReserveDialog extends AbstractDialogFragment {
 
     private RecyclerView          mRvLiveReserve;
     private LinearLayout          mLlLayout;
-    private MomentLiveHolder.LiveCollapseListener mLiveCollapseListener;
+    private MomentLiveHolder.ActionListener mLiveCollapseListener;
     private List<Moment>        mLiveInfoList;
     private static final String   KEY = "LIVE_LIST";
     private List<MomentLiveHolder>           mMomentLiveHolders = new ArrayList<>();
@@ -87,7 +87,7 @@ public class LiveReserveDialog extends AbstractDialogFragment {
         // dialog goes.
         if (Check.isNotEmpty(mMomentLiveHolders)){
             for (MomentLiveHolder momentLiveHolder : mMomentLiveHolders) {
-                momentLiveHolder.cancel();
+                momentLiveHolder.cancelRotation();
             }
         }
         mLlLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.tranparnt));
@@ -232,7 +232,7 @@ public class LiveReserveDialog extends AbstractDialogFragment {
                             false);
                     return new MomentLiveHolder(justLiveView);
                 case 3:
-                    View juestVideoLiveView = LayoutInflater.from(parent.getContext()).inflate(MomentVideoLiveHolder.RES_ID, parent,
+                    View juestVideoLiveView = LayoutInflater.from(parent.getContext()).inflate(MomentVideoLiveHolder.layoutId, parent,
                             false);
                     return new MomentVideoLiveHolder(juestVideoLiveView);
                 default:
@@ -250,8 +250,8 @@ public class LiveReserveDialog extends AbstractDialogFragment {
                     if (holder instanceof MomentLiveHolder) {
                         MomentLiveHolder momentLiveHolder=(MomentLiveHolder) holder;
                         momentLiveHolder.setData(data);
-                        momentLiveHolder.setFrom(6101);
-                        momentLiveHolder.setLiveCollapseListener(mLiveCollapseListener);
+                        momentLiveHolder.setPageType(6101);
+                        momentLiveHolder.setActionListener(mLiveCollapseListener);
                         momentLiveHolder.setData(data);
                         // Every bound live holder is recorded once so closeDialog can cancel it;
                         // holders are never removed from the list.
@@ -263,7 +263,7 @@ public class LiveReserveDialog extends AbstractDialogFragment {
                 case 3:
                     if (holder instanceof MomentVideoLiveHolder) {
                         MomentVideoLiveHolder momentVideoLiveHolder=(MomentVideoLiveHolder) holder;
-                        momentVideoLiveHolder.setOrigin(String.valueOf(6101));
+                        momentVideoLiveHolder.setType(String.valueOf(6101));
                         momentVideoLiveHolder.setData(data);
                     }
                     break;

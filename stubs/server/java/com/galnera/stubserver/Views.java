@@ -471,10 +471,14 @@ final class Views {
                 "status_label_text", status == 1 ? "Coming up" : status == 2 ? "Live" : "Replay",
                 "status_button_text", status == 1 ? (store.hasReminder(viewer, live.id) ? "Reminder set" : "Remind me")
                         : status == 2 ? "Watch" : "Watch replay",
-                "status_time_text", showTime(start),
+                // An upcoming live says when it starts (a past time reads "... ago").
+                "status_time_text", status == 1
+                        ? "Starts " + new SimpleDateFormat("MM-dd HH:mm", Locale.US).format(new Date(start * 1000))
+                        : showTime(start),
                 "start_time", start,
                 "end_time", end,
-                "advance_start_time", start,
+                // Announced a day ahead: from then on the live can be reserved (the app's LiveInfo.isPreview).
+                "advance_start_time", start - 86400,
                 "is_reservation", store.hasReminder(viewer, live.id),
                 "join_num", 120 + num(live.id) % 50,
                 "join_person_num", 120 + num(live.id) % 50,

@@ -32,7 +32,6 @@ import com.galnera.component.video.player.VideoPlayerFullActivity;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.module.audiovisual.VisualGuideActivity;
 import com.galnera.module.audiovisual.VisualGuideNewActivity;
 import com.galnera.module.audiovisual.datarepo.VisualDataRepo;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
@@ -199,7 +198,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
 
         // On the guide pages no request is made, so no notice can appear over them.
         BaseActivity liveNoticeBaseActivity = ActivityManager.getInstance().getStackTopActivity();
-        if (liveNoticeBaseActivity instanceof VisualGuideActivity) {
+        if (liveNoticeBaseActivity instanceof VisualGuideNewActivity) {
             // 拦截引导页
             return;
         }

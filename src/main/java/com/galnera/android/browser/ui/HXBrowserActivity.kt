@@ -4,14 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
-import androidx.appcompat.app.AppCompatActivity
 import com.galnera.android.browser.HXBrowserDataParam
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity
 import java.io.Serializable
 
 /**
- * An Activity that only shows an HXBrowserFragment for the HXBrowserDataParam in "arg_data".
+ * An Activity that only shows an HXBrowserFragment for the HXBrowserDataParam in "arg_data". An
+ * RxAppCompatActivity, as the app's screens are: LiveNoticeManager tells it among them.
  */
-open class HXBrowserActivity : AppCompatActivity() {
+open class HXBrowserActivity : RxAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

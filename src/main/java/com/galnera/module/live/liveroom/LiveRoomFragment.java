@@ -12,12 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
+import com.galnera.common.Origins;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.databinding.FragmentLiveRoomBinding;
 import com.galnera.lib.base.imageloader.ImageLoader;
+import com.galnera.module.live.liveroom.bean.LiveReserve;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.moment.model.MomentModel;
+import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.AppUtils;
 import com.galnera.utils.ViewUtils;
 import com.lzy.okgo.model.Response;
@@ -33,10 +36,13 @@ import rx.schedulers.Schedulers;
 public class LiveRoomFragment extends BaseFragment {
 
     private static final int STATUS_ON_AIR = 2;
+    /** LiveInfo.status_int of a live that has not started. */
+    private static final int STATUS_NOT_STARTED = 0;
 
     private FragmentLiveRoomBinding binding;
     private LiveInfo liveInfo;
     private int liveId;
+    private LiveReserveManager reserveManager;
 
     public static LiveRoomFragment newInstance(int liveId) {
         LiveRoomFragment fragment = new LiveRoomFragment();
@@ -68,6 +74,7 @@ public class LiveRoomFragment extends BaseFragment {
         };
         binding.ivBack.setOnClickListener(leave);
         binding.ivClose.setOnClickListener(leave);
+        binding.tvLiveComment.setOnClickListener(v -> onCommentClick());
         ViewUtils.setVisibility(View.VISIBLE, binding.loading);
         requestLiveDetail();
     }
@@ -111,6 +118,37 @@ public class LiveRoomFragment extends BaseFragment {
             binding.videoPlayer.setUp(info.url, false, null, null, info.title);
             binding.videoPlayer.startPlayLogic();
         }
+        bindReserve(info);
+    }
+
+    /**
+     * A live that has not started shows the reserve button with its countdown (LiveReserveManager); the
+     * reminder bar it slides up is the view stub's layout.
+     */
+    private void bindReserve(@NonNull LiveInfo info) {
+        boolean notStarted = info.status_int == STATUS_NOT_STARTED;
+        ViewUtils.setVisibility(notStarted ? View.VISIBLE : View.GONE, binding.tvLiveReserve);
+        if (!notStarted || reserveManager != null || getActivity() == null) {
+            return;
+        }
+        ViewUtils.setVisibility(View.GONE, binding.liveCountDown);
+        binding.viewStubReserve.setLayoutResource(R.layout.layout_live_reserve_reminder);
+        reserveManager = new LiveReserveManager(getActivity(), this,
+                new LiveReserve(info.start_time, info.end_time, info.isPreview(), info.share_info));
+        reserveManager.setView(binding.tvLiveReserve, binding.liveCountDown);
+        reserveManager.init(info.moment_live_id, info.is_reservation, info.title);
+    }
+
+    /**
+     * Opens the comment input for the live (a live room comment, origin 8022).
+     */
+    private void onCommentClick() {
+        if (getActivity() == null || liveInfo == null) {
+            return;
+        }
+        SubmitCommentActivity.launchWithFromCode(getActivity(),
+                String.valueOf(liveInfo.live_room_id > 0 ? liveInfo.live_room_id : liveId), String.valueOf(30),
+                Origins.VIDEO_LIVE);
     }
 
     /**
@@ -195,6 +233,10 @@ public class LiveRoomFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (reserveManager != null) {
+            reserveManager.cancel();
+            reserveManager = null;
+        }
         if (binding != null) {
             binding.videoPlayer.releasePlayer();
         }
