@@ -1,0 +1,111 @@
+package com.galnera.choice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.galnera.PhoneState;
+import com.galnera.host.Device;
+import com.galnera.module.choicev2.event.ui.EventDetailActivity;
+import com.galnera.module.choicev2.member.MemberIntroduceActivity;
+import com.galnera.module.menu.event.EventListActivity;
+import com.galnera.ui.activity.TicketIndustryActivity;
+import com.galnera.ui.activity.TicketOkActivity;
+import com.galnera.utils.Settings;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+/**
+ * The choice tab's member page and the events, opened as a user does: the tab's "Join black card" and the VIP
+ * link show the member page with its offer; an event of the event list and an event link show the event with its
+ * sign-up button; the ticket form's industry row opens the industry picker.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChoiceScreensTest {
+
+    /** The seed's free event 1201, as the event list shows it. */
+    private static final String EVENT = "Founders' breakfast: pricing a first product";
+    private static final String READER = "1001";
+
+    private Device device;
+
+    @BeforeClass
+    public static void startServer() {
+        Device.server();
+    }
+
+    @Before
+    public void setUp() {
+        device = new Device();
+        PhoneState.declaredScreensOnly();
+        Settings.saveProfile("");
+    }
+
+    @Test
+    public void joinBlackCardShowsTheMemberOffer() {
+        start();
+        device.tap("fl_club");
+        device.settleUntil(() -> device.describe().contains("Join black card"), Duration.ofSeconds(10));
+        device.tap("Join black card");
+        assertMemberOffer();
+    }
+
+    @Test
+    public void vipLinkShowsTheMemberOffer() {
+        start();
+        device.open("galnera://com.galnera.app/vipColumn/detail/1");
+        assertMemberOffer();
+    }
+
+    @Test
+    public void anEventOfTheListShowsItsSignUp() {
+        start();
+        device.open("galnera://com.galnera.app/active");
+        assertEquals(EventListActivity.class, device.current().getClass());
+        device.settleUntil(() -> device.describe().contains(EVENT), Duration.ofSeconds(10));
+        device.tap(EVENT);
+        assertEventSignUp();
+    }
+
+    @Test
+    public void eventLinkShowsItsSignUp() {
+        start();
+        device.open("galnera://com.galnera.app/active/1201");
+        assertEventSignUp();
+    }
+
+    @Test
+    public void ticketFormOpensTheIndustryPicker() {
+        PhoneState.loggedIn(READER);
+        start();
+        device.open("galnera://com.galnera.app/active/content/1201?goods_id=1");
+        assertEquals(TicketOkActivity.class, device.current().getClass());
+        device.tap("check_industry");
+        assertEquals(TicketIndustryActivity.class, device.current().getClass());
+        assertTrue(device.describe(), device.describe().contains("[check_ok]"));
+    }
+
+    private void start() {
+        device.launch();
+        device.tap("tv_agreement");
+    }
+
+    private void assertMemberOffer() {
+        assertEquals(MemberIntroduceActivity.class, device.current().getClass());
+        device.settleUntil(() -> device.describe().contains("Open VIP"), Duration.ofSeconds(10));
+        assertTrue(device.describe(), device.describe().contains("Open VIP"));
+    }
+
+    private void assertEventSignUp() {
+        assertEquals(EventDetailActivity.class, device.current().getClass());
+        device.settleUntil(() -> device.describe().contains("Free, sign up"), Duration.ofSeconds(10));
+        assertTrue(device.describe(), device.describe().contains("Free, sign up"));
+    }
+}

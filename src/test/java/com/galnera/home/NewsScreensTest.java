@@ -1,0 +1,83 @@
+package com.galnera.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.galnera.R;
+import com.galnera.PhoneState;
+import com.galnera.host.Device;
+import com.galnera.module.classifyfusion.ArticleClassifyFusionActivity;
+import com.galnera.module.evaluation.ui.HXReviewViewDetailActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+/**
+ * Screens of the news opened as a user does: the deep read's "see all" and the deep link show the deep tab of the
+ * deep and extra page, the event link its extra tab; a review link shows the review with its comment bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class NewsScreensTest {
+
+    /** The seed's deep read on the home list (the deep module's article). */
+    private static final String DEEP_READ = "Where they came from, and why most of them stayed.";
+
+    private Device device;
+
+    @BeforeClass
+    public static void startServer() {
+        Device.server();
+    }
+
+    @Before
+    public void start() {
+        device = new Device();
+        PhoneState.declaredScreensOnly();
+        device.launch();
+        device.tap("tv_agreement");
+    }
+
+    @Test
+    public void deepReadSeeAllShowsTheDeepTab() {
+        device.settleUntil(() -> device.describe().contains(DEEP_READ), Duration.ofSeconds(20));
+        // The deep module's "see all" comes before the collections' one on the list.
+        device.tap("tv_see_all");
+        assertEquals(ArticleClassifyFusionActivity.DEEP_TAB_INDEX, shownTab());
+    }
+
+    @Test
+    public void deepLinkShowsTheDeepTab() {
+        device.open("galnera://com.galnera.app/deep");
+        assertEquals(ArticleClassifyFusionActivity.DEEP_TAB_INDEX, shownTab());
+    }
+
+    @Test
+    public void eventLinkShowsTheExtraTab() {
+        device.open("galnera://com.galnera.app/event");
+        assertEquals(ArticleClassifyFusionActivity.EXTRA_TAB_INDEX, shownTab());
+    }
+
+    @Test
+    public void reviewLinkShowsTheReviewWithItsCommentBar() {
+        device.open("galnera://com.galnera.app/review/view/1");
+        assertEquals(HXReviewViewDetailActivity.class, device.current().getClass());
+        assertTrue(device.describe(), device.describe().contains("[text_comment]"));
+    }
+
+    private int shownTab() {
+        Activity activity = device.current();
+        assertEquals(ArticleClassifyFusionActivity.class, activity.getClass());
+        return ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem();
+    }
+}
