@@ -1,0 +1,82 @@
+package com.galnera.search;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnera.host.Device;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Search as a reader meets it, from the News tab's search button: the page shows the server's hot words (the
+ * default word as the box's hint, the others in the hot-word list), a seed word finds its article and moment, and
+ * the search key on an emptied box (the hot words again) searches the hint.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SearchJobsTest {
+
+    private static final String SEARCH = "com.galnera.module.search.ui.HxSearchActivity";
+    /** The seed's hot words: "rooftop farm" is the default one, four more are listed. */
+    private static final String DEFAULT_WORD = "rooftop farm";
+    private static final int LISTED_WORDS = 4;
+
+    private static final Duration PAGE_TIME = Duration.ofSeconds(20);
+
+    @BeforeClass
+    public static void startServer() {
+        Device.server();
+    }
+
+    @Test
+    public void hotWordsThenAFoundArticleThenTheEmptySearch() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        // The News tab's bar comes with its page (late on a loaded machine).
+        assertTrue("no search button: " + device.describe(),
+                device.settleUntil(() -> device.describe().contains("[ic_news_search]"), PAGE_TIME));
+        device.tap("ic_news_search");
+        assertEquals(SEARCH, device.current().getClass().getName());
+        Activity search = device.current();
+        EditText box = search.findViewById(id(search, "edit_search"));
+        device.settleUntil(() -> box.getHint() != null && DEFAULT_WORD.contentEquals(box.getHint()), PAGE_TIME);
+        assertEquals(DEFAULT_WORD, String.valueOf(box.getHint()));
+        RecyclerView hotWords = search.findViewById(id(search, "rv"));
+        assertEquals(LISTED_WORDS, hotWords.getAdapter().getItemCount());
+
+        device.type("edit_search", "robot");
+        searchKey(device, box);
+        assertTrue("the article was not found: " + device.describe(), device.settleUntil(
+                () -> device.describe().contains("How a robot arm learns to fold a towel")
+                        && device.describe().contains("Spent the morning at a robotics lab."), PAGE_TIME));
+
+        // Emptied, the box brings the hot words back; its search key then searches the hint.
+        device.type("edit_search", "");
+        assertTrue(hotWords.isShown());
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(DEFAULT_WORD, box.getText().toString());
+    }
+
+    /** The keyboard's search key on the box. */
+    private static void searchKey(Device device, EditText box) {
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        device.settle(Duration.ofMillis(500));
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+}
