@@ -106,6 +106,8 @@ public class ImageAndTrackingTest {
         PageResumeHelper.onPageResume();
         assertTrue("timed out", device.settleUntil(() -> reports().size() > uploadsBefore
                 && reports().get(reports().size() - 1).get("data").contains("左上角模式切换"), WAIT));
+        // Sent, it leaves the log table (a later start would send it again).
+        assertTrue("the sent click stays in the log table", device.settleUntil(() -> storedClick() == null, WAIT));
     }
 
     /** The dark mode click in the app's log table (logged out: user 0). */

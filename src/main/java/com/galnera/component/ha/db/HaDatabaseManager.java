@@ -6,6 +6,7 @@ import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogDao;
 import com.galnera.db.base.BaseDao;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -78,9 +79,20 @@ public class HaDatabaseManager extends BaseDao<HaLog, HaLogDao> {
     }
 
 
+    /**
+     * Deletes the rows of these logs. A log kept only in memory (HaAgent queues one unsaved when the
+     * database could not take it, e.g. before the agent was set up) has no row and no key: it is
+     * passed over, so the rows of the rest of its batch still go.
+     */
     public void deleteInTx(List<HaLog> list) {
         try {
-            getDao().deleteInTx(list);
+            List<Long> keys = new ArrayList<>();
+            for (HaLog log : list) {
+                if (log != null && log.id != null) {
+                    keys.add(log.id);
+                }
+            }
+            getDao().deleteByKeyInTx(keys);
         } catch (Exception e) {
             e.printStackTrace();
         }
