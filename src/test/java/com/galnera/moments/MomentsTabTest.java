@@ -11,7 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnera.host.Device;
+import com.galnera.utils.Global;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +57,12 @@ public class MomentsTabTest {
         Device.server();
     }
 
+    /** The login a test made stays in memory (a static); the publish test opens its page without a new start. */
+    @After
+    public void forgetTheLogin() {
+        Global.user = null;
+    }
+
     @Test
     public void newestListShowsServerMomentsThenTheNextPage() {
         assumeTrue(inBuild(MAIN) && inBuild(LIST));
@@ -86,7 +94,73 @@ public class MomentsTabTest {
                 .setup().get();
         settle();
         assertTrue("the publish page stays open without a login", publish.isFinishing());
-        assertEquals(publish.getString(resource("string", "share_need_login")), ShadowToast.getTextOfLatestToast());
+        // The page's own notice; a list elsewhere may toast after it.
+        String notice = publish.getString(resource("string", "share_need_login"));
+        assertTrue("no \"" + notice + "\" toast, latest: " + ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast(notice));
+    }
+
+    @Test
+    public void followingAnAuthorTurnsTheButtonToFollowing() {
+        assumeTrue(inBuild(MAIN) && inBuild(LIST));
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        device.tap("fl_mine");
+        device.settleUntil(() -> device.describe().contains("[tv_logout_title]"), PAGE_TIME);
+        device.tap("tv_logout_title");
+        device.tap("denglu_kuaisu");
+        device.type("username_edit", "13800000001");
+        device.type("password_edit", "galnera123");
+        device.tap("checkBox_agreement_all");
+        device.tap("log_in_button");
+        device.settleUntil(() -> MAIN.equals(device.current().getClass().getName()), PAGE_TIME);
+        device.tap("fl_moment");
+        FragmentActivity main = (FragmentActivity) device.current();
+        String follow = main.getString(resource("string", "follow"));
+        // The first row whose author this reader does not follow yet (the server keeps follows of earlier tests).
+        View[] row = new View[1];
+        device.settleUntil(() -> (row[0] = unfollowedRow(main, follow)) != null, PAGE_TIME);
+        assertNotNull("no moment with a Follow button: " + device.describe(), row[0]);
+        String author = ((TextView) row[0].findViewById(id("tv_username"))).getText().toString();
+        View button = row[0].findViewById(id("follow_root_view"));
+
+        button.setPressed(true);
+        button.performClick();
+        button.setPressed(false);
+
+        String following = main.getString(resource("string", "already_follow"));
+        assertTrue("the moment of " + author + " still offers to follow: " + device.describe(),
+                device.settleUntil(() -> following.equals(followLabel(main, author)), PAGE_TIME));
+    }
+
+    /** What the follow button of the first listed moment by this author reads. */
+    private static String followLabel(FragmentActivity main, String author) {
+        RecyclerView recycler = find(main.getSupportFragmentManager().getFragments(), LIST).getView().findViewById(id("recyclerView"));
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            TextView name = recycler.getChildAt(i).findViewById(id("tv_username"));
+            TextView label = recycler.getChildAt(i).findViewById(id("text_subscribe"));
+            if (name != null && label != null && author.contentEquals(name.getText())) {
+                return label.getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** The first listed moment whose follow button (follow_root_view, text_subscribe) reads "Follow". */
+    private static View unfollowedRow(FragmentActivity main, String follow) {
+        Fragment list = find(main.getSupportFragmentManager().getFragments(), LIST);
+        if (list == null) {
+            return null;
+        }
+        RecyclerView recycler = list.getView().findViewById(id("recyclerView"));
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            View button = recycler.getChildAt(i).findViewById(id("follow_root_view"));
+            TextView label = recycler.getChildAt(i).findViewById(id("text_subscribe"));
+            if (button != null && button.isShown() && label != null && follow.contentEquals(label.getText())) {
+                return recycler.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Lets the requests to the stand-in server come back and the list lay out. */

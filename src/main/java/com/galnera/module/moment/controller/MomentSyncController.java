@@ -319,6 +319,10 @@ public class MomentSyncController extends AbstractEventRoute {
                 }
                 ((MomentAdapter) mAdapter).notifyFollow(velueId, isSubscribe);
             }
+            // The moments tab lists with the moment2 adapter.
+            if (mAdapter instanceof com.galnera.module.moment2.adapter.MomentAdapter && !String.valueOf(6019).equals(origin)) {
+                ((com.galnera.module.moment2.adapter.MomentAdapter) mAdapter).notifyFollow(velueId, isSubscribe);
+            }
             if (mAdapter instanceof MomentDetailAdapterV2 && mRecyclerView != null) {
                 if (mRecyclerView.getContext() instanceof ISyncMomentListener) {
                     ((ISyncMomentListener) mRecyclerView.getContext()).syncMomentSubscribe(velueId, isSubscribe, origin);

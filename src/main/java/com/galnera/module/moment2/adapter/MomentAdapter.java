@@ -144,6 +144,19 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
         }
     }
 
+    /** The follow of this author changed: every moment of theirs shows it. */
+    public void notifyFollow(String uid, boolean isFollow) {
+        if (TextUtils.isEmpty(uid)) {
+            return;
+        }
+        for (Moment moment : getData()) {
+            if (moment != null && moment.user_info != null && uid.equals(moment.user_info.uid)) {
+                moment.is_follow = isFollow;
+            }
+        }
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
     public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
