@@ -1,5 +1,6 @@
 package com.galnera.component.audio;
 
+import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.helper.AudioPlayerHelper;
 
 /**
@@ -16,9 +17,10 @@ public class AudioBottomBar {
         return INSTANCE;
     }
 
+    /** Shows the bar (the float player) only while an audio is loaded; the player asks for it also once it let go. */
     public void setVisible(boolean visible) {
-        this.visible = visible;
-        if (visible) {
+        this.visible = visible && AudioPlayerManager.getInstance().getCurrentAudio() != null;
+        if (this.visible) {
             AudioPlayerHelper.getInstance().show();
         } else {
             AudioPlayerHelper.getInstance().dismiss();
