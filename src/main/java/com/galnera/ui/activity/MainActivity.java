@@ -27,6 +27,7 @@ import com.galnera.common.StartupHelper;
 import com.galnera.component.net.model.HomeData;
 import com.galnera.base.BaseVBActivity;
 import com.galnera.common.manager.VideoTransitionsManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.common.manager.HoleManager;
 import com.galnera.component.event.Event;
 import com.galnera.component.push.PushCustomActionHandler;
@@ -260,6 +261,12 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
     /** The main screen lays no guide over the video tab (the guide is a screen of its own), so none holds players back. */
     public boolean isShowVisualGuide() {
         return false;
+    }
+
+    /** A day/night switch made in the app (the Me tab, a settings page) restyles the day/night views of every screen. */
+    @Override
+    public void onDarkModeChange(boolean dayMode) {
+        DarkModeManager.getInstance().publishDarkModeEvent();
     }
 
     /** The video tab's feature feed keeps the tab bar dark while it shows. */
