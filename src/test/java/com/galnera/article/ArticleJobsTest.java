@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -89,9 +88,6 @@ public class ArticleJobsTest {
         device.tap("submit_button");
 
         assertEquals(ARTICLE, name(device.current()));
-        // The comment list's cursor blinks for as long as it shows: frames come as time passes,
-        // else each frame it asks for moves the clock on and the looper is never idle.
-        ShadowChoreographer.setPaused(true);
         device.tap("iv_articletocomment");
         // Hot comments come first, then the newest ones.
         String screen = device.describe();

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -14,20 +16,30 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.Settings;
 
@@ -35,18 +47,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 
 import com.galnera.stubserver.StubServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -58,11 +81,17 @@ public final class Device {
     /** Length the host gives every media file a player prepares. */
     private static final int MEDIA_DURATION_MS = 60_000;
 
+    /** A 60 Hz display's frame. */
+    private static final Duration FRAME = Duration.ofNanos(1_000_000_000L / 60);
+    /** The main looper's clock runs on in steps of this while the device settles. */
+    private static final Duration STEP = Duration.ofMillis(50);
+
     private static StubServer server;
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Entry> stack = new ArrayList<>();
-    private CharSequence lastToast;
+    private final Jobs jobs;
+    private int toastsSeen;
 
     /** An activity on the back stack and the request code it was started with (-1: not for a result). */
     private static final class Entry {
@@ -82,6 +111,12 @@ public final class Device {
     /** A new device: what a test saves in the settings before the launch (a login) goes to this app's preferences. */
     public Device() {
         readThisAppsSettings();
+        // A display's frames: each frame asked for comes at the next tick of a 60 Hz display as the clock runs (left
+        // to itself, Robolectric's choreographer moves the clock on at each frame asked for, so a view that animates
+        // for as long as it shows, like a blinking cursor, keeps the looper from ever being idle).
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(FRAME);
+        jobs = Jobs.of(app);
     }
 
     /** Settings keeps the first app it saw: it is pointed at this test's app. */
@@ -90,6 +125,17 @@ public final class Device {
             Field context = Settings.class.getDeclaredField("gContext");
             context.setAccessible(true);
             context.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** SPUtils keeps each store it opened, on the app of the JVM's first test: a new process opens them anew. */
+    private static void forgetStoresOfEarlierApps() {
+        try {
+            Field stores = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            stores.setAccessible(true);
+            ((Map<?, ?>) stores.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -110,6 +156,7 @@ public final class Device {
         // preferences (Settings keeps the first app it saw); a saved login comes back through App.init.
         Global.user = null;
         readThisAppsSettings();
+        forgetStoresOfEarlierApps();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_DURATION_MS, 0));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
@@ -214,21 +261,26 @@ public final class Device {
         return false;
     }
 
-    /** Runs the main looper for a while, following each activity started or finished on the way. */
+    /**
+     * Runs the main looper for the time asked (on its clock and on the wall clock, so that the app's background threads
+     * and the stand-in server answer meanwhile), frames coming at the display's rate, following each activity started
+     * or finished on the way; a screen that came up is laid out before it returns.
+     */
     public void settle(Duration time) {
         long end = System.currentTimeMillis() + time.toMillis();
+        long clockEnd = SystemClock.uptimeMillis() + time.toMillis();
+        boolean moved;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            follow();
+            shadowOf(Looper.getMainLooper()).idleFor(STEP);
+            jobs.run();
+            moved = follow();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
             }
-        } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
-        follow();
+        } while (moved || System.currentTimeMillis() < end || SystemClock.uptimeMillis() < clockEnd);
     }
 
     /**
@@ -243,25 +295,22 @@ public final class Device {
         return done.getAsBoolean();
     }
 
-    private void follow() {
+    /** Follows the activities started or finished; returns whether any was. */
+    private boolean follow() {
         for (int guard = 0; guard < 20; guard++) {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 ShadowActivity.IntentForResult forResult = shadowOf(app).getNextStartedActivityForResult();
                 start(next, forResult != null && forResult.intent == next ? forResult.requestCode : -1);
                 shadowOf(Looper.getMainLooper()).idle();
-                continue;
-            }
-            if (!stack.isEmpty() && current().isFinishing()) {
+            } else if (!stack.isEmpty() && current().isFinishing()) {
                 finishTop();
                 shadowOf(Looper.getMainLooper()).idle();
-                continue;
+            } else if (!dropFinishedBelowTop()) {
+                return guard > 0;
             }
-            if (dropFinishedBelowTop()) {
-                continue;
-            }
-            return;
         }
+        return true;
     }
 
     public void back() {
@@ -298,6 +347,8 @@ public final class Device {
         }
         view.requestFocus();
         ((EditText) view).setText(text);
+        // The cursor stays where typing left it: after the text.
+        ((EditText) view).setSelection(((EditText) view).length());
         settle(Duration.ofMillis(200));
     }
 
@@ -320,6 +371,239 @@ public final class Device {
             throw new IllegalArgumentException(id + " does not scroll");
         }
         settle(Duration.ofMillis(300));
+    }
+
+    /**
+     * Presses the keyboard's action key on a text field, as the keyboard does: the action the field's editor info
+     * names (send, search, done, ...), or the enter key where it names none.
+     */
+    public void enter(String id) {
+        View view = find(id);
+        if (!(view instanceof TextView) || !view.onCheckIsTextEditor()) {
+            throw new IllegalArgumentException("no text field " + id);
+        }
+        TextView field = (TextView) view;
+        field.requestFocus();
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = field.onCreateInputConnection(info);
+        int action = info.imeOptions & EditorInfo.IME_MASK_ACTION;
+        if (connection != null && (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0
+                && action != EditorInfo.IME_ACTION_NONE && action != EditorInfo.IME_ACTION_UNSPECIFIED) {
+            connection.performEditorAction(action);
+        } else {
+            long now = SystemClock.uptimeMillis();
+            field.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER, 0));
+            field.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER, 0));
+        }
+        settle(Duration.ofMillis(500));
+    }
+
+    /**
+     * Drags a finger down over a view, as a pull to refresh does: from near its top, the distance given (in dp; by
+     * default half the screen's height), a move at each frame, then lifts it.
+     */
+    public void pull(String id, int dp) {
+        View view = find(id);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing on the screen is named " + id);
+        }
+        float density = view.getResources().getDisplayMetrics().density;
+        float distance = dp > 0 ? dp * density : view.getResources().getDisplayMetrics().heightPixels / 2f;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + Math.min(view.getHeight() / 10f, 20 * density);
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        float step = 8 * density;
+        for (float moved = step; moved < distance + step; moved += step) {
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x,
+                    y + Math.min(moved, distance), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(FRAME);
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x,
+                y + distance, 0));
+        settle(Duration.ofMillis(500));
+    }
+
+    /**
+     * Delivers the click on a push notification of the vendor channel, as Umeng's channel does: the notification opens
+     * the manifest's screen for the push link (agoo://PACKAGE/thirdpush), and Umeng hands it the message, its body in
+     * the "body" extra, through onMessage on Umeng's own thread.
+     */
+    public void push(String body) {
+        Intent click = new Intent(Intent.ACTION_VIEW, Uri.parse("agoo://" + app.getPackageName() + "/thirdpush"))
+                .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(click, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("no screen of the app takes the vendor channel's push click");
+        }
+        click.setComponent(new ComponentName(app.getPackageName(), found.get(0).activityInfo.name));
+        start(click.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
+        Activity screen = current();
+        Intent message = new Intent().putExtra("body", body);
+        try {
+            Method onMessage = screen.getClass().getMethod("onMessage", Intent.class);
+            onThread("push", () -> onMessage.invoke(screen, message));
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(screen.getClass().getName() + " takes no push message", e);
+        }
+        settle(Duration.ofMillis(500));
+    }
+
+    /**
+     * Calls a method of the "android" JavaScript interface that the current screen's web view registered, as the
+     * page's script does: on the web view's JavaScript bridge thread, the arguments given as JSON values (a word
+     * that is none is a string).
+     */
+    public void js(String method, String args) {
+        WebView web = null;
+        for (View root : roots()) {
+            web = web != null ? web : webView(root);
+        }
+        Object bridge = web == null ? null : ((ShadowWebView) Shadow.extract(web)).getJavascriptInterface("android");
+        if (bridge == null) {
+            throw new IllegalStateException("no web view on the screen has an \"android\" interface");
+        }
+        List<String> values = jsonValues(args);
+        for (Method candidate : bridge.getClass().getMethods()) {
+            if (candidate.getName().equals(method) && candidate.isAnnotationPresent(JavascriptInterface.class)
+                    && candidate.getParameterCount() == values.size()) {
+                Object[] arguments = new Object[values.size()];
+                for (int i = 0; i < arguments.length; i++) {
+                    arguments[i] = fromJs(values.get(i), candidate.getParameterTypes()[i]);
+                }
+                Object target = bridge;
+                onThread("JavaBridge", () -> candidate.invoke(target, arguments));
+                settle(Duration.ofMillis(500));
+                return;
+            }
+        }
+        throw new IllegalArgumentException("the page's \"android\" interface (" + bridge.getClass().getName()
+                + ") has no method " + method + " of " + values.size() + " arguments");
+    }
+
+    private interface Call {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs a call on a thread of its own (as the code that calls the app there does) and waits for it, the main looper
+     * running meanwhile as a phone's main thread does.
+     */
+    private static void onThread(String name, Call call) {
+        Throwable[] failed = new Throwable[1];
+        Thread thread = new Thread(() -> {
+            try {
+                call.run();
+            } catch (InvocationTargetException e) {
+                failed[0] = e.getCause();
+            } catch (Exception e) {
+                failed[0] = e;
+            }
+        }, name);
+        thread.start();
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(30);
+        try {
+            while (thread.isAlive() && System.currentTimeMillis() < end) {
+                thread.join(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        if (failed[0] != null) {
+            System.out.println("(" + name + " thread: " + failed[0] + ")");
+        }
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView && view.isShown()) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = webView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The JSON values of a line, one after another: objects, arrays and quoted strings whole, else word by word. */
+    private static List<String> jsonValues(String line) {
+        List<String> values = new ArrayList<>();
+        int i = 0;
+        while (i < line.length()) {
+            char c = line.charAt(i);
+            if (Character.isWhitespace(c)) {
+                i++;
+                continue;
+            }
+            int end = i;
+            if (c == '{' || c == '[' || c == '"') {
+                int depth = 0;
+                boolean quoted = false;
+                do {
+                    char d = line.charAt(end);
+                    if (quoted) {
+                        if (d == '\\') {
+                            end++;
+                        } else if (d == '"') {
+                            quoted = false;
+                        }
+                    } else if (d == '"') {
+                        quoted = true;
+                    } else if (d == '{' || d == '[') {
+                        depth++;
+                    } else if (d == '}' || d == ']') {
+                        depth--;
+                    }
+                    end++;
+                } while (end < line.length() && (quoted || depth > 0));
+            } else {
+                while (end < line.length() && !Character.isWhitespace(line.charAt(end))) {
+                    end++;
+                }
+            }
+            values.add(line.substring(i, end));
+            i = end;
+        }
+        return values;
+    }
+
+    /** A JavaScript value as the bridge hands it to a Java parameter. */
+    private static Object fromJs(String value, Class<?> type) {
+        try {
+            if (type == int.class || type == Integer.class) {
+                return (int) Double.parseDouble(value);
+            } else if (type == long.class || type == Long.class) {
+                return (long) Double.parseDouble(value);
+            } else if (type == double.class || type == Double.class) {
+                return Double.parseDouble(value);
+            } else if (type == float.class || type == Float.class) {
+                return Float.parseFloat(value);
+            } else if (type == boolean.class || type == Boolean.class) {
+                return Boolean.parseBoolean(value);
+            } else if (type == String[].class) {
+                JSONArray array = new JSONArray(value);
+                String[] strings = new String[array.length()];
+                for (int i = 0; i < strings.length; i++) {
+                    strings[i] = array.isNull(i) ? null : array.get(i).toString();
+                }
+                return strings;
+            } else if (value.startsWith("\"")) {
+                return new JSONArray("[" + value + "]").getString(0);
+            }
+            return value;
+        } catch (JSONException | NumberFormatException e) {
+            throw new IllegalArgumentException("not a " + type.getSimpleName() + ": " + value, e);
+        }
     }
 
     public void shot(String file) throws IOException {
@@ -347,7 +631,10 @@ public final class Device {
         }
     }
 
-    /** The current screen: the activity, the visible texts and ids, a dialog or popup over it, the latest toast. */
+    /**
+     * The current screen: the activity, the visible texts and ids, a dialog or popup over it, the windows the app added
+     * over the screen, the latest toast (its text, or the texts of its own view).
+     */
     public String describe() {
         StringBuilder out = new StringBuilder();
         Activity activity = current();
@@ -360,22 +647,85 @@ public final class Device {
             out.append("== over it: ").append(dialog.getClass().getName()).append('\n');
             dump(dialog.getWindow().getDecorView(), 1, out);
         }
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && popup.getContentView() != null) {
+        PopupWindow popup = shownPopup();
+        if (popup != null) {
             out.append("== popup\n");
             dump(popup.getContentView(), 1, out);
         }
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && toast != lastToast) {
-            out.append("== toast: ").append(toast).append('\n');
+        for (View window : addedWindows()) {
+            out.append("== window over the screen\n");
+            dump(window, 1, out);
         }
-        lastToast = toast;
+        if (ShadowToast.shownToastCount() != toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
+            Toast toast = ShadowToast.getLatestToast();
+            CharSequence text = ShadowToast.getTextOfLatestToast();
+            if (text == null && toast.getView() != null) {
+                StringBuilder texts = new StringBuilder();
+                texts(toast.getView(), texts);
+                text = texts.toString().trim();
+            }
+            out.append("== toast: ").append(text).append('\n');
+        }
         return out.toString();
     }
 
+    /** The texts of a view that shows in no window (a toast's own view), as it would show them. */
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String text = text(view);
+        if (text != null) {
+            out.append(text).append(' ');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The dialog shown last over the current activity (one of a screen below it is hidden under it). */
     private Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && ownedByCurrent(dialog.getContext())) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private PopupWindow shownPopup() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && popup.getContentView() != null
+                && ownedByCurrent(popup.getContentView().getContext()) ? popup : null;
+    }
+
+    /** Whether a window of this context shows over the current activity: it is the activity's, or no activity's. */
+    private boolean ownedByCurrent(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || context == current();
+    }
+
+    /** The windows the app added over every screen (system window types: an overlay such as a float window). */
+    private List<View> addedWindows() {
+        List<View> windows = new ArrayList<>();
+        ShadowWindowManagerImpl manager = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        for (View view : manager.getViews()) {
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            if (params instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) params).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW
+                    && ((WindowManager.LayoutParams) params).type != WindowManager.LayoutParams.TYPE_TOAST) {
+                windows.add(view);
+            }
+        }
+        return windows;
     }
 
     private void dump(View view, int depth, StringBuilder out) {
@@ -428,20 +778,26 @@ public final class Device {
         }
     }
 
-    private View find(String what) {
+    /** The windows a finger reaches, top first: a dialog or popup over the screen, the windows added, the screen. */
+    private List<View> roots() {
         List<View> roots = new ArrayList<>();
         Dialog dialog = shownDialog();
         if (dialog != null && dialog.getWindow() != null) {
             roots.add(dialog.getWindow().getDecorView());
         }
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && popup.getContentView() != null) {
+        PopupWindow popup = shownPopup();
+        if (popup != null) {
             roots.add(popup.getContentView());
         }
+        roots.addAll(addedWindows());
         if (current() != null) {
             roots.add(current().getWindow().getDecorView());
         }
-        for (View root : roots) {
+        return roots;
+    }
+
+    private View find(String what) {
+        for (View root : roots()) {
             View hit = search(root, what);
             if (hit != null) {
                 return hit;

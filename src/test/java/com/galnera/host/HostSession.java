@@ -12,7 +12,8 @@ import java.time.Duration;
 
 /**
  * One run of the app for the start command ({@link AppHost}): launches it, then answers each command with the
- * current screen. Commands: tap TEXT-OR-ID, type ID TEXT, back, scroll ID, open URL, shot FILE.png, wait MS.
+ * current screen. Commands: tap TEXT-OR-ID, type ID TEXT, enter ID, back, scroll ID, pull ID [DP], open URL,
+ * push BODY-JSON, js METHOD [ARGS...], shot FILE.png, wait MS.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +50,20 @@ public class HostSession {
                         String[] idAndText = arg.split("\\s+", 2);
                         device.type(idAndText[0], idAndText.length > 1 ? idAndText[1] : "");
                         break;
+                    case "enter":
+                        device.enter(arg);
+                        break;
+                    case "pull":
+                        String[] idAndLength = arg.split("\\s+");
+                        device.pull(idAndLength[0], idAndLength.length > 1 ? Integer.parseInt(idAndLength[1]) : 0);
+                        break;
+                    case "push":
+                        device.push(arg);
+                        break;
+                    case "js":
+                        String[] methodAndArgs = arg.split("\\s+", 2);
+                        device.js(methodAndArgs[0], methodAndArgs.length > 1 ? methodAndArgs[1] : "");
+                        break;
                     case "back":
                         device.back();
                         break;
@@ -66,7 +81,7 @@ public class HostSession {
                         device.settle(Duration.ofMillis(Long.parseLong(arg)));
                         break;
                     default:
-                        System.out.println("(commands: tap, type, back, scroll, open, shot, wait)");
+                        System.out.println("(commands: tap, type, enter, back, scroll, pull, open, push, js, shot, wait)");
                         continue;
                 }
             } catch (RuntimeException e) {

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -119,9 +118,6 @@ public class VisualJobsTest {
     @Test
     public void aVideoLinkOpensTheFeedAndItsPlayerPlays() {
         assumeTrue(inBuild(MAIN) && inBuild(VIDEO_FEED) && inBuild(FEATURE_PAGE));
-        // Frames come as the clock runs, as a display's do: the feed's comment cursor blinks for as long as it shows,
-        // and an unpaused choreographer moves the clock on at each frame, so the looper's idle would never end.
-        ShadowChoreographer.setPaused(true);
         startApp();
         device.open("galnera://com.galnera.app/article/" + VIDEO_ID + "?type=video");
         device.settle(Duration.ofSeconds(2));
@@ -221,7 +217,8 @@ public class VisualJobsTest {
             refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + y, MotionEvent.ACTION_MOVE, 100, 10 + y, 0));
         }
         refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + 700, MotionEvent.ACTION_UP, 100, 610, 0));
-        ShadowLooper.idleMainLooper();
+        // The header springs to its height over a few frames, then refreshes.
+        playFor(Duration.ofSeconds(1));
         assertTrue("the release starts a refresh: " + states, states.contains(RefreshState.Refreshing));
         playFor(Duration.ofSeconds(3));
         assertEquals("the screen's reload ends the refresh", RefreshState.None, refresh.getState());
