@@ -85,6 +85,8 @@ public final class Device {
     private static final Duration FRAME = Duration.ofNanos(1_000_000_000L / 60);
     /** The main looper's clock runs on in steps of this while the device settles. */
     private static final Duration STEP = Duration.ofMillis(50);
+    /** Steps a settle goes on past its time while screens still come and go (one that came up is laid out). */
+    private static final int MAX_EXTRA_STEPS = 100;
 
     private static StubServer server;
 
@@ -270,6 +272,7 @@ public final class Device {
         long end = System.currentTimeMillis() + time.toMillis();
         long clockEnd = SystemClock.uptimeMillis() + time.toMillis();
         boolean moved;
+        int extraSteps = 0;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(STEP);
             jobs.run();
@@ -280,7 +283,8 @@ public final class Device {
                 Thread.currentThread().interrupt();
                 return;
             }
-        } while (moved || System.currentTimeMillis() < end || SystemClock.uptimeMillis() < clockEnd);
+        } while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < clockEnd
+                || moved && extraSteps++ < MAX_EXTRA_STEPS);
     }
 
     /**
