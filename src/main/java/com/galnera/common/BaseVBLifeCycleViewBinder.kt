@@ -8,6 +8,7 @@ import com.galnera.base.lifecycle.LifeCycleAware
 import com.galnera.base.lifecycle.LifeCycleObserver
 import com.galnera.base.lifecycle.LifecycleCallbacks
 import com.galnera.component.event.Event
+import android.view.View
 import androidx.viewbinding.ViewBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -122,4 +123,8 @@ abstract class BaseVBLifeCycleViewBinder<T, B : ViewBinding>(viewBinding: ViewBi
      */
     val binding: B
         get() = _binding!!
+
+    /** The binder's whole view (its binding's root). */
+    val containerView: View
+        get() = binding.root
 }

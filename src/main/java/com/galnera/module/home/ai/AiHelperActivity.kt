@@ -26,7 +26,7 @@ class AiHelperActivity : BaseVBActivity<ActivityContainerLayoutBinding>() {
     }
 
     private val viewModel: CommonViewModel by lazy {
-        getViewModelFromContext(this, CommonViewModel::class.java)
+        getViewModelFromContext(CommonViewModel::class.java)
     }
 
     override fun getPreviousPageName(): String {
@@ -75,7 +75,7 @@ class AiHelperActivity : BaseVBActivity<ActivityContainerLayoutBinding>() {
     private fun openHelperDialog() {
         // Without a launch parameter there is nothing to show, so the activity closes at once.
         val launchParameter = this.launchParameter ?: return finish()
-        AiHelperDialog.AiHelperDialogLauncher.show(this, launchParameter, object : DismissListener {
+        AiHelperDialog.AiHelperDialogLauncher.show(this, launchParameter, object : DismissListener() {
             override fun onDismiss() {
                 // The flag is cleared before reopening so that the next dismiss finishes the
                 // activity unless another new intent arrives.

@@ -10,6 +10,8 @@ public class ChatEvent extends BaseModel {
 
     public String message;
     private boolean fromQa;
+    /** The message is the untouched word the chat was opened with. */
+    private boolean useGuideWords;
 
     public boolean isFromQa() {
         return fromQa;
@@ -17,5 +19,13 @@ public class ChatEvent extends BaseModel {
 
     public void setFromQa(boolean fromQa) {
         this.fromQa = fromQa;
+    }
+
+    public boolean isUseGuideWords() {
+        return useGuideWords;
+    }
+
+    public void setUseGuideWords(boolean useGuideWords) {
+        this.useGuideWords = useGuideWords;
     }
 }

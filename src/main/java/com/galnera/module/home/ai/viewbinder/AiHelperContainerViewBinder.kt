@@ -53,12 +53,12 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
     override fun onViewCreated(view: View) {
         // Insertion order matters: 1003 is added first, so its view sits lowest in flContainer and
         // 1001 and 1002 are drawn above it when they slide in.
-        viewBinders[1003] = AiHelperEntry(false, AiHelperDefViewBinder.create(context, dialogFragment))
-        viewBinders[1001] = AiHelperEntry(false, AiHelperIsHappenIngViewBinder.create(context, dialogFragment))
-        viewBinders[1002] = AiHelperEntry(false, AiHelperTimelineViewBinder.create(context, dialogFragment))
+        viewBinders[1003] = AiHelperEntry(false, AiHelperDefViewBinder.create(mContext, dialogFragment))
+        viewBinders[1001] = AiHelperEntry(false, AiHelperIsHappenIngViewBinder.create(mContext, dialogFragment))
+        viewBinders[1002] = AiHelperEntry(false, AiHelperTimelineViewBinder.create(mContext, dialogFragment))
         viewBinders.forEach {
             val viewBinder = it.value.vb ?: return@forEach
-            mBinding.flContainer.addView(viewBinder.containerView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            binding.flContainer.addView(viewBinder.containerView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             // Only the default page starts on screen. The others are pushed one app-screen width
             // to the right, so a slide to translationX 0 brings them into view.
             if (it.key != 1003) {
@@ -76,7 +76,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
             e.printStackTrace()
         }
 
-        mBinding.tvBottom.throttleClick {
+        binding.tvBottom.throttleClick {
             try {
                 // Each page reports clicks under its own tracking id. Tracking failures are only
                 // printed so they never block the click.
@@ -106,7 +106,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
             // page or missing loading state counts as not loading.
             val flag = viewBinders.filter {
                 it.key == currentMap
-            }.values.firstOrNull()?.vb?.getViewModel()?.baseViewState?.loadViewState?.loading
+            }.values.firstOrNull()?.vb?.viewModel?.baseViewState?.loadViewState?.loading
 
             if (flag == true) {
                 Toasts.showShort(R.string.ai_create_wait)
@@ -117,22 +117,22 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
                 useChatGPT = true
                 // This marks whether the text is still the untouched search word that came in with
                 // the launch parameter.
-                useGuideWords = mBinding.tvBottom.text.toString() == launchParameter?.searchWord
-                defaultText = mBinding.tvBottom.text.toString()
+                useGuideWords = binding.tvBottom.text.toString() == data?.searchWord
+                defaultText = binding.tvBottom.text.toString()
                 // Typed questions are capped at 200 characters.
                 maxLength = 200
             }
             SubmitCommentActivity.launchWithParameter(context, parameter)
         }
-        mBinding.viewTop.throttleClick {
+        binding.viewTop.throttleClick {
             dialogFragment?.dismissAllowingStateLoss()
         }
     }
 
-    override fun onParameterBound(view: View, parameter: AiHelperLaunchParameter?) {
-        viewBinders[1003]?.vb?.launchParameter = parameter
-        mBinding.tvBottom.text =
-            if (ObjectUtils.isNotEmpty(parameter?.searchWord)) parameter?.searchWord else context.getString(R.string.ask_me_questions)
+    override fun onDataBinding(view: View, parameter: AiHelperLaunchParameter?) {
+        viewBinders[1003]?.vb?.setData(parameter)
+        binding.tvBottom.text =
+            if (ObjectUtils.isNotEmpty(parameter?.searchWord)) parameter?.searchWord else mContext.getString(R.string.ask_me_questions)
     }
 
     override fun onEvent(event: Event?) {
@@ -167,7 +167,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
             } else {
                 viewBinder?.vb?.onShow()
                 viewBinder?.isShow = true
-                viewBinder?.vb?.launchParameter = launchParameter
+                viewBinder?.vb?.setData(data)
             }
         }
 
@@ -222,7 +222,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
 
             // This is worked out here, before sending, so the page knows whether the message is
             // the unedited guide word.
-            searchChatEvent.isUseGuideWords = launchParameter?.searchWord == searchChatEvent.message
+            searchChatEvent.isUseGuideWords = data?.searchWord == searchChatEvent.message
             // The message goes to whichever page is visible, including the default page 1003.
             viewBinder?.vb?.sendMessage(searchChatEvent)
 
@@ -266,17 +266,17 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
     private fun updateBottomHint() {
         when {
             // A non-empty search word always wins over the page-specific hint.
-            getLaunchParameter()?.searchWord?.isNotEmpty() == true -> {
-                mBinding.tvBottom.text = getLaunchParameter()?.searchWord
+            getData()?.searchWord?.isNotEmpty() == true -> {
+                binding.tvBottom.text = getData()?.searchWord
             }
             currentMap == 1001 -> {
-                mBinding.tvBottom.text = context.getString(R.string.world_what_happened)
+                binding.tvBottom.text = mContext.getString(R.string.world_what_happened)
             }
             currentMap == 1002 -> {
-                mBinding.tvBottom.text = context.getString(R.string.ai_helper_timeline_tips)
+                binding.tvBottom.text = mContext.getString(R.string.ai_helper_timeline_tips)
             }
             else -> {
-                mBinding.tvBottom.text = context.getString(R.string.ask_me_questions)
+                binding.tvBottom.text = mContext.getString(R.string.ask_me_questions)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 
 import com.galnera.R
-import com.galnera.android.arch.ext.getFragmentViewModel
+import com.galnera.android.arch.ext.getFragmentViewModelWithLifecycle
 import com.galnera.component.net.NetworkConstants
 import com.galnera.common.manager.DarkModeManager
 import com.galnera.databinding.FragmentAiHelperDefBinding
@@ -103,7 +103,7 @@ class AiHelperDefViewBinder(viewBinding: ViewBinding) :
      * The list always starts with the 7001 and 7002 items, so handleQuestion has a last item to
      * update.
      */
-    override fun setupItems(view: View, parameter: AiHelperLaunchParameter?) {
+    override fun onDataBinding(view: View, parameter: AiHelperLaunchParameter?) {
         val items = mutableListOf<AiHelperItemData>()
         items.add(
             AiHelperItemData().apply {
@@ -152,8 +152,8 @@ class AiHelperDefViewBinder(viewBinding: ViewBinding) :
     override fun createViewModel(): BaseStateViewModel? {
         // Returns null when no dialog fragment was set, so create must call setDialogFragment
         // before the view model is needed.
-        return dialogFragment?.let {
-            getFragmentViewModel(it, AiHelperDefMapViewModel::class.java)
+        return getDialogFragment()?.let {
+            it.getFragmentViewModelWithLifecycle(AiHelperDefMapViewModel::class.java)
         }
     }
 

@@ -65,8 +65,8 @@ class AiHelperIsHappenIngViewBinder(
             val viewBinder = AiHelperIsHappenIngViewBinder(binding)
             // dialogFragment is set before attach, so createViewModel can resolve the
             // fragment-scoped view model. With no dialog, the view model stays null.
-            dialogFragment?.let { viewBinder.dialogFragment = it }
-            viewBinder.attach(view)
+            dialogFragment?.let { viewBinder.setDialogFragment(it) }
+            viewBinder.attachView(view)
             return viewBinder
         }
     }
@@ -129,7 +129,7 @@ class AiHelperIsHappenIngViewBinder(
         val itemData = AiHelperItemData().apply {
             this.type = 1001
             obj = EventUnion().apply {
-                q = context.getString(R.string.is_happening)
+                q = mContext.getString(R.string.is_happening)
                 q1 = "你好，让我们一起看看世界正在发生什么？"
                 list = result.data.toMutableList()
             }
@@ -173,7 +173,7 @@ class AiHelperIsHappenIngViewBinder(
         }
     }
 
-    override fun onParametersBound(container: View, parameter: AiHelperLaunchParameter?) {
+    override fun onDataBinding(container: View, parameter: AiHelperLaunchParameter?) {
         // Happening data is requested once the parameters are bound. The results arrive through
         // the observer set up in onBindView.
         viewModel?.loadNowData()
@@ -182,7 +182,7 @@ class AiHelperIsHappenIngViewBinder(
     override fun createViewModel(): BaseStateViewModel? {
         // Returns null when there is no dialogFragment. All later viewModel calls are null-safe
         // and then do nothing.
-        return dialogFragment?.let {
+        return getDialogFragment()?.let {
             it.getFragmentViewModelWithLifecycle(AiHelperHappeningMapViewModel::class.java)
         }
     }
@@ -210,7 +210,7 @@ class AiHelperIsHappenIngViewBinder(
         // were swapped, last() would return the new item instead.
         adapter.addItem(aiHelperItemData)
         binding.recyclerViewHappening.smoothScrollToPosition(adapter.items.size - 1)
-        val hashMap = mapOf<String, Any?>(
+        val hashMap = mapOf<String, String>(
             "query" to event.message,
             "application" to "NOW",
         )

@@ -69,7 +69,7 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
                     // the same value.
                     type = 1002
                     obj = EventUnion().apply {
-                        q = binder.context.getString(R.string.time_line_title)
+                        q = binder.mContext.getString(R.string.time_line_title)
                         q1 = "已为你梳理以下热点事件的时间线，你可以点击查看详情，也可以对我询问其他事件的时间线"
                         // Copies the list, so later changes to response.data do not touch the
                         // adapter's item.
@@ -102,7 +102,7 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
 
     private val adapter: AiHelperAdapter by lazy {
         AiHelperAdapter().apply {
-            setAnimationEnable(false)
+            animationEnable = false
         }
     }
 
@@ -138,7 +138,7 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
                 try {
                     // The cast fails if a non-AiHelperItemData item is at this position; the catch
                     // below swallows that and skips the exposure.
-                    val itemData = adapter.getData()[position] as AiHelperItemData
+                    val itemData = adapter.data[position] as AiHelperItemData
                     // Is null for positions not laid out or not bound to an AiHelperViewHolder;
                     // exposure is then skipped.
                     val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(position) as? AiHelperViewHolder
@@ -157,14 +157,14 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
         if (!ActivityUtils.isActivityAlive(activity)) {
             return
         }
-        viewModel?.stateHolder?.resultData.observe(activity!!) { response: PagedResult<Any> ->
+        viewModel?.stateHolder?.resultData?.observe(activity!!) { response: PagedResult<Any> ->
             appendTimelineItems(this, activity, response)
         }
     }
 
     override fun onScrollToBottom() {
         try {
-            val lastIndex: Int = adapter.getData().size - 1
+            val lastIndex: Int = adapter.data.size - 1
             val child: View = binding.recyclerView.layoutManager?.findViewByPosition(lastIndex) ?: return
             // Pixels by which the last item's bottom passes the list's height, floored at 0.
             // Example: bottom 1150, height 1000 gives 150, which is scrolled; 250 is out of range
@@ -195,15 +195,15 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
         }.also {
             // Throws NoSuchElementException when the adapter is empty, because last() needs at
             // least one item.
-            adapter.getData().last().goneViewSpace = true
+            adapter.data.last().goneViewSpace = true
             // Adds the header count, since adapter positions include headers and data indexes do
             // not.
-            adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + adapter.getData().size - 1)
+            adapter.notifyItemChanged(adapter.headerLayoutCount + adapter.data.size - 1)
             adapter.addData(it)
         }
         // Is the last data index with no header offset; with headers this stops short of the new
         // item.
-        binding.recyclerView.smoothScrollToPosition(adapter.getData().size - 1)
+        binding.recyclerView.smoothScrollToPosition(adapter.data.size - 1)
         viewModel?.fetchData(
             mapOf(
                 "query" to event.message,
@@ -245,7 +245,7 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
         }
     }
 
-    override fun onLaunchParameter(view: View, parameter: AiHelperLaunchParameter?) {
+    override fun onDataBinding(view: View, parameter: AiHelperLaunchParameter?) {
         // Ignores the parameter; launching always reloads the timeline through the viewModel, if
         // one exists.
         viewModel?.loadTimeLineData()

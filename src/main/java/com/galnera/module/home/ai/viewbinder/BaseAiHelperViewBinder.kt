@@ -7,7 +7,7 @@ import com.galnera.module.home.ai.adapter.AiHelperAdapter
 import com.galnera.module.home.ai.vm.BaseStateViewModel
 import com.galnera.module.search.chat.ChatEvent
 
-abstract class BaseAiHelperViewBinder<T, B : ViewBinding?>(viewBinding: ViewBinding) : BaseVBLifeCycleViewBinder<T, B>(viewBinding) {
+abstract class BaseAiHelperViewBinder<T, B : ViewBinding>(viewBinding: ViewBinding) : BaseVBLifeCycleViewBinder<T, B>(viewBinding) {
 
     private var dialogFragment: AiHelperDialog? = null
 
@@ -44,4 +44,13 @@ abstract class BaseAiHelperViewBinder<T, B : ViewBinding?>(viewBinding: ViewBind
     }
 
     open fun onPageView() = Unit
+
+    /** A question for this page. */
+    fun sendMessage(event: ChatEvent) = handleQuestion(event)
+
+    /** The page slid into view. */
+    open fun onShow() = onPageView()
+
+    /** The page slid away. */
+    open fun onHide() = Unit
 }
