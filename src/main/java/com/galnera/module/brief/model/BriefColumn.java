@@ -268,4 +268,16 @@ public class BriefColumn extends BaseModel {
         }
         return endTime == null || endTime.isEmpty() ? startTime : startTime + "-" + endTime;
     }
+
+    /** The club the column belongs to. */
+    private String club_id;
+    private String club_name;
+
+    public String getClub_id() {
+        return club_id;
+    }
+
+    public String getClub_name() {
+        return club_name;
+    }
 }

@@ -9,4 +9,7 @@ import com.galnera.module.club.model.Club
 class SearchClubHeaderData {
     var clubList: List<Club>? = null
     var hasContentList: Boolean = false
+
+    /** The search the results answer (keyword, result time). */
+    var pram: HXSearchResultLaunchParameter? = null
 }

@@ -21,6 +21,7 @@ public class ClickContentEntity extends BaseModel {
     private String videoId;
     private String resultTimestamp;
     private String keyword;
+    private String clubId;
 
     public String getAid() {
         return aid;
@@ -124,5 +125,13 @@ public class ClickContentEntity extends BaseModel {
 
     public void setKeyword(String keyword) {
         this.keyword = keyword;
+    }
+
+    public String getClubId() {
+        return clubId;
+    }
+
+    public void setClubId(String clubId) {
+        this.clubId = clubId;
     }
 }

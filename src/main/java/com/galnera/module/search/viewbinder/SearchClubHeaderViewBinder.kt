@@ -70,7 +70,7 @@ class SearchClubHeaderViewBinder(
                         keyword = this@SearchClubHeaderViewBinder.getData()?.pram?.searchKeyword
                     }
 
-                    TrackExposure.exposure(this@SearchClubHeaderViewBinder.getContext(), trackEntity)
+                    TrackExposure.exposure(headerBinding.root.context, trackEntity)
                 } catch (e: Exception) {
                     // ignore
                 }
