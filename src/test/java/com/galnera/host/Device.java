@@ -143,12 +143,15 @@ public final class Device {
         }
     }
 
-    /** The stand-in server, started once and pointed at by the app's host setting. */
+    /**
+     * The stand-in server, started once per Robolectric sandbox and pointed at by the app's host setting. The setting is
+     * one for the whole JVM and each sandbox (a test class with other config) has its own server, so it is pointed again.
+     */
     public static synchronized StubServer server() {
         if (server == null) {
-            server = StubServer.start().pointAppHere();
+            server = StubServer.start();
         }
-        return server;
+        return server.pointAppHere();
     }
 
     /** Starts the manifest's MAIN/LAUNCHER activity as the launcher would. */
