@@ -27,6 +27,7 @@ import com.galnera.component.adplatform.customplugin.galnera.GalneraPlatformPlug
 import com.galnera.component.ha.HaAgent;
 import com.galnera.component.net.NetworkConfig;
 import com.galnera.component.router.handler.BrowserUnmatchedUriHandler;
+import com.galnera.component.router.interceptors.DocumentInterceptor;
 import com.galnera.component.router.interceptors.DownloadUrlInterceptor;
 import com.galnera.component.router.interceptors.FmUriInterceptor;
 import com.galnera.component.router.interceptors.LoggingInterceptor;
@@ -186,6 +187,7 @@ public class App extends Application implements ViewModelStoreOwner {
         Columbus.configuration()
                 .addInterceptor(new SchemeInterceptor())
                 .addInterceptor(new MiniProgramInterceptor())
+                .addInterceptor(new DocumentInterceptor())
                 .addInterceptor(new DownloadUrlInterceptor())
                 .addInterceptor(new FmUriInterceptor())
                 .addInterceptor(new LoggingInterceptor())

@@ -31,6 +31,7 @@ final class Routes {
         ChoiceRoutes.register(server);
         SearchRoutes.register(server);
         PayRoutes.register(server);
+        TouristRoutes.register(server);
     }
 
     // ---- helpers

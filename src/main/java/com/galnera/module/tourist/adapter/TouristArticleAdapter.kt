@@ -53,7 +53,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
     open class TouristArticleHolder(viewBinding: ViewBinding) :
         BaseNewsVBViewHolder<TouristArticle, ItemTouristArticleBinding>(viewBinding) {
         init {
-            ViewClick.clicks(itemView).subscribe(object : SubscriberExtension<Void?> {
+            ViewClick.clicks(itemView).subscribe(object : SubscriberExtension<Void?>() {
                 override fun onCall(v: Void?) {
                     // A click that arrives before any item has been bound does nothing, so neither
                     // navigation nor tracking happens.
@@ -61,7 +61,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
                     val parameter = TMArticleDetailLaunchParameter()
                     parameter.objectId = data?.objectId
                     parameter.url = data?.url
-                    TouristModeArticleDetailActivity.start(context2, parameter)
+                    TouristModeArticleDetailActivity.start(context, parameter)
                     // Tracking runs after the detail screen is started, and any exception it
                     // throws is caught inside trackClick, so a tracking failure cannot stop the
                     // navigation.
@@ -82,7 +82,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
             // The thumbnail is requested at 90x72 dp converted to pixels, and the same placeholder
             // covers both loading and error.
             ImageLoader.displayImage(
-                context2, binding.ivImage,
+                context, binding.ivImage,
                 CDNImageArguments.getUrlByThumbnail2(article.picPath, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)),
                 options
             )
@@ -98,7 +98,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
             if (article.isVideoType && ObjectUtils.isNotEmpty(article.videoMarkLogo)) {
                 titleLabel = article.videoMarkLogo
             } else if (article.isOriginal) {
-                titleLabel = context2.getString(R.string.original_label)
+                titleLabel = context.getString(R.string.original_label)
             }
 
             val spanBuilder = SimplifySpanBuilder()
@@ -107,9 +107,9 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
             if (ObjectUtils.isNotEmpty(titleLabel)) {
                 spanBuilder.append(
                     SpecialLabelUnit(
-                        titleLabel, ContextCompat.getColor(context2, R.color.white),
+                        titleLabel, ContextCompat.getColor(context, R.color.white),
                         ConvertUtils.dp2px(9f),
-                        ContextCompat.getColor(context2,
+                        ContextCompat.getColor(context,
                             R.color.red_ee2222
                         )
                     )
@@ -129,7 +129,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
             if (article.userInfo != null) {
                 binding.userInfoLayout.visibility = View.VISIBLE
                 ImageLoader.displayImage(
-                    context2, binding.ivAvatar,
+                    context, binding.ivAvatar,
                     CDNImageArguments.getUrlByThumbnail2(article.userInfo!!.avatarNoCND,
                         ConvertUtils.dp2px(16f),
                         ConvertUtils.dp2px(16f)
@@ -161,7 +161,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
                     )
                 HaTracker.onEvent(
                     HaEventBuilder.newBuilder()
-                        .attachPage(context2)
+                        .attachPage(context)
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .setParams(eventParams.build())
@@ -176,7 +176,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
     /**
      * Returns a fresh BaseLoadMoreModule tied to whichever adapter is passed in.
      */
-    override fun e(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
         return BaseLoadMoreModule(baseQuickAdapter)
     }
 }
