@@ -66,7 +66,10 @@ public abstract class ViewBinder<T> {
         return mView;
     }
 
-    @Nullable
+    /**
+     * The context of the attached view; null before a view is attached. Not marked nullable: the binders read
+     * it only once their view is attached.
+     */
     public Context getContext() {
         return mView == null ? null : mView.getContext();
     }

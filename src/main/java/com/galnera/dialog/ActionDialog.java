@@ -38,6 +38,7 @@ public class ActionDialog extends DialogFragment {
     private OnShowCallback mOnShowCallback;
     private OnDismissCallback mOnDismissCallback;
     private boolean mShowCancel;
+    private OnCancelListener mOnCancelListener;
 
     public static ActionDialog newInstance(ArrayList<HxActionData> actions) {
         ActionDialog dialog = new ActionDialog();
@@ -49,6 +50,17 @@ public class ActionDialog extends DialogFragment {
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         mOnItemClickListener = onItemClickListener;
+    }
+
+    /** The same as {@link #setOnItemClickListener}, under the name some callers use. */
+    public void setOnActionClickListener(OnItemClickListener onItemClickListener) {
+        setOnItemClickListener(onItemClickListener);
+    }
+
+    /** Told when the sheet is cancelled (back, or a tap outside it). */
+    public ActionDialog setOnCancelListener(OnCancelListener onCancelListener) {
+        mOnCancelListener = onCancelListener;
+        return this;
     }
 
     public void setOnShowCallback(OnShowCallback onShowCallback) {
@@ -95,6 +107,14 @@ public class ActionDialog extends DialogFragment {
             }
         });
         return dialog;
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (mOnCancelListener != null) {
+            mOnCancelListener.onCancel();
+        }
     }
 
     @Override
@@ -171,6 +191,11 @@ public class ActionDialog extends DialogFragment {
     /**
      * The sheet is showing.
      */
+    public interface OnCancelListener {
+
+        void onCancel();
+    }
+
     public interface OnShowCallback {
 
         void onShow();

@@ -99,6 +99,10 @@ public class ShareHelper2 {
         return setUrl(url);
     }
 
+    public ShareHelper2 setLinkUrl(String url) {
+        return setUrl(url);
+    }
+
     public ShareHelper2 setImageUrl(String imageUrl) {
         mImageUrl = imageUrl;
         return this;

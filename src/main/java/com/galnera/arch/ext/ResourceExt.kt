@@ -14,7 +14,13 @@ import kotlin.math.roundToInt
 val Int.dp: Int
     get() = (this * Resources.getSystem().displayMetrics.density).roundToInt()
 
+/** The same as [dp], in the call form some callers use. */
+fun Int.dp(): Int = this.dp
+
 fun getString(@StringRes id: Int): String = Utils.getApp().getString(id)
+
+/** The app's string with its format arguments filled in. */
+fun getString(@StringRes id: Int, vararg formatArgs: Any?): String = Utils.getApp().getString(id, *formatArgs)
 
 /**
  * The colour of the current day or night mode.

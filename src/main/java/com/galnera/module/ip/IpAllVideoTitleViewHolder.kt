@@ -8,8 +8,8 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder
 import com.galnera.databinding.ItemIpAllVideoTitleBinding
 
 class IpAllVideoTitleViewHolder(binding: ItemIpAllVideoTitleBinding) : BaseAdvancedViewHolder<IpModel>(binding.root) {
-    override fun bindItem(item: IpModel) {
-        super.bindItem(item)
+    override fun setData(item: IpModel) {
+        super.setData(item)
         itemView.run {
             // Text and background are set only when the item root is a TextView.
             if (this is TextView) {

@@ -39,11 +39,11 @@ class IpDetailAdapter : BaseAdvancedAdapter<IpModel, BaseAdvancedViewHolder<IpMo
         }
     }
 
-    override fun convertItem(holder: BaseAdvancedViewHolder<IpModel>?, item: IpModel) {
+    override fun convert(holder: BaseAdvancedViewHolder<IpModel>?, item: IpModel) {
         // The adapter must be set before bindItem, because IpAllVideoTitleViewHolder reads the
         // adapter's data while binding.
         holder?.setAdapter(this)
-        holder?.bindItem(item)
+        holder?.setData(item)
     }
 
 }

@@ -55,7 +55,7 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
         (binding.ivAvatar.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // The avatar sits 52dp below the status bar, so its top margin follows the status bar
             // height of the device.
-            topMargin = ImmersionBar.getStatusBarHeight(context2) + 52.dp()
+            topMargin = ImmersionBar.getStatusBarHeight(context) + 52.dp()
         }.let { binding.ivAvatar.layoutParams = it }
 
         binding.tvSubscribe.throttleClick {
@@ -68,13 +68,13 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
             // recorded.
             trackSubscribeClick()
 
-            if (LoginManager.checkLogin(context2).not()) {
+            if (LoginManager.checkLogin(context).not()) {
                 return@throttleClick
             }
             val authorUid = getData()?.column?.author_info?.uid
             // Following yourself is refused locally, before any request is sent.
-            if (UserManager.instance.isLogin && authorUid == UserManager.instance.uid) {
-                Toasts.showShort(context2.getString(R.string.not_selflove))
+            if (UserManager.get().isLogin && authorUid == UserManager.get().uid) {
+                Toasts.showShort(context.getString(R.string.not_selflove))
                 return@throttleClick
             }
             // Unsubscribing needs confirmation in a dialog; subscribing is sent right away.
@@ -88,7 +88,7 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
 
     private fun toggleFollow() {
         val user = getData()?.column?.author_info ?: return
-        val activity = context2 as BaseActivity
+        val activity = context as BaseActivity
         if (!ActivityUtils.isActivityAlive(activity)) {
             return
         }
@@ -146,7 +146,7 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
     }
 
     private fun showCancelSubscribeDialog() {
-        if (!ActivityUtils.isActivityAlive(context2)) {
+        if (!ActivityUtils.isActivityAlive(context)) {
             return
         }
         val actions = ArrayList<HxActionData>()
@@ -163,7 +163,7 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
             // The dialog is dismissed whichever action was clicked.
             dialogInterface.dismiss()
         }
-        dialog.show(context2 as Activity)
+        dialog.show(context as Activity)
     }
 
     override fun setData(item: IpModel) {
@@ -195,7 +195,7 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
         // 视频数
         binding.tvVideosCount.text = "${getString(R.string.video_world_count, column.article_total_num.toString())}"
         // 粉丝数 - 数字滚动动画:从 当前值 - 一倍刷新率 ticks 一路上跳到真实值
-        val refreshRate = (context2.getSystemService(Context.WINDOW_SERVICE) as? WindowManager)
+        val refreshRate = (context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager)
             ?.defaultDisplay
             ?.refreshRate ?: 60f
         val fansNum = column.fans_num ?: 0
@@ -317,10 +317,10 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
             HaTracker.onEvent(
                 HaEventBuilder
                     .newBuilder()
-                    .attachPage(context2)
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
-                    .addParam("original_video_column_id", ActivityUtils.getActivityByContext(context2)?.intent?.getStringExtra("com.galnera.arg_id").orEmpty())
+                    .addParam("original_video_column_id", ActivityUtils.getActivityByContext(context)?.intent?.getStringExtra("com.galnera.arg_id").orEmpty())
                     .addParam("button_name", if (isFollow) "取消订阅" else "订阅")
                     .addParam("page_position", "订阅按钮")
                     .addParam("tracking_id", "73a8202d83efaa8787bae74ace5f74a1")

@@ -41,7 +41,7 @@ class LandscapeCountdownViewBinder constructor(
             val rootView = LayoutInflater.from(context).inflate(R.layout.layout_landscape_countdown, null, false)
             val layoutLandscapeCountdownBinding = LayoutLandscapeCountdownBinding.bind(rootView)
             return LandscapeCountdownViewBinder(layoutLandscapeCountdownBinding).apply {
-                setRootView(rootView)
+                attachView(rootView)
             }
         }
     }

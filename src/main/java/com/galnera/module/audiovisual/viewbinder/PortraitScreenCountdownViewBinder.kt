@@ -42,7 +42,7 @@ class PortraitScreenCountdownViewBinder(
             }
             // The flag is cleared before the playback event is sent, so a restart here is not
             // treated as coming from the video window.
-            getResponse()?.curVideoArticle?.videoInfo?.fromVideoWindow = false
+            data?.curVideoArticle?.videoInfo?.fromVideoWindow = false
             statusBusViewModel.eventBus.playback.postValue(Playback())
         }
         binding.tvPlayback.throttleClick {
@@ -50,7 +50,7 @@ class PortraitScreenCountdownViewBinder(
             statusBusViewModel.eventBus.restart.postValue(Any())
             statusBusViewModel.eventBus.nextPlayback.postValue(
                 Playback().apply {
-                    this.article = getResponse()?.nextVideoArticle
+                    this.article = data?.nextVideoArticle
                 }
             )
         }
@@ -100,7 +100,7 @@ class PortraitScreenCountdownViewBinder(
         binding.title.text = response?.curVideoArticle?.title
     }
 
-    override fun updateCountdown(time: Long) {
+    override fun onCountdownTick(time: Long) {
         // A time of zero is shown as 1, so the text never reads zero seconds while the countdown
         // ends.
         val t = if (time == 0L) 1L else time
