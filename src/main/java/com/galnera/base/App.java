@@ -42,6 +42,8 @@ import com.galnera.utils.Global;
 import com.galnera.utils.NetworkStatusUtils;
 import com.galnera.utils.PrivacyPolicyStatus;
 import com.galnera.utils.Settings;
+import com.galnera.devtools.common.DevToolsConfig;
+import com.galnera.module.god.receiver.GodReceiver;
 import com.lzy.okgo.OkGo;
 
 import java.net.Proxy;
@@ -63,6 +65,8 @@ public class App extends Application implements ViewModelStoreOwner {
     /** Ready once {@link #init()} ran; active while the app is in the foreground. */
     public final AppStateMonitor appStateMonitor = new AppStateMonitor();
     public final AppStateMonitor state = appStateMonitor;
+    /** How the developer tools are set up (whether they answer; GodReceiver asks). */
+    public final DevToolsConfig config = DevToolsConfig.INSTANCE;
 
     /** The activity stack and the foreground/background tracking; registered in {@link #onCreate()}. */
     public final ActivityLifecycleCallbacksImpl mLifecycleCallbacks = new ActivityLifecycleCallbacksImpl();
@@ -208,5 +212,12 @@ public class App extends Application implements ViewModelStoreOwner {
             registerReceiver(new ScreenBroadcastReceiver(), screen);
         }
         registerReceiver(new NetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        // The developer tools' commands, sent from outside the app (adb broadcasts); GodReceiver ignores them while
+        // the tools are off.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(new GodReceiver(), GodReceiver.getIntentFilter(), Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(new GodReceiver(), GodReceiver.getIntentFilter());
+        }
     }
 }

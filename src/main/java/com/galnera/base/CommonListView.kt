@@ -51,3 +51,7 @@ class CommonListView @JvmOverloads constructor(
         adapter?.setDiffNewData(data?.filterNotNull()?.toMutableList())
     }
 }
+
+/** The list's [CommonListView.bind] under the name its callers import from this package. */
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+fun CommonListView.bind(data: List<Any?>?) = this.bind(data)

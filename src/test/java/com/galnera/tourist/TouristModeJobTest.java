@@ -18,8 +18,8 @@ import java.time.Duration;
 
 /**
  * Guest mode as a visitor meets it from the app's start, against the stand-in server: declining the consent
- * offers the basic functions only, guest mode lists the articles anyone may read, and one opens in the guest
- * article page.
+ * offers the basic functions only, guest mode lists the articles anyone may read (one opens in the guest article
+ * page) and, on its second page, the moments.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -29,6 +29,9 @@ public class TouristModeJobTest {
     private static final String GUEST_ARTICLE = "com.galnera.module.tourist.TouristModeArticleDetailActivity";
     /** The seed's newest free articles. */
     private static final String[] ARTICLES = {"Warehouse robots learn to share the aisle", "The bakery that runs on a spreadsheet"};
+
+    /** The seed's newest moments, as their text begins. */
+    private static final String[] MOMENTS = {"Spent the morning at a robotics lab", "Clear skies tonight"};
 
     private Device device;
 
@@ -44,11 +47,7 @@ public class TouristModeJobTest {
 
     @Test
     public void guestModeListsTheArticlesAnyoneMayReadAndOpensOne() {
-        device.launch();
-        device.tap("tv_disagree");
-        device.tap("tv_hint_tourist_mode");
-        device.tap("tv_open_tourist_mode");
-        assertEquals(GUEST, name(device.current()));
+        openGuestMode();
         assertTrue("guest mode lists the server's articles: " + device.describe(), device.settleUntil(
                 () -> device.describe().contains(ARTICLES[0]) && device.describe().contains(ARTICLES[1]),
                 Duration.ofSeconds(10)));
@@ -56,6 +55,33 @@ public class TouristModeJobTest {
         device.tap(ARTICLES[0]);
         assertEquals(GUEST_ARTICLE, name(device.current()));
         device.back();
+        assertEquals(GUEST, name(device.current()));
+    }
+
+    @Test
+    public void guestModeListsTheMomentsOnItsSecondPage() {
+        openGuestMode();
+        device.tap("tv_moment");
+        assertTrue("guest mode's moments load", device.settleUntil(
+                () -> device.describe().contains("moment_item_all"), Duration.ofSeconds(10)));
+        for (String moment : MOMENTS) {
+            assertTrue("guest mode lists " + moment, listShows(moment));
+        }
+    }
+
+    /** Whether the list shows the text, scrolling it down a few pages to find it (a moment's row is tall). */
+    private boolean listShows(String text) {
+        for (int page = 0; page < 6 && !device.describe().contains(text); page++) {
+            device.scroll("recyclerView");
+        }
+        return device.describe().contains(text);
+    }
+
+    private void openGuestMode() {
+        device.launch();
+        device.tap("tv_disagree");
+        device.tap("tv_hint_tourist_mode");
+        device.tap("tv_open_tourist_mode");
         assertEquals(GUEST, name(device.current()));
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for the app's own backend: the guest mode's list, the articles a visitor reads without an account.
+// Stand-in for the app's own backend: the guest mode's lists, the articles and moments a visitor reads without an
+// account.
 package com.galnera.stubserver;
 
 import com.google.gson.JsonArray;
@@ -41,6 +42,18 @@ final class TouristRoutes {
                         "user_info", views.user(call.store.user(article.author))));
             }
             return o("datalist", list, "last_id", page.isEmpty() ? "" : page.get(page.size() - 1).aid);
+        });
+        // The moments, newest first, paged by last_id (TouristMomentListData), as a visitor sees them.
+        s.on("moment-api", "anonymous/feed", call -> {
+            Views views = new Views(call.store, null);
+            List<Store.Moment> all = call.store.moments();
+            all.sort(Comparator.comparingLong((Store.Moment m) -> m.dateline).reversed());
+            List<Store.Moment> page = Routes.page(all, call, m -> m.id, Routes.PAGE_SIZE);
+            JsonArray list = new JsonArray();
+            for (Store.Moment moment : page) {
+                list.add(views.moment(moment));
+            }
+            return o("datalist", list, "last_id", page.isEmpty() ? "" : page.get(page.size() - 1).id);
         });
     }
 }

@@ -12,6 +12,8 @@ import android.widget.Toast
 import com.galnera.devtools.R
 import com.galnera.devtools.base.BaseActivity
 import com.galnera.devtools.common.DevToolsState
+import com.galnera.module.god.logview.HaLogViewCloseListener
+import com.galnera.module.god.logview.LogFloatWindowManager
 
 class TrackLogActivity : BaseActivity() {
     private var parameter: TrackLogParameter? = null
@@ -21,13 +23,13 @@ class TrackLogActivity : BaseActivity() {
     private fun showFloatWindow() {
         // The manager is created once and reused, so repeated shows do not create extra windows.
         if (logFloatWindowManager == null) {
-            logFloatWindowManager = LogFloatWindowManager(this, object : CloseListener {
+            logFloatWindowManager = LogFloatWindowManager(this, object : HaLogViewCloseListener {
                 override fun onClose() {
                     hideFloatWindow()
                 }
             })
         }
-        logFloatWindowManager!!.show()
+        logFloatWindowManager!!.addView()
         DevToolsState.setTrackLogShowing(true)
     }
 
@@ -61,7 +63,7 @@ class TrackLogActivity : BaseActivity() {
 
     private fun hideFloatWindow() {
         if (logFloatWindowManager != null) {
-            logFloatWindowManager!!.hide()
+            logFloatWindowManager!!.removeView()
         }
         DevToolsState.setTrackLogShowing(false)
     }

@@ -15,10 +15,10 @@ import androidx.lifecycle.ViewModelProvider
  */
 @JvmOverloads
 fun <T : ViewModel> ComponentActivity.getActivityViewModelWithLifecycle(
-    modelClass: Class<T>,
+    viewModelClazz: Class<T>,
     withLifecycle: Boolean = true
 ): T {
-    val viewModel = ViewModelProvider(this).get(modelClass)
+    val viewModel = ViewModelProvider(this).get(viewModelClazz)
     if (withLifecycle) {
         // A view model that does not observe lifecycle is returned without any observer being
         // registered.
@@ -79,6 +79,21 @@ fun <T : ViewModel> Context.getViewModelFromContext(modelClass: Class<T>): T {
     return if (this is ComponentActivity) {
         getActivityViewModelWithLifecycle(modelClass)
     } else getApplicationViewModel(modelClass)
+}
+
+/**
+ * The view model bound to the context, as [Context.getViewModelFromContext], for callers that pass the context.
+ */
+@JvmName("getViewModelOfContext")
+fun <T : ViewModel> getViewModelFromContext(context: Context, viewModelClazz: Class<T>): T {
+    return context.getViewModelFromContext(viewModelClazz)
+}
+
+/**
+ * Get activity viewModel, without following the activity's lifecycle.
+ */
+fun <T : ViewModel> ComponentActivity.getActivityViewModel(modelClass: Class<T>): T {
+    return ViewModelProvider(this).get(modelClass)
 }
 
 /**

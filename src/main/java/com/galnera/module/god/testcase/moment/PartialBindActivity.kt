@@ -65,7 +65,7 @@ class PartialBindActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val commonListView = findViewById<CommonListView>(R.id.comment_listview)
+        val commonListView = findViewById<CommonListView>(R.id.comment_listview)!!
 
         commonListView.setup(
         { viewModel.loadData() },
@@ -124,9 +124,9 @@ class PartialBindActivity : BaseActivity() {
         }
 
         override fun convert(
-            holder: PartialBindViewHolder?,
+            holder: PartialBindViewHolder,
             item: Entity,
-            payloads: List<Any?>
+            payloads: List<Any>
         ) {
             super.convert(holder, item, payloads)
             // Only the first payload is checked, and it is only ever Unit in this code, from the
@@ -136,7 +136,7 @@ class PartialBindActivity : BaseActivity() {
             }
         }
 
-        override fun H0(parent: ViewGroup, viewType: Int): PartialBindViewHolder {
+        override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): PartialBindViewHolder {
             return PartialBindViewHolder(ItemPartialBindBinding.inflate(LayoutInflater.from(parent.context), parent, false).root)
         }
     }

@@ -23,16 +23,16 @@ class DownloadViewBinder : BaseLifeCycleViewBinder<Int>() {
 
     override fun onViewCreated(view: View) {
 
-        progressBar = view.findViewById(R.id.progress_bar)
+        progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)!!
 
-        downloadBtn = view.findViewById(R.id.btn_download)
+        downloadBtn = view.findViewById<Button>(R.id.btn_download)!!
 
         downloadBtn.throttleClick {
             viewModel.requestDownloadFile()
         }
     }
 
-    override fun updateViews(view: View, data: Int?) {
+    override fun onDataBinding(view: View, data: Int?) {
 
         // Null data shows as 0 progress.
         progressBar.progress = data ?: 0
