@@ -32,6 +32,7 @@ final class Routes {
         SearchRoutes.register(server);
         PayRoutes.register(server);
         AiRoutes.register(server);
+        TouristRoutes.register(server);
     }
 
     // ---- helpers
