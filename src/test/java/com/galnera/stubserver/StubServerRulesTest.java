@@ -3,20 +3,12 @@ package com.galnera.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,22 +30,7 @@ public class StubServerRulesTest {
     }
 
     private JsonObject post(String hostAndPath, String... form) throws IOException {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i + 1 < form.length; i += 2) {
-            body.append(body.length() == 0 ? "" : "&").append(form[i]).append('=')
-                    .append(URLEncoder.encode(form[i + 1], "UTF-8"));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + hostAndPath).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-        try (Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(scanner.next()).getAsJsonObject();
-        }
+        return ServerCalls.post(server, hostAndPath, form);
     }
 
     private String login(String phone, String password) throws IOException {

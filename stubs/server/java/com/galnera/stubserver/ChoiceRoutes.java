@@ -37,7 +37,7 @@ final class ChoiceRoutes {
             return o("id", index + 1, "content", parts[0], "source", parts.length > 1 ? parts[1] : "",
                     "agree_num", call.store.agreeCount(QUOTE, id),
                     "agreed", call.store.isAgreed(call.user(), QUOTE, id) ? 1 : 0,
-                    "url", "https://m.site.example/quote/" + id + ".html", "app_download_url", "", "qr_describe", "");
+                    "url", "https://m.newsapp.example/quote/" + id + ".html", "app_download_url", "", "qr_describe", "");
         });
         s.on("app-api", "vip/agreeQuotes", call -> {
             Store.User user = call.requireUser();
@@ -70,9 +70,28 @@ final class ChoiceRoutes {
         s.on("vip-api", "v1/vipColumn/getTrialVipPop", call -> o("is_pop", false, "hasActivity", false,
                 "num_left_company", 0, "num_left_vip_article", 0, "num_left_vip_column", 0));
         s.on("vip-api", "v1/vipColumn/closeTrialVipPop", call -> null);
+        // A gift a member shares (seed key "gifts"): receiving one records it for the reader; without a gift id (the
+        // choice tab's trial pop-up) there is nothing to receive.
         s.on("vip-api", "v1/vipColumnGift/receiveGift", call -> {
-            call.requireUser();
-            throw new ApiError(5001, "There is no gift to receive.");
+            Store.User user = call.requireUser();
+            if (!call.has("gift_id")) {
+                throw new ApiError(5001, "There is no gift to receive.");
+            }
+            JsonObject gift = gift(call.param("gift_id"));
+            if (gift.get("status_int").getAsInt() != 1) {
+                throw new ApiError(5001, "This gift can no longer be received.");
+            }
+            String key = "gift_" + gift.get("id").getAsString();
+            if ("1".equals(call.store.setting(user.uid, key, "0"))) {
+                throw new ApiError(5001, "You have already received this gift.");
+            }
+            call.store.putSetting(user.uid, key, "1");
+            return giftStatus(call, gift);
+        });
+        s.on("vip-api", "v1/vipColumnGift/getGiftStatus", call -> giftStatus(call, gift(call.param("gift_id"))));
+        s.on("vip-api", "v1/vipColumnGift/setPushAdLog", call -> {
+            call.store.log(call.host, call.path, call.params);
+            return new JsonObject();
         });
         s.on("app-api", "choice/getVipInfo", call -> vip(call));
         // A paid column's introduction (PayColumn): what it costs and whether the user bought it.
@@ -106,7 +125,23 @@ final class ChoiceRoutes {
         s.on("vip-api", "v1/vipColumn/getVipStatus", ChoiceRoutes::memberClub);
         // Members' talk, salons and enterprise visits: none are held.
         s.on("app-api", "vipColumn/huRunTalkList", call -> o("datalist", new JsonArray()));
-        s.on("vip-api", "v1/vipColumnActivity/salonActivityList", call -> o("datalist", new JsonArray()));
+        // Salons (seed key "salons", SalonEntity), paged after the pageSort of the last one shown.
+        s.on("vip-api", "v1/vipColumnActivity/salonActivityList", call -> {
+            long after = call.longParam("pageSort", 0);
+            JsonArray list = new JsonArray();
+            JsonArray salons = PayRoutes.seedList("salons");
+            for (int i = 0; i < salons.size(); i++) {
+                JsonObject salon = salons.get(i).getAsJsonObject();
+                long sort = salons.size() - i;
+                if ((after <= 0 || sort < after) && list.size() < Routes.PAGE_SIZE) {
+                    salon.addProperty("pageSort", sort);
+                    salon.addProperty("pic", call.store.img(salon.get("pic").getAsString()));
+                    salon.addProperty("type", "salon");
+                    list.add(salon);
+                }
+            }
+            return o("datalist", list);
+        });
         s.on("vip-api", "v1/vipColumnActivity/huRunActivityList", call -> o("datalist", new JsonArray()));
         // Events (seed key "events"): the list, an event's detail, signing up for a free one.
         s.on("app-api", "active/index", call -> {
@@ -187,6 +222,8 @@ final class ChoiceRoutes {
             }
             return list;
         });
+        mine(s);
+        companies(s);
     }
 
     /** A company of the seed (Company): selected when the user added it to the optional list; nothing is unlocked (3). */
@@ -215,10 +252,12 @@ final class ChoiceRoutes {
 
     /** An event of the seed as its detail page shows it (ActivityInfo). */
     private static JsonObject event(Call call, String hid) {
-        for (com.google.gson.JsonElement element : PayRoutes.seedList("events")) {
+        JsonArray events = PayRoutes.seedList("events");
+        events.addAll(PayRoutes.seedList("salons"));
+        for (com.google.gson.JsonElement element : events) {
             JsonObject event = element.getAsJsonObject();
             if (event.get("hid").getAsString().equals(hid)) {
-                String url = "https://m.site.example/event/" + hid + ".html";
+                String url = "https://m.newsapp.example/event/" + hid + ".html";
                 event.addProperty("pic", call.store.img(event.get("pic").getAsString()));
                 event.addProperty("h5_url", url);
                 event.addProperty("share_url", url);
@@ -241,7 +280,7 @@ final class ChoiceRoutes {
         boolean bought = call.store.isPaid(call.user(), column.id);
         return o("id", column.id, "column_id", column.id, "goods_id", column.id, "type", "2",
                 "name", column.name, "introduce", column.summary, "pic", call.store.img(column.pic),
-                "column_url", "https://m.site.example/vip_column/" + column.id + ".html",
+                "column_url", "https://m.newsapp.example/vip_column/" + column.id + ".html",
                 "origin_price_int", column.price.replaceAll("\\..*", ""), "price_unit", "\u00a5",
                 "sku_unit", "year", "period_type", 1, "is_unlocked", false, "isZeroColumn", false,
                 "user_buy_status", buyStatus(bought, column.id), "tag_list", new JsonArray());
@@ -269,12 +308,12 @@ final class ChoiceRoutes {
                 "blackCard_vip", o("is_vip", vip, "vip_status", vipStatus, "goods_id", PayRoutes.VIP_GOODS,
                         "sku_price", "365", "origin_sku_price", "365", "desc", "Every paid column and the archive.",
                         "rights", "Paid columns, member events, the archive.",
-                        "h5_url", "https://m.site.example/member/pro.html",
-                        "share_url", "https://m.site.example/member/pro.html", "share_title", "Galnera Pro",
+                        "h5_url", "https://m.newsapp.example/member/pro.html",
+                        "share_url", "https://m.newsapp.example/member/pro.html", "share_title", "Galnera Pro",
                         "share_desc", "Every paid column and the archive.", "share_pic", call.store.img("column-vip")),
                 "diamond_vip", o("is_diamond_vip", diamond, "diamond_vip_status", diamondStatus, "goods_id", "",
                         "sku_price", "", "origin_sku_price", "", "desc", "Not on sale.",
-                        "h5_url", "https://m.site.example/member/diamond.html"));
+                        "h5_url", "https://m.newsapp.example/member/diamond.html"));
     }
 
     /** A paid column's article as a choice item (ChoiceItem: a FeedItem with its column). */
@@ -283,7 +322,7 @@ final class ChoiceRoutes {
         boolean bought = call.store.isPaid(call.user(), column.id);
         item.addProperty("column_id", column.id);
         item.addProperty("column_name", column.name);
-        item.addProperty("column_url", "https://m.site.example/vip_column/" + column.id + ".html");
+        item.addProperty("column_url", "https://m.newsapp.example/vip_column/" + column.id + ".html");
         item.addProperty("goods_id", column.id);
         item.addProperty("period_type", 1);
         item.addProperty("vip_price_int", column.price);
@@ -331,11 +370,20 @@ final class ChoiceRoutes {
                 "recommend_vip_column", o("title", "Paid columns", "datalist", columns),
                 "custom", new JsonArray(),
                 "recommend_module", new JsonArray(),
-                "hot_company", new JsonArray(),
+                "hot_company", hotCompanies(call),
                 "ad_module", new JsonArray(),
                 "user_info", user == null ? null : views.self(user, call.param("token")),
                 "trial_card_info", o("is_pop", false, "hasActivity", false),
                 "is_show_add_more_company", false);
+    }
+
+    /** The seed's companies with their quotes, as the tab's hot companies. */
+    private static JsonArray hotCompanies(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : PayRoutes.seedList("companies")) {
+            list.add(shares(company(call, element.getAsJsonObject())));
+        }
+        return list;
     }
 
     private static JsonArray banners(Call call) {
@@ -404,5 +452,204 @@ final class ChoiceRoutes {
         }
         return o("column_list", o("total", columns.size(), "list", columns),
                 "article_list", o("total", articles.size(), "list", articles));
+    }
+
+    // ---- what the reader bought (member/mySubscribe, "My choice")
+
+    /** How many items of each kind the "My choice" page shows before its "more" row. */
+    private static final int MINE_FIRST = 3;
+
+    private static void mine(StubServer s) {
+        // ChoiceMineSubModel: the membership's columns (for a member), the columns and single articles bought; a
+        // module is left out when it is empty, so a reader who bought nothing gets the page's empty state.
+        s.on("vip-api", "v1/vipColumn/userBoughtIndex", call -> {
+            Store.User user = call.user();
+            JsonObject data = new JsonObject();
+            if (user != null && user.vip) {
+                JsonArray vip = new JsonArray();
+                for (Store.Column column : call.store.seed.columns) {
+                    vip.add(choiceColumn(call, column));
+                }
+                data.add("vip_rights_module", o("datalist", vip));
+            }
+            List<JsonObject> columns = boughtColumns(call);
+            if (!columns.isEmpty()) {
+                data.add("user_bought_module", minePage(columns, 1));
+            }
+            List<JsonObject> articles = boughtArticles(call);
+            if (!articles.isEmpty()) {
+                data.add("buy_article_module", minePage(articles, 1));
+            }
+            return data;
+        });
+        // The "more" rows: page 2 on of each module, three at a time.
+        s.on("vip-api", "v1/vipColumn/userBoughtVipColumnList", call -> minePage(boughtColumns(call), call.page()));
+        s.on("app-api", "vipColumn/userBuyArticleList", call -> minePage(boughtArticles(call), call.page()));
+        s.on("vip-api", "v1/vipColumnActivity/userJoinActivityList", call -> {
+            List<JsonObject> joined = new ArrayList<>();
+            Store.User user = call.user();
+            JsonArray events = PayRoutes.seedList("events");
+            events.addAll(PayRoutes.seedList("salons"));
+            for (JsonElement element : events) {
+                String hid = element.getAsJsonObject().get("hid").getAsString();
+                if (user != null && call.store.setting(user.uid, "signed_up_" + hid, null) != null) {
+                    joined.add(event(call, hid));
+                }
+            }
+            return minePage(joined, call.page());
+        });
+        // Updates of the columns the reader bought (ChoiceRecentArticle), on the first page.
+        s.on("app-api", "vipColumn/userBoughtMomentList", call -> {
+            JsonArray list = new JsonArray();
+            if (call.page() == 1) {
+                Views views = views(call);
+                for (Store.Column column : bought(call)) {
+                    for (String aid : column.articles) {
+                        Store.Article article = call.store.article(aid);
+                        if (article != null) {
+                            list.add(choiceItem(call, views, column, article));
+                        }
+                    }
+                }
+            }
+            return o("update_count", list.size(), "datalist", list);
+        });
+    }
+
+    private static List<JsonObject> boughtColumns(Call call) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Store.Column column : bought(call)) {
+            list.add(choiceColumn(call, column));
+        }
+        return list;
+    }
+
+    /** The single articles of paid columns the reader bought (ChoiceOrderDynamic). */
+    private static List<JsonObject> boughtArticles(Call call) {
+        List<JsonObject> list = new ArrayList<>();
+        Views views = views(call);
+        for (Store.Article article : call.store.articles()) {
+            Store.Column column = article.column == null ? null : call.store.column(article.column);
+            if (column != null && call.store.isPaid(call.user(), article.aid)) {
+                list.add(choiceItem(call, views, column, article));
+            }
+        }
+        return list;
+    }
+
+    /** A module page: {@link #MINE_FIRST} items from the page's start, and how many are left after them. */
+    private static JsonObject minePage(List<JsonObject> all, int page) {
+        int from = Math.min(all.size(), (page - 1) * MINE_FIRST);
+        int to = Math.min(all.size(), from + MINE_FIRST);
+        return o("surplus_total", all.size() - to, "datalist", Views.a(all.subList(from, to)));
+    }
+
+    // ---- a company's page and its quotes
+
+    private static void companies(StubServer s) {
+        // Company: the page's head; its research and column tabs stay off (nothing is written about it here), its
+        // data pages are web pages; nothing is unlocked (lock status 3) unless the reader is a member.
+        s.on("vip-api", "v1/company/info", call -> {
+            JsonObject company = company(call, seedCompany(call.param("company_id")));
+            String id = company.get("company_id").getAsString();
+            company.addProperty("valuelist_cnt", 0);
+            company.addProperty("columnlist_cnt", 0);
+            company.addProperty("is_unlocked", false);
+            company.addProperty("basicInfo_url", "https://m.newsapp.example/company/" + id + "/info.html");
+            company.addProperty("financial_data_url", "https://m.newsapp.example/company/" + id + "/finance.html");
+            company.addProperty("financial_view_url", "https://m.newsapp.example/company/" + id + "/finance.html");
+            company.add("tagList", new JsonArray());
+            return company;
+        });
+        s.on("vip-api", "v1/company/getCompanyDetailShares", call -> shares(seedCompany(call.param("company_id"))));
+        s.on("vip-api", "v1/company/getCompanyListShares", call -> {
+            JsonArray list = new JsonArray();
+            for (String id : call.param("company_ids").split(",")) {
+                for (JsonElement element : PayRoutes.seedList("companies")) {
+                    if (element.getAsJsonObject().get("company_id").getAsString().equals(id.trim())) {
+                        list.add(shares(element.getAsJsonObject()));
+                    }
+                }
+            }
+            return list;
+        });
+        // Its news, column articles and research notes: none are written about the seed's companies.
+        s.on("vip-api", "finance/news/list", call -> {
+            seedCompany(call.param("company_id"));
+            return o("list", new JsonArray());
+        });
+        s.on("vip-api", "finance/column/companyArticleList", call -> {
+            seedCompany(call.param("company_id"));
+            return o("list", new JsonArray());
+        });
+        s.on("vip-api", "v1/company/companyMoment", call -> {
+            seedCompany(call.param("company_id"));
+            return new JsonArray();
+        });
+    }
+
+    private static JsonObject seedCompany(String id) {
+        for (JsonElement element : PayRoutes.seedList("companies")) {
+            if (element.getAsJsonObject().get("company_id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ApiError(5001, "The company does not exist.");
+    }
+
+    /**
+     * A company's quote (Company): the seed's price and change in percent; yesterday's close, the day's open, high
+     * and low follow from them (prices in the market's currency, two decimals).
+     */
+    private static JsonObject shares(JsonObject company) {
+        double price = company.get("share_price").getAsDouble();
+        double change = company.get("quote_change").getAsDouble();
+        double close = price / (1 + change / 100);
+        double high = Math.max(price, close) * 1.01;
+        double low = Math.min(price, close) * 0.99;
+        String f = "%.2f";
+        company.addProperty("yesterday_harvest", String.format(java.util.Locale.US, f, close));
+        company.addProperty("today_opens", String.format(java.util.Locale.US, f, close));
+        company.addProperty("highest", String.format(java.util.Locale.US, f, high));
+        company.addProperty("minimum", String.format(java.util.Locale.US, f, low));
+        company.addProperty("rising_and_falling_prices", String.format(java.util.Locale.US, "%+.2f", price - close));
+        company.addProperty("amplitude", String.format(java.util.Locale.US, f, (high - low) / close * 100));
+        company.addProperty("amount", "1.2 billion");
+        company.addProperty("exchange", "0.85%");
+        company.addProperty("market_value", "86.4");
+        company.addProperty("market_surplus", "61.0");
+        company.addProperty("opening_and_closing_time", "Closed 16:00");
+        return company;
+    }
+
+    // ---- gifts
+
+    private static JsonObject gift(String id) {
+        for (JsonElement element : PayRoutes.seedList("gifts")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ApiError(5001, "This gift does not exist.");
+    }
+
+    /** VipFission: the gift, whether this reader received it, and the page that shows it. */
+    private static JsonObject giftStatus(Call call, JsonObject gift) {
+        Store.User user = call.user();
+        String id = gift.get("id").getAsString();
+        int received = 0;
+        for (Store.User reader : call.store.seed.users) {
+            received += "1".equals(call.store.setting(reader.uid, "gift_" + id, "0")) ? 1 : 0;
+        }
+        String url = "https://m.newsapp.example/vipColumnGift/" + id + ".html";
+        String name = gift.get("name").getAsString();
+        return o("code", call.param("code"), "lx", call.param("lx"), "h5_url", url,
+                "is_receive", user != null && "1".equals(call.store.setting(user.uid, "gift_" + id, "0")),
+                "gift_info", o("id", id, "name", name, "status_int", gift.get("status_int").getAsInt()),
+                "share_code", o("uid", user == null ? "" : user.uid, "gift_id", id, "code", call.param("code"),
+                        "share_num", gift.get("share_num").getAsString(), "receive_num", String.valueOf(received),
+                        "present_num", String.valueOf(Math.max(0, gift.get("share_num").getAsInt() - received))),
+                "share_title", name, "share_desc", "Read every paid column for a month.", "share_url", url,
+                "share_img", call.store.img("column-vip"));
     }
 }

@@ -214,7 +214,7 @@ final class CommentRoutes {
                 "total_comment_num", total,
                 "last_id", comments.isEmpty() ? "" : comments.get(comments.size() - 1).id,
                 "tab", call.param("type"),
-                "share_url", "https://m.site.example/comments/" + objectType + "/" + objectId + ".html");
+                "share_url", "https://m.newsapp.example/comments/" + objectType + "/" + objectId + ".html");
     }
 
     /** Posts a comment (addComment) or a reply (addReply: parent_comment_id, to_comment_id). */

@@ -226,8 +226,8 @@ final class MomentRoutes {
                     "moment_id", onMoment ? Views.num(comment.object_id) : 0,
                     "aid", onMoment ? "" : comment.object_id,
                     "to_comment_id", comment.reply_to == null ? "" : comment.reply_to,
-                    "url", onMoment ? "https://m.site.example/moment/" + comment.object_id + ".html"
-                            : "https://m.site.example/article/" + comment.object_id + ".html"));
+                    "url", onMoment ? "https://m.newsapp.example/moment/" + comment.object_id + ".html"
+                            : "https://m.newsapp.example/article/" + comment.object_id + ".html"));
         }
         return o("datalist", list);
     }
@@ -294,6 +294,6 @@ final class MomentRoutes {
         return o("id", topic.id, "object_type", "22", "type", 1, "pageSort", sort, "title", topic.name,
                 "tag", topic.name, "cover_path", store.img(topic.pic), "create_time", store.startTime,
                 "join_num", joined, "is_free", true, "width", 320, "height", 180,
-                "share_url", "https://m.site.example/topic/" + topic.id + ".html");
+                "share_url", "https://m.newsapp.example/topic/" + topic.id + ".html");
     }
 }

@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
+import static com.galnera.stubserver.Routes.views;
 import static com.galnera.stubserver.Views.o;
 
 final class PayRoutes {
@@ -121,10 +122,100 @@ final class PayRoutes {
             }
             return o("datalist", list);
         });
+        // The coin balance stays 0 (nothing is paid here); the income balance is the rewards received less the
+        // withdrawals asked for.
         s.on("order-api", "account/balance", call -> {
             Store.User user = call.requireUser();
-            return o("user_id", user.uid, "balance", 0, "income_balance", "0.00", "income_frozen_in", "0.00");
+            return o("user_id", user.uid, "balance", 0, "income_balance", call.store.incomeBalance(user).toPlainString(),
+                    "income_frozen_in", "0.00");
         });
+        rewards(s);
+    }
+
+    // ---- rewards received and given, withdrawals (seed key "rewards")
+
+    private static void rewards(StubServer s) {
+        // The income page (MyBalanceListModel): the rewards received, one row per rewarded piece.
+        s.on("app-api", "reward/getIncomeList", call -> {
+            Store.User user = call.requireUser();
+            java.util.Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
+            for (Store.Reward reward : call.store.rewards(user, true)) {
+                JsonObject row = rows.computeIfAbsent(reward.object_type + "|" + reward.object_id, k -> o(
+                        "id", reward.id, "object_id", reward.object_id, "object_type", String.valueOf(reward.object_type),
+                        "title", rewardedTitle(call.store, reward), "count", "0", "income_list", new JsonArray()));
+                row.addProperty("count", String.valueOf(Integer.parseInt(row.get("count").getAsString()) + 1));
+                Store.User from = call.store.user(reward.from);
+                row.getAsJsonArray("income_list").add(o("avatar", from == null ? "" : call.store.img(from.avatar),
+                        "from_user_id", reward.from, "username", from == null ? "" : from.name,
+                        "amount_received", reward.amount, "amount_original", reward.amount,
+                        "time_text", views(call).showTime(reward.dateline), "postscript", reward.postscript,
+                        "create_time", String.valueOf(reward.dateline), "payment_method", "Balance"));
+            }
+            return o("datalist", pageOf(new java.util.ArrayList<>(rows.values()), call));
+        });
+        // Rewards received (RewardIncoming) and given (RewardPay), newest first.
+        s.on("app-api", "reward/incomeList", call -> o("datalist", pageOf(rewardRows(call, true), call)));
+        s.on("app-api", "reward/withdrawList", call -> o("datalist", pageOf(rewardRows(call, false), call)));
+        // Withdrawals: the record list, whether one is still being processed, and asking for one (it stays pending).
+        s.on("app-api", "reward/withdrawLog", call -> {
+            Store.User user = call.requireUser();
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (Store.Withdrawal withdrawal : call.store.withdrawals(user)) {
+                rows.add(o("amount", withdrawal.amount, "status_text", "pending".equals(withdrawal.status)
+                        ? "Processing" : withdrawal.status, "create_time", views(call).showTime(withdrawal.created)));
+            }
+            return o("datalist", pageOf(rows, call));
+        });
+        s.on("app-api", "reward/checkUserWithdraw", call -> {
+            Store.User user = call.requireUser();
+            boolean pending = false;
+            for (Store.Withdrawal withdrawal : call.store.withdrawals(user)) {
+                pending |= "pending".equals(withdrawal.status);
+            }
+            return o("withdrew", pending, "termination", false);
+        });
+        s.on("order-api", "v1/withdraw/apply", call -> {
+            Store.Withdrawal withdrawal = call.store.withdraw(call.requireUser(), call.param("amount"));
+            return o("message", "Your withdrawal of " + withdrawal.amount + " is being processed.");
+        });
+        // Whether an author takes rewards (the reward switch of their settings).
+        s.on("app-api", "reward/getUserRewardSwitch", call -> o("user_allow_reward",
+                "1".equals(call.store.setting(call.param("uid"), "reward_switch", "0"))));
+        s.on("app-api", "reward/setRewardSwitch", call -> {
+            Store.User user = call.requireUser();
+            call.store.putSetting(user.uid, "reward_switch", "1".equals(call.param("is_open_reward")) ? "1" : "0");
+            return o("message", "Saved.");
+        });
+        s.on("app-api", "reward/setRewardGuide", call -> {
+            call.store.log(call.host, call.path, call.params);
+            return new JsonObject();
+        });
+    }
+
+    private static JsonArray pageOf(java.util.List<JsonObject> rows, Call call) {
+        return Views.a(Routes.page(rows, call, r -> "", Routes.PAGE_SIZE));
+    }
+
+    private static String rewardedTitle(Store store, Store.Reward reward) {
+        Store.Article article = reward.object_type == Store.ARTICLE ? store.article(reward.object_id) : null;
+        return article == null ? "" : article.title;
+    }
+
+    /** RewardIncoming / RewardPay rows of the rewards the user received or gave. */
+    private static java.util.List<JsonObject> rewardRows(Call call, boolean received) {
+        Store.User user = call.requireUser();
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (Store.Reward reward : call.store.rewards(user, received)) {
+            Store.User from = call.store.user(reward.from);
+            rows.add(o("amount_received", reward.amount, "amount_original", reward.amount,
+                    "create_time", views(call).showTime(reward.dateline), "object_type", String.valueOf(reward.object_type),
+                    "object_id", reward.object_id, "object_content", rewardedTitle(call.store, reward),
+                    "is_anonymous", "0", "from_user_id", reward.from, "to_user_id", reward.to,
+                    "postscript", reward.postscript, "avatar", from == null ? "" : call.store.img(from.avatar),
+                    "from_user_name", from == null ? "" : from.name, "source_txt", "Article",
+                    "url", reward.object_type == Store.ARTICLE ? views(call).articleUrl(reward.object_id) : ""));
+        }
+        return rows;
     }
 
     /** A list under one of the pay area's keys of the seed file (coin packages, coupons). */

@@ -31,6 +31,8 @@ final class Routes {
         ChoiceRoutes.register(server);
         SearchRoutes.register(server);
         PayRoutes.register(server);
+        ContentRoutes.register(server);
+        ReviewRoutes.register(server);
     }
 
     // ---- helpers

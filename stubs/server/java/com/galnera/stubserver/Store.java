@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -29,9 +31,13 @@ public final class Store {
     /** Object types of the app (common.ObjectType). */
     public static final int ARTICLE = 1;
     public static final int MOMENT = 8;
+    public static final int CORPUS = 13;
     public static final int COLUMN = 15;
     public static final int COMMENT = 21;
     public static final int FM_AUDIO = 34;
+    public static final int TIME_LINE = 17;
+    public static final int HOLE_PICTURE = 19;
+    public static final int REVIEW = 44;
 
     public static final class User {
         public String uid;
@@ -175,6 +181,39 @@ public final class Store {
         public String place;
     }
 
+    /** A short review ("view") of a reviewed product. */
+    public static final class Review {
+        public String id;
+        public String product;
+        public String author;
+        public String title;
+        public String content;
+        public int age;
+        public int agrees;
+        public long dateline;
+    }
+
+    /** A reward one reader paid another for a piece of theirs (amount in yuan, as the app shows it). */
+    public static final class Reward {
+        public String id;
+        public String from;
+        public String to;
+        public String amount;
+        public int object_type;
+        public String object_id;
+        public String postscript;
+        public int age;
+        public long dateline;
+    }
+
+    /** A withdrawal of reward income the user asked for; nothing pays it out here, so it stays pending. */
+    public static final class Withdrawal {
+        public String uid;
+        public String amount;
+        public String status = "pending";
+        public long created;
+    }
+
     /** The seed file's shape. */
     static final class Seed {
         String sms_code;
@@ -190,6 +229,8 @@ public final class Store {
         List<Banner> banners = new ArrayList<>();
         List<String> quotes = new ArrayList<>();
         List<String> moment_categories = new ArrayList<>();
+        List<Review> reviews = new ArrayList<>();
+        List<Reward> rewards = new ArrayList<>();
     }
 
     final String baseUrl;
@@ -213,6 +254,7 @@ public final class Store {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Integer> votes = new HashMap<>();
     private final List<Order> orders = new ArrayList<>();
+    private final List<Withdrawal> withdrawals = new ArrayList<>();
 
     private Store(String baseUrl, Seed seed) {
         this.baseUrl = baseUrl;
@@ -233,6 +275,12 @@ public final class Store {
             for (Audio audio : column.audios) {
                 audio.dateline = startTime - audio.age * 60L;
             }
+        }
+        for (Review review : seed.reviews) {
+            review.dateline = startTime - review.age * 60L;
+        }
+        for (Reward reward : seed.rewards) {
+            reward.dateline = startTime - reward.age * 60L;
         }
         seed.articles.sort(Comparator.comparingLong((Article a) -> a.dateline).reversed());
         seed.moments.sort(Comparator.comparingLong((Moment m) -> m.dateline).reversed());
@@ -743,6 +791,115 @@ public final class Store {
         for (Order order : orders) {
             if (order.uid.equals(user.uid)) {
                 list.add(0, order);
+            }
+        }
+        return list;
+    }
+
+    // ---- reviews of products
+
+    /** Posts a review of a product; it is read back first in the product's newest reviews. */
+    public synchronized Review addReview(User user, String product, String title, String content) {
+        if (content == null || content.trim().isEmpty()) {
+            throw new ApiError(5001, "Please write something first.");
+        }
+        Review review = new Review();
+        review.id = String.valueOf(nextId++);
+        review.product = product;
+        review.author = user.uid;
+        review.title = title == null ? "" : title.trim();
+        review.content = content.trim();
+        review.dateline = System.currentTimeMillis() / 1000;
+        seed.reviews.add(review);
+        return review;
+    }
+
+    synchronized Review review(String id) {
+        for (Review review : seed.reviews) {
+            if (review.id.equals(id)) {
+                return review;
+            }
+        }
+        return null;
+    }
+
+    /** Deletes the user's own review; false when it is not theirs or gone. */
+    public synchronized boolean deleteReview(User user, String id) {
+        Review review = review(id);
+        return review != null && review.author.equals(user.uid) && seed.reviews.remove(review);
+    }
+
+    /** A product's reviews: newest first, or by agrees when {@code hot}. */
+    public synchronized List<Review> reviews(String product, boolean hot) {
+        List<Review> list = new ArrayList<>();
+        for (Review review : seed.reviews) {
+            if (review.product.equals(product)) {
+                list.add(review);
+            }
+        }
+        list.sort(Comparator.comparingLong((Review r) -> r.dateline).thenComparingLong(r -> Long.parseLong(r.id)).reversed());
+        if (hot) {
+            list.sort(Comparator.comparingInt((Review r) -> r.agrees + agreeCount(REVIEW, r.id)).reversed());
+        }
+        return list;
+    }
+
+    // ---- rewards and withdrawals (amounts in yuan, two decimals)
+
+    /** Rewards the user received ({@code received}) or gave, newest first. */
+    public synchronized List<Reward> rewards(User user, boolean received) {
+        List<Reward> list = new ArrayList<>();
+        for (Reward reward : seed.rewards) {
+            if (user.uid.equals(received ? reward.to : reward.from)) {
+                list.add(reward);
+            }
+        }
+        list.sort(Comparator.comparingLong((Reward r) -> r.dateline).reversed());
+        return list;
+    }
+
+    /** What the user may withdraw: the rewards received less what they asked to withdraw. */
+    public synchronized BigDecimal incomeBalance(User user) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Reward reward : rewards(user, true)) {
+            sum = sum.add(new BigDecimal(reward.amount));
+        }
+        for (Withdrawal withdrawal : withdrawals(user)) {
+            sum = sum.subtract(new BigDecimal(withdrawal.amount));
+        }
+        return sum.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** Asks to withdraw an amount of the income balance; one request may be pending at a time. */
+    public synchronized Withdrawal withdraw(User user, String amount) {
+        BigDecimal value;
+        try {
+            value = new BigDecimal(amount.trim()).setScale(2, RoundingMode.HALF_UP);
+        } catch (NumberFormatException e) {
+            throw new ApiError(5001, "Please enter an amount.");
+        }
+        for (Withdrawal withdrawal : withdrawals(user)) {
+            if ("pending".equals(withdrawal.status)) {
+                throw new ApiError(5001, "A withdrawal is already being processed.");
+            }
+        }
+        if (value.signum() <= 0 || value.compareTo(incomeBalance(user)) > 0) {
+            throw new ApiError(5001, "The amount is more than your balance.");
+        }
+        Withdrawal withdrawal = new Withdrawal();
+        withdrawal.uid = user.uid;
+        withdrawal.amount = value.toPlainString();
+        withdrawal.created = System.currentTimeMillis() / 1000;
+        withdrawals.add(0, withdrawal);
+        return withdrawal;
+    }
+
+    /** The user's withdrawals, newest first. */
+    public synchronized List<Withdrawal> withdrawals(User user) {
+        List<Withdrawal> list = new ArrayList<>();
+        for (Withdrawal withdrawal : withdrawals) {
+            if (withdrawal.uid.equals(user.uid)) {
+                list.add(withdrawal);
             }
         }
         return list;

@@ -118,7 +118,7 @@ final class Views {
                 "vip", vip(user.vip),
                 "diamond_vip_status", vip(user.diamond_vip),
                 "user_icons", a(java.util.Collections.emptyList()),
-                "homepage", "https://m.site.example/member/" + user.uid + ".html");
+                "homepage", "https://m.newsapp.example/member/" + user.uid + ".html");
         return o;
     }
 
@@ -201,7 +201,7 @@ final class Views {
     }
 
     String articleUrl(String aid) {
-        return "https://m.site.example/article/" + aid + ".html";
+        return "https://m.newsapp.example/article/" + aid + ".html";
     }
 
     /** An article as a list item (FeedItem), with its author, counts and this reader's state. */
@@ -296,7 +296,7 @@ final class Views {
         for (int i = 0; i < comments.size() && i < 2; i++) {
             firstComments.add(comment(comments.get(i)));
         }
-        String url = "https://m.site.example/moment/" + moment.id + ".html";
+        String url = "https://m.newsapp.example/moment/" + moment.id + ".html";
         return o(
                 "moment_id", num(moment.id),
                 "object_id", num(moment.id),
@@ -359,7 +359,7 @@ final class Views {
                 "is_allow_action", true,
                 "is_object_author", false,
                 "region", "",
-                "share_url", "https://m.site.example/comment/" + comment.id + ".html");
+                "share_url", "https://m.newsapp.example/comment/" + comment.id + ".html");
         if (comment.parent == null) {
             List<Store.Comment> replies = store.replies(comment.id);
             JsonArray list = new JsonArray();
@@ -379,7 +379,7 @@ final class Views {
     JsonObject column(Store.Column column) {
         boolean bought = store.isPaid(viewer, column.id);
         Store.Article last = column.articles.isEmpty() ? null : store.article(column.articles.get(0));
-        String url = "https://m.site.example/vip_column/" + column.id + ".html";
+        String url = "https://m.newsapp.example/vip_column/" + column.id + ".html";
         return o(
                 "column_id", column.id,
                 "goods_id", column.id,
@@ -455,7 +455,7 @@ final class Views {
         long end = start + live.minutes * 60L;
         long now = System.currentTimeMillis() / 1000;
         int status = now < start ? 1 : now < end ? 2 : 3;
-        String url = "https://m.site.example/live/" + live.id + ".html";
+        String url = "https://m.newsapp.example/live/" + live.id + ".html";
         Store.User author = store.user(live.author);
         return o(
                 "moment_live_id", num(live.id),

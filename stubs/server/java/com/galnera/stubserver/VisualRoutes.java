@@ -237,14 +237,30 @@ final class VisualRoutes {
                 "last_id", page.isEmpty() ? 0 : Views.num(page.get(page.size() - 1).aid));
     }
 
+    /**
+     * The lives (LiveInfo): on air, coming and ended (status_int 1, 0, 2), latest start first; each section is paged
+     * by its own last id (living_last_id, reservation_last_id, end_last_id: the page_sort of the last one shown, 0
+     * for the first page). A last_id of the older feeds asks for more, and there is none.
+     */
     private static JsonArray lives(Call call) {
         JsonArray list = new JsonArray();
-        boolean more = call.has("living_last_id") || call.has("reservation_last_id") || call.has("end_last_id")
-                || call.has("last_id");
-        if (!more) {
-            Views views = views(call);
-            for (Store.Live live : call.store.seed.lives) {
-                list.add(views.live(live));
+        if (call.longParam("last_id", 0) != 0) {
+            return list;
+        }
+        Views views = views(call);
+        List<JsonObject> all = new ArrayList<>();
+        for (Store.Live live : call.store.seed.lives) {
+            all.add(views.live(live));
+        }
+        all.sort((a, b) -> Long.compare(b.get("start_time").getAsLong(), a.get("start_time").getAsLong()));
+        int[] shown = new int[3];
+        for (JsonObject info : all) {
+            int status = info.get("status_int").getAsInt();
+            long after = call.longParam(status == 1 ? "living_last_id" : status == 0 ? "reservation_last_id" : "end_last_id", 0);
+            long sort = info.get("start_time").getAsLong();
+            if ((after <= 0 || sort < after) && shown[status]++ < PAGE_SIZE) {
+                info.addProperty("page_sort", sort);
+                list.add(info);
             }
         }
         return list;
@@ -262,7 +278,7 @@ final class VisualRoutes {
     static List<Store.Article> topicVideos(Store store, Store.Topic topic) {
         List<Store.Article> list = new ArrayList<>();
         for (Store.Article article : store.articles()) {
-            if (article.topics.contains(topic.id)) {
+            if (article.video != null && article.topics.contains(topic.id)) {
                 list.add(article);
             }
         }
@@ -276,7 +292,7 @@ final class VisualRoutes {
                 "min_article_num", String.valueOf(videos.size()),
                 "is_more", videos.size() > 3,
                 "more_text", "More",
-                "url", "https://m.site.example/tag/" + topic.id + ".html",
+                "url", "https://m.newsapp.example/tag/" + topic.id + ".html",
                 "tags", new JsonArray(),
                 "article_list", feedItems(views(call), MomentRoutes.first(videos, 3)));
     }

@@ -1,0 +1,72 @@
+package com.galnera.content;
+
+import static org.junit.Assert.assertTrue;
+
+import com.galnera.host.Device;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+/**
+ * The content pages as a user opens them from their links, against the stand-in server: the timeline list, an
+ * anthology and a topic page show what the server holds for them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ContentPagesTest {
+
+    /** The longest the app may take to bring a page of the stand-in server on the screen. */
+    private static final Duration PAGE_TIME = Duration.ofSeconds(20);
+
+    @BeforeClass
+    public static void startServer() {
+        Device.server();
+    }
+
+    @Test
+    public void theTimelineListShowsTheServersTimelines() {
+        Device device = openLink("timeline");
+        assertShows(device, "The robot rollout", "Night trains return");
+    }
+
+    @Test
+    public void anAnthologyListsItsArticles() {
+        Device device = openLink("collection/501");
+        assertShows(device, "Robots at work", "Warehouse robots learn to share the aisle");
+    }
+
+    @Test
+    public void aTopicPageListsItsArticles() {
+        Device device = openLink("tag/601/1");
+        assertShows(device, "Robotics", "What a chip shortage taught car makers");
+    }
+
+    private static Device openLink(String path) {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        device.open("galnera://com.galnera.app/" + path);
+        return device;
+    }
+
+    private static void assertShows(Device device, String... texts) {
+        device.settleUntil(() -> {
+            String screen = device.describe();
+            for (String text : texts) {
+                if (!screen.contains(text)) {
+                    return false;
+                }
+            }
+            return true;
+        }, PAGE_TIME);
+        String screen = device.describe();
+        for (String text : texts) {
+            assertTrue("the page shows " + text + ":\n" + screen, screen.contains(text));
+        }
+    }
+}
