@@ -17,7 +17,7 @@ public class HXRouterUtils {
      */
     public static void navigatorTopicDetail(Context context, HXTopicNavigatorArguments arguments) {
         // IDs are joined in as they are, without URL encoding, so values must already be URL-safe.
-        Router.openUrl(context, "https://m.site.example/tag/" + arguments.topicId + "/2?object_type=" + arguments.objectType + "&object_type_item=" + arguments.objectTypeItem + "&object_id=" + arguments.objectId);
+        Router.openUrl(context, "https://m.newsapp.example/tag/" + arguments.topicId + "/2?object_type=" + arguments.objectType + "&object_type_item=" + arguments.objectTypeItem + "&object_id=" + arguments.objectId);
     }
 
     /**
@@ -77,6 +77,6 @@ public class HXRouterUtils {
      */
     public static String getArticleUrl(String articleId) {
         // The id is joined in as is; a null gives the text "null" in the path.
-        return "https://m.site.example/article/" + articleId + ".html";
+        return "https://m.newsapp.example/article/" + articleId + ".html";
     }
 }
