@@ -30,12 +30,21 @@ public final class ServerCalls {
             body.append(body.length() == 0 ? "" : "&").append(form[i]).append('=')
                     .append(URLEncoder.encode(form[i + 1], "UTF-8"));
         }
+        return send(server, hostAndPath, "application/x-www-form-urlencoded", body.toString());
+    }
+
+    /** Posts a JSON body, as the ad SDK does, and answers what comes back. */
+    public static JsonObject postJson(StubServer server, String hostAndPath, JsonObject body) throws IOException {
+        return send(server, hostAndPath, "application/json; charset=utf-8", body.toString());
+    }
+
+    private static JsonObject send(StubServer server, String hostAndPath, String type, String body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + hostAndPath).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.setRequestProperty("Content-Type", type);
         try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            out.write(body.getBytes(StandardCharsets.UTF_8));
         }
         InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
         try (Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {

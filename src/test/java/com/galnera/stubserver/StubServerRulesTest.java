@@ -142,4 +142,72 @@ public class StubServerRulesTest {
                 .getAsJsonObject("data");
         assertFalse(article.get("is_allow_read").getAsBoolean());
     }
+
+    @Test
+    public void changingTheNumberNeedsTheOldNumbersCodeThenTheNewOnes() throws IOException {
+        String token = login("13800000001", "galnera123");
+        JsonObject early = post("api-account.newsapp.example/v2/user/modifyMobileNewCaptcha", "token", token,
+                "after_mobile", "13900000077");
+        assertFalse(early.get("success").getAsBoolean());
+        post("api-account.newsapp.example/v2/user/modifyMobileCaptcha", "token", token, "mobile", "13800000001");
+        assertTrue(post("api-account.newsapp.example/v2/user/modifyMobileCaptchaValidate", "token", token,
+                "mobile", "13800000001", "captcha", "246810").get("success").getAsBoolean());
+        // Another account's number cannot be taken.
+        assertEquals(1001, post("api-account.newsapp.example/v2/user/modifyMobileNewCaptcha", "token", token,
+                "after_mobile", "13800000002").getAsJsonObject("error").get("code").getAsInt());
+        post("api-account.newsapp.example/v2/user/modifyMobileNewCaptcha", "token", token, "after_mobile", "13900000077");
+        assertTrue(post("api-account.newsapp.example/v2/user/modifyMobile", "token", token, "after_mobile", "13900000077",
+                "after_captcha", "246810").get("success").getAsBoolean());
+        assertEquals("13900000077", post("api-ms-account.newsapp.example/v2/member/userInfo", "token", token)
+                .getAsJsonObject("data").get("mobile").getAsString());
+    }
+
+    @Test
+    public void aResetPasswordLogsInAfterTheSentCode() throws IOException {
+        post("api-account.newsapp.example/v2/user/resetPasswordCaptcha", "username", "13800000005", "country", "+86");
+        assertFalse(post("api-account.newsapp.example/v2/user/resetPassword", "username", "13800000005",
+                "captcha", "000000", "password", "newpass55").get("success").getAsBoolean());
+        assertTrue(post("api-account.newsapp.example/v2/user/resetPassword", "username", "13800000005",
+                "captcha", "246810", "password", "newpass55").get("success").getAsBoolean());
+        assertFalse(login("13800000005", "newpass55").isEmpty());
+    }
+
+    @Test
+    public void theChannelsAReaderKeepsComeBackInTheirOrder() throws IOException {
+        String token = login("13800000001", "galnera123");
+        post("api-article.newsapp.example/v1/channel/setChannelList", "token", token, "channel_ids", "[\"5\",\"2\"]");
+        JsonArray mine = post("api-article.newsapp.example/v1/channel/channelList", "token", token)
+                .getAsJsonObject("data").getAsJsonArray("my_channel_list");
+        assertEquals(3, mine.size());
+        assertEquals("Science", mine.get(1).getAsJsonObject().get("name").getAsString());
+        assertEquals("Technology", mine.get(2).getAsJsonObject().get("name").getAsString());
+        // A guest (another device) still gets every channel.
+        assertEquals(6, post("api-article.newsapp.example/v1/channel/channelList", "udid", "another-device")
+                .getAsJsonObject("data").getAsJsonArray("my_channel_list").size());
+    }
+
+    @Test
+    public void theAdServiceAnswersTheScenesAskedForInItsOwnFormat() throws IOException {
+        Store.Ad ad = new Store.Ad();
+        ad.id = "9901";
+        ad.title = "Galnera Pro: every column, one price";
+        ad.pic = "ad-splash-9901";
+        ad.url = "https://m.newsapp.example/vip";
+        ad.place = "splash";
+        server.store().addAd(ad);
+        JsonObject request = new JsonObject();
+        JsonArray scenes = new JsonArray();
+        scenes.add("open");
+        request.add("customSceneSnList", scenes);
+        JsonObject answer = ServerCalls.postJson(server,
+                "api-ad-product.newsapp.example/Api/Product/SDK/Advert/Query/queryAdvertListInfo", request);
+        assertEquals("0000", answer.get("errCode").getAsString());
+        JsonObject advert = answer.getAsJsonObject("data").getAsJsonArray("advertListInfo").get(0).getAsJsonObject();
+        assertEquals("OPEN", advert.getAsJsonObject("advertTypeInfo").get("customAdvertTypeSn").getAsString());
+        assertEquals("9901", advert.getAsJsonObject("advertInfo").get("advertSn").getAsString());
+        scenes.set(0, new com.google.gson.JsonPrimitive("home"));
+        assertEquals(0, ServerCalls.postJson(server,
+                "api-ad-product.newsapp.example/Api/Product/SDK/Advert/Query/queryAdvertListInfo", request)
+                .getAsJsonObject("data").getAsJsonArray("advertListInfo").size());
+    }
 }

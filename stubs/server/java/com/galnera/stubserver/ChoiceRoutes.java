@@ -222,6 +222,27 @@ final class ChoiceRoutes {
             }
             return list;
         });
+        // A paid column's articles (FeedList), paged by page; a reader who did not buy it sees them locked.
+        s.on("vip-api", "v1/vipColumn/articleList", call -> {
+            Store.Column column = call.store.column(call.param("column_id"));
+            if (column == null) {
+                throw new ApiError(5001, "This column does not exist.");
+            }
+            List<Store.Article> articles = new ArrayList<>();
+            for (String aid : column.articles) {
+                Store.Article article = call.store.article(aid);
+                if (article != null) {
+                    articles.add(article);
+                }
+            }
+            JsonObject page = Routes.feedList(views(call), Routes.page(articles, call, a -> a.aid, Routes.PAGE_SIZE));
+            page.addProperty("name", column.name);
+            page.addProperty("introduce", column.summary);
+            page.addProperty("bought", call.store.isPaid(call.user(), column.id) ? 1 : 0);
+            return page;
+        });
+        // Members' round tables: none are held.
+        s.on("app-api", "table/index", call -> o("datalist", new JsonArray()));
         mine(s);
         companies(s);
     }

@@ -34,6 +34,34 @@ final class NewsRoutes {
 
     static void register(StubServer s) {
         s.on("api-article", "v1/channel/channelList", NewsRoutes::channels);
+        s.on("api-article", "v1/channel/setChannelList", call -> {
+            try {
+                JsonParser.parseString(call.param("channel_ids")).getAsJsonArray();
+            } catch (RuntimeException e) {
+                throw new ApiError(5001, "The channels could not be saved.");
+            }
+            call.store.putSetting(channelOwner(call), "channels", call.param("channel_ids"));
+            return channels(call);
+        });
+        // The events (extras) list, from the news seed's events, paged by page and pagesize.
+        s.on("api-ms-event", "v1/event/eventList", call -> {
+            List<JsonObject> all = new ArrayList<>();
+            NewsSeed.of(call.store).events(call.store).forEach(e -> all.add(e.getAsJsonObject()));
+            JsonArray list = new JsonArray();
+            int size = call.intParam("pagesize", PAGE_SIZE) > 0 ? call.intParam("pagesize", PAGE_SIZE) : PAGE_SIZE;
+            for (JsonObject event : Routes.page(all, call, e -> e.get("object_id").getAsString(), size)) {
+                String id = event.get("object_id").getAsString();
+                event.addProperty("event_id", id);
+                event.addProperty("join_person_num", event.get("join_person_num").getAsInt());
+                event.addProperty("comment_status", "1");
+                event.addProperty("status", "1");
+                event.addProperty("share_title", event.get("name").getAsString());
+                event.addProperty("share_desc", event.get("introduce").getAsString());
+                event.addProperty("share_url", "https://m.newsapp.example/event/" + id + ".html");
+                list.add(event);
+            }
+            return o("datalist", list);
+        });
 
         // Home feed (news tab): every article, newest first, paged by last_dateline.
         s.on("app-api", "feed/getArticleFeed", call -> feedList(views(call),
@@ -144,15 +172,49 @@ final class NewsRoutes {
         return list;
     }
 
+    /**
+     * The reader's channels: all of them, or the first (recommended) one and those the reader kept, in their order
+     * (saved by v1/channel/setChannelList for the user, or for the device of a guest); the others are "more".
+     */
     private static JsonObject channels(Call call) {
+        List<Store.Channel> all = call.store.seed.channels;
+        String saved = call.store.setting(channelOwner(call), "channels", null);
+        List<Store.Channel> kept = new ArrayList<>(all);
+        if (saved != null && !all.isEmpty()) {
+            kept.clear();
+            kept.add(all.get(0));
+            for (JsonElement id : JsonParser.parseString(saved).getAsJsonArray()) {
+                for (Store.Channel channel : all) {
+                    if (channel.id.equals(id.getAsString()) && !kept.contains(channel)) {
+                        kept.add(channel);
+                    }
+                }
+            }
+        }
         JsonArray mine = new JsonArray();
-        for (Store.Channel channel : call.store.seed.channels) {
-            mine.add(o("type", 1, "channel_id", channel.id, "name", channel.name,
-                    "app_tab", mine.size() < 2 ? "2" : "1",
-                    "channel_type", channel.type == 1 ? 3 : mine.size() == 0 ? 0 : 1,
+        JsonArray more = new JsonArray();
+        for (Store.Channel channel : all) {
+            boolean isMine = kept.contains(channel);
+            JsonArray list = isMine ? mine : more;
+            int index = isMine ? kept.indexOf(channel) : list.size();
+            list.add(o("type", isMine ? 1 : 3, "channel_id", channel.id, "name", channel.name,
+                    "app_tab", index < 2 ? "2" : "1",
+                    "channel_type", channel.type == 1 ? 3 : index == 0 ? 0 : 1,
                     "url", ""));
         }
-        return o("my_channel_list", mine, "more_channel_list", new JsonArray());
+        JsonArray ordered = new JsonArray();
+        for (Store.Channel channel : kept) {
+            for (JsonElement item : mine) {
+                if (item.getAsJsonObject().get("channel_id").getAsString().equals(channel.id)) {
+                    ordered.add(item);
+                }
+            }
+        }
+        return o("my_channel_list", ordered, "more_channel_list", more);
+    }
+
+    private static String channelOwner(Call call) {
+        return call.user() != null ? call.user().uid : "device:" + call.param("udid");
     }
 
     /** The articles of the channel in channel_id (or cid); the first channel holds every article. */

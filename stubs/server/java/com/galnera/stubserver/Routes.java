@@ -33,6 +33,7 @@ final class Routes {
         PayRoutes.register(server);
         ContentRoutes.register(server);
         ReviewRoutes.register(server);
+        AdRoutes.register(server);
     }
 
     // ---- helpers

@@ -214,6 +214,15 @@ public final class Store {
         public long created;
     }
 
+    /** An advert of the in-house ad service; place "splash" is the splash ad shown when the app comes back. */
+    public static final class Ad {
+        public String id;
+        public String title;
+        public String pic;
+        public String url;
+        public String place;
+    }
+
     /** The seed file's shape. */
     static final class Seed {
         String sms_code;
@@ -231,6 +240,7 @@ public final class Store {
         List<String> moment_categories = new ArrayList<>();
         List<Review> reviews = new ArrayList<>();
         List<Reward> rewards = new ArrayList<>();
+        List<Ad> ads = new ArrayList<>();
     }
 
     final String baseUrl;
@@ -443,6 +453,22 @@ public final class Store {
             seed.users.add(user);
         }
         return newToken(user);
+    }
+
+    /** Whether the code is the one sent to this phone number or address; a used code is gone. */
+    public synchronized boolean checkCode(String to, String code, boolean use) {
+        String sent = sentCodes.get(to.trim());
+        boolean right = sent != null && sent.equals(code.trim());
+        if (right && use) {
+            sentCodes.remove(to.trim());
+        }
+        return right;
+    }
+
+    /** Deletes the account: it can no longer log in and its tokens end; what it wrote stays, without its author. */
+    public synchronized void deleteAccount(User user) {
+        tokens.values().removeIf(uid -> uid.equals(user.uid));
+        seed.users.remove(user);
     }
 
     public synchronized void logout(String token) {
@@ -903,6 +929,17 @@ public final class Store {
             }
         }
         return list;
+    }
+
+    // ---- adverts
+
+    /** Runs an advert on the ad service (the seed holds none: see the server's README). */
+    public synchronized void addAd(Ad ad) {
+        seed.ads.add(ad);
+    }
+
+    synchronized List<Ad> ads() {
+        return new ArrayList<>(seed.ads);
     }
 
     // ---- votes

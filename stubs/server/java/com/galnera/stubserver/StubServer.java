@@ -50,6 +50,8 @@ public final class StubServer {
     private final Store store;
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Set<String> unserved = Collections.synchronizedSet(new LinkedHashSet<>());
+    /** Routes of services with a format of their own: their answer is the whole body, not the envelope's data. */
+    private final Set<String> raw = new LinkedHashSet<>();
 
     /** One endpoint: what it answers as the envelope's data for one request. */
     public interface Route {
@@ -119,6 +121,12 @@ public final class StubServer {
         routes.put(host + "/" + path, route);
     }
 
+    /** Registers a route whose answer (a JSON object) is sent as the whole body, for a service not in the envelope. */
+    void onRaw(String host, String path, Route route) {
+        on(host, path, route);
+        raw.add(host + "/" + path);
+    }
+
     /** "t-api-article.newsapp.example" and "api-article.newsapp.example" are both "api-article". */
     static String service(String host) {
         String h = host.toLowerCase(Locale.ROOT);
@@ -169,6 +177,10 @@ public final class StubServer {
                 return;
             }
             Call call = new Call(store, service, rest, readParams(exchange));
+            if (raw.contains(service + "/" + rest)) {
+                sendJson(exchange, 200, (JsonObject) route.answer(call));
+                return;
+            }
             JsonObject envelope;
             try {
                 Object data = route.answer(call);

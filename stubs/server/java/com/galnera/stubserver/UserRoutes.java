@@ -35,6 +35,7 @@ final class UserRoutes {
         lists(s);
         settings(s);
         feedback(s);
+        security(s);
     }
 
     private static JsonObject loggedIn(Call call, String token) {
@@ -229,6 +230,42 @@ final class UserRoutes {
         s.on("action-api", "dislike/add", call -> {
             call.store.log(call.host, call.path, call.params);
             return o("message", "We will show you less of this.");
+        });
+        s.on("action-api", "disagree/add", call -> {
+            String[] t = target(call);
+            call.store.setDisagree(call.requireUser(), Integer.parseInt(t[0]), t[1], true);
+            return o("message", "Disagreed.");
+        });
+        s.on("action-api", "disagree/delete", call -> {
+            String[] t = target(call);
+            call.store.setDisagree(call.requireUser(), Integer.parseInt(t[0]), t[1], false);
+            return o("message", "Disagree withdrawn.");
+        });
+        s.on("action-api", "dislike/delete", call -> {
+            call.store.log(call.host, call.path, call.params);
+            return o("message", "Undone.");
+        });
+        // Limits put on another user (limit_type: the chosen limits), and the list of users limited so.
+        s.on("action-api", "follow/defriend", call -> {
+            Store.User user = call.requireUser();
+            Store.User other = call.store.user(call.param("passive_uid"));
+            if (other == null || other.uid.equals(user.uid)) {
+                throw new ApiError(5001, "This user cannot be limited.");
+            }
+            call.store.putSetting(user.uid, "defriend_" + other.uid, call.param("limit_type"));
+            return o("message", call.param("limit_type").isEmpty() ? "Limits removed." : "Limits saved.");
+        });
+        s.on("api-account", "follow/defriendList", call -> {
+            Store.User user = call.requireUser();
+            JsonArray list = new JsonArray();
+            if (call.page() == 1) {
+                for (Store.User other : call.store.seed.users) {
+                    if (!call.store.setting(user.uid, "defriend_" + other.uid, "").isEmpty()) {
+                        list.add(views(call).user(other));
+                    }
+                }
+            }
+            return o("datalist", list);
         });
         s.on("action-api", "report/add", call -> {
             call.requireUser();
@@ -480,5 +517,156 @@ final class UserRoutes {
                     : call.param("is_open_reward"));
             return null;
         });
+    }
+
+    // ---- phone number and e-mail binding, password reset, account deletion (codes: the seed's fixed one)
+
+    private static void security(StubServer s) {
+        s.on("api-ms-account", "v1/login/countryList", call -> o(
+                "Common", Views.a(java.util.Arrays.asList(o("country", "+86", "name", "China"),
+                        o("country", "+852", "name", "Hong Kong"))),
+                "U", Views.a(java.util.Collections.singletonList(o("country", "+1", "name", "United States")))));
+        // Resetting a forgotten password: a code to the account's phone number (or e-mail), checked, then used.
+        s.on("api-account", "v2/user/resetPasswordCaptcha", call -> {
+            if (call.store.userByLogin(call.param("username")) == null) {
+                throw new ApiError(5001, "No account uses this phone number.");
+            }
+            call.store.sendCode(call.param("username"));
+            return o("message", "The verification code has been sent.");
+        });
+        s.on("api-account", "v2/user/validateCaptcha", call -> {
+            code(call, call.param("username"), call.param("captcha"), false);
+            return o("message", "");
+        });
+        s.on("api-account", "v2/user/resetPassword", call -> {
+            Store.User user = call.store.userByLogin(call.param("username"));
+            if (user == null) {
+                throw new ApiError(5001, "No account uses this phone number.");
+            }
+            if (call.param("password").length() < 6) {
+                throw new ApiError(5001, "The password needs at least 6 characters.");
+            }
+            code(call, call.param("username"), call.param("captcha"), true);
+            user.password = call.param("password");
+            return o("message", "Your password has been reset.");
+        });
+        // Whether a number is another account's, and whether the reader has one.
+        s.on("api-account", "v2/user/mobileIsBind", call -> {
+            Store.User owner = call.store.userByLogin(call.param("mobile"));
+            return o("username", owner == null ? "" : owner.name, "mobile", call.param("mobile"), "is_bind", owner != null);
+        });
+        s.on("app-api", "user/userIsBindMobile", call -> {
+            Store.User user = call.requireUser();
+            boolean bound = user.mobile != null && !user.mobile.isEmpty();
+            return o("is_bind", bound, "message", bound ? "" : "Please bind a phone number first.");
+        });
+        // Binding a first number or address: a code to it, then the code binds it.
+        s.on("api-account", "v2/user/bindMobileCaptcha", call -> sendTo(call, call.param("mobile"), true));
+        s.on("api-account", "v2/user/bindMobile", call -> {
+            Store.User user = call.requireUser();
+            if ("1".equals(call.param("one"))) {
+                throw new ApiError(5001, "One-key binding is not available. Please use a verification code.");
+            }
+            code(call, call.param("mobile"), call.param("captcha"), true);
+            user.mobile = call.param("mobile");
+            return o("message", "Your phone number is bound.");
+        });
+        s.on("api-account", "v2/user/bindEmailCaptcha", call -> sendTo(call, call.param("email"), true));
+        s.on("api-account", "v2/user/bindEmail", call -> {
+            Store.User user = call.requireUser();
+            code(call, call.param("email"), call.param("captcha"), true);
+            user.email = call.param("email");
+            return o("message", "Your e-mail address is bound.");
+        });
+        // Changing them: a code to the old one proves it is the reader's, then a code to the new one changes it.
+        change(s, "Mobile", "mobile", "phone number", u -> u.mobile, (u, value) -> u.mobile = value);
+        change(s, "Email", "email", "e-mail address", u -> u.email, (u, value) -> u.email = value);
+        // Exporting one's data: a code to the reader's number (the login code request), then the request is kept.
+        s.on("api-account", "v1/user/exportUserInfo", call -> {
+            Store.User user = call.requireUser();
+            code(call, user.mobile == null ? "" : user.mobile, call.param("captcha"), true);
+            call.store.log(call.host, call.path, call.params);
+            return o("message", "Your data will be sent to your e-mail address.");
+        });
+        // Deleting the account: the pages that explain it, a code to the reader's number, then the deletion.
+        s.on("api-account", "index/getUrl", call -> {
+            String base = "https://m.newsapp.example/";
+            return o("user_delete_instruction_url", base + "user/delete/instruction.html",
+                    "user_delete_confirm_url", base + "user/delete/confirm.html",
+                    "user_delete_policy_url", base + "user/delete/policy.html",
+                    "privacy_policy_url", base + "rule/privacy.html", "registration_protocol_url", base + "rule/register.html",
+                    "third_party_sdk_url", base + "rule/sdk.html", "jurisdiction_url", base + "rule/permissions.html");
+        });
+        s.on("app-api", "user/userDelCaptcha", call -> sendTo(call, call.requireUser().mobile == null ? "" : call.requireUser().mobile, false));
+        s.on("app-api", "user/userDelCaptchaValidate", call -> verifyOld(call, call.requireUser().mobile, "delete"));
+        s.on("app-api", "user/userDel", call -> {
+            Store.User user = requireVerified(call, "delete");
+            call.store.deleteAccount(user);
+            return o("message", "Your account has been deleted.");
+        });
+    }
+
+    /**
+     * The four steps of changing the phone number (kind "Mobile", field "mobile") or the e-mail address: a code to the
+     * old one (modifyXCaptcha, which with a captcha checks it), checking it (modifyXCaptchaValidate), a code to the
+     * new one (modifyXNewCaptcha, after_x), and the change with that code (modifyX, after_captcha).
+     */
+    private static void change(StubServer s, String kind, String field, String what,
+                               java.util.function.Function<Store.User, String> get,
+                               java.util.function.BiConsumer<Store.User, String> set) {
+        s.on("api-account", "v2/user/modify" + kind + "Captcha", call -> {
+            if (!call.param(field).equals(get.apply(call.requireUser()))) {
+                throw new ApiError(5001, "This is not your " + what + ".");
+            }
+            return call.has("captcha") ? verifyOld(call, call.param(field), field) : sendTo(call, call.param(field), false);
+        });
+        s.on("api-account", "v2/user/modify" + kind + "CaptchaValidate", call -> verifyOld(call, call.param(field), field));
+        s.on("api-account", "v2/user/modify" + kind + "NewCaptcha", call -> {
+            requireVerified(call, field);
+            return sendTo(call, call.param("after_" + field), true);
+        });
+        s.on("api-account", "v2/user/modify" + kind, call -> {
+            Store.User user = requireVerified(call, field);
+            code(call, call.param("after_" + field), call.param("after_captcha"), true);
+            set.accept(user, call.param("after_" + field));
+            call.store.putSetting(user.uid, "verified_" + field, "0");
+            return o("message", "Your " + what + " has been changed.");
+        });
+    }
+
+    /** Sends a code to a number or address; for a new one, it must not be another account's already. */
+    private static JsonObject sendTo(Call call, String to, boolean isNew) {
+        Store.User user = call.requireUser();
+        if (to == null || to.trim().isEmpty()) {
+            throw new ApiError(5001, "Please enter a phone number or e-mail address.");
+        }
+        Store.User owner = call.store.userByLogin(to.trim());
+        if (isNew && owner != null && !owner.uid.equals(user.uid)) {
+            throw new ApiError(1001, "This is bound to another account.");
+        }
+        call.store.sendCode(to);
+        return o("message", "The verification code has been sent.");
+    }
+
+    private static void code(Call call, String to, String code, boolean use) {
+        if (!call.store.checkCode(to, code, use)) {
+            throw new ApiError(5001, "The verification code is wrong or has expired.");
+        }
+    }
+
+    /** The code sent to the reader's own number or address proves it is theirs: the next step may follow. */
+    private static JsonObject verifyOld(Call call, String to, String what) {
+        Store.User user = call.requireUser();
+        code(call, to == null ? "" : to, call.param("captcha"), true);
+        call.store.putSetting(user.uid, "verified_" + what, "1");
+        return o("message", "");
+    }
+
+    private static Store.User requireVerified(Call call, String what) {
+        Store.User user = call.requireUser();
+        if (!"1".equals(call.store.setting(user.uid, "verified_" + what, "0"))) {
+            throw new ApiError(5001, "Please verify it is you first.");
+        }
+        return user;
     }
 }

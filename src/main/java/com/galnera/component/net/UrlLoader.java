@@ -164,13 +164,20 @@ public class UrlLoader {
 
     private static final Object setLock = new Object();
 
-    public static String load(String url, @Nullable Bundle params) {
-        // The system property galnera.server (a base URL ending in "/") sends every request to that
-        // one server, with the original host kept as the first path segment.
+    /**
+     * The system property galnera.server (a base URL ending in "/") sends every request to that one server, with the
+     * original host kept as the first path segment; without it the URL stays as it is.
+     */
+    public static String onServer(String url) {
         String server = System.getProperty("galnera.server");
         if (!TextUtils.isEmpty(server) && url.contains("://")) {
-            url = server + url.substring(url.indexOf("://") + 3);
+            return server + url.substring(url.indexOf("://") + 3);
         }
+        return url;
+    }
+
+    public static String load(String url, @Nullable Bundle params) {
+        url = onServer(url);
         Uri uri = Uri.parse(url);
 
         // 2 means a network is available and 1 means none.

@@ -25,6 +25,7 @@ import com.galnera.component.adplatform.preload.MaterialPreloadHelper;
 import com.galnera.component.adplatform.utils.ADDataTransformer;
 import com.galnera.component.adplatform.utils.ADUtils;
 import com.galnera.component.net.NetworkConstants;
+import com.galnera.component.net.UrlLoader;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.DebugUtils;
 import com.blankj.utilcode.util.DeviceUtils;
@@ -54,7 +55,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
             // exception is swallowed below and init is skipped.
             HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory(getDefaultTrustManager());
             AdvConfig homeConfig = new AdvConfig.Builder()
-                    .setBaseUrl(NetworkConstants.getBaseADServerUrl())
+                    .setBaseUrl(UrlLoader.onServer(NetworkConstants.getBaseADServerUrl()))
                     .setSslSocketFactory(sslParams.sslSocketFactory, sslParams.trustManager)
                     .setCacheDir(App.getContext().getFilesDir().getAbsolutePath() + File.separator + PLUGIN_AD_DATA_CACHE_PATH)
                     .setEnv(DebugUtils.isTestEnv() ? "T" : "P")
