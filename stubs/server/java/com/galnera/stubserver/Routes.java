@@ -33,6 +33,9 @@ final class Routes {
         PayRoutes.register(server);
         AiRoutes.register(server);
         TouristRoutes.register(server);
+        ContentRoutes.register(server);
+        ReviewRoutes.register(server);
+        AdRoutes.register(server);
     }
 
     // ---- helpers
