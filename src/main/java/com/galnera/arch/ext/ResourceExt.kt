@@ -16,6 +16,9 @@ val Int.dp: Int
 
 fun getString(@StringRes id: Int): String = Utils.getApp().getString(id)
 
+/** The string with its format arguments filled in. */
+fun getString(@StringRes id: Int, vararg formatArgs: Any?): String = Utils.getApp().getString(id, *formatArgs)
+
 /**
  * The colour of the current day or night mode.
  */

@@ -66,4 +66,31 @@ public abstract class BaseAdvancedViewHolder<T> extends BaseViewHolderEx impleme
     public @Nullable T getData() {
         return data;
     }
+
+    /**
+     * The bound item's place among the adapter's items (headers not counted); -1 while the holder
+     * is not bound.
+     */
+    public int getBindPosition() {
+        int position = getBindingAdapterPosition();
+        if (position == -1 || adapter == null) {
+            return position;
+        }
+        return position - adapter.getHeaderLayoutCount();
+    }
+
+    /** The bound item's place in the list, as {@link #getBindPosition()}. */
+    public int getItemPosition() {
+        return getBindPosition();
+    }
+
+    /** Takes the row out of the list's layout (an item with nothing to show). */
+    public void hide(@NonNull View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /** Shows the row again after {@link #hide(View)}. */
+    public void show(@NonNull View view) {
+        view.setVisibility(View.VISIBLE);
+    }
 }

@@ -4,9 +4,12 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
+import androidx.annotation.DrawableRes;
+
 import com.galnera.common.iface.IDarkMode;
 import com.galnera.utils.AttrUtils;
 import com.galnera.utils.Global;
+import com.galnera.utils.ThemeUtils;
 
 /**
  * Image view whose background and image both follow dark mode: the background from the colors
@@ -81,5 +84,10 @@ public class DnImageView extends BaseImageView implements IDarkMode {
     @Override
     public void darkModeChange(boolean isDarkMode) {
         applyDarkMode(isDarkMode);
+    }
+
+    /** The background drawable of the current day or night mode. */
+    public void setBackgroundResourceSupport(@DrawableRes int resource) {
+        ThemeUtils.setBackgroundResource(this, resource);
     }
 }

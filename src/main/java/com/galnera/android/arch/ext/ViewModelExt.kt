@@ -82,6 +82,14 @@ fun <T : ViewModel> Context.getViewModelFromContext(modelClass: Class<T>): T {
 }
 
 /**
+ * The view model bound to the context, as [Context.getViewModelFromContext], for callers that hand
+ * the context in.
+ */
+@JvmName("getViewModelOfContext")
+fun <T : ViewModel> getViewModelFromContext(context: Context, modelClass: Class<T>): T =
+    context.getViewModelFromContext(modelClass)
+
+/**
  * Get application viewModel
  *
  * @return viewModel

@@ -37,6 +37,14 @@ public class ShapeUtils {
     }
 
     /**
+     * A solid rectangle with the same radius (px) at every corner, in an already resolved ARGB
+     * color.
+     */
+    public static Drawable createDrawable(Context context, int radius, @ColorInt int solidColor) {
+        return createDrawableV2(context, radius, radius, radius, radius, solidColor);
+    }
+
+    /**
      * Same shape as createDrawable, but solidId is an already resolved ARGB color, not a resource
      * id.
      */

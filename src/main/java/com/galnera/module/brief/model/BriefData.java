@@ -35,6 +35,14 @@ public class BriefData extends BaseModel {
     @SerializedName("publish_time")
     public String publishTime;
 
+    /** 发布时间，按显示格式（如“3小时前”） */
+    @SerializedName("format_publish_time")
+    public String formatPublishTime;
+
+    /** 期号，按显示格式（如“第12期”） */
+    @SerializedName("format_issue_number")
+    public String formatIssueNumber;
+
     @SerializedName("comment_num")
     public int commentNum;
 

@@ -29,12 +29,12 @@ open class ClubPublisherListAdapter : BaseAdvancedAdapter2<ClubPublisher, ClubPu
         holder.setData(item)
     }
 
-    override fun H0(parent: ViewGroup, viewType: Int): ClubPublisherHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ClubPublisherHolder {
         val binding = ItemClubPublisherBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ClubPublisherHolder(binding)
     }
 
-    override fun e(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
         return BaseLoadMoreModule(baseQuickAdapter)
     }
 

@@ -145,7 +145,7 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
             val width = (screenWidth - 32.dp) / 2 - 18.dp
             val edgeTreatment = OffsetEdgeTreatment(TriangleEdgeTreatment(6.dp.toFloat(), false), width.toFloat())
             val cornerSizeTreatment = ShapeAppearanceModel.builder()
-                .setAllCornerSizes(4.dp)
+                .setAllCornerSizes(4.dp.toFloat())
                 .setTopEdge(edgeTreatment)
                 .build()
             val shapeBackgroundDrawable = MaterialShapeDrawable(cornerSizeTreatment)

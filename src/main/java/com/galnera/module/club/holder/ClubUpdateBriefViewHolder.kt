@@ -15,6 +15,7 @@ import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
+import com.galnera.component.readrecorder.HxReadRecord
 import com.galnera.component.readrecorder.HxReadRecorder
 import com.galnera.databinding.ListItemClubUpdateBriefBinding
 import com.galnera.lib.base.imageloader.ImageLoader

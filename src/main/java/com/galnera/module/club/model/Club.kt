@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A club: its id, name, page and icon, whether the user joined it, how many did, its description
- * and the kinds of columns it has ("brief_column", "podcast_column", "talk_column", ...).
+ * and the kinds of columns it has ("brief_column", "podcast_column", "talk_column", ...), the
+ * colour of its page's words and when the reader joined it.
  */
 class Club : BaseModel() {
 
@@ -30,4 +31,12 @@ class Club : BaseModel() {
 
     @SerializedName("relation_object")
     var relationObject: List<String>? = null
+
+    /** The colour (hex without '#') of the words over the club's page background. */
+    @SerializedName("bg_word_rgb")
+    var bgWordRgb: String? = null
+
+    /** When the reader joined the club (ms), for the clubs the reader follows. */
+    @SerializedName("join_time")
+    var joinTime: Long? = null
 }

@@ -5,11 +5,13 @@ import com.galnera.component.net.model.CountInfo
 import com.google.gson.annotations.SerializedName
 
 /**
- * A short video of a club: its id, page, cover, the column it is in, when it was published, and its
+ * A short video of a club: its id, name and title, page, cover, the column it is in, when it was published, and its
  * likes (whether the reader liked it, how many did).
  */
 class ClubShorts : BaseModel() {
     var shorts_id: Long? = null
+    var name: String? = null
+    var title: String? = null
     var url: String? = null
     var img_info: ClubShortsDetail.ImgInfo? = null
     var shorts_column: ShortsColumn? = null

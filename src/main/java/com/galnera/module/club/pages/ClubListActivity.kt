@@ -12,7 +12,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.ha.v2.PageStayListener
 import com.galnera.databinding.ActivityClubListBinding
 import com.galnera.module.club.ClubListParameter
-import com.galnera.module.club.pages.fragment.ClubListFragment2
+import com.galnera.module.club.pages.fragment.ClubListFragment
 import kotlin.jvm.JvmStatic
 
 @Deprecated("")
@@ -20,16 +20,16 @@ class ClubListActivity : BaseVBActivity<ActivityClubListBinding>() {
     override fun onDarkModeChange(isDayMode: Boolean) {
         super.onDarkModeChange(isDayMode)
         // Re-applies day or night styling after the base class handles the mode switch.
-        applyDayMode()
+        refreshTheme()
     }
 
     @SuppressLint("CommitTransaction")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Adds ClubListFragment2 into fl_container on every create, including recreation with a
+        // Adds ClubListFragment into fl_container on every create, including recreation with a
         // saved state.
         supportFragmentManager.beginTransaction()
-                .add(R.id.fl_container, ClubListFragment2())
+                .add(R.id.fl_container, ClubListFragment())
                 .commitAllowingStateLoss()
         registerOnPageViewListener(object : PageStayListener() {
 

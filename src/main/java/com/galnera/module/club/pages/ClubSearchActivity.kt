@@ -67,7 +67,7 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
         } else {
             // The search text is wrapped in quotes before being passed into the empty-state string
             // resource.
-            binding.multiStateLayout.emptyView.findViewById<TextView>(R.id.tv_empty).text = getString(R.string.search_club_empty, "\"$searchText\"")
+            binding.multiStateLayout.emptyView.findViewById<TextView>(R.id.tv_empty)?.text = getString(R.string.search_club_empty, "\"$searchText\"")
         }
     }
 
@@ -77,7 +77,7 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
             val emptyView = binding.multiStateLayout.emptyView
             activity.updateEmptyState()
             val host = activity
-            emptyView.findViewById<TextView>(R.id.tv_guide).throttleClick {
+            emptyView.findViewById<TextView>(R.id.tv_guide)?.throttleClick {
                 DiscoverClubActivity.start(host)
             }
         }
@@ -86,13 +86,13 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
     private fun onSearchResult(activity: ClubSearchActivity, result: ClubSearchResult?) {
         // Both sides are null when there is no result, so a null result also takes this branch and
         // hits the non-null assertion below; unequal sizes instead go to the load-more branch.
-        if (result?.h()?.size == result?.i()?.size) {
+        if (result?.list?.size == result?.pageList?.size) {
             if (binding.multiStateLayout.visibility != View.VISIBLE) {
                 binding.multiStateLayout.setVisibility(View.VISIBLE)
             }
-            // An empty h() shows the empty view with the search text; any other result replaces
+            // An empty list shows the empty view with the search text; any other result replaces
             // the adapter data and switches to the content state.
-            if (ObjectUtils.isEmpty(result!!.h())) {
+            if (ObjectUtils.isEmpty(result!!.list)) {
                 // State 1 shows the empty view, state 0 the content
                 if (binding.multiStateLayout.getState() != 1) {
                     binding.multiStateLayout.setState(1)
@@ -100,7 +100,7 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
                 activity.updateEmptyState()
             } else {
                 // Set adapter data.
-                adapter.setNewInstance(result.h().toMutableList())
+                adapter.setNewInstance(result.list.toMutableList())
                 binding.multiStateLayout.setState(0)
             }
 
@@ -126,7 +126,7 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
         super.onDarkModeChange(isDayMode)
         // Recycler views, decorations, adapter and load-more view are refreshed explicitly because
         // already-bound views keep their old theme colours.
-        updateTheme()
+        refreshTheme()
         ThemeUtils.refreshRecyclerView(binding.recyclerView)
         ThemeUtils.refreshRecyclerView(binding.recyclerView)
         ThemeUtils.refreshAdapter(adapter)

@@ -65,7 +65,7 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
         binding.tvType.text =
             Utils.subString("${data.clubInfo?.name} | ${data.talkColumn?.name}")
         binding.tvTitle.text = Utils.subString(data.title)
-        binding.tvPeopleNum.text = context.getString(R.string.str_join_people3, data.joinNum)
+        binding.tvPeopleNum.text = context?.getString(R.string.str_join_people3, data.joinNum)
         binding.tvContent.text = data.summary
 
         if (data.clubInfo == null) {
