@@ -32,6 +32,7 @@ final class Routes {
         SearchRoutes.register(server);
         PayRoutes.register(server);
         AiRoutes.register(server);
+        ClubRoutes.register(server);
     }
 
     // ---- helpers

@@ -790,4 +790,10 @@ public final class Store {
     synchronized String newId() {
         return String.valueOf(nextId++);
     }
+
+    // ---- clubs (ClubRoutes; seed key "clubs")
+
+    /** Who is in which club ("uid|clubId") since when (seconds); the seed's members are put in on first use. */
+    final Map<String, Long> clubJoins = new LinkedHashMap<>();
+    boolean clubJoinsSeeded;
 }
