@@ -36,6 +36,7 @@ final class Routes {
         ContentRoutes.register(server);
         ReviewRoutes.register(server);
         AdRoutes.register(server);
+        ClubRoutes.register(server);
     }
 
     // ---- helpers
