@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.galnera.host.Device;
+import com.galnera.stubserver.Store;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.Comparator;
+import java.util.List;
 
 /**
  * Guest mode as a visitor meets it from the app's start, against the stand-in server: declining the consent
@@ -29,9 +32,6 @@ public class TouristModeJobTest {
     private static final String GUEST_ARTICLE = "com.galnera.module.tourist.TouristModeArticleDetailActivity";
     /** The seed's newest free articles. */
     private static final String[] ARTICLES = {"Warehouse robots learn to share the aisle", "The bakery that runs on a spreadsheet"};
-
-    /** The seed's newest moments, as their text begins. */
-    private static final String[] MOMENTS = {"Spent the morning at a robotics lab", "Clear skies tonight"};
 
     private Device device;
 
@@ -64,8 +64,12 @@ public class TouristModeJobTest {
         device.tap("tv_moment");
         assertTrue("guest mode's moments load", device.settleUntil(
                 () -> device.describe().contains("moment_item_all"), Duration.ofSeconds(10)));
-        for (String moment : MOMENTS) {
-            assertTrue("guest mode lists " + moment, listShows(moment));
+        // The server's two newest moments, as their text begins (tests before this one may have published some).
+        List<Store.Moment> moments = Device.server().store().moments();
+        moments.sort(Comparator.comparingLong((Store.Moment m) -> m.dateline).reversed());
+        for (Store.Moment moment : moments.subList(0, 2)) {
+            String text = moment.content.substring(0, Math.min(20, moment.content.length()));
+            assertTrue("guest mode lists " + text, listShows(text));
         }
     }
 

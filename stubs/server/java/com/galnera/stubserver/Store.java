@@ -410,7 +410,7 @@ public final class Store {
         return new ArrayList<>(seed.articles);
     }
 
-    synchronized List<Moment> moments() {
+    public synchronized List<Moment> moments() {
         return new ArrayList<>(seed.moments);
     }
 
