@@ -67,9 +67,9 @@ class ChatV2Activity : BaseVBActivity<ActivityContainerLayoutBinding>() {
         // When no live search page is found, the page falls back to its own ViewModel, so view
         // state is not shared in that case.
         if (ActivityUtils.isActivityAlive(searchActivity)) {
-            viewModel = getActivityViewModelWithLifecycle(searchActivity, ViewModel::class.java)
+            viewModel = searchActivity.getActivityViewModelWithLifecycle(ViewModel::class.java)
         } else {
-            viewModel = getActivityViewModelWithLifecycle(this, ViewModel::class.java)
+            viewModel = getActivityViewModelWithLifecycle(ViewModel::class.java)
         }
         registerOnPageViewListener(object : PageStayListener() {
             override fun onPageStay(
