@@ -44,6 +44,7 @@ import com.galnera.module.home.datarepo.TransformReadStatusResponse
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.home.holder.NewsBriefViewHolder
 import com.galnera.module.home.listener.OnHiddenChangedListener
+import com.galnera.module.newsv3.FragmentVisibility
 import com.galnera.module.home.listener.OnNewsFeedScrollListener
 import com.galnera.module.home.manager.DayPictureManager
 import com.galnera.module.home.manager.NewsMessageManager
@@ -585,6 +586,10 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
             playManger?.continuePlayVideo()
         }
     }
+
+    /** On screen (resumed, not behind another tab) or not, as the feed's rows ask before reporting exposures. */
+    val visibility: FragmentVisibility
+        get() = if (isResumed && !isHidden) FragmentVisibility.DISPLAY else FragmentVisibility.HIDDEN
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)

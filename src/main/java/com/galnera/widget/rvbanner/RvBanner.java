@@ -1,9 +1,12 @@
 package com.galnera.widget.rvbanner;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +48,7 @@ public class RvBanner extends FrameLayout {
     private long intervalMs = INTERVAL_MS;
     private int currentIndex;
     private boolean playing;
+    private RecyclerView.ItemDecoration itemSpace;
 
     private final Runnable nextPage = new Runnable() {
         @Override
@@ -125,6 +129,29 @@ public class RvBanner extends FrameLayout {
         intervalMs = ms;
     }
 
+    public int getAutoPlayDuration() {
+        return (int) intervalMs;
+    }
+
+    /**
+     * The gap, in px, between two pages.
+     */
+    public void setItemSpace(int px) {
+        if (itemSpace != null) {
+            recyclerView.removeItemDecoration(itemSpace);
+        }
+        itemSpace = new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                                       @NonNull RecyclerView.State state) {
+                if (parent.getChildAdapterPosition(view) > 0) {
+                    outRect.left = px;
+                }
+            }
+        };
+        recyclerView.addItemDecoration(itemSpace);
+    }
+
     public void setBannerPlayListener(OnBannerPlayListener listener) {
         this.bannerPlayListener = listener;
     }
@@ -139,6 +166,10 @@ public class RvBanner extends FrameLayout {
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
         currentIndex = 0;
         recyclerView.setAdapter(adapter);
+    }
+
+    public RecyclerView.Adapter<?> getAdapter() {
+        return recyclerView.getAdapter();
     }
 
     public RecyclerView getRecyclerView() {
@@ -159,6 +190,24 @@ public class RvBanner extends FrameLayout {
     public boolean isAutoPlayEnabled() {
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         return adapter != null && adapter.getItemCount() > 1;
+    }
+
+    /**
+     * Whether the pages are turning.
+     */
+    public boolean isBannerPlaying() {
+        return playing;
+    }
+
+    public boolean isAutoPlaying() {
+        return playing;
+    }
+
+    /**
+     * Starts (true) or stops (false) turning the pages, as {@link #setBannerPlaying}.
+     */
+    public void setAutoPlaying(boolean playing) {
+        setBannerPlaying(playing);
     }
 
     /**

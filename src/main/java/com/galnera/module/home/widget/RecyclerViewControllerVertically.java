@@ -13,10 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class RecyclerViewControllerVertically extends RecyclerView {
 
+    /**
+     * Told of sideways swipes, and when a touch on the list starts and ends; each kind is optional.
+     */
     public interface HorizontalTouchListener {
-        void onLeftSlide();
+        default void onLeftSlide() {
+        }
 
-        void onRightSlide();
+        default void onRightSlide() {
+        }
+
+        default void onTouchStart() {
+        }
+
+        default void onTouchEnd() {
+        }
     }
 
     private final int touchSlop;
@@ -64,6 +75,9 @@ public class RecyclerViewControllerVertically extends RecyclerView {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
                 downY = ev.getY();
+                if (horizontalTouchListener != null) {
+                    horizontalTouchListener.onTouchStart();
+                }
                 if (interceptHorizontal) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
@@ -75,7 +89,15 @@ public class RecyclerViewControllerVertically extends RecyclerView {
                     getParent().requestDisallowInterceptTouchEvent(dx >= dy);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                if (horizontalTouchListener != null) {
+                    horizontalTouchListener.onTouchEnd();
+                }
+                break;
             case MotionEvent.ACTION_UP:
+                if (horizontalTouchListener != null) {
+                    horizontalTouchListener.onTouchEnd();
+                }
                 float dx = ev.getX() - downX;
                 if (horizontalTouchListener != null && Math.abs(dx) > touchSlop
                         && Math.abs(dx) > Math.abs(ev.getY() - downY)) {

@@ -128,7 +128,7 @@ class ChannelBannerViewHolder(viewBinding: ViewBinding) :
         if (activity !is MainActivity) {
             return
         }
-        if (!activity.isTabSelected(0)) {
+        if (!activity.isSelectTabOfTabType(0)) {
             return
         }
         val isOver =

@@ -16,7 +16,7 @@ import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemDepthBannerBinding
 import com.galnera.module.newsv3.adapter.NewsBannerAdapter
 import com.galnera.module.newsv3.model.NewsListItemData
-import com.galnera.module.newsv3.ui.maintab.NewsFragment
+import com.galnera.module.home.NewsFragment
 import com.galnera.ui.activity.MainActivity
 import com.galnera.component.ActivityManager
 import com.galnera.module.home.listener.OnNewsHomeExposure
@@ -45,7 +45,7 @@ class DepthBannerViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsLis
 
     init {
         // The listener is added to a shared list on NewsFragment each time a holder is created.
-        NewsFragment.hiddenChangedListeners.add(hiddenChangedListener)
+        NewsFragment.hiddenChanged.add(hiddenChangedListener)
         with(binding.banner) {
             recyclerView.isNestedScrollingEnabled = false
             setAdapter(adapter)
@@ -106,7 +106,7 @@ class DepthBannerViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsLis
         }
         // Exposure is tracked only while the first tab of MainActivity is selected and it is the
         // top live activity.
-        if (!activity.isTabSelected(0)) {
+        if (!activity.isSelectTabOfTabType(0)) {
             return
         }
         // Exposure counts only when at least half of the banner root is on screen.

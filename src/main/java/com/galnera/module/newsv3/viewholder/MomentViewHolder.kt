@@ -22,7 +22,7 @@ import com.galnera.module.newsv3.adapter.child.NewsListAdapter
 import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.module.newsv3.model.RecommendContentsLive
 import com.galnera.module.newsv3.model.RecommendContentsMoment
-import com.galnera.module.newsv3.ui.maintab.NewsFragment
+import com.galnera.module.home.NewsFragment
 import com.galnera.utils.LogUtil
 import com.galnera.module.home.listener.OnHiddenChangedListener
 import com.galnera.component.ha.logic.v2.EventParams
@@ -56,7 +56,7 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
     init {
         // Added to a shared listener collection on NewsFragment; this holder is never removed from
         // it in this class.
-        NewsFragment.hiddenListeners.add(hiddenChangedListener)
+        NewsFragment.hiddenChanged.add(hiddenChangedListener)
         (binding.banner.recyclerView as? RecyclerViewControllerVertically)?.setInterceptHorizontal(true)
         binding.banner.setAdapter(newsAdapter)
         binding.banner.setBannerChangeListener {
