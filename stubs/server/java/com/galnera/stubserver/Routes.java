@@ -32,6 +32,10 @@ final class Routes {
         SearchRoutes.register(server);
         PayRoutes.register(server);
         AiRoutes.register(server);
+        TouristRoutes.register(server);
+        ContentRoutes.register(server);
+        ReviewRoutes.register(server);
+        AdRoutes.register(server);
     }
 
     // ---- helpers
