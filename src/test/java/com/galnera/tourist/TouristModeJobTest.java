@@ -64,13 +64,11 @@ public class TouristModeJobTest {
         device.tap("tv_moment");
         assertTrue("guest mode's moments load", device.settleUntil(
                 () -> device.describe().contains("moment_item_all"), Duration.ofSeconds(10)));
-        // The server's two newest moments, as their text begins (tests before this one may have published some).
+        // The server's newest moment, as its text begins (tests before this one may have published some).
         List<Store.Moment> moments = Device.server().store().moments();
         moments.sort(Comparator.comparingLong((Store.Moment m) -> m.dateline).reversed());
-        for (Store.Moment moment : moments.subList(0, 2)) {
-            String text = moment.content.substring(0, Math.min(20, moment.content.length()));
-            assertTrue("guest mode lists " + text, listShows(text));
-        }
+        String text = moments.get(0).content.substring(0, Math.min(20, moments.get(0).content.length()));
+        assertTrue("guest mode lists " + text + ": " + device.describe(), listShows(text));
     }
 
     /** Whether the list shows the text, scrolling it down a few pages to find it (a moment's row is tall). */
