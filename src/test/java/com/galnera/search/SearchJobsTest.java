@@ -22,7 +22,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Search as a reader meets it, from the News tab's search button: the page shows the server's hot words (the
  * default word as the box's hint, the others in the hot-word list), a seed word finds its article and moment, and
- * the search key on an emptied box (the hot words again) searches the hint.
+ * the search key on an emptied box (the hot words again) searches the hint, whose results show with their
+ * collections block.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -32,6 +33,9 @@ public class SearchJobsTest {
     /** The seed's hot words: "rooftop farm" is the default one, four more are listed. */
     private static final String DEFAULT_WORD = "rooftop farm";
     private static final int LISTED_WORDS = 4;
+    /** The seed's moment found by the default word, and the view type of the results' collections block. */
+    private static final String HINT_MOMENT = "Editing the rooftop farm video. The bees refused to stay in frame.";
+    private static final int COLLECTIONS = 9089;
 
     private static final Duration PAGE_TIME = Duration.ofSeconds(20);
 
@@ -68,6 +72,34 @@ public class SearchJobsTest {
         assertTrue(hotWords.isShown());
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(DEFAULT_WORD, box.getText().toString());
+    }
+
+    @Test
+    public void theHintsResultsShowWithTheirCollectionsBlock() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        assertTrue(device.settleUntil(() -> device.describe().contains("[ic_news_search]"), PAGE_TIME));
+        device.tap("ic_news_search");
+        Activity search = device.current();
+        EditText box = search.findViewById(id(search, "edit_search"));
+        device.settleUntil(() -> box.getHint() != null && DEFAULT_WORD.contentEquals(box.getHint()), PAGE_TIME);
+
+        // The search key on the empty box searches the hint; its results come block by block, the collections among them.
+        searchKey(device, box);
+        assertTrue("the hint's moment was not found: " + device.describe(),
+                device.settleUntil(() -> device.describe().contains(HINT_MOMENT), PAGE_TIME));
+        RecyclerView results = search.findViewById(id(search, "recyclerView"));
+        int collections = -1;
+        for (int i = 0; i < results.getAdapter().getItemCount(); i++) {
+            collections = results.getAdapter().getItemViewType(i) == COLLECTIONS ? i : collections;
+        }
+        assertTrue("no collections block", collections >= 0);
+        for (int i = 0; i < 10 && results.findViewHolderForAdapterPosition(collections) == null; i++) {
+            device.scroll("recyclerView");
+        }
+        assertEquals(SEARCH, device.current().getClass().getName());
+        assertTrue(results.findViewHolderForAdapterPosition(collections).itemView.isShown());
     }
 
     /** The keyboard's search key on the box. */

@@ -11,14 +11,17 @@ import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.model.User;
 import com.galnera.component.viewholder.BaseAdvancedMultiItemQuickAdapter;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
+import com.galnera.databinding.ItemSearchResultCorpusBinding;
 import com.galnera.databinding.ItemSearchResultVideoBinding;
 import com.galnera.module.search.ItemBindListener;
 import com.galnera.module.search.entity.HXSearchReviewListEntity;
 import com.galnera.module.search.entity.SearchResultArticleEntity;
+import com.galnera.module.search.entity.SearchResultCorpusEntity;
 import com.galnera.module.search.entity.SearchResultAuthorListEntity;
 import com.galnera.module.search.entity.SearchResultMomentEntity;
 import com.galnera.module.search.entity.SearchResultSpecialEntity;
 import com.galnera.module.search.entity.SearchResultVideoEntity;
+import com.galnera.module.search.videHolder2.HXSearchCorpusViewHolder;
 import com.galnera.module.search.videHolder2.HXSearchVideoViewHolder;
 import com.galnera.module.search.viewholder.SearchResultArticleViewHolder;
 import com.galnera.module.search.viewholder.SearchResultAuthorViewHolder;
@@ -65,6 +68,8 @@ public class SearchResultAdapter
             case 9088:
                 ItemSearchResultVideoBinding binding = ItemSearchResultVideoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new HXSearchVideoViewHolder(binding);
+            case 9089:
+                return new HXSearchCorpusViewHolder(ItemSearchResultCorpusBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             // Unlisted types fall back to the base adapter's holder creation.
             default:
                 return super.onCreateViewHolder(parent, viewType);
@@ -103,6 +108,10 @@ public class SearchResultAdapter
                 break;
             case 9087:
                 ((SearchResultProductsViewHolder) holder).setData((HXSearchReviewListEntity) item);
+                break;
+            case 9089:
+                ((HXSearchCorpusViewHolder) holder).bind((SearchResultCorpusEntity) item);
+                break;
             default:
                 break;
         }
