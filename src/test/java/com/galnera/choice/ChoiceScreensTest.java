@@ -44,7 +44,6 @@ public class ChoiceScreensTest {
     @Before
     public void setUp() {
         device = new Device();
-        PhoneState.declaredScreensOnly();
         Settings.saveProfile("");
     }
 

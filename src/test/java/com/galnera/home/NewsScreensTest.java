@@ -8,7 +8,6 @@ import android.app.Activity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galnera.R;
-import com.galnera.PhoneState;
 import com.galnera.host.Device;
 import com.galnera.module.classifyfusion.ArticleClassifyFusionActivity;
 import com.galnera.module.evaluation.ui.HXReviewViewDetailActivity;
@@ -43,7 +42,6 @@ public class NewsScreensTest {
     @Before
     public void start() {
         device = new Device();
-        PhoneState.declaredScreensOnly();
         device.launch();
         device.tap("tv_agreement");
     }

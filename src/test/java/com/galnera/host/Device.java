@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -46,10 +48,14 @@ import com.galnera.utils.Settings;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowService;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -60,21 +66,31 @@ import com.galnera.stubserver.StubServer;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 /**
  * The host's part of a phone for the app on Robolectric: the launcher, the activity back stack, taps, typing,
- * back, scrolling, links from outside, screenshots and the read-out of the current screen.
+ * back, scrolling, links from outside, screenshots and the read-out of the current screen. As a phone's system does,
+ * it runs the services the app starts and refuses to start a screen that no manifest declares.
  */
 public final class Device {
 
@@ -88,12 +104,36 @@ public final class Device {
     /** Steps a settle goes on past its time while screens still come and go (one that came up is laid out). */
     private static final int MAX_EXTRA_STEPS = 100;
 
+    /** The system's dialog that asks for permissions, and the names and answers it takes and gives. */
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+    /** The system setting screen for drawing over other apps. */
+    private static final ComponentName OVERLAY_SETTING =
+            new ComponentName("com.android.settings", "com.android.settings.Settings$AppDrawOverlaySettingsActivity");
+
     private static StubServer server;
+    /** The screens the libraries' manifests declare (read once). */
+    private static List<String> libraryScreens;
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Entry> stack = new ArrayList<>();
     private final Jobs jobs;
+    /** The services the app started and that run, by class name. */
+    private final Map<String, RunningService> services = new LinkedHashMap<>();
     private int toastsSeen;
+    /** What the display draws into. */
+    private Bitmap frame;
+
+    /** A started service and the id of the latest start it was handed. */
+    private static final class RunningService {
+        final ServiceController<? extends Service> controller;
+        int lastStartId;
+
+        RunningService(ServiceController<? extends Service> controller) {
+            this.controller = controller;
+        }
+    }
 
     /** An activity on the back stack and the request code it was started with (-1: not for a result). */
     private static final class Entry {
@@ -119,6 +159,73 @@ public final class Device {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(FRAME);
         jobs = Jobs.of(app);
+        // A screen that no manifest declares is not started: the app's call fails with ActivityNotFoundException.
+        shadowOf(app).checkActivities(true);
+        addLibraryScreens();
+        addSystemScreens();
+    }
+
+    /**
+     * The screens the libraries' manifests declare, which the manifest merger adds to the app's on a phone (the host
+     * reads the app's manifest alone): read from the library archives the build copied (target/aars/main).
+     */
+    private void addLibraryScreens() {
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        for (String screen : libraryScreens()) {
+            packages.addActivityIfNotPresent(new ComponentName(app.getPackageName(), screen));
+        }
+    }
+
+    private static synchronized List<String> libraryScreens() {
+        if (libraryScreens == null) {
+            libraryScreens = new ArrayList<>();
+            Properties config = new Properties();
+            try (InputStream in = Device.class.getResourceAsStream("/com/android/tools/test_config.properties")) {
+                config.load(in);
+                File[] archives = new File(new File(config.getProperty("android_resource_apk")).getParentFile(),
+                        "aars/main").listFiles((dir, name) -> name.endsWith(".aar"));
+                for (File archive : archives == null ? new File[0] : archives) {
+                    try (ZipFile zip = new ZipFile(archive)) {
+                        ZipEntry entry = zip.getEntry("AndroidManifest.xml");
+                        String manifest = entry == null ? ""
+                                : new String(zip.getInputStream(entry).readAllBytes(), StandardCharsets.UTF_8);
+                        Matcher pkg = Pattern.compile("package=\"([^\"]+)\"").matcher(manifest);
+                        String prefix = pkg.find() ? pkg.group(1) : "";
+                        Matcher screen = Pattern.compile("<activity\\b[^>]*?android:name=\"([^\"]+)\"")
+                                .matcher(manifest);
+                        while (screen.find()) {
+                            String name = screen.group(1);
+                            libraryScreens.add(name.startsWith(".") ? prefix + name : name);
+                        }
+                    }
+                }
+            } catch (IOException | RuntimeException e) {
+                System.out.println("(the libraries' screens are not known: " + e + ")");
+            }
+        }
+        return libraryScreens;
+    }
+
+    /**
+     * The phone's own screens that the app opens: the system setting that lets an app draw over other apps (for the
+     * app, or the list of apps), and the dialog that asks the user for permissions.
+     */
+    private void addSystemScreens() {
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        ComponentName permissionDialog = new ComponentName(app.getPackageManager().getPermissionControllerPackageName(),
+                "com.android.permissioncontroller.permission.ui.GrantPermissionsActivity");
+        packages.addActivityIfNotPresent(permissionDialog);
+        IntentFilter asking = new IntentFilter(REQUEST_PERMISSIONS);
+        asking.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(permissionDialog, asking);
+        packages.addActivityIfNotPresent(OVERLAY_SETTING);
+        IntentFilter forApp = new IntentFilter(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+        forApp.addCategory(Intent.CATEGORY_DEFAULT);
+        forApp.addDataScheme("package");
+        packages.addIntentFilterForActivity(OVERLAY_SETTING, forApp);
+        IntentFilter forAll = new IntentFilter(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+        forAll.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(OVERLAY_SETTING, forAll);
     }
 
     /** Settings keeps the first app it saw: it is pointed at this test's app. */
@@ -198,6 +305,10 @@ public final class Device {
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
         }
+        if (!component.getPackageName().equals(app.getPackageName())) {
+            openSystemScreen(intent, requestCode);
+            return;
+        }
         Class<? extends Activity> cls;
         try {
             cls = (Class<? extends Activity>) Class.forName(component.getClassName());
@@ -228,6 +339,52 @@ public final class Device {
         stack.add(new Entry(Robolectric.buildActivity(cls, intent).setup(), requestCode));
         if (below != null) {
             below.stop();
+        }
+    }
+
+    /**
+     * A screen of the phone's own: the app's screen goes to the background while the user is there (behind the
+     * permission dialog it only pauses), and comes back when the user is back. The user allows what the app asks, as a
+     * user whom the app asked does: to draw over other apps (the setting), the permissions asked (the dialog, whose
+     * answer the app's screen gets).
+     */
+    private void openSystemScreen(Intent intent, int requestCode) {
+        System.out.println("(system screen: " + intent.getAction() + ")");
+        Entry top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        boolean permissionDialog = REQUEST_PERMISSIONS.equals(intent.getAction());
+        if (top != null) {
+            top.controller.pause();
+            if (!permissionDialog) {
+                top.controller.stop();
+            }
+        }
+        if (android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) {
+            ShadowSettings.setCanDrawOverlays(true);
+        }
+        String[] asked = permissionDialog ? intent.getStringArrayExtra(PERMISSION_NAMES) : null;
+        if (asked != null) {
+            shadowOf(app).grantPermissions(asked);
+        }
+        if (top != null) {
+            if (asked != null) {
+                Intent answer = new Intent().putExtra(PERMISSION_NAMES, asked)
+                        .putExtra(PERMISSION_RESULTS, new int[asked.length]);
+                try {
+                    Method dispatch = Activity.class.getDeclaredMethod("dispatchActivityResult", String.class,
+                            int.class, int.class, Intent.class, String.class);
+                    dispatch.setAccessible(true);
+                    dispatch.invoke(top.get(), "@android:requestPermissions:", requestCode, Activity.RESULT_OK, answer,
+                            "permissions");
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            } else if (requestCode >= 0) {
+                shadowOf(top.get()).receiveResult(intent, Activity.RESULT_CANCELED, null);
+            }
+            if (!permissionDialog) {
+                top.controller.restart();
+            }
+            top.controller.resume();
         }
     }
 
@@ -275,7 +432,9 @@ public final class Device {
         int extraSteps = 0;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(STEP);
+            draw();
             jobs.run();
+            runServices();
             moved = follow();
             try {
                 Thread.sleep(20);
@@ -288,6 +447,21 @@ public final class Device {
     }
 
     /**
+     * Draws the windows on the screen whose views changed, as a phone's display does at its frames (Robolectric draws
+     * none): a view that moves on as it is drawn, like a pager's smooth scroll to a page, moves on.
+     */
+    private void draw() {
+        for (View root : roots()) {
+            if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight()) {
+                    frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                root.draw(new Canvas(frame));
+            }
+        }
+    }
+
+    /**
      * Settles in short steps until done holds (the app's background threads, Glide and the stand-in server answer
      * in their own time), or the limit has passed; returns whether it holds.
      */
@@ -297,6 +471,51 @@ public final class Device {
             settle(Duration.ofMillis(100));
         }
         return done.getAsBoolean();
+    }
+
+    /**
+     * Runs the services the app started or stopped since the last step, as the system does: a service the manifest
+     * declares is created at its first start and handed each start (onStartCommand); one stopped, or that stopped
+     * itself after its latest start, is destroyed.
+     */
+    @SuppressWarnings("unchecked")
+    private void runServices() {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+            RunningService stopped = intent.getComponent() == null ? null
+                    : services.remove(intent.getComponent().getClassName());
+            if (stopped != null) {
+                stopped.controller.destroy();
+            }
+        }
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+            if (info == null) {
+                System.out.println("(no service takes " + intent + ")");
+                continue;
+            }
+            String name = info.serviceInfo.name;
+            RunningService service = services.get(name);
+            if (service == null) {
+                try {
+                    service = new RunningService(Robolectric.buildService(
+                            (Class<? extends Service>) Class.forName(name), intent).create());
+                } catch (ClassNotFoundException e) {
+                    System.out.println("(not in the build: service " + name + ")");
+                    continue;
+                }
+                services.put(name, service);
+            }
+            service.controller.withIntent(intent).startCommand(0, ++service.lastStartId);
+        }
+        for (RunningService service : new ArrayList<>(services.values())) {
+            ShadowService shadow = shadowOf(service.controller.get());
+            int asked = Math.max(shadow.getStopSelfId(), shadow.getStopSelfResultId());
+            if (shadow.isStoppedBySelf() && (asked == 0 || asked == service.lastStartId)) {
+                services.values().remove(service);
+                service.controller.destroy();
+            }
+        }
     }
 
     /** Follows the activities started or finished; returns whether any was. */

@@ -44,7 +44,6 @@ public class MomentScreensTest {
     @Test
     public void takePhotoOpensTheCamera() {
         Device device = new Device();
-        PhoneState.declaredScreensOnly();
         PhoneState.loggedIn(READER);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -63,7 +62,6 @@ public class MomentScreensTest {
     @Test
     public void textSharedFromAnotherAppOpensThePublishPage() {
         Device device = new Device();
-        PhoneState.declaredScreensOnly();
         PhoneState.loggedIn(READER);
         device.launch();
         device.tap("tv_agreement");

@@ -49,7 +49,6 @@ public class ProfileScreensTest {
     @Before
     public void openMeLoggedIn() {
         device = new Device();
-        PhoneState.declaredScreensOnly();
         PhoneState.loggedIn(READER);
         device.launch();
         device.tap("tv_agreement");

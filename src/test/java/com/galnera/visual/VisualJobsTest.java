@@ -62,6 +62,8 @@ public class VisualJobsTest {
     /** Videos of the seed (newest first), an audio column with its audios, a live on air. */
     private static final String VIDEO = "Inside the control room of a night train";
     private static final String VIDEO_ID = "3005";
+    /** The seed's video on the recommend page (its banner). */
+    private static final String RECOMMENDED = "Watching the rings of Saturn from a backyard";
     private static final String COLUMN_ID = "301";
     private static final String[] AUDIOS = {"Monday: robots share the aisle", "Friday: the repair shop comeback"};
     private static final String LIVE_ID = "801";
@@ -99,6 +101,9 @@ public class VisualJobsTest {
         assertEquals(FEATURE_PAGE, shownPage().getClass().getName());
         device.tap("Choiceness");
         assertEquals(RECOMMEND_PAGE, shownPage().getClass().getName());
+        // The pager has moved to the page: its items are on the screen, the first page's are not.
+        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains(RECOMMENDED)
+                && !device.describe().contains(VIDEO), Duration.ofSeconds(10)));
         device.tap("Visual tab recommend");
         assertEquals(FEATURE_PAGE, shownPage().getClass().getName());
     }
