@@ -1,7 +1,13 @@
 // Stands in for FloatWindow 1.0.x IFloatWindowImpl (as the app's copy of the library has it):
 // the float window itself, a view added to the WindowManager as an application overlay. It is
 // dragged by touch, slides to the nearer side when its move type says so, hides while the app is
-// in the background (unless shown on the desktop) and over the screens it must not cover.
+// in the background (unless shown on the desktop) and over the screens it must not cover. As the
+// library's lifecycle does, a built window shows as soon as a screen it may cover comes to the
+// front, until the app hides it (and again once the app shows it). Drawing over other apps needs
+// the user's permission: a window to show without it makes the library ask for it once (as the
+// app may, by requestPermission): it opens the system's setting and tells the app the answer when
+// the user is back, by the broadcast req_permission_success or req_permission_fail with the
+// window's tag in float_video_tag.
 package com.yhao.floatwindow;
 
 import android.animation.ValueAnimator;
@@ -33,7 +39,9 @@ public class IFloatWindowImpl implements IFloatWindow {
     private final FrameLayout container;
     private final int touchSlop;
     private boolean added;
-    private boolean wanted;
+    private boolean wanted = true;
+    private boolean permissionAsked;
+    private boolean awaitingPermission;
     private boolean enabled = true;
     private boolean animatorEnabled = true;
     private boolean dragging;
@@ -86,7 +94,7 @@ public class IFloatWindowImpl implements IFloatWindow {
             }
             container.addView(b.view);
         }
-        watchLifecycle(!b.skipForegroundCheck && (!b.desktopShow || !b.notDisplayActivities.isEmpty()));
+        watchLifecycle(true);
         placeAtStart();
     }
 
@@ -146,18 +154,34 @@ public class IFloatWindowImpl implements IFloatWindow {
         placeAtStart();
     }
 
+    /** Asks the user for the permission to draw over other apps; the answer comes by broadcast. */
     @Override
     public void requestPermission() {
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(context)) {
-            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                    Uri.parse("package:" + context.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            try {
-                context.startActivity(intent);
-            } catch (RuntimeException ignored) {
-                // No settings screen for it on this device.
-            }
+        permissionAsked = true;
+        if (canDraw()) {
+            sendPermissionResult();
+            return;
         }
+        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                Uri.parse("package:" + context.getPackageName()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+            awaitingPermission = true;
+        } catch (RuntimeException e) {
+            // No settings screen for it on this device: the answer is no.
+            sendPermissionResult();
+        }
+    }
+
+    private boolean canDraw() {
+        return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(context);
+    }
+
+    private void sendPermissionResult() {
+        Intent result = new Intent(canDraw() ? "req_permission_success" : "req_permission_fail")
+                .putExtra("float_video_tag", builder.tag).setPackage(context.getPackageName());
+        context.sendBroadcast(result);
     }
 
     @Override
@@ -306,11 +330,18 @@ public class IFloatWindowImpl implements IFloatWindow {
                 && (builder.desktopShow || builder.skipForegroundCheck || lifecycleCallbacks == null
                 || startedActivities > 0);
         if (visible && !added) {
+            if (!canDraw()) {
+                // Not allowed to draw over other apps: the library asks the user, once.
+                if (!permissionAsked) {
+                    requestPermission();
+                }
+                return;
+            }
             try {
                 windowManager.addView(container, params);
                 added = true;
             } catch (RuntimeException e) {
-                // No permission to draw over other apps: the window stays off screen.
+                // The window manager refused the window: it stays off screen.
                 return;
             }
         }
@@ -336,6 +367,11 @@ public class IFloatWindowImpl implements IFloatWindow {
 
                 @Override
                 public void onActivityResumed(Activity activity) {
+                    if (awaitingPermission) {
+                        // The user is back from the system's setting.
+                        awaitingPermission = false;
+                        sendPermissionResult();
+                    }
                     blockedByActivity = builder.notDisplayActivities.contains(activity.getClass());
                     refreshVisibility();
                 }

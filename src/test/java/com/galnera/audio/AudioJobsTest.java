@@ -1,8 +1,5 @@
 package com.galnera.audio;
 
-import android.app.Application;
-import android.app.Service;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.galnera.host.Device;
@@ -11,37 +8,33 @@ import com.galnera.utils.Settings;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The audio player as a listener meets it: an audio of a column plays through the player's service (its position
- * moves), and logging out, which lets the player go, asks for no floating-window permission while nothing plays.
+ * moves), back from the player the float player shows over the column (the app asks to draw over other apps and the
+ * listener allows it), and logging out, which lets the player go, asks for no floating-window permission while
+ * nothing plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AudioJobsTest {
 
     private static final String PLAYER = "com.galnera.component.audio.ui.HXAudioPlayActivity";
+    private static final String COLUMN = "com.galnera.component.audio.ui.HXAudioColumnDetailActivity";
+    private static final String AUDIO = "Monday: robots share the aisle";
+    /** The float player (HXFloatView) in a window over the screen. */
+    private static final String FLOAT_PLAYER = "== window over the screen";
     private static final Duration PAGE_TIME = Duration.ofSeconds(20);
-
-    /** The services the app started, run as the phone's system runs them (the host starts none). */
-    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
-    private int startId;
 
     @BeforeClass
     public static void startServer() {
@@ -50,21 +43,29 @@ public class AudioJobsTest {
 
     @Test
     public void aColumnsAudioPlaysThroughThePlayerService() {
-        Device device = new Device();
-        device.launch();
-        device.tap("tv_agreement");
-        device.open("galnera://com.galnera.app/audio/column/301");
-        device.settleUntil(() -> device.describe().contains("Monday: robots share the aisle"), PAGE_TIME);
-        device.tap("Monday: robots share the aisle");
-        assertEquals(PLAYER, device.current().getClass().getName());
+        Device device = playAColumnsAudio();
         TextView position = device.current().findViewById(
                 device.current().getResources().getIdentifier("tv_current_time", "id", "com.galnera"));
 
-        assertTrue("the position stays " + position.getText(), settleWithServices(device,
-                () -> !"00:00".contentEquals(position.getText())));
+        assertTrue("the position stays " + position.getText(),
+                device.settleUntil(() -> !"00:00".contentEquals(position.getText()), PAGE_TIME));
         assertNotEquals("00:00", position.getText().toString());
         // Closed as a listener leaves them (the player and the column page stop listening to the player).
         device.back();
+        device.back();
+    }
+
+    @Test
+    public void backFromThePlayerTheFloatPlayerShowsOverTheColumn() {
+        Device device = playAColumnsAudio();
+        assertFalse(device.describe().contains(FLOAT_PLAYER));
+
+        device.back();
+        assertEquals(COLUMN, device.current().getClass().getName());
+        assertTrue("no float player: " + device.describe(),
+                device.settleUntil(() -> device.describe().contains(FLOAT_PLAYER), PAGE_TIME));
+        String screen = device.describe();
+        assertTrue(screen, screen.substring(screen.indexOf(FLOAT_PLAYER)).contains("[float_view]"));
         device.back();
     }
 
@@ -93,32 +94,15 @@ public class AudioJobsTest {
                 ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Settles in short steps, running each service the app started, until done holds or the limit passes. */
-    private boolean settleWithServices(Device device, java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + PAGE_TIME.toMillis();
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            device.settle(Duration.ofMillis(100));
-            runStartedServices();
-        }
-        return done.getAsBoolean();
-    }
-
-    @SuppressWarnings("unchecked")
-    private void runStartedServices() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            String name = intent.getComponent().getClassName();
-            ServiceController<? extends Service> service = services.get(name);
-            try {
-                if (service == null) {
-                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
-                    services.put(name, service);
-                }
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-            service.withIntent(intent).startCommand(0, ++startId);
-        }
+    /** Opens a column's audio from the column page, as a listener does: the player opens and plays it. */
+    private static Device playAColumnsAudio() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        device.open("galnera://com.galnera.app/audio/column/301");
+        device.settleUntil(() -> device.describe().contains(AUDIO), PAGE_TIME);
+        device.tap(AUDIO);
+        assertEquals(PLAYER, device.current().getClass().getName());
+        return device;
     }
 }

@@ -42,8 +42,10 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.galnera.component.audioplayer.helper.AudioPlayerHelper;
 import com.galnera.utils.Global;
 import com.galnera.utils.Settings;
+import com.yhao.floatwindow.FloatWindow;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -250,6 +252,25 @@ public final class Device {
         }
     }
 
+    /**
+     * The float windows an earlier app built are gone with its process: the FloatWindow library's windows, and the
+     * audio player's float helper that builds its window once per process (AudioPlayerHelper).
+     */
+    private static void forgetFloatWindowsOfEarlierApps() {
+        try {
+            Field windows = FloatWindow.class.getDeclaredField("WINDOWS");
+            windows.setAccessible(true);
+            ((Map<?, ?>) windows.get(null)).clear();
+            for (String flag : new String[] {"created", "blocked"}) {
+                Field field = AudioPlayerHelper.class.getDeclaredField(flag);
+                field.setAccessible(true);
+                field.set(AudioPlayerHelper.getInstance(), false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The stand-in server, started once and pointed at by the app's host setting. */
     public static synchronized StubServer server() {
         if (server == null) {
@@ -266,6 +287,7 @@ public final class Device {
         Global.user = null;
         readThisAppsSettings();
         forgetStoresOfEarlierApps();
+        forgetFloatWindowsOfEarlierApps();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_DURATION_MS, 0));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
@@ -848,6 +870,15 @@ public final class Device {
             canvas.translate(at[0], at[1]);
             top.draw(canvas);
             canvas.restore();
+        }
+        for (View window : addedWindows()) {
+            if (window.isShown()) {
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+                canvas.save();
+                canvas.translate(params.x, params.y);
+                window.draw(canvas);
+                canvas.restore();
+            }
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
