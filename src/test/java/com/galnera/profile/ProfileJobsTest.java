@@ -86,8 +86,10 @@ public class ProfileJobsTest {
         device.tap("log_in_button");
         device.type("yanzhengma_edit", SMS_CODE);
 
-        assertEquals(MAIN, name(device.current()));
-        assertTrue(device.describe().contains(USER_NAME));
+        // The code is checked by the server and the profile read back in the app's own time.
+        assertTrue("not logged in: " + device.describe(), device.settleUntil(
+                () -> MAIN.equals(name(device.current())) && device.describe().contains(USER_NAME),
+                Duration.ofSeconds(20)));
     }
 
     @Test
