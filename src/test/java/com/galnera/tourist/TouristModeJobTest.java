@@ -1,0 +1,95 @@
+package com.galnera.tourist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.galnera.host.Device;
+import com.galnera.stubserver.Store;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Guest mode as a visitor meets it from the app's start, against the stand-in server: declining the consent
+ * offers the basic functions only, guest mode lists the articles anyone may read (one opens in the guest article
+ * page) and, on its second page, the moments.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TouristModeJobTest {
+
+    private static final String GUEST = "com.galnera.module.tourist.TouristModeActivity";
+    private static final String GUEST_ARTICLE = "com.galnera.module.tourist.TouristModeArticleDetailActivity";
+    /** The seed's newest free articles. */
+    private static final String[] ARTICLES = {"Warehouse robots learn to share the aisle", "The bakery that runs on a spreadsheet"};
+
+    private Device device;
+
+    @BeforeClass
+    public static void startServer() {
+        Device.server();
+    }
+
+    @Before
+    public void setUp() {
+        device = new Device();
+    }
+
+    @Test
+    public void guestModeListsTheArticlesAnyoneMayReadAndOpensOne() {
+        openGuestMode();
+        assertTrue("guest mode lists the server's articles: " + device.describe(), device.settleUntil(
+                () -> device.describe().contains(ARTICLES[0]) && device.describe().contains(ARTICLES[1]),
+                Duration.ofSeconds(10)));
+
+        device.tap(ARTICLES[0]);
+        assertEquals(GUEST_ARTICLE, name(device.current()));
+        device.back();
+        assertEquals(GUEST, name(device.current()));
+    }
+
+    @Test
+    public void guestModeListsTheMomentsOnItsSecondPage() {
+        openGuestMode();
+        device.tap("tv_moment");
+        assertTrue("guest mode's moments load", device.settleUntil(
+                () -> device.describe().contains("moment_item_all"), Duration.ofSeconds(10)));
+        // The server's two newest moments, as their text begins (tests before this one may have published some).
+        List<Store.Moment> moments = Device.server().store().moments();
+        moments.sort(Comparator.comparingLong((Store.Moment m) -> m.dateline).reversed());
+        for (Store.Moment moment : moments.subList(0, 2)) {
+            String text = moment.content.substring(0, Math.min(20, moment.content.length()));
+            assertTrue("guest mode lists " + text, listShows(text));
+        }
+    }
+
+    /** Whether the list shows the text, scrolling it down a few pages to find it (a moment's row is tall). */
+    private boolean listShows(String text) {
+        for (int page = 0; page < 6 && !device.describe().contains(text); page++) {
+            device.scroll("recyclerView");
+        }
+        return device.describe().contains(text);
+    }
+
+    private void openGuestMode() {
+        device.launch();
+        device.tap("tv_disagree");
+        device.tap("tv_hint_tourist_mode");
+        device.tap("tv_open_tourist_mode");
+        assertEquals(GUEST, name(device.current()));
+    }
+
+    private static String name(Activity activity) {
+        return activity == null ? "(no activity)" : activity.getClass().getName();
+    }
+}
