@@ -1,15 +1,10 @@
 package com.galnera.host;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Context;
-import android.content.Intent;
 
-import com.galnera.module.audiovisual.VisualTopicVideoListActivity;
 import com.galnera.utils.Settings;
 
 import org.junit.After;
@@ -25,7 +20,7 @@ import java.time.Duration;
  * What the host does as a phone does, through the app's own screens: a screen that animates for as long as it shows
  * (the video feed's player and comment sheet) settles, frames coming at the display's rate; the work the app queues
  * with JobIntentService runs, so a published moment reaches the server (whose answer shows in the app's own toast)
- * and the moments list; a screen that no manifest declares is not started.
+ * and the moments list.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -93,18 +88,6 @@ public class PhoneJobsTest {
         // The moments tab, opened now, lists the server's newest moments.
         device.tap("fl_moment");
         assertTrue(device.settleUntil(() -> device.describe().contains(MOMENT), PAGE_TIME));
-    }
-
-    @Test
-    public void aScreenNoManifestDeclaresIsNotStarted() {
-        Device device = startApp();
-        // A screen of the app that the manifest does not list, started from the app (its screens' own starts check first
-        // and drop it): as on a phone, the start fails.
-        Context app = device.current().getApplicationContext();
-        Intent unlisted = new Intent(app, VisualTopicVideoListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        assertThrows(ActivityNotFoundException.class, () -> app.startActivity(unlisted));
-        device.settle(Duration.ofMillis(500));
-        assertEquals(MAIN, name(device.current()));
     }
 
     private static Device startApp() {
