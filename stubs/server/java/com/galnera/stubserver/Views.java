@@ -197,6 +197,8 @@ final class Views {
                 "durationTime", article.video.seconds * 1000L,
                 "width", article.video.width, "height", article.video.height,
                 "size", "12.4MB", "sd_size", "8.1MB", "hd_size", "12.4MB", "fhd_size", "20.2MB",
+                "wifi_origin_size", String.valueOf(Media.silentWav().length),
+                "flow_origin_size", String.valueOf(Media.silentWav().length),
                 "is_agree", store.isAgreed(viewer, Store.ARTICLE, article.aid));
     }
 
@@ -445,7 +447,8 @@ final class Views {
                 "name", column.name,
                 "summary", column.summary,
                 "pic_path", store.img(column.pic),
-                "audio_list", o("datalist", list, "last_id", "", "last_time", 0),
+                "audio_list", o("datalist", list, "last_id",
+                        column.audios.isEmpty() ? "" : column.audios.get(column.audios.size() - 1).id, "last_time", 0),
                 "show_time", column.audios.isEmpty() ? 0 : column.audios.get(0).dateline);
     }
 

@@ -199,10 +199,11 @@ final class VisualRoutes {
             Store.AudioColumn column = audioColumn(call);
             Views views = views(call);
             JsonArray list = new JsonArray();
-            for (Store.Audio audio : Routes.page(column.audios, call, a -> a.id, 20)) {
+            List<Store.Audio> page = Routes.page(column.audios, call, a -> a.id, 20);
+            for (Store.Audio audio : page) {
                 list.add(views.audio(column, audio));
             }
-            return o("datalist", list, "last_id", "", "last_time", 0);
+            return o("datalist", list, "last_id", page.isEmpty() ? "" : page.get(page.size() - 1).id, "last_time", 0);
         });
 
         s.on("api-account", "follow/followRecommendList", call -> {
