@@ -33,6 +33,7 @@ final class Routes {
         PayRoutes.register(server);
         AiRoutes.register(server);
         TouristRoutes.register(server);
+        PodcastRoutes.register(server);
     }
 
     // ---- helpers

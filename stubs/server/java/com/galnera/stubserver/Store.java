@@ -175,6 +175,24 @@ public final class Store {
         public String place;
     }
 
+    /** A podcast show: its podcasts and the readers who subscribe to it. */
+    public static final class PodcastShow {
+        public String id;
+        public String name;
+        public String pic;
+        public List<String> subscribers = new ArrayList<>();
+        public List<Podcast> podcasts = new ArrayList<>();
+    }
+
+    public static final class Podcast {
+        public String id;
+        public String title;
+        public int seconds;
+        /** Minutes before the server's start that it was published. */
+        public int age;
+        transient PodcastShow show;
+    }
+
     /** The seed file's shape. */
     static final class Seed {
         String sms_code;
@@ -190,6 +208,7 @@ public final class Store {
         List<Banner> banners = new ArrayList<>();
         List<String> quotes = new ArrayList<>();
         List<String> moment_categories = new ArrayList<>();
+        List<PodcastShow> podcast_shows = new ArrayList<>();
     }
 
     final String baseUrl;

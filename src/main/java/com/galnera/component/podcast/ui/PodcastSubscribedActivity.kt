@@ -56,13 +56,13 @@ class PodcastSubscribedActivity : BaseVBActivity<ActivityPodcastSubscribedBindin
                     val audioId = adapter.data[position].audio?.audio_id
 
                     val eventParams = EventParams().apply {
-                        addProperty("podcast_v_id", podcastId)
+                        put("podcast_v_id", podcastId)
                         // The position is 0-based but is reported 1-based: position 0 is sent as
                         // "1".
-                        addProperty("subscribe", (position + 1).toString())
-                        addProperty("page_position", "单篇内容")
-                        addProperty("audio_id", audioId?.toString())
-                        addProperty("tracking_id", "35d4b22e4043b5cfa8be42cc69c28842")
+                        put("subscribe", (position + 1).toString())
+                        put("page_position", "单篇内容")
+                        put("audio_id", audioId?.toString())
+                        put("tracking_id", "35d4b22e4043b5cfa8be42cc69c28842")
                     }
 
                     HaTracker.onEvent(
@@ -96,7 +96,7 @@ class PodcastSubscribedActivity : BaseVBActivity<ActivityPodcastSubscribedBindin
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        immersionBar?.fitsSystemWindows(true)
+        mImmersionBar?.fitsSystemWindows(true)
             ?.statusBarDarkFont(Global.DAY_MODE)
             ?.statusBarColor(ThemeUtils.getResId(this, R.color.dn_white))
             ?.navigationBarColor(ThemeUtils.getNavigationBarColor())
@@ -158,7 +158,7 @@ class PodcastSubscribedActivity : BaseVBActivity<ActivityPodcastSubscribedBindin
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.addOnScrollListener(onExposureListener)
 
-        FixedAudioFloatViewBinder.obtain(this)
+        FixedAudioFloatViewBinder.newInstance(this)
             .observeActivity(this)
 
         // The first load passes onCreate = true so no refresh or load-more click event is
