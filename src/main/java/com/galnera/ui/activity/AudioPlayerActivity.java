@@ -580,6 +580,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        audioController = new AudioController(this, titleBar);
         initView();
         updatePlayerUi();
     }
