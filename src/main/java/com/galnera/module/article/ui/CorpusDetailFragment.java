@@ -45,7 +45,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.CorpusArticleEntity;
 import com.galnera.module.article.adapter.CorpusDetailAdapter;
 import com.galnera.module.article.binder.CorpusDetailHeadBinder;
-import com.galnera.module.article.daterepo.CorpusDetailRepo;
+import com.galnera.module.article.daterepo.CorpusModel;
 import com.galnera.module.article.info.CorpusAuthorEntity;
 import com.galnera.module.article.info.CorpusAuthorInfo;
 import com.galnera.module.article.info.CorpusDetailAuthorEntity;
@@ -162,10 +162,10 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
      * DESTROY_VIEW and the page call to DESTROY.
      */
     private void loadDetail(final boolean loadDetail) {
-        CorpusDetailRepo corpusDetailRepo = new CorpusDetailRepo();
+        CorpusModel corpusDetailRepo = new CorpusModel();
         if (loadDetail) {
             corpusDetailRepo
-                    .getDetail(anthologyId)
+                    .getCorpusData(anthologyId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -196,7 +196,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                             // If the header was already bound, the content stays visible and only
                             // a toast reports the error. Otherwise the whole screen switches to
                             // the error state, which is retryable.
-                            if (headBinder != null && headBinder.getContentView() != null) {//如果第一页显示过的话，只显示网络错误就行
+                            if (headBinder != null && headBinder.getView() != null) {//如果第一页显示过的话，只显示网络错误就行
                                 mMultiStateLayout.setState(0);
                                 Toasts.showShort(R.string.wifi_preload_network_error);
                             } else {
@@ -217,7 +217,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                     });
         } else {
             corpusDetailRepo
-                    .getArticles(anthologyId, articlePage, lastPageSort, pageSize)
+                    .getCorpusData(anthologyId, articlePage, lastPageSort, pageSize)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY))
@@ -348,7 +348,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
 
         adjustBannerHeight();
         if (headBinder != null) {
-            headBinder.refresh();
+            headBinder.notifyDataSetChanged();
         }
         if (articleAdapter != null) {
             articleAdapter.notifyDataSetChanged();
@@ -463,7 +463,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     private void bindDetail(Response<HttpResponse<CorpusDetailInfo>> response) {
         CorpusDetailInfo corpusDetailInfo = response.body().data;
         detailInfo = corpusDetailInfo;
-        headBinder.setTitleInfo(corpusDetailInfo.getTitleInfo());
+        headBinder.setData(corpusDetailInfo.getTitleInfo());
         updateAgreeView(false);
         int width = ScreenUtils.getScreenWidth();
         int height = (int) (ScreenUtils.getScreenWidth() * 9 / 16f);
@@ -592,7 +592,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         addItemDivider();
         headBinder = new CorpusDetailHeadBinder();
         View view = View.inflate(getActivity(), R.layout.header_anthology, null);
-        headBinder.bindView(view);
+        headBinder.attachView(view);
         articleAdapter.addHeaderView(view);
         adjustBannerHeight();
         // The generic footer controls are hidden. This screen uses its own agree and follow views
@@ -609,8 +609,8 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     }
 
     private void loadAuthors() {
-        new CorpusDetailRepo()
-                .getAuthors(anthologyId, authorPage, 5)
+        new CorpusModel()
+                .getAuthorList(anthologyId, authorPage, 5)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
@@ -654,8 +654,8 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
             detailInfo.agree_num--;
         }
         updateAgreeView(true);
-        new CorpusDetailRepo()
-                .setAgree(anthologyId, !detailInfo.is_agree)
+        new CorpusModel()
+                .reqCorpusAgree(anthologyId, !detailInfo.is_agree)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
@@ -704,7 +704,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
 
     @Override
     public void onThemeChanged() {
-        if (getActivity() == null || getActivity().isFinishing() || headBinder == null || headBinder.getRootView() == null) {
+        if (getActivity() == null || getActivity().isFinishing() || headBinder == null || headBinder.getView() == null) {
             return;
         }
         TextView titleView = headBinder.getTitleView();
@@ -718,7 +718,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleView.getLayoutParams();
         layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(58);
         titleView.setLayoutParams(layoutParams);
-        headBinder.getRootView().requestLayout();
+        headBinder.getView().requestLayout();
     }
 
     @Override
