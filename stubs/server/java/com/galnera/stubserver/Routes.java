@@ -33,6 +33,10 @@ final class Routes {
         PayRoutes.register(server);
         AiRoutes.register(server);
         TouristRoutes.register(server);
+        ContentRoutes.register(server);
+        ReviewRoutes.register(server);
+        AdRoutes.register(server);
+        ClubRoutes.register(server);
         PodcastRoutes.register(server);
     }
 
