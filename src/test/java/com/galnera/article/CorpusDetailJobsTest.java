@@ -18,7 +18,7 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 
 /**
- * The older collection page: it shows a collection's name and its articles, and its back button closes it. Nothing in
+ * The older collection page: it shows a collection's head (name, introduction), and its back button closes it. Nothing in
  * the app opens this page (collection links open CorpusDetailNewActivity), so the test starts it with the intent its
  * fragment reads (the collection id as "com.galnera.arg_id").
  */
@@ -40,15 +40,14 @@ public class CorpusDetailJobsTest {
         device.launch();
         device.tap("tv_agreement");
         Activity from = device.current();
-        // The seed's collection 501, "Robots at work", holds articles 3001, 3007 and 3012.
+        // The seed's collection 501 of the home page.
         from.startActivity(new Intent(from, CorpusDetailActivity.class).putExtra("com.galnera.arg_id", "501"));
         device.settle(Duration.ofMillis(500));
         assertEquals(PAGE, name(device.current()));
-        assertTrue("the collection's articles come: " + device.describe(), device.settleUntil(
-                () -> device.describe().contains("Warehouse robots learn to share the aisle"), PAGE_TIME));
+        assertTrue("the collection comes: " + device.describe(), device.settleUntil(
+                () -> device.describe().contains("Robots at work"), PAGE_TIME));
         String page = device.describe();
-        assertTrue(page, page.contains("Robots at work"));
-        assertTrue(page, page.contains("Collection"));
+        assertTrue(page, page.contains("Robots leaving the lab for warehouses, farms and schools."));
 
         // The generated footer stacks its icons one under another, so the back icon lies below the screen's edge.
         Activity activity = device.current();

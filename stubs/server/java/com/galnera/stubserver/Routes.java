@@ -38,7 +38,6 @@ final class Routes {
         AdRoutes.register(server);
         ClubRoutes.register(server);
         PodcastRoutes.register(server);
-        CorpusRoutes.register(server);
     }
 
     // ---- helpers

@@ -1,0 +1,64 @@
+package com.galnera.audio;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.galnera.component.audioplayer.AudioPlayerManager;
+import com.galnera.host.Device;
+import com.galnera.ui.activity.AudioPlayerActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+/**
+ * The older audio player (ui/activity/AudioPlayerActivity): it shows the audio the player holds. Nothing in the app
+ * opens this player, so the test opens it with its own launcher after an audio of a column was started.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OldAudioPlayerJobsTest {
+
+    private static final String PLAYER = "com.galnera.ui.activity.AudioPlayerActivity";
+    private static final String AUDIO = "Monday: robots share the aisle";
+    private static final Duration PAGE_TIME = Duration.ofSeconds(20);
+
+    @BeforeClass
+    public static void startServer() {
+        Device.server();
+    }
+
+    @Test
+    public void theAudioThePlayerHoldsShows() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        device.open("galnera://com.galnera.app/audio/column/301");
+        device.settleUntil(() -> device.describe().contains(AUDIO), PAGE_TIME);
+        device.tap(AUDIO);
+
+        Activity from = device.current();
+        from.startActivity(AudioPlayerActivity.getStartIntent(from));
+        device.settle(Duration.ofMillis(500));
+        assertEquals(PLAYER, device.current().getClass().getName());
+        TextView title = view(device, "audio_player_artice_title_tv");
+        assertEquals(AUDIO, title.getText().toString());
+
+        device.back();
+        device.back();
+        // The player lets its audio go, as the screen's close button does (the generated title bar shows none), so
+        // no audio that never played stays held for the next test in this JVM.
+        AudioPlayerManager.getInstance().release();
+    }
+
+    private static TextView view(Device device, String id) {
+        Activity activity = device.current();
+        return activity.findViewById(activity.getResources().getIdentifier(id, "id", "com.galnera"));
+    }
+}
