@@ -1,12 +1,16 @@
 package com.galnera.audio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.galnera.PhoneState;
 import com.galnera.component.audioplayer.AudioPlayerManager;
+import com.galnera.component.podcast.ui.PodcastSubscribedActivity;
 import com.galnera.host.Device;
+import com.galnera.stubserver.Store;
 import com.galnera.ui.activity.AudioPlayerActivity;
 
 import org.junit.BeforeClass;
@@ -18,15 +22,16 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 
 /**
- * The older audio player (ui/activity/AudioPlayerActivity): it shows the audio the player holds. Nothing in the app
- * opens this player, so the test opens it with its own launcher after an audio of a column was started.
+ * The older audio player (ui/activity/AudioPlayerActivity): it shows the audio the player holds, and the favourite
+ * button of its title bar adds that audio to the reader's favourites. Nothing in the app opens this player, so the
+ * test opens it with its own launcher while a podcast plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OldAudioPlayerJobsTest {
 
     private static final String PLAYER = "com.galnera.ui.activity.AudioPlayerActivity";
-    private static final String AUDIO = "Monday: robots share the aisle";
+    private static final String AUDIO = "The robot that sorts socks";
     private static final Duration PAGE_TIME = Duration.ofSeconds(20);
 
     @BeforeClass
@@ -35,11 +40,13 @@ public class OldAudioPlayerJobsTest {
     }
 
     @Test
-    public void theAudioThePlayerHoldsShows() {
+    public void theHeldAudioShowsAndItsFavouriteButtonAddsIt() {
         Device device = new Device();
+        // The seed's reader 1001 subscribes to the show of podcast 1211.
+        PhoneState.loggedIn("1001");
         device.launch();
         device.tap("tv_agreement");
-        device.open("galnera://com.galnera.app/audio/column/301");
+        PodcastSubscribedActivity.Companion.start(device.current(), 0);
         device.settleUntil(() -> device.describe().contains(AUDIO), PAGE_TIME);
         device.tap(AUDIO);
 
@@ -50,6 +57,11 @@ public class OldAudioPlayerJobsTest {
         TextView title = view(device, "audio_player_artice_title_tv");
         assertEquals(AUDIO, title.getText().toString());
 
+        Store store = Device.server().store();
+        device.tap("fl_right");
+        assertTrue("the podcast becomes a favourite", device.settleUntil(
+                () -> store.isFavorite(store.user("1001"), 77, "1211"), PAGE_TIME));
+        device.back();
         device.back();
         device.back();
         // The player lets its audio go, as the screen's close button does (the generated title bar shows none), so

@@ -47,6 +47,7 @@ final class PodcastRoutes {
         long dateline = call.store.startTime - podcast.age * 60L;
         String url = call.store.media("podcast-" + podcast.id + ".wav");
         JsonObject audio = o(
+                "id", podcast.id,
                 "audio_id", Views.num(podcast.id),
                 "object_id", Views.num(podcast.id),
                 "object_type", PODCAST,
