@@ -37,6 +37,7 @@ final class Routes {
         ReviewRoutes.register(server);
         AdRoutes.register(server);
         ClubRoutes.register(server);
+        PodcastRoutes.register(server);
     }
 
     // ---- helpers
