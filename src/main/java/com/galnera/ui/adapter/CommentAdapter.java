@@ -69,8 +69,6 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
     private ExcellentCommentFloatViewBinder excellentFloatBinder;
     private CommentItem[] pinnedComments;
 
-    private int coverWidth;
-
     public CommentAdapter() {
         super(new ArrayList<>());
         addItemType(104, R.layout.item_detail_empty_comment);
@@ -984,15 +982,6 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
 
     public void setFooterVisibility(final int visibility) {
         animateViewVisibility(footerView, visibility);
-    }
-
-    /** Width of the timeline point icon, which the rows beside a timeline line up with. */
-    public void setCoverWidth(int width) {
-        this.coverWidth = width;
-    }
-
-    public int getCoverWidth() {
-        return coverWidth;
     }
 
     public void setArticleId(String articleId) {

@@ -49,7 +49,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.CommentZipInfo;
 import com.galnera.module.article.EventProgressDataController;
-import com.galnera.ui.adapter.CommentAdapter;
+import com.galnera.module.article.TimelineDetailAdapter;
 import com.galnera.module.article.TimelineVoteTitle;
 import com.galnera.module.article.binder.TimelineBottomBarViewBinder;
 import com.galnera.module.article.binder.TimelineDetailHeadBinder;
@@ -112,7 +112,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     private String timelineId;
 
     private TimelineDetailInfo detailInfo;
-    private CommentAdapter commentAdapter;
+    private TimelineDetailAdapter commentAdapter;
 
     private EventProgressDataController progressController;
     private int page = 1;
@@ -252,10 +252,10 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     }
 
     private void initViews() {
-        commentAdapter = new CommentAdapter();
+        commentAdapter = new TimelineDetailAdapter();
         commentAdapter.addScrollListener(mRecyclerView);
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ThemeUtils.getResId(getContext(), R.drawable.ic_timeline_important_point));
-        commentAdapter.setCoverWidth(bitmap.getWidth());
+        commentAdapter.setPointWidth(bitmap.getWidth());
         commentAdapter.setArticleId(String.valueOf(6014));
         mRecyclerView.setAdapter(commentAdapter);
         headBinder = new TimelineDetailHeadBinder();
