@@ -132,7 +132,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
             binding.includeDepp.tvTitle.text = TextViewUtil.keyStyleShow(
                 title,
                 context,
-                ThemeUtils.getColor(context, R.color.dn_content_12)
+                ThemeUtils.getResId(context, R.color.dn_content_12)
             )
         } else {
             binding.includeDepp.tvTitle.text = title
@@ -144,7 +144,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
             binding.includeDepp.tvDesc.text = TextViewUtil.keyStyleShow(
                 desc,
                 context,
-                ThemeUtils.getColor(context, R.color.dn_content_12)
+                ThemeUtils.getResId(context, R.color.dn_content_12)
             )
         } else {
             binding.includeDepp.tvDesc.text = desc
@@ -186,7 +186,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
             binding.includeDepp.tvUserName.text = TextViewUtil.keyStyleShow(
                 userName,
                 context,
-                ThemeUtils.getColor(context, R.color.dn_content_12)
+                ThemeUtils.getResId(context, R.color.dn_content_12)
             )
         } else {
             binding.includeDepp.tvUserName.text = userName
