@@ -233,6 +233,9 @@ final class CommentRoutes {
         }
         Store.Comment comment = call.store.addComment(user, objectType, objectId, call.param("content"),
                 parent, call.param("to_comment_id"));
+        if (call.has("group_id") && comment.parent == null) {
+            comment.group = call.param("group_id");
+        }
         JsonObject item = views(call).comment(comment);
         return o("comment_id", Views.num(comment.id),
                 "code", 1,

@@ -90,7 +90,41 @@ final class NewsRoutes {
 
         // An extra (event) page and a special page, from the seed's events and specials.
         s.on("api-article", "event/detail", NewsRoutes::extraDetail);
+        s.on("api-article", "event/getTabContent", NewsRoutes::extraTab);
+        // Taking back an agree (action_type 1) or a disagree (2) on a viewpoint of an event's discussion; a
+        // viewpoint folded by a reader stays folded for everyone.
+        s.on("app-api", "viewpoint/cancel", call -> {
+            Store.User user = call.requireUser();
+            String id = viewpoint(call.store, call.param("viewpoint_id")).get("id").getAsString();
+            if ("2".equals(call.param("action_type"))) {
+                call.store.setDisagree(user, Store.VIEWPOINT, id, false);
+            } else {
+                call.store.setAgree(user, Store.VIEWPOINT, id, false);
+            }
+            return o("message", "Taken back.");
+        });
+        s.on("app-api", "viewpoint/foldViewpoint", call -> {
+            call.requireUser();
+            String id = viewpoint(call.store, call.param("viewpoint_id")).get("id").getAsString();
+            call.store.putSetting("viewpoints", "folded_" + id, "1");
+            return "Folded.";
+        });
         s.on("api-article", "special/detail", NewsRoutes::specialDetail);
+        // The deep reads (seed key "deep_reads", newest first): the classify page's deep tab by page, and its search,
+        // which finds them by the words of their title or introduction and marks the words with <em> as the rows
+        // highlight them.
+        s.on("api-article", "deep/getList", call -> o("datalist",
+                deepItems(call, Routes.page(deepReads(call.store), call, a -> a.aid, PAGE_SIZE), "")));
+        s.on("api-search", "api/deep", call -> {
+            String words = call.param("s");
+            List<Store.Article> found = new ArrayList<>();
+            for (Store.Article article : deepReads(call.store)) {
+                if (!words.isEmpty() && (marked(article.title, words) != null || marked(article.summary, words) != null)) {
+                    found.add(article);
+                }
+            }
+            return o("s", words, "datalist", deepItems(call, Routes.page(found, call, a -> a.aid, PAGE_SIZE), words));
+        });
 
         // Brief columns and their briefs.
         s.on("api-brief", "briefColumn/getDataList", NewsRoutes::briefColumns);
@@ -381,27 +415,27 @@ final class NewsRoutes {
         }
         JsonObject morning = home.getAsJsonObject("morning");
         if (morning != null) {
+            // The card shows the stories of the day's morning read (an article, "aid"), each under the stories'
+            // own titles; the card and its "all" button open the whole morning read (module_url), and the app
+            // reports the first story's object id as the morning read's aid.
+            String url = views.articleUrl(morning.get("aid").getAsString());
             JsonArray list = new JsonArray();
             for (JsonElement aid : morning.getAsJsonArray("aids")) {
                 Store.Article article = store.article(aid.getAsString());
                 if (article != null) {
-                    list.add(o("object_id", article.aid, "title", article.title, "content", article.summary,
-                            "url", views.articleUrl(article.aid)));
+                    list.add(o("object_id", morning.get("aid").getAsString(), "title", article.title,
+                            "content", article.summary, "url", url));
                 }
             }
             result.add("morning_recommend", o("module_type", morning.get("module_type").getAsString(),
                     "module_name", morning.get("module_name").getAsString(), "day",
                     new java.text.SimpleDateFormat("MM.dd", java.util.Locale.ROOT).format(new java.util.Date()),
-                    "module_url", "", "datalist", list));
+                    "module_url", url, "datalist", list));
         }
         if (home.has("deep")) {
             Store.Article article = store.article(home.get("deep").getAsString());
             if (article != null) {
-                JsonObject item = views.feedItem(article);
-                result.add("deep", o("object_id", article.aid, "title", article.title,
-                        "introduction", article.summary, "cover_url", store.img(article.pic),
-                        "user_info", item.get("user_info"), "count_info", item.get("count_info"),
-                        "template_text", "Deep read", "is_favorite", item.get("is_favorite")));
+                result.add("deep", deep(views, article, article.title, article.summary));
             }
         }
         JsonArray collections = new JsonArray();
@@ -429,6 +463,148 @@ final class NewsRoutes {
         result.add("viewpoint_article", viewpoints);
         result.add("module_order", home.get("module_order"));
         return result;
+    }
+
+    private static JsonObject extra(Call call) {
+        JsonObject event = NewsSeed.of(call.store).event(call.param("event_id"));
+        if (event == null) {
+            throw new ApiError(5001, "The event does not exist.");
+        }
+        return event;
+    }
+
+    /** An event page's articles (ExtraModelWrapper) of its close-up or viewpoints tab. */
+    private static JsonArray extraArticles(Call call, JsonArray aids) {
+        Views views = views(call);
+        JsonArray list = new JsonArray();
+        for (JsonElement aid : aids) {
+            Store.Article article = call.store.article(aid.getAsString());
+            if (article != null) {
+                list.add(o("content_type", 1, "content_id", article.aid, "title", article.title,
+                        "summary", article.summary, "head_img", call.store.img(article.pic),
+                        "url", views.articleUrl(article.aid), "publish_time", article.dateline,
+                        "is_video_article", article.video != null));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * A tab of an event page: type 1 its viewpoint articles and type 2 its close-up articles (ExtraModelWrapperList);
+     * type 3 its discussion group (ExtraViewPointData): the editors' viewpoints, then the comments posted in the
+     * group, newest first, all on the first page.
+     */
+    private static JsonObject extraTab(Call call) {
+        JsonObject event = extra(call);
+        int type = call.intParam("type", 0);
+        if (type == 1 || type == 2) {
+            return o("datalist", extraArticles(call, event.getAsJsonArray(type == 1 ? "point_aids" : "aids")));
+        }
+        if (type != 3) {
+            throw new ApiError(5001, "The event has no such tab.");
+        }
+        Store store = call.store;
+        Store.User viewer = call.user();
+        Views views = views(call);
+        String id = event.get("object_id").getAsString();
+        String group = call.param("group_id");
+        JsonArray list = new JsonArray();
+        if (call.page() == 1) {
+            for (JsonElement element : event.getAsJsonArray("viewpoints")) {
+                JsonObject point = element.getAsJsonObject();
+                String pid = point.get("id").getAsString();
+                list.add(o("forum_item_type", "2", "forum_item_id", pid, "viewpoint_id", pid, "event_id", id,
+                        "groupId", group, "content", point.get("content").getAsString(),
+                        "user_info", views.user(store.user(point.get("author").getAsString())),
+                        "agree_num", String.valueOf(point.get("agrees").getAsInt() + store.agreeCount(Store.VIEWPOINT, pid)),
+                        "disagree_num", String.valueOf(point.get("disagrees").getAsInt()
+                                + store.disagreeCount(Store.VIEWPOINT, pid)),
+                        "is_agree", store.isAgreed(viewer, Store.VIEWPOINT, pid),
+                        "is_disagree", store.isDisagreed(viewer, Store.VIEWPOINT, pid),
+                        "is_fold", store.setting("viewpoints", "folded_" + pid, null) != null,
+                        "publish_time", store.startTime - point.get("age").getAsLong() * 60L, "status_int", 1));
+            }
+            for (Store.Comment comment : store.comments(Store.EXTRA, id, false)) {
+                if (group.isEmpty() || group.equals(comment.group)) {
+                    JsonObject item = views.comment(comment);
+                    list.add(o("forum_item_type", "1", "forum_item_id", comment.id, "comment_id", comment.id,
+                            "parent_comment_id", "0", "event_id", id, "groupId", group, "content", comment.content,
+                            "user_info", item.get("user_info"),
+                            "agree_num", item.get("agree_num").getAsString(),
+                            "disagree_num", item.get("disagree_num").getAsString(),
+                            "is_agree", item.get("is_agree"), "is_disagree", item.get("is_disagree"),
+                            "is_allow_delete_comment", item.get("is_allow_delete_comment"),
+                            "publish_time", comment.dateline, "status_int", 1));
+                }
+            }
+        }
+        return o("pagesize", PAGE_SIZE, "summary", "", "datalist", list);
+    }
+
+    /** A viewpoint of an event's discussion, by its id. */
+    private static JsonObject viewpoint(Store store, String id) {
+        NewsSeed seed = NewsSeed.of(store);
+        if (seed.home != null) {
+            for (JsonElement event : seed.home.getAsJsonArray("events")) {
+                for (JsonElement point : event.getAsJsonObject().getAsJsonArray("viewpoints")) {
+                    if (point.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        return point.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        throw new ApiError(5001, "The viewpoint does not exist.");
+    }
+
+    /** Deep: a deep read as the home page and the deep list show it. */
+    private static JsonObject deep(Views views, Store.Article article, String title, String introduction) {
+        JsonObject item = views.feedItem(article);
+        return o("object_id", article.aid, "title", title, "introduction", introduction,
+                "cover_url", item.get("pic"), "url", item.get("url"), "user_info", item.get("user_info"),
+                "count_info", item.get("count_info"), "template_text", "Deep read", "is_favorite", item.get("is_favorite"));
+    }
+
+    private static List<Store.Article> deepReads(Store store) {
+        List<Store.Article> list = new ArrayList<>();
+        for (JsonElement aid : PayRoutes.seedList("deep_reads")) {
+            Store.Article article = store.article(aid.getAsString());
+            if (article != null) {
+                list.add(article);
+            }
+        }
+        list.sort(Comparator.comparingLong((Store.Article a) -> a.dateline).reversed());
+        return list;
+    }
+
+    /** The deep reads of a page; with search words, their title and introduction with the words marked. */
+    private static JsonArray deepItems(Call call, List<Store.Article> page, String words) {
+        Views views = views(call);
+        JsonArray list = new JsonArray();
+        for (Store.Article article : page) {
+            String title = words.isEmpty() ? null : marked(article.title, words);
+            String introduction = words.isEmpty() ? null : marked(article.summary, words);
+            list.add(deep(views, article, title == null ? article.title : title,
+                    introduction == null ? article.summary : introduction));
+        }
+        return list;
+    }
+
+    /** The text with each place of the words (any case) in <em>, or null when they are not in it. */
+    private static String marked(String text, String words) {
+        String lower = text.toLowerCase(java.util.Locale.ROOT);
+        String find = words.toLowerCase(java.util.Locale.ROOT);
+        int at = lower.indexOf(find);
+        if (at < 0) {
+            return null;
+        }
+        StringBuilder out = new StringBuilder();
+        int from = 0;
+        while (at >= 0) {
+            out.append(text, from, at).append("<em>").append(text, at, at + find.length()).append("</em>");
+            from = at + find.length();
+            at = lower.indexOf(find, from);
+        }
+        return out.append(text.substring(from)).toString();
     }
 
     /** NewBriefEnter: the newest brief of the first column. */
@@ -574,30 +750,21 @@ final class NewsRoutes {
     /** ExtraResponse: the event and one close-up tab with the articles the seed names for it. */
     private static JsonObject extraDetail(Call call) {
         Store store = call.store;
-        JsonObject event = NewsSeed.of(store).event(call.param("event_id"));
-        if (event == null) {
-            throw new ApiError(5001, "The event does not exist.");
-        }
-        Views views = views(call);
-        JsonArray list = new JsonArray();
-        for (JsonElement aid : event.getAsJsonArray("aids")) {
-            Store.Article article = store.article(aid.getAsString());
-            if (article != null) {
-                list.add(o("content_type", 1, "content_id", article.aid, "title", article.title,
-                        "summary", article.summary, "head_img", store.img(article.pic),
-                        "url", views.articleUrl(article.aid), "publish_time", article.dateline,
-                        "is_video_article", article.video != null));
-            }
-        }
+        JsonObject event = extra(call);
+        JsonArray list = extraArticles(call, event.getAsJsonArray("aids"));
         String id = event.get("object_id").getAsString();
         JsonArray tabs = new JsonArray();
         tabs.add(o("group_id", id + "-1", "name", "Close-up", "type", 2, "total", list.size(), "list", list));
+        tabs.add(o("group_id", id + "-2", "name", "Viewpoints", "type", 1,
+                "total", event.getAsJsonArray("point_aids").size()));
+        tabs.add(o("group_id", id + "-3", "name", "Discussion", "type", 3,
+                "total", event.getAsJsonArray("viewpoints").size() + store.commentCount(Store.EXTRA, id)));
         return o("event", o("event_id", id, "name", event.get("name").getAsString(),
                         "introduce", event.get("introduce").getAsString(),
                         "cover_path", store.img(event.get("pic").getAsString()),
                         "join_person_num", event.get("join_person_num").getAsInt(), "style_type", "1", "bg_type", "0"),
                 "tabs", tabs,
-                "share_info", views.share(event.get("name").getAsString(), event.get("introduce").getAsString(),
+                "share_info", views(call).share(event.get("name").getAsString(), event.get("introduce").getAsString(),
                         "https://m.newsapp.example/event/" + id + ".html", event.get("pic").getAsString()));
     }
 

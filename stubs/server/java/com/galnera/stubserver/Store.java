@@ -38,6 +38,9 @@ public final class Store {
     public static final int TIME_LINE = 17;
     public static final int HOLE_PICTURE = 19;
     public static final int REVIEW = 44;
+    public static final int EXTRA = 16;
+    /** An editor's viewpoint in an event page's discussion (the type the app agrees them under). */
+    public static final int VIEWPOINT = 59;
 
     public static final class User {
         public String uid;
@@ -116,6 +119,8 @@ public final class Store {
         public int age;
         public int agrees;
         public long dateline;
+        /** The discussion group of an event page it was posted in (the app's group_id), null elsewhere. */
+        public String group;
     }
 
     public static final class Column {
