@@ -415,7 +415,7 @@ public final class Store {
         return new ArrayList<>(seed.articles);
     }
 
-    synchronized List<Moment> moments() {
+    public synchronized List<Moment> moments() {
         return new ArrayList<>(seed.moments);
     }
 
@@ -989,4 +989,10 @@ public final class Store {
     synchronized String newId() {
         return String.valueOf(nextId++);
     }
+
+    // ---- clubs (ClubRoutes; seed key "clubs")
+
+    /** Who is in which club ("uid|clubId") since when (seconds); the seed's members are put in on first use. */
+    final Map<String, Long> clubJoins = new LinkedHashMap<>();
+    boolean clubJoinsSeeded;
 }
