@@ -13,8 +13,8 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 
 /**
- * The content pages as a user opens them from their links, against the stand-in server: the timeline list, an
- * anthology and a topic page show what the server holds for them.
+ * The content pages as a user opens them from their links, against the stand-in server: the timeline list, a
+ * timeline's progress, an anthology, a topic page and the deep reads list show what the server holds for them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -35,6 +35,12 @@ public class ContentPagesTest {
     }
 
     @Test
+    public void aTimelineShowsItsProgress() {
+        Device device = openLink("timeline/1");
+        assertShows(device, "The robot rollout", "A robot arm learns to fold towels by watching people.");
+    }
+
+    @Test
     public void anAnthologyListsItsArticles() {
         Device device = openLink("collection/501");
         assertShows(device, "Robots at work", "Warehouse robots learn to share the aisle");
@@ -44,6 +50,12 @@ public class ContentPagesTest {
     public void aTopicPageListsItsArticles() {
         Device device = openLink("tag/601/1");
         assertShows(device, "Robotics", "What a chip shortage taught car makers");
+    }
+
+    @Test
+    public void theDeepListShowsTheServersDeepReads() {
+        Device device = openLink("deep");
+        assertShows(device, "Small satellites, big pictures", "Founder's notebook: the first hundred customers");
     }
 
     private static Device openLink(String path) {

@@ -10,6 +10,7 @@ import org.junit.Test;
 
 import java.io.IOException;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,9 @@ import static com.galnera.stubserver.ServerCalls.post;
 /**
  * The stand-in server's rules the content pages lean on, over HTTP as the app calls them: the timeline list pages
  * by page and page size and a timeline that does not exist gets the error envelope; an anthology's articles page
- * after the last one shown (a paid column reads as an anthology too); a topic's tabs split its articles and videos.
+ * after the last one shown (a paid column reads as an anthology too); a topic's tabs split its articles and videos;
+ * the deep reads' search finds only the reads with the words and marks them; an event's discussion tab lists the
+ * editors' viewpoints, then the comments posted in that group, newest first.
  */
 public class ContentServerRulesTest {
 
@@ -84,6 +87,29 @@ public class ContentServerRulesTest {
             assertTrue(articles.get(i).getAsJsonObject().get("video").isJsonNull());
             assertFalse(videos.get(i).getAsJsonObject().get("video").isJsonNull());
         }
+    }
+
+    @Test
+    public void deepSearchFindsTheWordsAndMarksThem() throws IOException {
+        JsonObject found = only(data(post(server, "api-search.newsapp.example/api/deep", "s", "SATELLITES", "page", "1"))
+                .getAsJsonArray("datalist"));
+        assertEquals("Small <em>satellites</em>, big pictures", found.get("title").getAsString());
+        assertEquals(0, data(post(server, "api-search.newsapp.example/api/deep", "s", "volcano", "page", "1"))
+                .getAsJsonArray("datalist").size());
+    }
+
+    @Test
+    public void anEventsDiscussionListsViewpointsThenTheGroupsComments() throws IOException {
+        JsonArray list = data(post(server, "api-article.newsapp.example/event/getTabContent", "event_id", "601",
+                "type", "3", "page", "1", "group_id", "601-3")).getAsJsonArray("datalist");
+        String[] ids = new String[list.size()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = list.get(i).getAsJsonObject().get("forum_item_id").getAsString();
+        }
+        assertArrayEquals(new String[]{"6011", "6012", "7014", "7013"}, ids);
+        // Another group of the event holds only the viewpoints.
+        assertEquals(2, data(post(server, "api-article.newsapp.example/event/getTabContent", "event_id", "601",
+                "type", "3", "page", "1", "group_id", "601-9")).getAsJsonArray("datalist").size());
     }
 
     private static JsonObject only(JsonArray list) {

@@ -15,7 +15,8 @@ import java.time.Duration;
 
 /**
  * The home tab as the app shows it first: after the consent the news list shows the stand-in server's articles,
- * and an article of the list opens on the article page (its link is on the app's own site, which the router takes).
+ * and an article of the list opens on the article page (its link is on the app's own site, which the router takes);
+ * the morning read card's "All morning read" opens the day's morning read.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -23,6 +24,9 @@ public class HomeTabTest {
 
     /** The first article of the seed's morning read (3018), a module at the top of the home list. */
     private static final String NEWEST = "Markets weekly: the week in five charts";
+
+    /** The seed's morning read of the day (3019), which the card's "All morning read" opens. */
+    private static final String MORNING_READ = "Morning read: chips, charts and spring batteries";
 
     /** An article of the seed high in the home list (its banner and its row). */
     private static final String ARTICLE = "Warehouse robots learn to share the aisle";
@@ -56,5 +60,17 @@ public class HomeTabTest {
         device.settleUntil(() -> device.current() != null
                 && "ArticleDetailActivity".equals(device.current().getClass().getSimpleName()), PAGE_TIME);
         assertEquals("com.galnera.ui.activity.ArticleDetailActivity", device.current().getClass().getName());
+    }
+
+    @Test
+    public void allMorningReadOpensTheMorningRead() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        device.settleUntil(() -> device.describe().contains("All morning read"), PAGE_TIME);
+        device.tap("All morning read");
+        device.settleUntil(() -> device.describe().contains(MORNING_READ), PAGE_TIME);
+        String screen = device.describe();
+        assertTrue(screen, screen.contains("ArticleDetailActivity") && screen.contains(MORNING_READ));
     }
 }
