@@ -28,7 +28,8 @@ import java.time.Duration;
 /**
  * The Me tab's screens that a logged-in user opens from its rows and from the settings: the wallet, the fans and
  * personal pages (React Native pages, which say so where React Native can't run), the account binding and the
- * password change and deletion instruction it leads to, and the about page.
+ * password change and deletion instruction it leads to, and the about page; the activation code page (its link)
+ * shows the reader's partner right and refuses a used code with the server's reason.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,6 +37,7 @@ public class ProfileScreensTest {
 
     /** The text a React Native screen shows where React Native can't start (the host can't run it). */
     private static final String RN_UNAVAILABLE = "React Native is not available";
+    private static final Duration PAGE_TIME = Duration.ofSeconds(20);
     /** A reader of the seed. */
     private static final String READER = "1001";
 
@@ -121,6 +123,22 @@ public class ProfileScreensTest {
         View view = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
         view.performClick();
         device.settle(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void activationCodePageShowsTheReadersPartnerRight() {
+        device.open("galnera://com.galnera.app/member/inviteCode");
+        device.settleUntil(() -> device.describe().contains("RAIL-7K2P-Q9"), PAGE_TIME);
+        assertTrue(device.describe(), device.describe().contains("City Rail: one month of travel news"));
+    }
+
+    @Test
+    public void aUsedActivationCodeIsRefusedWithTheReason() {
+        device.open("galnera://com.galnera.app/member/inviteCode");
+        device.type("edit_text", "GAL-2026-0001");
+        device.tap("button");
+        device.settleUntil(() -> device.describe().contains("Activation failed"), PAGE_TIME);
+        assertTrue(device.describe(), device.describe().contains("This activation code has been used."));
     }
 
     private static String reactPage(Activity activity) {

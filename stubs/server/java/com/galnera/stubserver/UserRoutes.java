@@ -4,6 +4,7 @@
 package com.galnera.stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -91,6 +92,42 @@ final class UserRoutes {
                 throw new ApiError(5001, "The user does not exist.");
             }
             return views(call).user(user);
+        });
+        // The partner right a reader holds (seed key "rights", by uid): its code, what it is, until when (days after the
+        // server started) and where it is exchanged; a reader without one gets an empty answer and the activation page
+        // shows none.
+        s.on("api-account", "v1/user/equity_detail", call -> {
+            Store.User user = call.requireUser();
+            for (JsonElement element : PayRoutes.seedList("rights")) {
+                JsonObject right = element.getAsJsonObject();
+                if (user.uid.equals(right.get("uid").getAsString())) {
+                    long until = (call.store.startTime + right.get("days").getAsLong() * 86400L) * 1000L;
+                    return o("code", right.get("code").getAsString(), "title", right.get("title").getAsString(),
+                            "expr_time", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT)
+                                    .format(new java.util.Date(until)),
+                            "exchange_url", right.get("exchange_url").getAsString());
+                }
+            }
+            return new JsonObject();
+        });
+        // Activating a member code (seed key "vip_codes"): a code the store does not hold, one past its day (days after
+        // the server started, negative: already past) or one used before (used_by) is refused with the reason. Each
+        // code the seed holds is used or expired, so nothing activates and membership stays as the store has it.
+        s.on("app-api", "vip_code/checkCode", call -> {
+            Store.User user = call.requireUser();
+            String code = call.param("codes").trim();
+            for (JsonElement element : PayRoutes.seedList("vip_codes")) {
+                JsonObject held = element.getAsJsonObject();
+                if (!held.get("code").getAsString().equalsIgnoreCase(code)) {
+                    continue;
+                }
+                if (held.get("days").getAsLong() < 0) {
+                    throw new ApiError(5001, "This activation code has expired.");
+                }
+                throw new ApiError(5001, user.uid.equals(held.get("used_by").getAsString())
+                        ? "You have activated this code already." : "This activation code has been used.");
+            }
+            throw new ApiError(5001, "This activation code does not exist.");
         });
         // What the account is bound to: a phone number or email shows in the user itself; no third-party sign-in.
         s.on("api-account", "v2/user/bindInfo", call -> {
