@@ -14,7 +14,8 @@ import java.time.Duration;
 
 /**
  * The content pages as a user opens them from their links, against the stand-in server: the timeline list, a
- * timeline's progress, an anthology, a topic page and the deep reads list show what the server holds for them.
+ * timeline's progress, an anthology, a topic page, the deep reads list and an event page show what the server holds
+ * for them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -56,6 +57,12 @@ public class ContentPagesTest {
     public void theDeepListShowsTheServersDeepReads() {
         Device device = openLink("deep");
         assertShows(device, "Small satellites, big pictures", "Founder's notebook: the first hundred customers");
+    }
+
+    @Test
+    public void anEventPageShowsItsCloseUps() {
+        Device device = openLink("event/601");
+        assertShows(device, "Repair week", "The quiet comeback of the repair shop");
     }
 
     private static Device openLink(String path) {

@@ -757,8 +757,9 @@ final class NewsRoutes {
         tabs.add(o("group_id", id + "-1", "name", "Close-up", "type", 2, "total", list.size(), "list", list));
         tabs.add(o("group_id", id + "-2", "name", "Viewpoints", "type", 1,
                 "total", event.getAsJsonArray("point_aids").size()));
-        tabs.add(o("group_id", id + "-3", "name", "Discussion", "type", 3,
-                "total", event.getAsJsonArray("viewpoints").size() + store.commentCount(Store.EXTRA, id)));
+        // The discussion tab (type 3, group id + "-3", answered by event/getTabContent) is not listed yet: its rows
+        // (ExtraDiscussViewHolder) give the avatar RelativeLayout parameters, and list_item_discuss_point as
+        // tools/gen_res.py writes it holds the avatar in a LinearLayout, so laying the tab out fails.
         return o("event", o("event_id", id, "name", event.get("name").getAsString(),
                         "introduce", event.get("introduce").getAsString(),
                         "cover_path", store.img(event.get("pic").getAsString()),

@@ -1047,7 +1047,7 @@ public class ExtraFragment extends BaseFragment {
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        if (mTabLayout != null) {
+        if (mTabLayout != null && mTabLayout.getSelectTab() != null) {
             updateTabStyle(mTabLayout.getSelectTab(), true);
         }
         if (mNormalStyle) {
