@@ -20,7 +20,8 @@ import static com.galnera.stubserver.ServerCalls.post;
 /**
  * The stand-in server's rules of the choice pages added for "My choice", gifts and salons, over HTTP as the app
  * calls them: what the reader bought shows three at a time with the count left; a gift is received once; the salon
- * list pages after the last one shown.
+ * list pages after the last one shown; company updates list those of the reader's optional companies or all, paged
+ * after the last one shown; an agree on an update is counted and taken back, a missing update is an error.
  */
 public class ChoiceServerRulesTest {
 
@@ -77,5 +78,43 @@ public class ChoiceServerRulesTest {
         String last = first.get(1).getAsJsonObject().get("pageSort").getAsString();
         assertEquals(0, data(post(server, "vip-api.newsapp.example/v1/vipColumnActivity/salonActivityList", "page", "2",
                 "pageSort", last)).getAsJsonArray("datalist").size());
+    }
+
+    @Test
+    public void companyUpdatesListTheOptionalOnesOrAllAfterTheLastShown() throws IOException {
+        String token = login(server, "13800000001", "galnera123");
+        assertEquals(0, updates(token, "1", "0", "20").size());
+        data(post(server, "vip-api.newsapp.example/v1/company/userCompanyManagement", "token", token,
+                "action", "add", "company_id", "101"));
+        assertEquals("9101", updates(token, "1", "0", "20").get(0).getAsJsonObject().get("moment_id").getAsString());
+        assertEquals(1, updates(token, "1", "0", "20").size());
+        JsonObject newest = updates(token, "2", "0", "1").get(0).getAsJsonObject();
+        JsonArray older = updates(token, "2", newest.get("pageSort").getAsString(), "1");
+        assertEquals("9102", older.get(0).getAsJsonObject().get("moment_id").getAsString());
+        assertEquals(0, updates(token, "2", older.get(0).getAsJsonObject().get("pageSort").getAsString(), "1").size());
+    }
+
+    @Test
+    public void anAgreeOnACompanyUpdateCountsAndIsTakenBack() throws IOException {
+        String token = login(server, "13800000001", "galnera123");
+        data(post(server, "vip-api.newsapp.example/v1/company/agreeMoment", "token", token, "moment_id", "9101"));
+        JsonObject agreed = data(post(server, "vip-api.newsapp.example/v1/company/momentDetail", "token", token,
+                "moment_id", "9101"));
+        assertTrue(agreed.get("is_agree").getAsBoolean());
+        assertEquals(13, agreed.get("agree_num").getAsInt());
+        assertEquals("9102", agreed.get("next_moment_id").getAsString());
+        data(post(server, "vip-api.newsapp.example/v1/company/cancel", "token", token, "moment_id", "9101",
+                "action_type", "1"));
+        assertEquals(12, data(post(server, "vip-api.newsapp.example/v1/company/momentDetail", "token", token,
+                "moment_id", "9101")).get("agree_num").getAsInt());
+        assertFalse(post(server, "vip-api.newsapp.example/v1/company/momentDetail", "moment_id", "9999")
+                .get("success").getAsBoolean());
+    }
+
+    private JsonArray updates(String token, String type, String lastDateline, String pageSize) throws IOException {
+        JsonObject answer = post(server, "vip-api.newsapp.example/v1/company/moment", "token", token, "type", type,
+                "last_dateline", lastDateline, "pagesize", pageSize);
+        assertTrue(answer.toString(), answer.get("success").getAsBoolean());
+        return answer.getAsJsonArray("data");
     }
 }

@@ -257,6 +257,52 @@ final class ChoiceRoutes {
         return company;
     }
 
+    /** The seed's company updates as the app shows them (Dynamic), newest first. */
+    private static List<JsonObject> companyMoments(Call call) {
+        Store.User user = call.user();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : PayRoutes.seedList("company_moments")) {
+            JsonObject moment = element.getAsJsonObject();
+            String id = moment.get("moment_id").getAsString();
+            long time = call.store.startTime - moment.get("age").getAsLong() * 60L;
+            list.add(o("moment_id", id, "company_id", moment.get("company_id").getAsString(),
+                    "title", moment.get("title").getAsString(), "content", moment.get("content").getAsString(),
+                    "tag_name", moment.get("tag_name").getAsString(), "publish_timestamp", time, "pageSort", time,
+                    "publish_time", new java.text.SimpleDateFormat("MM-dd HH:mm", java.util.Locale.ROOT)
+                            .format(new java.util.Date(time * 1000L)),
+                    "read_count", moment.get("read_count").getAsInt(),
+                    "agree_num", moment.get("agrees").getAsInt() + call.store.agreeCount(Store.COMPANY_MOMENT, id),
+                    "disagree_num", moment.get("disagrees").getAsInt()
+                            + call.store.disagreeCount(Store.COMPANY_MOMENT, id),
+                    "is_agree", call.store.isAgreed(user, Store.COMPANY_MOMENT, id),
+                    "is_disagree", call.store.isDisagreed(user, Store.COMPANY_MOMENT, id),
+                    "company_info", company(call, seedCompany(moment.get("company_id").getAsString())),
+                    "share_title", moment.get("title").getAsString(), "share_desc", moment.get("content").getAsString(),
+                    "share_url", "https://m.newsapp.example/moment/" + id + ".html"));
+        }
+        list.sort((a, b) -> Long.compare(b.get("publish_timestamp").getAsLong(), a.get("publish_timestamp").getAsLong()));
+        return list;
+    }
+
+    /** Agreeing (agree true) or disagreeing with a company update, or (on false) taking it back. */
+    private static JsonObject companyMomentAction(Call call, boolean agree, boolean on) {
+        Store.User user = call.requireUser();
+        String id = call.param("moment_id");
+        boolean held = false;
+        for (JsonElement element : PayRoutes.seedList("company_moments")) {
+            held |= element.getAsJsonObject().get("moment_id").getAsString().equals(id);
+        }
+        if (!held) {
+            throw new ApiError(5001, "This update does not exist.");
+        }
+        if (agree) {
+            call.store.setAgree(user, Store.COMPANY_MOMENT, id, on);
+        } else {
+            call.store.setDisagree(user, Store.COMPANY_MOMENT, id, on);
+        }
+        return o("message", on ? "Done." : "Taken back.");
+    }
+
     /** Galnera Pro membership as the app shows it (a PayColumn): bought only when the store's VIP flag is on. */
     private static JsonObject vip(Call call) {
         Store.User user = call.user();
@@ -582,6 +628,40 @@ final class ChoiceRoutes {
             company.add("tagList", new JsonArray());
             return company;
         });
+        // Company updates (seed key "company_moments", ages in minutes): type 1 those of the reader's optional
+        // companies, type 2 all, newest first, older than last_dateline (the last one's pageSort), pagesize at a time; one update with the next
+        // older one's id; agreeing, disagreeing and taking either back.
+        s.on("vip-api", "v1/company/moment", call -> {
+            Store.User user = call.user();
+            long last = call.has("last_dateline") ? Long.parseLong(call.param("last_dateline")) : 0;
+            JsonArray list = new JsonArray();
+            for (JsonObject moment : companyMoments(call)) {
+                if (list.size() == call.intParam("pagesize", Routes.PAGE_SIZE)) {
+                    break;
+                }
+                boolean optional = user != null && "1".equals(call.store.setting(user.uid,
+                        "optional_company_" + moment.get("company_id").getAsString(), "0"));
+                if ((call.intParam("type", 2) != 1 || optional)
+                        && (last <= 0 || moment.get("publish_timestamp").getAsLong() < last)) {
+                    list.add(moment);
+                }
+            }
+            return list;
+        });
+        s.on("vip-api", "v1/company/momentDetail", call -> {
+            List<JsonObject> all = companyMoments(call);
+            for (int i = 0; i < all.size(); i++) {
+                if (all.get(i).get("moment_id").getAsString().equals(call.param("moment_id"))) {
+                    JsonObject moment = all.get(i);
+                    moment.addProperty("next_moment_id", i + 1 < all.size() ? all.get(i + 1).get("moment_id").getAsString() : "");
+                    return moment;
+                }
+            }
+            throw new ApiError(5001, "This update does not exist.");
+        });
+        s.on("vip-api", "v1/company/agreeMoment", call -> companyMomentAction(call, true, true));
+        s.on("vip-api", "v1/company/dislikeMoment", call -> companyMomentAction(call, false, true));
+        s.on("vip-api", "v1/company/cancel", call -> companyMomentAction(call, "1".equals(call.param("action_type")), false));
         s.on("vip-api", "v1/company/getCompanyDetailShares", call -> shares(seedCompany(call.param("company_id"))));
         s.on("vip-api", "v1/company/getCompanyListShares", call -> {
             JsonArray list = new JsonArray();

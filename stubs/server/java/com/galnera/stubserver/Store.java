@@ -41,6 +41,8 @@ public final class Store {
     public static final int EXTRA = 16;
     /** An editor's viewpoint in an event page's discussion (the type the app agrees them under). */
     public static final int VIEWPOINT = 59;
+    /** A company's update (the company pages' moments). */
+    public static final int COMPANY_MOMENT = 60;
 
     public static final class User {
         public String uid;
