@@ -18,7 +18,8 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 
 /**
- * The older collection page: it shows a collection's head (name, introduction), and its back button closes it. Nothing in
+ * The older collection page: it shows a collection's head (name, introduction) and its articles, and its back button
+ * closes it. Nothing in
  * the app opens this page (collection links open CorpusDetailNewActivity), so the test starts it with the intent its
  * fragment reads (the collection id as "com.galnera.arg_id").
  */
@@ -48,6 +49,9 @@ public class CorpusDetailJobsTest {
                 () -> device.describe().contains("Robots at work"), PAGE_TIME));
         String page = device.describe();
         assertTrue(page, page.contains("Robots leaving the lab for warehouses, farms and schools."));
+        // The newest of the collection's articles, from the first page's article_list.
+        assertTrue("an article row: " + page, device.settleUntil(
+                () -> device.describe().contains("Warehouse robots learn to share the aisle"), PAGE_TIME));
 
         // The generated footer stacks its icons one under another, so the back icon lies below the screen's edge.
         Activity activity = device.current();

@@ -157,7 +157,12 @@ final class ContentRoutes {
             head.addProperty("is_agree", call.store.isAgreed(call.user(), Store.CORPUS, id));
             head.addProperty("agree_num", call.store.agreeCount(Store.CORPUS, id));
             head.addProperty("total_page", (articles.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-            head.add("datalist", feedItems(views(call), Routes.page(articles, call, a -> a.aid, PAGE_SIZE)));
+            JsonArray page = feedItems(views(call), Routes.page(articles, call, a -> a.aid, PAGE_SIZE));
+            head.add("datalist", page);
+            // The first page (collection/detail) is read as article_list (CorpusDetailFragment.bindDetail), the next
+            // ones (getArticleList) as datalist.
+            head.add("article_list", o("total", articles.size(), "total_page", head.get("total_page").getAsInt(),
+                    "datalist", page));
             return head;
         };
         s.on("api-article", "collection/detail", detail);
