@@ -2,6 +2,9 @@ package com.galnera.choice;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+
 import com.galnera.host.Device;
 import com.galnera.stubserver.ServerCalls;
 import com.galnera.stubserver.StubServer;
@@ -18,7 +21,8 @@ import java.time.Duration;
 
 /**
  * Choice pages reached from the app's tabs, against the stand-in server: "My choice" on the Me tab lists the column
- * the reader bought; a hot company of the choice tab opens on its page with its quote.
+ * the reader bought; a hot company of the choice tab opens on its page with its quote; the tab's important company
+ * updates open one by one and as the company updates list.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -62,10 +66,38 @@ public class ChoicePagesTest {
         device.launch();
         device.tap("tv_agreement");
         device.tap("fl_club");
-        device.settleUntil(() -> device.describe().contains("Northwind Devices"), PAGE_TIME);
+        // The hot companies come below the company updates, a page down.
+        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains("Important updates"), PAGE_TIME));
+        Activity main = device.current();
+        View list = main.findViewById(main.getResources().getIdentifier("recycler_view", "id", "com.galnera"));
+        for (int step = 0; step < 12 && !device.describe().contains("Northwind Devices"); step++) {
+            list.scrollBy(0, list.getHeight() / 4);
+            device.settle(Duration.ofMillis(300));
+        }
         device.tap("Northwind Devices");
         device.settleUntil(() -> device.describe().contains("42.10"), PAGE_TIME);
         String screen = device.describe();
         assertTrue(screen, screen.contains("NWD") && screen.contains("42.10"));
+    }
+
+    @Test
+    public void theChoiceTabsCompanyUpdatesOpen() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        device.tap("fl_club");
+        String update = "Orders over 50 yuan ship free in twelve cities from Monday.";
+        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains(update), PAGE_TIME));
+        device.tap(update);
+        assertTrue(device.describe(), device.settleUntil(
+                () -> device.describe().contains("Harbor Grocers trims delivery fees"), PAGE_TIME));
+        device.back();
+
+        // The important updates' "more" (the row's own tv_more, beside its title) opens the company updates list.
+        Activity main = device.current();
+        View title = main.findViewById(main.getResources().getIdentifier("tv_related_important_change", "id", "com.galnera"));
+        ((View) title.getParent()).findViewById(main.getResources().getIdentifier("tv_more", "id", "com.galnera")).performClick();
+        assertTrue(device.describe(), device.settleUntil(() -> device.current().getClass().getSimpleName()
+                .equals("CorporateValueActivity") && device.describe().contains("Northwind opens a second factory"), PAGE_TIME));
     }
 }

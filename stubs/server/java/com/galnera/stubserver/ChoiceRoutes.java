@@ -62,9 +62,7 @@ final class ChoiceRoutes {
         // The choice tab (choicev2): its index, latest updates of the paid columns, VIP info.
         s.on("vip-api", "v1/vipColumn/index", ChoiceRoutes::choiceMain);
         s.on("vip-api", "v1/vipColumn/updateList", call -> latest(call));
-        s.on("vip-api", "v1/vipColumn/getCompanyMoment", call -> o("value_list_title", "Value list",
-                "update_count", 0, "value_list", new JsonArray(), "important_update_title", "Important updates",
-                "important_update", new JsonArray(), "company", new JsonArray()));
+        s.on("vip-api", "v1/vipColumn/getCompanyMoment", ChoiceRoutes::companyUpdate);
         s.on("vip-api", "v1/vipColumn/vipMessageList", call -> null);
         // No trial or gift is offered: the pop-up stays off and a gift cannot be received.
         s.on("vip-api", "v1/vipColumn/getTrialVipPop", call -> o("is_pop", false, "hasActivity", false,
@@ -438,10 +436,37 @@ final class ChoiceRoutes {
                 "custom", new JsonArray(),
                 "recommend_module", new JsonArray(),
                 "hot_company", hotCompanies(call),
+                "company_update", companyUpdate(call),
                 "ad_module", new JsonArray(),
                 "user_info", user == null ? null : views.self(user, call.param("token")),
                 "trial_card_info", o("is_pop", false, "hasActivity", false),
                 "is_show_add_more_company", false);
+    }
+
+    /**
+     * The tab's company updates (CompanyUpdate): the reader's optional companies, the newest updates of those
+     * (value list) and the newest updates of all (important updates), three each.
+     */
+    private static JsonObject companyUpdate(Call call) {
+        JsonArray optional = new JsonArray();
+        for (JsonElement element : PayRoutes.seedList("companies")) {
+            JsonObject company = shares(company(call, element.getAsJsonObject()));
+            if (company.get("selected").getAsBoolean() && optional.size() < 3) {
+                optional.add(company);
+            }
+        }
+        JsonArray values = new JsonArray();
+        JsonArray important = new JsonArray();
+        for (JsonObject moment : companyMoments(call)) {
+            if (moment.getAsJsonObject("company_info").get("selected").getAsBoolean() && values.size() < 3) {
+                values.add(moment);
+            }
+            if (important.size() < 3) {
+                important.add(moment);
+            }
+        }
+        return o("value_list_title", "Value list", "update_count", 0, "value_list", values,
+                "important_update_title", "Important updates", "important_update", important, "company", optional);
     }
 
     /** The seed's companies with their quotes, as the tab's hot companies. */
