@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.galnera.host.Device;
 import com.galnera.stubserver.Store;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
 
 /**
  * The choice (paid content) tab's jobs as a user meets them from the app's start, against the stand-in
@@ -72,6 +75,12 @@ public class ChoiceJobsTest {
     public void choiceTabListsThePaidColumnsTheServerHolds() {
         assumeTrue(inBuild(MAIN) && inBuild(CHOICE_TAB));
         openChoiceTab();
+        View list = device.current().findViewById(device.current().getResources()
+                .getIdentifier("recycler_view", "id", "com.galnera"));
+        for (int step = 0; step < 8 && !device.describe().contains(COLUMNS[COLUMNS.length - 1]); step++) {
+            list.scrollBy(0, list.getHeight() / 4);
+            device.settle(Duration.ofMillis(300));
+        }
         String screen = device.describe();
         for (String column : COLUMNS) {
             assertTrue("the tab lists " + column, screen.contains(column));
@@ -148,6 +157,14 @@ public class ChoiceJobsTest {
         device.tap("tv_agreement");
         assertEquals(MAIN, name(device.current()));
         device.tap("fl_club");
+        // The company updates come first: the list is scrolled past them, to the rows below.
+        device.settleUntil(() -> device.describe().contains("Important updates"), Duration.ofSeconds(20));
+        View list = device.current().findViewById(device.current().getResources()
+                .getIdentifier("recycler_view", "id", "com.galnera"));
+        for (int step = 0; step < 12 && device.describe().contains("Important updates"); step++) {
+            list.scrollBy(0, list.getHeight() / 4);
+            device.settle(Duration.ofMillis(300));
+        }
     }
 
     /** Whether the screen shows the text, scrolling its list down a few pages to find it. */
