@@ -39,6 +39,8 @@ public class ContentPagesTest {
     public void aTimelineShowsItsProgress() {
         Device device = openLink("timeline/1");
         assertShows(device, "The robot rollout", "A robot arm learns to fold towels by watching people.");
+        // Closed, so its page leaves the event bus: left open, it would take the comments later tests post.
+        device.back();
     }
 
     @Test
