@@ -1152,6 +1152,7 @@ class Writer:
         self.notes = []
         self.full_height = full_height_views(index, users)
         self.full_pages = full_page_layouts(index)
+        self.ime = {}                 # layout -> field id -> keyboard action (ime_actions of its code)
 
     def tag(self, fq):
         if fq.startswith(SHORT_PACKAGES) and fq.count('.') == 2:
@@ -1264,6 +1265,11 @@ class Writer:
             extra.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
         if not kids[vid] and 'wrap_content' in (width, height):
             extra += ['android:minWidth="%s"' % MIN_SIZE, 'android:minHeight="%s"' % MIN_SIZE]
+        if lay.name not in self.ime:
+            self.ime[lay.name] = ime_actions(self.users.get(lay.name, ()))
+        if el_id in self.ime[lay.name]:
+            ime = self.ime[lay.name][el_id]
+            extra += ['android:inputType="text"', 'android:imeOptions="action%s"' % ime.capitalize()]
         name, el = self.element(cls, el_id, indent, lay.name, width, height, extra)
         if not kids[vid]:
             el[-1] += ' />'
@@ -1449,6 +1455,30 @@ def build():
             if not p.startswith(BINDING_DIR):
                 users[name].append(src.files[p])
     return index, layouts, binders, users, known_ids, nested
+
+
+# the keyboard action a field's editor-action listener answers: `actionId == 4`, `== EditorInfo.IME_ACTION_SEND`
+IME_TEST = re.compile(r'==\s*(?:EditorInfo\.)?(?:IME_ACTION_(\w+)|([2-6]))\b')
+IME_ACTIONS = {'2': 'go', '3': 'search', '4': 'send', '5': 'next', '6': 'done'}
+
+
+def ime_actions(texts):
+    """Field id -> the keyboard action its code answers (@OnEditorAction(R.id.x), or x's
+    setOnEditorActionListener, inline or with a listener class of the same file), so the field gets that action
+    key and stays on one line."""
+    found = {}
+    for t in texts:
+        fields = {m.group(2): m.group(1) for m in re.finditer(r'@Bind\s*\(\s*R\.id\.(\w+)\s*\)\s*(?:\w+\s+)*?(\w+)\s*;', t)}
+        hits = [(m.group(1), m.end()) for m in re.finditer(r'@OnEditorAction\s*\(\s*R\.id\.(\w+)\s*\)', t)]
+        for m in re.finditer(r'(\w+)\.setOnEditorActionListener\s*\(\s*(?:new\s+(\w+)\s*\(\s*\)\s*\))?', t):
+            if m.group(1) in fields:
+                body = m.group(2) and re.search(r'class\s+%s\b' % m.group(2), t)
+                hits.append((fields[m.group(1)], body.end() if body else m.end()))
+        for vid, at in hits:
+            ime = IME_TEST.search(t[at:at + 800])
+            if ime:
+                found[vid] = (ime.group(1) or IME_ACTIONS[ime.group(2)]).lower()
+    return found
 
 
 def main():
