@@ -1054,7 +1054,7 @@ def params_parents(index, binders, layouts):
         for typ, recv in casts:
             fq = index.resolve(typ, raw)
             if fq.rsplit('.', 1)[-1] not in ('LinearLayout', 'RelativeLayout', 'ConstraintLayout', 'FrameLayout',
-                                              'CoordinatorLayout', 'FlexboxLayout') or not index.exists(fq):
+                                              'CoordinatorLayout', 'FlexboxLayout', 'CollapsingToolbarLayout') or not index.exists(fq):
                 continue
             f = re.search(r'findViewById\s*(?:<[^>]*>)?\(\s*' + R_ID + r'\s*\)$', recv)
             name = re.search(r'(\w+)[!?]*$', recv)
