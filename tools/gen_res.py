@@ -1179,8 +1179,7 @@ class Writer:
         if src and 'LayoutManager' in self.index.src.files[src]:
             return False
         users = self.users.get(layout, ())
-        camel = vid and re.sub(r'_(\w)', lambda m: m.group(1).upper(), vid)
-        finders = [t for t in users if vid and re.search(r'\bR\.id\.%s\b|\bbinding\.%s\b' % (vid, camel), t)
+        finders = [t for t in users if vid and re.search(r'\bR\.id\.%s\b|\bbinding\.%s\b' % (vid, camel(vid)), t)
                    and 'implements ViewBinding' not in t]
         if finders:
             return not all(LAYOUT_MANAGER_SET.search(t) for t in finders)
