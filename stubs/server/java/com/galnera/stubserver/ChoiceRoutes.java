@@ -167,6 +167,34 @@ final class ChoiceRoutes {
         s.on("app-api", "choice/getMySubscribe", ChoiceRoutes::mySubscribe);
         s.on("app-api", "choice/getColumnPurchased", call -> purchased(call));
         s.on("app-api", "choice/getArticlePurchased", call -> purchased(call));
+        // A paid column's articles read aloud (ColumnSmallImageViewHolder's playlist), newest first; a missing column
+        // is the app's error.
+        s.on("vip-api", "v1/vipColumn/voiceList", ChoiceRoutes::voiceList);
+        // The member club's sign-up form (SignUpInfo): the profile the user sent last (else their account's name and
+        // phone) and the choices; signing up keeps the profile, name and phone required.
+        s.on("vip-api", "v1/vipColumnActivity/preSignUpProfile", call -> {
+            Store.User user = call.requireUser();
+            String saved = call.store.setting(user.uid, "club_sign_up", "");
+            JsonObject profile = saved.isEmpty() ? o("name", user.name, "mobile", user.mobile, "country", "+86",
+                    "email", user.email == null ? "" : user.email, "organization", user.company == null ? "" : user.company,
+                    "position", user.position == null ? "" : user.position)
+                    : com.google.gson.JsonParser.parseString(saved).getAsJsonObject();
+            return o("profile", profile, "position_list", PayRoutes.seedList("positions"),
+                    "profession_list", PayRoutes.seedList("professions"));
+        });
+        s.on("vip-api", "v1/vipColumn/signUpHuRun", call -> {
+            Store.User user = call.requireUser();
+            if (!call.has("name") || !call.has("mobile")) {
+                throw new ApiError(5001, "Please fill in your name and phone number.");
+            }
+            JsonObject profile = new JsonObject();
+            for (String field : new String[]{"name", "mobile", "country", "email", "wechat", "organization", "position",
+                    "field", "apply_reason", "vip_column_id"}) {
+                profile.addProperty(field, call.param(field));
+            }
+            call.store.putSetting(user.uid, "club_sign_up", profile.toString());
+            return o("message", "Signed up.");
+        });
         // The column list page (ColumnArticle): every paid column, all on the first page.
         s.on("vip-api", "v1/vipColumn/columnList", call -> {
             JsonArray list = new JsonArray();
@@ -476,6 +504,22 @@ final class ChoiceRoutes {
             list.add(shares(company(call, element.getAsJsonObject())));
         }
         return list;
+    }
+
+    private static JsonObject voiceList(Call call) {
+        Store.Column column = call.store.column(call.param("vip_column_id"));
+        if (column == null) {
+            throw new ApiError(5001, "The column does not exist.");
+        }
+        Views views = views(call);
+        JsonArray list = new JsonArray();
+        for (String aid : column.articles) {
+            Store.Article article = call.store.article(aid);
+            if (article != null && article.audio_seconds > 0) {
+                list.add(views.articleAudio(article));
+            }
+        }
+        return o("datalist", list);
     }
 
     private static JsonArray banners(Call call) {

@@ -259,6 +259,27 @@ final class ContentRoutes {
         };
         s.on("app-api", "yesterdayRecommend/calendar", calendar);
         s.on("hodor-api", "v1/yesterdayRecommend/calendar", calendar);
+        s.on("hodor-api", "v1/yesterdayRecommend/calendarContent", ContentRoutes::calendarContent);
+        // A winner's certificate of one period of the author ranking (seed key "hodor_ranks"): the logged-in winner's
+        // work; a reader who did not win that period has none (no data), an unknown period is the app's error.
+        s.on("hodor-api", "rank/hodor", call -> {
+            Store.User user = call.requireUser();
+            for (JsonElement element : PayRoutes.seedList("hodor_ranks")) {
+                JsonObject rank = element.getAsJsonObject();
+                if (rank.get("rank_r_id").getAsString().equals(call.param("rank_r_id"))) {
+                    JsonObject winners = rank.getAsJsonObject("winners");
+                    if (!winners.has(user.uid)) {
+                        return null;
+                    }
+                    Store.Article work = call.store.article(winners.get(user.uid).getAsString());
+                    String url = "https://m.newsapp.example/rank/" + rank.get("rank_r_id").getAsString() + ".html";
+                    return o("rank_id", rank.get("rank_id").getAsString(), "rank_r_id", rank.get("rank_r_id").getAsString(),
+                            "period_num", rank.get("period_num").getAsString(), "object_title", work.title, "is_remind", false,
+                            "share_info", views(call).share(rank.get("name").getAsString(), work.title, url, work.pic));
+                }
+            }
+            throw new ApiError(5001, "This ranking does not exist.");
+        });
         // One day's recommendations (FeedList): all on the first page; an unknown day has none.
         s.on("app-api", "yesterdayRecommend/list", call -> {
             List<Store.Article> list = new ArrayList<>();
@@ -280,6 +301,37 @@ final class ContentRoutes {
             page.addProperty("title", call.param("day"));
             return page;
         });
+    }
+
+    /**
+     * One day's picks for the pull-down page's yesterday tab (YesterdayRequestResponse): the day asked ("yyyy-MM-dd"),
+     * or the latest day with picks when none is asked; show_date in milliseconds. An unknown day has none.
+     */
+    private static JsonObject calendarContent(Call call) {
+        JsonObject chosen = null;
+        for (JsonElement element : PayRoutes.seedList("yesterday_recommend")) {
+            JsonObject day = element.getAsJsonObject();
+            int ago = day.get("days_ago").getAsInt();
+            if (call.has("day") ? date(noon(ago)).equals(call.param("day"))
+                    : chosen == null || ago < chosen.get("days_ago").getAsInt()) {
+                chosen = day;
+            }
+        }
+        if (chosen == null) {
+            return o("show_date", null, "datalist", new JsonArray());
+        }
+        Views views = views(call);
+        JsonArray list = new JsonArray();
+        for (JsonElement aid : chosen.getAsJsonArray("aids")) {
+            Store.Article article = call.store.article(aid.getAsString());
+            if (article != null) {
+                list.add(o("object_id", article.aid, "title", article.title, "pic_path", call.store.img(article.pic),
+                        "url", views.articleUrl(article.aid), "user_info", views.user(call.store.user(article.author)),
+                        "video_info", article.video == null ? null : views.video(article),
+                        "show_action_num", String.valueOf(call.store.favoriteCount(Store.ARTICLE, article.aid))));
+            }
+        }
+        return o("show_date", noon(chosen.get("days_ago").getAsInt()) * 1000, "datalist", list);
     }
 
     /** Noon of the day so many days before today (seconds), in this machine's time zone as the app's. */

@@ -70,6 +70,71 @@ final class PayRoutes {
             call.requireUser();
             throw new ApiError(5001, "Payment is not available.");
         });
+        // One order of the user (TicketPayActivity, DetailOrderActivity): the order, what it holds, the event or goods.
+        s.on("order-api", "app/getDetail", call -> {
+            Store.Order order = ownOrder(call);
+            Store.User user = call.requireUser();
+            return o("order", o("order_id", order.order_no, "name", user.name, "mobile", user.mobile,
+                            "email", user.email == null ? "" : user.email, "company", user.company == null ? "" : user.company,
+                            "position", user.position == null ? "" : user.position, "profession", "", "address", "",
+                            "express_fee", "0.00", "total_fee", order.amount, "goods_fee", order.amount, "discount_state", "0",
+                            "invoice", "", "invoice_type", "0", "invoice_state", "0", "pay_state", payState(order),
+                            "pay_state_int", String.valueOf(payStateInt(order)), "create_time", order.created,
+                            "server_time", System.currentTimeMillis() / 1000, "expire_time", order.created + 1800,
+                            "discount", "0.00", "discount_money", "0.00", "discount_type", 0),
+                    "qr_ticket", new JsonArray(),
+                    "order_detail", Views.a(java.util.Collections.singletonList(o("id", order.goods_id, "goods_id", order.goods_id,
+                            "name", order.title, "price", order.amount, "num", "1"))),
+                    "active", o("title", order.title, "hid", order.goods_id, "date", "", "address", "", "city", "",
+                            "summary", "", "pic", "", "join_type", 2));
+        });
+        // Cancelling an unpaid order: it stays in the list as cancelled.
+        s.on("order-api", "app/cancel", call -> {
+            Store.Order order = ownOrder(call);
+            if (!"unpaid".equals(order.status)) {
+                throw new ApiError(5001, "This order cannot be cancelled.");
+            }
+            order.status = "cancelled";
+            return o("uid", order.uid);
+        });
+        // Sharing a paid article with a friend who has not bought it: a reader who may read it shares up to
+        // VIP_SHARES articles (sharing one again counts once); the count left is vipArticleNum's.
+        s.on("app-api", "share/vipArticleNum", call -> {
+            Store.User user = call.requireUser();
+            int left = VIP_SHARES - vipShares(call.store, user).size();
+            return o("num", left, "text", "You can share " + left + " more paid articles with friends.");
+        });
+        s.on("app-api", "share/vipArticle", call -> {
+            Store.User user = call.requireUser();
+            Store.Article article = call.store.article(call.param("aid"));
+            if (article == null) {
+                throw new ApiError(5001, "The article does not exist or has been removed.");
+            }
+            if (article.column == null || !call.store.canRead(user, article)) {
+                throw new ApiError(5001, "Only paid articles you can read are shared this way.");
+            }
+            java.util.List<String> shared = vipShares(call.store, user);
+            if (!shared.contains(article.aid)) {
+                if (shared.size() >= VIP_SHARES) {
+                    throw new ApiError(5001, "You have no paid article shares left.");
+                }
+                shared.add(article.aid);
+                call.store.putSetting(user.uid, "vip_shares", String.join(",", shared));
+            }
+            int left = VIP_SHARES - shared.size();
+            return o("title", article.title, "summary", article.summary, "pic", call.store.img(article.pic),
+                    "url", views(call).articleUrl(article.aid) + "?share_uid=" + user.uid,
+                    "text", "Your friend can read it free. " + left + " shares left.");
+        });
+        // The attendee form of a ticket (TicketOkActivity): the user's saved details and the industries to pick from.
+        s.on("order-api", "app/getUserInfoAndIndustryList", call -> {
+            Store.User user = call.requireUser();
+            return o("user_info", o("name", user.name, "mobile", user.mobile, "email", user.email == null ? "" : user.email,
+                            "company", user.company == null ? "" : user.company,
+                            "position", user.position == null ? "" : user.position,
+                            "profession", call.store.setting(user.uid, "profession", "")),
+                    "profession_list", PayRoutes.seedList("professions"));
+        });
         // The user's orders: type 1 every order placed, with its (unpaid) state; type 2 the columns bought.
         s.on("order-api", "order/getList", call -> {
             Store.User user = call.requireUser();
@@ -86,7 +151,7 @@ final class PayRoutes {
             } else if (call.page() == 1 && !"3".equals(call.param("type"))) {
                 for (Store.Order order : call.store.orders(user)) {
                     list.add(o("order_id", order.order_no, "hid", order.goods_id, "title", order.title,
-                            "pay_state", "Unpaid", "pay_state_int", 1, "create_time", order.created,
+                            "pay_state", payState(order), "pay_state_int", payStateInt(order), "create_time", order.created,
                             "summary", order.amount, "pic", ""));
                 }
             }
@@ -216,6 +281,38 @@ final class PayRoutes {
                     "url", reward.object_type == Store.ARTICLE ? views(call).articleUrl(reward.object_id) : ""));
         }
         return rows;
+    }
+
+    static final int VIP_SHARES = 5;
+
+    /** The paid articles the user shared. */
+    private static java.util.List<String> vipShares(Store store, Store.User user) {
+        java.util.List<String> list = new java.util.ArrayList<>();
+        for (String aid : store.setting(user.uid, "vip_shares", "").split(",")) {
+            if (!aid.isEmpty()) {
+                list.add(aid);
+            }
+        }
+        return list;
+    }
+
+    /** The caller's order named by order_id; another's or a missing one is the app's error. */
+    private static Store.Order ownOrder(Call call) {
+        Store.User user = call.requireUser();
+        Store.Order order = call.store.order(call.param("order_id"));
+        if (order == null || !order.uid.equals(user.uid)) {
+            throw new ApiError(5001, "The order does not exist.");
+        }
+        return order;
+    }
+
+    /** The order's state as the order pages read it: 1 unpaid, 5 cancelled (nothing is paid here). */
+    private static int payStateInt(Store.Order order) {
+        return "cancelled".equals(order.status) ? 5 : 1;
+    }
+
+    private static String payState(Store.Order order) {
+        return "cancelled".equals(order.status) ? "Cancelled" : "Unpaid";
     }
 
     /** A list under one of the pay area's keys of the seed file (coin packages, coupons). */

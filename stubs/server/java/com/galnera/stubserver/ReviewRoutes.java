@@ -1,6 +1,7 @@
 // Stand-in for the app's own backend: the product review routes (api-review host): a reviewed product (seed key
 // "review_products") with its score from the readers' stars, its pictures, the articles about it and its short
-// reviews (seed key "reviews"); posting, reading and deleting a review; a reader's reviews; finding products.
+// reviews (seed key "reviews"); posting, reading and deleting a review; a reader's reviews; finding products; the
+// review page with its channels (seed key "review_channels") and the review team.
 package com.galnera.stubserver;
 
 import com.google.gson.JsonArray;
@@ -68,6 +69,81 @@ final class ReviewRoutes {
             }
             return o("code", 1, "message", "Deleted.");
         });
+        // The review page (ReviewFragment): review banners, the products, the review team (the readers who reviewed a
+        // product) and the channel tabs (seed key "review_channels"); each channel lists its products' articles.
+        s.on("api-review", "v1/review/index", call -> {
+            Views views = views(call);
+            JsonArray banners = new JsonArray();
+            for (Store.Banner banner : call.store.seed.banners) {
+                if ("review".equals(banner.place)) {
+                    banners.add(views.banner(banner));
+                }
+            }
+            JsonArray ips = new JsonArray();
+            for (JsonElement element : PayRoutes.seedList("review_products")) {
+                ips.add(related(call.store, element.getAsJsonObject()));
+            }
+            JsonArray tabs = new JsonArray();
+            for (JsonElement element : PayRoutes.seedList("review_channels")) {
+                JsonObject channel = element.getAsJsonObject();
+                tabs.add(o("review_channel_id", channel.get("id").getAsInt(), "name", channel.get("name").getAsString()));
+            }
+            JsonArray team = new JsonArray();
+            for (Store.User user : MomentRoutes.first(team(call.store), 5)) {
+                team.add(views.user(user));
+            }
+            return o("banners", banners, "ips", ips, "tabs", tabs, "follow_recommend_list", team);
+        });
+        s.on("api-review", "v1/review/getChannelData", call -> {
+            JsonObject channel = null;
+            for (JsonElement element : PayRoutes.seedList("review_channels")) {
+                if (element.getAsJsonObject().get("id").getAsString().equals(call.param("review_channel_id"))) {
+                    channel = element.getAsJsonObject();
+                }
+            }
+            if (channel == null) {
+                throw new ApiError(5001, "The channel does not exist.");
+            }
+            List<Store.Article> all = new ArrayList<>();
+            for (JsonElement id : channel.getAsJsonArray("products")) {
+                for (Store.Article article : articles(call.store, product(id.getAsString()))) {
+                    if (!all.contains(article)) {
+                        all.add(article);
+                    }
+                }
+            }
+            List<Store.Article> page = Routes.page(all, call, a -> a.aid, Math.max(1, call.intParam("page_size", PAGE_SIZE)));
+            Views views = views(call);
+            JsonArray list = new JsonArray();
+            for (Store.Article article : page) {
+                list.add(o("review_channel_id", channel.get("id").getAsInt(), "object_type", "0", "object_id", article.aid,
+                        "title", article.title, "pic_path", call.store.img(article.pic), "width", 640, "height", 360,
+                        "url", views.articleUrl(article.aid), "user_info", views.user(call.store.user(article.author)),
+                        "favorite_num", call.store.favoriteCount(Store.ARTICLE, article.aid),
+                        "is_favorite", call.store.isFavorite(call.user(), Store.ARTICLE, article.aid),
+                        "video", views.video(article), "recommend_tags", new JsonArray()));
+            }
+            return o("datalist", list, "last_id", page.isEmpty() ? 0 : Views.num(page.get(page.size() - 1).aid),
+                    "best_top_id_list", "");
+        });
+        // The review team's page (ReviewTeamListActivity): the same readers, paged by page and page_size.
+        s.on("api-account", "follow/getReviewFollowRecommendList", call -> {
+            Views views = views(call);
+            JsonArray list = new JsonArray();
+            for (Store.User user : Routes.page(team(call.store), call, u -> u.uid, Math.max(1, call.intParam("page_size", PAGE_SIZE)))) {
+                list.add(views.user(user));
+            }
+            return o("summary", "Readers who review the products they use.", "datalist", list);
+        });
+        // A picture of a review being posted (HXPostReviewViewService), kept as the moment pictures are.
+        s.on("api-review", "v1/view/uploadImage", call -> {
+            call.requireUser();
+            String name = call.param("image");
+            if (call.store.upload(name) == null) {
+                throw new ApiError(5001, "No picture was received.");
+            }
+            return o("uuid", name, "img_url", call.store.uploadUrl(name));
+        });
         // No satisfaction survey runs here.
         s.on("api-review", "v1/review/popNPS", call -> o("is_pop", false));
         s.on("api-review", "v1/review/submitNPS", call -> {
@@ -107,6 +183,23 @@ final class ReviewRoutes {
             mine.sort((a, b) -> Long.compare(b.dateline, a.dateline));
             return reviewPage(call, mine);
         });
+    }
+
+    /** The readers who reviewed a product, the most recent reviewer first. */
+    private static List<Store.User> team(Store store) {
+        List<Store.Review> all = new ArrayList<>();
+        for (JsonElement element : PayRoutes.seedList("review_products")) {
+            all.addAll(store.reviews(element.getAsJsonObject().get("id").getAsString(), false));
+        }
+        all.sort((a, b) -> Long.compare(b.dateline, a.dateline));
+        List<Store.User> users = new ArrayList<>();
+        for (Store.Review review : all) {
+            Store.User user = store.user(review.author);
+            if (user != null && !users.contains(user)) {
+                users.add(user);
+            }
+        }
+        return users;
     }
 
     static JsonObject product(String id) {

@@ -174,6 +174,7 @@ final class Routes {
                 {"app-api", "analyzer/pushOpenCallback"},
                 {"log-api", "appOpen/add"}, {"comment-api", "index/reportComment"},
                 {"moment-api", "v1/moment/report"},
+                {"comment-api", "rank/userRankLog"}, {"hodor-api", "rank/authorRankRemindLog"},
         };
         for (String[] endpoint : endpoints) {
             s.on(endpoint[0], endpoint[1], call -> {

@@ -92,6 +92,8 @@ public final class Store {
         public Video video;
         /** A paid column's id: the article is locked unless the reader bought it or is VIP. */
         public String column;
+        /** Seconds of the article read aloud (a paid column's audio version); 0 for none. */
+        public int audio_seconds;
         public long dateline;
     }
 

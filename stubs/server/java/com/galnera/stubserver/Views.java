@@ -248,6 +248,7 @@ final class Views {
                 "show_type", 0,
                 "is_video_article", article.video == null ? 0 : 1,
                 "video", video(article),
+                "audio_info", articleAudio(article),
                 "is_free", article.column == null ? "1" : "0",
                 "is_vip", article.column == null ? 0 : 1,
                 "is_allow_read", !locked,
@@ -404,6 +405,24 @@ final class Views {
                 "share_url", url, "share_pic", store.img(column.pic), "share_img", store.img(column.pic),
                 "share_title", column.name, "share_desc", column.summary,
                 "user_buy_status", o("status_int", bought ? 1 : 0, "vip_column_id", column.id));
+    }
+
+    /**
+     * A paid column article read aloud (HXAudioInfo), null for an article without audio; the sound's address only for
+     * a reader who may read the article.
+     */
+    JsonObject articleAudio(Store.Article article) {
+        if (article.audio_seconds <= 0) {
+            return null;
+        }
+        Store.Column column = article.column == null ? null : store.column(article.column);
+        String url = store.canRead(viewer, article) ? store.media("article-audio-" + article.aid + ".wav") : "";
+        return o("audio_id", num(article.aid), "aid", article.aid, "object_id", num(article.aid),
+                "column_id", column == null ? 0 : num(column.id), "column_name", column == null ? "" : column.name,
+                "title", article.title, "author_name", "", "audio_path", url, "pic_path", store.img(article.pic),
+                "cover_path", store.img(article.pic), "audio_length", article.audio_seconds,
+                "format_length", duration(article.audio_seconds), "format_length_new", duration(article.audio_seconds),
+                "is_free", article.column == null ? "1" : "0", "dateline", article.dateline);
     }
 
     JsonObject audio(Store.AudioColumn column, Store.Audio audio) {

@@ -3,6 +3,7 @@
 package com.galnera.stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -101,6 +102,25 @@ final class VisualRoutes {
         });
 
         // Lives.
+        // A live room's barrage (InteractiveZone, seed key "live_barrage"): its messages oldest first; direction 1 those
+        // after the page_sort cursor (a message's time), 0 those before it.
+        s.on("live-api", "v1/liveRoom/getBarrage", call -> {
+            Store.Live live = MomentRoutes.live(call.store, call.param("live_room_id"));
+            long cursor = call.longParam("last_dateline", 0);
+            boolean newer = !"0".equals(call.param("direction"));
+            JsonArray list = new JsonArray();
+            for (JsonElement element : PayRoutes.seedList("live_barrage")) {
+                JsonObject message = element.getAsJsonObject();
+                long time = call.store.startTime - message.get("age").getAsLong() * 60;
+                if (message.get("live").getAsString().equals(live.id)
+                        && (cursor <= 0 || (newer ? time > cursor : time < cursor))) {
+                    Store.User user = call.store.user(message.get("uid").getAsString());
+                    list.add(o("type", 1, "uid", user.uid, "username", user.name, "message", message.get("message").getAsString(),
+                            "page_sort", String.valueOf(time)));
+                }
+            }
+            return list;
+        });
         s.on("live-api", "v1/live/feed", call -> o("datalist", lives(call)));
         s.on("live-api", "v2/live/feed", call -> o("datalist", lives(call)));
         s.on("live-api", "v1/live/remind", call -> {
