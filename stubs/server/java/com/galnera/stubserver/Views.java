@@ -390,7 +390,8 @@ final class Views {
                 "introduce", column.summary,
                 "pic", store.img(column.pic),
                 "column_url", url,
-                "column_type", 1,
+                // A paid column (PayColumn.TYPE_PAY_COLUMN): its page lists its articles.
+                "column_type", 5,
                 "bought", bought ? 1 : 0,
                 "status_int", bought ? 1 : 0,
                 "button_text", bought ? "Read" : "Subscribe for " + column.price,
