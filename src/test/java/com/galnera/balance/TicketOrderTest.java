@@ -52,6 +52,8 @@ public class TicketOrderTest {
         device.tap("tv_agreement");
         device.tap("fl_mine");
         device.tap("rl_my_order");
+        // The orders page's third tab lists the orders other than choice and brief ones.
+        device.tap(device.current().getString(com.galnera.R.string.choice_my_order_tab_other));
         device.settleUntil(() -> device.describe().contains("Unpaid"), Duration.ofSeconds(20));
         device.tap("Unpaid");
         device.settleUntil(() -> device.describe().contains("title_top] \"The Founder"), Duration.ofSeconds(20));
