@@ -7,6 +7,7 @@ import com.galnera.host.Device;
 import com.galnera.stubserver.ServerCalls;
 import com.galnera.stubserver.StubServer;
 import com.galnera.utils.Global;
+import com.galnera.utils.Settings;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -19,8 +20,9 @@ import java.io.IOException;
 import java.time.Duration;
 
 /**
- * An unpaid order from the Me tab's orders, against the stand-in server: its row opens the pay page, which shows
- * the order the server keeps (order-api app/getDetail).
+ * Event tickets and orders against the stand-in server: an unpaid order from the Me tab's orders opens on the pay
+ * page, which shows the order the server keeps (order-api app/getDetail); a ticket link opens the attendee form
+ * filled with the details the server keeps for the user (app/getUserInfoAndIndustryList).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -38,6 +40,21 @@ public class TicketOrderTest {
     @After
     public void tearDown() {
         Global.user = null;
+    }
+
+    @Test
+    public void aTicketLinkOpensTheAttendeeFormWithTheUsersDetails() {
+        // No details kept on the phone: the form asks the server for them.
+        Settings.saveUserInfo("");
+        Device device = new Device();
+        ServerCalls.logInApp(server, "1001");
+        device.launch();
+        device.tap("tv_agreement");
+        device.open("galnera://com.galnera.app/active/content/1401?goods_id=5");
+        device.settleUntil(() -> device.describe().contains("alice@example.com"), Duration.ofSeconds(20));
+        String screen = device.describe();
+        assertTrue(screen, screen.contains("[ed_name] \"Alice Morgan\"") && screen.contains("alice@example.com")
+                && screen.contains("Salon: building a second product line"));
     }
 
     @Test
