@@ -239,6 +239,18 @@ final class ReviewRoutes {
         return count == 0 ? "" : String.format(Locale.US, "%.1f", 2.0 * sum / count);
     }
 
+    /** The stars a product's card lights (HXRelationProductData.score_level): the readers' mean, 0 before any. */
+    static String scoreLevel(Store store, JsonObject product) {
+        int[] votes = stars(store, product);
+        int count = 0;
+        int sum = 0;
+        for (int i = 0; i < 5; i++) {
+            count += votes[i];
+            sum += votes[i] * (i + 1);
+        }
+        return String.valueOf(count == 0 ? 0 : Math.round((float) sum / count));
+    }
+
     private static List<Store.Article> articles(Store store, JsonObject product) {
         List<Store.Article> list = new ArrayList<>();
         for (JsonElement aid : product.getAsJsonArray("aids")) {
@@ -264,7 +276,7 @@ final class ReviewRoutes {
         String id = product.get("id").getAsString();
         return o("review_product_id", id, "name", product.get("name").getAsString(),
                 "pic_path", store.img(product.get("pic").getAsString()), "score", score(store, product),
-                "score_level", "", "number_of_contents", product.getAsJsonArray("aids").size() + store.reviews(id, false).size());
+                "score_level", scoreLevel(store, product), "number_of_contents", product.getAsJsonArray("aids").size() + store.reviews(id, false).size());
     }
 
     /** ReviewProductData: the product page. */
