@@ -1,6 +1,7 @@
 package com.galnera.module.audiovisual;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
@@ -899,6 +900,37 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         isNewAudio = false;
         fmImageUrl = null;
         updateFmIcon(currentPosition);
+    }
+
+    /**
+     * The slide demo VisualGuideManager starts when its guide is dismissed: the pages are dragged a
+     * third of the width toward the next page and back, showing that they slide.
+     */
+    public void showVisualVideoSlideDemo() {
+        if (mViewPager == null || mViewPager.getAdapter() == null || mViewPager.getAdapter().getCount() < 2
+                || mViewPager.getWidth() == 0 || !mViewPager.beginFakeDrag()) {
+            return;
+        }
+        final float distance = mViewPager.getWidth() / 3f;
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f, 0f);
+        animator.setDuration(1200);
+        final float[] dragged = {0f};
+        animator.addUpdateListener(animation -> {
+            float target = -distance * (float) animation.getAnimatedValue();
+            if (mViewPager.isFakeDragging()) {
+                mViewPager.fakeDragBy(target - dragged[0]);
+            }
+            dragged[0] = target;
+        });
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (mViewPager.isFakeDragging()) {
+                    mViewPager.endFakeDrag();
+                }
+            }
+        });
+        animator.start();
     }
 
     /**

@@ -89,6 +89,8 @@ public class SpecialHolder extends BaseViewHolder implements ItemBinder<SpecialI
 
     private String sourceName;
     private String categoryName;
+    private String specialName;
+    private String specialId;
 
     private int itemCount = 0;
 
@@ -266,6 +268,14 @@ public class SpecialHolder extends BaseViewHolder implements ItemBinder<SpecialI
 
     public void setCategoryName(String categoryName) {
         this.categoryName = categoryName;
+    }
+
+    public void setSpecialName(String specialName) {
+        this.specialName = specialName;
+    }
+
+    public void setSpecialId(String specialId) {
+        this.specialId = specialId;
     }
 
 

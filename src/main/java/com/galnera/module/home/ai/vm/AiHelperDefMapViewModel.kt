@@ -1,5 +1,6 @@
 package com.galnera.module.home.ai.vm
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -29,5 +30,22 @@ class AiHelperDefMapViewModel : BaseStateViewModel() {
                 viewState.blocking.set(false)
             }
         )
+    }
+
+    /** What the god panel's streamed-answer case reads: each part of the answer as it comes. */
+    val uiState by lazy { AnswerUiState() }
+
+    /** Asks the helper's general application the question in params (query, application). */
+    fun request(params: Map<String, String>) {
+        dataRepository.getData(
+            params,
+            { sequence, _, _ -> sequence?.let { uiState.answer.postValue(it) } },
+            {},
+            { viewState.error.postValue(it) }
+        )
+    }
+
+    class AnswerUiState {
+        val answer = MutableLiveData<CharSequence>()
     }
 }
