@@ -20,7 +20,7 @@ import com.galnera.component.navigator.Router
 import com.galnera.databinding.LayoutClubContentDetailGuideSubscribeBinding
 import com.galnera.module.brief.model.BriefDetail
 import com.galnera.module.brief.pay.BriefPayParams
-import com.galnera.module.brief.pay.BriefPayManager
+import com.galnera.module.brief.pay.BriefPayDialogFragment
 import com.galnera.module.club.viewmodel.ClubActionViewModel
 import com.galnera.utils.LogUtil
 import com.galnera.utils.LoginManager
@@ -46,7 +46,7 @@ class BriefDetailGuideSubscribeBinderViewBinder(viewBinding: ViewBinding) : Base
             // bindView runs right away so onInitView wires the click handlers before the caller
             // receives the binder.
             return BriefDetailGuideSubscribeBinderViewBinder(inflate).also { bind ->
-                bind.bindView(bind.root)
+                bind.attachView(bind.containerView)
             }
         }
     }
@@ -55,7 +55,7 @@ class BriefDetailGuideSubscribeBinderViewBinder(viewBinding: ViewBinding) : Base
      * Null when the context is not a ComponentActivity; the join-club click then does nothing.
      */
     private val actionViewModel by lazy {
-        (context as? ComponentActivity)?.let { getActivityViewModelWithLifecycle(it, ClubActionViewModel::class.java) }
+        (context as? ComponentActivity)?.getActivityViewModelWithLifecycle(ClubActionViewModel::class.java)
     }
 
     private fun updateSubscribeText(data: BriefDetail?) {
@@ -92,17 +92,17 @@ class BriefDetailGuideSubscribeBinderViewBinder(viewBinding: ViewBinding) : Base
                 return@throttleClick
             }
 
-            val dialogInfo = currentData?.let { it1 -> BriefDialogInfos.createDialogInfo(it1) }
+            val dialogInfo = data?.let { it1 -> BriefDialogInfos.createDialogInfo(it1) }
 
             when (dialogInfo?.dialogType) {
                 DialogType.JOIN_CLUB -> {
-                    currentData?.clubInfo?.clubId?.let { id -> actionViewModel?.joinClub(id, false) }
+                    data?.clubInfo?.clubId?.let { id -> actionViewModel?.joinClub(id, false) }
                 }
                 DialogType.BUY -> {
                     val params = BriefPayParams()
-                    params.column = currentData?.briefColumn
+                    params.column = data?.briefColumn
                     params.from = origin
-                    BriefPayManager.show(context as BaseActivity, params, null)
+                    BriefPayDialogFragment.launch(context as BaseActivity, params, null)
                 }
                 else -> {}
             }
@@ -157,7 +157,7 @@ class BriefDetailGuideSubscribeBinderViewBinder(viewBinding: ViewBinding) : Base
         binding.tvDesc.apply {
             // Clears the description's previous state before the new spannable is set, since this
             // view is rebound with new data.
-            resetState()
+            setMovementMethodDefault()
             text = spannable
         }
 
@@ -183,6 +183,6 @@ class BriefDetailGuideSubscribeBinderViewBinder(viewBinding: ViewBinding) : Base
     }
 
     fun onDayModeChanged(dayMode: Boolean) {
-        refresh()
+        notifyDataSetChanged()
     }
 }
