@@ -152,7 +152,7 @@ final class ReviewRoutes {
         });
         // Products to link a review to: those whose name holds the keyword; the recommended ones are all.
         s.on("api-search", "api/review_ip", call -> {
-            String keyword = call.param("keyword").toLowerCase(Locale.ROOT);
+            String keyword = call.param("s").toLowerCase(Locale.ROOT);
             JsonArray list = new JsonArray();
             if (call.page() == 1) {
                 for (JsonElement element : PayRoutes.seedList("review_products")) {
