@@ -94,6 +94,6 @@ class PodcastGuideAddBinderViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycl
     fun onDayModeChanged(isDayMode: Boolean) {
         // The mode flag is unused; a full refresh re-reads theme colors such as the highlighted
         // name.
-        refreshView()
+        notifyDataSetChanged()
     }
 }

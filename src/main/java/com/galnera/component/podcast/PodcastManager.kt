@@ -45,6 +45,35 @@ object PodcastManager {
     val isPlaying: Boolean
         get() = AudioPlayerManager.getInstance().isPlaying
 
+    private val tagged = HashMap<String, MutableSet<AudioPlayerListener>>()
+
+    /**
+     * Whether the player holds this audio (the same object type and audio id as its current audio).
+     */
+    @JvmStatic
+    fun isUsing(info: HXAudioInfo?): Boolean {
+        val current = currentAudio ?: return false
+        return info != null && current.object_type == info.object_type && current.getUniqueId() == info.getUniqueId()
+    }
+
+    /**
+     * Registers a listener of a list's rows under the rows' tag (their class name); removeListener with the same
+     * tag lets it go.
+     */
+    @JvmStatic
+    fun addListener(listener: AudioPlayerListener, tag: String) {
+        if (tagged.getOrPut(tag) { LinkedHashSet() }.add(listener)) {
+            register(listener)
+        }
+    }
+
+    @JvmStatic
+    fun removeListener(listener: AudioPlayerListener, tag: String) {
+        if (tagged[tag]?.remove(listener) == true) {
+            unregister(listener)
+        }
+    }
+
     /**
      * How far the audio was played, in percent of its length (0 when its length is not known).
      */
@@ -66,6 +95,41 @@ object PodcastManager {
 
         @JvmStatic
         fun isPlaying(): Boolean = PodcastManager.isPlaying
+
+        @JvmStatic
+        fun isCurrent(info: HXAudioInfo?): Boolean = isUsing(info)
+
+        @JvmStatic
+        fun getPlayList(): List<HXAudioInfo>? = audioList
+
+        /** Puts this list in the player's place, the audio it plays kept where it is in the list. */
+        @JvmStatic
+        fun setPlayList(list: MutableList<HXAudioInfo>) {
+            AudioPlayerManager.getInstance().setPlaylistKeepingIndex(list)
+        }
+
+        /** Numbers the list's audios from index from up to (not including) until by their place in the list. */
+        @JvmStatic
+        fun updateIndex(from: Int, until: Int) {
+            val list = audioList ?: return
+            for (index in from until minOf(until, list.size)) {
+                list[index].pos_on_play_list = index
+            }
+        }
+
+        /** Queues these audios after the player's list, each numbered by its place. */
+        @JvmStatic
+        fun addToPlayList(list: MutableList<HXAudioInfo>) {
+            val size = audioList?.size ?: return
+            AudioPlayerManager.getInstance().appendToPlaylist(list)
+            updateIndex(size, size + list.size)
+        }
+
+        @JvmStatic
+        fun addListener(listener: AudioPlayerListener, tag: String) = PodcastManager.addListener(listener, tag)
+
+        @JvmStatic
+        fun removeListener(listener: AudioPlayerListener, tag: String) = PodcastManager.removeListener(listener, tag)
 
         /**
          * The close button of the floating player: the audio stops and the player lets it go.

@@ -3,7 +3,7 @@ package com.galnera.module.aduio
 import android.util.Log
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -16,7 +16,7 @@ import com.galnera.component.audioplayer.AudioPlayerListener
 import com.galnera.component.audioplayer.bean.HXAudioInfo
 import com.galnera.component.podcast.PodcastManager
 import com.galnera.component.podcast.PodcastPlayCallback
-import com.galnera.component.podcast.datarepo.PodcastRepo
+import com.galnera.component.podcast.datarepo.PodcastRepository
 import com.galnera.component.podcast.model.Voice
 import com.galnera.component.podcast.ui.TimeSortType
 import com.galnera.component.viewholder.BaseAdvancedViewHolder
@@ -117,7 +117,7 @@ class AudioColumnChildViewHolder(
 
     private fun updatePlayStatus(useAudio: Boolean, isPlay: Boolean) {
         if (useAudio) {
-            binding.audioLoadingView.setProgress(PodcastManager.CurrentPodcast.getProgress(data?.let { VoiceAudioInfoMapper.map(it) }))
+            binding.audioLoadingView.setProgress(PodcastManager.getProgressRatio(data?.let { VoiceAudioInfoMapper.map(it) }))
         }else {
             binding.audioLoadingView.setProgress(0f)
         }
@@ -169,14 +169,14 @@ class AudioColumnChildViewHolder(
     fun fetchAudioPlayList(lastId: String? = ""): Job? {
         // Returns null when the view is not attached to a lifecycle owner or the adapter gives no
         // id, so no request is made.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(itemView) ?: return null
+        val lifecycleOwner = itemView.findViewTreeLifecycleOwner() ?: return null
         val adapter = adapter as? AudioColumnAdapter
         val id = adapter?.getArguments()?.getString("com.galnera.arg_id") ?: return null
 
         return lifecycleOwner.lifecycleScope.launch {
             LogUtil.d("continuation", "lifecycleScope launch")
             val voiceResponse = try {
-                PodcastRepo().fetchVoiceList(id, lastId, TimeSortType.ORDER_DESC).await()
+                PodcastRepository().fetchVoiceList(id, lastId, TimeSortType.ORDER_DESC).await()
             } catch (e: Exception) {
                 LogUtil.d("continuation", Log.getStackTraceString(e))
                 null

@@ -40,12 +40,12 @@ class AudioContainerAdapter : BaseAdvancedAdapter<AudioContainer, BaseAdvancedVi
         }
     }
 
-    override fun bind(holder: BaseAdvancedViewHolder<AudioContainer>?, item: AudioContainer) {
-        holder?.apply {
-            // The adapter is assigned before bind(item) so the holder can reach this adapter while
+    override fun convert(holder: BaseAdvancedViewHolder<AudioContainer>, item: AudioContainer?) {
+        holder.apply {
+            // The adapter is assigned before setData(item) so the holder can reach this adapter while
             // binding.
             adapter = this@AudioContainerAdapter
-            bind(item)
+            setData(item)
         }
     }
 

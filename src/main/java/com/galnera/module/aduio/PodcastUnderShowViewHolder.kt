@@ -48,8 +48,8 @@ class PodcastUnderShowViewHolder(val binding: ItemPodcastUnderShowBinding) : Pod
         ViewUtils.expandTouchArea(binding.root, binding.flPlayStatus, 16.dp)
     }
 
-    override fun bind(item: Podcast?) {
-        super.bind(item)
+    override fun setData(item: Podcast?) {
+        super.setData(item)
         binding.tvTitle.text = item?.name
         // A missing or non-numeric publish_time is formatted as 0.
         binding.tvTime.text = Utils.getDateString(item?.publish_time?.toLongOrNull() ?: 0L)
@@ -57,8 +57,8 @@ class PodcastUnderShowViewHolder(val binding: ItemPodcastUnderShowBinding) : Pod
         binding.tvLength.text = item?.audio?.let { AudioDurationFormatter.format(it) }
         val manager = PodcastManager
         updatePlayStatus(
-            manager.isUsing(getAudioInfoOf(item)),
-            manager.isPlaying()
+            PodcastManager.CurrentPodcast.isCurrent(getAudioInfoOf(item)),
+            manager.isPlaying
         )
     }
 
@@ -71,7 +71,7 @@ class PodcastUnderShowViewHolder(val binding: ItemPodcastUnderShowBinding) : Pod
             // Only the item currently in use shows real progress; any other item resets to 0 so a
             // recycled view never keeps an old value.
             binding.audioLoadingView.setProgress(
-                PodcastManager.getProgress(
+                PodcastManager.getProgressRatio(
                     data?.let { PodcastAudioMapper.toAudioInfo(it) }
                 )
             )
@@ -114,9 +114,9 @@ class PodcastUnderShowViewHolder(val binding: ItemPodcastUnderShowBinding) : Pod
                     .let {
                         TrackParamHelper.putParam(it, "podcast_v_id", data?.podcast_id)
                     }
-                    .param("audio_id", data?.audio?.audio_id?.toString())
-                    .param("page_position", "单篇内容")
-                    .param("tracking_id", "f4994d4542c6ab6aa63ede4cbc41f259")
+                    .addParam("audio_id", data?.audio?.audio_id?.toString())
+                    .addParam("page_position", "单篇内容")
+                    .addParam("tracking_id", "f4994d4542c6ab6aa63ede4cbc41f259")
                     .build()
             )
         } catch (e: Exception) {
@@ -128,10 +128,10 @@ class PodcastUnderShowViewHolder(val binding: ItemPodcastUnderShowBinding) : Pod
     override fun onResume() {
         // Registers for playback callbacks on resume and removes them with the same key and class
         // name on pause, so the two must stay paired.
-        PodcastManager.addListener(this.playKey(), this.javaClass.name)
+        PodcastManager.CurrentPodcast.addListener(this.playKey(), this.javaClass.name)
     }
 
     override fun onPause() {
-        PodcastManager.removeListener(this.playKey(), this.javaClass.name)
+        PodcastManager.CurrentPodcast.removeListener(this.playKey(), this.javaClass.name)
     }
 }

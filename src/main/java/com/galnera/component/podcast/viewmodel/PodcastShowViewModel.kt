@@ -4,7 +4,7 @@ import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.component.podcast.model.PodcastShow
 import com.galnera.component.podcast.model.PodcastShowItemData
 import com.galnera.component.podcast.model.PodcastZip
-import com.galnera.component.podcast.repository.PodcastRepository
+import com.galnera.component.podcast.datarepo.PodcastRepository
 import com.galnera.android.arch.ui.lifecycle.vm.DataSource
 import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 import com.galnera.android.arch.ui.lifecycle.vm.Resource

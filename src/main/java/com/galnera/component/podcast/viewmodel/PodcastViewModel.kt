@@ -2,7 +2,7 @@ package com.galnera.component.podcast.viewmodel
 
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.component.podcast.model.Podcast
-import com.galnera.component.podcast.repository.PodcastRepository
+import com.galnera.component.podcast.datarepo.PodcastRepository
 import com.galnera.android.arch.ui.lifecycle.vm.Resource
 
 class PodcastViewModel : StateViewModel() {

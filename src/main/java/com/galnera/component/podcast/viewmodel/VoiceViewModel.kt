@@ -10,7 +10,7 @@ import com.galnera.component.podcast.ui.TimeSortType
 import com.galnera.db.audio.AudioDatabaseHelper
 import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 import com.galnera.android.arch.ui.lifecycle.vm.Resource
-import com.galnera.component.podcast.toAudioInfo
+import com.galnera.component.podcast.VoiceAudioInfoMapper
 import com.galnera.db.audio.AudioRecordChecker
 
 class VoiceViewModel : StateViewModel() {
@@ -61,7 +61,7 @@ class VoiceViewModel : StateViewModel() {
             val voiceList: List<Voice>? = it.data?.datalist
             val db = AudioDatabaseHelper()
             voiceList?.forEachIndexed { _, voice ->
-                val audioInfo = voice.toAudioInfo()
+                val audioInfo = VoiceAudioInfoMapper.map(voice)
                 // In the UN_FINISHED view, voices already recorded as played are skipped.
                 if (progressSortType == ProgressSortType.UN_FINISHED && AudioRecordChecker.isRecorded(db, audioInfo)) {
                     return@forEachIndexed
@@ -126,7 +126,7 @@ class VoiceViewModel : StateViewModel() {
             val db = AudioDatabaseHelper()
             val filterList = ArrayList<Voice>()
             voiceList?.forEachIndexed { _, voice ->
-                val audioInfo = voice.toAudioInfo()
+                val audioInfo = VoiceAudioInfoMapper.map(voice)
                 if (AudioRecordChecker.isRecorded(db, audioInfo)) {
                     return@forEachIndexed
                 }
