@@ -38,6 +38,7 @@ final class Routes {
         AdRoutes.register(server);
         ClubRoutes.register(server);
         PodcastRoutes.register(server);
+        PodcastShowRoutes.register(server);
     }
 
     // ---- helpers

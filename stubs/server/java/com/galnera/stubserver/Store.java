@@ -248,6 +248,13 @@ public final class Store {
         transient PodcastShow show;
     }
 
+    /** A category of podcast shows: its name and the ids of its shows. */
+    public static final class PodcastCategory {
+        public String id;
+        public String name;
+        public List<String> shows = new ArrayList<>();
+    }
+
     /** The seed file's shape. */
     static final class Seed {
         String sms_code;
@@ -267,6 +274,7 @@ public final class Store {
         List<Reward> rewards = new ArrayList<>();
         List<Ad> ads = new ArrayList<>();
         List<PodcastShow> podcast_shows = new ArrayList<>();
+        List<PodcastCategory> podcast_categories = new ArrayList<>();
     }
 
     final String baseUrl;

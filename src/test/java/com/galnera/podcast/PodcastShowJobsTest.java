@@ -1,0 +1,111 @@
+package com.galnera.podcast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.galnera.PhoneState;
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult;
+import com.galnera.android.arch.ui.lifecycle.vm.Resource;
+import com.galnera.component.podcast.model.Podcast;
+import com.galnera.component.podcast.model.PodcastShow;
+import com.galnera.component.podcast.model.PodcastShowItemData;
+import com.galnera.component.podcast.model.PodcastZip;
+import com.galnera.component.podcast.viewmodel.PodcastShowViewModel;
+import com.galnera.host.Device;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The podcast show pages' view model against the stand-in server: a category lists its shows, a show comes with its
+ * podcasts, and a reader subscribes to a show. No screen of the app creates the view model (the show pages are
+ * absent), so the tests call it as those pages would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PodcastShowJobsTest {
+
+    private static final Duration LOAD_TIME = Duration.ofSeconds(20);
+
+    @BeforeClass
+    public static void startServer() {
+        Device.server();
+    }
+
+    private static Device start(String uid) {
+        Device device = new Device();
+        PhoneState.loggedIn(uid);
+        device.launch();
+        device.tap("tv_agreement");
+        return device;
+    }
+
+    @Test
+    public void aCategoryListsItsShows() {
+        Device device = start("1001");
+        PodcastShowViewModel model = new PodcastShowViewModel();
+        model.loadContentList(true, "1");
+        assertTrue("the category's shows come", device.settleUntil(
+                () -> model.getUiState().getContentList().getValue() != null, LOAD_TIME));
+        PagedResult<PodcastShowItemData> shows = model.getUiState().getContentList().getValue();
+        List<String> names = new ArrayList<>();
+        for (PodcastShowItemData show : shows.getData()) {
+            names.add(show.getObj().getName());
+        }
+        // The seed's category 1 (Technology) holds "Small Machines" and "Night Trains", not "City Gardens".
+        assertEquals(List.of("Small Machines", "Night Trains"), names);
+    }
+
+    @Test
+    public void aShowComesWithItsPodcastsNewestFirst() {
+        Device device = start("1001");
+        PodcastShowViewModel model = new PodcastShowViewModel();
+        model.loadPodcastZip("1201");
+        assertTrue("the show comes", device.settleUntil(
+                () -> model.getUiState().getPodcastZip().getValue() != null, LOAD_TIME));
+        Resource<PodcastZip> zip = model.getUiState().getPodcastZip().getValue();
+        assertTrue(zip.getStatus().isSuccess());
+        assertEquals("Small Machines", zip.getData().getPodcastShow().getName());
+        List<String> titles = new ArrayList<>();
+        for (Podcast podcast : zip.getData().getPodcastWrapper().getPodcastList()) {
+            titles.add(podcast.getName());
+        }
+        assertEquals(List.of("The robot that sorts socks", "Clockmakers of the north"), titles);
+    }
+
+    @Test
+    public void aSubscribedShowIsSubscribedOnTheServer() {
+        Device device = start("1002");
+        PodcastShowViewModel model = new PodcastShowViewModel();
+        model.subscribeOrNot("1203", true);
+        assertTrue("the subscription answers", device.settleUntil(
+                () -> model.getUiState().getSubscriptionState().getValue() != null, LOAD_TIME));
+        Resource<PodcastShow> state = model.getUiState().getSubscriptionState().getValue();
+        assertTrue(state.getStatus().isSuccess());
+        assertTrue(state.getData().getSubscribed());
+
+        model.loadPodcastShow("1203");
+        assertTrue("the show comes", device.settleUntil(
+                () -> model.getUiState().getPodcastShow().getValue() != null, LOAD_TIME));
+        assertTrue("the server keeps the subscription",
+                model.getUiState().getPodcastShow().getValue().getData().getSubscribed());
+
+        model.subscribeOrNot("1203", false);
+        assertTrue("the unsubscription answers", device.settleUntil(
+                () -> !model.getUiState().getSubscriptionState().getValue().getData().getSubscribed(), LOAD_TIME));
+        model.getUiState().getPodcastShow().setValue(null);
+        model.loadPodcastShow("1203");
+        assertTrue("the show comes again", device.settleUntil(
+                () -> model.getUiState().getPodcastShow().getValue() != null, LOAD_TIME));
+        assertFalse("the server dropped the subscription",
+                model.getUiState().getPodcastShow().getValue().getData().getSubscribed());
+    }
+}
