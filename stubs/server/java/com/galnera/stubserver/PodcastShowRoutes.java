@@ -1,5 +1,6 @@
 // Stand-in for the app's own backend: the podcast show routes of the audio service (the show categories and a
-// category's shows, a show, its podcasts and the reader's subscription to it, one podcast).
+// category's shows, a show, its podcasts and the reader's subscription to it, one podcast), and the voice shows
+// (the audio columns as voice shows: a show's voices, one voice).
 package com.galnera.stubserver;
 
 import com.google.gson.JsonArray;
@@ -69,6 +70,46 @@ final class PodcastShowRoutes {
             }
             throw new ApiError(404, "The podcast does not exist.");
         });
+        // An audio column as a voice show: its name and its audios as voices, newest first ("desc") or oldest
+        // first, paged by last_id.
+        s.on("api-ms-audio", "v1/voiceShow/detail", call -> {
+            Store.AudioColumn column = null;
+            for (Store.AudioColumn c : call.store.seed.audio_columns) {
+                if (c.id.equals(call.param("voice_show_id"))) {
+                    column = c;
+                }
+            }
+            if (column == null) {
+                throw new ApiError(404, "The voice show does not exist.");
+            }
+            List<Store.Audio> audios = new ArrayList<>(column.audios);
+            audios.sort((a, b) -> "asc".equals(call.param("sort")) ? Long.compare(a.dateline, b.dateline)
+                    : Long.compare(b.dateline, a.dateline));
+            List<Store.Audio> page = Routes.page(audios, call, audio -> audio.id, Routes.PAGE_SIZE);
+            JsonArray list = new JsonArray();
+            for (Store.Audio audio : page) {
+                list.add(voice(call, column, audio));
+            }
+            return o("name", column.name, "datalist", list, "last_id", page.isEmpty() ? "" : page.get(page.size() - 1).id);
+        });
+        s.on("api-ms-audio", "v1/voice/detail", call -> {
+            for (Store.AudioColumn column : call.store.seed.audio_columns) {
+                for (Store.Audio audio : column.audios) {
+                    if (audio.id.equals(call.param("voice_id"))) {
+                        return voice(call, column, audio);
+                    }
+                }
+            }
+            throw new ApiError(404, "The voice does not exist.");
+        });
+    }
+
+    private static JsonObject voice(Call call, Store.AudioColumn column, Store.Audio audio) {
+        return o("voice_id", audio.id,
+                "name", audio.title,
+                "cover_path", call.store.img(column.pic),
+                "publish_time", audio.dateline,
+                "audio", Routes.views(call).audio(column, audio));
     }
 
     private static boolean inCategory(Call call, String categoryId, String showId) {

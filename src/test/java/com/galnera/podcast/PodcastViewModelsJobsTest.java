@@ -11,7 +11,17 @@ import com.galnera.component.podcast.model.Podcast;
 import com.galnera.component.podcast.model.PodcastShow;
 import com.galnera.component.podcast.model.PodcastShowItemData;
 import com.galnera.component.podcast.model.PodcastZip;
+import com.galnera.component.audioplayer.AudioPlayerManager;
+import com.galnera.component.audioplayer.bean.HXAudioInfo;
+import com.galnera.component.podcast.model.AudioListItemData;
+import com.galnera.component.podcast.model.VoiceItemData;
+import com.galnera.component.podcast.ui.ProgressSortType;
+import com.galnera.component.podcast.ui.TimeSortType;
+import com.galnera.component.podcast.viewmodel.AudioPlayRecordViewModel;
 import com.galnera.component.podcast.viewmodel.PodcastShowViewModel;
+import com.galnera.component.podcast.viewmodel.VoiceViewModel;
+import com.galnera.db.audio.AudioDatabaseHelper;
+import com.galnera.db.audio.AudioPlayRecord;
 import com.galnera.host.Device;
 
 import org.junit.BeforeClass;
@@ -25,13 +35,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The podcast show pages' view model against the stand-in server: a category lists its shows, a show comes with its
- * podcasts, and a reader subscribes to a show. No screen of the app creates the view model (the show pages are
- * absent), so the tests call it as those pages would.
+ * The podcast pages' view models against the stand-in server: a category lists its shows, a show comes with its
+ * podcasts, a reader subscribes to a show, a voice show lists the voices not played yet, and the recently listened
+ * list shows what the player saved. No screen of the app creates these view models (the show, voice and play-record
+ * pages are absent), so the tests call them as those pages would.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class PodcastShowJobsTest {
+public class PodcastViewModelsJobsTest {
 
     private static final Duration LOAD_TIME = Duration.ofSeconds(20);
 
@@ -107,5 +118,47 @@ public class PodcastShowJobsTest {
                 () -> model.getUiState().getPodcastShow().getValue() != null, LOAD_TIME));
         assertFalse("the server dropped the subscription",
                 model.getUiState().getPodcastShow().getValue().getData().getSubscribed());
+    }
+
+    @Test
+    public void aVoiceShowListsTheVoicesNotPlayedYet() {
+        Device device = start("1001");
+        // The newest voice of the column "Morning Briefing" was played to its end.
+        new AudioDatabaseHelper().update(new AudioPlayRecord("401", 612000L, 612000L, AudioPlayRecord.STATUS_COMPLETED));
+        VoiceViewModel model = new VoiceViewModel();
+        model.loadVoices(true, true, "301", TimeSortType.ORDER_DESC, ProgressSortType.UN_FINISHED);
+        assertTrue("the voices come", device.settleUntil(
+                () -> model.getUiState().getVoices().getValue() != null, LOAD_TIME));
+        List<String> names = new ArrayList<>();
+        for (VoiceItemData voice : model.getUiState().getVoices().getValue().getData()) {
+            names.add(voice.getObj().getName());
+            assertEquals("Morning Briefing", voice.getDisplayColumnName());
+        }
+        assertEquals(List.of("Friday: the repair shop comeback", "Thursday: satellites and farms",
+                "Wednesday: the tool library"), names);
+        assertEquals("Morning Briefing", model.getUiState().getVoiceName().getValue().getData());
+    }
+
+    @Test
+    public void theRecentlyListenedListShowsWhatThePlayerSaved() {
+        Device device = start("1001");
+        HXAudioInfo audio = new HXAudioInfo();
+        audio.audio_id = 1211;
+        audio.object_type = 77;
+        audio.title = "The robot that sorts socks";
+        audio.duration = 1260000L;
+        AudioPlayerManager.getInstance().saveHistory(audio, 30000L);
+        AudioPlayRecordViewModel model = new AudioPlayRecordViewModel();
+        assertTrue("the listened audio is listed", device.settleUntil(() -> {
+            PagedResult<AudioListItemData> list = model.getUiState().getAudioList().getValue();
+            if (list == null || list.getData().isEmpty()) {
+                model.refresh(true);
+                return false;
+            }
+            return true;
+        }, LOAD_TIME));
+        HXAudioInfo listed = model.getUiState().getAudioList().getValue().getData().get(0).getObj();
+        assertEquals("The robot that sorts socks", listed.getTitle());
+        assertEquals(30000, listed.playProgress);
     }
 }
