@@ -12,7 +12,7 @@ import com.galnera.databinding.ItemAudioColumnChildBinding
 /**
  * The voices of an audio column (its id in the arguments, "com.galnera.arg_id"). Each row follows the player while
  * it shows; tapping a row plays its voice (or pauses and resumes it when the player holds it), and the row then
- * queues the column's voices not played yet after it.
+ * queues the column's voices after it that were not played yet.
  */
 class AudioColumnAdapter : BaseAdvancedAdapter<Voice, AudioColumnChildViewHolder>(null) {
 
@@ -27,7 +27,7 @@ class AudioColumnAdapter : BaseAdvancedAdapter<Voice, AudioColumnChildViewHolder
             }
             manager.playPlaylist(mutableListOf(audio))
             manager.playAtIndex(0)
-            (recyclerView.getChildViewHolder(view) as? AudioColumnChildViewHolder)?.fetchAudioPlayList()
+            (recyclerView.getChildViewHolder(view) as? AudioColumnChildViewHolder)?.fetchAudioPlayList(voice.voice_id)
         }
     }
 
