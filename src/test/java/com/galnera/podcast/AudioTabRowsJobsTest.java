@@ -23,6 +23,8 @@ import com.galnera.module.aduio.AudioContainerAdapter;
 import com.galnera.module.aduio.PodcastRecommendViewHolder;
 import com.galnera.module.aduio.PodcastUnderShowViewHolder;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,16 @@ public class AudioTabRowsJobsTest {
     @BeforeClass
     public static void startServer() {
         Device.server();
+    }
+
+    /**
+     * The player lets its audio go before and after each test, so it registers for its service's news with this
+     * test's app, and no audio stays held for the next test in this JVM.
+     */
+    @Before
+    @After
+    public void releasePlayer() {
+        AudioPlayerManager.getInstance().release();
     }
 
     @Test

@@ -160,5 +160,7 @@ public class PodcastViewModelsJobsTest {
         HXAudioInfo listed = model.getUiState().getAudioList().getValue().getData().get(0).getObj();
         assertEquals("The robot that sorts socks", listed.getTitle());
         assertEquals(30000, listed.playProgress);
+        // The player (made to save the history) lets go, so it registers with the next test's app when that one plays.
+        AudioPlayerManager.getInstance().release();
     }
 }
