@@ -57,7 +57,7 @@ class PodcastUnderShowViewHolder(val binding: ItemPodcastUnderShowBinding) : Pod
         binding.tvLength.text = item?.audio?.let { AudioDurationFormatter.format(it) }
         val manager = PodcastManager
         updatePlayStatus(
-            PodcastManager.CurrentPodcast.isCurrent(getAudioInfoOf(item)),
+            manager.isUsing(getAudioInfoOf(item)),
             manager.isPlaying
         )
     }
@@ -128,10 +128,10 @@ class PodcastUnderShowViewHolder(val binding: ItemPodcastUnderShowBinding) : Pod
     override fun onResume() {
         // Registers for playback callbacks on resume and removes them with the same key and class
         // name on pause, so the two must stay paired.
-        PodcastManager.CurrentPodcast.addListener(this.playKey(), this.javaClass.name)
+        PodcastManager.addListener(this.playKey(), this.javaClass.name)
     }
 
     override fun onPause() {
-        PodcastManager.CurrentPodcast.removeListener(this.playKey(), this.javaClass.name)
+        PodcastManager.removeListener(this.playKey(), this.javaClass.name)
     }
 }
