@@ -39,6 +39,7 @@ final class Routes {
         ClubRoutes.register(server);
         PodcastRoutes.register(server);
         ReviewTopicRoutes.register(server);
+        PodcastShowRoutes.register(server);
     }
 
     // ---- helpers
