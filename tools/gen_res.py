@@ -752,6 +752,13 @@ def assign_binders(index, binders, layouts):
     for b in binders:
         if not b.layouts:
             b.layouts = attached_layouts(hosts, layouts, b)
+    # a holder some code builds on a layout of its own (View v = inflate(R.layout.x, ...); new Holder(v)) binds
+    # its views in that layout too
+    for t in index.src.files.values():
+        for m in re.finditer(r'inflate\(\s*R\.layout\.(\w+)[^;]*;\s*return\s+new\s+(\w+)\s*(?:<[^>]*>)?\(', t):
+            for b in by_host.get(m.group(2), []):
+                if m.group(1) in layouts and b.layouts and m.group(1) not in b.layouts:
+                    b.layouts.append(m.group(1))
 
 
 def holder_layouts(hosts, names, host):
