@@ -761,6 +761,46 @@ def assign_binders(index, binders, layouts):
                     b.layouts.append(m.group(1))
 
 
+def constant_layout_holders(index, binders, layouts):
+    """A holder built on a view inflated from a layout constant (new X(inflater.inflate(X.layoutId, parent, false)),
+    X holding `layoutId = R.layout.x`) binds its views in that layout. Where every place that builds it names the
+    layout (that constant, an R.layout in the call, or the inflate its view variable comes from), those layouts are
+    its own and no other: an R.layout a line above such a call is the neighbouring holder's (MomentAdapter's
+    item_moment is the feed row's, MomentLiveHolder's is item_moment_list_live)."""
+    hosts = Hosts(index)
+    by_file = defaultdict(list)
+    for b in binders:
+        if len(b.host_names) == 1:
+            by_file[host_file(index, b.path, b.host_names[0])].append(b)
+    sites, constant = defaultdict(list), set()
+    for p, raw in index.src.files.items():
+        if '$$ViewBinder' in p:
+            continue
+        t = hosts.text(p)
+        for m in re.finditer(r'new\s+([A-Z]\w*)\s*(?:<[^<>;]*>)?\s*\(([^;]*)', t):
+            host = index.src.types.get(index.resolve(m.group(1), raw))
+            if host not in by_file:
+                continue
+            args = m.group(2)
+            found = re.findall(R_LAYOUT, args)
+            c = re.search(r'inflate\(\s*(?:([A-Z]\w*)\.)?([a-z]\w*)\s*,', args)
+            if not found and c:
+                q = index.src.types.get(index.resolve(c.group(1), raw)) if c.group(1) else p
+                found = re.findall(r'\b%s\s*(?::\s*Int\s*)?=\s*' % re.escape(c.group(2)) + R_LAYOUT,
+                                   hosts.text(q)) if q else []
+                if found:
+                    constant.add(host)
+            elif not found:
+                arg = re.match(r'\s*(\w+)\s*[,)]', args)
+                found = list(view_layouts(hosts, p, arg.group(1), m.start(), fallback=False)) if arg else []
+            sites[host].append(found[:1])
+    for host in constant:
+        if all(sites[host]):
+            lays = [lay for lay in OrderedDict.fromkeys(x[0] for x in sites[host]) if lay in layouts]
+            for b in by_file[host]:
+                b.layouts = lays
+
+
 def holder_layouts(hosts, names, host):
     """{layout: tier} of holder class names[-1]: what its builders inflate next to the new (tier 4), else
     the layout of the adapter whose view-holder type it is (BRVAH builds the holder on that layout):
@@ -1413,6 +1453,7 @@ def build():
     with_binding = set(layouts)
     binders = parse_binders(index)
     assign_binders(index, binders, layouts)
+    constant_layout_holders(index, binders, layouts)
     for name in sorted(layout_names - set(layouts)):
         lay = layouts[name] = Layout(name)
         lay.root_cls = LINEAR
