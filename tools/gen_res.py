@@ -1189,6 +1189,29 @@ MARK = '<!-- written by tools/gen_res.py -->'
 MIN_SIZE = '24dp'
 
 
+# The day colours of the day/night views (each has a "_night" sibling in values/colors.xml).
+DN_TEXT = '@color/dn_content_1'
+DN_BACKGROUND = '@color/dn_bg'
+SCREEN_OR_ROW = re.compile(r'(?:activity|fragment|item|list_item)_|\w*_item(?:_|$)')
+
+
+def dn_colours(index, fq, layout, root):
+    """The day colours of a day/night view (com.galnera.widget.base.Dn*), which its code reads from
+    android:textColor and android:background and pairs with their "_night" siblings (AttrUtils): a text view
+    gets the dn_ text colour, the root of a screen or a row (activity_, fragment_, item_ layouts) the dn_
+    background. Without them a switch of the mode changes nothing that shows."""
+    src = index.source_of(fq)
+    if not src or not fq.rsplit('.', 1)[-1].startswith('Dn'):
+        return []
+    text = index.src.files[src]
+    out = []
+    if 'AttrUtils.parseTextColorAttrs' in text:
+        out.append('android:textColor="%s"' % DN_TEXT)
+    if root and 'AttrUtils.parseBackground' in text and SCREEN_OR_ROW.match(layout):
+        out.append('android:background="%s"' % DN_BACKGROUND)
+    return out
+
+
 class Writer:
     def __init__(self, index, layouts, users):
         self.index = index
@@ -1242,6 +1265,7 @@ class Writer:
         attrs.append('android:layout_width="%s"' % width)
         attrs.append('android:layout_height="%s"' % height)
         attrs.extend(extra)
+        attrs.extend(dn_colours(self.index, fq, layout, indent == 0))
         pad = ' ' * indent
         return name, [pad + '<' + name] + [pad + '    ' + a for a in attrs]
 

@@ -1,11 +1,14 @@
 package com.galnera.profile;
 
 import android.app.Activity;
-import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.galnera.common.iface.IDarkMode;
+import androidx.core.content.ContextCompat;
+
+import com.galnera.R;
 import com.galnera.common.manager.DarkModeManager;
 import com.galnera.host.Device;
 import com.galnera.utils.Settings;
@@ -18,32 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
 /**
- * The Me tab's day/night switch: each tap turns the screen's day/night views (the app's IDarkMode views) to the
- * mode it sets, night first, then back to day.
+ * The Me tab's day/night switch: each tap turns the screen's day/night views (the Dn views, with their
+ * day colours and the "_night" siblings) to the mode it sets, night first, then back to day: the tab's
+ * background and its texts change colour.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DarkModeJobTest {
-
-    /** A day/night view of the screen that notes the modes it is turned to. */
-    private static final class NotedView extends View implements IDarkMode {
-        final List<Boolean> dayModes = new ArrayList<>();
-
-        NotedView(Context context) {
-            super(context);
-        }
-
-        @Override
-        public void darkModeChange(boolean dayMode) {
-            dayModes.add(dayMode);
-        }
-    }
 
     @BeforeClass
     public static void startServer() {
@@ -64,17 +52,33 @@ public class DarkModeJobTest {
         device.tap("fl_mine");
         device.settleUntil(() -> device.describe().contains("[dark_mode_layout]"), Duration.ofSeconds(20));
         Activity main = device.current();
-        NotedView view = new NotedView(main);
-        ((ViewGroup) main.findViewById(main.getResources().getIdentifier("root_view", "id", "com.galnera"))).addView(view);
+        TextView text = view(main, "tv_toolbar_username");
+        // The Me tab's own root (other tabs have a root_view too).
+        View root = text;
+        while (root.getId() != main.getResources().getIdentifier("root_view", "id", main.getPackageName())) {
+            root = (View) root.getParent();
+        }
+        int dayBackground = ContextCompat.getColor(main, R.color.dn_bg);
+        int dayText = ContextCompat.getColor(main, R.color.dn_content_1);
+        assertEquals(dayBackground, background(root));
+        assertEquals(dayText, text.getCurrentTextColor());
 
         device.tap("dark_mode_layout");
-        assertEquals(Boolean.FALSE, last(view.dayModes));
+        assertEquals(ContextCompat.getColor(main, R.color.dn_bg_night), background(root));
+        assertEquals(ContextCompat.getColor(main, R.color.dn_content_1_night), text.getCurrentTextColor());
         // Night, then the system's mode (day on this device).
         device.tap("dark_mode_layout");
-        assertEquals(Boolean.TRUE, last(view.dayModes));
+        assertEquals(dayBackground, background(root));
+        assertEquals(dayText, text.getCurrentTextColor());
     }
 
-    private static Boolean last(List<Boolean> list) {
-        return list.isEmpty() ? null : list.get(list.size() - 1);
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T view(Activity activity, String id) {
+        return (T) activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+    }
+
+    private static int background(View view) {
+        Drawable background = view.getBackground();
+        return background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : 0;
     }
 }
