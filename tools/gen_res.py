@@ -752,6 +752,53 @@ def assign_binders(index, binders, layouts):
     for b in binders:
         if not b.layouts:
             b.layouts = attached_layouts(hosts, layouts, b)
+    # a holder some code builds on a layout of its own (View v = inflate(R.layout.x, ...); new Holder(v)) binds
+    # its views in that layout too
+    for t in index.src.files.values():
+        for m in re.finditer(r'inflate\(\s*R\.layout\.(\w+)[^;]*;\s*return\s+new\s+(\w+)\s*(?:<[^>]*>)?\(', t):
+            for b in by_host.get(m.group(2), []):
+                if m.group(1) in layouts and b.layouts and m.group(1) not in b.layouts:
+                    b.layouts.append(m.group(1))
+
+
+def constant_layout_holders(index, binders, layouts):
+    """A holder built on a view inflated from a layout constant (new X(inflater.inflate(X.layoutId, parent, false)),
+    X holding `layoutId = R.layout.x`) binds its views in that layout. Where every place that builds it names the
+    layout (that constant, an R.layout in the call, or the inflate its view variable comes from), those layouts are
+    its own and no other: an R.layout a line above such a call is the neighbouring holder's (MomentAdapter's
+    item_moment is the feed row's, MomentLiveHolder's is item_moment_list_live)."""
+    hosts = Hosts(index)
+    by_file = defaultdict(list)
+    for b in binders:
+        if len(b.host_names) == 1:
+            by_file[host_file(index, b.path, b.host_names[0])].append(b)
+    sites, constant = defaultdict(list), set()
+    for p, raw in index.src.files.items():
+        if '$$ViewBinder' in p:
+            continue
+        t = hosts.text(p)
+        for m in re.finditer(r'new\s+([A-Z]\w*)\s*(?:<[^<>;]*>)?\s*\(([^;]*)', t):
+            host = index.src.types.get(index.resolve(m.group(1), raw))
+            if host not in by_file:
+                continue
+            args = m.group(2)
+            found = re.findall(R_LAYOUT, args)
+            c = re.search(r'inflate\(\s*(?:([A-Z]\w*)\.)?([a-z]\w*)\s*,', args)
+            if not found and c:
+                q = index.src.types.get(index.resolve(c.group(1), raw)) if c.group(1) else p
+                found = re.findall(r'\b%s\s*(?::\s*Int\s*)?=\s*' % re.escape(c.group(2)) + R_LAYOUT,
+                                   hosts.text(q)) if q else []
+                if found:
+                    constant.add(host)
+            elif not found:
+                arg = re.match(r'\s*(\w+)\s*[,)]', args)
+                found = list(view_layouts(hosts, p, arg.group(1), m.start(), fallback=False)) if arg else []
+            sites[host].append(found[:1])
+    for host in constant:
+        if all(sites[host]):
+            lays = [lay for lay in OrderedDict.fromkeys(x[0] for x in sites[host]) if lay in layouts]
+            for b in by_file[host]:
+                b.layouts = lays
 
 
 def holder_layouts(hosts, names, host):
@@ -1142,6 +1189,29 @@ MARK = '<!-- written by tools/gen_res.py -->'
 MIN_SIZE = '24dp'
 
 
+# The day colours of the day/night views (each has a "_night" sibling in values/colors.xml).
+DN_TEXT = '@color/dn_content_1'
+DN_BACKGROUND = '@color/dn_bg'
+SCREEN_OR_ROW = re.compile(r'(?:activity|fragment|item|list_item)_|\w*_item(?:_|$)')
+
+
+def dn_colours(index, fq, layout, root):
+    """The day colours of a day/night view (com.galnera.widget.base.Dn*), which its code reads from
+    android:textColor and android:background and pairs with their "_night" siblings (AttrUtils): a text view
+    gets the dn_ text colour, the root of a screen or a row (activity_, fragment_, item_ layouts) the dn_
+    background. Without them a switch of the mode changes nothing that shows."""
+    src = index.source_of(fq)
+    if not src or not fq.rsplit('.', 1)[-1].startswith('Dn'):
+        return []
+    text = index.src.files[src]
+    out = []
+    if 'AttrUtils.parseTextColorAttrs' in text:
+        out.append('android:textColor="%s"' % DN_TEXT)
+    if root and 'AttrUtils.parseBackground' in text and SCREEN_OR_ROW.match(layout):
+        out.append('android:background="%s"' % DN_BACKGROUND)
+    return out
+
+
 class Writer:
     def __init__(self, index, layouts, users):
         self.index = index
@@ -1195,6 +1265,7 @@ class Writer:
         attrs.append('android:layout_width="%s"' % width)
         attrs.append('android:layout_height="%s"' % height)
         attrs.extend(extra)
+        attrs.extend(dn_colours(self.index, fq, layout, indent == 0))
         pad = ' ' * indent
         return name, [pad + '<' + name] + [pad + '    ' + a for a in attrs]
 
@@ -1406,6 +1477,7 @@ def build():
     with_binding = set(layouts)
     binders = parse_binders(index)
     assign_binders(index, binders, layouts)
+    constant_layout_holders(index, binders, layouts)
     for name in sorted(layout_names - set(layouts)):
         lay = layouts[name] = Layout(name)
         lay.root_cls = LINEAR
