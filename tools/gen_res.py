@@ -78,6 +78,31 @@ FALLBACKS = [
 VIEW = 'android.view.View'
 FRAME = 'android.widget.FrameLayout'
 LINEAR = 'android.widget.LinearLayout'
+# groups that put their children over each other, and groups that place them themselves
+OVERLAPPING = ('android.widget.FrameLayout', 'android.widget.RelativeLayout',
+               'androidx.constraintlayout.widget.ConstraintLayout', 'androidx.coordinatorlayout.widget.CoordinatorLayout',
+               'com.scwang.smartrefresh.layout.SmartRefreshLayout', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout')
+PLACING = ('android.widget.LinearLayout', 'android.widget.ScrollView', 'android.widget.HorizontalScrollView',
+           'androidx.core.widget.NestedScrollView', 'android.widget.AdapterView', 'android.widget.ViewAnimator',
+           'androidx.recyclerview.widget.RecyclerView', 'androidx.viewpager.widget.ViewPager',
+           'androidx.viewpager2.widget.ViewPager2', 'androidx.drawerlayout.widget.DrawerLayout',
+           'com.google.android.flexbox.FlexboxLayout', 'android.widget.GridLayout', 'android.widget.TableLayout',
+           'com.google.android.material.tabs.TabLayout')
+# views that take the space left on a screen
+FILLERS = ('androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListView', 'androidx.viewpager.widget.ViewPager',
+           'androidx.viewpager2.widget.ViewPager2', 'android.webkit.WebView', 'android.widget.ScrollView',
+           'androidx.core.widget.NestedScrollView', 'com.scwang.smartrefresh.layout.SmartRefreshLayout',
+           'androidx.swiperefreshlayout.widget.SwipeRefreshLayout')
+# views that come and go: hints, badges, loading and state views (hidden until the code shows them)
+TRANSIENT = re.compile(r'hint|tip|prompt|toast|guide|loading|refresh|empty|error|red_?point|redpoint|dot|badge|unread|'
+                       r'mask|popup|float|anim|lottie|pag|shade|status')
+# a view behind the others: a background
+BACKDROP = re.compile(r'(^|_)(bg|background|backdrop)(_|$)')
+# a view that shows a count, not a word
+COUNT = re.compile(r'num|count|number|badge|unread|point|dot|red|tip')
+# a text the code sets that stays short (a count, a time, a name, a tag)
+SHORT_TEXT = re.compile(r'num|count|number|badge|unread|time|date|name|price|tag|label|status|state|day|ago|'
+                        r'agree|like|follow|duration|size|score|rank')
 
 
 def strip_comments(s):
@@ -421,6 +446,17 @@ class ClassIndex:
     def is_a(self, fq, base):
         return base in self.chain(fq)
 
+    def implements(self, fq, iface):
+        """fq or one of its superclasses (with a source here) declares that it implements iface (a simple name)."""
+        for c in self.chain(fq):
+            p = self.source_of(c)
+            if p:
+                name = c.rsplit('.', 1)[-1]
+                m = re.search(r'\b(?:class|object)\s+%s\b([^{]*)' % re.escape(name), self.src.files[p])
+                if m and re.search(r'\b%s\b' % iface, m.group(1)):
+                    return True
+        return False
+
 
 # ---------------------------------------------------------------- what the code says about layouts
 
@@ -429,6 +465,15 @@ class View:
         self.id = vid
         self.cls = cls          # full name as the code names it
         self.include = include  # layout name of an <include>
+
+
+class Label:
+    """A word a view the code listens on shows (no id: the code never looks it up)."""
+    include = None
+    id = None
+
+    def __init__(self, of):
+        self.of = of
 
 
 class Layout:
@@ -686,8 +731,8 @@ class Hosts:
                 continue
             t = self.text(p)
             for m in re.finditer(r'new\s+(?:[\w.]+\.)?%s\s*\(([^;]*)' % re.escape(name), t):
-                found = re.findall(R_LAYOUT, m.group(1)) or \
-                    re.findall(R_LAYOUT, t[max(0, m.start() - 400):m.start()])[-1:]
+                found = re.findall(R_LAYOUT, m.group(1)) or ([] if m.group(1).lstrip().startswith(')') else
+                                                             re.findall(R_LAYOUT, t[max(0, m.start() - 400):m.start()])[-1:])
                 for lay in found:
                     tiers[lay] = 4
             if not tiers and re.search(r'<[^<>;]*\b%s\b[^<>;]*>' % re.escape(name), t):
@@ -752,6 +797,39 @@ def assign_binders(index, binders, layouts):
     for b in binders:
         if not b.layouts:
             b.layouts = attached_layouts(hosts, layouts, b)
+
+
+def attach_targets(hosts, binders, layouts, b):
+    """[(layout, id)]: the views a binder is attached to where the code hands it a view bound to an id of its own
+    layouts: x.attachView(v) with x a binder of this class, X.factory(v) or new X(v)."""
+    name = b.host_names[-1]
+    out = []
+    for p in hosts.index.src.users(name):
+        if '$$ViewBinder' in p or p.startswith(BINDING_DIR):
+            continue
+        t = hosts.text(p)
+        args = [m.group(1) for m in re.finditer(r'(?:new\s+(?:[\w.]+\.)?|(?<![\w.]))%s(?:\.\w+)?\s*\(([^;()]*)\)'
+                                                % re.escape(name), t)]
+        for m in ATTACH.finditer(t):
+            recv = re.escape(m.group(1))
+            if re.search(r'\b%s(?:<[^<>]*>)?\s+%s\s*[;=,)]' % (name, recv), t) or \
+                    re.search(r'\b%s\s*=\s*(?:new\s+)?(?:[\w.]+\.)?%s\b' % (recv, name), t) or \
+                    re.search(r'\b%s\s*:\s*(?:[\w.]+\.)?%s\b' % (recv, name), t):
+                args.append(m.group(2))
+        if not args:
+            continue
+        host = host_binders(binders, p)
+        own = set(re.findall(R_LAYOUT, t)) | {n for hb in host for n in hb.layouts}
+        for a in args:
+            for arg in a.split(','):
+                arg = arg.strip()
+                f = re.search(r'findViewById\s*(?:<[^>]*>)?\(\s*' + R_ID, arg)
+                nm = re.fullmatch(r'(?:this\.)?(\w+)(?:!!)?', arg)
+                ids = {f.group(1)} if f else bound_ids(nm.group(1), t, host) if nm and nm.group(1) != 'this' else set()
+                for vid in ids:
+                    out += [(ln, vid) for ln in sorted(own) if ln in layouts and vid in layouts[ln].views
+                            and vid != layouts[ln].root_id and (ln, vid) not in out]
+    return out
 
 
 def holder_layouts(hosts, names, host):
@@ -948,6 +1026,33 @@ def bound_ids(name, text, host_binders):
     return ids if len(ids) == 1 else set()
 
 
+def ancestors(lay, x):
+    out = []
+    while x in lay.parent and len(out) < 50:
+        x = lay.parent[x]
+        out.append(x)
+    return out
+
+
+def place(lay, p, vid):
+    """Writes view vid inside view p of lay (1 when it moves). A view already inside another view q goes deeper
+    when p is inside q, or when p (held by none) can be put into q first."""
+    if p == vid or p == lay.root_id or p not in lay.views or lay.views[p].include or \
+            vid not in lay.views or lay.views[vid].include or vid in ancestors(lay, p):
+        return 0
+    q = lay.parent.get(vid)
+    if q is not None:
+        up = ancestors(lay, p)
+        if q == p or p in ancestors(lay, q):
+            return 0
+        if q not in up:
+            if p in lay.parent:
+                return 0
+            lay.parent[p] = q
+    lay.parent[vid] = p
+    return 1
+
+
 def nest_sub_views(index, binders, layouts):
     """Views that code finds inside a sub-view of a layout become children of that sub-view: the views of a
     ViewBinder its host attaches to the view with id P (binder.attachView(mP)), the views code looks up
@@ -958,17 +1063,7 @@ def nest_sub_views(index, binders, layouts):
         by_host[b.host_names[-1]].append(b)
     count = 0
 
-    def nest(lay, p, vid):
-        if p == vid or p == lay.root_id or p not in lay.views or lay.views[p].include or \
-                vid not in lay.views or lay.views[vid].include or vid in lay.parent:
-            return 0
-        x = p
-        while x in lay.parent:          # no cycle: vid must not hold p
-            x = lay.parent[x]
-            if x == vid:
-                return 0
-        lay.parent[vid] = p
-        return 1
+    nest = place
 
     for path, raw in index.src.files.items():
         if '$$ViewBinder' in path or path.startswith(BINDING_DIR) or \
@@ -1012,6 +1107,11 @@ def nest_sub_views(index, binders, layouts):
             for ln in own:
                 if ln in layouts:
                     count += nest(layouts[ln], p, m.group(2))
+    # the views of a binder attached to a view of a layout (attach_targets)
+    for b in binders:
+        for ln, p in getattr(b, 'attach', ()):
+            for vid in b.views:
+                count += place(layouts[ln], p, vid)
     # a dialog's button row <name>_layout (where the click goes) holds its label <name>_text
     for lay in layouts.values():
         for p in list(lay.views):
@@ -1053,8 +1153,8 @@ def params_parents(index, binders, layouts):
         names = {n for n in names if n in layouts}
         for typ, recv in casts:
             fq = index.resolve(typ, raw)
-            if fq.rsplit('.', 1)[-1] not in ('LinearLayout', 'RelativeLayout', 'ConstraintLayout', 'FrameLayout',
-                                              'CoordinatorLayout', 'FlexboxLayout') or not index.exists(fq):
+            if 'android.view.ViewGroup' not in index.chain(fq) or not index.exists(fq) or \
+                    index.kind(fq) in ('nochildren', 'single') or any(c in index.chain(fq) for c in LISTS):
                 continue
             f = re.search(r'findViewById\s*(?:<[^>]*>)?\(\s*' + R_ID + r'\s*\)$', recv)
             name = re.search(r'(\w+)[!?]*$', recv)
@@ -1062,7 +1162,7 @@ def params_parents(index, binders, layouts):
                 ids = {f.group(1)}
             elif name:
                 ids = {b.fields[name.group(1)] for b in host if name.group(1) in b.fields} or \
-                    bound_ids(name.group(1), t, host)
+                    bound_ids(name.group(1), t, host) or inherited_ids(index, path, name.group(1))
             else:
                 continue
             where = names
@@ -1080,6 +1180,22 @@ def params_parents(index, binders, layouts):
                         lay.parent_cls[vid] = fq
                         count += 1
     return count
+
+
+def inherited_ids(index, path, field):
+    """The id a field of a superclass (a player's mBottomContainer) is found by in that class's source (or in
+    the stand-in's source it stands for)."""
+    stem = os.path.basename(path).split('.')[0]
+    fq = Sources.package(index.src.files[path]) + '.' + stem
+    for c in index.chain(fq)[1:]:
+        p = index.source_of(c)
+        if p:
+            ct = re.sub(r'\s*\.\s*', '.', strip_comments(index.src.files[p]))
+            # found by id, or by its id's name as a string (the player stand-in's viewOf(cls, "layout_bottom"))
+            ids = bound_ids(field, ct, []) or set(re.findall(r'\b%s\s*=\s*[^;]*?"(\w+)"\s*\)\s*;' % field, ct))
+            if ids:
+                return ids
+    return set()
 
 
 def getter_view(index, t, raw, recv, getter, layouts):
@@ -1105,6 +1221,258 @@ def getter_view(index, t, raw, recv, getter, layouts):
         ids |= bound_ids(field, ct, [])
         ids |= set(re.findall(r'\b%s\s*=\s*[^;]*?"(\w+)"\s*\)\s*;' % field, ct))
     return ids, where
+
+
+# ---------------------------------------------------------------- where views go by what they are
+
+GENERIC = {'my', 'layout', 'rl', 'll', 'fl', 'cl', 'rel', 'lin', 'all', 'root', 'view', 'container', 'item', 'bg',
+           'btn', 'iv', 'tv', 'img', 'image', 'text', 'the', 'content', 'wrap', 'wrapper', 'group', 'box', 'v', 'fly',
+           'top', 'bottom', 'header', 'head', 'footer', 'left', 'right', 'center', 'middle'}
+CONTAINER_WORDS = {'content', 'all', 'root', 'card', 'item'}
+REFRESH = ('com.scwang.smartrefresh.layout.SmartRefreshLayout', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout')
+STATES = ('cn.refactor.multistatelayout.MultiStateLayout',)
+APPBAR = 'com.google.android.material.appbar.AppBarLayout'
+COLLAPSING = 'com.google.android.material.appbar.CollapsingToolbarLayout'
+COORDINATOR = 'androidx.coordinatorlayout.widget.CoordinatorLayout'
+LISTS = ('androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListView', 'androidx.viewpager.widget.ViewPager',
+         'androidx.viewpager2.widget.ViewPager2')
+
+
+def nest_by_use(index, layouts, uses):
+    """Views placed by what they are and what the code does with them; returns the number placed.
+    - A refresh layout that holds nothing holds the layout's one list (or pager); a multi-state layout that holds
+      nothing holds that content.
+    - A view the code listens on (a row, a button) holds the views whose id names it (rl_my_order holds
+      iv_my_order, iv_arrow_right_order and tv_order_count; rl_message holds iv_message); a leaf held by none
+      goes into the one group whose id starts with its first word (ll_logout_user_info holds tv_logout_title).
+    - In a row whose code listens on one container (cl_content_all, ll_content_layout), that container holds the
+      row's other views, so that a tap on a title reaches it.
+    - A view whose params the code casts to X.LayoutParams goes into the layout's one X when the root is none."""
+    count = 0
+    for lay in layouts.values():
+        cls = {v: index.usable(x.cls)[0] for v, x in lay.views.items() if not x.include}
+        chain = {v: index.chain(c) for v, c in cls.items()}
+        held = {lay.parent[v] for v in lay.parent}
+        free = [v for v in lay.views if v not in lay.parent and v in cls]
+        is_a = lambda v, kinds: any(k in chain[v] for k in kinds)  # noqa: E731
+        lists = [v for v in free if is_a(v, LISTS)]
+        refresh = [v for v in cls if is_a(v, REFRESH) and v not in held]
+        content = None
+        if len(refresh) == 1:
+            for v in free:
+                if index.implements(cls[v], 'RefreshHeader') or index.implements(cls[v], 'RefreshFooter'):
+                    count += place(lay, refresh[0], v)
+        if len(lists) == 1 and len(refresh) == 1:
+            count += place(lay, refresh[0], lists[0])
+            content = refresh[0]
+        elif len(lists) == 1:
+            content = lists[0]
+        # a coordinator layout holds the app bar (which holds the collapsing toolbar) and the content
+        bars = [v for v in free if is_a(v, (APPBAR,))]
+        tools = [v for v in free if is_a(v, (COLLAPSING,))]
+        if len(bars) == 1 and len(tools) == 1:
+            count += place(lay, bars[0], tools[0])
+        coords = [v for v in cls if is_a(v, (COORDINATOR,)) and v not in held and v != lay.root_id]
+        if len(coords) == 1 and len(bars) == 1 and bars[0] not in lay.parent:
+            count += place(lay, coords[0], bars[0])
+            if content and content not in lay.parent:
+                count += place(lay, coords[0], content)
+                content = coords[0]
+        # (one the code shows and hides itself is a layer over the content, not its holder)
+        states = [v for v in cls if is_a(v, STATES) and v not in held and 'shown' not in uses.get(lay.name, {}).get(v, ())]
+        if content and len(states) == 1 and content not in lay.parent:
+            count += place(lay, states[0], content)
+        used = uses.get(lay.name, {})
+        groups = [v for v in cls if 'click' in used.get(v, ()) and index.kind(cls[v]) in ('group', 'linear')
+                  and not is_a(v, LISTS) and v != lay.root_id]
+        # views named after a listened view
+        for v in list(cls):
+            if v in groups and v in held:
+                continue
+            words = set(v.split('_'))
+            best = []
+            for g in groups:
+                gw = set(g.split('_')) - GENERIC
+                if g != v and gw and gw <= words:
+                    best.append((len(gw), g))
+            best.sort(reverse=True)
+            if best and (len(best) == 1 or best[0][0] > best[1][0]):
+                g = best[0][1]
+                need = lay.parent_cls.get(v)
+                if not need or need in chain[g]:
+                    count += place(lay, g, v)
+        # a leaf goes into the one group whose id starts with the same word (tv_logout_title: ll_logout_user_info)
+        first = lambda v: next(iter([w for w in v.split('_') if w not in GENERIC]), None)  # noqa: E731
+        keyed = defaultdict(list)
+        for g in cls:
+            if index.kind(cls[g]) in ('group', 'linear') and not is_a(g, LISTS) and g != lay.root_id:
+                keyed[first(g)].append(g)
+        for v in list(cls):
+            k = first(v)
+            if v in lay.parent or index.kind(cls[v]) in ('group', 'linear') or not k or len(keyed.get(k, ())) != 1:
+                continue
+            need = lay.parent_cls.get(v)
+            if not need or need in chain[keyed[k][0]]:
+                count += place(lay, keyed[k][0], v)
+        # a row's one listened container holds the row
+        if not re.match(r'(activity|fragment|fargment|freagment)_', lay.name):
+            boxes = [g for g in groups if set(g.split('_')) & CONTAINER_WORDS]
+            if len(boxes) == 1:
+                box = boxes[0]
+                for v in list(cls):
+                    if v != box and v not in lay.parent and v not in ancestors(lay, box) and not lay.parent_cls.get(v):
+                        count += place(lay, box, v)
+        # a view whose params are cast to X goes into the layout's one X
+        root_chain = index.chain(index.usable(lay.root_cls or VIEW)[0])
+        for v, need in lay.parent_cls.items():
+            if need in root_chain or need == LINEAR or v in lay.parent or v not in cls:
+                continue
+            hosts = [h for h in cls if h != v and need in chain[h] and index.kind(cls[h]) in ('group', 'linear')]
+            if len(hosts) == 1:
+                count += place(lay, hosts[0], v)
+    return count
+
+
+# ---------------------------------------------------------------- what the code does with a layout's views
+
+AFTER = r'^(?:[\s)!?]|\bas\??\s*[\w.<>?]+)*\.'
+TEXT_SET = re.compile(AFTER + r'(?:(?:setText|append|setHint)\s*\(|(?:text|hint)\s*=(?!=))')
+IMAGE_SET = re.compile(AFTER + r'(?:setImage\w*|setBackground\w*|background\s*=(?!=)|load\w*|setAnimation\w*|'
+                       r'playAnimation|setUrl|display\w*|setSource)\b')
+CLICK_SET = re.compile(AFTER + r'(?:setOn\w*Click\w*|onClick|clicks)\b')
+PARAMS_GET = re.compile(AFTER + r'(?:getLayoutParams\s*\(\s*\)|layoutParams\b)')
+IMAGE_GET = re.compile(AFTER + r'(?:getDrawable\s*\(\s*\)|drawable\b(?!\s*=[^=]))')
+LIST_SET = re.compile(AFTER + r'(?:setLayoutManager\s*\(|layoutManager\s*=(?!=))')
+# calls that look a view up, set its state or listen on it: the view handed to them is not filled by them
+NO_FILL_CALLS = re.compile(r'^(?:find\w*|Bind\w*|castView|getView\w*|requireViewById|bind|setVisib\w*|setGone|setVisible|'
+                           r'isVisible|setEnabled|setSelected|addChildClickViewIds|addChildLongClickViewIds|'
+                           r'listOf|arrayOf|asList|setOnClickListener|equals|isShown|removeView|getId|if|while|'
+                           r'for|switch|when|return|synchronized|catch|requireNonNull|isNull|checkNotNull|'
+                           r'\w*[Cc]lick\w*)$')
+
+
+def enclosing_call(t, pos):
+    """The name of the call whose argument list holds position pos (None at the statement's start)."""
+    depth, k = 0, pos - 1
+    while k >= max(0, pos - 400):
+        c = t[k]
+        if c == ')':
+            depth += 1
+        elif c == '(':
+            if depth == 0:
+                m = re.search(r'([\w$]+)\s*(?:<[^<>()]*>)?\s*$', t[max(0, k - 200):k])
+                return m.group(1) if m else ''
+            depth -= 1
+        elif c in ';{}':
+            return None
+        k -= 1
+    return None
+
+
+def view_uses(index, layouts, binders, users):
+    """{layout: {id: kinds}}: what the code that uses a layout does with each view of it. Kinds: 'text' (sets its
+    text), 'hint', 'image' (sets its image or background), 'click' (listens on it), 'handed' (hands the view to
+    a call that may fill it). The code is the layout's users (and those of the layouts including it); a view is
+    named by R.id.x, its binding field, a ButterKnife field bound to it, or a variable found by its id."""
+    texts = defaultdict(dict)
+    for name, ts in users.items():
+        for t in ts:
+            texts[name][id(t)] = t
+    for name in texts:
+        # the binding classes look views up and fill none
+        texts[name] = {k: t for k, t in texts[name].items() if 'implements ViewBinding' not in t}
+    for b in binders:
+        for name in b.layouts:
+            texts[name][id(index.src.files[b.path])] = index.src.files[b.path]
+    # the code of a layout that includes another uses the included layout's views through the binding
+    for _ in range(3):
+        for name, lay in layouts.items():
+            for v in list(lay.views.values()) + [View(None, None, inc) for inc in lay.merge_includes]:
+                if v.include and v.include in layouts:
+                    texts[v.include].update(texts.get(name, {}))
+    fields = defaultdict(lambda: defaultdict(set))     # layout -> id -> ButterKnife field names
+    for b in binders:
+        for f, vid in b.fields.items():
+            for name in b.layouts:
+                fields[name][vid].add(f)
+    prepared = {}
+
+    def prepare(raw):
+        t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
+        found = defaultdict(set)        # variable -> ids found into it
+        for m in re.finditer(r'find\w*\s*(?:<[^<>]*>)?\(\s*(?:\w+\s*,\s*)?R\.(?:id|Id|ViewId)\.(\w+)\b', t):
+            a = re.search(r'(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:\([\w.]+\)\s*)?[\w.()]*?$',
+                          t[max(0, m.start() - 120):m.start()])
+            if a:
+                found[a.group(1)].add(m.group(1))
+        finds = defaultdict(set)        # id -> the variables that hold only it
+        for var, ids in found.items():
+            if len(ids) == 1:
+                finds[next(iter(ids))].add(var)
+        clicked = set()
+        for m in re.finditer(r'@OnClick\s*\(\s*\{?([^)]*)\)', t):
+            clicked.update(re.findall(R_ID, m.group(1)))
+        return t, set(re.findall(r'[\w$]+', t)), finds, clicked
+
+    def uses_of(t, n):
+        kinds = set()
+        pat = r'(?<![\w$])R\.(?:id|Id|ViewId)\.%s\b' % n[5:] if n.startswith('R.id.') else r'(?<![\w$])%s\b' % n
+        for m in re.finditer(pat, t):
+            rest = t[m.end():m.end() + 120]
+            if TEXT_SET.match(rest):
+                kinds.add('hint' if re.match(AFTER + r'(?:setHint|hint)\b', rest) else 'text')
+            if IMAGE_SET.match(rest):
+                kinds.add('image')
+            if CLICK_SET.match(rest):
+                kinds.add('click')
+            if LIST_SET.match(rest) and 'HORIZONTAL' in re.split(r'[;\n]', rest)[0]:
+                kinds.add('horizontal')
+            if PARAMS_GET.match(rest) and re.search(r'\.height\s*=(?!=)', rest[:250]):
+                kinds.add('sized')
+            if IMAGE_GET.match(rest):
+                kinds.add('reads_image')
+            if re.match(AFTER + r'addView\s*\(', rest):
+                kinds.add('adds')
+            if re.match(AFTER + r'(?:setVisibility\s*\(|visibility\s*=(?!=)|isVisible\s*=(?!=))', rest):
+                kinds.add('shown')
+                if re.search(r'\bVISIBLE\b|\btrue\b', re.split(r'[;\n]', rest)[0]):
+                    kinds.add('shows')
+            if re.match(AFTER + r'(?:setTextColor\s*\(|textColor\s*=)', rest) and \
+                    re.search(r'WHITE|white|#[Ff]{3,8}\b|0x[Ff]{8}', re.split(r'[;\n]', rest)[0]):
+                kinds.add('white')
+            call = enclosing_call(t, m.start())
+            if call is None:
+                continue
+            if 'lick' in call or 'lick' in t[m.end():m.end() + 60].split(';')[0] and call.startswith('find'):
+                kinds.add('click')
+            if call in ('setText', 'setHint'):
+                kinds.add('text' if call == 'setText' else 'hint')
+            elif not NO_FILL_CALLS.match(call):
+                kinds.add('handed')
+        return kinds
+
+    memo = {}
+    out = {}
+    for name, lay in layouts.items():
+        ids = [v for v, x in lay.views.items() if not x.include]
+        if lay.root_id:
+            ids.append(lay.root_id)
+        res = out[name] = defaultdict(set)
+        for key, raw in texts.get(name, {}).items():
+            if key not in prepared:
+                prepared[key] = prepare(raw)
+            t, words, finds, clicked = prepared[key]
+            for vid in ids:
+                if vid in clicked:
+                    res[vid].add('click')
+                names = ({camel(vid)} | fields[name][vid] | finds.get(vid, set())) & words
+                if vid not in words and not names:
+                    continue
+                for n in sorted(names) + ['R.id.' + vid]:
+                    if (key, n) not in memo:
+                        memo[key, n] = uses_of(t, n)
+                    res[vid] |= memo[key, n]
+    return out
 
 
 def missing_bindings(index, known_ids):
@@ -1140,13 +1508,15 @@ def missing_bindings(index, known_ids):
 
 MARK = '<!-- written by tools/gen_res.py -->'
 MIN_SIZE = '24dp'
+ADDED_HEIGHT = '24dp'
 
 
 class Writer:
-    def __init__(self, index, layouts, users):
+    def __init__(self, index, layouts, users, uses=None):
         self.index = index
         self.layouts = layouts
         self.users = users            # layout -> texts of the code that uses it
+        self.uses = uses or {}        # layout -> id -> what the code does with the view (view_uses)
         self.fallbacks = Counter()    # missing class -> uses written as a base
         self.fallback_layouts = set()
         self.notes = []
@@ -1230,13 +1600,18 @@ class Writer:
             kids[p].append(v)
         for inc in lay.merge_includes:
             kids[None].append(View(None, None, inc))
-        uses_app = any(self.needs_layout_manager(lay.name, c, v) for v, c in cls_of.items())
+        self.add_labels(lay, kids, cls_of)
+        uses_app = any(self.needs_layout_manager(lay.name, c, v) or
+                       any(x.startswith('com.flyco.tablayout.') for x in self.index.chain(c)) for v, c in cls_of.items())
         ns = ['xmlns:android="%s"' % ANDROID_NS] + (['xmlns:app="%s"' % APP_NS] if uses_app else [])
         if lay.merge:
             lines.append('<merge ' + ns[0])
             lines += ['    ' + n for n in ns[1:]]
             lines[-1] += '>'
-            lines += self.children(lay, kids, None, cls_of, 4, None)
+            if len(kids[None]) > 1:
+                lines += self.stack(lay, kids, kids[None], cls_of, 4, False)
+            else:
+                lines += self.children(lay, kids, kids[None], cls_of, 4, None)
             lines.append('</merge>')
             self._save(lay.name, lines)
             return
@@ -1245,25 +1620,145 @@ class Writer:
             self.notes.append('%s: root %s cannot hold views; FrameLayout written' % (lay.name, root))
             root = FRAME
         height = 'match_parent' if fill or lay.name in self.full_pages else 'wrap_content'
-        el = self.group(lay, kids, None, root, lay.root_id, 0, 'match_parent', height, cls_of)
+        el = self.group(lay, kids, None, root, lay.root_id, 0, 'match_parent', height, cls_of,
+                        bounded=height == 'match_parent', screen=bool(fill))
         el[0] += ' ' + ns[0]
         el[1:1] = ['    ' + n for n in ns[1:]]
         lines += el
+        written = set(re.findall(r'android:id="@\+id/(\w+)"', '\n'.join(lines)))
+        lost = [v for v, x in lay.views.items() if not x.include and v not in written]
+        if lost:
+            self.notes.append('%s: not written (held in a loop): %s' % (lay.name, ' '.join(lost)))
         self._save(lay.name, lines)
 
-    def group(self, lay, kids, vid, cls, el_id, indent, width, height, cls_of):
-        """An element and the views it holds. One with no children and a wrap_content side gets a small
-        minimum size, so that it shows (and can be tapped) before the code fills it."""
+    def add_labels(self, lay, kids, cls_of):
+        """A view the code listens on that holds no word (no text view, or only counts) gets a label with the word
+        of its id (rl_my_order: "My order"); a container of a row's content (cl_content_all) gets none."""
+        uses = self.uses.get(lay.name, {})
+        for vid, cls in cls_of.items():
+            if 'click' not in uses.get(vid, ()) or self.index.kind(cls) not in ('group', 'linear') or \
+                    self.overlaps(cls) is not True and self.index.kind(cls) != 'linear' or self.inflates_itself(cls):
+                continue
+            words = [k for k in self.descendants(kids, vid)
+                     if k.include or 'android.widget.TextView' in self.index.chain(cls_of.get(k.id, VIEW))
+                     and not COUNT.search(k.id or '')]
+            if not words and set(vid.lower().split('_')) - GENERIC:
+                kids[vid].insert(0, Label(vid))
+
+    def descendants(self, kids, vid):
+        out = []
+        for k in kids[vid]:
+            out.append(k)
+            if k.id and not k.include:
+                out += self.descendants(kids, k.id)
+        return out
+
+    def overlaps(self, cls):
+        """True when a group puts its children over each other (a frame, relative, constraint or coordinator
+        layout, a refresh layout), False when it places them itself (a linear layout, a list, a pager, a
+        flipper showing one at a time), None for one whose placing is not known (its own ViewGroup)."""
+        chain = self.index.chain(cls)
+        if any(c in chain for c in PLACING):
+            return False
+        if any(c in chain for c in OVERLAPPING):
+            return True
+        return None
+
+    def fill_attrs(self, lay, vid, cls):
+        """The word or placeholder of a view the code never fills: a text view or button shows the word of its
+        id, a text field its hint, an image view the placeholder drawable of its id."""
+        if vid is None:
+            return []
+        uses = self.uses.get(lay.name, {}).get(vid, set())
+        chain = self.index.chain(cls)
+        if any(c.startswith('com.flyco.tablayout.') for c in chain):
+            # the tab library draws white words by default: dark ones on the app's light pages
+            return ['app:tl_textSelectColor="#FF222222"', 'app:tl_textUnselectColor="#FF888888"',
+                    'app:tl_indicator_color="#FFEE2222"']
+        shadow = ['android:shadowColor="#FF000000"', 'android:shadowRadius="3"'] if 'white' in uses else []
+        if 'android.widget.EditText' in chain:
+            return [] if uses & {'hint', 'handed'} else ['android:hint="@string/%s"' % snake(vid)]
+        if 'android.widget.TextView' in chain:
+            if uses & {'text', 'handed'} or self.fills_itself(chain, 'setText'):
+                return shadow
+            return ['android:text="@string/%s"' % snake(vid)] + shadow
+        if 'android.widget.ImageView' in chain:
+            if (uses & {'image', 'handed'} and 'reads_image' not in uses) or \
+                    self.fills_itself(chain, r'setImage\w*|setAnimation|setBackground\w*'):
+                return []
+            return ['android:src="@drawable/%s"' % snake(vid)]
+        return []
+
+    def inflates_itself(self, cls):
+        """A group class of the app that inflates its own content."""
+        return any(p and re.search(r'\binflate\s*\(', strip_comments(self.index.src.files[p]))
+                   for p in map(self.index.source_of, self.index.chain(cls)))
+
+    def fills_itself(self, chain, calls):
+        """A view class of the app (or a stand-in) that sets its own text or image (from a resource or string)."""
+        for c in chain:
+            p = self.index.source_of(c)
+            if p and re.search(r'(?<![\w.])(?:this\.|super\.)?(?:%s)\s*\(\s*(?:R\s*\.|"|\w*[Ss]tring\(|get\w*\()' % calls,
+                               strip_comments(self.index.src.files[p])):
+                return True
+        return False
+
+    def small(self, lay, kids, v, cls_of):
+        """A view that fits beside others in a row: an icon, a word, a count, a button, or a group of up to three
+        of them."""
+        if isinstance(v, Label):
+            return True
+        if v.include or lay.parent_cls.get(v.id) or 'adds' in self.uses.get(lay.name, {}).get(v.id, ()):
+            return False
+        if kids[v.id]:
+            inner = kids[v.id]
+            return len(inner) <= 3 and all(isinstance(k, Label) or not k.include and not kids[k.id]
+                                           and self.small(lay, kids, k, cls_of) for k in inner)
+        chain = self.index.chain(cls_of.get(v.id, VIEW))
+        if 'android.widget.EditText' in chain or any(c in chain for c in FILLERS):
+            return False
+        if 'android.widget.TextView' in chain:
+            uses = self.uses.get(lay.name, {}).get(v.id, set())
+            return not uses & {'text', 'handed'} or bool(SHORT_TEXT.search(v.id.lower()))
+        return any(c in chain for c in ('android.widget.ImageView', 'android.widget.ProgressBar',
+                                        'android.widget.CompoundButton'))
+
+    def is_filler(self, lay, kids, v, cls_of):
+        """A view that takes the space left on a screen: a list, pager, web or scroll view, a refresh layout,
+        a fragment container, or a group holding one."""
+        if v.include or isinstance(v, Label):
+            return False
+        chain = self.index.chain(cls_of.get(v.id, VIEW))
+        if 'horizontal' in self.uses.get(lay.name, {}).get(v.id, ()):
+            return False
+        if any(c in chain for c in FILLERS) or v.id in self.full_height.get(lay.name, ()):
+            return True
+        return any(self.is_filler(lay, kids, k, cls_of) for k in kids[v.id])
+
+    def group(self, lay, kids, vid, cls, el_id, indent, width, height, cls_of, bounded=False, screen=False,
+              more=()):
+        """An element and the views it holds. A leaf, or an empty group the code listens on, with a wrap_content
+        side gets a small minimum size, so that it shows (and can be tapped) before the code fills it. A group that puts its
+        children over each other holds them in one vertical LinearLayout (where the code casts none of them
+        to its own layout params)."""
         kind = self.index.kind(cls)
-        extra = []
-        if kids[vid] and kind == 'linear':
+        mine = kids[vid]
+        extra = list(more)
+        if mine and kind == 'linear':
             extra.append('android:orientation="vertical"')
         if vid is not None and self.needs_layout_manager(lay.name, cls, vid):
             extra.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
-        if not kids[vid] and 'wrap_content' in (width, height):
+        if not mine and 'wrap_content' in (width, height) and (
+                kind not in ('group', 'linear') or 'click' in self.uses.get(lay.name, {}).get(vid, ())):
             extra += ['android:minWidth="%s"' % MIN_SIZE, 'android:minHeight="%s"' % MIN_SIZE]
+        if not mine:
+            extra += self.fill_attrs(lay, vid, cls)
+        if vid is not None and vid != lay.root_id and 'shows' in self.uses.get(lay.name, {}).get(vid, ()) and \
+                TRANSIENT.search(vid.lower()) and not self.is_filler(lay, kids, lay.views[vid], cls_of):
+            # a passing hint, badge or state view the code shows when it is wanted
+            extra.append('android:visibility="gone"')
         name, el = self.element(cls, el_id, indent, lay.name, width, height, extra)
-        if not kids[vid]:
+        if not mine:
             el[-1] += ' />'
             return el
         el[-1] += '>'
@@ -1272,20 +1767,119 @@ class Writer:
             el += ['', pad + '    <LinearLayout', pad + '        android:layout_width="match_parent"',
                    pad + '        android:layout_height="wrap_content"',
                    pad + '        android:orientation="vertical">']
-            el += self.children(lay, kids, vid, cls_of, indent + 8, LINEAR)
+            el += self.children(lay, kids, mine, cls_of, indent + 8, LINEAR)
             el.append(pad + '    </LinearLayout>')
+        elif kind == 'linear':
+            el += self.children(lay, kids, mine, cls_of, indent + 4, cls, bounded)
+        elif self.overlaps(cls) and (len(mine) > 1 or screen and not self.is_filler(lay, kids, mine[0], cls_of)):
+            # (a view whose params the code casts to this group's type gets a wrapper of that type in the stack)
+            # on a screen with a list, a background or a view the code sizes (a header behind the list) stays behind
+            behind = []
+            if screen and bounded and any(self.is_filler(lay, kids, v, cls_of) for v in mine):
+                behind = [v for v in mine if not isinstance(v, Label) and not v.include and not kids[v.id]
+                          and not self.is_filler(lay, kids, v, cls_of)
+                          and ('sized' in self.uses.get(lay.name, {}).get(v.id, ()) or BACKDROP.search(v.id))]
+            # a refresh layout's header and footer stay its own children
+            ends = [v for v in mine if v.id and any(c in self.index.chain(cls) for c in REFRESH) and (
+                self.index.implements(cls_of[v.id], 'RefreshHeader') or
+                self.index.implements(cls_of[v.id], 'RefreshFooter'))]
+            # a view whose params the code casts to the screen root's type stays its direct child, over the others
+            # (the code places it), unless it is a bar; elsewhere it gets a wrapper of that type in the stack
+            direct = [v for v in mine if screen and v.id and lay.parent_cls.get(v.id) in self.index.chain(cls)
+                      and order_key(v) == 1]
+            rest = [v for v in mine if v not in behind and v not in ends and v not in direct]
+            el += self.children(lay, kids, behind + [v for v in ends if order_key(v) != 2], cls_of, indent + 4, cls)
+            if len(rest) > 1 or rest and screen:
+                el += self.stack(lay, kids, rest, cls_of, indent + 4, bounded, screen)
+            else:
+                el += self.children(lay, kids, rest, cls_of, indent + 4, cls, bounded)
+            el += self.children(lay, kids, [v for v in ends if order_key(v) == 2] + direct, cls_of, indent + 4, cls)
         else:
-            el += self.children(lay, kids, vid, cls_of, indent + 4, cls)
+            el += self.children(lay, kids, mine, cls_of, indent + 4, cls)
         el.append(pad + '</%s>' % name)
         return el
 
-    def children(self, lay, kids, vid, cls_of, indent, holder):
-        """The views `vid` holds; one whose layout params the code casts to X.LayoutParams gets a wrapper X
-        when its holder is no X."""
+    def stack(self, lay, kids, views, cls_of, indent, bounded, screen=False):
+        """Views one below another in a vertical LinearLayout (small ones side by side, see children). On a
+        screen, a list, pager or web view takes the space left; a screen with none scrolls between its bars (in
+        its own empty scroll view, if it has one)."""
+        pad = ' ' * indent
+        if not bounded and len(views) <= 4 and all(self.small(lay, kids, v, cls_of) for v in views):
+            return ['', pad + '<LinearLayout', pad + '    android:layout_width="match_parent"',
+                    pad + '    android:layout_height="wrap_content"', pad + '    android:gravity="center_vertical"',
+                    pad + '    android:orientation="horizontal">'] + \
+                self.children(lay, kids, views, cls_of, indent + 4, LINEAR, row=True) + [pad + '</LinearLayout>']
+        out = ['', pad + '<LinearLayout', pad + '    android:layout_width="match_parent"',
+               pad + '    android:layout_height="%s"' % ('match_parent' if bounded else 'wrap_content'),
+               pad + '    android:orientation="vertical">']
+        scrolls = [v for v in views if order_key(v) == 1 and not v.include and not isinstance(v, Label)
+                   and not kids[v.id] and self.index.kind(cls_of.get(v.id, VIEW)) == 'single'
+                   and 'android.widget.HorizontalScrollView' not in self.index.chain(cls_of[v.id])]
+        if bounded and screen and not any(self.is_filler(lay, kids, v, cls_of) for v in views if v not in scrolls):
+            top = [v for v in views if order_key(v) == 0]
+            bottom = [v for v in views if order_key(v) == 2]
+            middle = [v for v in views if order_key(v) == 1]
+            out += self.children(lay, kids, top, cls_of, indent + 4, LINEAR)
+            if len(scrolls) == 1:
+                kids[scrolls[0].id] = [v for v in middle if v is not scrolls[0]]
+                out += self.children(lay, kids, scrolls, cls_of, indent + 4, LINEAR, True)
+            elif middle:
+                out += ['', pad + '    <ScrollView', pad + '        android:layout_width="match_parent"',
+                        pad + '        android:layout_height="0dp"', pad + '        android:layout_weight="1">',
+                        '', pad + '        <LinearLayout', pad + '            android:layout_width="match_parent"',
+                        pad + '            android:layout_height="wrap_content"',
+                        pad + '            android:orientation="vertical">']
+                out += self.children(lay, kids, middle, cls_of, indent + 12, LINEAR)
+                out += [pad + '        </LinearLayout>', pad + '    </ScrollView>']
+            out += self.children(lay, kids, bottom, cls_of, indent + 4, LINEAR)
+        else:
+            out += self.children(lay, kids, views, cls_of, indent + 4, LINEAR, bounded)
+        out.append(pad + '</LinearLayout>')
+        return out
+
+    def children(self, lay, kids, views, cls_of, indent, holder, bounded=False, row=False, flowed=False,
+                 filled=None):
+        """The views given, written in `holder`; one whose layout params the code casts to X.LayoutParams gets a
+        wrapper X when its holder is no X. In a vertical LinearLayout of bounded height a view that takes the
+        space left gets it by weight."""
         out = []
         pad = ' ' * indent
-        for v in kids[vid]:
+        in_linear = holder is not None and self.index.kind(holder) == 'linear'
+        if filled is None:
+            filled = any(self.is_filler(lay, kids, x, cls_of) for x in views)
+        if in_linear and not row and not flowed and 'android.widget.RadioGroup' not in self.index.chain(holder):
+            # runs of small views (icons, short words, counts) sit side by side, four to a row
+            items, run = [], []
+            for v in views:
+                if self.small(lay, kids, v, cls_of) and len(run) < 4:
+                    run.append(v)
+                    continue
+                items += [run] if len(run) > 1 else run
+                run = [v] if self.small(lay, kids, v, cls_of) else []
+                if not run:
+                    items.append(v)
+            items += [run] if len(run) > 1 else run
+            if any(isinstance(x, list) for x in items):
+                for x in items:
+                    if isinstance(x, list):
+                        out += ['', pad + '<LinearLayout', pad + '    android:layout_width="match_parent"',
+                                pad + '    android:layout_height="wrap_content"',
+                                pad + '    android:gravity="center_vertical"',
+                                pad + '    android:orientation="horizontal">']
+                        out += self.children(lay, kids, x, cls_of, indent + 4, LINEAR, row=True)
+                        out.append(pad + '</LinearLayout>')
+                    else:
+                        out += self.children(lay, kids, [x], cls_of, indent, holder, bounded, flowed=True,
+                                             filled=filled)
+                return out
+        for v in views:
             out.append('')
+            if isinstance(v, Label):
+                out += [pad + '<TextView', pad + '    android:layout_width="wrap_content"',
+                        pad + '    android:layout_height="wrap_content"'] + \
+                    ([pad + '    android:layout_marginEnd="8dp"'] if row else []) + \
+                    [pad + '    android:text="@string/%s" />' % snake(v.of)]
+                continue
             if v.include:
                 out.append(pad + '<include')
                 if v.id:
@@ -1302,15 +1896,29 @@ class Writer:
                     'androidx.recyclerview.widget.RecyclerView' in self.index.chain(cls)
                     and any(PAGER_MANAGER.search(t) for t in self.users.get(lay.name, ()))):
                 w, h = 'match_parent', 'match_parent'
+            if row:
+                w = 'wrap_content' if w == 'match_parent' else w
+            more, inner = ['android:layout_marginEnd="8dp"'] if row else [], bounded and h == 'match_parent'
+            if bounded and in_linear and self.is_filler(lay, kids, v, cls_of):
+                w, h, more, inner = 'match_parent', '0dp', ['android:layout_weight="1"'], True
+            elif bounded and in_linear and filled and 'adds' in self.uses.get(lay.name, {}).get(v.id, ()):
+                # a box the code adds views to would take the list's space: it gets a fixed height
+                h = ADDED_HEIGHT
+            elif bounded and not in_linear and self.is_filler(lay, kids, v, cls_of):
+                w, h, inner = 'match_parent', 'match_parent', True
+            elif in_linear and h == 'match_parent':
+                h = 'wrap_content'
             need = lay.parent_cls.get(v.id)
             if need and (holder is None or need not in self.index.chain(holder)):
                 ww = 'match_parent' if w == 'match_parent' else 'wrap_content'
-                hh = 'match_parent' if h == 'match_parent' else 'wrap_content'
-                name, el = self.element(need, None, indent, lay.name, ww, hh)
+                hh = h if h in ('match_parent', '0dp') else 'wrap_content'
+                name, el = self.element(need, None, indent, lay.name, ww, hh, more)
                 el[-1] += '>'
-                out += el + self.group(lay, kids, v.id, cls, v.id, indent + 4, w, h, cls_of) + [pad + '</%s>' % name]
+                out += el + self.group(lay, kids, v.id, cls, v.id, indent + 4, w,
+                                       'match_parent' if hh == '0dp' else h, cls_of, inner) + \
+                    [pad + '</%s>' % name]
                 continue
-            out += self.group(lay, kids, v.id, cls, v.id, indent, w, h, cls_of)
+            out += self.group(lay, kids, v.id, cls, v.id, indent, w, h, cls_of, inner, more=more)
         return out
 
     @staticmethod
@@ -1360,9 +1968,10 @@ def full_page_layouts(index):
 
 
 def order_key(v):
-    """Bars and headers first, bottoms and footers last, the rest as the code lists them."""
+    """Bars, headers and tab strips first, bottoms and footers last, the rest as the code lists them."""
     n = (v.id or v.include or '').lower()
-    if re.search(r'title_bar|titlebar|toolbar|status_bar|header|^top|_top_bar|head$', n):
+    if re.search(r'title_bar|titlebar|toolbar|status_bar|header|^top|_top_bar|top_layout|head$|'
+                 r'(^|_)tabs?(_?layout)?$|^tab_?layout', n):
         return 0
     if re.search(r'bottom|footer', n):
         return 2
@@ -1382,6 +1991,25 @@ def unused_binding(src, layout):
     """True when no code outside the binding classes names the layout's binding class."""
     binding = ''.join(w[:1].upper() + w[1:] for w in layout.split('_')) + 'Binding'
     return not any(not p.startswith(BINDING_DIR) for p in src.users(binding))
+
+
+def add_binder_views(index, src, layouts, users, pairs):
+    """Adds each binder's views to the layouts given for it; its host's code becomes a user of them."""
+    for b, names in pairs:
+        host = host_file(index, b.path, b.host_names[0])
+        for name in names:
+            lay = layouts[name]
+            have = layout_ids(layouts, name)
+            for vid, cls in b.views.items():
+                if vid not in have:
+                    lay.add(View(vid, cls))
+                elif vid in lay.views and not lay.views[vid].include and unused_binding(src, name) \
+                        and cls not in index.chain(lay.views[vid].cls or VIEW):
+                    # the screen binds through ButterKnife, not the binding class: its type wins
+                    lay.views[vid].cls = cls
+            lay.origin.append(os.path.basename(b.path)[:-5])
+            if host:
+                users[name].append(src.files[host])
 
 
 def build():
@@ -1404,21 +2032,16 @@ def build():
         lay.root_cls = LINEAR
         lay.origin.append('code')
     users = defaultdict(list)
+    add_binder_views(index, src, layouts, users, [(b, b.layouts) for b in binders])
+    # binders attached to a view of another layout: their views go there too (nest_sub_views puts them inside it)
+    hosts = Hosts(index)
+    more = []
     for b in binders:
-        host = host_file(index, b.path, b.host_names[0])
-        for name in b.layouts:
-            lay = layouts[name]
-            have = layout_ids(layouts, name)
-            for vid, cls in b.views.items():
-                if vid not in have:
-                    lay.add(View(vid, cls))
-                elif vid in lay.views and not lay.views[vid].include and unused_binding(src, name) \
-                        and cls not in index.chain(lay.views[vid].cls or VIEW):
-                    # the screen binds through ButterKnife, not the binding class: its type wins
-                    lay.views[vid].cls = cls
-            lay.origin.append(os.path.basename(b.path)[:-5])
-            if host:
-                users[name].append(src.files[host])
+        b.attach = attach_targets(hosts, binders, layouts, b)
+        new = [ln for ln in OrderedDict.fromkeys(ln for ln, _ in b.attach) if ln not in b.layouts]
+        b.layouts += new
+        more.append((b, new))
+    add_binder_views(index, src, layouts, users, more)
     defined = set()
     for name in layouts:
         defined |= layout_ids(layouts, name)
@@ -1446,6 +2069,8 @@ def build():
         for p in src.users(binding):
             if not p.startswith(BINDING_DIR):
                 users[name].append(src.files[p])
+    build.uses = view_uses(index, layouts, binders, users)
+    nested += nest_by_use(index, layouts, build.uses)
     return index, layouts, binders, users, known_ids, nested
 
 
@@ -1456,7 +2081,7 @@ def main():
     for p in glob.glob(os.path.join(LAYOUT_DIR, '*.xml')):
         if os.path.splitext(os.path.basename(p))[0] not in layouts and MARK in open(p, encoding='utf-8').read():
             os.unlink(p)
-    writer = Writer(index, layouts, users)
+    writer = Writer(index, layouts, users, build.uses)
     kept = 0
     for name in sorted(layouts):
         path = os.path.join(LAYOUT_DIR, name + '.xml')

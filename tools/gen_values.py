@@ -6,6 +6,9 @@ Texts come from the names (TEXTS overrides where a name alone reads badly), with
 code passes format arguments. Colours come from the names (a hex in the name is used as it is).
 Drawables are small solid PNGs (one shape each, colour from the name; a word on icons of buttons that
 have no text), state lists where the code sets a view's state and expects the drawable to follow.
+The layouts tools/gen_res.py writes name two more kinds (run it first): @string/<id>, the word of a view
+the code never gives a text (its id without the words for the kind of view: rl_my_order -> "My order"),
+and @drawable/<id>, the placeholder of an image view the code never sets.
 
 Usage: python3 tools/gen_values.py   (run tools/gen_res.py for the layouts and ids)
 """
@@ -71,6 +74,22 @@ def used_names():
     for _, s in sources():
         for typ, name in REF.findall(strip_comments(s)):
             names[typ].add(name)
+    return names
+
+
+LAYOUT_MARK = '<!-- written by tools/gen_res.py -->'
+
+
+def layout_names():
+    """The strings and drawables the layouts written by gen_res name: the word of a view the code never gives a
+    text (@string/<id>) and the placeholder of an image it never sets (@drawable/<id>)."""
+    names = defaultdict(set)
+    d = os.path.join(RES, 'layout')
+    for f in sorted(os.listdir(d)) if os.path.isdir(d) else []:
+        s = open(os.path.join(d, f), encoding='utf-8').read()
+        if LAYOUT_MARK in s:
+            for typ, name in re.findall(r'"@(string|drawable)/(\w+)"', s):
+                names[typ].add(name)
     return names
 
 
@@ -210,6 +229,8 @@ TEXTS = {
     'give_up_string': 'Give up', 'updata_string': 'Update', 'sd_not_string': 'No SD card',
     'submit_no_str': 'Nothing to submit', 'other_only_string': 'Other', 'largess_string': 'Tip',
     'largeess_open_to_comment': 'Tips open, go comment', 'hint_30_minute_over': 'Ends in 30 minutes',
+    # words of views the code never gives a text (view_text)
+    'logout_title': 'Log in',
 }
 
 DROP = {'string', 'str', 'txt', 'dialog'}
@@ -230,6 +251,23 @@ WORDS = {
     'passwor': 'password', 'info': 'info', 'pro': 'Pro', 'ai': 'AI', 'ab': 'A/B', 'ed': '', 'scm': 'SCM',
     'hr': 'HR', 'ceo': 'CEO', 'init': 'starting', 'len': 'length', 'alter': 'change',
 }
+
+
+# words of a view id that name the kind of view, not what it shows
+VIEW_PREFIXES = {'tv', 'txt', 'text', 'iv', 'img', 'image', 'btn', 'bt', 'button', 'rl', 'rel', 'll', 'lin', 'fl',
+                 'cl', 'et', 'edit', 'cb', 'sb', 'rb', 'ib', 'sw', 'ctv', 'layout', 'view', 'v', 'item', 'cv', 'lay'}
+VIEW_SUFFIXES = {'layout', 'view', 'tv', 'iv', 'text', 'btn', 'll', 'rl', 'fl', 'cl', 'all', 'root', 'container',
+                 'img', 'bg', 'rel', 'lin'}
+
+
+def view_text(vid):
+    """The word a view with this id shows when the code gives it none: rl_my_order -> "My order"."""
+    parts = [p for p in re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', vid).lower().split('_') if p]
+    while len(parts) > 1 and parts[0] in VIEW_PREFIXES:
+        parts = parts[1:]
+    while len(parts) > 1 and parts[-1] in VIEW_SUFFIXES:
+        parts = parts[:-1]
+    return string_text('_'.join(parts))
 
 
 def string_text(name):
@@ -336,12 +374,12 @@ def args_after(s, m):
     return 0
 
 
-def strings(names):
+def strings(names, view_words=()):
     fmt = format_args()
     lines = ['<?xml version="1.0" encoding="utf-8"?>', MARK, '<resources>',
              '    <string name="app_name">Galnera</string>']
-    for name in sorted(names - {'app_name'}):
-        text = string_text(name)
+    for name in sorted((names | set(view_words)) - {'app_name'}):
+        text = string_text(name) if name in names else view_text(name)
         n = fmt.get(name, 0)
         have = len(set(re.findall(r'%(\d)\$', text)))
         if have < n:
@@ -356,7 +394,7 @@ def strings(names):
         lines.append('    <string name="%s"%s>%s</string>' % (name, attrs, body))
     lines.append('</resources>')
     write(os.path.join(RES, 'values', 'strings.xml'), '\n'.join(lines) + '\n')
-    return len(names | {'app_name'})
+    return len(names | set(view_words) | {'app_name'})
 
 
 # ---------------------------------------------------------------- colours
@@ -857,14 +895,15 @@ def drawables(names, mipmaps):
 
 def main():
     names = used_names()
+    views = layout_names()
     counts = OrderedDict()
-    counts['string'] = strings(names['string'])
+    counts['string'] = strings(names['string'], views['string'])
     counts['color'] = colors(names['color'])
     counts['style'] = styles(names['style'])
     counts['styleable'] = attrs(names['styleable'])
     counts['array'], counts['dimen'] = arrays_dimens(names['array'], names['dimen'])
     counts['anim'] = anims(names['anim'])
-    d, sel, words, mip = drawables(names['drawable'], names['mipmap'])
+    d, sel, words, mip = drawables(names['drawable'] | views['drawable'], names['mipmap'])
     counts['drawable'] = d
     counts['mipmap'] = mip
     print('gen_values: ' + ', '.join('%d %s' % (v, k) for k, v in counts.items()))
