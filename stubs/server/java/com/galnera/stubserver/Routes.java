@@ -31,6 +31,12 @@ final class Routes {
         ChoiceRoutes.register(server);
         SearchRoutes.register(server);
         PayRoutes.register(server);
+        AiRoutes.register(server);
+        TouristRoutes.register(server);
+        ContentRoutes.register(server);
+        ReviewRoutes.register(server);
+        AdRoutes.register(server);
+        ClubRoutes.register(server);
     }
 
     // ---- helpers
