@@ -811,11 +811,8 @@ def attach_targets(hosts, binders, layouts, b):
         args = [m.group(1) for m in re.finditer(r'(?:new\s+(?:[\w.]+\.)?|(?<![\w.]))%s(?:\.\w+)?\s*\(([^;()]*)\)'
                                                 % re.escape(name), t)]
         for m in ATTACH.finditer(t):
-            recv = re.escape(m.group(1))
-            if re.search(r'\b%s(?:<[^<>]*>)?\s+%s\s*[;=,)]' % (name, recv), t) or \
-                    re.search(r'\b%s\s*=\s*(?:new\s+)?(?:[\w.]+\.)?%s\b' % (recv, name), t) or \
-                    re.search(r'\b%s\s*:\s*(?:[\w.]+\.)?%s\b' % (recv, name), t):
-                args.append(m.group(2))
+            if name in receiver_types(t, m):
+                args.append(m.group(3))
         if not args:
             continue
         host = host_binders(binders, p)
@@ -1008,7 +1005,28 @@ def code_lookups(index, layouts, wanted, binders=()):
     return out, through
 
 
-ATTACH = re.compile(r'(\w+)\s*(?:!!|\?)?\.attachView\(\s*((?:[^()]|\([^()]*\))*?)\s*\)')
+# x.attachView(v), new X().attachView(v) or X().attachView(v): group 1 or 2 the receiver, group 3 the view
+ATTACH = re.compile(r'(?:\bnew\s+(?:[\w.]+\.)?(\w+)\s*(?:<[^<>]*>)?\(\s*\)|(\w+)(?:\(\s*\))?)\s*(?:!!|\?)?'
+                    r'\.attachView\(\s*((?:[^()]|\([^()]*\))*?)\s*\)')
+
+
+def receiver_types(t, m):
+    """The class names the receiver of an attachView call may hold: the class it is built from, else the names of
+    the last line before the call that declares or assigns the variable (a name used twice holds two binders)."""
+    if m.group(1) or m.group(2)[:1].isupper():
+        return {m.group(1) or m.group(2)}
+    recv = m.group(2)
+    pats = [r'([\w.]+)(?:<[^<>]*>)?\s+%s\s*[;=,)]' % recv, r'\b%s\s*=\s*(?:new\s+)?([\w.]+)' % recv,
+            r'\b%s\s*:\s*([\w.]+)' % recv]
+    found = [(x.start(), x.group(1)) for pat in pats for x in re.finditer(pat, t)]
+    before = [x for x in found if x[0] < m.start()]
+    line = (lambda pos: t.rfind('\n', 0, pos))
+    if before:
+        last = line(max(before)[0])
+        found = [x for x in before if line(x[0]) == last]
+    return {part for _, n in found for part in n.split('.')}
+
+
 SUB_FIND = re.compile(r'(\w+)\s*(?:!!|\?)?\.findViewById\s*(?:<\s*[\w.]+\s*>)?\s*\(\s*' + R_ID)
 
 
@@ -1072,7 +1090,7 @@ def nest_sub_views(index, binders, layouts):
         t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
         host = host_binders(binders, path)
         for m in ATTACH.finditer(t):
-            recv, arg = m.group(1), m.group(2).strip()
+            recv, arg = m.group(1) or m.group(2), m.group(3).strip()
             f = re.search(r'findViewById\s*(?:<[^>]*>)?\(\s*' + R_ID, arg)
             name = re.search(r'(\w+)\s*(?:!!)?$', arg)
             if f:
@@ -1081,11 +1099,7 @@ def nest_sub_views(index, binders, layouts):
                 ids = bound_ids(name.group(1), t, host)
             else:
                 continue
-            types = set(re.findall(r'(?:[\w.]+\.)?(\w+)(?:<[^<>]*>)?\s+%s\s*[;=,)]' % recv, t))
-            types |= set(re.findall(r'\b%s\s*=\s*new\s+(?:[\w.]+\.)?(\w+)\s*[<(]' % recv, t))
-            types |= set(re.findall(r'\b%s\s*:\s*(?:[\w.]+\.)?(\w+)' % recv, t))
-            types |= set(re.findall(r'(?:val|var)\s+%s\s*=\s*(?:[\w.]+\.)?(\w+)\s*\(' % recv, t))
-            for typ in types:
+            for typ in receiver_types(t, m):
                 for b in by_host.get(typ, []):
                     for ln in b.layouts:
                         lay = layouts[ln]
@@ -1133,7 +1147,8 @@ PARAMS_CAST = [
 
 
 def params_parents(index, binders, layouts):
-    """Where code casts a bound view's getLayoutParams() to X.LayoutParams, that view's parent must be an X:
+    """Where code casts a bound view's getLayoutParams() to X.LayoutParams (or sets new X.LayoutParams on it), that
+    view's parent must be an X:
     lay.parent_cls[id] = X for each layout of the file (its R.layout names, bindings and ButterKnife binders)
     that holds the id. Returns the number of views marked."""
     count = 0
@@ -1143,6 +1158,12 @@ def params_parents(index, binders, layouts):
         t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
         casts = [(m.group(1), m.group(2)) for m in PARAMS_CAST[0].finditer(t)] + \
             [(m.group(2), m.group(1)) for m in PARAMS_CAST[1].finditer(t)]
+        # v.setLayoutParams(new X.LayoutParams(..)), or of a variable made so: the parent measures them as its own
+        made = dict(re.findall(r'\b(\w+)\s*=\s*new\s+([\w.]+)\.LayoutParams\s*\(', t))
+        for m in re.finditer(r'((?:[\w.!?]|\([^()]*\))+?)\.setLayoutParams\(\s*(?:new\s+([\w.]+)\.LayoutParams\b|(\w+)\s*\))', t):
+            typ = m.group(2) or made.get(m.group(3) or '')
+            if typ and typ.rsplit('.', 1)[-1] not in ('ViewGroup', 'MarginLayoutParams'):
+                casts.append((typ, m.group(1)))
         if not casts:
             continue
         host = host_binders(binders, path)
@@ -1351,6 +1372,15 @@ NO_FILL_CALLS = re.compile(r'^(?:find\w*|Bind\w*|castView|getView\w*|requireView
                            r'\w*[Cc]lick\w*)$')
 
 
+# the keyboard action a field's editor-action listener answers: `actionId == 4`, `== EditorInfo.IME_ACTION_SEND`
+IME_TEST = re.compile(r'==\s*(?:EditorInfo\.)?(IME_ACTION_(\w+)|[2-6])\b')
+IME_ACTIONS = {'2': 'go', '3': 'search', '4': 'send', '5': 'next', '6': 'done'}
+
+
+def ime_kind(m):
+    return 'ime_' + (m.group(2).lower() if m.group(2) else IME_ACTIONS[m.group(1)])
+
+
 def enclosing_call(t, pos):
     """The name of the call whose argument list holds position pos (None at the statement's start)."""
     depth, k = 0, pos - 1
@@ -1412,6 +1442,11 @@ def view_uses(index, layouts, binders, users):
         clicked = set()
         for m in re.finditer(r'@OnClick\s*\(\s*\{?([^)]*)\)', t):
             clicked.update(re.findall(R_ID, m.group(1)))
+        for m in re.finditer(r'@OnEditorAction\s*\(\s*\{?([^)]*)\)', t):
+            ime = IME_TEST.search(t[m.end():m.end() + 600])
+            if ime:
+                for vid in re.findall(R_ID, m.group(1)):
+                    clicked.add((vid, ime_kind(ime)))
         return t, set(re.findall(r'[\w$]+', t)), finds, clicked
 
     def uses_of(t, n):
@@ -1431,6 +1466,10 @@ def view_uses(index, layouts, binders, users):
                 kinds.add('sized')
             if IMAGE_GET.match(rest):
                 kinds.add('reads_image')
+            if re.match(AFTER + r'setOnEditorActionListener\b', rest):
+                ime = IME_TEST.search(t[m.end():m.end() + 600])
+                if ime:
+                    kinds.add(ime_kind(ime))
             if re.match(AFTER + r'addView\s*\(', rest):
                 kinds.add('adds')
             if re.match(AFTER + r'(?:setVisibility\s*\(|visibility\s*=(?!=)|isVisible\s*=(?!=))', rest):
@@ -1465,6 +1504,7 @@ def view_uses(index, layouts, binders, users):
             for vid in ids:
                 if vid in clicked:
                     res[vid].add('click')
+                res[vid].update(k for v, k in (c for c in clicked if isinstance(c, tuple)) if v == vid)
                 names = ({camel(vid)} | fields[name][vid] | finds.get(vid, set())) & words
                 if vid not in words and not names:
                     continue
@@ -1677,7 +1717,8 @@ class Writer:
                     'app:tl_indicator_color="#FFEE2222"']
         shadow = ['android:shadowColor="#FF000000"', 'android:shadowRadius="3"'] if 'white' in uses else []
         if 'android.widget.EditText' in chain:
-            return [] if uses & {'hint', 'handed'} else ['android:hint="@string/%s"' % snake(vid)]
+            ime = ['android:imeOptions="action%s"' % k[4:].capitalize() for k in sorted(uses) if k.startswith('ime_')]
+            return ime[:1] + ([] if uses & {'hint', 'handed'} else ['android:hint="@string/%s"' % snake(vid)])
         if 'android.widget.TextView' in chain:
             if uses & {'text', 'handed'} or self.fills_itself(chain, 'setText'):
                 return shadow
@@ -1769,6 +1810,10 @@ class Writer:
                    pad + '        android:orientation="vertical">']
             el += self.children(lay, kids, mine, cls_of, indent + 8, LINEAR)
             el.append(pad + '    </LinearLayout>')
+        elif kind == 'linear' and screen and bounded and len(mine) > 1 and \
+                not any(self.is_filler(lay, kids, v, cls_of) for v in mine):
+            # a screen of rows with no list scrolls between its bars
+            el += self.stack(lay, kids, mine, cls_of, indent + 4, bounded, screen)
         elif kind == 'linear':
             el += self.children(lay, kids, mine, cls_of, indent + 4, cls, bounded)
         elif self.overlaps(cls) and (len(mine) > 1 or screen and not self.is_filler(lay, kids, mine[0], cls_of)):
@@ -1968,10 +2013,10 @@ def full_page_layouts(index):
 
 
 def order_key(v):
-    """Bars, headers and tab strips first, bottoms and footers last, the rest as the code lists them."""
+    """Bars, headers, tab strips and a page's back and publish buttons first, bottoms and footers last, the rest as the code lists them."""
     n = (v.id or v.include or '').lower()
     if re.search(r'title_bar|titlebar|toolbar|status_bar|header|^top|_top_bar|top_layout|head$|'
-                 r'(^|_)tabs?(_?layout)?$|^tab_?layout', n):
+                 r'(^|_)tabs?(_?layout)?$|^tab_?layout|(^|_)back$|^(text|tv|btn)_publish$', n):
         return 0
     if re.search(r'bottom|footer', n):
         return 2

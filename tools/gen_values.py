@@ -158,7 +158,7 @@ TEXTS = {
     'god_login_toast': 'Logged in as %1$s', 'has_new_version': 'New version %1$s', 'hottest_topic_tag': '#%1$s',
     'hours_ago': '%1$s hours ago', 'hx_audio': '%1$s', 'hx_discount_amount': '%1$s off', 'image_count': '%1$s images',
     'include_video_number': '%1$s videos', 'key_point': 'Key points %1$s', 'last_login_way': 'Last login: %1$s',
-    'live_reserve': 'Reserve%1$s%2$s', 'live_reserve_success': 'Reserved%1$s%2$s', 'live_start': 'Live%1$s%2$s',
+    'live_reserve': 'Reserve', 'live_reserve_success': 'Reserved', 'live_start': 'Live',
     'location_and_time': '%1$s · %2$s', 'moment_live_join_person_num': '%1$s reserved',
     'moment_live_join_person_num2': '%1$s watching', 'moment_live_join_person_num_end': '%1$s watched',
     'moment_live_user_in': '%1$s joined', 'money': '¥%1$s', 'money_float': '¥%1$s', 'money_sheet': '¥%1$s %2$s',
@@ -369,6 +369,9 @@ def args_after(s, m):
         return 0
     a2 = split_call(s, k2 + 1)
     for lead in (0, 1):
+        # format(locale, getString(..), args) names the string; format("%s%s", getString(..), ..) passes it
+        if lead and a2[0].strip().startswith('"'):
+            break
         if len(a2) > lead and 'R.string.' + m.group(1) in a2[lead]:
             return len(a2) - 1 - lead
     return 0
