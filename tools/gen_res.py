@@ -1369,7 +1369,7 @@ NO_FILL_CALLS = re.compile(r'^(?:find\w*|Bind\w*|castView|getView\w*|requireView
                            r'isVisible|setEnabled|setSelected|addChildClickViewIds|addChildLongClickViewIds|'
                            r'listOf|arrayOf|asList|setOnClickListener|equals|isShown|removeView|getId|if|while|'
                            r'for|switch|when|return|synchronized|catch|requireNonNull|isNull|checkNotNull|'
-                           r'\w*[Cc]lick\w*)$')
+                           r'\w*[Cc]lick\w*|\w*SoftInput\w*|\w*Keyboard\w*)$')
 
 
 # the keyboard action a field's editor-action listener answers: `actionId == 4`, `== EditorInfo.IME_ACTION_SEND`
@@ -1486,7 +1486,8 @@ def view_uses(index, layouts, binders, users):
                 kinds.add('click')
             if call in ('setText', 'setHint'):
                 kinds.add('text' if call == 'setText' else 'hint')
-            elif not NO_FILL_CALLS.match(call):
+            elif not NO_FILL_CALLS.match(call) and not re.match(r'\.(?:get|is|has)\w*\s*\(|\.(?:text|length)\b(?!\s*=[^=])', rest):
+                # the view itself handed on, not a value read from it (isNotEmpty(et.getText()))
                 kinds.add('handed')
         return kinds
 
@@ -1609,7 +1610,8 @@ class Writer:
     def child_size(self, fq):
         kind = self.index.kind(fq)
         chain = self.index.chain(fq)
-        if kind in ('group', 'linear', 'single', 'nochildren') or 'android.webkit.WebView' in chain:
+        if kind in ('group', 'linear', 'single', 'nochildren') or 'android.webkit.WebView' in chain or \
+                'android.widget.EditText' in chain:
             return 'match_parent', 'wrap_content'
         framework = next((c for c in chain if c.startswith(('android.', 'androidx.', 'com.google.'))), VIEW)
         if framework == VIEW:

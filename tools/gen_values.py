@@ -172,7 +172,8 @@ TEXTS = {
     'rmb_price': '¥%1$s', 'rmb_unit': '¥%1$s', 'rmb_vip_price': 'VIP ¥%1$s', 'salon_period': 'Issue %1$s',
     'search_club_empty': 'No clubs found for %1$s', 'see_all_comment_show_comment_total': 'See all %1$s comments',
     'select_num': '%1$s votes', 'share_price_and_quote_change_percent_sign_slash': '%1$s / %2$s%%',
-    'share_price_and_quote_change_slash': '%1$s / %2$s', 'str_join_people3': '%1$s joined',
+    'share_price_and_quote_change_slash': '%1$s / %2$s', 'share_price_and_quote_change': '%1$s  %2$s',
+    'share_price_and_quote_change_percent_sign': '%1$s  %2$s%%', 'str_join_people3': '%1$s joined',
     'str_live_share_room': 'Live: %1$s', 'str_review_comment_num': '%1$s comments',
     'str_search_moment_join_people': '%1$s joined', 'str_search_moment_label': '#%1$s',
     'str_search_moment_pic_num': '%1$s pictures', 'string_line_break': '%1$s\\n', 'subscribe_text': 'Subscribe to %1$s',
@@ -356,6 +357,13 @@ def args_after(s, m):
         return 0
     fn = re.search(r'(\w+)\s*$', s[:k])
     fn = fn.group(1) if fn else ''
+    while not fn and k > 0 and s[:k].rstrip().endswith('('):
+        # getString((cond ? R.string.a : R.string.b), args): the string sits in a grouping paren
+        k = open_paren(s, k)
+        fn = re.search(r'(\w+)\s*$', s[:k]) if k >= 0 else None
+        fn = fn.group(1) if fn else ''
+    if k < 0:
+        return 0
     if not (fn in ('getString', 'getText') or fn.endswith('String')):
         return 0
     args = split_call(s, k + 1)
