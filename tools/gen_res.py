@@ -1837,7 +1837,8 @@ class Writer:
             rest = [v for v in mine if v not in behind and v not in ends and v not in direct]
             el += self.children(lay, kids, behind + [v for v in ends if order_key(v) != 2], cls_of, indent + 4, cls)
             if len(rest) > 1 or rest and screen:
-                el += self.stack(lay, kids, rest, cls_of, indent + 4, bounded, screen)
+                el += self.stack(lay, kids, rest, cls_of, indent + 4, bounded, screen,
+                                  'wrap_content' if width == 'wrap_content' else 'match_parent')
             else:
                 el += self.children(lay, kids, rest, cls_of, indent + 4, cls, bounded)
             el += self.children(lay, kids, [v for v in ends if order_key(v) == 2] + direct, cls_of, indent + 4, cls)
@@ -1846,17 +1847,18 @@ class Writer:
         el.append(pad + '</%s>' % name)
         return el
 
-    def stack(self, lay, kids, views, cls_of, indent, bounded, screen=False):
-        """Views one below another in a vertical LinearLayout (small ones side by side, see children). On a
+    def stack(self, lay, kids, views, cls_of, indent, bounded, screen=False, width='match_parent'):
+        """Views one below another in a vertical LinearLayout (small ones side by side, see children), as wide as
+        the group holding them (a match_parent one in a wrap_content group would push its row's neighbours out). On a
         screen, a list, pager or web view takes the space left; a screen with none scrolls between its bars (in
         its own empty scroll view, if it has one)."""
         pad = ' ' * indent
         if not bounded and len(views) <= 4 and all(self.small(lay, kids, v, cls_of) for v in views):
-            return ['', pad + '<LinearLayout', pad + '    android:layout_width="match_parent"',
+            return ['', pad + '<LinearLayout', pad + '    android:layout_width="%s"' % width,
                     pad + '    android:layout_height="wrap_content"', pad + '    android:gravity="center_vertical"',
                     pad + '    android:orientation="horizontal">'] + \
                 self.children(lay, kids, views, cls_of, indent + 4, LINEAR, row=True) + [pad + '</LinearLayout>']
-        out = ['', pad + '<LinearLayout', pad + '    android:layout_width="match_parent"',
+        out = ['', pad + '<LinearLayout', pad + '    android:layout_width="%s"' % width,
                pad + '    android:layout_height="%s"' % ('match_parent' if bounded else 'wrap_content'),
                pad + '    android:orientation="vertical">']
         scrolls = [v for v in views if order_key(v) == 1 and not v.include and not isinstance(v, Label)
