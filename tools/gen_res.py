@@ -1369,7 +1369,7 @@ NO_FILL_CALLS = re.compile(r'^(?:find\w*|Bind\w*|castView|getView\w*|requireView
                            r'isVisible|setEnabled|setSelected|addChildClickViewIds|addChildLongClickViewIds|'
                            r'listOf|arrayOf|asList|setOnClickListener|equals|isShown|removeView|getId|if|while|'
                            r'for|switch|when|return|synchronized|catch|requireNonNull|isNull|checkNotNull|'
-                           r'\w*[Cc]lick\w*|\w*SoftInput\w*|\w*Keyboard\w*)$')
+                           r'\w*[Cc]lick\w*|\w*SoftInput\w*|\w*Keyboard\w*|On[A-Z]\w*)$')
 
 
 # the keyboard action a field's editor-action listener answers: `actionId == 4`, `== EditorInfo.IME_ACTION_SEND`
