@@ -6,6 +6,9 @@ Texts come from the names (TEXTS overrides where a name alone reads badly), with
 code passes format arguments. Colours come from the names (a hex in the name is used as it is).
 Drawables are small solid PNGs (one shape each, colour from the name; a word on icons of buttons that
 have no text), state lists where the code sets a view's state and expects the drawable to follow.
+The layouts tools/gen_res.py writes name two more kinds (run it first): @string/<id>, the word of a view
+the code never gives a text (its id without the words for the kind of view: rl_my_order -> "My order"),
+and @drawable/<id>, the placeholder of an image view the code never sets.
 
 Usage: python3 tools/gen_values.py   (run tools/gen_res.py for the layouts and ids)
 """
@@ -74,6 +77,22 @@ def used_names():
     return names
 
 
+LAYOUT_MARK = '<!-- written by tools/gen_res.py -->'
+
+
+def layout_names():
+    """The strings and drawables the layouts written by gen_res name: the word of a view the code never gives a
+    text (@string/<id>) and the placeholder of an image it never sets (@drawable/<id>)."""
+    names = defaultdict(set)
+    d = os.path.join(RES, 'layout')
+    for f in sorted(os.listdir(d)) if os.path.isdir(d) else []:
+        s = open(os.path.join(d, f), encoding='utf-8').read()
+        if LAYOUT_MARK in s:
+            for typ, name in re.findall(r'"@(string|drawable)/(\w+)"', s):
+                names[typ].add(name)
+    return names
+
+
 def write(path, text):
     os.makedirs(os.path.dirname(path), exist_ok=True)
     if not os.path.exists(path) or open(path, 'rb').read() != text.encode('utf-8'):
@@ -139,7 +158,7 @@ TEXTS = {
     'god_login_toast': 'Logged in as %1$s', 'has_new_version': 'New version %1$s', 'hottest_topic_tag': '#%1$s',
     'hours_ago': '%1$s hours ago', 'hx_audio': '%1$s', 'hx_discount_amount': '%1$s off', 'image_count': '%1$s images',
     'include_video_number': '%1$s videos', 'key_point': 'Key points %1$s', 'last_login_way': 'Last login: %1$s',
-    'live_reserve': 'Reserve%1$s%2$s', 'live_reserve_success': 'Reserved%1$s%2$s', 'live_start': 'Live%1$s%2$s',
+    'live_reserve': 'Reserve', 'live_reserve_success': 'Reserved', 'live_start': 'Live',
     'location_and_time': '%1$s · %2$s', 'moment_live_join_person_num': '%1$s reserved',
     'moment_live_join_person_num2': '%1$s watching', 'moment_live_join_person_num_end': '%1$s watched',
     'moment_live_user_in': '%1$s joined', 'money': '¥%1$s', 'money_float': '¥%1$s', 'money_sheet': '¥%1$s %2$s',
@@ -153,7 +172,8 @@ TEXTS = {
     'rmb_price': '¥%1$s', 'rmb_unit': '¥%1$s', 'rmb_vip_price': 'VIP ¥%1$s', 'salon_period': 'Issue %1$s',
     'search_club_empty': 'No clubs found for %1$s', 'see_all_comment_show_comment_total': 'See all %1$s comments',
     'select_num': '%1$s votes', 'share_price_and_quote_change_percent_sign_slash': '%1$s / %2$s%%',
-    'share_price_and_quote_change_slash': '%1$s / %2$s', 'str_join_people3': '%1$s joined',
+    'share_price_and_quote_change_slash': '%1$s / %2$s', 'share_price_and_quote_change': '%1$s  %2$s',
+    'share_price_and_quote_change_percent_sign': '%1$s  %2$s%%', 'str_join_people3': '%1$s joined',
     'str_live_share_room': 'Live: %1$s', 'str_review_comment_num': '%1$s comments',
     'str_search_moment_join_people': '%1$s joined', 'str_search_moment_label': '#%1$s',
     'str_search_moment_pic_num': '%1$s pictures', 'string_line_break': '%1$s\\n', 'subscribe_text': 'Subscribe to %1$s',
@@ -210,6 +230,8 @@ TEXTS = {
     'give_up_string': 'Give up', 'updata_string': 'Update', 'sd_not_string': 'No SD card',
     'submit_no_str': 'Nothing to submit', 'other_only_string': 'Other', 'largess_string': 'Tip',
     'largeess_open_to_comment': 'Tips open, go comment', 'hint_30_minute_over': 'Ends in 30 minutes',
+    # words of views the code never gives a text (view_text)
+    'logout_title': 'Log in',
 }
 
 DROP = {'string', 'str', 'txt', 'dialog'}
@@ -230,6 +252,23 @@ WORDS = {
     'passwor': 'password', 'info': 'info', 'pro': 'Pro', 'ai': 'AI', 'ab': 'A/B', 'ed': '', 'scm': 'SCM',
     'hr': 'HR', 'ceo': 'CEO', 'init': 'starting', 'len': 'length', 'alter': 'change',
 }
+
+
+# words of a view id that name the kind of view, not what it shows
+VIEW_PREFIXES = {'tv', 'txt', 'text', 'iv', 'img', 'image', 'btn', 'bt', 'button', 'rl', 'rel', 'll', 'lin', 'fl',
+                 'cl', 'et', 'edit', 'cb', 'sb', 'rb', 'ib', 'sw', 'ctv', 'layout', 'view', 'v', 'item', 'cv', 'lay'}
+VIEW_SUFFIXES = {'layout', 'view', 'tv', 'iv', 'text', 'btn', 'll', 'rl', 'fl', 'cl', 'all', 'root', 'container',
+                 'img', 'bg', 'rel', 'lin'}
+
+
+def view_text(vid):
+    """The word a view with this id shows when the code gives it none: rl_my_order -> "My order"."""
+    parts = [p for p in re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', vid).lower().split('_') if p]
+    while len(parts) > 1 and parts[0] in VIEW_PREFIXES:
+        parts = parts[1:]
+    while len(parts) > 1 and parts[-1] in VIEW_SUFFIXES:
+        parts = parts[:-1]
+    return string_text('_'.join(parts))
 
 
 def string_text(name):
@@ -318,6 +357,13 @@ def args_after(s, m):
         return 0
     fn = re.search(r'(\w+)\s*$', s[:k])
     fn = fn.group(1) if fn else ''
+    while not fn and k > 0 and s[:k].rstrip().endswith('('):
+        # getString((cond ? R.string.a : R.string.b), args): the string sits in a grouping paren
+        k = open_paren(s, k)
+        fn = re.search(r'(\w+)\s*$', s[:k]) if k >= 0 else None
+        fn = fn.group(1) if fn else ''
+    if k < 0:
+        return 0
     if not (fn in ('getString', 'getText') or fn.endswith('String')):
         return 0
     args = split_call(s, k + 1)
@@ -331,17 +377,20 @@ def args_after(s, m):
         return 0
     a2 = split_call(s, k2 + 1)
     for lead in (0, 1):
+        # format(locale, getString(..), args) names the string; format("%s%s", getString(..), ..) passes it
+        if lead and a2[0].strip().startswith('"'):
+            break
         if len(a2) > lead and 'R.string.' + m.group(1) in a2[lead]:
             return len(a2) - 1 - lead
     return 0
 
 
-def strings(names):
+def strings(names, view_words=()):
     fmt = format_args()
     lines = ['<?xml version="1.0" encoding="utf-8"?>', MARK, '<resources>',
              '    <string name="app_name">Galnera</string>']
-    for name in sorted(names - {'app_name'}):
-        text = string_text(name)
+    for name in sorted((names | set(view_words)) - {'app_name'}):
+        text = string_text(name) if name in names else view_text(name)
         n = fmt.get(name, 0)
         have = len(set(re.findall(r'%(\d)\$', text)))
         if have < n:
@@ -356,7 +405,7 @@ def strings(names):
         lines.append('    <string name="%s"%s>%s</string>' % (name, attrs, body))
     lines.append('</resources>')
     write(os.path.join(RES, 'values', 'strings.xml'), '\n'.join(lines) + '\n')
-    return len(names | {'app_name'})
+    return len(names | set(view_words) | {'app_name'})
 
 
 # ---------------------------------------------------------------- colours
@@ -857,14 +906,15 @@ def drawables(names, mipmaps):
 
 def main():
     names = used_names()
+    views = layout_names()
     counts = OrderedDict()
-    counts['string'] = strings(names['string'])
+    counts['string'] = strings(names['string'], views['string'])
     counts['color'] = colors(names['color'])
     counts['style'] = styles(names['style'])
     counts['styleable'] = attrs(names['styleable'])
     counts['array'], counts['dimen'] = arrays_dimens(names['array'], names['dimen'])
     counts['anim'] = anims(names['anim'])
-    d, sel, words, mip = drawables(names['drawable'], names['mipmap'])
+    d, sel, words, mip = drawables(names['drawable'] | views['drawable'], names['mipmap'])
     counts['drawable'] = d
     counts['mipmap'] = mip
     print('gen_values: ' + ', '.join('%d %s' % (v, k) for k, v in counts.items()))
