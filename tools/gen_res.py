@@ -1468,6 +1468,10 @@ def view_uses(index, layouts, binders, users):
                 kinds.add('reads_image')
             if re.match(AFTER + r'setOnEditorActionListener\b', rest):
                 ime = IME_TEST.search(t[m.end():m.end() + 600])
+                named = re.match(AFTER + r'setOnEditorActionListener\s*\(\s*new\s+(\w+)\s*\(\s*\)\s*\)', rest)
+                body = named and re.search(r'class\s+%s\b' % named.group(1), t)
+                if body:  # a listener class of its own: the action its onEditorAction tests
+                    ime = IME_TEST.search(t[body.end():body.end() + 800])
                 if ime:
                     kinds.add(ime_kind(ime))
             if re.match(AFTER + r'addView\s*\(', rest):
