@@ -78,6 +78,7 @@ FALLBACKS = [
 VIEW = 'android.view.View'
 FRAME = 'android.widget.FrameLayout'
 LINEAR = 'android.widget.LinearLayout'
+FLEX = 'com.google.android.flexbox.FlexboxLayout'
 # groups that put their children over each other, and groups that place them themselves
 OVERLAPPING = ('android.widget.FrameLayout', 'android.widget.RelativeLayout',
                'androidx.constraintlayout.widget.ConstraintLayout', 'androidx.coordinatorlayout.widget.CoordinatorLayout',
@@ -1567,6 +1568,7 @@ class Writer:
         self.notes = []
         self.full_height = full_height_views(index, users)
         self.full_pages = full_page_layouts(index)
+        self.flowed = set()           # scroll views whose rows flow (flow)
 
     def tag(self, fq):
         if fq.startswith(SHORT_PACKAGES) and fq.count('.') == 2:
@@ -1668,6 +1670,8 @@ class Writer:
         height = 'match_parent' if fill or lay.name in self.full_pages else 'wrap_content'
         el = self.group(lay, kids, None, root, lay.root_id, 0, 'match_parent', height, cls_of,
                         bounded=height == 'match_parent', screen=bool(fill))
+        if not uses_app and any('app:' in x for x in el):
+            ns.append('xmlns:app="%s"' % APP_NS)
         el[0] += ' ' + ns[0]
         el[1:1] = ['    ' + n for n in ns[1:]]
         lines += el
@@ -1810,7 +1814,9 @@ class Writer:
             return el
         el[-1] += '>'
         pad = ' ' * indent
-        if kind == 'single':
+        if kind == 'single' and vid in self.flowed:
+            el += self.flow(lay, kids, mine, cls_of, indent + 4)
+        elif kind == 'single':
             el += ['', pad + '    <LinearLayout', pad + '        android:layout_width="match_parent"',
                    pad + '        android:layout_height="wrap_content"',
                    pad + '        android:orientation="vertical">']
@@ -1875,20 +1881,27 @@ class Writer:
             out += self.children(lay, kids, top, cls_of, indent + 4, LINEAR)
             if len(scrolls) == 1:
                 kids[scrolls[0].id] = [v for v in middle if v is not scrolls[0]]
+                self.flowed.add(scrolls[0].id)
                 out += self.children(lay, kids, scrolls, cls_of, indent + 4, LINEAR, True)
             elif middle:
                 out += ['', pad + '    <ScrollView', pad + '        android:layout_width="match_parent"',
-                        pad + '        android:layout_height="0dp"', pad + '        android:layout_weight="1">',
-                        '', pad + '        <LinearLayout', pad + '            android:layout_width="match_parent"',
-                        pad + '            android:layout_height="wrap_content"',
-                        pad + '            android:orientation="vertical">']
-                out += self.children(lay, kids, middle, cls_of, indent + 12, LINEAR)
-                out += [pad + '        </LinearLayout>', pad + '    </ScrollView>']
+                        pad + '        android:layout_height="0dp"', pad + '        android:layout_weight="1">']
+                out += self.flow(lay, kids, middle, cls_of, indent + 8)
+                out += [pad + '    </ScrollView>']
             out += self.children(lay, kids, bottom, cls_of, indent + 4, LINEAR)
         else:
             out += self.children(lay, kids, views, cls_of, indent + 4, LINEAR, bounded)
         out.append(pad + '</LinearLayout>')
         return out
+
+    def flow(self, lay, kids, views, cls_of, indent):
+        """The rows of a scrolling screen side by side as wide as each needs, wrapping to the next line (a
+        FlexboxLayout), so that the rows a screen's jobs need lie within the display rather than below it."""
+        pad = ' ' * indent
+        return ['', pad + '<' + FLEX, pad + '    android:layout_width="match_parent"',
+                pad + '    android:layout_height="wrap_content"', pad + '    app:alignItems="center"',
+                pad + '    app:flexWrap="wrap">'] + \
+            self.children(lay, kids, views, cls_of, indent + 4, FLEX, row=True) + [pad + '</%s>' % FLEX]
 
     def children(self, lay, kids, views, cls_of, indent, holder, bounded=False, row=False, flowed=False,
                  filled=None):
