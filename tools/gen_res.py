@@ -1653,13 +1653,16 @@ class Writer:
                        any(x.startswith('com.flyco.tablayout.') for x in self.index.chain(c)) for v, c in cls_of.items())
         ns = ['xmlns:android="%s"' % ANDROID_NS] + (['xmlns:app="%s"' % APP_NS] if uses_app else [])
         if lay.merge:
+            if len(kids[None]) > 1:
+                body = self.stack(lay, kids, kids[None], cls_of, 4, False)
+            else:
+                body = self.children(lay, kids, kids[None], cls_of, 4, None)
+            if not uses_app and any('app:' in x for x in body):
+                ns.append('xmlns:app="%s"' % APP_NS)
             lines.append('<merge ' + ns[0])
             lines += ['    ' + n for n in ns[1:]]
             lines[-1] += '>'
-            if len(kids[None]) > 1:
-                lines += self.stack(lay, kids, kids[None], cls_of, 4, False)
-            else:
-                lines += self.children(lay, kids, kids[None], cls_of, 4, None)
+            lines += body
             lines.append('</merge>')
             self._save(lay.name, lines)
             return
@@ -1868,6 +1871,9 @@ class Writer:
                     pad + '    android:layout_height="wrap_content"', pad + '    android:gravity="center_vertical"',
                     pad + '    android:orientation="horizontal">'] + \
                 self.children(lay, kids, views, cls_of, indent + 4, LINEAR, row=True) + [pad + '</LinearLayout>']
+        if not bounded and not screen:
+            # a row's views flow side by side and wrap, so that a list row stays short
+            return self.flow(lay, kids, views, cls_of, indent, width)
         out = ['', pad + '<LinearLayout', pad + '    android:layout_width="%s"' % width,
                pad + '    android:layout_height="%s"' % ('match_parent' if bounded else 'wrap_content'),
                pad + '    android:orientation="vertical">']
@@ -1894,11 +1900,11 @@ class Writer:
         out.append(pad + '</LinearLayout>')
         return out
 
-    def flow(self, lay, kids, views, cls_of, indent):
+    def flow(self, lay, kids, views, cls_of, indent, width='match_parent'):
         """The rows of a scrolling screen side by side as wide as each needs, wrapping to the next line (a
         FlexboxLayout), so that the rows a screen's jobs need lie within the display rather than below it."""
         pad = ' ' * indent
-        return ['', pad + '<' + FLEX, pad + '    android:layout_width="match_parent"',
+        return ['', pad + '<' + FLEX, pad + '    android:layout_width="%s"' % width,
                 pad + '    android:layout_height="wrap_content"', pad + '    app:alignItems="center"',
                 pad + '    app:flexWrap="wrap">'] + \
             self.children(lay, kids, views, cls_of, indent + 4, FLEX, row=True) + [pad + '</%s>' % FLEX]
