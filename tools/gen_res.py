@@ -91,7 +91,8 @@ PLACING = ('android.widget.LinearLayout', 'android.widget.ScrollView', 'android.
            'com.google.android.material.tabs.TabLayout')
 # views that take the space left on a screen
 FILLERS = ('androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListView', 'androidx.viewpager.widget.ViewPager',
-           'androidx.viewpager2.widget.ViewPager2', 'android.webkit.WebView', 'android.widget.ScrollView',
+           'androidx.viewpager2.widget.ViewPager2', 'android.webkit.WebView', 'com.tencent.smtt.sdk.WebView',
+           'android.widget.ScrollView',
            'androidx.core.widget.NestedScrollView', 'com.scwang.smartrefresh.layout.SmartRefreshLayout',
            'androidx.swiperefreshlayout.widget.SwipeRefreshLayout')
 # views that come and go: hints, badges, loading and state views (hidden until the code shows them)
@@ -1595,7 +1596,8 @@ class Writer:
         if src and 'LayoutManager' in self.index.src.files[src]:
             return False
         users = self.users.get(layout, ())
-        finders = [t for t in users if vid and re.search(r'\bR\.id\.%s\b' % vid, t) and 'implements ViewBinding' not in t]
+        finders = [t for t in users if vid and re.search(r'\bR\.id\.%s\b|\bbinding\.%s\b' % (vid, camel(vid)), t)
+                   and 'implements ViewBinding' not in t]
         if finders:
             return not all(LAYOUT_MANAGER_SET.search(t) for t in finders)
         return not any(LAYOUT_MANAGER_SET.search(t) for t in users)
@@ -1731,7 +1733,8 @@ class Writer:
         shadow = ['android:shadowColor="#FF000000"', 'android:shadowRadius="3"'] if 'white' in uses else []
         if 'android.widget.EditText' in chain:
             ime = ['android:imeOptions="action%s"' % k[4:].capitalize() for k in sorted(uses) if k.startswith('ime_')]
-            return ime[:1] + ([] if uses & {'hint', 'handed'} else ['android:hint="@string/%s"' % snake(vid)])
+            # a field that answers a keyboard action keeps to one line, so the key sends rather than breaks the line
+            return ime[:1] + ['android:inputType="text"'] * bool(ime) + ([] if uses & {'hint', 'handed'} else ['android:hint="@string/%s"' % snake(vid)])
         if 'android.widget.TextView' in chain:
             if uses & {'text', 'handed'} or self.fills_itself(chain, 'setText'):
                 return shadow
