@@ -1362,7 +1362,8 @@ AFTER = r'^(?:[\s)!?]|\bas\??\s*[\w.<>?]+)*\.'
 TEXT_SET = re.compile(AFTER + r'(?:(?:setText|append|setHint)\s*\(|(?:text|hint)\s*=(?!=))')
 IMAGE_SET = re.compile(AFTER + r'(?:setImage\w*|setBackground\w*|background\s*=(?!=)|load\w*|setAnimation\w*|'
                        r'playAnimation|setUrl|display\w*|setSource)\b')
-CLICK_SET = re.compile(AFTER + r'(?:setOn\w*Click\w*|onClick|clicks)\b')
+# (throttleClick, setOnClickAction: the app's Kotlin extensions that listen on a view)
+CLICK_SET = re.compile(AFTER + r'(?:setOn\w*Click\w*|onClick|clicks|throttleClick)\b')
 PARAMS_GET = re.compile(AFTER + r'(?:getLayoutParams\s*\(\s*\)|layoutParams\b)')
 IMAGE_GET = re.compile(AFTER + r'(?:getDrawable\s*\(\s*\)|drawable\b(?!\s*=[^=]))')
 LIST_SET = re.compile(AFTER + r'(?:setLayoutManager\s*\(|layoutManager\s*=(?!=))')

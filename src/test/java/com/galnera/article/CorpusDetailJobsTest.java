@@ -47,11 +47,11 @@ public class CorpusDetailJobsTest {
         assertEquals(PAGE, name(device.current()));
         assertTrue("the collection comes: " + device.describe(), device.settleUntil(
                 () -> device.describe().contains("Robots at work"), PAGE_TIME));
-        String page = device.describe();
-        assertTrue(page, page.contains("Robots leaving the lab for warehouses, farms and schools."));
+        // Scrolled down to, as a user does.
+        assertTrue(device.describe(), device.reveal("Robots leaving the lab for warehouses, farms and schools."));
         // The newest of the collection's articles, from the first page's article_list.
-        assertTrue("an article row: " + page, device.settleUntil(
-                () -> device.describe().contains("Warehouse robots learn to share the aisle"), PAGE_TIME));
+        assertTrue("an article row: " + device.describe(), device.settleUntil(
+                () -> device.reveal("Warehouse robots learn to share the aisle"), PAGE_TIME));
 
         // The generated footer stacks its icons one under another, so the back icon lies below the screen's edge.
         Activity activity = device.current();

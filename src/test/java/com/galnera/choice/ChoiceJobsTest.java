@@ -105,7 +105,7 @@ public class ChoiceJobsTest {
         // The bottom bar's button (its label is not inside it in the generated layout).
         device.tap("rel_center");
         assertEquals(PAY, name(device.current()));
-        assertTrue(device.describe().contains(COLUMN));
+        assertTrue(device.describe(), device.reveal(COLUMN));
 
         // Nobody holds coins here: paying sends the reader to top up, and the pay app answers unpaid.
         device.tap("tv_next");

@@ -67,7 +67,7 @@ public class ChoicePagesTest {
         device.tap("tv_agreement");
         device.tap("fl_club");
         // The hot companies come below the company updates, a page down.
-        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains("Important updates"), PAGE_TIME));
+        assertTrue(device.describe(), device.settleUntil(() -> device.reveal("Important updates"), PAGE_TIME));
         Activity main = device.current();
         View list = main.findViewById(main.getResources().getIdentifier("recycler_view", "id", "com.galnera"));
         for (int step = 0; step < 12 && !device.describe().contains("Northwind Devices"); step++) {
@@ -77,7 +77,9 @@ public class ChoicePagesTest {
         device.tap("Northwind Devices");
         device.settleUntil(() -> device.describe().contains("42.10"), PAGE_TIME);
         String screen = device.describe();
-        assertTrue(screen, screen.contains("NWD") && screen.contains("42.10"));
+        // The quote first, then its code, scrolled down to as a user does.
+        assertTrue(screen, device.reveal("42.10"));
+        assertTrue(screen, device.reveal("NWD"));
     }
 
     @Test
@@ -87,10 +89,10 @@ public class ChoicePagesTest {
         device.tap("tv_agreement");
         device.tap("fl_club");
         String update = "Orders over 50 yuan ship free in twelve cities from Monday.";
-        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains(update), PAGE_TIME));
+        assertTrue(device.describe(), device.settleUntil(() -> device.reveal(update), PAGE_TIME));
         device.tap(update);
         assertTrue(device.describe(), device.settleUntil(
-                () -> device.describe().contains("Harbor Grocers trims delivery fees"), PAGE_TIME));
+                () -> device.reveal("Harbor Grocers trims delivery fees"), PAGE_TIME));
         device.back();
 
         // The important updates' "more" (the row's own tv_more, beside its title) opens the company updates list.

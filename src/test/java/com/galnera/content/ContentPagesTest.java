@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The content pages as a user opens them from their links, against the stand-in server: the timeline list, a
@@ -75,19 +77,20 @@ public class ContentPagesTest {
         return device;
     }
 
+    /** Each text shows on the page, the user scrolling down to it (the texts in their order on the page). */
     private static void assertShows(Device device, String... texts) {
+        Set<String> seen = new HashSet<>();
         device.settleUntil(() -> {
-            String screen = device.describe();
             for (String text : texts) {
-                if (!screen.contains(text)) {
-                    return false;
+                if (seen.contains(text) || device.reveal(text)) {
+                    seen.add(text);
                 }
             }
-            return true;
+            return seen.size() == texts.length;
         }, PAGE_TIME);
         String screen = device.describe();
         for (String text : texts) {
-            assertTrue("the page shows " + text + ":\n" + screen, screen.contains(text));
+            assertTrue("the page shows " + text + ":\n" + screen, seen.contains(text));
         }
     }
 }

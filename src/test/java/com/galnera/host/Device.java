@@ -84,6 +84,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -893,6 +894,23 @@ public final class Device {
      * over the screen, the latest toast (its text, or the texts of its own view).
      */
     public String describe() {
+        StringBuilder out = new StringBuilder(screen());
+        if (ShadowToast.shownToastCount() != toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
+            Toast toast = ShadowToast.getLatestToast();
+            CharSequence text = ShadowToast.getTextOfLatestToast();
+            if (text == null && toast.getView() != null) {
+                StringBuilder texts = new StringBuilder();
+                texts(toast.getView(), texts);
+                text = texts.toString().trim();
+            }
+            out.append("== toast: ").append(text).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** The current screen as {@link #describe} reads it, without the toast. */
+    private String screen() {
         StringBuilder out = new StringBuilder();
         Activity activity = current();
         out.append("== ").append(activity == null ? "(no activity)" : activity.getClass().getName()).append('\n');
@@ -912,17 +930,6 @@ public final class Device {
         for (View window : addedWindows()) {
             out.append("== window over the screen\n");
             dump(window, 1, out);
-        }
-        if (ShadowToast.shownToastCount() != toastsSeen) {
-            toastsSeen = ShadowToast.shownToastCount();
-            Toast toast = ShadowToast.getLatestToast();
-            CharSequence text = ShadowToast.getTextOfLatestToast();
-            if (text == null && toast.getView() != null) {
-                StringBuilder texts = new StringBuilder();
-                texts(toast.getView(), texts);
-                text = texts.toString().trim();
-            }
-            out.append("== toast: ").append(text).append('\n');
         }
         return out.toString();
     }
@@ -1053,7 +1060,71 @@ public final class Device {
         return roots;
     }
 
+    /**
+     * The view reading or named {@code what} on the screen. Where none shows, the screen is scrolled to it as a user
+     * scrolls (as UiAutomator's scrollIntoView does, see {@link #scrollTo}).
+     */
     private View find(String what) {
+        View hit = findShown(what);
+        if (hit == null && scrollTo(() -> findShown(what) != null,
+                view -> what.equals(idName(view)) || what.equals(text(view)))) {
+            hit = findShown(what);
+        }
+        return hit;
+    }
+
+    /**
+     * Scrolls the screen as {@link #find} does until a text shows on it (as {@link #describe} reads it), as a user
+     * scrolls down to a row below the screen; whether it shows.
+     */
+    public boolean reveal(String text) {
+        return screen().contains(text) || scrollTo(() -> screen().contains(text), view -> {
+            String own = text(view);
+            return own != null && own.contains(text);
+        });
+    }
+
+    /**
+     * Scrolls the top window until {@code shown}: a view {@code match}es that is laid out in a list or scroll view
+     * but outside its window is brought in by its scrolling parents; else each list and scroll view of the window, one
+     * after another, is scrolled back to its beginning and paged down until it shows or the list ends.
+     */
+    private boolean scrollTo(BooleanSupplier shown, Predicate<View> match) {
+        List<View> roots = roots();
+        if (roots.isEmpty()) {
+            return false;
+        }
+        View root = roots.get(0);
+        View hidden = searchHidden(root, match);
+        if (hidden != null) {
+            hidden.requestRectangleOnScreen(new Rect(0, 0, hidden.getWidth(), hidden.getHeight()), true);
+            settle(Duration.ofMillis(300));
+            if (shown.getAsBoolean()) {
+                return true;
+            }
+        }
+        List<View> scrollables = new ArrayList<>();
+        scrollables(root, scrollables);
+        for (View list : scrollables) {
+            for (int page = 0; page < 50 && list.isShown() && list.canScrollVertically(-1); page++) {
+                scrollList(list, -Math.max(list.getHeight(), 1));
+            }
+            settle(Duration.ofMillis(300));
+            if (shown.getAsBoolean()) {
+                return true;
+            }
+            for (int page = 0; page < 50 && list.isShown() && list.canScrollVertically(1); page++) {
+                scrollList(list, Math.max(list.getHeight() / 2, 1));
+                settle(Duration.ofMillis(300));
+                if (shown.getAsBoolean()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private View findShown(String what) {
         for (View root : roots()) {
             View hit = search(root, what);
             if (hit != null) {
@@ -1061,6 +1132,51 @@ public final class Device {
             }
         }
         return null;
+    }
+
+    /** A view that matches, laid out and shown but (maybe) outside the window's visible part. */
+    private static View searchHidden(View view, Predicate<View> match) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = searchHidden(group.getChildAt(i), match);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void scrollList(View list, int dy) {
+        if (list instanceof AbsListView) {
+            ((AbsListView) list).scrollListBy(dy);
+        } else {
+            list.scrollBy(0, dy);
+        }
+    }
+
+    /** The shown lists and scroll views under a view that scroll, outer ones first. */
+    private static void scrollables(View view, List<View> out) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if ((view instanceof RecyclerView || view instanceof AbsListView || view instanceof ScrollView
+                || view instanceof NestedScrollView) && (view.canScrollVertically(1) || view.canScrollVertically(-1))) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                scrollables(group.getChildAt(i), out);
+            }
+        }
     }
 
     private View search(View view, String what) {

@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * A reviewed product's page as its link opens it, against the stand-in server: the product, its score from the
@@ -32,10 +34,19 @@ public class ReviewProductTest {
         device.tap("tv_agreement");
         device.open("galnera://com.galnera.app/review/product/1");
         String[] texts = {"Pocket Weather Station", "8.6", "Accurate enough for the garden"};
-        device.settleUntil(() -> device.describe().contains(texts[2]), Duration.ofSeconds(20));
+        // Each text shows, the user scrolling down to it (in their order on the page).
+        Set<String> seen = new HashSet<>();
+        device.settleUntil(() -> {
+            for (String text : texts) {
+                if (seen.contains(text) || device.reveal(text)) {
+                    seen.add(text);
+                }
+            }
+            return seen.size() == texts.length;
+        }, Duration.ofSeconds(20));
         String screen = device.describe();
         for (String text : texts) {
-            assertTrue("the page shows " + text + ":\n" + screen, screen.contains(text));
+            assertTrue("the page shows " + text + ":\n" + screen, seen.contains(text));
         }
     }
 }

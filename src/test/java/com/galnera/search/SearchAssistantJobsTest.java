@@ -60,7 +60,7 @@ public class SearchAssistantJobsTest {
                 && device.describe().contains("本轮会话您还可以提问 3 次"), ANSWER_TIME));
         screen = device.describe();
         assertTrue(screen, screen.contains("A day on a city rooftop farm"));
-        // Under the first turn, which is still in the chat.
-        assertTrue(screen, screen.contains("本轮会话您还可以提问 4 次"));
+        // Under the first turn, which is still in the chat (scrolled back to, as a user does).
+        assertTrue(screen, device.reveal("本轮会话您还可以提问 4 次"));
     }
 }
