@@ -1604,6 +1604,8 @@ def missing_bindings(index, known_ids):
 MARK = '<!-- written by tools/gen_res.py -->'
 MIN_SIZE = '24dp'
 ADDED_HEIGHT = '24dp'
+# the fixed views (a line each) that pass a display's height (see Writer.overflows)
+OVERFLOW_VIEWS = 15
 
 
 # The day colours of the day/night views (each has a "_night" sibling in values/colors.xml).
@@ -1941,6 +1943,8 @@ class Writer:
         screen, a list, pager or web view takes the space left; a screen with none scrolls between its bars (in
         its own empty scroll view, if it has one)."""
         pad = ' ' * indent
+        if bounded and screen and self.overflows(lay, kids, views, cls_of):
+            return self.scrolled(lay, kids, views, cls_of, indent, width)
         if not bounded and len(views) <= 4 and all(self.small(lay, kids, v, cls_of) for v in views):
             return ['', pad + '<LinearLayout', pad + '    android:layout_width="%s"' % width,
                     pad + '    android:layout_height="wrap_content"', pad + '    android:gravity="center_vertical"',
@@ -1974,6 +1978,23 @@ class Writer:
             out += self.children(lay, kids, views, cls_of, indent + 4, LINEAR, bounded)
         out.append(pad + '</LinearLayout>')
         return out
+
+    def overflows(self, lay, kids, views, cls_of):
+        """A screen of more than one list whose fixed views alone pass the display's height (OVERFLOW_VIEWS of
+        them, a line each): the lists sharing the space left would push the fixed views below the screen."""
+        fillers = [v for v in views if self.is_filler(lay, kids, v, cls_of)]
+        return len(fillers) > 1 and len(views) - len(fillers) >= OVERFLOW_VIEWS
+
+    def scrolled(self, lay, kids, views, cls_of, indent, width='match_parent'):
+        """The views one below another in a NestedScrollView filling the screen, each list at its content's
+        height, so that the screen scrolls as a whole."""
+        pad = ' ' * indent
+        return ['', pad + '<androidx.core.widget.NestedScrollView', pad + '    android:layout_width="%s"' % width,
+                pad + '    android:layout_height="match_parent">',
+                '', pad + '    <LinearLayout', pad + '        android:layout_width="match_parent"',
+                pad + '        android:layout_height="wrap_content"', pad + '        android:orientation="vertical">'] + \
+            self.children(lay, kids, views, cls_of, indent + 8, LINEAR) + \
+            [pad + '    </LinearLayout>', pad + '</androidx.core.widget.NestedScrollView>']
 
     def flow(self, lay, kids, views, cls_of, indent, width='match_parent'):
         """The rows of a scrolling screen side by side as wide as each needs, wrapping to the next line (a
