@@ -1308,6 +1308,17 @@ LISTS = ('androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListVie
          'androidx.viewpager2.widget.ViewPager2')
 
 
+IMAGE_FRAME = re.compile(r'(^|_)(image|img|pic|avatar|cover|photo)(_|$)')
+
+
+def text_in_image_frame(group, chain, v, used):
+    """A FrameLayout named for an image that the code does not listen on (fl_goods_image) holds its picture and no
+    other view: the code sizes such a frame to the picture, so a price or name put in it beside the picture is cut
+    off."""
+    return bool(IMAGE_FRAME.search(group)) and FRAME in chain[group] and 'click' not in used.get(group, ()) and \
+        'android.widget.ImageView' not in chain[v]
+
+
 def nest_by_use(index, layouts, uses):
     """Views placed by what they are and what the code does with them; returns the number placed.
     - A refresh layout that holds nothing holds the layout's one list (or pager); a multi-state layout that holds
@@ -1382,7 +1393,7 @@ def nest_by_use(index, layouts, uses):
             if v in lay.parent or index.kind(cls[v]) in ('group', 'linear') or not k or len(keyed.get(k, ())) != 1:
                 continue
             need = lay.parent_cls.get(v)
-            if not need or need in chain[keyed[k][0]]:
+            if (not need or need in chain[keyed[k][0]]) and not text_in_image_frame(keyed[k][0], chain, v, used):
                 count += place(lay, keyed[k][0], v)
         # a row's one listened container holds the row
         if not re.match(r'(activity|fragment|fargment|freagment)_', lay.name):
@@ -1604,6 +1615,9 @@ def missing_bindings(index, known_ids):
 MARK = '<!-- written by tools/gen_res.py -->'
 MIN_SIZE = '24dp'
 ADDED_HEIGHT = '24dp'
+# More rows than this over a screen's list (30 at 24dp, over 700dp: more than a display holds) scroll in a box of their
+# own (see Writer.scroll_over_list).
+CROWDED = 30
 
 
 # The day colours of the day/night views (each has a "_night" sibling in values/colors.xml).
@@ -1970,9 +1984,30 @@ class Writer:
                 out += self.flow(lay, kids, middle, cls_of, indent + 8)
                 out += [pad + '    </ScrollView>']
             out += self.children(lay, kids, bottom, cls_of, indent + 4, LINEAR)
+        elif bounded and screen and len(self.rows_over_list(lay, kids, views, cls_of)) > CROWDED:
+            out += self.scroll_over_list(lay, kids, views, cls_of, indent + 4)
         else:
             out += self.children(lay, kids, views, cls_of, indent + 4, LINEAR, bounded)
         out.append(pad + '</LinearLayout>')
+        return out
+
+    def rows_over_list(self, lay, kids, views, cls_of):
+        """The views of a screen with a list that are neither its bars nor a list."""
+        return [v for v in views if order_key(v) == 1 and not self.is_filler(lay, kids, v, cls_of)]
+
+    def scroll_over_list(self, lay, kids, views, cls_of, indent):
+        """A screen with a list and more rows than fit above it (a company's page: its quote, code and figures over
+        its tabs' pager): the rows scroll in a box of their own that shares the height left with the list, so that
+        none lies below the display out of reach."""
+        pad = ' ' * indent
+        rows = self.rows_over_list(lay, kids, views, cls_of)
+        out = self.children(lay, kids, [v for v in views if order_key(v) == 0], cls_of, indent, LINEAR)
+        out += ['', pad + '<ScrollView', pad + '    android:layout_width="match_parent"',
+                pad + '    android:layout_height="0dp"', pad + '    android:layout_weight="1">']
+        out += self.flow(lay, kids, rows, cls_of, indent + 4)
+        out += [pad + '</ScrollView>']
+        out += self.children(lay, kids, [v for v in views if order_key(v) != 0 and v not in rows], cls_of, indent,
+                             LINEAR, True)
         return out
 
     def flow(self, lay, kids, views, cls_of, indent, width='match_parent'):
