@@ -1403,6 +1403,33 @@ def nest_by_use(index, layouts, uses):
     return count
 
 
+def nest_in_shown_group(index, layouts, uses):
+    """A numbered leaf held by none (edit_toupiao1) goes into the one group the code shows and hides whose id's words
+    (digits aside) its id names and which holds the view of the same number named after it: the vote group
+    toupiao_all holds toupiao_warning1..4, so it holds the vote fields edit_toupiao1..4 too, hidden with it until a
+    vote is added."""
+    count = 0
+    words = lambda v: {re.sub(r'\d+$', '', w) for w in v.split('_')} - GENERIC - {''}  # noqa: E731
+    for lay in layouts.values():
+        cls = {v: index.usable(x.cls)[0] for v, x in lay.views.items() if not x.include}
+        used = uses.get(lay.name, {})
+        held = set(lay.parent.values())
+        number = lambda v: re.search(r'\d+$', v)  # noqa: E731
+        kept = lambda g, n: any(words(g) <= words(c) and number(c) and number(c).group() == n  # noqa: E731
+                                for c, q in lay.parent.items() if q == g)
+        groups = [g for g in cls if g in held and g != lay.root_id and 'shown' in used.get(g, ())
+                  and index.kind(cls[g]) in ('group', 'linear') and words(g)
+                  and not any(k in index.chain(cls[g]) for k in LISTS)]
+        for v in cls:
+            if v in lay.parent or v in held or not number(v) or index.kind(cls[v]) in ('group', 'linear'):
+                continue
+            hits = [g for g in groups if g != v and words(g) <= words(v) and kept(g, number(v).group())]
+            need = lay.parent_cls.get(v)
+            if len(hits) == 1 and (not need or need in index.chain(cls[hits[0]])):
+                count += place(lay, hits[0], v)
+    return count
+
+
 # ---------------------------------------------------------------- what the code does with a layout's views
 
 AFTER = r'^(?:[\s)!?]|\bas\??\s*[\w.<>?]+)*\.'
@@ -2219,6 +2246,7 @@ def build():
                 users[name].append(src.files[p])
     build.uses = view_uses(index, layouts, binders, users)
     nested += nest_by_use(index, layouts, build.uses)
+    nested += nest_in_shown_group(index, layouts, build.uses)
     return index, layouts, binders, users, known_ids, nested
 
 
