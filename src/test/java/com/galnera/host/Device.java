@@ -1124,14 +1124,39 @@ public final class Device {
         return false;
     }
 
+    /**
+     * The view reading or named {@code what} that shows. One on the page a pager shows is taken before one on a page
+     * beside it (a pager keeps the pages next to its own laid out, and a user acts on the page on the screen).
+     */
     private View findShown(String what) {
-        for (View root : roots()) {
-            View hit = search(root, what);
-            if (hit != null) {
-                return hit;
+        for (boolean onPage : new boolean[] {true, false}) {
+            for (View root : roots()) {
+                View hit = search(root, what, onPage);
+                if (hit != null) {
+                    return hit;
+                }
             }
         }
         return null;
+    }
+
+    /** Whether a view is a page of a pager other than the page it shows. */
+    private static boolean besideThePage(View view) {
+        if (!(view.getParent() instanceof View)) {
+            return false;
+        }
+        View parent = (View) view.getParent();
+        if (parent instanceof ViewPager) {
+            // the page whose middle is in the pager's window is the one it shows
+            int middle = view.getLeft() - parent.getScrollX() + view.getWidth() / 2;
+            return middle < 0 || middle >= parent.getWidth();
+        }
+        if (parent instanceof RecyclerView && parent.getParent() instanceof ViewPager2) {
+            int position = ((RecyclerView) parent).getChildAdapterPosition(view);
+            return position != RecyclerView.NO_POSITION
+                    && position != ((ViewPager2) parent.getParent()).getCurrentItem();
+        }
+        return false;
     }
 
     /** A view that matches, laid out and shown but (maybe) outside the window's visible part. */
@@ -1179,8 +1204,8 @@ public final class Device {
         }
     }
 
-    private View search(View view, String what) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+    private View search(View view, String what, boolean onPage) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect()) || onPage && besideThePage(view)) {
             return null;
         }
         if (what.equals(idName(view)) || what.equals(text(view))) {
@@ -1189,7 +1214,7 @@ public final class Device {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View hit = search(group.getChildAt(i), what);
+                View hit = search(group.getChildAt(i), what, onPage);
                 if (hit != null) {
                     return hit;
                 }
