@@ -1672,6 +1672,12 @@ def dn_colours(index, fq, layout, root):
     return out
 
 
+def percent_max(fq):
+    """PercentageGraphView draws only with a max (its code throws "Should be called setMax" at the first draw), which
+    no caller sets: they hand it percentages (changeProgress(discuss.getSupportPercent())), so its layout gives 100."""
+    return ['app:pgv_max="100"'] if fq == 'com.galnera.widget.percentagegraph.PercentageGraphView' else []
+
+
 class Writer:
     def __init__(self, index, layouts, users, uses=None):
         self.index = index
@@ -1727,6 +1733,7 @@ class Writer:
         attrs.append('android:layout_height="%s"' % height)
         attrs.extend(extra)
         attrs.extend(dn_colours(self.index, fq, layout, indent == 0))
+        attrs.extend(percent_max(fq))
         pad = ' ' * indent
         return name, [pad + '<' + name] + [pad + '    ' + a for a in attrs]
 

@@ -757,11 +757,8 @@ final class NewsRoutes {
         tabs.add(o("group_id", id + "-1", "name", "Close-up", "type", 2, "total", list.size(), "list", list));
         tabs.add(o("group_id", id + "-2", "name", "Viewpoints", "type", 1,
                 "total", event.getAsJsonArray("point_aids").size()));
-        // The discussion tab (type 3, group id + "-3", answered by event/getTabContent) is not listed yet: its rows
-        // (ExtraDiscussViewHolder) give the avatar RelativeLayout parameters, and list_item_discuss_point as
-        // tools/gen_res.py writes it holds the avatar in a LinearLayout, so laying the tab out fails; its vote bar
-        // (PercentageGraphView) also needs its pgv_max in the layout. With both in the layout the tab shows the
-        // viewpoints and comments: list it then, {"group_id": id + "-3", "name": "Discussion", "type": 3}.
+        // The discussion tab: its viewpoints and comments come from event/getTabContent.
+        tabs.add(o("group_id", id + "-3", "name", "Discussion", "type", 3));
         return o("event", o("event_id", id, "name", event.get("name").getAsString(),
                         "introduce", event.get("introduce").getAsString(),
                         "cover_path", store.img(event.get("pic").getAsString()),
