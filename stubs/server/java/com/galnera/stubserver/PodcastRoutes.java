@@ -36,23 +36,22 @@ final class PodcastRoutes {
             List<Store.Podcast> page = Routes.page(podcasts, call, p -> p.id, call.intParam("page_size", Routes.PAGE_SIZE));
             JsonArray list = new JsonArray();
             for (Store.Podcast podcast : page) {
-                list.add(podcast(call, podcast));
+                list.add(podcast(call, podcast.show, podcast));
             }
             return o("datalist", list, "last_id", page.isEmpty() ? "" : page.get(page.size() - 1).id);
         });
     }
 
-    private static JsonObject podcast(Call call, Store.Podcast podcast) {
-        Store.PodcastShow show = podcast.show;
+    /** A podcast as PodcastWrapper lists it, with its show and whether the reader subscribes to that. */
+    static JsonObject podcast(Call call, Store.PodcastShow show, Store.Podcast podcast) {
         long dateline = call.store.startTime - podcast.age * 60L;
-        String url = call.store.media("podcast-" + podcast.id + ".wav");
         JsonObject audio = o(
                 "id", podcast.id,
                 "audio_id", Views.num(podcast.id),
                 "object_id", Views.num(podcast.id),
                 "object_type", PODCAST,
                 "name", podcast.title,
-                "audio_path", url,
+                "audio_path", call.store.media("podcast-" + podcast.id + ".wav"),
                 "audio_length", podcast.seconds,
                 "duration", podcast.seconds * 1000L,
                 "format_length", Views.duration(podcast.seconds));
@@ -61,10 +60,6 @@ final class PodcastRoutes {
                 "publish_time", String.valueOf(dateline),
                 "url", "https://m.newsapp.example/podcast/" + podcast.id + ".html",
                 "audio", audio,
-                "podcast_show", o("podcast_show_id", show.id,
-                        "name", show.name,
-                        "icon_path", call.store.img(show.pic),
-                        "url", "https://m.newsapp.example/podcastShow/" + show.id + ".html",
-                        "is_subscription", true));
+                "podcast_show", PodcastShowRoutes.show(call, show));
     }
 }

@@ -53,7 +53,7 @@ final class PodcastShowRoutes {
             List<Store.Podcast> page = Routes.page(podcasts, call, p -> p.id, Routes.PAGE_SIZE);
             JsonArray list = new JsonArray();
             for (Store.Podcast podcast : page) {
-                list.add(podcast(call, show, podcast));
+                list.add(PodcastRoutes.podcast(call, show, podcast));
             }
             return o("datalist", list, "last_id", page.isEmpty() ? "" : page.get(page.size() - 1).id);
         });
@@ -64,7 +64,7 @@ final class PodcastShowRoutes {
             for (Store.PodcastShow show : call.store.seed.podcast_shows) {
                 for (Store.Podcast podcast : show.podcasts) {
                     if (podcast.id.equals(id)) {
-                        return podcast(call, show, podcast);
+                        return PodcastRoutes.podcast(call, show, podcast);
                     }
                 }
             }
@@ -143,7 +143,7 @@ final class PodcastShowRoutes {
         return o("is_subscription", subscribe);
     }
 
-    private static JsonObject show(Call call, Store.PodcastShow show) {
+    static JsonObject show(Call call, Store.PodcastShow show) {
         Store.User user = call.user();
         boolean subscribed;
         synchronized (call.store) {
@@ -154,25 +154,5 @@ final class PodcastShowRoutes {
                 "icon_path", call.store.img(show.pic),
                 "url", "https://m.newsapp.example/podcastShow/" + show.id + ".html",
                 "is_subscription", subscribed);
-    }
-
-    private static JsonObject podcast(Call call, Store.PodcastShow show, Store.Podcast podcast) {
-        long dateline = call.store.startTime - podcast.age * 60L;
-        JsonObject audio = o(
-                "id", podcast.id,
-                "audio_id", Views.num(podcast.id),
-                "object_id", Views.num(podcast.id),
-                "object_type", PodcastRoutes.PODCAST,
-                "name", podcast.title,
-                "audio_path", call.store.media("podcast-" + podcast.id + ".wav"),
-                "audio_length", podcast.seconds,
-                "duration", podcast.seconds * 1000L,
-                "format_length", Views.duration(podcast.seconds));
-        return o("podcast_id", podcast.id,
-                "name", podcast.title,
-                "publish_time", String.valueOf(dateline),
-                "url", "https://m.newsapp.example/podcast/" + podcast.id + ".html",
-                "audio", audio,
-                "podcast_show", show(call, show));
     }
 }
