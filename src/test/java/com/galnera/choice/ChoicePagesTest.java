@@ -9,6 +9,9 @@ import com.galnera.host.Device;
 import com.galnera.stubserver.ServerCalls;
 import com.galnera.stubserver.StubServer;
 import com.galnera.utils.Global;
+import com.galnera.utils.Settings;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -22,7 +25,7 @@ import java.time.Duration;
 /**
  * Choice pages reached from the app's tabs, against the stand-in server: "My choice" on the Me tab lists the column
  * the reader bought; a hot company of the choice tab opens on its page with its quote; the tab's important company
- * updates open one by one and as the company updates list.
+ * updates open one by one and, for a member, as the company updates list.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -44,6 +47,7 @@ public class ChoicePagesTest {
     @After
     public void tearDown() {
         server.store().setPaid(READER, COLUMN_ID, false);
+        server.store().setVip(READER, false);
         Global.user = null;
     }
 
@@ -84,6 +88,12 @@ public class ChoicePagesTest {
 
     @Test
     public void theChoiceTabsCompanyUpdatesOpen() {
+        // The company updates list is for members: to others the page shows its paywall over the list.
+        server.store().setVip(READER, true);
+        ServerCalls.logInApp(server, READER);
+        JsonObject profile = JsonParser.parseString(Settings.getProfile()).getAsJsonObject();
+        profile.addProperty("is_vip", 1);
+        Settings.saveProfile(profile.toString());
         Device device = new Device();
         device.launch();
         device.tap("tv_agreement");
