@@ -1210,7 +1210,7 @@ def params_parents(index, binders, layouts):
         # v.setLayoutParams(new X.LayoutParams(..)), or of a variable made so: the parent measures them as its own
         made = dict(re.findall(r'\b(\w+)\s*=\s*new\s+([\w.]+)\.LayoutParams\s*\(', t))
         for m in re.finditer(r'((?:[\w.!?]|\([^()]*\))+?)\.setLayoutParams\(\s*(?:new\s+([\w.]+)\.LayoutParams\b|(\w+)\s*\))', t):
-            typ = m.group(2) or made.get(m.group(3) or '')
+            typ = m.group(2) or made.get(m.group(3) or '') or params_var_type(t, m.group(3), m.start())
             if typ and typ.rsplit('.', 1)[-1] not in ('ViewGroup', 'MarginLayoutParams'):
                 casts.append((typ, m.group(1)))
         if not casts:
@@ -1250,6 +1250,17 @@ def params_parents(index, binders, layouts):
                         lay.parent_cls[vid] = fq
                         count += 1
     return count
+
+
+def params_var_type(t, var, pos):
+    """X of a params variable cast from another view's params before pos (`p = (X.LayoutParams) a.getLayoutParams()`),
+    which the code then sets on a view (b.setLayoutParams(p)): b shares a's parent type (a mask sized as its image)."""
+    if not var:
+        return None
+    last = None
+    for last in re.finditer(r'(?<![\w.])%s\s*=(?!=)\s*(?:\(\s*([\w.]+)\.LayoutParams\s*\))?' % var, t[:pos]):
+        pass
+    return last.group(1) if last else None
 
 
 def inherited_ids(index, path, field):
@@ -1487,6 +1498,30 @@ def enclosing_call(t, pos):
     return None
 
 
+def shown_with_flag(t, pos, call):
+    """True when the block that shows a view at pos (not by a choice: `x ? VISIBLE : GONE`) also sets, itself, a
+    flag of the class that starts false to true (voteShown = true beside mVoteAll.setVisibility(View.VISIBLE)): the
+    code keeps the view hidden until then."""
+    if '?' in call or 'GONE' in call or 'INVISIBLE' in call:
+        return False
+    depth, start = 0, pos
+    while start > 0 and depth >= 0:
+        start -= 1
+        depth += {'}': 1, '{': -1}.get(t[start], 0)
+    depth, end = 0, pos
+    while end < len(t) and depth >= 0:
+        depth += {'{': 1, '}': -1}.get(t[end], 0)
+        end += 1
+    block = t[start + 1:end - 1]
+    while re.search(r'\{[^{}]*\}', block):
+        block = re.sub(r'\{[^{}]*\}', ';', block)
+    for flag in re.findall(r'(?<![\w.])(\w+)\s*=\s*true\s*;?', block):
+        if re.search(r'\bboolean\s+%s\s*(?:=\s*false\s*)?;|\bvar\s+%s\s*(?::\s*Boolean\s*)?=\s*false\b'
+                     % (flag, flag), t):
+            return True
+    return False
+
+
 def view_uses(index, layouts, binders, users):
     """{layout: {id: kinds}}: what the code that uses a layout does with each view of it. Kinds: 'text' (sets its
     text), 'hint', 'image' (sets its image or background), 'click' (listens on it), 'handed' (hands the view to
@@ -1568,6 +1603,8 @@ def view_uses(index, layouts, binders, users):
                 kinds.add('shown')
                 if re.search(r'\bVISIBLE\b|\btrue\b', re.split(r'[;\n]', rest)[0]):
                     kinds.add('shows')
+                    kinds.add('shows_flagged' if shown_with_flag(t, m.start(), re.split(r'[;\n]', rest)[0])
+                              else 'shows_plain')
             if re.match(AFTER + r'(?:setTextColor\s*\(|textColor\s*=)', rest) and \
                     re.search(r'WHITE|white|#[Ff]{3,8}\b|0x[Ff]{8}', re.split(r'[;\n]', rest)[0]):
                 kinds.add('white')
@@ -1868,6 +1905,12 @@ class Writer:
             return ['android:src="@drawable/%s"' % snake(vid)]
         return []
 
+    def starts_hidden(self, lay, vid):
+        """A view the code shows only where it sets a flag that starts false (voteShown, linkShown): the vote
+        group and the link field of the publish page stay gone until their buttons add them."""
+        uses = self.uses.get(lay.name, {}).get(vid, ())
+        return 'shows_flagged' in uses and 'shows_plain' not in uses
+
     def inflates_itself(self, cls):
         """A group class of the app that inflates its own content."""
         return any(p and re.search(r'\binflate\s*\(', strip_comments(self.index.src.files[p]))
@@ -1935,6 +1978,8 @@ class Writer:
         if vid is not None and vid != lay.root_id and 'shows' in self.uses.get(lay.name, {}).get(vid, ()) and \
                 TRANSIENT.search(vid.lower()) and not self.is_filler(lay, kids, lay.views[vid], cls_of):
             # a passing hint, badge or state view the code shows when it is wanted
+            extra.append('android:visibility="gone"')
+        elif vid is not None and vid != lay.root_id and self.starts_hidden(lay, vid):
             extra.append('android:visibility="gone"')
         name, el = self.element(cls, el_id, indent, lay.name, width, height, extra)
         if not mine:
