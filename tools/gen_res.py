@@ -1981,6 +1981,7 @@ class Writer:
             extra.append('android:visibility="gone"')
         elif vid is not None and vid != lay.root_id and self.starts_hidden(lay, vid):
             extra.append('android:visibility="gone"')
+        extra += self.collapse_attrs(lay, vid)
         name, el = self.element(cls, el_id, indent, lay.name, width, height, extra)
         if not mine:
             el[-1] += ' />'
@@ -2000,6 +2001,8 @@ class Writer:
             # a screen of rows with no list scrolls between its bars
             el += self.stack(lay, kids, mine, cls_of, indent + 4, bounded, screen)
         elif kind == 'linear':
+            el += self.children(lay, kids, mine, cls_of, indent + 4, cls, bounded)
+        elif self.collapses(lay, kids, cls, mine, cls_of):
             el += self.children(lay, kids, mine, cls_of, indent + 4, cls, bounded)
         elif self.overlaps(cls) and (len(mine) > 1 or screen and not self.is_filler(lay, kids, mine[0], cls_of)):
             # (a view whose params the code casts to this group's type gets a wrapper of that type in the stack)
@@ -2029,6 +2032,31 @@ class Writer:
             el += self.children(lay, kids, mine, cls_of, indent + 4, cls)
         el.append(pad + '</%s>' % name)
         return el
+
+    def collapses(self, lay, kids, cls, mine, cls_of):
+        """A coordinator layout holding an app bar and the list below it, where the code sizes a view of the bar's
+        collapsing toolbar (MomentLiveActivity's holder_content_view, as tall as the live's image and info): the bar
+        collapses to the toolbar's minimum height as the list scrolls (its scroll flags) and the list lies below the
+        bar with the height left (the bar's scrolling behaviour), rather than stacked under a bar that can leave it
+        none. Marks the toolbar and the list for collapse_attrs."""
+        if COORDINATOR not in self.index.chain(cls):
+            return False
+        bars = [v for v in mine if v.id and APPBAR in self.index.chain(cls_of[v.id])]
+        rest = [v for v in mine if v not in bars]
+        if len(bars) != 1 or not rest or not all(self.is_filler(lay, kids, v, cls_of) for v in rest):
+            return False
+        tools = [k for k in kids[bars[0].id] if k.id and COLLAPSING in self.index.chain(cls_of[k.id])
+                 and any(lay.parent_cls.get(x.id) == COLLAPSING for x in kids[k.id])]
+        if len(tools) != 1:
+            return False
+        self.collapsing = getattr(self, 'collapsing', {})
+        self.collapsing[lay.name, tools[0].id] = 'app:layout_scrollFlags="scroll|exitUntilCollapsed"'
+        for v in rest:
+            self.collapsing[lay.name, v.id] = 'app:layout_behavior="%s$ScrollingViewBehavior"' % APPBAR
+        return True
+
+    def collapse_attrs(self, lay, vid):
+        return [self.collapsing[lay.name, vid]] if (lay.name, vid) in getattr(self, 'collapsing', {}) else []
 
     def stack(self, lay, kids, views, cls_of, indent, bounded, screen=False, width='match_parent'):
         """Views one below another in a vertical LinearLayout (small ones side by side, see children), as wide as
