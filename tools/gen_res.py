@@ -2019,7 +2019,7 @@ class Writer:
             # a view whose params the code casts to the screen root's type stays its direct child, over the others
             # (the code places it), unless it is a bar; elsewhere it gets a wrapper of that type in the stack
             direct = [v for v in mine if screen and v.id and lay.parent_cls.get(v.id) in self.index.chain(cls)
-                      and order_key(v) == 1]
+                      and order_key(v) == 1 and v not in behind]
             rest = [v for v in mine if v not in behind and v not in ends and v not in direct]
             el += self.children(lay, kids, behind + [v for v in ends if order_key(v) != 2], cls_of, indent + 4, cls)
             if len(rest) > 1 or rest and screen:
