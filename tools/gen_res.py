@@ -1414,6 +1414,27 @@ def nest_by_use(index, layouts, uses):
     return count
 
 
+def nest_in_side_box(index, layouts):
+    """A box named for a side (fl_left, rl_right: a view prefix and a word such as left or right) that holds nothing
+    holds the icon and the word named for the same side (iv_left, tv_left) when they are held by none: a title bar's
+    left box shows its back icon, and a tap on the icon reaches the box's listener. Returns the number placed."""
+    count = 0
+    for lay in layouts.values():
+        cls = {v: index.usable(x.cls)[0] for v, x in lay.views.items() if not x.include}
+        held = set(lay.parent.values())
+        boxes = defaultdict(list)
+        for g in cls:
+            m = re.fullmatch(r'(?:fl|rl|ll|cl)_(left|right|center|middle|top|bottom)', g)
+            if m and g not in held and g != lay.root_id and index.kind(cls[g]) in ('group', 'linear'):
+                boxes[m.group(1)].append(g)
+        for v in cls:
+            m = re.fullmatch(r'(?:iv|img|tv|text|btn)_(\w+)', v)
+            if m and len(boxes.get(m.group(1), ())) == 1 and v not in lay.parent and \
+                    index.kind(cls[v]) not in ('group', 'linear') and not lay.parent_cls.get(v):
+                count += place(lay, boxes[m.group(1)][0], v)
+    return count
+
+
 def nest_in_shown_group(index, layouts, uses):
     """A numbered leaf held by none (edit_toupiao1) goes into the one group the code shows and hides whose id's words
     (digits aside) its id names and which holds the view of the same number named after it: the vote group
@@ -1672,6 +1693,20 @@ def dn_colours(index, fq, layout, root):
     return out
 
 
+TITLE_BAR = 'com.galnera.widget.titlebar.TitleBar'
+
+
+def title_bar_attrs(fq, layout):
+    """TitleBar shows its back icon and its title only from its layout's attributes (tb_leftType 2 with tb_leftIcon,
+    tb_titleText): without them a screen's bar is blank, with no way back. It gets the back icon and a title from the
+    layout's name (fragment_feedback: "Feedback"); a screen that sets its own title (setTitleText) replaces it."""
+    if fq != TITLE_BAR:
+        return []
+    word = re.sub(r'^(activity|fragment|layout|dialog)_', '', layout)
+    return ['app:tb_leftType="2"', 'app:tb_leftIcon="@drawable/ic_title_bar_back"',
+            'app:tb_titleText="@string/tv_%s"' % word]
+
+
 def percent_max(fq):
     """PercentageGraphView draws only with a max (its code throws "Should be called setMax" at the first draw), which
     no caller sets: they hand it percentages (changeProgress(discuss.getSupportPercent())), so its layout gives 100."""
@@ -1734,6 +1769,7 @@ class Writer:
         attrs.extend(extra)
         attrs.extend(dn_colours(self.index, fq, layout, indent == 0))
         attrs.extend(percent_max(fq))
+        attrs.extend(title_bar_attrs(fq, layout))
         pad = ' ' * indent
         return name, [pad + '<' + name] + [pad + '    ' + a for a in attrs]
 
@@ -2310,6 +2346,7 @@ def build():
     build.uses = view_uses(index, layouts, binders, users)
     nested += nest_by_use(index, layouts, build.uses)
     nested += nest_in_shown_group(index, layouts, build.uses)
+    nested += nest_in_side_box(index, layouts)
     return index, layouts, binders, users, known_ids, nested
 
 

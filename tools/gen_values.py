@@ -110,6 +110,15 @@ def esc(text):
 
 # Short English for names that do not read well on their own (and the places of format arguments).
 TEXTS = {
+    # the login screen joins these four into one line (LoginActivity.setAgreementText): each part reads on
+    'login_agree': 'I agree to ', 'protocol_hx_register': '«User Agreement»', 'protocol_hx_connect_label': ' and ',
+    'protocol_hx_privacy': '«Privacy Policy»',
+    # the login screen's buttons (pinyin ids: denglu "log in", zuche "sign up")
+    'denglu_apipay': 'Log in with Alipay', 'denglu_qq': 'Log in with QQ', 'denglu_sina': 'Log in with Weibo',
+    'denglu_weixin': 'Log in with WeChat', 'login_zuche': 'Sign up', 'login_blank': 'Log in',
+    # the settings rows (pinyin ids: bangding "bind", tuisong "push", tuijian "recommend")
+    'about_us': 'About us', 'bangding': 'Linked accounts', 'tuisong': 'Push notifications',
+    'tuijianfriends': 'Recommend to friends', 'setting_largess_ly': 'Tip settings',
     'What_do_you_call': 'What should we call you?',
     'account_number_seal_off_dialog_hint_msg': 'This account has been suspended.',
     'account_password_binder': 'Bind with account and password',
@@ -734,6 +743,7 @@ def anims(names):
 # ---------------------------------------------------------------- drawables and mipmaps
 
 FONT = {  # 5x7 capitals
+    'Q': '01110 10001 10001 10001 10101 10010 01101',
     'A': '01110 10001 10001 11111 10001 10001 10001', 'B': '11110 10001 10001 11110 10001 10001 11110',
     'C': '01111 10000 10000 10000 10000 10000 01111', 'D': '11110 10001 10001 10001 10001 10001 11110',
     'E': '11111 10000 10000 11110 10000 10000 11111', 'F': '11111 10000 10000 11110 10000 10000 10000',
@@ -748,7 +758,9 @@ FONT = {  # 5x7 capitals
     'Y': '10001 10001 01010 00100 00100 00100 00100', '!': '00100 00100 00100 00100 00100 00000 00100',
 }
 # icons of text-less buttons get the word of what they do
-WORDS_ON_ICONS = [(r'back|fanhui|return', 'BACK'), (r'close|cancel|delete_x|guanbi', 'CLOSE'), (r'share', 'SHARE'),
+WORDS_ON_ICONS = [(r'wechat_friend|weixin', 'WX'), (r'wechat_cycle|wechat_circle|weixin_circle', 'WXM'), (r'qq', 'QQ'),
+                  (r'weibo|sina', 'WB'),
+                  (r'back|fanhui|return', 'BACK'), (r'close|cancel|delete_x|guanbi', 'CLOSE'), (r'share', 'SHARE'),
                   (r'more', 'MORE'), (r'search', 'FIND'), (r'pause', 'PAUSE'), (r'play', 'PLAY'),
                   (r'praise|zan|like|agree', 'LIKE'), (r'collect|favorite', 'FAV'), (r'comment', 'TALK'),
                   (r'delete|del_', 'DEL'), (r'add|plus', 'ADD'), (r'setting', 'SET'), (r'download', 'SAVE'),
