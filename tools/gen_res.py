@@ -1888,6 +1888,9 @@ class Writer:
             # the tab library draws white words by default: dark ones on the app's light pages
             return ['app:tl_textSelectColor="#FF222222"', 'app:tl_textUnselectColor="#FF888888"',
                     'app:tl_indicator_color="#FFEE2222"']
+        if 'com.google.android.material.tabs.TabLayout' in chain:
+            # fixed tabs share the width: six channel names on a phone break mid-word ("TEC H"); past the width they scroll
+            return ['app:tabMode="auto"']
         shadow = ['android:shadowColor="#FF000000"', 'android:shadowRadius="3"'] if 'white' in uses else []
         if 'android.widget.EditText' in chain:
             ime = ['android:imeOptions="action%s"' % k[4:].capitalize() for k in sorted(uses) if k.startswith('ime_')]
