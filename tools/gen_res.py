@@ -1308,6 +1308,8 @@ LISTS = ('androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListVie
          'androidx.viewpager2.widget.ViewPager2')
 
 
+# a row's box for its video or audio, which the code shows only for such a row
+MEDIA_BOX = re.compile(r'(^|_)(video|audio)(_|$)')
 IMAGE_FRAME = re.compile(r'(^|_)(image|img|pic|avatar|cover|photo)(_|$)')
 
 
@@ -1395,10 +1397,11 @@ def nest_by_use(index, layouts, uses):
             need = lay.parent_cls.get(v)
             if (not need or need in chain[keyed[k][0]]) and not text_in_image_frame(keyed[k][0], chain, v, used):
                 count += place(lay, keyed[k][0], v)
-        # a row's one listened container holds the row
+        # a row's one listened container holds the row (not one the code shows and hides, such as a row's video box
+        # video_all: the row's text would hide with it)
         if not re.match(r'(activity|fragment|fargment|freagment)_', lay.name):
             boxes = [g for g in groups if set(g.split('_')) & CONTAINER_WORDS]
-            if len(boxes) == 1:
+            if len(boxes) == 1 and not ('shown' in used.get(boxes[0], ()) and MEDIA_BOX.search(boxes[0])):
                 box = boxes[0]
                 for v in list(cls):
                     if v != box and v not in lay.parent and v not in ancestors(lay, box) and not lay.parent_cls.get(v):
@@ -1690,6 +1693,8 @@ class Writer:
         self.full_height = full_height_views(index, users)
         self.full_pages = full_page_layouts(index)
         self.flowed = set()           # scroll views whose rows flow (flow)
+        self.bars = bottom_bars(layouts)
+        self.spacers = header_spacers(layouts, users)
 
     def tag(self, fq):
         if fq.startswith(SHORT_PACKAGES) and fq.count('.') == 2:
@@ -1936,6 +1941,8 @@ class Writer:
                 TRANSIENT.search(vid.lower()) and not self.is_filler(lay, kids, lay.views[vid], cls_of):
             # a passing hint, badge or state view the code shows when it is wanted
             extra.append('android:visibility="gone"')
+        elif vid in self.spacers.get(lay.name, ()):
+            extra.append('android:visibility="gone"')
         name, el = self.element(cls, el_id, indent, lay.name, width, height, extra)
         if not mine:
             el[-1] += ' />'
@@ -1950,6 +1957,8 @@ class Writer:
                    pad + '        android:orientation="vertical">']
             el += self.children(lay, kids, mine, cls_of, indent + 8, LINEAR)
             el.append(pad + '    </LinearLayout>')
+        elif vid is None and lay.name in self.bars and len(mine) > 1 and not screen:
+            el += self.bar_row(lay, kids, mine, cls_of, indent + 4)
         elif kind == 'linear' and screen and bounded and len(mine) > 1 and \
                 not any(self.is_filler(lay, kids, v, cls_of) for v in mine):
             # a screen of rows with no list scrolls between its bars
@@ -1964,6 +1973,8 @@ class Writer:
                 behind = [v for v in mine if not isinstance(v, Label) and not v.include and not kids[v.id]
                           and not self.is_filler(lay, kids, v, cls_of)
                           and ('sized' in self.uses.get(lay.name, {}).get(v.id, ()) or BACKDROP.search(v.id))]
+            if vid is None and not screen:
+                behind += [v for v in mine if self.sized_line(lay, kids, v)]
             # a refresh layout's header and footer stay its own children
             ends = [v for v in mine if v.id and any(c in self.index.chain(cls) for c in REFRESH) and (
                 self.index.implements(cls_of[v.id], 'RefreshHeader') or
@@ -1984,6 +1995,17 @@ class Writer:
             el += self.children(lay, kids, mine, cls_of, indent + 4, cls)
         el.append(pad + '</%s>' % name)
         return el
+
+    def sized_line(self, lay, kids, v):
+        """A row's line that the code stretches to the row's height (the timeline's ll_line_and_point holding
+        view_line_top, set to the row's height plus 15dp): it lies behind the row's content, drawn beside it, rather
+        than pushing the row's text below the height the code fixes for the row."""
+        if v.include or isinstance(v, Label) or not v.id:
+            return False
+        uses = self.uses.get(lay.name, {})
+        lines = [k for k in self.descendants(kids, v.id) if not kids[k.id]] or [v]
+        return all(k.id and not k.include and 'line' in k.id.split('_') and 'sized' in uses.get(k.id, ())
+                   for k in lines)
 
     def stack(self, lay, kids, views, cls_of, indent, bounded, screen=False, width='match_parent'):
         """Views one below another in a vertical LinearLayout (small ones side by side, see children), as wide as
@@ -2028,6 +2050,17 @@ class Writer:
             out += self.children(lay, kids, views, cls_of, indent + 4, LINEAR, bounded)
         out.append(pad + '</LinearLayout>')
         return out
+
+    def bar_row(self, lay, kids, views, cls_of, indent):
+        """The views of a bar that screens include at their bottom in one row as tall as its views, scrolling
+        sideways where they pass the display's width, so that the bar leaves the screen's list its height."""
+        pad = ' ' * indent
+        return ['', pad + '<HorizontalScrollView', pad + '    android:layout_width="match_parent"',
+                pad + '    android:layout_height="wrap_content">', '', pad + '    <LinearLayout',
+                pad + '        android:layout_width="wrap_content"', pad + '        android:layout_height="wrap_content"',
+                pad + '        android:gravity="center_vertical"', pad + '        android:orientation="horizontal">'] + \
+            self.children(lay, kids, views, cls_of, indent + 8, LINEAR, row=True) + \
+            [pad + '    </LinearLayout>', pad + '</HorizontalScrollView>']
 
     def overflows(self, lay, kids, views, cls_of):
         """A screen of more than one list whose fixed views alone pass the display's height (OVERFLOW_VIEWS of
@@ -2182,6 +2215,43 @@ def full_height_views(index, users):
     for name, texts in users.items():
         for t in texts:
             out[name].update(FRAGMENT_CONTAINER.findall(t))
+    return out
+
+
+def bottom_bars(layouts):
+    """The layouts a screen (activity_, fragment_) includes as its bottom bar: an <include> whose id or layout
+    names a bottom or footer (view_bottom_bar: footer_detail_share)."""
+    return {v.include for name, lay in layouts.items() if re.match(r'(activity|fragment)_', name)
+            for v in lay.views.values() if v.include and order_key(v) == 2}
+
+
+COLLAPSING = 'com.google.android.material.appbar.CollapsingToolbarLayout'
+
+
+def header_spacers(layouts, users):
+    """{layout: ids}: the empty holder_ views whose height the code sets to its header's (the topic page's
+    holder_content_view and holder_top_view, the event page's holder_view), on a screen whose CollapsingToolbarLayout
+    holds nothing but such spacers. There the header's rows lie in the screen's stack, so a spacer as tall as them
+    would only push them and the list below the display: it is written gone."""
+    out = {}
+    for name, lay in layouts.items():
+        holders = [v for v in lay.views.values() if not v.include and re.match(r'holder_', v.id)
+                   and v.id not in lay.parent.values()]
+        bars = [v for v in lay.views.values() if not v.include and v.cls and v.cls.endswith('CollapsingToolbarLayout')]
+        if not holders or not bars or any(p in [b.id for b in bars] and vid not in [h.id for h in holders]
+                                          for vid, p in lay.parent.items()):
+            continue
+        text = '\n'.join(users.get(name, ()))
+        sized = set()
+        for v in holders:
+            fields = {camel(v.id)} | set(re.findall(r'@Bind\(\s*R\.id\.%s\s*\)\s*(?:@\w+\s*)*[\w.<>]+\s+(\w+)\s*;'
+                                                  % v.id, text))
+            for f in fields:
+                for m in re.finditer(r'(\w+)\s*=\s*(?:\([\w.]+\)\s*)?(?:this\.)?%s\s*\.\s*getLayoutParams\(\)' % f, text):
+                    if re.search(r'\b%s\.height\s*=(?!=)' % m.group(1), text[m.end():m.end() + 1500]):
+                        sized.add(v.id)
+        if sized:
+            out[name] = sized
     return out
 
 
