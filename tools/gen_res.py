@@ -2230,6 +2230,35 @@ def unused_binding(src, layout):
     return not any(not p.startswith(BINDING_DIR) for p in src.users(binding))
 
 
+def row_root_by_params(index, binders, layouts):
+    """A binding gives its root's field name only (multiStateLayout), which the ids multiStateLayout and
+    multi_state_layout both give; a view of the other id that a holder binds and whose params it casts to a list's
+    LayoutParams (ReviewPageViewHolder's multi_state_layout in item_review_page, given the page's height) is the row
+    itself: the root carries its id, so that the holder finds the root and not a new view inside it."""
+    count = 0
+    for b in binders:
+        host = host_file(index, b.path, b.host_names[0])
+        if not host or 'ayoutParams' not in index.src.files[host]:
+            continue
+        raw = index.src.files[host]
+        t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
+        casts = [(m.group(1), m.group(2)) for m in PARAMS_CAST[0].finditer(t)] + \
+            [(m.group(2), m.group(1)) for m in PARAMS_CAST[1].finditer(t)]
+        for typ, recv in casts:
+            name = re.search(r'(\w+)[!?]*$', recv)
+            vid = b.fields.get(name.group(1)) if name else None
+            if not vid or not any(k in index.chain(index.resolve(typ, raw)) for k in LISTS):
+                continue
+            for ln in b.layouts:
+                lay = layouts.get(ln)
+                if lay and lay.root_id and vid != lay.root_id and camel(vid) == camel(lay.root_id) \
+                        and lay.root_id not in lay.views:
+                    lay.root_id = vid
+                    lay.views.pop(vid, None)
+                    count += 1
+    return count
+
+
 def add_binder_views(index, src, layouts, users, pairs):
     """Adds each binder's views to the layouts given for it; its host's code becomes a user of them."""
     for b, names in pairs:
@@ -2270,6 +2299,7 @@ def build():
         lay.root_cls = LINEAR
         lay.origin.append('code')
     users = defaultdict(list)
+    row_root_by_params(index, binders, layouts)
     add_binder_views(index, src, layouts, users, [(b, b.layouts) for b in binders])
     # binders attached to a view of another layout: their views go there too (nest_sub_views puts them inside it)
     hosts = Hosts(index)
