@@ -1895,7 +1895,9 @@ class Writer:
         if 'android.widget.EditText' in chain:
             ime = ['android:imeOptions="action%s"' % k[4:].capitalize() for k in sorted(uses) if k.startswith('ime_')]
             # a field that answers a keyboard action keeps to one line, so the key sends rather than breaks the line
-            return ime[:1] + ['android:inputType="text"'] * bool(ime) + ([] if uses & {'hint', 'handed'} else ['android:hint="@string/%s"' % snake(vid)])
+            # a password field handed on (to hide the keyboard, to move the cursor) still gets no hint from the code
+            handed = {'handed'} if not re.search(r'password|pwd', vid.lower()) else set()
+            return ime[:1] + ['android:inputType="text"'] * bool(ime) + ([] if uses & ({'hint'} | handed) else ['android:hint="@string/%s"' % snake(vid)])
         if 'android.widget.TextView' in chain:
             if uses & {'text', 'handed'} or self.fills_itself(chain, 'setText'):
                 return shadow

@@ -116,6 +116,7 @@ TEXTS = {
     # the login screen's buttons (pinyin ids: denglu "log in", zuche "sign up")
     'denglu_apipay': 'Log in with Alipay', 'denglu_qq': 'Log in with QQ', 'denglu_sina': 'Log in with Weibo',
     'denglu_weixin': 'Log in with WeChat', 'login_zuche': 'Sign up', 'login_blank': 'Log in',
+    'password_edit': 'Password', 'password_edit2': 'Password again',
     # the settings rows (pinyin ids: bangding "bind", tuisong "push", tuijian "recommend")
     'about_us': 'About us', 'bangding': 'Linked accounts', 'tuisong': 'Push notifications',
     'tuijianfriends': 'Recommend to friends', 'setting_largess_ly': 'Tip settings',
