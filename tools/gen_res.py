@@ -2443,6 +2443,34 @@ def row_root_by_params(index, binders, layouts):
     return count
 
 
+def include_binder_parts(index, binders, layouts, with_binding):
+    """A binder the code attaches to a view it inflates (v = View.inflate(.., R.layout.L, ..); b = new B();
+    b.attachView(v)) where L, fixed by its binding class, holds part of the binder's views and another such layout
+    holds exactly the rest (MomentHottestDetailHeadBinder: binder_moment_hottest_detail holds its head,
+    fragment_moment_hottest_title its title): L includes that one with no id, as view binding leaves such an include
+    out of its class. Returns the number of layouts given an include."""
+    by_name = {b.host_names[-1]: b for b in binders}
+    count = 0
+    for path, raw in index.src.files.items():
+        if 'attachView(' not in raw or '$$ViewBinder' in path:
+            continue
+        t = strip_comments(raw)
+        for m in re.finditer(r'\b(\w+)\.attachView\(\s*(\w+)\s*\)', t):
+            made = [a for a in re.finditer(r'\b%s\s*=\s*new\s+(\w+)\s*\(' % m.group(1), t[:m.start()])]
+            view = [a for a in re.finditer(r'\b%s\s*=\s*[^;=]*inflate\([^;]*R\.layout\.(\w+)' % m.group(2), t[:m.start()])]
+            b = by_name.get(made[-1].group(1)) if made else None
+            n = view[-1].group(1) if view else None
+            if not b or n not in with_binding:
+                continue
+            ids, have = set(b.views), layout_ids(layouts, n)
+            missing = ids - have
+            fits = [k for k in with_binding if k != n and missing and layout_ids(layouts, k) == missing]
+            if have and have < ids and len(fits) == 1 and fits[0] not in layouts[n].merge_includes:
+                layouts[n].merge_includes.append(fits[0])
+                count += 1
+    return count
+
+
 def add_binder_views(index, src, layouts, users, pairs):
     """Adds each binder's views to the layouts given for it; its host's code becomes a user of them."""
     for b, names in pairs:
@@ -2494,6 +2522,7 @@ def build():
         b.layouts += new
         more.append((b, new))
     add_binder_views(index, src, layouts, users, more)
+    build.parts = include_binder_parts(index, binders, layouts, with_binding)
     defined = set()
     for name in layouts:
         defined |= layout_ids(layouts, name)
@@ -2559,6 +2588,7 @@ def main():
           % (len(writer.fallback_layouts), sum(writer.fallbacks.values()), len(writer.fallbacks)))
     print('gen_res: %d views written inside the sub-view the code finds them in' % nested)
     print('gen_res: %d views marked to sit in the layout class their params are cast to' % build.params)
+    print('gen_res: %d layouts include the part of their binder that another layout holds' % build.parts)
     unplaced = [os.path.basename(b.path)[:-5] for b in binders if not b.layouts]
     print('gen_res: %d of %d ButterKnife binders placed in a layout' % (len(binders) - len(unplaced), len(binders)))
     for n in writer.notes:
