@@ -90,11 +90,11 @@ public class ChoicePagesTest {
     public void theChoiceTabsCompanyUpdatesOpen() {
         // The company updates list is for members: to others the page shows its paywall over the list.
         server.store().setVip(READER, true);
+        Device device = new Device();
         ServerCalls.logInApp(server, READER);
         JsonObject profile = JsonParser.parseString(Settings.getProfile()).getAsJsonObject();
         profile.addProperty("is_vip", 1);
         Settings.saveProfile(profile.toString());
-        Device device = new Device();
         device.launch();
         device.tap("tv_agreement");
         device.tap("fl_club");

@@ -142,6 +142,8 @@ public class PodcastViewModelsJobsTest {
     @Test
     public void theRecentlyListenedListShowsWhatThePlayerSaved() {
         Device device = start("1001");
+        // A player an earlier test left playing would keep saving its own position of the same audio over this one.
+        AudioPlayerManager.getInstance().release();
         HXAudioInfo audio = new HXAudioInfo();
         audio.audio_id = 1211;
         audio.object_type = 77;
