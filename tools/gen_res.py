@@ -1314,6 +1314,7 @@ REFRESH = ('com.scwang.smartrefresh.layout.SmartRefreshLayout', 'androidx.swiper
 STATES = ('cn.refactor.multistatelayout.MultiStateLayout',)
 APPBAR = 'com.google.android.material.appbar.AppBarLayout'
 COLLAPSING = 'com.google.android.material.appbar.CollapsingToolbarLayout'
+BOTTOM_SHEET = 'com.google.android.material.bottomsheet.BottomSheetDialog'
 COORDINATOR = 'androidx.coordinatorlayout.widget.CoordinatorLayout'
 LISTS = ('androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListView', 'androidx.viewpager.widget.ViewPager',
          'androidx.viewpager2.widget.ViewPager2')
@@ -1767,6 +1768,8 @@ class Writer:
         self.flowed = set()           # scroll views whose rows flow (flow)
         self.bars = bottom_bars(layouts)
         self.spacers = header_spacers(layouts, users)
+        self.faded = scroll_faded(layouts, users)
+        self.sheets = sheet_layouts(index, users)
 
     def tag(self, fq):
         if fq.startswith(SHORT_PACKAGES) and fq.count('.') == 2:
@@ -1851,6 +1854,7 @@ class Writer:
         for inc in lay.merge_includes:
             kids[None].append(View(None, None, inc))
         self.add_labels(lay, kids, cls_of)
+        self.headers_over_lists(lay, kids, cls_of)
         uses_app = any(self.needs_layout_manager(lay.name, c, v) or
                        any(x.startswith('com.flyco.tablayout.') for x in self.index.chain(c)) for v, c in cls_of.items())
         ns = ['xmlns:android="%s"' % ANDROID_NS] + (['xmlns:app="%s"' % APP_NS] if uses_app else [])
@@ -1885,6 +1889,17 @@ class Writer:
         if lost:
             self.notes.append('%s: not written (held in a loop): %s' % (lay.name, ' '.join(lost)))
         self._save(lay.name, lines)
+
+    def headers_over_lists(self, lay, kids, cls_of):
+        """Where the code fades views of a screen as its list scrolls (scroll_faded), the list's siblings are its
+        header: they stand above the list (bars first, bottoms last), which takes the space left below them."""
+        faded = self.faded.get(lay.name, ())
+        for p, views in list(kids.items()):
+            if not any(v.id in faded for v in views) or not any(self.is_filler(lay, kids, v, cls_of) for v in views):
+                continue
+            rank = {id(v): order_key(v) * 2 if order_key(v) != 1 else
+                    (2 if self.is_filler(lay, kids, v, cls_of) else 1) for v in views}
+            views.sort(key=lambda v: rank[id(v)])
 
     def add_labels(self, lay, kids, cls_of):
         """A view the code listens on that holds no word (no text view, or only counts) gets a label with the word
@@ -2075,8 +2090,9 @@ class Writer:
             rest = [v for v in mine if v not in behind and v not in ends and v not in direct]
             el += self.children(lay, kids, behind + [v for v in ends if order_key(v) != 2], cls_of, indent + 4, cls)
             if len(rest) > 1 or rest and screen:
-                el += self.stack(lay, kids, rest, cls_of, indent + 4, bounded, screen,
-                                  'wrap_content' if width == 'wrap_content' else 'match_parent')
+                stacked = self.stack(lay, kids, rest, cls_of, indent + 4, bounded, screen,
+                                     'wrap_content' if width == 'wrap_content' else 'match_parent')
+                el += self.at_sheet_bottom(lay, vid, stacked)
             else:
                 el += self.children(lay, kids, rest, cls_of, indent + 4, cls, bounded)
             el += self.children(lay, kids, [v for v in ends if order_key(v) == 2] + direct, cls_of, indent + 4, cls)
@@ -2084,6 +2100,14 @@ class Writer:
             el += self.children(lay, kids, mine, cls_of, indent + 4, cls)
         el.append(pad + '</%s>' % name)
         return el
+
+    def at_sheet_bottom(self, lay, vid, stacked):
+        """The stack of a bottom sheet's layout (sheet_layouts) lies at the bottom of its root, which the sheet
+        makes as tall as the code sets it."""
+        if vid is not None or lay.name not in self.sheets or len(stacked) < 4:
+            return stacked
+        return stacked[:4] + [stacked[2][:len(stacked[2]) - len(stacked[2].lstrip())] +
+                              'android:layout_gravity="bottom"'] + stacked[4:]
 
     def collapses(self, lay, kids, cls, mine, cls_of):
         """A coordinator layout holding an app bar and the list below it, where the code sizes a view of the bar's
@@ -2366,6 +2390,55 @@ def header_spacers(layouts, users):
                         sized.add(v.id)
         if sized:
             out[name] = sized
+    return out
+
+
+def braced(text, pos):
+    """The text from the first '{' at or after pos to its matching '}'."""
+    i = text.find('{', pos)
+    if i < 0:
+        return ''
+    depth = 0
+    for j in range(i, len(text)):
+        depth += {'{': 1, '}': -1}.get(text[j], 0)
+        if depth == 0:
+            return text[i:j + 1]
+    return text[i:]
+
+
+def scroll_faded(layouts, users):
+    """{layout: ids}: the views a screen's code fades as its list scrolls (setAlpha in onScrolled, or in a method of
+    the same file that onScrolled calls): ColumnListActivity's title block, back icon and top title. They are the
+    list's header, drawn over the list's top, so they stand above the list (headers_over_lists)."""
+    out = {}
+    for name, lay in layouts.items():
+        if not re.match(r'(activity|fragment)_', name):
+            continue
+        ids = set()
+        for t in users.get(name, ()):
+            for m in re.finditer(r'\bvoid\s+onScrolled\s*\(', t):
+                body = braced(t, m.end())
+                bodies = [body] + [braced(t, n.end()) for call in set(re.findall(r'\b(\w+)\s*\(', body))
+                                   for n in re.finditer(r'\bvoid\s+%s\s*\(' % call, t)]
+                for b in bodies:
+                    for f in set(re.findall(r'\b(\w+)\s*\.\s*setAlpha\s*\(', b)):
+                        ids |= bound_ids(f, t, ())
+        ids &= set(lay.views)
+        if ids:
+            out[name] = ids
+    return out
+
+
+def sheet_layouts(index, users):
+    """The layouts a file inflates with no parent where it makes a bottom sheet dialog (a class whose chain holds
+    BottomSheetDialog) and sets its content: the dialog puts the view in its sheet, which the code makes taller than
+    the views (ShareBottomDialog's 324dp), so they sit at the sheet's bottom, at the screen's bottom."""
+    sheets = {fq.rsplit('.', 1)[-1] for fq in index.src.types if BOTTOM_SHEET in index.chain(fq)}
+    out = set()
+    for p, s in index.src.files.items():
+        made = set(re.findall(r'\bnew\s+(\w+)\s*\(', s)) & sheets
+        if made and re.search(r'\.\s*setContentView\s*\(', s):
+            out.update(re.findall(r'\binflate\s*\(\s*' + R_LAYOUT + r'\s*,\s*null\s*[,)]', s))
     return out
 
 
