@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,7 +27,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The layouts tools/gen_res.py writes, as a user meets them: the Me tab's texts lie one beside or below another and
  * its rows carry words; a moment's detail and another user's page open from their links with the views their
- * binders look for in the views they are attached to.
+ * binders look for in the views they are attached to; the column list's title stands above its columns and the share
+ * sheet's icons at the screen's bottom.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -76,6 +78,39 @@ public class ScreenLayoutTest {
 
         assertEquals("UserCenterActivity", device.current().getClass().getSimpleName());
         assertTrue(inside(device.current(), "iv_float_avatar", "cl_float_scribe_all"));
+    }
+
+    @Test
+    public void columnListShowsItsTitleAboveItsColumns() {
+        Device device = start();
+        device.tap("fl_club");
+        device.tap("tv_column");
+        device.settleUntil(() -> device.describe().contains("The Founder's Notebook"), Duration.ofSeconds(10));
+
+        Activity activity = device.current();
+        assertEquals("ColumnListActivity", activity.getClass().getSimpleName());
+        int listTop = bounds(view(activity.getWindow().getDecorView(), "rv_column")).top;
+        assertTrue(bounds(view(activity.getWindow().getDecorView(), "tv_column_title")).bottom <= listTop);
+        assertTrue(bounds(view(activity.getWindow().getDecorView(), "iv_back_gray")).bottom <= listTop);
+    }
+
+    @Test
+    public void shareSheetShowsItsIconsAtTheBottom() {
+        Device device = start();
+        device.open(LINK + "article/3001?type=text");
+        device.settleUntil(() -> device.describe().contains("[img_share]"), Duration.ofSeconds(10));
+        device.tap("img_share");
+        device.settleUntil(() -> device.describe().contains("[iv_wechat_friend]"), Duration.ofSeconds(10));
+
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Rect icon = bounds(view(sheet, "iv_wechat_friend"));
+        assertTrue(icon.toShortString(), icon.top > sheet.getHeight() / 2 && icon.bottom <= sheet.getHeight());
+    }
+
+    private static View view(View root, String id) {
+        View v = root.findViewById(root.getResources().getIdentifier(id, "id", root.getContext().getPackageName()));
+        assertTrue(id, v != null && v.isShown());
+        return v;
     }
 
     private static Device start() {
