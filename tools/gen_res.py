@@ -2471,6 +2471,31 @@ def include_binder_parts(index, binders, layouts, with_binding):
     return count
 
 
+def binder_order(index, src, binders, layouts, with_binding):
+    """A view-binding class lists its layout's views by name (ActivityLogInBinding: agreement ... password_all ...
+    username_all), which says nothing of where a form's fields sit; where the code never uses that class and one
+    ButterKnife binder of the screen finds two or more edit fields of the layout instead, it lists them as the code
+    declares them (LoginActivity: login_title, username_all, password_all, forget_password, log_in_button), so the
+    binder's views take its order among the places they hold and the rest stay where they are. Returns the number
+    of layouts reordered."""
+    count = 0
+    for name in with_binding:
+        own = [b for b in binders if name in b.layouts]
+        if len(own) != 1 or not unused_binding(src, name) or \
+                sum('android.widget.EditText' in index.chain(c) for c in own[0].views.values()) < 2:
+            continue
+        lay = layouts[name]
+        ids = list(lay.views)
+        order = [vid for vid in own[0].views if vid in lay.views]
+        if len(order) < 2 or [vid for vid in ids if vid in own[0].views] == order:
+            continue
+        it = iter(order)
+        lay.views = OrderedDict((vid, lay.views[next(it) if vid in own[0].views else vid]) for vid in ids)
+        lay.views = OrderedDict((v.id, v) for v in lay.views.values())
+        count += 1
+    return count
+
+
 def add_binder_views(index, src, layouts, users, pairs):
     """Adds each binder's views to the layouts given for it; its host's code becomes a user of them."""
     for b, names in pairs:
@@ -2513,6 +2538,7 @@ def build():
     users = defaultdict(list)
     row_root_by_params(index, binders, layouts)
     add_binder_views(index, src, layouts, users, [(b, b.layouts) for b in binders])
+    build.ordered = binder_order(index, src, binders, layouts, with_binding)
     # binders attached to a view of another layout: their views go there too (nest_sub_views puts them inside it)
     hosts = Hosts(index)
     more = []
@@ -2588,6 +2614,7 @@ def main():
           % (len(writer.fallback_layouts), sum(writer.fallbacks.values()), len(writer.fallbacks)))
     print('gen_res: %d views written inside the sub-view the code finds them in' % nested)
     print('gen_res: %d views marked to sit in the layout class their params are cast to' % build.params)
+    print('gen_res: %d layouts take the order their binder lists their views in' % build.ordered)
     print('gen_res: %d layouts include the part of their binder that another layout holds' % build.parts)
     unplaced = [os.path.basename(b.path)[:-5] for b in binders if not b.layouts]
     print('gen_res: %d of %d ButterKnife binders placed in a layout' % (len(binders) - len(unplaced), len(binders)))
