@@ -762,10 +762,12 @@ FONT = {  # 5x7 capitals
 WORDS_ON_ICONS = [(r'wechat_friend|weixin', 'WX'), (r'wechat_cycle|wechat_circle|weixin_circle', 'WXM'), (r'qq', 'QQ'),
                   (r'weibo|sina', 'WB'),
                   (r'back|fanhui|return', 'BACK'), (r'close|cancel|delete_x|guanbi', 'CLOSE'), (r'share', 'SHARE'),
-                  (r'more', 'MORE'), (r'search', 'FIND'), (r'pause', 'PAUSE'), (r'play', 'PLAY'),
+                  (r'more', 'MORE'), (r'clear', 'CLEAR'), (r'search', 'FIND'), (r'pause', 'PAUSE'), (r'play', 'PLAY'),
                   (r'praise|zan|like|agree', 'LIKE'), (r'collect|favorite', 'FAV'), (r'comment', 'TALK'),
                   (r'delete|del_', 'DEL'), (r'add|plus', 'ADD'), (r'setting', 'SET'), (r'download', 'SAVE'),
                   (r'edit', 'EDIT'), (r'send', 'SEND'), (r'refresh', 'NEW')]
+# names where a word above is part of another word or is denied: no action word of their own
+NOT_THE_WORD = re.compile(r'feedback|agreement|dis_?(like|agree)')
 COLOR_WORDS = {'red': (0xEE, 0x22, 0x22), 'white': (0xFF, 0xFF, 0xFF), 'black': (0x40, 0x40, 0x40),
                'gray': (0x90, 0x90, 0x90), 'grey': (0x90, 0x90, 0x90), 'blue': (0x1E, 0x63, 0xD1),
                'yellow': (0xF5, 0xC5, 0x18), 'orange': (0xFF, 0x9D, 0x1D), 'gold': (0xD2, 0xBB, 0x99),
@@ -849,7 +851,7 @@ def solid_png(rgb, size=12):
 
 def icon_word(name):
     low = name.lower()
-    if not re.match(r'(ic|icon|btn|button|img|iv)_', low) or BACKGROUND.search(low):
+    if not re.match(r'(ic|icon|btn|button|img|iv)_', low) or BACKGROUND.search(low) or NOT_THE_WORD.search(low):
         return None
     for pat, word in WORDS_ON_ICONS:
         if re.search(pat, low):
