@@ -1449,6 +1449,93 @@ def nest_in_side_box(index, layouts):
     return count
 
 
+def method_around(t, pos):
+    """The body of the method that holds position pos of t (the nearest enclosing brace block opened by a
+    method's header rather than by if, for, while, switch, catch or a lambda)."""
+    start = pos
+    while start > 0:
+        depth = 0
+        while start > 0:
+            start -= 1
+            if t[start] == '}':
+                depth += 1
+            elif t[start] == '{':
+                if depth == 0:
+                    break
+                depth -= 1
+        head = re.search(r'\b(\w+)\s*\([^;{}]*\)\s*(?:throws\s+[\w\s.,]+)?$', t[max(0, start - 300):start])
+        if head and head.group(1) not in ('if', 'for', 'while', 'switch', 'catch', 'synchronized'):
+            break
+    depth, end = 0, start
+    while end < len(t):
+        depth += {'{': 1, '}': -1}.get(t[end], 0)
+        end += 1
+        if depth == 0:
+            break
+    return t[start:end]
+
+
+def nest_twin_blocks(index, layouts, users):
+    """A screen that keeps a block twice, one scrolling with its header and a copy pinned once the header has
+    collapsed (MomentLiveActivity's live_info_layout and live_info_layout_copy, the copy's params cast to the screen
+    root's type, which places it over the rest): each view with a twin named <id>_copy (tv_live_desc and
+    tv_live_desc_copy, the times) is written in the block and its twin in the copy, with the text views the code fills
+    in the method that fills the twins (the live's name and status). The block goes in the one other empty box the
+    code places over the screen with a top margin, not a bar (live_topic_layout, laid over the foot of the live's image), so
+    that the info shows in the header over the image, not stacked under the list. Marks the layout (twin_block) and
+    returns the number of views placed."""
+    count = 0
+    for lay in layouts.values():
+        if lay.merge or not lay.root_cls:
+            continue
+        root = index.chain(index.usable(lay.root_cls)[0])
+        cls = {v: index.usable(x.cls)[0] for v, x in lay.views.items() if not x.include}
+        held = set(lay.parent.values())
+
+        def box(v):
+            return v in cls and index.kind(cls[v]) in ('group', 'linear') and v not in held
+
+        copies = [v for v in cls if v.endswith('_copy') and box(v) and box(v[:-5]) and lay.parent_cls.get(v) in root]
+        if len(copies) != 1:
+            continue
+        copy = copies[0]
+        block = copy[:-5]
+        text = '\n'.join(re.sub(r'\s*\.\s*', '.', strip_comments(t)) for t in users.get(lay.name, ()))
+        fields = {}
+        for vid, f in re.findall(r'@Bind\(\s*R\.id\.(\w+)\s*\)\s*(?:@\w+\s*)*[\w.<>]+\s+(\w+)\s*;', text):
+            fields[f] = vid
+        ids = {vid: f for f, vid in fields.items()}
+
+        def top_margin(v):
+            f = ids.get(v, camel(v))
+            return any(re.search(r'\b%s\.topMargin\s*=(?!=)' % m.group(1), text[m.end():m.end() + 1500]) for m in
+                       re.finditer(r'(\w+)\s*=\s*\([\w.]+\)\s*%s\.getLayoutParams\(\)' % f, text))
+
+        overs = [v for v in cls if v not in (block, copy) and box(v) and lay.parent_cls.get(v) in root
+                 and v not in lay.parent and order_key(lay.views[v]) == 1 and top_margin(v)]
+        if len(overs) != 1 or block in lay.parent or copy in lay.parent:
+            continue
+        twins = [v for v in cls if v + '_copy' in cls and v != block and v not in lay.parent
+                 and v + '_copy' not in lay.parent and not lay.parent_cls.get(v)]
+        if not twins:
+            continue
+        filled = set()
+        for v in twins:
+            m = re.search(r'\b%s\.setText\(' % ids.get(v, camel(v)), text)
+            if m:
+                body = method_around(text, m.start())
+                filled |= {fields[f] for f in re.findall(r'\b(\w+)\.setText\(', body) if f in fields}
+        named = [v for v in cls if v in filled and v not in twins and not v.endswith('_copy') and v not in lay.parent
+                 and not lay.parent_cls.get(v) and 'android.widget.TextView' in index.chain(cls[v])]
+        count += place(lay, overs[0], block)
+        for v in named + twins:
+            count += place(lay, block, v)
+        for v in twins:
+            count += place(lay, copy, v + '_copy')
+        lay.twin_block = block
+    return count
+
+
 def nest_in_shown_group(index, layouts, uses):
     """A numbered leaf held by none (edit_toupiao1) goes into the one group the code shows and hides whose id's words
     (digits aside) its id names and which holds the view of the same number named after it: the vote group
@@ -1635,6 +1722,10 @@ def view_uses(index, layouts, binders, users):
             call = enclosing_call(t, m.start())
             if call is None:
                 continue
+            if call == 'setTextColor' and re.search(r'WHITE|\bwhite\b|R\.color\.white|#[Ff]{3,8}\b|0x[Ff]{8}',
+                                                    re.split(r'[;{}]', t[max(0, m.start() - 300):m.start()])[-1]):
+                # a helper given the colour and the views (ViewUtils.setTextColor(white, mTopicTitleTv, mTopicDescTv))
+                kinds.add('white')
             if 'lick' in call or 'lick' in t[m.end():m.end() + 60].split(';')[0] and call.startswith('find'):
                 kinds.add('click')
             if call in ('setText', 'setHint'):
@@ -2030,6 +2121,7 @@ class Writer:
         elif vid in self.spacers.get(lay.name, ()):
             extra.append('android:visibility="gone"')
         extra += self.collapse_attrs(lay, vid)
+        extra += self.clear_bar(lay, kids, vid, cls, cls_of)
         name, el = self.element(cls, el_id, indent, lay.name, width, height, extra)
         if not mine:
             el[-1] += ' />'
@@ -2106,6 +2198,18 @@ class Writer:
         for v in rest:
             self.collapsing[lay.name, v.id] = 'app:layout_behavior="%s$ScrollingViewBehavior"' % APPBAR
         return True
+
+    def clear_bar(self, lay, kids, vid, cls, cls_of):
+        """An app bar that holds no word or picture, only empty boxes and spacers (the topic page's and the live page's,
+        whose collapsing toolbar the code gives a minimum height; the event page's): its theme background (colorPrimary)
+        would show as a red block over the picture behind it and the list, so it is written clear."""
+        if vid is None or APPBAR not in self.index.chain(cls):
+            return []
+        inner = self.descendants(kids, vid)
+        if any(k.include or isinstance(k, Label) or self.index.kind(cls_of.get(k.id, VIEW)) not in ('group', 'linear')
+               for k in inner):
+            return []
+        return ['android:background="@android:color/transparent"']
 
     def collapse_attrs(self, lay, vid):
         return [self.collapsing[lay.name, vid]] if (lay.name, vid) in getattr(self, 'collapsing', {}) else []
@@ -2349,6 +2453,8 @@ def header_spacers(layouts, users):
     would only push them and the list below the display: it is written gone."""
     out = {}
     for name, lay in layouts.items():
+        if getattr(lay, 'twin_block', None):
+            continue  # its header's rows lie over the screen (nest_twin_blocks): the spacer keeps the list below them
         holders = [v for v in lay.views.values() if not v.include and re.match(r'holder_', v.id)
                    and v.id not in lay.parent.values()]
         bars = [v for v in lay.views.values() if not v.include and v.cls and v.cls.endswith('CollapsingToolbarLayout')]
@@ -2554,6 +2660,7 @@ def build():
     nested += nest_by_use(index, layouts, build.uses)
     nested += nest_in_shown_group(index, layouts, build.uses)
     nested += nest_in_side_box(index, layouts)
+    nested += nest_twin_blocks(index, layouts, users)
     return index, layouts, binders, users, known_ids, nested
 
 
