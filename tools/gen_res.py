@@ -1767,6 +1767,7 @@ class Writer:
         self.flowed = set()           # scroll views whose rows flow (flow)
         self.bars = bottom_bars(layouts)
         self.spacers = header_spacers(layouts, users)
+        self.heads = sized_heads(layouts, users)
 
     def tag(self, fq):
         if fq.startswith(SHORT_PACKAGES) and fq.count('.') == 2:
@@ -2062,6 +2063,8 @@ class Writer:
                 behind = [v for v in mine if not isinstance(v, Label) and not v.include and not kids[v.id]
                           and not self.is_filler(lay, kids, v, cls_of)
                           and ('sized' in self.uses.get(lay.name, {}).get(v.id, ()) or BACKDROP.search(v.id))]
+                behind += [v for v in mine if v.id in self.heads.get(lay.name, ()) and v not in behind
+                           and not self.is_filler(lay, kids, v, cls_of)]
             if vid is None and not screen:
                 behind += [v for v in mine if self.sized_line(lay, kids, v)]
             # a refresh layout's header and footer stay its own children
@@ -2366,6 +2369,28 @@ def header_spacers(layouts, users):
                         sized.add(v.id)
         if sized:
             out[name] = sized
+    return out
+
+
+def sized_heads(layouts, users):
+    """{layout: ids}: the groups of a screen whose height the code sets through their layout params to the screen's
+    or the data's header height (the moment topic page's rel_head, its media header as tall as the topic's cover):
+    on a screen with a list such a header lies behind the list, whose own header keeps a spacer as tall
+    (view_placeholder), rather than in the screen's stack, where it would leave the list no height."""
+    out = {}
+    for name, lay in layouts.items():
+        if not re.match(r'(activity|fragment)_', name):
+            continue
+        text = '\n'.join(users.get(name, ()))
+        for vid in set(lay.parent.values()) & set(lay.views):
+            fields = {camel(vid)} | set(re.findall(r'@Bind\(\s*R\.id\.%s\s*\)\s*(?:@\w+\s*)*[\w.<>]+\s+(\w+)\s*;'
+                                                % vid, text))
+            for f in fields:
+                for m in re.finditer(r'(\w+)\s*=\s*(?:\([\w.]+\)\s*)?(?:this\.)?%s\s*\.\s*getLayoutParams\(\)' % f, text):
+                    # as tall as the screen or the header the data gives, not a bar's fixed height
+                    if re.search(r'\b%s\.height\s*=(?!=)[^;]*(?:Screen|Header)Height\b' % m.group(1),
+                                 text[m.end():m.end() + 1500]):
+                        out.setdefault(name, set()).add(vid)
     return out
 
 
