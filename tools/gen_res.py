@@ -1546,6 +1546,19 @@ def shown_with_flag(t, pos, call):
     return False
 
 
+def manager_horizontal(before, rest):
+    """A list handed a layout manager that the code made or turned horizontal just before (the feature page's week
+    strip: weekLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL); mCalendarWeekRv.setLayoutManager(
+    weekLayoutManager)), looking back to where that variable was last made."""
+    m = re.match(AFTER + r'(?:setLayoutManager\s*\(|layoutManager\s*=)\s*(\w+)\s*\)?\s*(?:;|\n)', rest)
+    made = m and list(re.finditer(r'\b%s\s*=\s*new\b' % m.group(1), before))
+    if not made:
+        return False
+    since = before[made[-1].start():]
+    return bool(re.match(r'[^;]*HORIZONTAL', since) or
+                re.search(r'\b%s\.setOrientation\s*\([^;]*HORIZONTAL' % m.group(1), since))
+
+
 def view_uses(index, layouts, binders, users):
     """{layout: {id: kinds}}: what the code that uses a layout does with each view of it. Kinds: 'text' (sets its
     text), 'hint', 'image' (sets its image or background), 'click' (listens on it), 'handed' (hands the view to
@@ -1607,7 +1620,8 @@ def view_uses(index, layouts, binders, users):
                 kinds.add('image')
             if CLICK_SET.match(rest):
                 kinds.add('click')
-            if LIST_SET.match(rest) and 'HORIZONTAL' in re.split(r'[;\n]', rest)[0]:
+            if LIST_SET.match(rest) and ('HORIZONTAL' in re.split(r'[;\n]', rest)[0] or
+                                         manager_horizontal(t[:m.start()], rest)):
                 kinds.add('horizontal')
             if PARAMS_GET.match(rest) and re.search(r'\.height\s*=(?!=)', rest[:250]):
                 kinds.add('sized')
