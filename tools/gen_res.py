@@ -1634,6 +1634,19 @@ def shown_with_flag(t, pos, call):
     return False
 
 
+def manager_horizontal(before, rest):
+    """A list handed a layout manager that the code made or turned horizontal just before (the feature page's week
+    strip: weekLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL); mCalendarWeekRv.setLayoutManager(
+    weekLayoutManager)), looking back to where that variable was last made."""
+    m = re.match(AFTER + r'(?:setLayoutManager\s*\(|layoutManager\s*=)\s*(\w+)\s*\)?\s*(?:;|\n)', rest)
+    made = m and list(re.finditer(r'\b%s\s*=\s*new\b' % m.group(1), before))
+    if not made:
+        return False
+    since = before[made[-1].start():]
+    return bool(re.match(r'[^;]*HORIZONTAL', since) or
+                re.search(r'\b%s\.setOrientation\s*\([^;]*HORIZONTAL' % m.group(1), since))
+
+
 def view_uses(index, layouts, binders, users):
     """{layout: {id: kinds}}: what the code that uses a layout does with each view of it. Kinds: 'text' (sets its
     text), 'hint', 'image' (sets its image or background), 'click' (listens on it), 'handed' (hands the view to
@@ -1695,7 +1708,8 @@ def view_uses(index, layouts, binders, users):
                 kinds.add('image')
             if CLICK_SET.match(rest):
                 kinds.add('click')
-            if LIST_SET.match(rest) and 'HORIZONTAL' in re.split(r'[;\n]', rest)[0]:
+            if LIST_SET.match(rest) and ('HORIZONTAL' in re.split(r'[;\n]', rest)[0] or
+                                         manager_horizontal(t[:m.start()], rest)):
                 kinds.add('horizontal')
             if PARAMS_GET.match(rest) and re.search(r'\.height\s*=(?!=)', rest[:250]):
                 kinds.add('sized')
@@ -1861,6 +1875,7 @@ class Writer:
         self.spacers = header_spacers(layouts, users)
         self.faded = scroll_faded(layouts, users)
         self.sheets = sheet_layouts(index, users)
+        self.heads = sized_heads(layouts, users)
 
     def tag(self, fq):
         if fq.startswith(SHORT_PACKAGES) and fq.count('.') == 2:
@@ -2169,6 +2184,8 @@ class Writer:
                 behind = [v for v in mine if not isinstance(v, Label) and not v.include and not kids[v.id]
                           and not self.is_filler(lay, kids, v, cls_of)
                           and ('sized' in self.uses.get(lay.name, {}).get(v.id, ()) or BACKDROP.search(v.id))]
+                behind += [v for v in mine if v.id in self.heads.get(lay.name, ()) and v not in behind
+                           and not self.is_filler(lay, kids, v, cls_of)]
             if vid is None and not screen:
                 behind += [v for v in mine if self.sized_line(lay, kids, v)]
             # a refresh layout's header and footer stay its own children
@@ -2545,6 +2562,28 @@ def sheet_layouts(index, users):
         made = set(re.findall(r'\bnew\s+(\w+)\s*\(', s)) & sheets
         if made and re.search(r'\.\s*setContentView\s*\(', s):
             out.update(re.findall(r'\binflate\s*\(\s*' + R_LAYOUT + r'\s*,\s*null\s*[,)]', s))
+    return out
+
+
+def sized_heads(layouts, users):
+    """{layout: ids}: the groups of a screen whose height the code sets through their layout params to the screen's
+    or the data's header height (the moment topic page's rel_head, its media header as tall as the topic's cover):
+    on a screen with a list such a header lies behind the list, whose own header keeps a spacer as tall
+    (view_placeholder), rather than in the screen's stack, where it would leave the list no height."""
+    out = {}
+    for name, lay in layouts.items():
+        if not re.match(r'(activity|fragment)_', name):
+            continue
+        text = '\n'.join(users.get(name, ()))
+        for vid in set(lay.parent.values()) & set(lay.views):
+            fields = {camel(vid)} | set(re.findall(r'@Bind\(\s*R\.id\.%s\s*\)\s*(?:@\w+\s*)*[\w.<>]+\s+(\w+)\s*;'
+                                                % vid, text))
+            for f in fields:
+                for m in re.finditer(r'(\w+)\s*=\s*(?:\([\w.]+\)\s*)?(?:this\.)?%s\s*\.\s*getLayoutParams\(\)' % f, text):
+                    # as tall as the screen or the header the data gives, not a bar's fixed height
+                    if re.search(r'\b%s\.height\s*=(?!=)[^;]*(?:Screen|Header)Height\b' % m.group(1),
+                                 text[m.end():m.end() + 1500]):
+                        out.setdefault(name, set()).add(vid)
     return out
 
 
