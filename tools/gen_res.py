@@ -576,15 +576,7 @@ def class_body(text, name):
     i = text.find('{', m.end())
     if i < 0:
         return text[m.start():]
-    depth = 0
-    for j in range(i, len(text)):
-        if text[j] == '{':
-            depth += 1
-        elif text[j] == '}':
-            depth -= 1
-            if depth == 0:
-                return text[m.start():j + 1]
-    return text[m.start():]
+    return text[m.start():i] + braced(text, i)
 
 
 def own_body(text, name):
