@@ -1459,13 +1459,7 @@ def method_around(t, pos):
         head = re.search(r'\b(\w+)\s*\([^;{}]*\)\s*(?:throws\s+[\w\s.,]+)?$', t[max(0, start - 300):start])
         if head and head.group(1) not in ('if', 'for', 'while', 'switch', 'catch', 'synchronized'):
             break
-    depth, end = 0, start
-    while end < len(t):
-        depth += {'{': 1, '}': -1}.get(t[end], 0)
-        end += 1
-        if depth == 0:
-            break
-    return t[start:end]
+    return braced(t, start)
 
 
 def nest_twin_blocks(index, layouts, users):
@@ -1612,11 +1606,7 @@ def shown_with_flag(t, pos, call):
     while start > 0 and depth >= 0:
         start -= 1
         depth += {'}': 1, '{': -1}.get(t[start], 0)
-    depth, end = 0, pos
-    while end < len(t) and depth >= 0:
-        depth += {'{': 1, '}': -1}.get(t[end], 0)
-        end += 1
-    block = t[start + 1:end - 1]
+    block = braced(t, start)[1:-1]
     while re.search(r'\{[^{}]*\}', block):
         block = re.sub(r'\{[^{}]*\}', ';', block)
     for flag in re.findall(r'(?<![\w.])(\w+)\s*=\s*true\s*;?', block):
