@@ -1325,6 +1325,14 @@ def text_in_image_frame(group, chain, v, used):
         'android.widget.ImageView' not in chain[v]
 
 
+def title_in_hidden_footer(group, v, used):
+    """A row's footer that the code hides (BigImageArticleOrAdViewHolder's item_home_footer, gone for show_type 0)
+    holds the row's byline, not its title (home_item_title, which shares the footer's first word): the title put in
+    it would hide with it."""
+    return bool(re.search(r'(^|_)(footer|bottom)(_|$)', group)) and 'shown' in used.get(group, ()) and \
+        'title' in v.split('_')
+
+
 def nest_by_use(index, layouts, uses):
     """Views placed by what they are and what the code does with them; returns the number placed.
     - A refresh layout that holds nothing holds the layout's one list (or pager); a multi-state layout that holds
@@ -1399,7 +1407,8 @@ def nest_by_use(index, layouts, uses):
             if v in lay.parent or index.kind(cls[v]) in ('group', 'linear') or not k or len(keyed.get(k, ())) != 1:
                 continue
             need = lay.parent_cls.get(v)
-            if (not need or need in chain[keyed[k][0]]) and not text_in_image_frame(keyed[k][0], chain, v, used):
+            if (not need or need in chain[keyed[k][0]]) and not text_in_image_frame(keyed[k][0], chain, v, used) \
+                    and not title_in_hidden_footer(keyed[k][0], v, used):
                 count += place(lay, keyed[k][0], v)
         # a row's one listened container holds the row (not one the code shows and hides, such as a row's video box
         # video_all: the row's text would hide with it)
@@ -1553,6 +1562,57 @@ def nest_in_shown_group(index, layouts, uses):
             need = lay.parent_cls.get(v)
             if len(hits) == 1 and (not need or need in index.chain(cls[hits[0]])):
                 count += place(lay, hits[0], v)
+    return count
+
+
+def slide_overlays(index, layouts, uses, users):
+    """A box of a screen that the code slides in over the page and hides again but keeps laid out (FeatureContentActivity's
+    month calendar layout_calendar_month: ObjectAnimator.ofFloat(mCalendarMonthLayout, "translationY", ..) and
+    ViewUtils.setVisibility(View.INVISIBLE, mCalendarMonthLayout)), where the layout has a list named with the box's words
+    (rv_calendar_month), is a layer over the page, not a row of it: it holds that list, the views the code fades with it
+    in one call (its close button iv_close_calendar), the views it shows in the method that shows the box (the month
+    title tv_month_title) and their twins <id>_copy; a button the code listens on that another rule put in it (the
+    calendar button iv_calendar, which opens it) stays on the page. The box is marked (lay.overlays) to be written over
+    the page, as large as it, hidden until shown. Returns the number of views placed."""
+    count = 0
+    words = lambda v: set(v.split('_')) - GENERIC - {'rv', 'lv', 'list', 'recycler'}  # noqa: E731
+    for lay in layouts.values():
+        if lay.merge or not re.match(r'(activity|fragment)_', lay.name):
+            continue
+        cls = {v: index.usable(x.cls)[0] for v, x in lay.views.items() if not x.include}
+        text = '\n'.join(re.sub(r'\s*\.\s*', '.', strip_comments(t)) for t in users.get(lay.name, ()))
+        fields = dict((f, vid) for vid, f in
+                      re.findall(r'@Bind\(\s*R\.id\.(\w+)\s*\)\s*(?:@\w+\s*)*[\w.<>]+\s+(\w+)\s*;', text))
+        ids = {vid: f for f, vid in fields.items()}
+        for g in cls:
+            f = ids.get(g)
+            if not f or g == lay.root_id or g in lay.parent or index.kind(cls[g]) != 'group' or \
+                    not re.search(r'ofFloat\(\s*%s\s*,\s*"translationY"' % f, text) or \
+                    not re.search(r'setVisibility\(\s*View\.INVISIBLE\s*,[^;]*\b%s\b|\b%s\.setVisibility\(\s*View\.INVISIBLE'
+                                  % (f, f), text):
+                continue
+            lists = [v for v in cls if v != g and words(v) == words(g) and v not in lay.parent
+                     and any(k in index.chain(cls[v]) for k in LISTS)]
+            shown = re.search(r'setVisibility\(\s*View\.VISIBLE\s*,[^;]*\b%s\b' % f, text)
+            if len(lists) != 1 or not shown:
+                continue
+            inside = set(lists)
+            for m in re.finditer(r'\.setAlpha\(([^;]*\b%s\b[^;]*)\)\s*;' % f, text):
+                inside |= {fields[x] for x in re.findall(r'\w+', m.group(1)) if x in fields}
+            for m in re.finditer(r'setVisibility\(\s*View\.VISIBLE\s*,([^;]*)\)\s*;', method_around(text, shown.start())):
+                inside |= {fields[x] for x in re.findall(r'\w+', m.group(1)) if x in fields}
+            inside |= {v + '_copy' for v in inside if v + '_copy' in cls}
+            used = uses.get(lay.name, {})
+            for v, q in list(lay.parent.items()):
+                if q == g and v not in inside and 'click' in used.get(v, ()) and not lay.parent_cls.get(v):
+                    del lay.parent[v]
+            for v in sorted(inside, key=lambda v: v in lists):
+                if v != g and v in cls and v not in lay.parent and not lay.parent_cls.get(v) and not \
+                        (v != lists[0] and 'click' in used.get(v, ()) and not re.search(
+                            r'\.setAlpha\([^;]*\b%s\b' % ids.get(v, '@'), text)):
+                    count += place(lay, g, v)
+            lay.views.move_to_end(lists[0])
+            lay.overlays = getattr(lay, 'overlays', set()) | {g}
     return count
 
 
@@ -2142,6 +2202,9 @@ class Writer:
             extra.append('android:visibility="gone"')
         elif vid in self.spacers.get(lay.name, ()):
             extra.append('android:visibility="gone"')
+        elif vid in getattr(lay, 'overlays', ()):
+            # a layer the code slides in over the page (slide_overlays): hidden, but laid out for the code to measure
+            extra.append('android:visibility="invisible"')
         extra += self.collapse_attrs(lay, vid)
         extra += self.clear_bar(lay, kids, vid, cls, cls_of)
         name, el = self.element(cls, el_id, indent, lay.name, width, height, extra)
@@ -2188,7 +2251,8 @@ class Writer:
             # (the code places it), unless it is a bar; elsewhere it gets a wrapper of that type in the stack
             direct = [v for v in mine if screen and v.id and lay.parent_cls.get(v.id) in self.index.chain(cls)
                       and order_key(v) == 1 and v not in behind]
-            rest = [v for v in mine if v not in behind and v not in ends and v not in direct]
+            over = [v for v in mine if v.id in getattr(lay, 'overlays', ()) and v not in behind + direct]
+            rest = [v for v in mine if v not in behind and v not in ends and v not in direct and v not in over]
             el += self.children(lay, kids, behind + [v for v in ends if order_key(v) != 2], cls_of, indent + 4, cls)
             if len(rest) > 1 or rest and screen:
                 stacked = self.stack(lay, kids, rest, cls_of, indent + 4, bounded, screen,
@@ -2197,6 +2261,7 @@ class Writer:
             else:
                 el += self.children(lay, kids, rest, cls_of, indent + 4, cls, bounded)
             el += self.children(lay, kids, [v for v in ends if order_key(v) == 2] + direct, cls_of, indent + 4, cls)
+            el += self.children(lay, kids, over, cls_of, indent + 4, cls, bounded)
         else:
             el += self.children(lay, kids, mine, cls_of, indent + 4, cls)
         el.append(pad + '</%s>' % name)
@@ -2791,6 +2856,7 @@ def build():
     nested += nest_in_shown_group(index, layouts, build.uses)
     nested += nest_in_side_box(index, layouts)
     nested += nest_twin_blocks(index, layouts, users)
+    nested += slide_overlays(index, layouts, build.uses, users)
     return index, layouts, binders, users, known_ids, nested
 
 
