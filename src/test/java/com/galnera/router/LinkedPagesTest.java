@@ -1,6 +1,12 @@
 package com.galnera.router;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.galnera.host.Device;
 
@@ -11,12 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
  * Pages that only a link opens, as a user opens them, against the stand-in server: a moment topic's page shows the
- * topic the server holds for it.
+ * topic the server holds for it; yesterday's picks show the titles of the latest day's picks, and a day picked in the
+ * month calendar shows that day's picks.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -34,6 +44,67 @@ public class LinkedPagesTest {
     public void aMomentTopicShowsItsName() {
         Device device = openLink("moment_topic/601");
         assertShows(device, "Robotics");
+    }
+
+    @Test
+    public void yesterdaysPicksShowTheirTitles() {
+        Device device = openLink("feed/yesterday_recommend");
+        assertTrue("the latest day's first pick shows on the page:\n" + device.describe(),
+                device.settleUntil(() -> !shownTexts(device, null, "Why your phone battery lasts longer in spring")
+                        .isEmpty(), PAGE_TIME));
+    }
+
+    @Test
+    public void aDayPickedInTheMonthCalendarShowsItsPicks() {
+        Device device = openLink("feed/yesterday_recommend");
+        device.settleUntil(() -> !shownTexts(device, null, "Why your phone battery lasts longer in spring").isEmpty(),
+                PAGE_TIME);
+        device.tap("iv_calendar");
+        // the seed's day two days ago (its picks: "Small satellites, big pictures" and a bakery's story)
+        String day = String.format("%02d", LocalDate.now().minusDays(2).getDayOfMonth());
+        assertTrue("the month calendar shows over the page:\n" + device.describe(),
+                device.settleUntil(() -> !shownTexts(device, "rv_calendar_month", day).isEmpty(), PAGE_TIME));
+        for (TextView date : shownTexts(device, "rv_calendar_month", day)) {
+            View cell = date;
+            while (!cell.isClickable() && cell.getParent() instanceof View) {
+                cell = (View) cell.getParent();
+            }
+            cell.performClick();
+        }
+        assertTrue("the picked day's picks show on the page:\n" + device.describe(),
+                device.settleUntil(() -> !shownTexts(device, null, "Small satellites, big pictures").isEmpty()
+                        && shownTexts(device, null, "Why your phone battery lasts longer in spring").isEmpty(),
+                        PAGE_TIME));
+    }
+
+    /**
+     * The text views reading {@code text} that show on the screen with a size and a part in the window (inside the
+     * view {@code within} names, when given), as a user sees them.
+     */
+    private static List<TextView> shownTexts(Device device, String within, String text) {
+        List<TextView> out = new ArrayList<>();
+        View root = device.current().getWindow().getDecorView();
+        if (within != null) {
+            root = root.findViewById(root.getResources().getIdentifier(within, "id", "com.galnera"));
+            assertNotNull("the screen holds " + within, root);
+        }
+        collectTexts(root, text, out);
+        return out;
+    }
+
+    private static void collectTexts(View view, String text, List<TextView> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.getWidth() > 0
+                && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect())) {
+            out.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), text, out);
+            }
+        }
     }
 
     private static Device openLink(String path) {
