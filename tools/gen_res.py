@@ -2706,6 +2706,35 @@ def binder_order(index, src, binders, layouts, with_binding):
     return count
 
 
+def text_after_header(index, binders, layouts):
+    """A body text binder, one whose code lays its text out with a StaticLayout to fold it behind an expand link
+    (MomentTextContentBinder's tv_content), and that lies below the views of the header binder of its package placed
+    in the same layout (MomentHeaderBinder's author row) moves up to right after them, as a feed holder attaches the
+    two one after the other; binders are otherwise listed by file name, which put the text below the pictures, the
+    video and the live hint, off a moment's detail page. Returns the number of layouts reordered."""
+    count = 0
+    for name, lay in layouts.items():
+        here = [b for b in binders if name in b.layouts]
+        for t in here:
+            host = host_file(index, t.path, t.host_names[0])
+            if not host or 'new StaticLayout(' not in strip_comments(index.src.files[host]):
+                continue
+            heads = [h for h in here if h.host_names[-1].endswith('HeaderBinder')
+                     and os.path.dirname(h.path) == os.path.dirname(t.path)]
+            head_ids = {vid for h in heads for vid in h.views}
+            ids = list(lay.views)
+            moved = [vid for vid in t.views if vid in lay.views and vid not in head_ids]
+            at = [i for i, vid in enumerate(ids) if vid in head_ids]
+            if not moved or not at or ids.index(moved[0]) < at[-1]:
+                continue   # a text already above the header's last view stays where it is
+            new = [v for v in ids[:at[-1] + 1] if v not in moved] + moved + \
+                [v for v in ids[at[-1] + 1:] if v not in moved]
+            if new != ids:
+                lay.views = OrderedDict((vid, lay.views[vid]) for vid in new)
+                count += 1
+    return count
+
+
 def add_binder_views(index, src, layouts, users, pairs):
     """Adds each binder's views to the layouts given for it; its host's code becomes a user of them."""
     for b, names in pairs:
@@ -2759,6 +2788,7 @@ def build():
         more.append((b, new))
     add_binder_views(index, src, layouts, users, more)
     build.parts = include_binder_parts(index, binders, layouts, with_binding)
+    build.texts = text_after_header(index, binders, layouts)
     defined = set()
     for name in layouts:
         defined |= layout_ids(layouts, name)
@@ -2827,6 +2857,7 @@ def main():
     print('gen_res: %d views marked to sit in the layout class their params are cast to' % build.params)
     print('gen_res: %d layouts take the order their binder lists their views in' % build.ordered)
     print('gen_res: %d layouts include the part of their binder that another layout holds' % build.parts)
+    print('gen_res: %d layouts put a folding body text after its header binder\'s views' % build.texts)
     unplaced = [os.path.basename(b.path)[:-5] for b in binders if not b.layouts]
     print('gen_res: %d of %d ButterKnife binders placed in a layout' % (len(binders) - len(unplaced), len(binders)))
     for n in writer.notes:
