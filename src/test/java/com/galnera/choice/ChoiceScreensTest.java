@@ -8,6 +8,7 @@ import com.galnera.host.Device;
 import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.module.choicev2.member.MemberIntroduceActivity;
 import com.galnera.module.menu.event.EventListActivity;
+import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.ui.activity.TicketIndustryActivity;
 import com.galnera.ui.activity.TicketOkActivity;
 import com.galnera.utils.Settings;
@@ -24,7 +25,8 @@ import java.time.Duration;
 /**
  * The choice tab's member page and the events, opened as a user does: the tab's "Join black card" and the VIP
  * link show the member page with its offer; an event of the event list and an event link show the event with its
- * sign-up button; the ticket form's industry row opens the industry picker.
+ * sign-up button; the ticket form's industry row opens the industry picker; a column's article list link shows
+ * its articles (with the list's load-more row under them).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -33,6 +35,8 @@ public class ChoiceScreensTest {
     /** The seed's free event 1201, as the event list shows it. */
     private static final String EVENT = "Founders' breakfast: pricing a first product";
     private static final String READER = "1001";
+    /** An article of the seed's column 201. */
+    private static final String COLUMN_ARTICLE = "Founder's notebook: the first hundred customers";
 
     private Device device;
 
@@ -78,6 +82,15 @@ public class ChoiceScreensTest {
         start();
         device.open("galnera://com.galnera.app/active/1201");
         assertEventSignUp();
+    }
+
+    @Test
+    public void columnArticleListLinkShowsItsArticles() {
+        start();
+        device.open("galnera://com.galnera.app/vipColumn/contentList/201");
+        assertEquals(PayColumnArticleListActivity.class, device.current().getClass());
+        device.settleUntil(() -> device.describe().contains(COLUMN_ARTICLE), Duration.ofSeconds(10));
+        assertTrue(device.describe(), device.describe().contains(COLUMN_ARTICLE));
     }
 
     @Test

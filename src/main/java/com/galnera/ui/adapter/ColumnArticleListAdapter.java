@@ -48,18 +48,6 @@ public class ColumnArticleListAdapter extends BaseQuickAdapter<FeedItem, ColumnS
         holder.setData(item);
     }
 
-    @Override
-    public void onViewAttachedToWindow(ColumnSmallImageViewHolder holder) {
-        super.onViewAttachedToWindow(holder);
-        holder.onAttach();
-    }
-
-    @Override
-    public void onViewDetachedFromWindow(ColumnSmallImageViewHolder holder) {
-        super.onViewDetachedFromWindow(holder);
-        holder.onDetach();
-    }
-
     /**
      * 设置专栏ID
      *

@@ -72,6 +72,19 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
         mProgressBar.setProgress(0);
         mProgressBar.setSecondaryProgress(0);
         initPlayButton();
+        // The row hears of its own view coming on and off the screen: the list's load-more row, which the
+        // adapter builds as a plain BaseViewHolder, is no row of this kind and must not be told.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                onAttach();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                onDetach();
+            }
+        });
     }
 
     private void registerAudioListener() {
@@ -412,7 +425,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
         reportClick();
     }
 
-    /** The row came on screen (ColumnArticleListAdapter tells it): it follows the player again. */
+    /** The row came on screen (its view's attach listener tells it): it follows the player again. */
     public void onAttach() {
         registerAudioListener();
     }
