@@ -68,6 +68,13 @@ public class ScreenLayoutTest {
         assertEquals("MomentDetailActivity", device.current().getClass().getSimpleName());
         assertTrue(device.describe(), device.describe().contains("Ben Carter"));
         assertTrue(inside(device.current(), "layout_agree_num", "ll_detail_all"));
+        // the moment's body text (seed: moment 5001) shows on the page, not below the list's edge
+        View page = device.current().getWindow().getDecorView();
+        TextView body = (TextView) view(page, "tv_content");
+        Rect shown = new Rect();
+        assertTrue(words(body), body.getText().toString().startsWith("Spent the morning at a robotics lab.")
+                && body.getGlobalVisibleRect(shown) && shown.height() >= body.getLineHeight()
+                && shown.bottom <= page.getHeight());
     }
 
     @Test
