@@ -23,6 +23,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -864,6 +865,7 @@ public final class Device {
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
+        finishAnimations(root);
         root.draw(canvas);
         Dialog dialog = shownDialog();
         if (dialog != null && dialog.getWindow() != null) {
@@ -886,6 +888,24 @@ public final class Device {
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * The host draws a shot at drawing time 0, where a view animation (a page's fade in or out) never moves on: a hidden
+     * view lets go of its animation, and a shown one's is moved to its end, as the screen stands once they have run.
+     */
+    private static void finishAnimations(View view) {
+        Animation animation = view.getAnimation();
+        if (animation != null && view.getVisibility() != View.VISIBLE) {
+            view.clearAnimation();
+        } else if (animation != null) {
+            animation.setStartTime(-1_000_000_000L);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                finishAnimations(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
