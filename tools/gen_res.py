@@ -1556,6 +1556,51 @@ def nest_in_shown_group(index, layouts, uses):
     return count
 
 
+
+def tick_rows(index, layouts, users):
+    """A group the code listens on whose listener flips a flag and sets the picture of an image view of the same
+    screen is a tick row (LoginActivity's checkBox_agreement_all flips agreementChecked and ticks
+    iv_agreement_check): it holds that image and the text named for its word (agreement), so that the line reads
+    as one and a tap on its text ticks it. Where the screen's button (log_in_button) stands beside the row, the
+    row goes just before it: the screen refuses the button's action until the row is ticked. In a flowing screen
+    the row is a line of its own (Writer.children). Returns the number of views placed."""
+    count = 0
+    for lay in layouts.values():
+        text = '\n'.join(re.sub(r'\s*\.\s*', '.', strip_comments(t)) for t in users.get(lay.name, ()))
+        if 'setOnClickListener' not in text:
+            continue
+        fields = dict(re.findall(r'@Bind\(\s*R\.id\.(\w+)\s*\)\s*(?:@\w+\s*)*[\w.<>]+\s+(\w+)\s*;', text))
+        cls = {v: index.usable(x.cls)[0] for v, x in lay.views.items() if not x.include}
+        by_field = {f: v for v, f in fields.items() if v in cls}
+        for m in re.finditer(r'\b(\w+)\.setOnClickListener\(', text):
+            g = by_field.get(m.group(1))
+            if not g or index.kind(cls[g]) not in ('group', 'linear'):
+                continue
+            body = braced(text, m.end())
+            if not re.search(r'\b(\w+)\s*=\s*!\s*\1\b', body):
+                continue
+            ticks = [by_field[f] for f in re.findall(r'\b(\w+)\.set(?:Background|Image)\w*\(', body)
+                     if f in by_field and 'android.widget.ImageView' in index.chain(cls[by_field[f]])]
+            if len(set(ticks)) != 1:
+                continue
+            words = {w.lower() for w in re.split(r'_|(?<=[a-z])(?=[A-Z])', g)} - GENERIC
+            named = [v for v in cls if v != ticks[0] and v not in lay.parent and v.lower() in words
+                     and 'android.widget.TextView' in index.chain(cls[v])]
+            row = [v for v in [ticks[0]] + named[:1] if place(lay, g, v)]
+            if not row:
+                continue
+            count += len(row)
+            # the tick first, then its text; the row before the button beside it
+            buttons = [b for b in cls if 'android.widget.Button' in index.chain(cls[b])
+                       and lay.parent.get(b) == lay.parent.get(g)]
+            ids = [v for v in lay.views if v not in row and v != g]
+            at = ids.index(buttons[0]) if len(buttons) == 1 else list(lay.views).index(g) - \
+                sum(list(lay.views).index(v) < list(lay.views).index(g) for v in row)
+            lay.views = OrderedDict((v, lay.views[v]) for v in ids[:at] + [g] + row + ids[at:])
+            lay.tick_rows = getattr(lay, 'tick_rows', set()) | {g}
+    return count
+
+
 # ---------------------------------------------------------------- what the code does with a layout's views
 
 AFTER = r'^(?:[\s)!?]|\bas\??\s*[\w.<>?]+)*\.'
@@ -1799,6 +1844,8 @@ def missing_bindings(index, known_ids):
 # ---------------------------------------------------------------- writing
 
 MARK = '<!-- written by tools/gen_res.py -->'
+COMMENT_FIELD = re.compile(r'^(?:text|tv|et|edit|edt)_?comment(?:_input|_edit)?$|^(?:et|edit)_\w*comment')
+STATUS_TEXT = re.compile(r'^(?:tv|text)_\w*status$')
 MIN_SIZE = '24dp'
 ADDED_HEIGHT = '24dp'
 # the fixed views (a line each) that pass a display's height (see Writer.overflows)
@@ -2306,12 +2353,33 @@ class Writer:
         """The views of a bar that screens include at their bottom in one row as tall as its views, scrolling
         sideways where they pass the display's width, so that the bar leaves the screen's list its height."""
         pad = ' ' * indent
-        return ['', pad + '<HorizontalScrollView', pad + '    android:layout_width="match_parent"',
-                pad + '    android:layout_height="wrap_content">', '', pad + '    <LinearLayout',
+        fill = [pad + '    android:fillViewport="true"'] if any(
+            v.id and not v.include and not isinstance(v, Label) and self.comment_field(lay, v, cls_of[v.id], True)
+            for v in views) else []
+        return ['', pad + '<HorizontalScrollView', pad + '    android:layout_width="match_parent"'] + fill + \
+            [pad + '    android:layout_height="wrap_content">', '', pad + '    <LinearLayout',
                 pad + '        android:layout_width="wrap_content"', pad + '        android:layout_height="wrap_content"',
                 pad + '        android:gravity="center_vertical"', pad + '        android:orientation="horizontal">'] + \
             self.children(lay, kids, views, cls_of, indent + 8, LINEAR, row=True) + \
             [pad + '    </LinearLayout>', pad + '</HorizontalScrollView>']
+
+    def comment_field(self, lay, v, cls, bar=False):
+        """The field where the user starts a comment (text_comment, the "say something" box the code listens on or
+        that a screen's bottom bar holds, or a comment edit field): in a row of icons it takes the space they leave
+        (with the bar's row filling the bar, see bar_row)."""
+        if v.include or isinstance(v, Label) or not v.id or not COMMENT_FIELD.search(v.id):
+            return False
+        chain = self.index.chain(cls)
+        return 'android.widget.EditText' in chain or 'android.widget.TextView' in chain and \
+            (bar or 'click' in self.uses.get(lay.name, {}).get(v.id, ()))
+
+    def holds_status(self, lay, run, cls_of):
+        """A run of small views holding a status text the code sets (the live's tv_live_status: "Coming up"), which
+        a run side by side squeezes into a column of letters at the display's edge: the run flows and wraps
+        instead, so that the status reads on one line."""
+        return any(not v.include and not isinstance(v, Label) and v.id and STATUS_TEXT.search(v.id)
+                   and 'android.widget.TextView' in self.index.chain(cls_of.get(v.id, VIEW))
+                   and 'text' in self.uses.get(lay.name, {}).get(v.id, ()) for v in run)
 
     def overflows(self, lay, kids, views, cls_of):
         """A screen of more than one list whose fixed views alone pass the display's height (OVERFLOW_VIEWS of
@@ -2382,7 +2450,9 @@ class Writer:
             items += [run] if len(run) > 1 else run
             if any(isinstance(x, list) for x in items):
                 for x in items:
-                    if isinstance(x, list):
+                    if isinstance(x, list) and self.holds_status(lay, x, cls_of):
+                        out += self.flow(lay, kids, x, cls_of, indent)
+                    elif isinstance(x, list):
                         out += ['', pad + '<LinearLayout', pad + '    android:layout_width="match_parent"',
                                 pad + '    android:layout_height="wrap_content"',
                                 pad + '    android:gravity="center_vertical"',
@@ -2419,7 +2489,12 @@ class Writer:
                 w, h = 'match_parent', 'match_parent'
             if row:
                 w = 'wrap_content' if w == 'match_parent' else w
+            if holder == FLEX and v.id in getattr(lay, 'tick_rows', ()):
+                # a tick row is a line of its own in a flowing screen (tick_rows)
+                w = 'match_parent'
             more, inner = ['android:layout_marginEnd="8dp"'] if row else [], bounded and h == 'match_parent'
+            if row and holder == LINEAR and self.comment_field(lay, v, cls, lay.name in self.bars):
+                more.append('android:layout_weight="1"')
             if bounded and in_linear and self.is_filler(lay, kids, v, cls_of):
                 w, h, more, inner = 'match_parent', '0dp', ['android:layout_weight="1"'], True
             elif bounded and in_linear and filled and 'adds' in self.uses.get(lay.name, {}).get(v.id, ()):
@@ -2791,6 +2866,7 @@ def build():
     nested += nest_in_shown_group(index, layouts, build.uses)
     nested += nest_in_side_box(index, layouts)
     nested += nest_twin_blocks(index, layouts, users)
+    nested += tick_rows(index, layouts, users)
     return index, layouts, binders, users, known_ids, nested
 
 

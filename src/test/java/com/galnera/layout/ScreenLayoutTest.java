@@ -27,8 +27,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The layouts tools/gen_res.py writes, as a user meets them: the Me tab's texts lie one beside or below another and
  * its rows carry words; a moment's detail and another user's page open from their links with the views their
- * binders look for in the views they are attached to; the column list's title stands above its columns and the share
- * sheet's icons at the screen's bottom.
+ * binders look for in the views they are attached to; the column list's title stands above its columns, the share
+ * sheet's icons at the screen's bottom, and the login's agreement line, which must be ticked first, above its button.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -105,6 +105,23 @@ public class ScreenLayoutTest {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Rect icon = bounds(view(sheet, "iv_wechat_friend"));
         assertTrue(icon.toShortString(), icon.top > sheet.getHeight() / 2 && icon.bottom <= sheet.getHeight());
+    }
+
+    @Test
+    public void loginShowsTheAgreementToTickAboveItsButton() {
+        Device device = start();
+        device.tap("fl_mine");
+        device.tap("tv_logout_title");
+        device.tap("denglu_kuaisu");
+
+        Activity activity = device.current();
+        assertEquals("LoginActivity", activity.getClass().getSimpleName());
+        View root = activity.getWindow().getDecorView();
+        assertTrue(inside(activity, "agreement", "checkBox_agreement_all"));
+        assertTrue(inside(activity, "iv_agreement_check", "checkBox_agreement_all"));
+        Rect row = bounds(view(root, "checkBox_agreement_all"));
+        Rect button = bounds(view(root, "log_in_button"));
+        assertTrue(row.toShortString() + " " + button.toShortString(), row.bottom <= button.top);
     }
 
     private static View view(View root, String id) {
