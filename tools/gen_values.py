@@ -241,7 +241,13 @@ TEXTS = {
     'submit_no_str': 'Nothing to submit', 'other_only_string': 'Other', 'largess_string': 'Tip',
     'largeess_open_to_comment': 'Tips open, go comment', 'hint_30_minute_over': 'Ends in 30 minutes',
     # words of views the code never gives a text (view_text)
-    'logout_title': 'Log in',
+    'logout_title': 'Log in', 'login_user_info': 'My profile', 'forget_password': 'Forgot password?',
+    'privacy_protocol': 'Privacy policy', 'user_register_protocol': 'User agreement', 'black_list': 'Blocked users',
+    'video_auto_player': 'Video autoplay', 'wifi_remind': 'Wi-Fi reminder', 'denglu_no_login': 'Log in',
+    'check_box_agreement_all': 'I agree', 'more_comment': 'More comments', 'rn': 'React Native pages',
+    # texts the login and settings screens show
+    'login_button_get_verify': 'Get code', 'mobile_email_account': 'Phone or email',
+    'current_version_last_news': 'This is the latest version', 'content_see_detail': ' See details',
 }
 
 DROP = {'string', 'str', 'txt', 'dialog'}
@@ -261,23 +267,39 @@ WORDS = {
     'yijuhua': 'one-line intro', 'zc': 'sign-up', 'xiu': 'Xiu', 'oatuh': 'OAuth', 'irst': 'first',
     'passwor': 'password', 'info': 'info', 'pro': 'Pro', 'ai': 'AI', 'ab': 'A/B', 'ed': '', 'scm': 'SCM',
     'hr': 'HR', 'ceo': 'CEO', 'init': 'starting', 'len': 'length', 'alter': 'change',
+    # misspelt words of view ids
+    'artice': 'article', 'puse': 'pause', 'reson': 'reason', 'commment': 'comment', 'collenction': 'collection',
+    'resule': 'result', 'videp': 'video', 'nikename': 'nickname', 'instructon': 'instruction', 'siwtch': 'switch',
+    'fragmeng': '', 'comefrom': 'from', 'saywhy': 'say why', 'callname': 'name', 'sdk': 'SDK', 'id': 'ID',
+    'net4g': '4G', 'xucoin': 'Xiu coins', 'ireader': 'iReader', 'pv': 'views', 'rmb': '¥', 'tolook': 'look',
+    # pinyin words of view ids (denglu "log in", touxiang "avatar", toupiao "vote", ...)
+    'denglu': 'log in', 'kuaisu': 'quick', 'touxiang': 'avatar', 'toupiao': 'vote option', 'yuanwen': 'original text',
+    'fapiao': 'invoice', 'dianzi': 'e-invoice', 'fenxiang': 'share', 'guanzhu': 'follow', 'shoucang': 'favorites',
+    'huodonginfo': 'event info', 'yuanzhuo': 'round table', 'zhuanxiang': 'exclusive', 'zhifubaopay': 'Alipay',
+    'chuangxin': 'innovation', 'anli': 'cases', 'biaoqian': 'tag', 'lijigoupiao': 'buy a ticket',
+    'dangzanzhushang': 'become a sponsor', 'weixinsign': 'WeChat ID', 'zhiyesign': 'job', 'guanzhusign': 'interests',
+    'miaotou': 'quote', 'contentchin': 'content',
 }
 
 
 # words of a view id that name the kind of view, not what it shows
 VIEW_PREFIXES = {'tv', 'txt', 'text', 'iv', 'img', 'image', 'btn', 'bt', 'button', 'rl', 'rel', 'll', 'lin', 'fl',
-                 'cl', 'et', 'edit', 'cb', 'sb', 'rb', 'ib', 'sw', 'ctv', 'layout', 'view', 'v', 'item', 'cv', 'lay'}
+                 'cl', 'et', 'edit', 'cb', 'sb', 'rb', 'ib', 'sw', 'ctv', 'layout', 'view', 'v', 'item', 'cv', 'lay',
+                 'ed', 'lyaout', 'root', 'rn', 'check', 'box', 'toolbar'}
 VIEW_SUFFIXES = {'layout', 'view', 'tv', 'iv', 'text', 'btn', 'll', 'rl', 'fl', 'cl', 'all', 'root', 'container',
-                 'img', 'bg', 'rel', 'lin'}
+                 'img', 'bg', 'rel', 'lin', 'ly', 'sw', 'button', 'togbutton', 'box', 'lyaout', 'edit'}
 
 
 def view_text(vid):
     """The word a view with this id shows when the code gives it none: rl_my_order -> "My order"."""
     parts = [p for p in re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', vid).lower().split('_') if p]
-    while len(parts) > 1 and parts[0] in VIEW_PREFIXES:
+    while len(parts) > 1 and parts[0] in VIEW_PREFIXES and '_'.join(parts) not in TEXTS:
         parts = parts[1:]
-    while len(parts) > 1 and parts[-1] in VIEW_SUFFIXES:
+    while len(parts) > 1 and parts[-1] in VIEW_SUFFIXES and '_'.join(parts) not in TEXTS:
         parts = parts[:-1]
+    # a settings row reads as what it sets (tv_setting_brightness: "Brightness")
+    if len(parts) > 1 and parts[0] in ('setting', 'settings') and '_'.join(parts) not in TEXTS:
+        parts = parts[1:]
     return string_text('_'.join(parts))
 
 
@@ -292,7 +314,9 @@ def string_text(name):
     for w in parts:
         if w.lower() in DROP:
             continue
-        r = WORDS.get(w.lower(), w)
+        # a word with a number (edit_toupiao1) reads as the word and the number
+        num = re.fullmatch(r'([a-z]+)(\d+)', w.lower())
+        r = WORDS[num.group(1)] + ' ' + num.group(2) if num and WORDS.get(num.group(1)) else WORDS.get(w.lower(), w)
         if r:
             words.append(r)
     if len(words) > 1 and words[-1] == 'sure':
