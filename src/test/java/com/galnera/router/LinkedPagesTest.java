@@ -62,8 +62,10 @@ public class LinkedPagesTest {
         device.tap("iv_calendar");
         // the seed's day two days ago (its picks: "Small satellites, big pictures" and a bakery's story)
         String day = String.format("%02d", LocalDate.now().minusDays(2).getDayOfMonth());
+        // (in the first days of a month that day lies in the month before, above the one shown: the user swipes down)
         assertTrue("the month calendar shows over the page:\n" + device.describe(),
-                device.settleUntil(() -> !shownTexts(device, "rv_calendar_month", day).isEmpty(), PAGE_TIME));
+                device.settleUntil(() -> !shownTexts(device, "rv_calendar_month", day).isEmpty()
+                        || swipeDown(device, "rv_calendar_month"), PAGE_TIME));
         for (TextView date : shownTexts(device, "rv_calendar_month", day)) {
             View cell = date;
             while (!cell.isClickable() && cell.getParent() instanceof View) {
@@ -75,6 +77,16 @@ public class LinkedPagesTest {
                 device.settleUntil(() -> !shownTexts(device, null, "Small satellites, big pictures").isEmpty()
                         && shownTexts(device, null, "Why your phone battery lasts longer in spring").isEmpty(),
                         PAGE_TIME));
+    }
+
+    /** Scrolls the list named {@code id} one screen back, as a finger swiping down; false, the day not shown yet. */
+    private static boolean swipeDown(Device device, String id) {
+        View root = device.current().getWindow().getDecorView();
+        View list = root.findViewById(root.getResources().getIdentifier(id, "id", "com.galnera"));
+        if (list != null && list.isShown() && list.canScrollVertically(-1)) {
+            list.scrollBy(0, -list.getHeight());
+        }
+        return false;
     }
 
     /**
