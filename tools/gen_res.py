@@ -1911,6 +1911,30 @@ def percent_max(fq):
     return ['app:pgv_max="100"'] if fq == 'com.galnera.widget.percentagegraph.PercentageGraphView' else []
 
 
+def badge_cells(index, layouts, users):
+    """{layout}: a small cell of two views, an icon and a word (the calendar day list_item_calendar_day: iv_hot and
+    tv_date), whose icon the code hides keeping its place (mHotIv.setVisibility(isVisible ? View.VISIBLE :
+    View.INVISIBLE)): the icon is a badge over the word, not a box beside it; the two stand one above the other, so
+    that a seven-day strip's narrow cell keeps its width for the date."""
+    out = set()
+    for name, lay in layouts.items():
+        views = [x for x in lay.views.values() if not x.include]
+        if len(views) != 2 or lay.parent or lay.merge_includes or index.kind(index.usable(lay.root_cls or VIEW)[0]) != 'linear':
+            continue
+        chains = {x.id: index.chain(index.usable(x.cls)[0]) for x in views}
+        icons = [v for v, c in chains.items() if 'android.widget.ImageView' in c]
+        words = [v for v, c in chains.items() if 'android.widget.TextView' in c]
+        if len(icons) != 1 or len(words) != 1:
+            continue
+        text = '\n'.join(strip_comments(t) for t in users.get(name, ()))
+        fields = [f for vid, f in re.findall(r'@Bind\(\s*R\.id\.(\w+)\s*\)\s*(?:@\w+\s*)*[\w.<>]+\s+(\w+)\s*;', text)
+                  if vid == icons[0]] + [camel(icons[0])]
+        if any(re.search(r'\b%s\s*\.\s*setVisibility\([^;]*\?\s*View\.VISIBLE\s*:\s*View\.INVISIBLE' % f, text)
+               for f in fields):
+            out.add(name)
+    return out
+
+
 class Writer:
     def __init__(self, index, layouts, users, uses=None):
         self.index = index
@@ -1928,6 +1952,7 @@ class Writer:
         self.faded = scroll_faded(layouts, users)
         self.sheets = sheet_layouts(index, users)
         self.heads = sized_heads(layouts, users)
+        self.cells = badge_cells(index, layouts, users)
 
     def tag(self, fq):
         if fq.startswith(SHORT_PACKAGES) and fq.count('.') == 2:
@@ -2433,7 +2458,8 @@ class Writer:
         in_linear = holder is not None and self.index.kind(holder) == 'linear'
         if filled is None:
             filled = any(self.is_filler(lay, kids, x, cls_of) for x in views)
-        if in_linear and not row and not flowed and 'android.widget.RadioGroup' not in self.index.chain(holder):
+        if in_linear and not row and not flowed and 'android.widget.RadioGroup' not in self.index.chain(holder) \
+                and lay.name not in self.cells:
             # runs of small views (icons, short words, counts) sit side by side, four to a row
             items, run = [], []
             for v in views:
