@@ -1,20 +1,13 @@
 package com.galnera.module.home.model;
 
-import com.galnera.component.net.model.User;
 import com.galnera.utils.ParseUtils;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * 首页文章类数据：标题、链接、作者与展示的行为（见 ShowActionType）
+ * 首页文章类数据：展示的行为（见 ShowActionType）。The ranked entries (HoleXiuStarEntity) extend it with their own
+ * title, url and user_info, so a home article's title, link and author are in {@link NewsArticleModel}.
  */
 public class BaseArticleModel extends BaseNewsHomeModel {
-
-    private String title;
-
-    private String url;
-
-    @SerializedName("user_info")
-    private User userInfo;
 
     /** 展示的行为类型："1" 收藏 "2" 评论 "3" 点击 "4" 点赞 */
     @SerializedName("show_action_type")
@@ -30,30 +23,6 @@ public class BaseArticleModel extends BaseNewsHomeModel {
 
     /** 是否已读（本地） */
     private boolean read;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public User getUserInfo() {
-        return userInfo;
-    }
-
-    public void setUserInfo(User userInfo) {
-        this.userInfo = userInfo;
-    }
 
     public String getShowActionType() {
         return showActionType;

@@ -12,8 +12,11 @@ public class BaseNewsHomeModel extends BaseModel {
     @SerializedName("object_id")
     private String objectId;
 
-    /** 在所在模块中的位置（从 0 开始） */
-    private int position;
+    /**
+     * 在所在模块中的位置（从 0 开始）: set by the code, never read from the server's JSON, where a ranked entry
+     * (HoleXiuStarEntity) keeps a position of its own.
+     */
+    private transient int position;
 
     /** 所在模块的条目数 */
     private Integer num;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * 首页深度（精读）文章
  */
-public class Deep extends BaseArticleModel {
+public class Deep extends NewsArticleModel {
 
     @SerializedName("cover_url")
     private String coverUrl;

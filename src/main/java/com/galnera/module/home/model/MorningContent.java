@@ -3,7 +3,7 @@ package com.galnera.module.home.model;
 /**
  * 早报（或沸点）中的一条
  */
-public class MorningContent extends BaseArticleModel {
+public class MorningContent extends NewsArticleModel {
 
     private String content;
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * 首页文章：最新列表、视频推荐、观点与风向标中的一篇
  */
-public class NewsData extends BaseArticleModel implements IArticleType {
+public class NewsData extends NewsArticleModel implements IArticleType {
 
     @SerializedName("pic_path")
     private String picPath;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * 首页特别推荐（号外）卡片
  */
-public class NewsHomeEvent extends BaseArticleModel {
+public class NewsHomeEvent extends NewsArticleModel {
 
     private String name;
 
