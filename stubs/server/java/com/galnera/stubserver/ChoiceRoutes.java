@@ -121,26 +121,27 @@ final class ChoiceRoutes {
         });
         // The member page (TigerRunningClub): the user's membership as the store has it.
         s.on("vip-api", "v1/vipColumn/getVipStatus", ChoiceRoutes::memberClub);
-        // Members' talk, salons and enterprise visits: none are held.
+        // Members' talk: none is held.
         s.on("app-api", "vipColumn/huRunTalkList", call -> o("datalist", new JsonArray()));
         // Salons (seed key "salons", SalonEntity), paged after the pageSort of the last one shown.
         s.on("vip-api", "v1/vipColumnActivity/salonActivityList", call -> {
-            long after = call.longParam("pageSort", 0);
-            JsonArray list = new JsonArray();
-            JsonArray salons = PayRoutes.seedList("salons");
-            for (int i = 0; i < salons.size(); i++) {
-                JsonObject salon = salons.get(i).getAsJsonObject();
-                long sort = salons.size() - i;
-                if ((after <= 0 || sort < after) && list.size() < Routes.PAGE_SIZE) {
-                    salon.addProperty("pageSort", sort);
-                    salon.addProperty("pic", call.store.img(salon.get("pic").getAsString()));
-                    salon.addProperty("type", "salon");
-                    list.add(salon);
-                }
+            JsonArray list = afterPageSort(call, PayRoutes.seedList("salons"));
+            for (JsonElement salon : list) {
+                salon.getAsJsonObject().addProperty("type", "salon");
             }
             return o("datalist", list);
         });
-        s.on("vip-api", "v1/vipColumnActivity/huRunActivityList", call -> o("datalist", new JsonArray()));
+        // The enterprise visits of one member group (seed key "visits", ChoiceEvent; tiger_id 28 retail, 27
+        // technology), paged the same way.
+        s.on("vip-api", "v1/vipColumnActivity/huRunActivityList", call -> {
+            JsonArray visits = new JsonArray();
+            for (JsonElement visit : PayRoutes.seedList("visits")) {
+                if (visit.getAsJsonObject().get("tiger_id").getAsString().equals(call.param("tiger_id"))) {
+                    visits.add(visit);
+                }
+            }
+            return o("datalist", afterPageSort(call, visits));
+        });
         // Events (seed key "events"): the list, an event's detail, signing up for a free one.
         s.on("app-api", "active/index", call -> {
             JsonArray list = call.page() == 1 ? PayRoutes.seedList("events") : new JsonArray();
@@ -347,6 +348,7 @@ final class ChoiceRoutes {
     private static JsonObject event(Call call, String hid) {
         JsonArray events = PayRoutes.seedList("events");
         events.addAll(PayRoutes.seedList("salons"));
+        events.addAll(PayRoutes.seedList("visits"));
         for (com.google.gson.JsonElement element : events) {
             JsonObject event = element.getAsJsonObject();
             if (event.get("hid").getAsString().equals(hid)) {
@@ -361,6 +363,25 @@ final class ChoiceRoutes {
             }
         }
         throw new ApiError(5001, "This event does not exist.");
+    }
+
+    /**
+     * A page of a list the app pages by pageSort: the items after the one whose pageSort it sends back (none on the
+     * first page), each with its pageSort (its place counted from the end, so the first is the highest) and picture.
+     */
+    private static JsonArray afterPageSort(Call call, JsonArray items) {
+        long after = call.longParam("pageSort", 0);
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < items.size(); i++) {
+            JsonObject item = items.get(i).getAsJsonObject();
+            long sort = items.size() - i;
+            if ((after <= 0 || sort < after) && list.size() < Routes.PAGE_SIZE) {
+                item.addProperty("pageSort", sort);
+                item.addProperty("pic", call.store.img(item.get("pic").getAsString()));
+                list.add(item);
+            }
+        }
+        return list;
     }
 
     /** UserBuyStatus of the choice pages: 1 not bought, 2 bought. */

@@ -15,6 +15,9 @@ final class CommentRoutes {
 
     /** Hot comments: the most agreed ones, at most this many. */
     private static final int HOT = 3;
+    /** A day's excellent comments: at most this many. */
+    private static final int RANK = 10;
+    private static final long DAY = 86_400L;
 
     private CommentRoutes() {
     }
@@ -61,6 +64,9 @@ final class CommentRoutes {
         s.on("comment-api", "v2/index/myCommentList", call -> byUser(call, call.requireUser().uid));
         s.on("api-account", "v1/comment/commentList", call -> byUser(call, call.param("uid")));
         s.on("comment-api", "rank/topRankMember", call -> new JsonArray());
+        // The excellent comments (ExcellentCommentWrapper, the comment-rank link's page): the article comments of the
+        // last day and of the day before, each most agreed first.
+        s.on("comment-api", "rank/index", CommentRoutes::rank);
         // The newest comments, paged after last_id (the comment box's "newest only" list).
         s.on("comment-api", "v4/index/newestCommentList", CommentRoutes::list);
         // Whether the user may comment now: type "1" speaking not allowed, "2" comments closed.
@@ -265,5 +271,33 @@ final class CommentRoutes {
         }
         return o("datalist", list, "total", store.commentsBy(uid).size(),
                 "last_id", page.isEmpty() ? "" : page.get(page.size() - 1).id);
+    }
+
+    private static JsonObject rank(Call call) {
+        long now = System.currentTimeMillis() / 1000;
+        String url = "https://m.newsapp.example/comment/rank/1.html";
+        return o("latest_rank", ranked(call, now - DAY, now), "last_rank", ranked(call, now - 2 * DAY, now - DAY),
+                "time_limit", "", "share_info", views(call).share("Comments of the day",
+                        "The most agreed comments on the day's articles.", url, null));
+    }
+
+    /** A day's ranked comments (ExcellentComment): each with the article it is on. */
+    private static JsonArray ranked(Call call, long from, long to) {
+        Views views = views(call);
+        JsonArray list = new JsonArray();
+        for (Store.Comment comment : call.store.mostAgreed(Store.ARTICLE, from, to)) {
+            Store.Article article = call.store.article(comment.object_id);
+            if (article == null || list.size() == RANK) {
+                continue;
+            }
+            JsonObject item = views.comment(comment);
+            item.addProperty("object_title", article.title);
+            item.addProperty("object_url", views.articleUrl(article.aid));
+            item.addProperty("object_type_name", "Article");
+            item.addProperty("picture_url", call.store.img(article.pic));
+            item.addProperty("is_rank", true);
+            list.add(item);
+        }
+        return list;
     }
 }

@@ -280,6 +280,18 @@ final class ContentRoutes {
             }
             throw new ApiError(5001, "This ranking does not exist.");
         });
+        // The author ranking's periods (seed key "author_ranks", RankPeriod), newest first, and one period's ranking
+        // (HoleXiuStarRequestResponse, the link rank/N): its articles and its videos, each by their agrees (the
+        // seed's and the readers'), the period being run when no rank_id is asked; an unknown period is the app's
+        // error.
+        s.on("hodor-api", "rank/authorRankList", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement period : PayRoutes.seedList("author_ranks")) {
+                list.add(rankPeriod(call, period.getAsJsonObject()));
+            }
+            return list;
+        });
+        s.on("hodor-api", "v1/rank/authorRank", ContentRoutes::authorRank);
         // One day's recommendations (FeedList): all on the first page; an unknown day has none.
         s.on("app-api", "yesterdayRecommend/list", call -> {
             List<Store.Article> list = new ArrayList<>();
@@ -434,5 +446,53 @@ final class ContentRoutes {
             call.store.setDisagree(user, type, id, on);
         }
         return o("message", on ? "Done." : "Taken back.");
+    }
+    private static JsonObject authorRank(Call call) {
+        for (JsonElement element : PayRoutes.seedList("author_ranks")) {
+            JsonObject period = element.getAsJsonObject();
+            boolean asked = call.has("rank_id") ? period.get("rank_id").getAsString().equals(call.param("rank_id"))
+                    : period.get("is_doing").getAsBoolean();
+            if (asked) {
+                JsonObject info = rankPeriod(call, period);
+                return o("rank_info", info,
+                        "text", rankObjects(call, period, "text", "Articles of the week"),
+                        "video", rankObjects(call, period, "video", "Videos of the week"));
+            }
+        }
+        throw new ApiError(5001, "This ranking does not exist.");
+    }
+
+    /** A period of the author ranking as the app reads it (RankPeriod). */
+    private static JsonObject rankPeriod(Call call, JsonObject period) {
+        String id = period.get("rank_id").getAsString();
+        String url = "https://m.newsapp.example/rank/" + id + ".html";
+        String name = "Author ranking, issue " + period.get("period_num").getAsString();
+        return o("rank_id", period.get("rank_id").getAsInt(), "object_type", Store.ARTICLE,
+                "period_num", period.get("period_num").getAsString(), "rank_date", period.get("rank_date").getAsString(),
+                "is_doing", period.get("is_doing").getAsBoolean(), "is_auditing", false, "rank_type", 2,
+                "template_type", "1", "share_info", views(call).share(name, period.get("rank_date").getAsString(), url, null));
+    }
+
+    /** One list of a period's ranking (HoleArticleStartData): its works, most agreed first, numbered from 1. */
+    private static JsonObject rankObjects(Call call, JsonObject period, String key, String name) {
+        Views views = views(call);
+        List<Store.Article> works = new ArrayList<>();
+        for (JsonElement aid : period.getAsJsonArray(key)) {
+            works.add(call.store.article(aid.getAsString()));
+        }
+        works.sort(java.util.Comparator.comparingInt(
+                (Store.Article a) -> -(a.agrees + call.store.agreeCount(Store.ARTICLE, a.aid))));
+        JsonArray list = new JsonArray();
+        for (Store.Article work : works) {
+            list.add(o("object_id", work.aid, "object_type", String.valueOf(Store.ARTICLE), "object_title", work.title,
+                    "pic_path", call.store.img(work.pic), "url", views.articleUrl(work.aid),
+                    "user_info", views.user(call.store.user(work.author)),
+                    "hot_num", work.agrees + call.store.agreeCount(Store.ARTICLE, work.aid), "rank", list.size() + 1,
+                    "rank_id", period.get("rank_id").getAsInt(), "period_num", period.get("period_num").getAsString(),
+                    "is_video_article", work.video == null ? 0 : 1, "video_info", views.video(work)));
+        }
+        String url = "https://m.newsapp.example/rank/" + period.get("rank_id").getAsString() + ".html";
+        return o("name", name, "rank_objects", list, "more_url", "",
+                "share_info", views.share(name, period.get("rank_date").getAsString(), url, null));
     }
 }

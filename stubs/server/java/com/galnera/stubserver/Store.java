@@ -766,6 +766,19 @@ public final class Store {
         return list;
     }
 
+    /** First-level comments on an object type posted from {@code from} up to {@code to} (seconds), most agreed first. */
+    public synchronized List<Comment> mostAgreed(int objectType, long from, long to) {
+        List<Comment> list = new ArrayList<>();
+        for (Comment comment : seed.comments) {
+            if (comment.parent == null && comment.object_type == objectType && comment.dateline > from
+                    && comment.dateline <= to) {
+                list.add(comment);
+            }
+        }
+        list.sort(Comparator.comparingInt((Comment c) -> c.agrees + agreeCount(COMMENT, c.id)).reversed());
+        return list;
+    }
+
     public synchronized List<Comment> replies(String commentId) {
         List<Comment> list = new ArrayList<>();
         for (Comment comment : seed.comments) {

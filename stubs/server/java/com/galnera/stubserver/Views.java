@@ -115,6 +115,7 @@ final class Views {
                 "follow_num", String.valueOf(store.followingCount(user)),
                 "is_diamond_vip", user.diamond_vip,
                 "is_trial_vip", user.trial_vip,
+                "is_vip", user.vip ? 1 : 0,
                 "vip", vip(user.vip),
                 "diamond_vip_status", vip(user.diamond_vip),
                 "user_icons", a(java.util.Collections.emptyList()),
