@@ -1566,6 +1566,8 @@ IMAGE_SET = re.compile(AFTER + r'(?:setImage\w*|setBackground\w*|background\s*=(
 CLICK_SET = re.compile(AFTER + r'(?:setOn\w*Click\w*|onClick|clicks|throttleClick)\b')
 PARAMS_GET = re.compile(AFTER + r'(?:getLayoutParams\s*\(\s*\)|layoutParams\b)')
 IMAGE_GET = re.compile(AFTER + r'(?:getDrawable\s*\(\s*\)|drawable\b(?!\s*=[^=]))')
+# the code reads a view's background to tint it (ExcellentCommentViewHolder's crown): it must have one
+BACKGROUND_GET = re.compile(AFTER + r'(?:getBackground\s*\(\s*\)|background\b(?!\s*=[^=]))')
 LIST_SET = re.compile(AFTER + r'(?:setLayoutManager\s*\(|layoutManager\s*=(?!=))')
 # calls that look a view up, set its state or listen on it: the view handed to them is not filled by them
 NO_FILL_CALLS = re.compile(r'^(?:find\w*|Bind\w*|castView|getView\w*|requireViewById|bind|setVisib\w*|setGone|setVisible|'
@@ -1707,6 +1709,8 @@ def view_uses(index, layouts, binders, users):
                 kinds.add('sized')
             if IMAGE_GET.match(rest):
                 kinds.add('reads_image')
+            if BACKGROUND_GET.match(rest):
+                kinds.add('reads_background')
             if re.match(AFTER + r'setOnEditorActionListener\b', rest):
                 ime = IME_TEST.search(t[m.end():m.end() + 600])
                 named = re.match(AFTER + r'setOnEditorActionListener\s*\(\s*new\s+(\w+)\s*\(\s*\)\s*\)', rest)
@@ -2064,6 +2068,12 @@ class Writer:
             return ['android:src="@drawable/%s"' % snake(vid)]
         return []
 
+    def read_background(self, lay, vid):
+        """A view whose background the code reads (to tint it) has the placeholder drawable of its id as one."""
+        if vid is None or 'reads_background' not in self.uses.get(lay.name, {}).get(vid, ()):
+            return []
+        return ['android:background="@drawable/%s"' % snake(vid)]
+
     def starts_hidden(self, lay, vid):
         """A view the code shows only where it sets a flag that starts false (voteShown, linkShown): the vote
         group and the link field of the publish page stay gone until their buttons add them."""
@@ -2134,6 +2144,7 @@ class Writer:
             extra += ['android:minWidth="%s"' % MIN_SIZE, 'android:minHeight="%s"' % MIN_SIZE]
         if not mine:
             extra += self.fill_attrs(lay, vid, cls)
+        extra += self.read_background(lay, vid)
         if vid is not None and vid != lay.root_id and 'shows' in self.uses.get(lay.name, {}).get(vid, ()) and \
                 TRANSIENT.search(vid.lower()) and not self.is_filler(lay, kids, lay.views[vid], cls_of):
             # a passing hint, badge or state view the code shows when it is wanted
