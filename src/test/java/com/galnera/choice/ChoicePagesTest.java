@@ -112,4 +112,16 @@ public class ChoicePagesTest {
         assertTrue(device.describe(), device.settleUntil(() -> device.current().getClass().getSimpleName()
                 .equals("CorporateValueActivity") && device.describe().contains("Northwind opens a second factory"), PAGE_TIME));
     }
+
+    @Test
+    public void anEnterpriseVisitLinkListsTheGroupsVisits() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        // The link's page opens on its technology group (tiger_id 27), whose one visit is to Northwind.
+        device.open("galnera://com.galnera.app/vip/enterpriseVisit/1");
+        assertTrue(device.describe(), device.settleUntil(
+                () -> device.reveal("Visit: Northwind Devices' sensor line"), PAGE_TIME));
+        assertTrue(device.describe(), device.describe().contains("Foshan"));
+    }
 }
