@@ -88,6 +88,18 @@ public class ChoiceJobsTest {
     }
 
     @Test
+    public void theTabGreetsTheLoggedInReaderByName() {
+        assumeTrue(inBuild(MAIN) && inBuild(CHOICE_TAB) && inBuild(GLOBAL));
+        logIn();
+        device.launch();
+        device.tap("tv_agreement");
+        device.tap("fl_club");
+        String name = server.store().user(READER).name;
+        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains(name), Duration.ofSeconds(20)));
+        assertFalse(device.describe().contains("Please login"));
+    }
+
+    @Test
     public void aColumnNotBoughtOpensOnItsPaywall() {
         assumeTrue(inBuild(MAIN) && inBuild(CHOICE_TAB) && inBuild(COLUMN_INTRO));
         openChoiceTab();

@@ -613,8 +613,8 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     private void loadChoiceMainData(boolean appended) {
         ChoiceDataRepo.newInstance()
                 .fetchChoiceMainData(
-                        Settings.getUid(),
-                        Settings.getToken(),
+                        UserManager.get().getUid(),
+                        UserManager.get().getToken(),
                         Settings.getUniqueDeviceId(),
                         Utils.getSource()
                 )
@@ -701,7 +701,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void loadVipMessage() {
         ChoiceDataRepo.newInstance()
-                .reqVipMessage(Settings.getToken())
+                .reqVipMessage(UserManager.get().getToken())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<ChoiceVipMessageTipBar>>>(true) {
                     @Override
