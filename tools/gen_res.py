@@ -750,6 +750,26 @@ class Hosts:
         return out
 
 
+def builder_attached_layouts(hosts, p, name):
+    """The layouts that file p inflates into a view and attaches a binder it builds of class name to
+    (v = View.inflate(.., R.layout.L, ..); b = new Name(); b.attachView(v)): the binder's views lie there, not in
+    the builder's own layout (MomentHottestDetailFragment's head binder on binder_moment_hottest_detail, its line
+    binder on binder_moment_hottest_detail_head_boot; their views had been added to the topic page itself, where
+    they covered its list). Also whether p builds such a binder with no view and never attaches it to one
+    nor lets it make one with createView (its float head binder, only given data and a scroll listener): that
+    binder finds no view, so none of its views are the builder's."""
+    t = hosts.text(p)
+    out, unattached = [], False
+    for m in re.finditer(r'\b(\w+)\s*=\s*new\s+%s\s*\(\s*\)' % re.escape(name), t):
+        attached = list(re.finditer(r'\b%s\.attachView\(\s*(\w+)\s*\)' % re.escape(m.group(1)), t))
+        unattached |= not attached and not re.search(r'\b%s\.createView\(' % re.escape(m.group(1)), t)
+        for a in attached:
+            view = re.findall(r'\b%s\s*=\s*[^;=]*inflate\([^;]*R\.layout\.(\w+)' % re.escape(a.group(1)),
+                              t[:a.start()])
+            out += [n for n in view[-1:] if n not in out]
+    return out, unattached
+
+
 def assign_binders(index, binders, layouts):
     """Each binder's layouts. Its host's own candidates first: the one sharing the most ids with what
     its binding names, then the strongest (with no id in common, only a strong one). Else the layouts
@@ -784,6 +804,10 @@ def assign_binders(index, binders, layouts):
                 found += subs[0].layouts if subs else own([sub], p, set(b.views))
             if not found:
                 for p in hosts.builders(name):
+                    inflated, unattached = builder_attached_layouts(hosts, p, name)
+                    if inflated or unattached:
+                        found += [n for n in inflated if n in layouts]
+                        continue
                     outer = os.path.basename(p).split('.')[0]
                     for x in by_host.get(outer, []):
                         found += x.layouts
@@ -1416,6 +1440,10 @@ def nest_by_use(index, layouts, uses):
             if need in root_chain or need == LINEAR or v in lay.parent or v not in cls:
                 continue
             hosts = [h for h in cls if h != v and need in chain[h] and index.kind(cls[h]) in ('group', 'linear')]
+            # a bar the code listens on (the topic page's title bar rel_title_bg) holds no group of views of its own
+            # (the page's media header rel_head, which lies behind the list)
+            if len(hosts) == 1 and v in held and 'click' in used.get(hosts[0], ()):
+                continue
             if len(hosts) == 1:
                 count += place(lay, hosts[0], v)
     return count
@@ -2672,11 +2700,15 @@ def include_binder_parts(index, binders, layouts, with_binding):
             n = view[-1].group(1) if view else None
             if not b or n not in with_binding:
                 continue
-            ids, have = set(b.views), layout_ids(layouts, n)
+            # views the binder itself added to L (it is attached there) are not L's own
+            added = getattr(layouts[n], 'binder_added', set()) & set(b.views)
+            ids, have = set(b.views), layout_ids(layouts, n) - added
             missing = ids - have
             fits = [k for k in with_binding if k != n and missing and layout_ids(layouts, k) == missing]
             if have and have < ids and len(fits) == 1 and fits[0] not in layouts[n].merge_includes:
                 layouts[n].merge_includes.append(fits[0])
+                for vid in added & missing:
+                    layouts[n].views.pop(vid, None)
                 count += 1
     return count
 
@@ -2745,6 +2777,7 @@ def add_binder_views(index, src, layouts, users, pairs):
             for vid, cls in b.views.items():
                 if vid not in have:
                     lay.add(View(vid, cls))
+                    lay.__dict__.setdefault('binder_added', set()).add(vid)
                 elif vid in lay.views and not lay.views[vid].include and unused_binding(src, name) \
                         and cls not in index.chain(lay.views[vid].cls or VIEW):
                     # the screen binds through ButterKnife, not the binding class: its type wins
