@@ -1,6 +1,14 @@
 package com.galnera.router;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.galnera.host.Device;
 
@@ -11,7 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -34,6 +44,55 @@ public class LinkedPagesTest {
     public void aMomentTopicShowsItsName() {
         Device device = openLink("moment_topic/601");
         assertShows(device, "Robotics");
+    }
+
+    /** The topic's moment, scrolled into reach, shows whole: no view of the page outside its list lies over it. */
+    @Test
+    public void aMomentTopicsMomentIsNotCoveredByThePage() {
+        Device device = openLink("moment_topic/601");
+        String text = "Spent the morning at a robotics lab";
+        assertShows(device, text);
+        Activity page = device.current();
+        View list = page.findViewById(page.getResources().getIdentifier("recycler_view", "id", page.getPackageName()));
+        TextView moment = findText(list, text);
+        assertNotNull("the list holds the moment's text", moment);
+        // the user scrolls on until the whole text is in the list's window
+        moment.requestRectangleOnScreen(new Rect(0, 0, moment.getWidth(), moment.getHeight()), true);
+        Rect shown = new Rect();
+        device.settleUntil(() -> moment.getGlobalVisibleRect(shown) && shown.height() >= moment.getHeight(), PAGE_TIME);
+        assertTrue("the moment's text shows whole: " + shown, shown.height() >= moment.getHeight());
+        List<View> over = new ArrayList<>();
+        coverers(page.getWindow().getDecorView(), list, shown, over);
+        assertTrue("no view of the page lies over the moment's text " + shown + ": " + over, over.isEmpty());
+    }
+
+    private static TextView findText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown texts and images outside the list whose part on the screen meets {@code area}. */
+    private static void coverers(View v, View list, Rect area, List<View> out) {
+        if (v == list || !v.isShown()) {
+            return;
+        }
+        Rect r = new Rect();
+        boolean drawn = v instanceof TextView && ((TextView) v).getText().length() > 0
+                || v instanceof ImageView && ((ImageView) v).getDrawable() != null;
+        if (drawn && v.getGlobalVisibleRect(r) && Rect.intersects(r, area)) {
+            out.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            coverers(((ViewGroup) v).getChildAt(i), list, area, out);
+        }
     }
 
     private static Device openLink(String path) {
