@@ -2861,6 +2861,49 @@ def binder_order(index, src, binders, layouts, with_binding):
     return count
 
 
+def attach_order(index, binders, layouts):
+    """A feed holder that attaches its author row's binder first and then the rest one by one (moment2's
+    BaseMomentFeedHolder: header, text, comments, bottom bar, video, pictures, vote, live hint) says the order of the
+    row's parts, which binders listed by file name lose (the bottom bar and comments above the author row). Each
+    attached binder's views in the layout take the holder's order among the places they hold, except that a binder
+    named for the bottom (MomentBottomBinder) follows the others and one the holder attaches only under a condition
+    (the comments, left out for two origins) comes last; the rest stay where they are. A holder attaching another
+    binder first (MomentDetailHeaderBinder: vote, then header, then pictures before text) is left alone. Returns
+    the number of layouts reordered."""
+    count = 0
+    for name, lay in layouts.items():
+        here = [b for b in binders if name in b.layouts]
+        names = {b.host_names[-1] for b in here}
+        for h in here:
+            host = host_file(index, h.path, h.host_names[0])
+            t = strip_comments(index.src.files[host]) if host else ''
+            rank = {}
+            for m in re.finditer(r'\b(\w+)\.attachView\(\s*(\w+)\s*\)', t):
+                made = list(re.finditer(r'\b%s\s*=\s*new\s+(\w+)\s*\(' % m.group(1), t[:m.start()]))
+                cls = made[-1].group(1) if made else None
+                if cls in names and cls not in rank:
+                    depth = t[:m.start()].count('{') - t[:m.start()].count('}')
+                    rank[cls] = (depth, len(rank))
+            if len(rank) < 2 or not min(rank, key=lambda c: rank[c][1]).endswith('HeaderBinder'):
+                continue
+            top = min(d for d, _ in rank.values())
+            rank = {c: (2 if d > top else 1 if 'Bottom' in c else 0, i) for c, (d, i) in rank.items()}
+            ids = list(lay.views)
+            key = {}
+            for b in here:
+                for vid in b.views:
+                    if b.host_names[-1] in rank and vid in lay.views:
+                        key[vid] = min(key.get(vid, (9, 99)), rank[b.host_names[-1]])
+            order = sorted((vid for vid in ids if vid in key), key=lambda v: (key[v], ids.index(v)))
+            it = iter(order)
+            new = [next(it) if vid in key else vid for vid in ids]
+            if new != ids:
+                lay.views = OrderedDict((vid, lay.views[vid]) for vid in new)
+                count += 1
+            break
+    return count
+
+
 def text_after_header(index, binders, layouts):
     """A body text binder, one whose code lays its text out with a StaticLayout to fold it behind an expand link
     (MomentTextContentBinder's tv_content), and that lies below the views of the header binder of its package placed
@@ -2943,6 +2986,7 @@ def build():
         more.append((b, new))
     add_binder_views(index, src, layouts, users, more)
     build.parts = include_binder_parts(index, binders, layouts, with_binding)
+    build.attached = attach_order(index, binders, layouts)
     build.texts = text_after_header(index, binders, layouts)
     defined = set()
     for name in layouts:
@@ -3014,6 +3058,7 @@ def main():
     print('gen_res: %d views marked to sit in the layout class their params are cast to' % build.params)
     print('gen_res: %d layouts take the order their binder lists their views in' % build.ordered)
     print('gen_res: %d layouts include the part of their binder that another layout holds' % build.parts)
+    print('gen_res: %d layouts place their binders\' views in the order their holder attaches them' % build.attached)
     print('gen_res: %d layouts put a folding body text after its header binder\'s views' % build.texts)
     unplaced = [os.path.basename(b.path)[:-5] for b in binders if not b.layouts]
     print('gen_res: %d of %d ButterKnife binders placed in a layout' % (len(binders) - len(unplaced), len(binders)))
