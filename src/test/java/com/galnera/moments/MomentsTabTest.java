@@ -86,6 +86,41 @@ public class MomentsTabTest {
     }
 
     @Test
+    public void aMomentRowShowsItsAuthorAboveItsTextAndItsBottomBarBelow() {
+        assumeTrue(inBuild(MAIN) && inBuild(LIST));
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        device.tap("fl_moment");
+        FragmentActivity main = (FragmentActivity) device.current();
+        RecyclerView recycler = find(main.getSupportFragmentManager().getFragments(), LIST).getView().findViewById(id("recyclerView"));
+        device.settleUntil(() -> texts(recycler).contains(FIRST), PAGE_TIME);
+        View row = null;
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            if (texts(recycler.getChildAt(i)).contains(FIRST)) {
+                row = recycler.getChildAt(i);
+            }
+        }
+        assertNotNull("moment 5001 is not listed: " + texts(recycler), row);
+        int author = bottom(row.findViewById(id("tv_username")));
+        int textTop = top(row.findViewById(id("tv_content")));
+        int textBottom = bottom(row.findViewById(id("tv_content")));
+        assertTrue("the author's name ends at " + author + ", below the text's top " + textTop, author <= textTop);
+        int bar = top(row.findViewById(id("rl_agree_all")));
+        assertTrue("the bottom bar starts at " + bar + ", above the text's end " + textBottom, bar >= textBottom);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
+    }
+
+    @Test
     public void publishWithoutLoginClosesWithTheLoginNotice() throws Exception {
         assumeTrue(inBuild(PUBLISH));
         @SuppressWarnings("unchecked")
