@@ -137,7 +137,7 @@ public class LinkedPagesTest {
         device.settleUntil(() -> moment.getGlobalVisibleRect(shown) && shown.height() >= moment.getHeight(), PAGE_TIME);
         assertTrue("the moment's text shows whole: " + shown, shown.height() >= moment.getHeight());
         List<View> over = new ArrayList<>();
-        coverers(page.getWindow().getDecorView(), list, shown, over);
+        coverers(page.getWindow().getDecorView(), list, shown, over, new boolean[1]);
         assertTrue("no view of the page lies over the moment's text " + shown + ": " + over, over.isEmpty());
     }
 
@@ -154,19 +154,26 @@ public class LinkedPagesTest {
         return null;
     }
 
-    /** The shown texts and images outside the list whose part on the screen meets {@code area}. */
-    private static void coverers(View v, View list, Rect area, List<View> out) {
-        if (v == list || !v.isShown()) {
+    /**
+     * The shown texts and images drawn after the list, over it, whose part on the screen meets {@code area} (a view
+     * drawn before the list, such as the page's header image behind it, lies under it).
+     */
+    private static void coverers(View v, View list, Rect area, List<View> out, boolean[] pastList) {
+        if (v == list) {
+            pastList[0] = true;
+            return;
+        }
+        if (!v.isShown()) {
             return;
         }
         Rect r = new Rect();
         boolean drawn = v instanceof TextView && ((TextView) v).getText().length() > 0
                 || v instanceof ImageView && ((ImageView) v).getDrawable() != null;
-        if (drawn && v.getGlobalVisibleRect(r) && Rect.intersects(r, area)) {
+        if (pastList[0] && drawn && v.getGlobalVisibleRect(r) && Rect.intersects(r, area)) {
             out.add(v);
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            coverers(((ViewGroup) v).getChildAt(i), list, area, out);
+            coverers(((ViewGroup) v).getChildAt(i), list, area, out, pastList);
         }
     }
 
