@@ -1893,6 +1893,57 @@ def view_uses(index, layouts, binders, users):
     return out
 
 
+def header_in_collapsing(index, layouts, users):
+    """A screen whose collapsing toolbar holds only an empty box the code sizes to the header's height and whose code
+    fades the header's words as the app bar's offset changes (TigerGroupActivity: header_holder, 130dp plus the status
+    bar; its title and descriptions fade in onStateChanged): the header's views, the ones faded there whose params are
+    not cast to the screen root's type (the root places those, the back icons) and the ones named for the header
+    (iv_header_bg, tiger_header_layout), are written in that box, over the placeholder, and the tab strip in the app
+    bar under the toolbar, so the pager gets the height left below instead of the header stacked above the coordinator.
+    Returns the number of views placed."""
+    count = 0
+    for lay in layouts.values():
+        if lay.merge or not lay.root_cls or not re.match(r'(activity|fragment)_', lay.name):
+            continue
+        holders = [v for v, c in lay.parent_cls.items() if c == COLLAPSING and v in lay.views
+                   and v not in lay.parent.values()]
+        if len(holders) != 1 or holders[0] not in lay.parent or re.match(r'holder_', holders[0]):
+            continue  # a holder_ spacer is header_spacers' (the topic and live pages)
+        holder, tool = holders[0], lay.parent[holders[0]]
+        bar = lay.parent.get(tool)
+        if bar not in lay.views or APPBAR not in index.chain(index.usable(lay.views[bar].cls)[0]):
+            continue
+        text = '\n'.join(re.sub(r'\s*\.\s*', '.', strip_comments(t)) for t in users.get(lay.name, ()))
+        fields = dict((f, vid) for vid, f in
+                      re.findall(r'@Bind\(\s*R\.id\.(\w+)\s*\)\s*(?:@\w+\s*)*[\w.<>]+\s+(\w+)\s*;', text))
+        f = {vid: f for f, vid in fields.items()}.get(holder, camel(holder))
+        if not re.search(r'(\w+)\s*=\s*\([\w.]+\)\s*%s\.getLayoutParams\(\)' % f, text) or \
+                not re.search(r'\.height\s*=(?!=)', text):
+            continue
+        m = re.search(r'\baddOnOffsetChangedListener\s*\(', text)
+        if not m:
+            continue
+        root = index.chain(index.usable(lay.root_cls)[0])
+        faded = {fields[x] for x in re.findall(r'\b(\w+)\.setAlpha\(', braced(text, m.end())) if x in fields}
+        heads = [v for v in lay.views if v in faded and lay.parent_cls.get(v) not in root or
+                 re.search(r'(^|_)header(_|$)', v) and v != holder and v not in ancestors(lay, holder)]
+        tops = []
+        for v in heads:
+            top = (ancestors(lay, v) or [v])[-1] if v in lay.parent else v
+            if top not in tops and top != holder and top not in ancestors(lay, holder):
+                tops.append(top)
+        if not tops:
+            continue
+        for v in tops:
+            count += place(lay, holder, v)
+        tabs = [v for v in lay.views if v not in lay.parent and not lay.views[v].include and
+                re.search(r'(^|_)tabs?(_?layout)?$|^tab_?layout', v)]
+        if len(tabs) == 1 and place(lay, bar, tabs[0]):
+            lay.views.move_to_end(tabs[0])  # under the toolbar, pinned once the header has collapsed
+            count += 1
+    return count
+
+
 def missing_bindings(index, known_ids):
     """Layouts of binding classes the code uses that are not in the tree: the fields it reads."""
     out = {}
@@ -3066,6 +3117,7 @@ def build():
     nested += nest_twin_blocks(index, layouts, users)
     nested += slide_overlays(index, layouts, build.uses, users)
     nested += tick_rows(index, layouts, users)
+    nested += header_in_collapsing(index, layouts, users)
     return index, layouts, binders, users, known_ids, nested
 
 
