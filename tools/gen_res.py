@@ -140,6 +140,15 @@ def strip_comments(s):
     return ''.join(out)
 
 
+# a ButterKnife field: (view id, field name)
+BIND = r'@Bind\(\s*R\.id\.(\w+)\s*\)\s*(?:@\w+\s*)*[\w.<>]+\s+(\w+)\s*;'
+
+
+def users_text(users, name):
+    """The code of a layout's users, comments stripped and member dots closed up (`a . b` reads `a.b`)."""
+    return '\n'.join(re.sub(r'\s*\.\s*', '.', strip_comments(t)) for t in users.get(name, ()))
+
+
 def camel(name):
     """A view id as view binding names its field."""
     parts = [p for p in name.split('_') if p]
@@ -1524,9 +1533,9 @@ def nest_twin_blocks(index, layouts, users):
             continue
         copy = copies[0]
         block = copy[:-5]
-        text = '\n'.join(re.sub(r'\s*\.\s*', '.', strip_comments(t)) for t in users.get(lay.name, ()))
+        text = users_text(users, lay.name)
         fields = {}
-        for vid, f in re.findall(r'@Bind\(\s*R\.id\.(\w+)\s*\)\s*(?:@\w+\s*)*[\w.<>]+\s+(\w+)\s*;', text):
+        for vid, f in re.findall(BIND, text):
             fields[f] = vid
         ids = {vid: f for f, vid in fields.items()}
 
@@ -1602,9 +1611,9 @@ def slide_overlays(index, layouts, uses, users):
         if lay.merge or not re.match(r'(activity|fragment)_', lay.name):
             continue
         cls = {v: index.usable(x.cls)[0] for v, x in lay.views.items() if not x.include}
-        text = '\n'.join(re.sub(r'\s*\.\s*', '.', strip_comments(t)) for t in users.get(lay.name, ()))
+        text = users_text(users, lay.name)
         fields = dict((f, vid) for vid, f in
-                      re.findall(r'@Bind\(\s*R\.id\.(\w+)\s*\)\s*(?:@\w+\s*)*[\w.<>]+\s+(\w+)\s*;', text))
+                      re.findall(BIND, text))
         ids = {vid: f for f, vid in fields.items()}
         for g in cls:
             f = ids.get(g)
@@ -1647,10 +1656,10 @@ def tick_rows(index, layouts, users):
     the row is a line of its own (Writer.children). Returns the number of views placed."""
     count = 0
     for lay in layouts.values():
-        text = '\n'.join(re.sub(r'\s*\.\s*', '.', strip_comments(t)) for t in users.get(lay.name, ()))
+        text = users_text(users, lay.name)
         if 'setOnClickListener' not in text:
             continue
-        fields = dict(re.findall(r'@Bind\(\s*R\.id\.(\w+)\s*\)\s*(?:@\w+\s*)*[\w.<>]+\s+(\w+)\s*;', text))
+        fields = dict(re.findall(BIND, text))
         cls = {v: index.usable(x.cls)[0] for v, x in lay.views.items() if not x.include}
         by_field = {f: v for v, f in fields.items() if v in cls}
         for m in re.finditer(r'\b(\w+)\.setOnClickListener\(', text):
@@ -1913,9 +1922,9 @@ def header_in_collapsing(index, layouts, users):
         bar = lay.parent.get(tool)
         if bar not in lay.views or APPBAR not in index.chain(index.usable(lay.views[bar].cls)[0]):
             continue
-        text = '\n'.join(re.sub(r'\s*\.\s*', '.', strip_comments(t)) for t in users.get(lay.name, ()))
+        text = users_text(users, lay.name)
         fields = dict((f, vid) for vid, f in
-                      re.findall(r'@Bind\(\s*R\.id\.(\w+)\s*\)\s*(?:@\w+\s*)*[\w.<>]+\s+(\w+)\s*;', text))
+                      re.findall(BIND, text))
         f = {vid: f for f, vid in fields.items()}.get(holder, camel(holder))
         if not re.search(r'(\w+)\s*=\s*\([\w.]+\)\s*%s\.getLayoutParams\(\)' % f, text) or \
                 not re.search(r'\.height\s*=(?!=)', text):
@@ -2046,7 +2055,7 @@ def badge_cells(index, layouts, users):
         if len(icons) != 1 or len(words) != 1:
             continue
         text = '\n'.join(strip_comments(t) for t in users.get(name, ()))
-        fields = [f for vid, f in re.findall(r'@Bind\(\s*R\.id\.(\w+)\s*\)\s*(?:@\w+\s*)*[\w.<>]+\s+(\w+)\s*;', text)
+        fields = [f for vid, f in re.findall(BIND, text)
                   if vid == icons[0]] + [camel(icons[0])]
         if any(re.search(r'\b%s\s*\.\s*setVisibility\([^;]*\?\s*View\.VISIBLE\s*:\s*View\.INVISIBLE' % f, text)
                for f in fields):
