@@ -761,9 +761,14 @@ public final class Store {
         // Newest first; comments posted within the same second by the later id.
         list.sort(Comparator.comparingLong((Comment c) -> c.dateline).thenComparingLong(c -> Long.parseLong(c.id)).reversed());
         if (hot) {
-            list.sort(Comparator.comparingInt((Comment c) -> c.agrees + agreeCount(COMMENT, c.id)).reversed());
+            list.sort(mostAgreedFirst());
         }
         return list;
+    }
+
+    /** Comments by their agrees, the seed's and the readers', most first. */
+    private Comparator<Comment> mostAgreedFirst() {
+        return Comparator.comparingInt((Comment c) -> c.agrees + agreeCount(COMMENT, c.id)).reversed();
     }
 
     /** First-level comments on an object type posted from {@code from} up to {@code to} (seconds), most agreed first. */
@@ -775,7 +780,7 @@ public final class Store {
                 list.add(comment);
             }
         }
-        list.sort(Comparator.comparingInt((Comment c) -> c.agrees + agreeCount(COMMENT, c.id)).reversed());
+        list.sort(mostAgreedFirst());
         return list;
     }
 
