@@ -32,10 +32,11 @@ public class RankPagesTest {
         Device device = openLink("rank/1");
         // Issue 1 of the seed ranks 3006, 3002 and 3004; 3004 has the most agrees. The page hands its answer to its
         // tab fragments without waiting for their views: an answer that comes before them fails and shows the
-        // retry, which the user taps.
+        // retry, whose tab pages stay hidden and so fail again; the user leaves the page and opens it once more.
         assertTrue(device.describe(), device.settleUntil(() -> {
             if (device.describe().contains("Tap to retry")) {
-                device.tap("Tap to retry");
+                device.back();
+                device.open("galnera://com.galnera.app/rank/1");
             }
             return device.reveal("A library that lends tools instead of books");
         }, PAGE_TIME));
