@@ -248,6 +248,11 @@ TEXTS = {
     # texts the login and settings screens show
     'login_button_get_verify': 'Get code', 'mobile_email_account': 'Phone or email',
     'current_version_last_news': 'This is the latest version', 'content_see_detail': ' See details',
+    # the article page's dislike sheet: one row a reason (ArticleDislikeReasonManager), and its toast
+    'dislike_title_reason_0': 'Not interested', 'dislike_sub_title_reason_0': 'Show me fewer articles like this',
+    'dislike_title_reason_1': 'Dislike the content', 'dislike_sub_title_reason_1': 'The article is poor or misleading',
+    'dislike_title_reason_2': 'Dislike the author', 'dislike_sub_title_reason_2': 'Show me less from this author',
+    'dislike_text': 'We will show you less of this',
 }
 
 DROP = {'string', 'str', 'txt', 'dialog'}
