@@ -76,6 +76,16 @@ final class NewsRoutes {
         s.on("app-api", "interestRecommend/getRecommendArticle", call -> feedItems(views(call), recommended(call, 3)));
         s.on("api-article", "v1/feed/recommend", NewsRoutes::recommendInfos);
         s.on("api-ms-feed", "v1/focus", NewsRoutes::banners);
+        // The articles of a browse record (aids, in the order asked); those the store does not hold are left out.
+        s.on("api-article", "v1/article/getArticles", call -> {
+            List<Store.Article> list = new ArrayList<>();
+            for (String aid : call.param("aids").split(",")) {
+                if (call.store.article(aid.trim()) != null) {
+                    list.add(call.store.article(aid.trim()));
+                }
+            }
+            return feedItems(views(call), list);
+        });
 
         // The newer home page (module.home): the top modules, the newest articles (NormalArticleResponse, plain
         // articles under "datalist") and the recommended cards between them (NewestRecommendResponse, each item
@@ -383,6 +393,7 @@ final class NewsRoutes {
                 "pv_num", String.valueOf(article.views),
                 "is_original", true,
                 "is_allow_dislike", true,
+                "user_dislike", viewer == null ? 0 : Integer.parseInt(store.setting(viewer.uid, "dislike_" + article.aid, "0")),
                 "is_allow_delete_comment", false,
                 "share_info", views.share(article.title, article.summary, views.articleUrl(article.aid), article.pic));
     }
@@ -680,7 +691,7 @@ final class NewsRoutes {
                 "head_img", store.img(column.get("head_img").getAsString()),
                 "summary", column.get("summary").getAsString(),
                 "brief_id", newest.get("brief_id").getAsString(),
-                "is_new", true, "is_user_buy", false, "is_subscribe", subscribed,
+                "is_new", true, "is_user_buy", store.isPaid(call.user(), id), "is_subscribe", subscribed,
                 "update_desc", column.get("update_desc").getAsString(),
                 "start_time", column.get("start_time").getAsString(), "end_time", column.get("end_time").getAsString(),
                 "update_time", seed.briefTime(store, newest), "publisher_list", publishers);

@@ -3,6 +3,7 @@
 package com.galnera.stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -132,7 +133,9 @@ final class Routes {
                         "content1", "The comment and its replies will be removed.", "content2", ""),
                 "video_channel", o("daily_remind_interval", 1, "is_open_update_remind", false),
                 "is_allow_update_profile", true,
-                "follow_recommend_expire_time", 0));
+                "follow_recommend_expire_time", 0,
+                // The marketing activity running now (seed key "marketing_activities", the first), 0 for none.
+                "marketing_activity_id", marketing(0) == null ? 0 : marketing(0).get("marketing_activity_id").getAsInt()));
         // No newer version than the one asking (the app sends its version as appVersion).
         s.on("app-api", "index/checkUpdate", call -> o(
                 "last_version", call.param("appVersion"),
@@ -141,8 +144,13 @@ final class Routes {
                 "desc", "You have the latest version.",
                 "url", ""));
         s.on("api-ms-config", "v1/abTestConfig", call -> new JsonArray());
-        // No marketing activity runs here.
-        s.on("app-api", "marketing/getActivity", call -> null);
+        s.on("app-api", "marketing/getActivity", call -> {
+            JsonObject activity = marketing(call.intParam("marketing_activity_id", -1));
+            if (activity != null) {
+                activity.addProperty("promotion_icon", call.store.img(activity.get("promotion_icon").getAsString()));
+            }
+            return activity;
+        });
         s.on("api-ms-config", "v1/adConfig", call -> o(
                 "ad_mode", "", "deeplink_click", "", "url_click", "", "miniprogram_click", ""));
         s.on("api-config", "promotion/operationPromotionList", call -> new JsonArray());
@@ -154,6 +162,17 @@ final class Routes {
         s.on("message-api", "push/get_history", call -> o("datalist", new JsonArray(), "last_id", ""));
         s.on("message-api", "message/checkNewVideoArticle", call -> o(
                 "have_new", false, "check_time", String.valueOf(System.currentTimeMillis() / 1000)));
+    }
+
+    /** The seed's marketing activity of this id (0: the first), or null. */
+    private static JsonObject marketing(int id) {
+        for (JsonElement element : PayRoutes.seedList("marketing_activities")) {
+            JsonObject activity = element.getAsJsonObject();
+            if (id == 0 || activity.get("marketing_activity_id").getAsInt() == id) {
+                return activity;
+            }
+        }
+        return null;
     }
 
     private static JsonArray reasons(String... texts) {

@@ -29,6 +29,12 @@ final class UserRoutes {
     private UserRoutes() {
     }
 
+    private static void dislike(Call call, String type) {
+        if (call.user() != null) {
+            call.store.putSetting(call.user().uid, "dislike_" + call.param("id"), type.isEmpty() ? "0" : type);
+        }
+    }
+
     static void register(StubServer s) {
         login(s);
         profile(s);
@@ -264,8 +270,10 @@ final class UserRoutes {
             call.store.log(call.host, call.path, call.params);
             return o("message", "We will show you less of this.");
         });
+        // A reader's dislike of an article (its reason, type 1-3) is kept and shows on the article's page.
         s.on("action-api", "dislike/add", call -> {
             call.store.log(call.host, call.path, call.params);
+            dislike(call, call.param("type"));
             return o("message", "We will show you less of this.");
         });
         s.on("action-api", "disagree/add", call -> {
@@ -280,6 +288,7 @@ final class UserRoutes {
         });
         s.on("action-api", "dislike/delete", call -> {
             call.store.log(call.host, call.path, call.params);
+            dislike(call, "0");
             return o("message", "Undone.");
         });
         // Limits put on another user (limit_type: the chosen limits), and the list of users limited so.

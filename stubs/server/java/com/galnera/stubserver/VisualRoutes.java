@@ -20,6 +20,22 @@ final class VisualRoutes {
     private VisualRoutes() {
     }
 
+    private static JsonObject newVideo(Call call, boolean followed) {
+        Store.Article newest = null;
+        for (Store.Article article : NewsRoutes.videos(call.store)) {
+            if (article.dateline > call.longParam("video_last_time", 0) && (newest == null || article.dateline > newest.dateline)
+                    && (!followed || call.store.isFollowing(call.user(), "u:" + article.author))) {
+                newest = article;
+            }
+        }
+        if (newest == null) {
+            return o("is_new_video", false, "url", "", "aid", "");
+        }
+        Store.User author = call.store.user(newest.author);
+        return o("is_new_video", true, "aid", newest.aid, "video_id", newest.aid, "uid", newest.author,
+                "img_url", author == null ? "" : call.store.img(author.avatar), "url", views(call).articleUrl(newest.aid));
+    }
+
     static void register(StubServer s) {
         s.on("api-article", "v1/media/index", VisualRoutes::index);
 
@@ -187,9 +203,10 @@ final class VisualRoutes {
             return new JsonObject();
         });
 
-        // "Anything new since" checks: nothing is published while the app runs, so nothing is new.
-        s.on("api-article", "v3/video/getNewVideoUpdate", call -> o("is_new_video", false, "url", "", "aid", ""));
-        s.on("api-article", "v3/video/getNewFollowVideoUpdate", call -> o("is_new_video", false, "url", "", "aid", ""));
+        // "Anything new since" checks: the newest video published after video_last_time (seconds; 0: never checked),
+        // of any author or of one the reader follows; nothing is published while the app runs.
+        s.on("api-article", "v3/video/getNewVideoUpdate", call -> newVideo(call, false));
+        s.on("api-article", "v3/video/getNewFollowVideoUpdate", call -> newVideo(call, true));
         s.on("api-article", "v1/audio/getNewAudioUpdate", call -> o("is_new_audio", false, "img_url", ""));
 
         // Audio columns.
