@@ -24,6 +24,8 @@ import com.galnera.common.NetworkChangeReceiver;
 import com.galnera.common.NotificationHelper;
 import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.adplatform.customplugin.galnera.GalneraPlatformPlugin;
+import com.galnera.component.back.BackProcessor;
+import com.galnera.component.back.pagehandler.MainPageHandler;
 import com.galnera.component.ha.HaAgent;
 import com.galnera.component.net.NetworkConfig;
 import com.galnera.component.router.handler.BrowserUnmatchedUriHandler;
@@ -44,9 +46,15 @@ import com.galnera.utils.PrivacyPolicyStatus;
 import com.galnera.utils.Settings;
 import com.galnera.devtools.common.DevToolsConfig;
 import com.galnera.module.god.receiver.GodReceiver;
+import com.galnera.module.middleware.OutwardFacingActivity;
+import com.galnera.module.push.PushRomActivity;
+import com.galnera.ui.activity.HXRegistrationAgreementPrivacyPolicyActivity;
+import com.galnera.ui.activity.MainActivity;
+import com.galnera.ui.activity.SplashActivity;
 import com.lzy.okgo.OkGo;
 
 import java.net.Proxy;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import cn.refactor.columbus.Columbus;
@@ -147,6 +155,12 @@ public class App extends Application implements ViewModelStoreOwner {
         ADHotSwapComponent.getInstance().addPlatformPlugin(GalneraPlatformPlugin.getInstance());
         ADHotSwapComponent.getInstance().mountPlugin(GalneraPlatformPlugin.PLUGIN_ID_GALNERA);
         NetworkStatusUtils.getInstance().registerNetworkStatusChangedListener();
+        // Leaving a page with no main screen under it (one a push or a link opened) lands on the main screen; the
+        // main screen itself and the screens that only pass the start on are left out.
+        BackProcessor.configuration().setEnable(true)
+                .setExcludeActivitiesList(Arrays.asList(MainActivity.class, SplashActivity.class,
+                        HXRegistrationAgreementPrivacyPolicyActivity.class, OutwardFacingActivity.class, PushRomActivity.class))
+                .setTargetPageHandler(new MainPageHandler());
         appStateMonitor.setReady(true);
     }
 

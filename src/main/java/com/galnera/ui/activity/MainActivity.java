@@ -1,6 +1,8 @@
 package com.galnera.ui.activity;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -13,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +25,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
+import com.galnera.common.ClipboardController;
 import com.galnera.common.StartupHelper;
 import com.galnera.component.net.model.HomeData;
 import com.galnera.base.BaseVBActivity;
@@ -31,19 +36,27 @@ import com.galnera.common.manager.DarkModeManager;
 import com.galnera.common.manager.HoleManager;
 import com.galnera.component.event.Event;
 import com.galnera.component.push.PushCustomActionHandler;
+import com.galnera.component.watchword.dialog.XiuWordDialogController;
 import com.galnera.databinding.ActivityMainBinding;
+import com.galnera.databinding.IncludeSalesPromotionTabTipsBinding;
 import com.galnera.databinding.LayoutMainHoleBinding;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.audiovisual.VisualContainerV2Fragment;
+import com.galnera.module.audiovisual.viewbinder.VisualSubscribeUpdateViewBinder;
+import com.galnera.module.choicev2.main.RedemptionCodeController;
 import com.galnera.module.home.SlideMenuDrawerLayout;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.module.home.manager.NewsSlideMenuManager;
+import com.galnera.module.promotion.mainprofile.MainProfileTabTipsViewBinder;
+import com.galnera.module.user.CheckAssetsController;
 import com.galnera.widget.hxtabbar.HXTabBar;
 import com.umeng.message.entity.UMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
+
+import java.util.List;
 
 /**
  * The main screen: the bottom tab bar over five tabs (news, moments, choice, profile, video) and the side menu
@@ -167,6 +180,20 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
         int tab = savedInstanceState == null ? HXTabBar.TAB_NEWS : mCurrentTab;
         selectTab(getIntent().getIntExtra("com.galnera.arg_tab", tab));
         handlePush(getIntent());
+        VisualSubscribeUpdateViewBinder visualUpdateBinder = new VisualSubscribeUpdateViewBinder();
+        visualUpdateBinder.setTabBar(mHxTabBar);
+        visualUpdateBinder.attachView(mHxTabBar);
+        visualUpdateBinder.bindActivity(this);
+        // The promotion tip over the Me tab, just above the tab bar at its end.
+        RelativeLayout.LayoutParams tipsParams = new RelativeLayout.LayoutParams(ConvertUtils.dp2px(49), ViewGroup.LayoutParams.WRAP_CONTENT);
+        tipsParams.addRule(RelativeLayout.ABOVE, R.id.hx_tab_bar);
+        tipsParams.addRule(RelativeLayout.ALIGN_PARENT_END);
+        View tips = IncludeSalesPromotionTabTipsBinding.inflate(getLayoutInflater()).getRoot();
+        getBinding().contentLayout.addView(tips, tipsParams);
+        MainProfileTabTipsViewBinder tipsBinder = new MainProfileTabTipsViewBinder();
+        tipsBinder.attachView(tips);
+        tipsBinder.bindActivity(this);
+        new CheckAssetsController(this).checkAssets();
     }
 
     @Override
@@ -342,6 +369,21 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
                 && SystemClock.elapsedRealtime() - newsRefreshedAt >= newsRemindSeconds * 1000L) {
             handleNewsRefreshRemind(true);
         }
+        checkClipboard();
+    }
+
+    /** Text copied outside the app is checked as a share watchword, then, if it is none, as a redemption code. */
+    private void checkClipboard() {
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        ClipData clip = clipboard == null ? null : clipboard.getPrimaryClip();
+        CharSequence text = clip == null || clip.getItemCount() == 0 ? null : clip.getItemAt(0).getText();
+        List<String> ownCopies = ClipboardController.getInstance().getClipboardList();
+        if (TextUtils.isEmpty(text) || ownCopies != null && ownCopies.contains(text.toString())) {
+            return;
+        }
+        new XiuWordDialogController(this).setClipboardText(text)
+                .setNotWatchwordListener(() -> RedemptionCodeController.newInstance(this).check(text))
+                .check();
     }
 
     public void setVideoTransitionsManager(VideoTransitionsManager manager) {
@@ -444,6 +486,11 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
             case "com.galnera.action.switchtotab24":
             case "com.galnera.switch_new_moment_tab":
                 selectTab(HXTabBar.TAB_MOMENT);
+                break;
+            case "com.galnera.actions_news_close_slide_menu":
+                Bundle close = event.getBundle();
+                getBinding().drawerLayout.closeDrawer(GravityCompat.START,
+                        close == null || close.getBoolean("com.galnera.arg_boolean", true));
                 break;
             default:
                 break;

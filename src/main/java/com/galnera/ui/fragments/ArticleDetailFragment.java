@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,12 +35,16 @@ import com.galnera.component.net.model.CommentItem;
 import com.galnera.component.net.model.CommentParams;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.component.readrecorder.HxReadRecord;
+import com.galnera.component.readrecorder.HxReadRecorder;
 import com.galnera.module.article.adapter.HXArticleAdapter;
 import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.module.article.daterepo.HXArticleDataManage;
 import com.galnera.module.article.entity.HXArticleDetailZip;
 import com.galnera.module.articledetail.ArticleTitleViewBinder;
 import com.galnera.module.articledetail.ArticleUserViewBinder;
+import com.galnera.module.articledetail.dialog.ArticleDislikeReasonManager;
+import com.galnera.module.articledetail.scrollbar.ArticleScrollBarManagerV2;
 import com.galnera.module.audiovisual.dialog.HXCommentListDialogController;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareGrowingIO;
@@ -50,6 +55,7 @@ import com.galnera.utils.LoginManager;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.ArticleWebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
+import com.galnera.widget.scrollbar.DynamicScrollbar;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -116,6 +122,8 @@ public class ArticleDetailFragment extends BaseFragment {
     private ArticleTitleViewBinder titleBinder;
     private ArticleUserViewBinder userBinder;
     private ArticleWebView webView;
+    /** Under the article: "not interested" or the reason the reader gave, where the article allows a dislike. */
+    private TextView dislikeTv;
     private HXJSInterface jsInterface;
     private boolean praising;
     private boolean favoriting;
@@ -158,6 +166,7 @@ public class ArticleDetailFragment extends BaseFragment {
         adapter.setRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         adapter.addHeaderView(createHeader());
+        new ArticleScrollBarManagerV2().attachView(mRecyclerView, (DynamicScrollbar) mScrollbar);
         mMultiStateLayout.setOnClickListener(v -> {
             if (mMultiStateLayout.getState() == MultiStateLayout.STATE_ERROR) {
                 loadArticle();
@@ -192,6 +201,10 @@ public class ArticleDetailFragment extends BaseFragment {
         });
         header.addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
+        dislikeTv = new TextView(requireContext());
+        dislikeTv.setVisibility(View.GONE);
+        dislikeTv.setOnClickListener(v -> showDislikeReasons());
+        header.addView(dislikeTv);
         return header;
     }
 
@@ -248,6 +261,8 @@ public class ArticleDetailFragment extends BaseFragment {
         }
         webView.loadDataWithBaseURL(content.url, html(content), "text/html", "utf-8", null);
         adapter.notifyArticleContent(content);
+        HxReadRecorder.newInstance(requireContext()).insertOrReplaceTx(HxReadRecord.newInstance(articleId, OBJECT_TYPE_ARTICLE, content.title));
+        bindDislike();
         bindBottomBar();
         initShareMonitor();
         loadComments();
@@ -306,6 +321,23 @@ public class ArticleDetailFragment extends BaseFragment {
         mFooterCollectIv.setImageResource(articleContent.is_favorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor);
         mFooterCollectIv.setSelected(articleContent.is_favorite);
         mCommentTv.setVisibility(articleContent.isAllowComment() ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    private void bindDislike() {
+        dislikeTv.setVisibility(articleContent.is_allow_dislike ? View.VISIBLE : View.GONE);
+        dislikeTv.setText(articleContent.getDislikeReason());
+        dislikeTv.setTextColor(ContextCompat.getColor(requireContext(),
+                articleContent.user_dislike > 0 ? R.color.red_ff6060 : R.color.dn_content_2));
+    }
+
+    /** The reasons sheet; the reason given before is marked, and choosing it again takes the dislike back. */
+    private void showDislikeReasons() {
+        ArticleDislikeReasonManager manager = new ArticleDislikeReasonManager(requireActivity());
+        manager.setArticleDislikeListener(type -> {
+            articleContent.user_dislike = type;
+            bindDislike();
+        });
+        manager.showActionSheet(articleId, articleContent.user_dislike - 1);
     }
 
     /** Shows or hides the share entries as the article allows sharing. */

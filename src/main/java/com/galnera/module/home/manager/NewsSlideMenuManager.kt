@@ -2,6 +2,7 @@ package com.galnera.module.home.manager
 
 import android.os.Bundle
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.galnera.R
 import com.galnera.component.event.Event
 import com.galnera.component.net.model.ChannelTab
+import com.galnera.databinding.ItemMenuBriefBinding
 import com.galnera.databinding.LayoutNewsMenuBinding
 import com.galnera.module.brief.BriefListActivity
 import com.galnera.module.brief.model.BriefLaunchParameter
@@ -18,6 +20,7 @@ import com.galnera.module.channel.ChannelDetailLaunchParameter
 import com.galnera.module.home.NewsTrackClickManager
 import com.galnera.module.home.adapter.MenuAudioAdapter
 import com.galnera.module.home.adapter.MenuLiveAdapter
+import com.galnera.module.home.holder.MenuBriefViewHolder
 import com.galnera.module.home.model.NewsSlideMenuData
 import com.galnera.utils.ThemeUtils
 import com.google.android.flexbox.FlexboxLayout
@@ -69,8 +72,12 @@ class NewsSlideMenuManager(private val binding: LayoutNewsMenuBinding) {
         val brief = data.brief.orEmpty()
         binding.clCreator.visibility = if (brief.isEmpty()) View.GONE else View.VISIBLE
         binding.flName.removeAllViews()
+        // Each column's row (its picture and "new" label) with its name under them; a tap on it opens the column
         brief.forEach { column ->
-            binding.flName.addView(chip(column.name ?: ""))
+            val holder = MenuBriefViewHolder(ItemMenuBriefBinding.inflate(LayoutInflater.from(context), binding.flName, false))
+            holder.setData(column)
+            (holder.itemView as ViewGroup).addView(chip(column.name ?: ""))
+            binding.flName.addView(holder.itemView)
         }
         val updates = brief.count { it.isNew }
         binding.tvUpdateNumber.visibility = if (updates > 0) View.VISIBLE else View.GONE
