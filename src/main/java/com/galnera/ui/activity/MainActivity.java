@@ -184,8 +184,10 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
         visualUpdateBinder.setTabBar(mHxTabBar);
         visualUpdateBinder.attachView(mHxTabBar);
         visualUpdateBinder.bindActivity(this);
-        // The promotion tip over the Me tab, just above the tab bar at its end.
-        RelativeLayout.LayoutParams tipsParams = new RelativeLayout.LayoutParams(ConvertUtils.dp2px(49), ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The promotion tip that opens the Me tab, just above the tab bar at its end (its binder centres it over the
+        // last tab).
+        RelativeLayout.LayoutParams tipsParams = new RelativeLayout.LayoutParams(ConvertUtils.dp2px(49),
+                ViewGroup.LayoutParams.WRAP_CONTENT);
         tipsParams.addRule(RelativeLayout.ABOVE, R.id.hx_tab_bar);
         tipsParams.addRule(RelativeLayout.ALIGN_PARENT_END);
         View tips = IncludeSalesPromotionTabTipsBinding.inflate(getLayoutInflater()).getRoot();

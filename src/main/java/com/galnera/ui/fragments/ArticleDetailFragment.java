@@ -261,7 +261,9 @@ public class ArticleDetailFragment extends BaseFragment {
         }
         webView.loadDataWithBaseURL(content.url, html(content), "text/html", "utf-8", null);
         adapter.notifyArticleContent(content);
-        HxReadRecorder.newInstance(requireContext()).insertOrReplaceTx(HxReadRecord.newInstance(articleId, OBJECT_TYPE_ARTICLE, content.title));
+        // Read: the article is in the browse record.
+        HxReadRecorder.newInstance(requireContext())
+                .insertOrReplaceTx(HxReadRecord.newInstance(articleId, OBJECT_TYPE_ARTICLE, content.title));
         bindDislike();
         bindBottomBar();
         initShareMonitor();
