@@ -87,11 +87,12 @@ public class ChoiceServerRulesTest {
         data(post(server, "vip-api.newsapp.example/v1/company/userCompanyManagement", "token", token,
                 "action", "add", "company_id", "101"));
         assertEquals("9101", updates(token, "1", "0", "20").get(0).getAsJsonObject().get("moment_id").getAsString());
-        assertEquals(1, updates(token, "1", "0", "20").size());
+        assertEquals(2, updates(token, "1", "0", "20").size());
         JsonObject newest = updates(token, "2", "0", "1").get(0).getAsJsonObject();
         JsonArray older = updates(token, "2", newest.get("pageSort").getAsString(), "1");
         assertEquals("9102", older.get(0).getAsJsonObject().get("moment_id").getAsString());
-        assertEquals(0, updates(token, "2", older.get(0).getAsJsonObject().get("pageSort").getAsString(), "1").size());
+        assertEquals("9103", updates(token, "2", older.get(0).getAsJsonObject().get("pageSort").getAsString(), "1")
+                .get(0).getAsJsonObject().get("moment_id").getAsString());
     }
 
     @Test

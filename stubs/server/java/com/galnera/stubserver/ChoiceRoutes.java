@@ -773,9 +773,19 @@ final class ChoiceRoutes {
             seedCompany(call.param("company_id"));
             return o("list", new JsonArray());
         });
+        // Its updates: the important changes (type 2) are its company updates, newest first, older than pageSort;
+        // no research notes (type 1) are written about the seed's companies.
         s.on("vip-api", "v1/company/companyMoment", call -> {
-            seedCompany(call.param("company_id"));
-            return new JsonArray();
+            String id = seedCompany(call.param("company_id")).get("company_id").getAsString();
+            long last = call.longParam("pageSort", 0);
+            JsonArray list = new JsonArray();
+            for (JsonObject moment : companyMoments(call)) {
+                if (call.intParam("type", 1) == 2 && moment.get("company_id").getAsString().equals(id)
+                        && (last <= 0 || moment.get("pageSort").getAsLong() < last)) {
+                    list.add(moment);
+                }
+            }
+            return list;
         });
     }
 

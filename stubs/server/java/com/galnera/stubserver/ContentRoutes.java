@@ -118,6 +118,41 @@ final class ContentRoutes {
                 "share_title", name, "share_desc", introduce, "share_url", url, "share_img", store.img(pic));
     }
 
+    /** What a reader follows of these pages (follow/followList), in the seed's order: anthologies (follow_type 2),
+     * timelines (3) and audio columns (5), each as its page's head with the time it last changed (show_time). */
+    static JsonArray followed(Call call, Store.User user, String type) {
+        Store store = call.store;
+        JsonArray list = new JsonArray();
+        if ("2".equals(type)) {
+            List<String> ids = new ArrayList<>();
+            collections(store).forEach(c -> ids.add(c.get("collection_id").getAsString()));
+            store.seed.columns.forEach(c -> ids.add(c.id));
+            for (String id : ids) {
+                if (store.isFollowing(user, UserRoutes.followKey(type, id))) {
+                    JsonObject collection = anthology(store, id);
+                    JsonObject head = anthologyHead(call, collection, articles(store, collection));
+                    head.add("show_time", head.get("last_article_time"));
+                    list.add(head);
+                }
+            }
+        } else if ("3".equals(type)) {
+            for (JsonElement timeline : PayRoutes.seedList("timelines")) {
+                if (store.isFollowing(user, UserRoutes.followKey(type, timeline.getAsJsonObject().get("id").getAsString()))) {
+                    JsonObject head = timelineHead(call, timeline.getAsJsonObject());
+                    head.add("show_time", head.get("update_time"));
+                    list.add(head);
+                }
+            }
+        } else if ("5".equals(type)) {
+            for (Store.AudioColumn column : store.seed.audio_columns) {
+                if (store.isFollowing(user, UserRoutes.followKey(type, column.id))) {
+                    list.add(views(call).audioColumn(column));
+                }
+            }
+        }
+        return list;
+    }
+
     // ---- anthologies
 
     private static void anthologies(StubServer s) {

@@ -344,6 +344,8 @@ final class UserRoutes {
                 for (Store.User other : Routes.page(followed, call, u -> u.uid, 20)) {
                     list.add(views.user(other));
                 }
+            } else if (call.page() == 1) {
+                list = ContentRoutes.followed(call, user, call.param("follow_type"));
             }
             return o("datalist", list);
         });

@@ -33,11 +33,11 @@ import org.greenrobot.eventbus.EventBus;
  * 用来处理 Web 端的按钮事件
  */
 @Deprecated
-public class HXChoiceJSInterface extends BaseJSInterface {
+public class HXChoiceJSInterface extends JsBridge3 {
 
     private boolean mDefaultChooseVip = true;
 
-    private int mFrom;
+    protected int mFrom;
 
     private static final String FLAG_STR_1 = "1";
     private static final String FLAG_STR_2 = "2";
@@ -47,10 +47,12 @@ public class HXChoiceJSInterface extends BaseJSInterface {
      * showMore tracks nothing.
      */
     public HXChoiceJSInterface(Context context) {
+        super(context, null);
         mContext = context;
     }
 
     public HXChoiceJSInterface(Context context, WebView webView, int from) {
+        super(context, webView);
         mContext = context;
         mWebView = webView;
         mFrom = from;

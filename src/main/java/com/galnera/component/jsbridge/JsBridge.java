@@ -8,16 +8,16 @@ import androidx.fragment.app.Fragment;
 
 /**
  * The "android" object of the app's content pages (column introductions, member pages, specials,
- * protocols): what {@link JsBridge3} offers, bound to the screen or fragment that shows the page, with the
- * origin code the page's actions are counted under.
+ * protocols): what {@link JsBridge3} offers and the member pages' buttons ({@link HXChoiceJSInterface}),
+ * bound to the screen or fragment that shows the page, with the origin code the page's actions are counted
+ * under.
  */
-public class JsBridge extends JsBridge3 {
+public class JsBridge extends HXChoiceJSInterface {
 
-    private int requestCode;
     private Fragment fragment;
 
     public JsBridge(Context context, WebView webView) {
-        super(context, webView);
+        super(context, webView, 0);
     }
 
     /** Binds the bridge to the screen it acts for. */
@@ -47,10 +47,10 @@ public class JsBridge extends JsBridge3 {
 
     /** The origin code (Origins) the page's actions are counted under. */
     public void setRequestCode(int requestCode) {
-        this.requestCode = requestCode;
+        mFrom = requestCode;
     }
 
     public int getRequestCode() {
-        return requestCode;
+        return mFrom;
     }
 }

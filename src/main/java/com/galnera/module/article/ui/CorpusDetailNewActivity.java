@@ -20,6 +20,11 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.CorpusModel;
 import com.galnera.module.article.info.CorpusDetailData;
+import com.galnera.common.Toasts;
+import com.galnera.component.net.model.FourDeleteMessageEntity;
+import com.galnera.module.moment.model.SubscribeModel;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Settings;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -85,7 +90,7 @@ public class CorpusDetailNewActivity extends BaseActivity {
         }
         binding.ivBackWhite.setOnClickListener(v -> finish());
         binding.ivShare.setOnClickListener(v -> share());
-        binding.tvSubscribe.setVisibility(View.GONE);
+        binding.tvSubscribe.setOnClickListener(v -> subscribe());
         binding.refreshLayout.setOnRefreshListener(layout -> loadDetail());
         binding.multiStateLayout.setOnClickListener(v -> {
             if (binding.multiStateLayout.getState() == MultiStateLayout.STATE_ERROR) {
@@ -141,6 +146,32 @@ public class CorpusDetailNewActivity extends BaseActivity {
         ImageLoader.displayImage(this, binding.ivImage, data.head_img,
                 new ImageOptions().placeholder(placeholder).error(placeholder));
         binding.ivShare.setVisibility(TextUtils.isEmpty(data.share_url) ? View.GONE : View.VISIBLE);
+        binding.tvSubscribe.setText(data.is_follow ? R.string.already_follow : R.string.subscribe);
+    }
+
+    /** Follows or unfollows the collection; after following, the sheet offers its update push. */
+    private void subscribe() {
+        if (detail == null || !LoginManager.checkLogin(this)) {
+            return;
+        }
+        new SubscribeModel().subscribeColumn(!detail.is_follow, parameter.objectId, String.valueOf(2))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+                    @Override
+                    public void onNext(Response<HttpResponse<FourDeleteMessageEntity>> response) {
+                        if (response == null || response.body() == null || !response.body().success) {
+                            return;
+                        }
+                        detail.is_follow = !detail.is_follow;
+                        bind(detail);
+                        Toasts.showShort(detail.is_follow ? R.string.subsctibe_corpus_success : R.string.un_subscribe);
+                        if (detail.is_follow && Settings.isCorpusUpdateSwitchMindThat()) {
+                            CorpusSubscribeDialogFragment.Companion.launch(CorpusDetailNewActivity.this, new CorpusSubscribeUpdateParams());
+                        }
+                    }
+                });
     }
 
     private void share() {

@@ -40,6 +40,7 @@ import com.galnera.module.article.track.CommentHolderTrackModel
 import com.galnera.module.brief.BriefAdapterParams
 import com.galnera.module.brief.BriefDataRepoManager
 import com.galnera.module.brief.BriefDetailLaunchParameter
+import com.galnera.module.brief.CommentRemoveManager
 import com.galnera.module.brief.UpdateBriefTimeUtils
 import com.galnera.module.brief.adapter.BriefDetailAdapter
 import com.galnera.module.brief.datarepo.BriefDataRepo
@@ -396,6 +397,14 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
 
         if ("com.galnera.action.loginsuccess" == event?.action) {
             reRequestPageData()
+        }
+
+        if ("com.galnera.actions_remove_comment" == event?.action
+            && event.bundle.getString("com.galnera.arg_object_id") == briefDetail?.brief?.briefId
+            && adapter?.let { CommentRemoveManager(it).removeComment(event.bundle.getString("com.galnera.arg_id"), commentZip?.commentList, null) } == true
+        ) {
+            briefDetail?.brief?.let { it.commentNum = maxOf(0, it.commentNum - 1) }
+            bottomViewBinder?.setData(briefDetail)
         }
 
         if ("com.galnera.action_breief_pay_result" == event?.action) {

@@ -7,10 +7,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.galnera.R
+import com.galnera.base.BaseActivity
 import com.galnera.common.BaseVBLifeCycleViewBinder
 import com.galnera.component.net.model.CommentParams
 import com.galnera.databinding.FragmentBriefDetailBinding
 import com.galnera.databinding.LayoutBriefBottomBinding
+import com.galnera.module.brief.dialog.BriefMoreDialogFragment
+import com.galnera.module.brief.dialog.BriefMoreDialogParams
 import com.galnera.module.brief.model.BriefDetail
 
 /**
@@ -51,6 +54,10 @@ class BriefDetailBottomViewBinder(viewBinding: ViewBinding) :
         }
         binding.relComment.setOnClickListener(toComments)
         binding.tvComment.setOnClickListener(toComments)
+        binding.flMore.setOnClickListener {
+            val activity = fragment?.activity as? BaseActivity ?: return@setOnClickListener
+            BriefMoreDialogFragment.launch(activity, BriefMoreDialogParams().apply { briefDetail = data })
+        }
     }
 
     override fun onDataBinding(view: View, data: BriefDetail?) {

@@ -789,9 +789,9 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
     }
 
     /**
-     * Tab order: research (valueListCount > 0), column (columnListCount > 0), news, announcement
-     * (not for the market matching R.string.us_stock), finance, company data. The number of tabs
-     * therefore ranges from 3 to 6.
+     * Tab order: research (valueListCount > 0), column (columnListCount > 0), important changes,
+     * news, announcement (not for the market matching R.string.us_stock), finance, company data.
+     * The number of tabs therefore ranges from 4 to 7.
      */
     private void setupViewPager(@NonNull Company company) {
         boolean isForeignMarket = false;
@@ -812,6 +812,10 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
             columnFragment = CompanyColumnFragment.newInstance(companyId,status);
             fragments.add(columnFragment);
         }
+
+        // 重要变动
+        titles.add(getString(R.string.important_change));
+        fragments.add(ImportantChangeFragment.newInstance(companyId, status));
 
         //新闻
         titles.add(getString(R.string.news));
@@ -836,9 +840,9 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         fragments.add(dataWebFragment);
 
         com.galnera.module.topic.adapter.TopicPagerAdapter mPagerAdapter = new com.galnera.module.topic.adapter.TopicPagerAdapter(getChildFragmentManager(), fragments, titles);
-        // 5 offscreen pages keep all 6 possible tabs alive, so URLs and arguments set later reach
+        // 6 offscreen pages keep all 7 possible tabs alive, so URLs and arguments set later reach
         // existing fragments.
-        mViewPager.setOffscreenPageLimit(5);
+        mViewPager.setOffscreenPageLimit(6);
         mViewPager.setAdapter(mPagerAdapter);
         pageExposureListener = (position) -> onTabSelected(position);
         mViewPager.addExposureListener(pageExposureListener);

@@ -10,9 +10,9 @@ import com.galnera.base.BaseVBActivity
 import com.galnera.base.BaseFragment
 import com.galnera.common.BaseFragmentStateAdapter
 import com.galnera.databinding.ActivityMyFollowBinding
-import com.galnera.ui.fragments.MySubscribeAudioFragment
-import com.galnera.ui.fragments.MySubscribeColumnFragment
-import com.galnera.component.mysubscribe.MySubscribeTimelineFragment
+import com.galnera.module.profile.subscribe.fragment.SubscribeAudioFragment
+import com.galnera.module.profile.subscribe.fragment.SubscribeCorpusFragment
+import com.galnera.module.profile.subscribe.fragment.SubscribeTimelineFragment
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.titlebar.TitleBarMenuListener
 
@@ -54,18 +54,18 @@ class MyFollowActivity : BaseVBActivity<ActivityMyFollowBinding>() {
     private inner class PagerAdapterFactory:() -> BaseFragmentStateAdapter{
         override fun invoke(): BaseFragmentStateAdapter {
             val fragments: MutableList<BaseFragment> = ArrayList()
-            fragments.add(MySubscribeTimelineFragment.newInstance())
-            fragments.add(MySubscribeColumnFragment.newInstance())
-            fragments.add(MySubscribeAudioFragment.newInstance())
+            fragments.add(SubscribeTimelineFragment())
+            fragments.add(SubscribeCorpusFragment())
+            fragments.add(SubscribeAudioFragment())
             return BaseFragmentStateAdapter(this@MyFollowActivity,fragments)
         }
     }
     private inner class TitlesProvider:(() -> List<String>){
         override fun invoke(): List<String> {
             val titles: MutableList<String> = ArrayList()
+            titles.add(getString(R.string.time_line_title))
             titles.add(getString(R.string.text_wen_ji))
-            titles.add(getString(R.string.topic))
-            titles.add(getString(R.string.text_user))
+            titles.add(getString(R.string.podcast))
             return titles
         }
 

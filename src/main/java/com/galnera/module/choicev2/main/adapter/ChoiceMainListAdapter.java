@@ -21,6 +21,7 @@ import com.galnera.module.choicev2.main.holder.ChoiceDynamicTitleHolder;
 import com.galnera.module.choicev2.main.holder.ChoiceEditorRecommendHolder;
 import com.galnera.module.choicev2.main.holder.ChoiceEnterpriseVisitHolder;
 import com.galnera.module.choicev2.main.holder.ChoiceEventTitleHolder;
+import com.galnera.module.choicev2.main.holder.ChoiceMoreVisitHolder;
 import com.galnera.module.choicev2.main.holder.ChoiceOrderDynamicHolder;
 import com.galnera.module.choicev2.main.holder.ChoiceOrderDynamicTipHolder;
 import com.galnera.module.choicev2.main.holder.ChoiceRecentHolder;
@@ -87,6 +88,8 @@ public class ChoiceMainListAdapter extends BaseMultiItemQuickAdapter<BaseMultiIt
                 return new ChoiceSalonCourseHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_salon_course, parent, false));
             case 26:
                 return new ChoiceCustomizedForYouHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choice_customized_for_you, parent, false));
+            case 30:
+                return new ChoiceMoreVisitHolder(LayoutInflater.from(parent.getContext()).inflate(ChoiceMoreVisitHolder.layoutId, parent, false));
         }
         // Unknown types get a plain BaseViewHolder, which convert skips, so those rows stay empty
         // rather than crashing.
