@@ -680,7 +680,7 @@ final class NewsRoutes {
                 "head_img", store.img(column.get("head_img").getAsString()),
                 "summary", column.get("summary").getAsString(),
                 "brief_id", newest.get("brief_id").getAsString(),
-                "is_new", true, "is_user_buy", false, "is_subscribe", subscribed,
+                "is_new", true, "is_user_buy", store.isPaid(call.user(), id), "is_subscribe", subscribed,
                 "update_desc", column.get("update_desc").getAsString(),
                 "start_time", column.get("start_time").getAsString(), "end_time", column.get("end_time").getAsString(),
                 "update_time", seed.briefTime(store, newest), "publisher_list", publishers);
@@ -688,7 +688,7 @@ final class NewsRoutes {
 
     /**
      * BriefDetail: one brief with its column for the brief detail page. The brief's text is its preface, as one
-     * part; nobody has bought the column here, so the page shows the subscribe mask.
+     * part; the page shows the subscribe mask unless the reader bought the column (the store's paid flag).
      */
     private static JsonObject briefDetail(Call call) {
         NewsSeed seed = NewsSeed.of(call.store);

@@ -32,6 +32,7 @@ abstract class SubscribeListFragment<T> : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentSubcribeColumnBinding.bind(view)
+        binding.recyclerview.layoutManager = LinearLayoutManager(view.context)
         val header = HeaderPushNotifyBinding.inflate(LayoutInflater.from(view.context), binding.recyclerview, false)
         header.notifyTitle.setText(notifyTitle)
         header.notifySubTitle.setText(notifyDesc)
@@ -39,7 +40,6 @@ abstract class SubscribeListFragment<T> : BaseFragment() {
         header.switchNotify.setOnCheckedChangeListener { _, checked -> setNotifyEnabled(checked) }
         adapter.addHeaderView(header.root)
         adapter.loadMoreModule.setOnLoadMoreListener { load(false) }
-        binding.recyclerview.layoutManager = LinearLayoutManager(view.context)
         binding.recyclerview.adapter = adapter
         binding.refreshLayout.setOnRefreshListener { load(true) }
         var shown = 0
