@@ -486,6 +486,7 @@ final class ChoiceRoutes {
                 "recommend_module", new JsonArray(),
                 "hot_company", hotCompanies(call),
                 "company_update", companyUpdate(call),
+                "enterprise_visit", o("datalist", PayRoutes.seedList("visits")),
                 "ad_module", new JsonArray(),
                 "user_info", user == null ? null : views.self(user, call.param("token")),
                 "trial_card_info", o("is_pop", false, "hasActivity", false),
