@@ -1,0 +1,62 @@
+package com.galnera.follow;
+
+import static org.junit.Assert.assertTrue;
+
+import com.galnera.host.Device;
+import com.galnera.stubserver.ServerCalls;
+import com.galnera.stubserver.StubServer;
+import com.galnera.utils.Global;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+/**
+ * A collection's subscribe button follows it and offers its update push (the subscribe sheet); My follows then lists
+ * the collection under its collection tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CollectionFollowJobsTest {
+
+    private static final Duration PAGE_TIME = Duration.ofSeconds(20);
+    private static final String READER = "1001";
+
+    private final StubServer server = Device.server();
+
+    @After
+    public void tearDown() {
+        server.store().setFollow(server.store().user(READER), "f2:501", false);
+        Global.user = null;
+    }
+
+    @Test
+    public void subscribingToACollectionOffersItsUpdatePush() {
+        Device device = new Device();
+        ServerCalls.logInApp(server, READER);
+        device.launch();
+        device.tap("tv_agreement");
+        device.open("galnera://com.galnera.app/collection/501");
+        assertTrue(device.describe(), device.settleUntil(() -> device.reveal("Robots at work"), PAGE_TIME));
+        device.tap("tv_subscribe");
+        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains("[cl_mind_that]"), PAGE_TIME));
+        assertTrue(device.describe(), device.describe().contains("Following"));
+    }
+
+    @Test
+    public void myFollowsListsAFollowedCollection() {
+        server.store().setFollow(server.store().user(READER), "f2:501", true);
+        Device device = new Device();
+        ServerCalls.logInApp(server, READER);
+        device.launch();
+        device.tap("tv_agreement");
+        device.tap("fl_mine");
+        device.tap("ll_follow");
+        device.tap("Collection");
+        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains("Robots at work"), PAGE_TIME));
+    }
+}
