@@ -23,6 +23,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FeedList;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
+import com.galnera.ui.fragments.VipYuanZhuoFragment;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareTracker;
 import com.galnera.utils.UMEvent;
@@ -240,6 +241,10 @@ public class VipYuanZhuoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        fragments[0] = VipYuanZhuoFragment.newInstance(false);
+        fragments[1] = VipYuanZhuoFragment.newInstance(true);
+        initPager();
+        loadVipTableList();
     }
 
     @Override

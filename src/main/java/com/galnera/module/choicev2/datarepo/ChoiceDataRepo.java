@@ -7,6 +7,7 @@ import com.galnera.component.net.convert.JsonConverter;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.CommonEntity;
 import com.galnera.component.net.model.FeedList;
+import com.galnera.component.net.model.MyTableList;
 import com.galnera.component.net.params.CommonParams;
 import com.galnera.component.video.SimpleResponse;
 import com.galnera.module.choice.bean.PayColumn;
@@ -157,6 +158,11 @@ public class ChoiceDataRepo extends BaseModel {
         HttpParams params = new HttpParams();
         params.put("page", page);
         return post(NetworkConstants.getVipTableListUrl(), params, new JsonConverter<HttpResponse<FeedList>>() {
+        });
+    }
+
+    public Observable<Response<HttpResponse<MyTableList>>> reqMyTableList() {
+        return post(NetworkConstants.getVipMyTableUrl(), new HttpParams(), new JsonConverter<HttpResponse<MyTableList>>() {
         });
     }
 
