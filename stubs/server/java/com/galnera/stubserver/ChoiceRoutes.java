@@ -268,8 +268,30 @@ final class ChoiceRoutes {
             page.addProperty("bought", call.store.isPaid(call.user(), column.id) ? 1 : 0);
             return page;
         });
-        // Members' round tables: none are held.
-        s.on("app-api", "table/index", call -> o("datalist", new JsonArray()));
+        // Members' round tables (seed key "round_tables"; each is an event too): all of them as a FeedList, paged by
+        // page; the user's own (MyTableList), those they hold a seat at (the seed's seats) or signed up for.
+        s.on("app-api", "table/index", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject table : Routes.page(roundTables(call), call, t -> t.get("hid").getAsString(), Routes.PAGE_SIZE)) {
+                list.add(o("hid", table.get("hid").getAsString(), "title", table.get("title").getAsString(),
+                        "pic_path", table.get("pic").getAsString(), "label", table.get("state").getAsString()));
+            }
+            return o("title", "Round tables", "desc", "Members meet the people behind the stories.",
+                    "share_url", "https://m.newsapp.example/table/index.html", "share_pic", call.store.img("column-vip"),
+                    "datalist", list);
+        });
+        s.on("app-api", "table/myTable", call -> {
+            Store.User user = call.requireUser();
+            JsonArray list = new JsonArray();
+            for (JsonObject table : roundTables(call)) {
+                String hid = table.get("hid").getAsString();
+                if (table.remove("seats").getAsJsonArray().contains(new com.google.gson.JsonPrimitive(user.uid))
+                        || call.store.setting(user.uid, "signed_up_" + hid, null) != null) {
+                    list.add(table);
+                }
+            }
+            return o("column_id", "2", "column_name", "Round tables", "column_type", 2, "table_list", list);
+        });
         mine(s);
         companies(s);
     }
@@ -282,6 +304,17 @@ final class ChoiceRoutes {
                 && "1".equals(call.store.setting(user.uid, "optional_company_" + id, "0")));
         company.add("lock_status", o("status", 3, "total_count", 0, "left_count", 0));
         return company;
+    }
+
+    /** The seed's round tables, each picture as its address. */
+    private static List<JsonObject> roundTables(Call call) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : PayRoutes.seedList("round_tables")) {
+            JsonObject table = element.getAsJsonObject();
+            table.addProperty("pic", call.store.img(table.get("pic").getAsString()));
+            list.add(table);
+        }
+        return list;
     }
 
     /** The seed's company updates as the app shows them (Dynamic), newest first. */
@@ -349,6 +382,7 @@ final class ChoiceRoutes {
         JsonArray events = PayRoutes.seedList("events");
         events.addAll(PayRoutes.seedList("salons"));
         events.addAll(PayRoutes.seedList("visits"));
+        events.addAll(PayRoutes.seedList("round_tables"));
         for (com.google.gson.JsonElement element : events) {
             JsonObject event = element.getAsJsonObject();
             if (event.get("hid").getAsString().equals(hid)) {
