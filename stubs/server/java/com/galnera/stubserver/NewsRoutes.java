@@ -699,7 +699,7 @@ final class NewsRoutes {
 
     /**
      * BriefDetail: one brief with its column for the brief detail page. The brief's text is its preface, as one
-     * part; nobody has bought the column here, so the page shows the subscribe mask.
+     * part; the page shows the subscribe mask unless the reader bought the column (the store's paid flag).
      */
     private static JsonObject briefDetail(Call call) {
         NewsSeed seed = NewsSeed.of(call.store);
