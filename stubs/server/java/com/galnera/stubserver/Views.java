@@ -509,6 +509,10 @@ final class Views {
                 "live_type", 1,
                 "live_type_name", "Talk",
                 "width", 1280, "height", 720,
+                // The room (LiveInfo.RoomInfo): a plain video room over a picture, its stream, an ended one's replay.
+                "room_info", o("canvas_type", 1, "live_room_type", 1, "live_room_mode", 1,
+                        "rtmp_pull_url", store.media("live-" + live.id + ".mp4"), "is_playback", status == 3,
+                        "playback_info", o("url", store.media("live-" + live.id + "-replay.mp4"))),
                 "share_info", share(live.title, live.summary, url, live.pic));
     }
 }
