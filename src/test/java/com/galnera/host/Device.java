@@ -464,7 +464,8 @@ public final class Device {
             runServices();
             moved = follow();
             try {
-                Thread.sleep(20);
+                // The clock (and the media players' positions on it) runs at the wall clock's rate, not ahead of it.
+                Thread.sleep(Math.max(1, end - System.currentTimeMillis() - (clockEnd - SystemClock.uptimeMillis())));
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
