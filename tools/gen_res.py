@@ -1345,6 +1345,7 @@ LISTS = ('androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListVie
          'androidx.viewpager2.widget.ViewPager2')
 
 
+GSY_VIEW = 'com.shuyu.gsyvideoplayer.video.base.GSYVideoView'
 # a row's box for its video or audio, which the code shows only for such a row
 MEDIA_BOX = re.compile(r'(^|_)(video|audio)(_|$)')
 IMAGE_FRAME = re.compile(r'(^|_)(image|img|pic|avatar|cover|photo)(_|$)')
@@ -2403,6 +2404,8 @@ class Writer:
                            and not self.is_filler(lay, kids, v, cls_of)]
             if vid is None and not screen:
                 behind += [v for v in mine if self.sized_line(lay, kids, v)]
+            if vid is None and not screen and bounded:
+                behind += [v for v in mine if self.row_player(lay, kids, v, cls_of)]
             # a refresh layout's header and footer stay its own children
             ends = [v for v in mine if v.id and any(c in self.index.chain(cls) for c in REFRESH) and (
                 self.index.implements(cls_of[v.id], 'RefreshHeader') or
@@ -2471,6 +2474,13 @@ class Writer:
 
     def collapse_attrs(self, lay, vid):
         return [self.collapsing[lay.name, vid]] if (lay.name, vid) in getattr(self, 'collapsing', {}) else []
+
+    def row_player(self, lay, kids, v, cls_of):
+        """A video player (a GSYVideoView) of a row that fills its list (the video feed's card, list_item_visual_
+        feature_video): it lies behind the row's other views and fills the row, as a full-screen video under its
+        buttons and words, instead of being stacked below them and out of the card."""
+        return lay.name in self.full_pages and not isinstance(v, Label) and not v.include and \
+            v.id not in lay.parent and not kids[v.id] and GSY_VIEW in self.index.chain(cls_of.get(v.id, VIEW))
 
     def sized_line(self, lay, kids, v):
         """A row's line that the code stretches to the row's height (the timeline's ll_line_and_point holding
@@ -2662,7 +2672,7 @@ class Writer:
             w, h = self.child_size(cls)
             if kids[v.id] and self.index.kind(cls) == 'view':
                 w, h = 'match_parent', 'wrap_content'
-            if v.id in self.full_height.get(lay.name, ()) or (
+            if v.id in self.full_height.get(lay.name, ()) or self.row_player(lay, kids, v, cls_of) and not in_linear or (
                     'androidx.recyclerview.widget.RecyclerView' in self.index.chain(cls)
                     and any(PAGER_MANAGER.search(t) for t in self.users.get(lay.name, ()))):
                 w, h = 'match_parent', 'match_parent'
@@ -2721,6 +2731,23 @@ def full_height_views(index, users):
         for t in texts:
             out[name].update(FRAGMENT_CONTAINER.findall(t))
     return out
+
+
+def refresh_holds_fragment(index, layouts, users):
+    """A screen with no list whose refresh layout holds nothing: the refresh layout holds the screen's fragment
+    container (VisualVideoFeedActivity pulls to refresh the feed page it shows in fragment_container), so the page
+    gets the screen's height instead of half of it beside an empty refresh layout. Returns the number placed."""
+    count = 0
+    for lay in layouts.values():
+        chain = {v: index.chain(index.usable(x.cls)[0]) for v, x in lay.views.items() if not x.include}
+        held = set(lay.parent.values())
+        refresh = [v for v, c in chain.items() if any(k in c for k in REFRESH) and v not in held]
+        if len(refresh) != 1 or any(k in c for c in chain.values() for k in LISTS):
+            continue
+        boxes = set(FRAGMENT_CONTAINER.findall(users_text(users, lay.name))) & set(chain)
+        if len(boxes) == 1:
+            count += place(lay, refresh[0], boxes.pop())
+    return count
 
 
 def bottom_bars(layouts):
@@ -3127,6 +3154,7 @@ def build():
     nested += slide_overlays(index, layouts, build.uses, users)
     nested += tick_rows(index, layouts, users)
     nested += header_in_collapsing(index, layouts, users)
+    nested += refresh_holds_fragment(index, layouts, users)
     return index, layouts, binders, users, known_ids, nested
 
 
