@@ -94,7 +94,7 @@ FILLERS = ('androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListV
            'androidx.viewpager2.widget.ViewPager2', 'android.webkit.WebView', 'com.tencent.smtt.sdk.WebView',
            'android.widget.ScrollView',
            'androidx.core.widget.NestedScrollView', 'com.scwang.smartrefresh.layout.SmartRefreshLayout',
-           'androidx.swiperefreshlayout.widget.SwipeRefreshLayout')
+           'androidx.swiperefreshlayout.widget.SwipeRefreshLayout', 'android.widget.VideoView')
 # views that come and go: hints, badges, loading and state views (hidden until the code shows them)
 TRANSIENT = re.compile(r'hint|tip|prompt|toast|guide|loading|refresh|empty|error|red_?point|redpoint|dot|badge|unread|'
                        r'mask|popup|float|anim|lottie|pag|shade|status')
