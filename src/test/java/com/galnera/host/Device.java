@@ -615,13 +615,27 @@ public final class Device {
         } else if (view instanceof ViewPager2) {
             ViewPager2 pager = (ViewPager2) view;
             pager.setCurrentItem(pager.getCurrentItem() + 1);
-        } else if (view instanceof RecyclerView || view instanceof AbsListView || view instanceof ScrollView
-                || view instanceof NestedScrollView) {
+        } else if (view instanceof RecyclerView) {
+            // As a finger that drags the list a page and lifts: the list is dragged, moves, and comes to rest.
+            scrollState((RecyclerView) view, RecyclerView.SCROLL_STATE_DRAGGING);
+            view.scrollBy(0, page);
+            scrollState((RecyclerView) view, RecyclerView.SCROLL_STATE_IDLE);
+        } else if (view instanceof AbsListView || view instanceof ScrollView || view instanceof NestedScrollView) {
             view.scrollBy(0, page);
         } else {
             throw new IllegalArgumentException(id + " does not scroll");
         }
         settle(Duration.ofMillis(300));
+    }
+
+    private static void scrollState(RecyclerView list, int state) {
+        try {
+            Method set = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
+            set.setAccessible(true);
+            set.invoke(list, state);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
