@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import static com.galnera.stubserver.Routes.PAGE_SIZE;
@@ -121,25 +122,26 @@ final class MomentRoutes {
             return momentPage(call, list);
         });
 
-        // Lives, listed with the moments.
+        // A live's moments (MomentResponse): those its host posted, newest first; with "latest" 1 those after
+        // "lastdataline" (a moment's time), else those before it (all of them for 0).
         s.on("moment-api", "v2/live/liveMomentList", call -> {
+            Store.Live live = live(call.store, call.param("live_id"));
+            long cursor = call.longParam("lastdataline", 0);
+            boolean newer = "1".equals(call.param("latest"));
+            List<Store.Moment> mine = new ArrayList<>();
+            for (Store.Moment moment : call.store.moments()) {
+                if (moment.author.equals(live.author)
+                        && (cursor <= 0 || (newer ? moment.dateline > cursor : moment.dateline < cursor))) {
+                    mine.add(moment);
+                }
+            }
+            mine.sort(Comparator.comparingLong((Store.Moment m) -> m.dateline).reversed());
             Views views = views(call);
             JsonArray list = new JsonArray();
-            for (Store.Live live : call.store.seed.lives) {
-                JsonObject info = views.live(live);
-                JsonObject moment = o("object_type", 24, "type", 1, "object_id", Views.num(live.id),
-                        "moment_live_id", Views.num(live.id), "title", live.title, "summary", live.summary,
-                        "img_path", call.store.img(live.pic), "live_info", info,
-                        "status_int", info.get("status_int").getAsInt(),
-                        "status_label_text", info.get("status_label_text").getAsString(),
-                        "status_button_text", info.get("status_button_text").getAsString(),
-                        "start_time", info.get("start_time").getAsLong(),
-                        "end_time", info.get("end_time").getAsLong(),
-                        "join_num", info.get("join_num").getAsInt(),
-                        "user_info", views.user(call.store.user(live.author)));
-                list.add(moment);
+            for (Store.Moment moment : mine) {
+                list.add(views.moment(moment));
             }
-            return o("datalist", call.page() > 1 || call.has("last_id") ? new JsonArray() : list, "last_id", "");
+            return o("datalist", list, "last_id", "");
         });
         s.on("moment-api", "v2/live/detail", call -> views(call).live(live(call.store, call.param("live_id"))));
         s.on("moment-api", "v2/live/reservation", call -> {

@@ -43,6 +43,9 @@ public final class Store {
     public static final int VIEWPOINT = 59;
     /** A company's update (the company pages' moments). */
     public static final int COMPANY_MOMENT = 60;
+    /** A live (its likes) and a live room (the messages posted in it). */
+    public static final int MOMENT_LIVE = 24;
+    public static final int LIVE_ROOM = 30;
 
     public static final class User {
         public String uid;
@@ -170,6 +173,14 @@ public final class Store {
         public int starts_in;
         public int minutes;
         public String author;
+        /** A Pro live (the app's live_type 3): a visitor may watch it for trial_minutes, no one has paid it here. */
+        public boolean pro;
+        public int trial_minutes;
+        /** The room's broadcast bar (HTML), its picture ad and the link the ad opens, its WeChat group's QR code. */
+        public String broadcast;
+        public String ad;
+        public String ad_url;
+        public String wechat_qrcode;
     }
 
     /** An order the app placed. Nothing pays it here: it stays unpaid. */

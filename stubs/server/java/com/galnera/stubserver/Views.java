@@ -506,8 +506,16 @@ final class Views {
                 "is_reservation", store.hasReminder(viewer, live.id),
                 "join_num", 120 + num(live.id) % 50,
                 "join_person_num", 120 + num(live.id) % 50,
-                "live_type", 1,
-                "live_type_name", "Talk",
+                "live_type", live.pro ? 3 : 1,
+                "live_type_name", live.pro ? "Pro" : "Talk",
+                // A Pro live is watched on trial (watch status 2) by everyone: nothing pays it here.
+                "watch_info", live.pro ? o("watch_status", 2, "watch_second", live.trial_minutes * 60,
+                        "watch_limit_second", live.trial_minutes * 60) : null,
+                "is_open_barrage", true,
+                "wechat_qrcode_path", store.img(live.wechat_qrcode),
+                // An ended live plays its recording.
+                "room_info", o("live_room_type", 1, "live_room_mode", 1, "is_playback", status == 3,
+                        "playback_info", status == 3 ? o("url", store.media("live-" + live.id + ".mp4")) : null),
                 "width", 1280, "height", 720,
                 "share_info", share(live.title, live.summary, url, live.pic));
     }

@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import static com.galnera.stubserver.Routes.PAGE_SIZE;
@@ -102,20 +103,31 @@ final class VisualRoutes {
         });
 
         // Lives.
-        // A live room's barrage (InteractiveZone, seed key "live_barrage"): its messages oldest first; direction 1 those
-        // after the page_sort cursor (a message's time), 0 those before it.
+        // A live room's barrage (InteractiveZone): the seed's messages (seed key "live_barrage") and the comments posted
+        // on the room (object type 30), oldest first; direction 1 those after the page_sort cursor (a message's time),
+        // 0 those before it.
         s.on("live-api", "v1/liveRoom/getBarrage", call -> {
             Store.Live live = MomentRoutes.live(call.store, call.param("live_room_id"));
             long cursor = call.longParam("last_dateline", 0);
             boolean newer = !"0".equals(call.param("direction"));
-            JsonArray list = new JsonArray();
+            List<Object[]> messages = new ArrayList<>();
             for (JsonElement element : PayRoutes.seedList("live_barrage")) {
                 JsonObject message = element.getAsJsonObject();
-                long time = call.store.startTime - message.get("age").getAsLong() * 60;
-                if (message.get("live").getAsString().equals(live.id)
-                        && (cursor <= 0 || (newer ? time > cursor : time < cursor))) {
-                    Store.User user = call.store.user(message.get("uid").getAsString());
-                    list.add(o("type", 1, "uid", user.uid, "username", user.name, "message", message.get("message").getAsString(),
+                if (message.get("live").getAsString().equals(live.id)) {
+                    messages.add(new Object[]{call.store.startTime - message.get("age").getAsLong() * 60,
+                            message.get("uid").getAsString(), message.get("message").getAsString()});
+                }
+            }
+            for (Store.Comment comment : call.store.comments(Store.LIVE_ROOM, live.id, false)) {
+                messages.add(new Object[]{comment.dateline, comment.author, comment.content});
+            }
+            messages.sort(Comparator.comparingLong(m -> (Long) m[0]));
+            JsonArray list = new JsonArray();
+            for (Object[] message : messages) {
+                long time = (Long) message[0];
+                if (cursor <= 0 || (newer ? time > cursor : time < cursor)) {
+                    Store.User user = call.store.user((String) message[1]);
+                    list.add(o("type", 1, "uid", user.uid, "username", user.name, "message", message[2],
                             "page_sort", String.valueOf(time)));
                 }
             }
@@ -164,19 +176,22 @@ final class VisualRoutes {
             return o("status", status == 2 ? 2 : 1);
         });
         s.on("live-api", "v1/liveRoom/getRealTimeInfo", call -> {
-            JsonObject info = views(call).live(MomentRoutes.live(call.store, call.param("live_id")));
+            Store.Live live = MomentRoutes.live(call.store, call.param("live_id"));
+            JsonObject info = views(call).live(live);
             int reminders = 0;
             for (Store.User user : call.store.seed.users) {
                 if (call.store.hasReminder(user, call.param("live_id"))) {
                     reminders++;
                 }
             }
-            return o("agree_num", "0",
+            return o("agree_num", String.valueOf(call.store.agreeCount(Store.MOMENT_LIVE, call.param("live_id"))),
                     "reservation_num", String.valueOf(reminders),
                     "join_num", info.get("join_num").getAsString(),
                     "live_status", o("status_int", info.get("status_int"),
                             "status_label_text", info.get("status_label_text"),
-                            "status_button_text", info.get("status_button_text")));
+                            "status_button_text", info.get("status_button_text")),
+                    "broadcast", live.broadcast == null ? null : o("content", live.broadcast),
+                    "ad", live.ad == null ? null : o("content", call.store.img(live.ad), "url", live.ad_url));
         });
         s.on("live-api", "v1/liveRoom/getActorSetting", call -> {
             MomentRoutes.live(call.store, call.param("live_room_id"));

@@ -10,11 +10,16 @@ import androidx.fragment.app.Fragment;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
+import com.galnera.base.BaseFragment;
+import com.galnera.databinding.FragmentLiveContainerBinding;
+import com.galnera.module.live.liveroom.adapter.LiveContainerPagerAdapter;
 import com.galnera.module.moment.live.model.LiveInfo;
 
+import java.util.Arrays;
+
 /**
- * A live room (router live_room/ and live/, live cards, the live mini window): hosts LiveRoomFragment for the
- * live id it is started with.
+ * A live room (router live_room/ and live/, live cards, the live mini window): the live container's pager holds
+ * LiveRoomFragment for the live id it is started with and, a swipe aside, the live's host hall.
  */
 public class LiveRoomActivity extends BaseActivity {
 
@@ -59,12 +64,13 @@ public class LiveRoomActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.live_room_root_layout,
-                            LiveRoomFragment.newInstance(getIntent().getIntExtra("com.galnera.arg_id", 0)))
-                    .commitAllowingStateLoss();
-        }
+        int liveId = getIntent().getIntExtra("com.galnera.arg_id", 0);
+        FragmentLiveContainerBinding container = FragmentLiveContainerBinding.inflate(getLayoutInflater(),
+                findViewById(R.id.live_room_root_layout), true);
+        container.liveContainerViewpager.setPageTransformer(false, new LivePagerTransformer());
+        container.liveContainerViewpager.setAdapter(new LiveContainerPagerAdapter(getSupportFragmentManager(),
+                Arrays.<BaseFragment>asList(LiveRoomFragment.newInstance(liveId),
+                        HostHallFragment.newInstance(liveId))));
     }
 
     /**
@@ -72,7 +78,11 @@ public class LiveRoomActivity extends BaseActivity {
      */
     @Nullable
     public LiveInfo getLiveInfo() {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.live_room_root_layout);
-        return fragment instanceof LiveRoomFragment ? ((LiveRoomFragment) fragment).getLiveInfo() : null;
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LiveRoomFragment) {
+                return ((LiveRoomFragment) fragment).getLiveInfo();
+            }
+        }
+        return null;
     }
 }

@@ -1,0 +1,99 @@
+package com.galnera.live;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.galnera.host.Device;
+import com.galnera.stubserver.ServerCalls;
+import com.galnera.utils.Global;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+/**
+ * The live room of the seed's live on air as a viewer uses it from the app's start, against the stand-in server: its
+ * tab pages (the live's introduction, the chat with the room's messages, the host's hall), a message sent from the
+ * room that the chat then lists, and a like that the room's count shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LiveRoomJobsTest {
+
+    private static final String LIVE = "galnera://com.galnera.app/live/801";
+    private static final Duration WAIT = Duration.ofSeconds(20);
+
+    @BeforeClass
+    public static void startServer() {
+        Device.server();
+    }
+
+    @After
+    public void tearDown() {
+        Global.user = null;
+    }
+
+    @Test
+    public void theRoomsTabsShowTheIntroductionTheChatAndTheHostsHall() {
+        Device device = openRoom(null);
+        assertShows(device, "Walking the floor with the engineers.");
+        device.scroll("live_room_viewpager");
+        assertShows(device, "Which booth has the warehouse robots?");
+        device.scroll("live_room_viewpager");
+        // The host (the seed's user 1002) posted it.
+        assertShows(device, "The arm folded eleven towels in a row");
+    }
+
+    @Test
+    public void aMessageSentInTheRoomShowsInItsChatAfterTheRoomsOwn() {
+        Device device = openRoom("1001");
+        device.scroll("live_room_viewpager");
+        assertShows(device, "The gripper demo was great.");
+        String message = "Is the towel robot for sale? " + System.nanoTime();
+        device.tap("tv_live_comment");
+        device.type("edit", message);
+        device.tap("submit_button");
+        assertShows(device, message);
+    }
+
+    @Test
+    public void aLikeCountsOnTheLive() {
+        Device device = openRoom("1003");
+        assertTrue("the room shows its likes", device.settleUntil(() -> !likes(device).isEmpty(), WAIT));
+        int before = Integer.parseInt(likes(device));
+        device.tap("iv_live_like");
+        assertTrue("the like counts: " + likes(device), device.settleUntil(
+                () -> String.valueOf(before + 1).equals(likes(device)), WAIT));
+    }
+
+    /** The room of the live on air, opened from the main screen by a visitor or, with a uid, a logged-in reader. */
+    private static Device openRoom(String uid) {
+        Device device = new Device();
+        if (uid != null) {
+            ServerCalls.logInApp(Device.server(), uid);
+        }
+        device.launch();
+        device.tap("tv_agreement");
+        device.open(LIVE);
+        return device;
+    }
+
+    private static void assertShows(Device device, String text) {
+        assertTrue("the room shows " + text + ":\n" + device.describe(),
+                device.settleUntil(() -> device.describe().contains(text), WAIT));
+    }
+
+    private static String likes(Device device) {
+        Activity room = device.current();
+        TextView count = room.findViewById(
+                room.getResources().getIdentifier("text_agree_num", "id", room.getPackageName()));
+        return count == null ? "" : count.getText().toString();
+    }
+}
