@@ -107,6 +107,10 @@ SHORT_TEXT = re.compile(r'num|count|number|badge|unread|time|date|name|price|tag
                         r'agree|like|follow|duration|size|score|rank')
 
 
+# spans that paint a text white (ForegroundColorSpan(ContextCompat.getColor(context, R.color.dn_white)))
+LIGHT_SPANS = re.compile(r'ForegroundColorSpan\([^;]*R\.color\.dn_white\b')
+
+
 def strip_comments(s):
     """s without // and /* */ comments (string and char literals kept)."""
     out, i, n = [], 0, len(s)
@@ -1277,6 +1281,107 @@ def params_parents(index, binders, layouts):
     return count
 
 
+def setter_hand_offs(index, layouts):
+    """(layout, the view ids a caller hands a setter, its parameter types, {argument index: X}) for each call
+    m.setX(binding.a, binding.b, ..) on an object the caller made (m = new C(..)), where C's setter keeps its arguments
+    in fields (setView(FrameLayout a, ..) { mA = a; ..}) and C casts a kept view's getLayoutParams() to X.LayoutParams
+    (the live room's LiveBroadcastManager and LiveAdManager)."""
+    files = index.src.files
+    for path, raw in files.items():
+        if path.startswith(BINDING_DIR) or 'ayoutParams' not in raw:
+            continue
+        t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
+        casts = {m.group(2): m.group(1) for m in PARAMS_CAST[0].finditer(t)}
+        cls = os.path.splitext(os.path.basename(path))[0]
+        for m in re.finditer(r'public\s+void\s+(set\w*)\s*\(([^)]*)\)\s*\{([^}]*)', t):
+            params = [p.split() for p in m.group(2).split(',') if p.strip()]
+            names = [p[-1] for p in params]
+            need = {names.index(param): index.resolve(casts[field], raw)
+                    for field, param in re.findall(r'(\w+)\s*=\s*(\w+)\s*;', m.group(3))
+                    if param in names and field in casts}
+            for cpath, craw in files.items():
+                if not need or cpath == path or cls not in craw:
+                    continue
+                ct = re.sub(r'\s*\.\s*', '.', strip_comments(craw))
+                lays = [layouts[n] for n in (sub_layout_name(index, b) for b in set(re.findall(r'\b(\w+Binding)\b', ct)))
+                        if n in layouts]
+                for call in re.finditer(r'\b(\w+)\.%s\(([^;]*)\);' % m.group(1), ct):
+                    if not re.search(r'\b%s\s*=\s*new\s+%s\b' % (call.group(1), cls), ct):
+                        continue
+                    fields = [re.search(r'(\w+)$', x.strip()) for x in call.group(2).split(',')]
+                    for lay in lays:
+                        ids = [next((v for v in lay.views if f and camel(v) == f.group(1) and v != lay.root_id), None)
+                               for f in fields]
+                        yield lay, ids, [index.resolve(p[-2], raw) for p in params], need
+
+
+def params_through_setters(index, layouts):
+    """The views a caller hands a setter sit in the X their keeper casts their params to (setter_hand_offs):
+    lay.parent_cls[id] = X. Returns the number of views marked."""
+    count = 0
+    for lay, ids, _, need in setter_hand_offs(index, layouts):
+        for i, fq in need.items():
+            if i < len(ids) and ids[i] and ids[i] not in lay.parent_cls:
+                lay.parent_cls[ids[i]] = fq
+                count += 1
+    return count
+
+
+def parts_in_handed_box(index, layouts):
+    """A setter handed a box it places (a group whose params its keeper casts) and, after it, views that hold no
+    others (LiveAdManager.setView(liveAdLayout, ivAd, ivAdClose): the ad's picture and close button) gets them as
+    the box's parts: they are written inside it, and hide with it. Returns the number of views moved."""
+    count = 0
+    for lay, ids, types, need in setter_hand_offs(index, layouts):
+        box = next((i for i in sorted(need) if i < len(ids) and ids[i] and 'android.view.ViewGroup' in index.chain(types[i])), None)
+        for j in range(len(ids)) if box is not None else ():
+            if j > box and ids[j] and j < len(types) and 'android.view.ViewGroup' not in index.chain(types[j]):
+                count += place(lay, ids[box], ids[j])
+    return count
+
+
+def stub_in_inflated_parent(index, layouts):
+    """A ViewStub the code gives a layout (binding.viewStubReserve.setLayoutResource(R.layout.x)) puts that layout's
+    root where it stands; where code casts the root's params to X.LayoutParams (found by its id:
+    v = view.findViewById(R.id.reserve_reminder_layout); (FrameLayout.LayoutParams) v.getLayoutParams()), the stub
+    sits in an X: lay.parent_cls[stub] = X. Returns the number of stubs marked."""
+    casts = defaultdict(set)     # id -> X of casts of a variable found by that id
+    for path, raw in index.src.files.items():
+        if path.startswith(BINDING_DIR) or 'ayoutParams' not in raw:
+            continue
+        t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
+        for m in PARAMS_CAST[0].finditer(t):
+            for vid in re.findall(r'\b%s\s*=\s*(?:\([\w.]+\)\s*)?[\w.()]*findViewById\(\s*R\.id\.(\w+)\)' % m.group(2), t):
+                casts[vid].add(index.resolve(m.group(1), raw))
+    count = 0
+    for path, raw in index.src.files.items():
+        t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
+        for field, name in re.findall(r'\.(\w+)\.setLayoutResource\(\s*R\.layout\.(\w+)\s*\)', t):
+            root = layouts[name].root_id if name in layouts else None
+            for lay in layouts.values():
+                stub = next((v for v in lay.views if camel(v) == field and v != lay.root_id), None)
+                if stub and len(casts.get(root, ())) == 1 and stub not in lay.parent_cls:
+                    lay.parent_cls[stub] = next(iter(casts[root]))
+                    count += 1
+    return count
+
+
+def anchor_hall_lists(index, layouts, uses):
+    """A list the code hands rows bound for a live's host hall (new MomentAdapter(String.valueOf(Origins.ANCHOR_HALL)),
+    origin 8021: its binders paint the rows' text white, for the room's dark video) is drawn on the night background,
+    as the live room's messages are (light_text); the hall's page, which slides over the live room that
+    LivePagerTransformer holds in place, covers it (covers)."""
+    for path, raw in index.src.files.items():
+        t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
+        for adapter in re.findall(r'(\w+)\s*=\s*new\s+\w+Adapter\(\s*String\.valueOf\(\s*Origins\.ANCHOR_HALL\s*\)', t):
+            for binding, field in re.findall(r'\b(\w+)\.(\w+)\.setAdapter\(\s*%s\s*\)' % adapter, t):
+                for b in set(re.findall(r'\b(\w+Binding)\b', t)):
+                    name = sub_layout_name(index, b)
+                    for vid in (v for v in layouts[name].views if camel(v) == field) if name in layouts else ():
+                        uses[name][vid].add('light_text')
+                        uses[name][layouts[name].root_id].add('covers')
+
+
 def params_var_type(t, var, pos):
     """X of a params variable cast from another view's params before pos (`p = (X.LayoutParams) a.getLayoutParams()`),
     which the code then sets on a view (b.setLayoutParams(p)): b shares a's parent type (a mask sized as its image)."""
@@ -1842,6 +1947,8 @@ def view_uses(index, layouts, binders, users):
                 kinds.add('reads_image')
             if BACKGROUND_GET.match(rest):
                 kinds.add('reads_background')
+            if TEXT_SET.match(rest) and LIGHT_SPANS.search(t):
+                kinds.add('light_text')
             if re.match(AFTER + r'setOnEditorActionListener\b', rest):
                 ime = IME_TEST.search(t[m.end():m.end() + 600])
                 named = re.match(AFTER + r'setOnEditorActionListener\s*\(\s*new\s+(\w+)\s*\(\s*\)\s*\)', rest)
@@ -2277,6 +2384,15 @@ class Writer:
             return ['android:src="@drawable/%s"' % snake(vid)]
         return []
 
+    def light_text_background(self, lay, vid):
+        """A text view whose code paints its text white (a live room's messages, written for the room's dark video)
+        is drawn on the night background, where that text reads; a page that slides over another (covers) on the
+        day background."""
+        uses = self.uses.get(lay.name, {}).get(vid, ()) if vid is not None else ()
+        if 'light_text' in uses:
+            return ['android:background="@color/dn_bg_night"']
+        return ['android:background="%s"' % DN_BACKGROUND] if 'covers' in uses else []
+
     def read_background(self, lay, vid):
         """A view whose background the code reads (to tint it) has the placeholder drawable of its id as one."""
         if vid is None or 'reads_background' not in self.uses.get(lay.name, {}).get(vid, ()):
@@ -2353,7 +2469,7 @@ class Writer:
             extra += ['android:minWidth="%s"' % MIN_SIZE, 'android:minHeight="%s"' % MIN_SIZE]
         if not mine:
             extra += self.fill_attrs(lay, vid, cls)
-        extra += self.read_background(lay, vid)
+        extra += self.read_background(lay, vid) + self.light_text_background(lay, el_id)
         if vid is not None and vid != lay.root_id and 'shows' in self.uses.get(lay.name, {}).get(vid, ()) and \
                 TRANSIENT.search(vid.lower()) and not self.is_filler(lay, kids, lay.views[vid], cls_of):
             # a passing hint, badge or state view the code shows when it is wanted
@@ -3109,7 +3225,8 @@ def build():
                     ((name, vid) in through or name not in with_binding or vid not in defined):
                 lay.add(View(vid, cls))
     nested = nest_sub_views(index, binders, layouts)
-    build.params = params_parents(index, binders, layouts)
+    build.params = params_parents(index, binders, layouts) + params_through_setters(index, layouts) + \
+        stub_in_inflated_parent(index, layouts)
     for p, s in src.files.items():
         for name in set(re.findall(R_LAYOUT, re.sub(r'\s*\.\s*', '.', s))):
             if name in layouts:
@@ -3120,6 +3237,7 @@ def build():
             if not p.startswith(BINDING_DIR):
                 users[name].append(src.files[p])
     build.uses = view_uses(index, layouts, binders, users)
+    anchor_hall_lists(index, layouts, build.uses)
     nested += nest_by_use(index, layouts, build.uses)
     nested += nest_in_shown_group(index, layouts, build.uses)
     nested += nest_in_side_box(index, layouts)
@@ -3127,6 +3245,7 @@ def build():
     nested += slide_overlays(index, layouts, build.uses, users)
     nested += tick_rows(index, layouts, users)
     nested += header_in_collapsing(index, layouts, users)
+    nested += parts_in_handed_box(index, layouts)
     return index, layouts, binders, users, known_ids, nested
 
 
