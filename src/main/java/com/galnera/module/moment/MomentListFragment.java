@@ -54,6 +54,7 @@ import com.galnera.db.sp.SpHelper;
 import com.galnera.module.moment.container.MomentContainerFragment;
 import com.galnera.module.moment.controller.MomentSyncController;
 import com.galnera.module.moment.controller.MomentBriefController;
+import com.galnera.module.moment.controller.MomentPublishEvent;
 import com.galnera.module.moment.header.HXMomentNewestHeaderAdViewBinder;
 import com.galnera.module.moment2.viewholder.MomentBriefHolder;
 import com.galnera.module.moment.info.MomentBrief;
@@ -225,6 +226,8 @@ public class MomentListFragment extends BaseNewsListFragment implements OnLoadMo
         registerEventRoute(briefController);
         this.dbHelper = new DraftDao(getContext());
         setupRecyclerView();
+        registerEventRoute(new MomentPublishEvent(getContext()).setMomentAdapter(momentAdapter).setOrigin(6001)
+                .setLayoutManager(layoutManager));
         initVideoChecker();
     }
 

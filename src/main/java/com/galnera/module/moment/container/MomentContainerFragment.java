@@ -69,6 +69,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.Global;
 import com.galnera.utils.ParseUtils;
+import com.galnera.widget.base.DnSmartRefreshLayout;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
@@ -135,6 +136,7 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
     @Bind(R.id.multiStateLayout)
     MultiStateLayout mMultiStateLayout;
     public MomentPagerAdapter pagerAdapter;
+    private DnSmartRefreshLayout refreshLayout;
 
     /**
      * Filled only by setupTabs. While it is empty, a routed tab request is parked in
@@ -396,6 +398,9 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
+        // No news page hosts this screen here: the pull to refresh around the pages is its own.
+        refreshLayout = mMultiStateLayout.findViewById(R.id.refresh_layout);
+        refreshLayout.setOnRefreshListener(layout -> onRefreshCurrent());
         return view;
     }
 
@@ -859,6 +864,7 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
 
 
     public void refreshParentFragment() {
+        refreshLayout.finishRefresh();
         Fragment parentFragment = getParentFragment();
         if (!(parentFragment instanceof NewsFragment)) {
             return;

@@ -12,8 +12,8 @@ import com.galnera.component.event.route.AbstractEventRoute;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.MomentConfig;
 import com.galnera.db.DraftDao;
-import com.galnera.module.moment.adapter.MomentAdapter;
-import com.galnera.module.moment.info.Moment;
+import com.galnera.module.moment2.adapter.MomentAdapter;
+import com.galnera.module.moment2.model.Moment;
 import com.galnera.utils.Settings;
 import com.galnera.utils.UserManager;
 
@@ -93,7 +93,7 @@ public class MomentPublishEvent extends AbstractEventRoute {
                     return;
                 }
                 try {
-                    Moment moment = (Moment) event.getBundle().getSerializable("com.galnera.arg_data");
+                    Moment moment = momentOf(event);
                     if (moment == null) {
                         return;
                     }
@@ -136,7 +136,7 @@ public class MomentPublishEvent extends AbstractEventRoute {
                 }
                 break;
             case 1:
-                Moment moment = (Moment) event.getBundle().getSerializable("com.galnera.arg_data");
+                Moment moment = momentOf(event);
                 Long localId = event.getBundle().getLong("com.galnera.arg_id");
                 boolean isRefreshReadSetting = event.getBundle().getBoolean("com.galnera.arg_boolean", false);
                 // When the flag is set, the event only refreshes the read state of the id. The
@@ -171,7 +171,7 @@ public class MomentPublishEvent extends AbstractEventRoute {
                 }
                 break;
             case 2:
-                Moment failedMoment = (Moment) event.getBundle().getSerializable("com.galnera.arg_data");
+                Moment failedMoment = momentOf(event);
                 Long failedId = event.getBundle().getLong("com.galnera.arg_id");
                 if (failedMoment == null) {
                     return;
@@ -205,7 +205,7 @@ public class MomentPublishEvent extends AbstractEventRoute {
                     if (UserManager.get() == null || UserManager.get().getUid() == null) {
                         return;
                     }
-                    List<Moment> tempDraftList = new DraftDao(mContext).queryAll(UserManager.get().getUid());
+                    List<Moment> tempDraftList = new DraftDao(mContext).queryDrafts(UserManager.get().getUid());
                     if (tempDraftList != null) {
                         try {
                             if (tempDraftList.size() > 0) {
@@ -242,6 +242,13 @@ public class MomentPublishEvent extends AbstractEventRoute {
 
         }
     }
+    /** The moment an event carries (the publish page and service send the older form), as the list holds it. */
+    private static Moment momentOf(Event event) {
+        Object data = event.getBundle().getSerializable("com.galnera.arg_data");
+        return data instanceof com.galnera.module.moment.info.Moment
+                ? ((com.galnera.module.moment.info.Moment) data).getNewMoment() : null;
+    }
+
     public void setIgnore(boolean ignore){
         this.mIgnore = ignore;
     }

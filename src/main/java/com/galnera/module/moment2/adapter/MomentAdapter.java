@@ -144,6 +144,49 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
         }
     }
 
+    /** A moment being published goes above the first moment of the list (rows such as lives stay above it). */
+    public void publishInsert(Moment moment) {
+        int index = 0;
+        for (int i = 0; i < getData().size(); i++) {
+            Moment data = getData().get(i);
+            if (data != null && (data.getItemType() == Moment.LOCAL || data.getItemType() == Moment.NET)) {
+                index = i;
+                break;
+            }
+        }
+        addData(index, moment);
+    }
+
+    /** Takes the local moment with this id off the list. */
+    public void notifyData(Long localId) {
+        int position = getPositionByLocalId(localId);
+        if (position >= 0) {
+            removeAt(position);
+        }
+    }
+
+    /** The local moment with this id was published: the server's moment (or, with none, itself) takes its place. */
+    public void notifyData(Moment moment, Long localId) {
+        int position = getPositionByLocalId(localId);
+        if (position < 0) {
+            return;
+        }
+        Moment published = moment == null ? getData().get(position) : moment;
+        published.localId = null;
+        published.replaceMoment = true;
+        published.setPublishStatus(Moment.PUBLISH_SUCCESS);
+        setData(position, published);
+    }
+
+    private int getPositionByLocalId(Long localId) {
+        for (int i = 0; localId != null && i < getData().size(); i++) {
+            if (getData().get(i) != null && localId.equals(getData().get(i).localId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /** The follow of this author changed: every moment of theirs shows it. */
     public void notifyFollow(String uid, boolean isFollow) {
         if (TextUtils.isEmpty(uid)) {

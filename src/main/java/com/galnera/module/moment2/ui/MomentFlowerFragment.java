@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galnera.component.event.Event;
 import com.galnera.databinding.FragmentMomentFlowerBinding;
 import com.galnera.module.moment2.MomentModel;
 import com.galnera.module.moment2.model.Moment;
@@ -76,6 +77,15 @@ public class MomentFlowerFragment extends MomentFeedPageFragment<FragmentMomentF
 
     public FragmentMomentFlowerBinding getBinding() {
         return binding;
+    }
+
+    @Override
+    public void onEvent(Event event) {
+        super.onEvent(event);
+        // A follow or unfollow changes whose moments the tab lists.
+        if ("com.galnera.actions_subscribe_notify".equals(event.getAction())) {
+            refresh(false);
+        }
     }
 
     @Override

@@ -1,0 +1,158 @@
+package com.galnera.moments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnera.R;
+import com.galnera.host.Device;
+import com.galnera.module.moment.MomentListFragment;
+import com.galnera.module.moment2.ui.MomentFlowerFragment;
+import com.galnera.stubserver.Store;
+import com.galnera.utils.Global;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The moments tab's lists as a reader keeps them up to date: a moment the reader publishes tops the New list, a pull
+ * on the tab loads what the server got meanwhile, and the Subscribe tab lists the moments of an author once followed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MomentListJobsTest {
+
+    private static final Duration PAGE_TIME = Duration.ofSeconds(20);
+
+    @BeforeClass
+    public static void startServer() {
+        Device.server();
+    }
+
+    @After
+    public void forgetTheLogin() {
+        Global.user = null;
+    }
+
+    @Test
+    public void aPublishedMomentTopsTheNewList() {
+        Device device = loggedIn();
+        device.tap("fl_moment");
+        device.tap("fl_publish");
+        device.tap("iv_publish_moment");
+        device.type("edit_top", "Tested the new moment list today");
+        device.tap("text_publish");
+        assertTrue("the New list starts with " + firstText(device, MomentListFragment.class), device.settleUntil(
+                () -> firstText(device, MomentListFragment.class).startsWith("Tested the new moment list today"), PAGE_TIME));
+    }
+
+    @Test
+    public void aPullLoadsWhatTheServerGotMeanwhile() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        device.tap("fl_moment");
+        device.settleUntil(() -> !firstText(device, MomentListFragment.class).isEmpty(), PAGE_TIME);
+        Store store = Device.server().store();
+        store.addMoment(store.user("1004"), "The comet is back in the evening sky", Collections.emptyList());
+        device.pull("recyclerView", 0);
+        assertTrue("the New list starts with " + firstText(device, MomentListFragment.class), device.settleUntil(
+                () -> firstText(device, MomentListFragment.class).startsWith("The comet is back"), PAGE_TIME));
+    }
+
+    @Test
+    public void theSubscribeTabListsAFollowedAuthorsMoment() {
+        Device device = loggedIn();
+        device.tap("fl_moment");
+        FragmentActivity main = (FragmentActivity) device.current();
+        String follow = main.getString(R.string.follow);
+        View[] row = new View[1];
+        device.settleUntil(() -> (row[0] = unfollowedRow(main, follow)) != null, PAGE_TIME);
+        String text = ((TextView) row[0].findViewById(R.id.tv_content)).getText().toString();
+        View button = row[0].findViewById(R.id.follow_root_view);
+        button.performClick();
+        device.tap("Subscribe");
+        assertTrue("the Subscribe tab lists " + text + ": " + device.describe(), device.settleUntil(
+                () -> texts(recycler(main, MomentFlowerFragment.class)).contains(text), PAGE_TIME));
+    }
+
+    /** A fresh start of the app, logged in as a reader (13800000001). */
+    private static Device loggedIn() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        device.tap("fl_mine");
+        device.settleUntil(() -> device.describe().contains("[tv_logout_title]"), PAGE_TIME);
+        device.tap("tv_logout_title");
+        device.tap("denglu_kuaisu");
+        device.type("username_edit", "13800000001");
+        device.type("password_edit", "galnera123");
+        device.tap("checkBox_agreement_all");
+        device.tap("log_in_button");
+        device.settleUntil(() -> device.current() instanceof com.galnera.ui.activity.MainActivity, PAGE_TIME);
+        return device;
+    }
+
+    /** The text of the first moment the page's list shows, or "". */
+    private static String firstText(Device device, Class<? extends Fragment> page) {
+        RecyclerView list = recycler((FragmentActivity) device.current(), page);
+        View first = list == null ? null : list.getLayoutManager().findViewByPosition(0);
+        TextView text = first == null ? null : first.findViewById(R.id.tv_content);
+        return text == null ? "" : text.getText().toString();
+    }
+
+    /** The first listed moment of the New page whose follow button reads "Follow". */
+    private static View unfollowedRow(FragmentActivity main, String follow) {
+        RecyclerView list = recycler(main, MomentListFragment.class);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View button = list.getChildAt(i).findViewById(R.id.follow_root_view);
+            TextView label = list.getChildAt(i).findViewById(R.id.text_subscribe);
+            if (button != null && button.isShown() && label != null && follow.contentEquals(label.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView recycler(FragmentActivity main, Class<? extends Fragment> page) {
+        Fragment fragment = find(main.getSupportFragmentManager().getFragments(), page);
+        return fragment == null ? null : fragment.getView().findViewById(R.id.recyclerView);
+    }
+
+    private static Fragment find(List<Fragment> fragments, Class<? extends Fragment> page) {
+        for (Fragment fragment : fragments) {
+            if (page.isInstance(fragment) && fragment.getView() != null) {
+                return fragment;
+            }
+            Fragment child = find(fragment.getChildFragmentManager().getFragments(), page);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}
