@@ -2939,6 +2939,28 @@ def include_binder_parts(index, binders, layouts, with_binding):
     return count
 
 
+def include_binder_own_layout(index, binders, layouts):
+    """A binder attached to a page's view that is the root of the layout the binder names for itself
+    (HXUserCenterFloatViewBinder on fragment_user_center's cl_float_scribe_all, its layout_user_center_float), where
+    another binder of the page finds one of that layout's ids too (UserProfileViewBinder's tv_follow, the header's
+    follow label): the view is an <include> of the binder's layout, so that the id stands twice, once in each part.
+    The binder's views leave the page but for those the others find. Returns the number of includes."""
+    count = 0
+    for b in binders:
+        host = host_file(index, b.path, b.host_names[0])
+        names = set(re.findall(R_LAYOUT, re.sub(r'\s*\.\s*', '.', strip_comments(index.src.files[host])))) if host else ()
+        for ln, p in getattr(b, 'attach', ()):
+            own = [m for m in names if m in layouts and m != ln and layouts[m].root_id == p]
+            others = {v for o in binders if o is not b and ln in o.layouts for v in o.views}
+            if len(own) != 1 or p not in layouts[ln].views or not others & set(layouts[own[0]].views):
+                continue
+            layouts[ln].views[p] = View(p, None, own[0])
+            for vid in set(b.views) - others - {p}:
+                layouts[ln].views.pop(vid, None)
+            count += 1
+    return count
+
+
 def binder_order(index, src, binders, layouts, with_binding):
     """A view-binding class lists its layout's views by name (ActivityLogInBinding: agreement ... password_all ...
     username_all), which says nothing of where a form's fields sit; where the code never uses that class and one
@@ -2974,11 +2996,12 @@ def attach_order(index, binders, layouts):
     binder first (MomentDetailHeaderBinder: vote, then header, then pictures before text) is left alone. Returns
     the number of layouts reordered."""
     count = 0
+    attaching = [p for p, raw in index.src.files.items() if '.attachView(' in raw]
     for name, lay in layouts.items():
         here = [b for b in binders if name in b.layouts]
         names = {b.host_names[-1] for b in here}
-        for h in here:
-            host = host_file(index, h.path, h.host_names[0])
+        for host in [host_file(index, h.path, h.host_names[0]) for h in here] + \
+                holders_attaching(index, name, names, attaching):
             t = strip_comments(index.src.files[host]) if host else ''
             rank = {}
             for m in re.finditer(r'\b(\w+)\.attachView\(\s*(\w+)\s*\)', t):
@@ -3005,6 +3028,14 @@ def attach_order(index, binders, layouts):
                 count += 1
             break
     return count
+
+
+def holders_attaching(index, name, names, attaching):
+    """The sources, among those calling attachView, that name the layout and build two or more of the named binders:
+    a list adapter's holder that has no ButterKnife binder of its own (TouristMomentAdapter's TouristMomentHolder on
+    item_tourist_moment: header, text, pictures, video), whose order attach_order reads after the binders' own files."""
+    return [p for p in attaching if 'R.layout.' + name + ')' in index.src.files[p]
+            and sum(('new %s(' % n) in index.src.files[p] for n in names) >= 2]
 
 
 def text_after_header(index, binders, layouts):
@@ -3090,6 +3121,7 @@ def build():
         more.append((b, new))
     add_binder_views(index, src, layouts, users, more)
     build.parts = include_binder_parts(index, binders, layouts, with_binding)
+    build.own_parts = include_binder_own_layout(index, binders, layouts)
     build.attached = attach_order(index, binders, layouts)
     build.texts = text_after_header(index, binders, layouts)
     defined = set()
@@ -3163,6 +3195,7 @@ def main():
     print('gen_res: %d views marked to sit in the layout class their params are cast to' % build.params)
     print('gen_res: %d layouts take the order their binder lists their views in' % build.ordered)
     print('gen_res: %d layouts include the part of their binder that another layout holds' % build.parts)
+    print('gen_res: %d layouts include a binder\'s own layout where another binder finds its ids too' % build.own_parts)
     print('gen_res: %d layouts place their binders\' views in the order their holder attaches them' % build.attached)
     print('gen_res: %d layouts put a folding body text after its header binder\'s views' % build.texts)
     unplaced = [os.path.basename(b.path)[:-5] for b in binders if not b.layouts]
