@@ -85,13 +85,18 @@ final class UserRoutes {
             Store.User user = call.requireUser();
             return views(call).self(user, call.param("token"));
         });
-        // The head of a user's public page, as the viewer sees it.
+        // The head of a user's public page, as the viewer sees it, with the counts of the user's articles, moments and
+        // comments that its tabs list.
         s.on("api-account", "v1/member/detailHead", call -> {
             Store.User user = call.store.user(call.param("uid"));
             if (user == null) {
                 throw new ApiError(5001, "The user does not exist.");
             }
-            return views(call).user(user);
+            JsonObject head = views(call).user(user);
+            head.addProperty("article_num", call.store.articles().stream().filter(a -> a.author.equals(user.uid)).count());
+            head.addProperty("moment_num", call.store.moments().stream().filter(m -> m.author.equals(user.uid)).count());
+            head.addProperty("comment_num", call.store.commentsBy(user.uid).size());
+            return head;
         });
         // The partner right a reader holds (seed key "rights", by uid): its code, what it is, until when (days after the
         // server started) and where it is exchanged; a reader without one gets an empty answer and the activation page

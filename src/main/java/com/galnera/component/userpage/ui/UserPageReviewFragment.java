@@ -19,12 +19,11 @@ import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.galnera.common.Arguments;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.module.evaluation.adapter.ReviewAdapter;
+import com.galnera.module.evaluation.adapter.HXReviewListAdapter;
 import com.galnera.module.evaluation.bean.HXReviewAdapterArguments;
 import com.galnera.module.evaluation.bean.HXReviewWrapper;
 import com.galnera.module.evaluation.datarepo.HXReviewViewDataRepo;
@@ -55,7 +54,7 @@ public class UserPageReviewFragment extends BaseFragment implements OnShareUrlLi
     private String objectId;
     private String lastId;
     private int scrollOffset;
-    private ReviewAdapter adapter;
+    private HXReviewListAdapter adapter;
     private String shareUrl;
     private MomentSyncController controller;
 
@@ -64,13 +63,11 @@ public class UserPageReviewFragment extends BaseFragment implements OnShareUrlLi
         setupStateListener();
         refreshRecyclerState();
 
-        adapter = new ReviewAdapter();
+        adapter = new HXReviewListAdapter();
         HXReviewAdapterArguments arguments = new HXReviewAdapterArguments();
         arguments.hintSubscribe = true;
         arguments.origin = 6019;
-        Bundle adapterBundle = new Bundle();
-        adapterBundle.putSerializable(Arguments.ARG_DATA, arguments);
-        adapter.setArguments(adapterBundle);
+        adapter.setArguments(arguments);
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreData);
         mRecyclerView.setAdapter(adapter);

@@ -11,11 +11,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.module.moment.binder.BaseMomentViewBinder;
 import com.galnera.module.moment.info.Moment;
+import com.galnera.module.tourist.TMArticleDetailLaunchParameter;
+import com.galnera.module.tourist.TouristModeArticleDetailActivity;
 import com.galnera.module.tourist.binder.TouristMomentHeaderBinder;
 import com.galnera.module.tourist.binder.TouristMomentImageBinder;
 import com.galnera.module.tourist.binder.TouristMomentTextContentBinder;
 import com.galnera.module.tourist.binder.TouristMomentVideoBinder;
 import com.galnera.module.tourist.model.TouristMoment;
+import com.galnera.utils.Utils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -64,8 +67,22 @@ public class TouristMomentAdapter extends BaseQuickAdapter<TouristMoment, Touris
             }
         }
 
-        /** Every binder shows its part of the moment; the video part only a moment with a video. */
+        /**
+         * Every binder shows its part of the moment; the video part only a moment with a video. The row shows when the
+         * moment was published, and a tap on it or its text opens its page in the guest page reader.
+         */
         void bind(BaseQuickAdapter<?, ?> adapter, TouristMoment moment) {
+            setText(R.id.tv_release_time, Utils.getDateString(moment.publish_time));
+            View.OnClickListener open = v -> {
+                TMArticleDetailLaunchParameter parameter = new TMArticleDetailLaunchParameter();
+                parameter.objectId = String.valueOf(moment.getObjectId());
+                parameter.url = moment.url;
+                TouristModeArticleDetailActivity.start(v.getContext(), parameter);
+            };
+            // The text takes its own taps (for its links).
+            itemView.setOnClickListener(open);
+            getView(R.id.tv_content).setOnClickListener(open);
+            videoBinder.getVideoView().setVisibility(moment.video == null ? View.GONE : View.VISIBLE);
             for (BaseMomentViewBinder<Moment> binder : binders) {
                 binder.setAdapter(adapter);
                 if (binder == videoBinder && moment.video == null) {
