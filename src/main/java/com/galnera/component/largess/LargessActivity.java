@@ -21,10 +21,13 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.playpay.PlayPayManager;
 import com.galnera.databinding.ActivityLargessBinding;
 import com.galnera.module.choicev2.pay.entity.PayOrdersEntity;
+import com.galnera.module.share.RewardShareDialogFragment;
+import com.galnera.module.share.RewardShareParams;
 import com.galnera.utils.LoginManager;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
@@ -143,7 +146,23 @@ public class LargessActivity extends BaseActivity {
         } else if ("com.galnera.component.playpay.wx_payok_success".equals(action)) {
             paying = false;
             Toasts.showShort(R.string.largess_paid);
-            finish();
+            // The rewarded item's pages hear of it (with the extras of the page that opened this one), then the
+            // prompt to share it shows; closing it leaves.
+            Bundle paid = new Bundle();
+            Bundle opener = getIntent().getBundleExtra(ArgumentsLargess.ARG_BUNDLE);
+            if (opener != null) {
+                paid.putAll(opener);
+            }
+            paid.putString(ArgumentsLargess.ARG_OBJECT_ID, objectId);
+            paid.putString(ArgumentsLargess.ARG_OBJECT_TYPE, objectType);
+            paid.putString(ArgumentsLargess.ARG_TO_USER_ID, toUserId);
+            paid.putInt(ArgumentsLargess.ARG_ORIGIN, origin);
+            paid.putBoolean(ArgumentsLargess.ARG_BOOLEAN, anonymous);
+            EventBus.getDefault().post(new Event("com.galnera.actions_largess_success", paid));
+            RewardShareDialogFragment prompt = RewardShareDialogFragment.newInstance(
+                    new RewardShareParams(objectId, null, false, null));
+            prompt.setOnDismissListener(this::finish);
+            prompt.show(getSupportFragmentManager(), "RewardShareDialogFragment");
         } else if ("com.galnera.component.playpay.wx_payok_error".equals(action)) {
             paying = false;
             Toasts.showShort(R.string.largess_not_paid);

@@ -657,6 +657,7 @@ public class FeedbackFragment extends BaseFragment {
         myMessage.img = url;
         myMessage.sendStatus = 0;
         sessions.add(myMessage);
+        mMultiStateLayout.setState(0);
         sessionAdapter.notifyItemInserted(sessions.size() - 1);
         mRecyclerView.scrollToPosition(sessions.size() - 1);
     }
