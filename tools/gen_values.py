@@ -155,7 +155,9 @@ TEXTS = {
     'comment_no_pass_hide': 'Hidden: %1$s', 'company_and_column_rights': '%1$s left',
     'company_price_limit_price': '%1$s  %2$s', 'content_ellipsis': '%1$s…', 'content_num_str': '%1$s items',
     'corpus_detail_flow_number': '%1$s followers', 'count_by_length_16': '%1$s/16',
-    'count_by_length_800': '%1$s/800', 'coupon_discount': '%1$s%% off', 'coupon_discount_float': '%1$s%% off',
+    'count_by_length_800': '%1$s/800', 'coupon_discount': '%1$s/10 of the price',
+    # (Coupon.getFormatDiscountValue passes tenths of the price paid: 8 for a coupon that charges 80%, 8.5 for 85%)
+    'coupon_discount_float': '%1$s/10 of the price',
     'coupon_price': '¥%1$s', 'coupons_num_available': '%1$s coupons available', 'day_text': '%1$s days left',
     'deep_case_rights': '%1$s left', 'discover_subscribed_num': '%1$s members',
     'download_apk_progress': 'Downloading %1$s%%', 'download_progress': '%1$s / %2$s',
@@ -218,7 +220,8 @@ TEXTS = {
     'pls_login': 'Please log in', 'pron': 'Pornographic', 'political': 'Political', 'rumor': 'Rumour',
     'download_p_subscribe_notification_status': 'Download and get notified',
     'ticket_pay_success_orderxiangqing': 'Order details', 'tiger_run_membe_type': 'Member type',
-    'str_calendar_month_unit': 'month', 'str_calendar_year_unit': 'year', 'time_zero': '00:00',
+    # (the calendar titles follow a number with them: year + unit + month + unit, "2023/12", or the month alone, "12")
+    'str_calendar_month_unit': '', 'str_calendar_year_unit': '/', 'time_zero': '00:00',
     'three_second': '3s', 'weeks': 'weeks', 'day': 'day', 'just_now': 'Just now', 'live_just_now': 'Just now',
     'days_ago_1': '1 day ago', 'days_ago_2': '2 days ago', 'days_ago_3': '3 days ago', 'days_ago_4': '4 days ago',
     'days_ago_5': '5 days ago', 'days_ago_6': '6 days ago', 'days_ago_7': '7 days ago',
@@ -426,6 +429,9 @@ def strings(names, view_words=()):
     for name in sorted((names | set(view_words)) - {'app_name'}):
         text = string_text(name) if name in names else view_text(name)
         n = fmt.get(name, 0)
+        if n == 0 and re.search(r'%\d\$', text):
+            # a text the code formats with nothing (a view's word, tv_version: "Version %1$s") holds no format
+            text = re.sub(r'\s*%\d\$[sd]\s*', ' ', text).strip(' :')
         have = len(set(re.findall(r'%(\d)\$', text)))
         if have < n:
             text += ':' if have == 0 else ''
@@ -467,6 +473,10 @@ def color_value(name):
         return '#FF2A2A2A' if night else '#FFEEEEEE'
     if base == 'color_share_price_drop':
         return '#FF' + NAMED['green']
+    if base == 'dn_bg_2':
+        # named a background, but the code's accent: a rising price (Company.getShowColorByQuoteChange, beside the
+        # drop's green), the comments' author names, white labels' backgrounds
+        return '#FF' + NAMED['red']
     hexes = [re.search(r'([0-9a-f]{6,10})$', p).group(1) for p in parts if re.search(r'(^|[g-z])[0-9a-f]{6,10}$', p)]
     if hexes:
         h = hexes[0].upper()
