@@ -1189,6 +1189,8 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
             setMessageIcon(true)
             binding.icNewsSearch.setImageResource(ThemeUtils.getResId(this.context, R.drawable.ic_news_search_black))
         }
+        // The page's day/night background, set at start, follows the mode (the day picture keeps it clear).
+        binding.multiStateLayout.setBackgroundColor(ThemeUtils.getColor(context, R.color.dn_bg1))
         checkSetTransparentBg()
         // Recycled views hold old theme colors, so the pool is cleared before rebinding all rows.
         ThemeUtils.refreshRecyclerView(binding.recyclerView)

@@ -269,10 +269,11 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
         DarkModeManager.getInstance().publishDarkModeEvent();
     }
 
-    /** The video tab's feature feed keeps the tab bar dark while it shows. */
+    /** The video tab's feature feed keeps the tab bar dark while it shows (over the bar's day/night background). */
     public void setLockVisualDark(boolean lock) {
         mLockVisualDark = lock;
         mHxTabBar.setBackgroundColor(lock && isMediaTabSelected() ? Color.BLACK : Color.TRANSPARENT);
+        mHxTabBar.findViewById(R.id.bg_view).setVisibility(lock && isMediaTabSelected() ? View.INVISIBLE : View.VISIBLE);
     }
 
     /** Whether the pulled-down hole shows its ad (the splash ad waits then); its ad is never shown, as in HoleManager. */
