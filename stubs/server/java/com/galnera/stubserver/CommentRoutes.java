@@ -265,7 +265,13 @@ final class CommentRoutes {
                     item.addProperty("articletitle", article.title);
                     item.addProperty("pic_path", store.img(article.pic));
                     item.addProperty("url", views.articleUrl(article.aid));
+                    // the row's title and its share card read the article from comment_entity
+                    Store.User author = store.user(article.author);
+                    item.add("comment_entity", o("title", article.title, "share_pic", store.img(article.pic),
+                            "author", author == null ? "" : author.name, "publish_time", String.valueOf(article.dateline)));
                 }
+            } else if (comment.object_type == Store.MOMENT && store.moment(comment.object_id) != null) {
+                item.add("comment_entity", o("title", store.moment(comment.object_id).content));
             }
             list.add(item);
         }
