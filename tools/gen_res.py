@@ -2179,6 +2179,9 @@ CROWDED = 30
 DN_TEXT = '@color/dn_content_1'
 DN_BACKGROUND = '@color/dn_bg'
 DN_TEXT_VIEW = 'com.galnera.widget.base.DnTextView'
+# A page of the video feed lies under the feed's top bar (bar_over_page): its views start below the room the code keeps
+# for that bar over its list (VisualRecommendFragment's mTopHolderView: the status bar's height, 24dp, plus 50dp).
+FEED_BAR_SPACE = 'android:paddingTop="74dp"'
 SCREEN_OR_ROW = re.compile(r'(?:activity|fragment|item|list_item)_|\w*_item(?:_|$)')
 
 
@@ -2376,7 +2379,8 @@ class Writer:
         height = 'match_parent' if fill or lay.name in self.full_pages else 'wrap_content'
         el = self.group(lay, kids, None, root, lay.root_id, 0, 'match_parent', height, cls_of,
                         bounded=height == 'match_parent', screen=bool(fill),
-                        more=['android:background="%s"' % DN_BACKGROUND] if lay.name in self.see_through else ())
+                        more=['android:background="%s"' % DN_BACKGROUND] * (lay.name in self.see_through) +
+                        [FEED_BAR_SPACE] * (lay.name in self.full_pages))
         if not uses_app and any('app:' in x for x in el):
             ns.append('xmlns:app="%s"' % APP_NS)
         el[0] += ' ' + ns[0]
@@ -2897,11 +2901,15 @@ class Writer:
         for v in views:
             out.append('')
             if isinstance(v, Label):
-                out += [pad + '<' + ('TextView' if not self.day_night else DN_TEXT_VIEW),
+                # (a word of a button of a top bar over a page, dark video or light list, is white with a dark shadow)
+                over = getattr(lay, 'over_bars', set()) & ({v.of} | set(ancestors(lay, v.of)))
+                out += [pad + '<' + ('TextView' if not self.day_night or over else DN_TEXT_VIEW),
                         pad + '    android:layout_width="wrap_content"',
                         pad + '    android:layout_height="wrap_content"'] + \
                     ([pad + '    android:layout_marginEnd="8dp"'] if row else []) + \
-                    ([pad + '    android:textColor="%s"' % DN_TEXT] if self.day_night and lay.name not in self.full_pages
+                    ([pad + '    android:textColor="#FFFFFFFF"', pad + '    android:shadowColor="#FF000000"',
+                      pad + '    android:shadowRadius="3"'] if over else
+                     [pad + '    android:textColor="%s"' % DN_TEXT] if self.day_night and lay.name not in self.full_pages
                      else [pad + '    android:textColor="#FFFFFFFF"'] if lay.name in self.full_pages else []) + \
                     [pad + '    android:text="@string/%s" />' % snake(v.of)]
                 continue
