@@ -2179,9 +2179,6 @@ CROWDED = 30
 DN_TEXT = '@color/dn_content_1'
 DN_BACKGROUND = '@color/dn_bg'
 DN_TEXT_VIEW = 'com.galnera.widget.base.DnTextView'
-# A page of the video feed lies under the feed's top bar (bar_over_page): its views start below the room the code keeps
-# for that bar over its list (VisualRecommendFragment's mTopHolderView: the status bar's height, 24dp, plus 50dp).
-FEED_BAR_SPACE = 'android:paddingTop="74dp"'
 SCREEN_OR_ROW = re.compile(r'(?:activity|fragment|item|list_item)_|\w*_item(?:_|$)')
 
 
@@ -2379,8 +2376,7 @@ class Writer:
         height = 'match_parent' if fill or lay.name in self.full_pages else 'wrap_content'
         el = self.group(lay, kids, None, root, lay.root_id, 0, 'match_parent', height, cls_of,
                         bounded=height == 'match_parent', screen=bool(fill),
-                        more=['android:background="%s"' % DN_BACKGROUND] * (lay.name in self.see_through) +
-                        [FEED_BAR_SPACE] * (lay.name in self.full_pages))
+                        more=['android:background="%s"' % DN_BACKGROUND] * (lay.name in self.see_through))
         if not uses_app and any('app:' in x for x in el):
             ns.append('xmlns:app="%s"' % APP_NS)
         el[0] += ' ' + ns[0]
