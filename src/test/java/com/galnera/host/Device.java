@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.MessageQueue;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -363,7 +364,15 @@ public final class Device {
         if (below != null) {
             below.pause();
         }
+        // As on a phone, a new screen's first frame is drawn before what was posted to the main thread meanwhile (a
+        // network answer) runs: that waits behind a barrier in the queue until the screen is laid out.
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        int barrier = queue.postSyncBarrier();
         stack.add(new Entry(Robolectric.buildActivity(cls, intent).setup(), requestCode));
+        for (int frames = 0; frames < 3 && !current().getWindow().getDecorView().isAttachedToWindow(); frames++) {
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
+        }
+        queue.removeSyncBarrier(barrier);
         if (below != null) {
             below.stop();
         }

@@ -30,16 +30,9 @@ public class RankPagesTest {
     @Test
     public void anAuthorRankingPeriodListsItsArticles() {
         Device device = openLink("rank/1");
-        // Issue 1 of the seed ranks 3006, 3002 and 3004; 3004 has the most agrees. The page hands its answer to its
-        // tab fragments without waiting for their views: an answer that comes before them fails and shows the
-        // retry, whose tab pages stay hidden and so fail again; the user leaves the page and opens it once more.
-        assertTrue(device.describe(), device.settleUntil(() -> {
-            if (device.describe().contains("Tap to retry")) {
-                device.back();
-                device.open("galnera://com.galnera.app/rank/1");
-            }
-            return device.reveal("A library that lends tools instead of books");
-        }, PAGE_TIME));
+        // Issue 1 of the seed ranks 3006, 3002 and 3004; 3004 has the most agrees.
+        assertTrue(device.describe(), device.settleUntil(
+                () -> device.reveal("A library that lends tools instead of books"), PAGE_TIME));
         assertTrue(device.describe(), device.describe().contains("June 1 - June 7"));
     }
 
