@@ -5,6 +5,7 @@ package com.galnera.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,6 +157,18 @@ final class ChoiceRoutes {
         s.on("order-api", "app/submit", call -> {
             Store.User user = call.requireUser();
             JsonObject event = event(call, call.param("hid"));
+            // Tickets (state 11): an order for the count of the ticket asked for, which stays unpaid.
+            for (JsonElement element : event.has("tickets") ? event.getAsJsonArray("tickets") : new JsonArray()) {
+                JsonObject ticket = element.getAsJsonObject();
+                if (event.get("state_int").getAsInt() == 11 && ticket.get("goods_id").getAsString().equals(call.param("goods_id"))) {
+                    int count = Math.max(ticket.get("min_buy_count").getAsInt(), call.intParam("goods_num", 1));
+                    Store.Order order = call.store.placeOrder(user, call.param("goods_id"),
+                            event.get("title").getAsString() + ": " + ticket.get("name").getAsString(),
+                            String.format(java.util.Locale.US, "%.2f", ticket.get("price").getAsDouble() * count));
+                    return o("uid", user.uid, "username", call.param("name"), "mobile", call.param("mobile"),
+                            "order_id", order.order_no);
+                }
+            }
             if (event.get("state_int").getAsInt() != 12) {
                 throw new ApiError(5001, "This event takes tickets, not sign-ups.");
             }
@@ -359,6 +372,13 @@ final class ChoiceRoutes {
                 event.addProperty("share_pic", event.get("pic").getAsString());
                 event.addProperty("share_desc", event.get("summary").getAsString());
                 event.addProperty("time", event.get("time_text").getAsString());
+                // A ticket (Ticket) is sold by its id while some of its seats are left.
+                for (JsonElement ticket : event.has("tickets") ? event.getAsJsonArray("tickets") : new JsonArray()) {
+                    JsonObject t = ticket.getAsJsonObject();
+                    t.addProperty("hid", hid);
+                    t.addProperty("goods_id", t.get("id").getAsString());
+                    t.addProperty("can_sale", t.get("inventory").getAsInt() > 0 ? "1" : "0");
+                }
                 return event;
             }
         }
@@ -416,7 +436,8 @@ final class ChoiceRoutes {
         Store.User user = call.user();
         boolean vip = user != null && user.vip;
         boolean diamond = user != null && user.diamond_vip;
-        JsonObject vipStatus = o("vip_status_int", vip ? 1 : 0);
+        // The membership is on sale to everyone (bought or renewed through its goods); the order stays unpaid.
+        JsonObject vipStatus = o("vip_status_int", vip ? 1 : 0, "is_allow_renewal", true);
         JsonObject diamondStatus = o("vip_status_int", diamond ? 1 : 0);
         return o("popularizeCode", "", "kefu_qrcode", "",
                 "blackCard_vip", o("is_vip", vip, "vip_status", vipStatus, "goods_id", PayRoutes.VIP_GOODS,
@@ -764,11 +785,25 @@ final class ChoiceRoutes {
             }
             return list;
         });
-        // Its news, column articles and research notes: none are written about the seed's companies.
+        // Its news: the store's articles about it (the seed's "aids" of the company), newest first, by page.
         s.on("vip-api", "finance/news/list", call -> {
-            seedCompany(call.param("company_id"));
-            return o("list", new JsonArray());
+            JsonObject company = seedCompany(call.param("company_id"));
+            List<Store.Article> about = new ArrayList<>();
+            for (Store.Article article : call.store.articles()) {
+                if (company.has("aids") && company.getAsJsonArray("aids").contains(new JsonPrimitive(article.aid))) {
+                    about.add(article);
+                }
+            }
+            Views views = views(call);
+            JsonArray list = new JsonArray();
+            for (Store.Article article : Routes.page(about, call, a -> a.aid, Routes.PAGE_SIZE)) {
+                list.add(o("aid", article.aid, "news_id", article.aid, "source_type", 2, "title", article.title,
+                        "pic", call.store.img(article.pic), "publish_time", article.dateline,
+                        "source_url", views.articleUrl(article.aid), "user", views.user(call.store.user(article.author))));
+            }
+            return o("list", list);
         });
+        // Its column articles and research notes: none are written about the seed's companies.
         s.on("vip-api", "finance/column/companyArticleList", call -> {
             seedCompany(call.param("company_id"));
             return o("list", new JsonArray());

@@ -265,6 +265,9 @@ final class CommentRoutes {
                     item.addProperty("articletitle", article.title);
                     item.addProperty("pic_path", store.img(article.pic));
                     item.addProperty("url", views.articleUrl(article.aid));
+                    Store.User author = store.user(article.author);
+                    item.add("comment_entity", o("title", article.title, "share_pic", store.img(article.pic),
+                            "author", author == null ? "" : author.name, "publish_time", String.valueOf(article.dateline)));
                 }
             }
             list.add(item);

@@ -80,7 +80,14 @@ final class NewsRoutes {
         // The newer home page (module.home): the top modules, the newest articles (NormalArticleResponse, plain
         // articles under "datalist") and the recommended cards between them (NewestRecommendResponse, each item
         // an {"article"} or an {"event"}).
-        s.on("api-article", "v1/index/articleList", call -> feedList(views(call), channelPage(call)));
+        s.on("api-article", "v1/index/articleList", call -> {
+            JsonObject page = feedList(views(call), channelPage(call));
+            // Past the last article the page is empty and the app keeps asking after the last_id it sent.
+            if (!page.has("last_id")) {
+                page.addProperty("last_id", call.param("last_id"));
+            }
+            return page;
+        });
         s.on("api-feed", "v1/index/recommendFeeds", NewsRoutes::newestRecommend);
         s.on("api-feed", "v1/index/moduleList", NewsRoutes::homeModules);
         s.on("api-feed", "v1/index/recommendBrief", NewsRoutes::briefEnter);

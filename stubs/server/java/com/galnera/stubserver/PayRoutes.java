@@ -45,12 +45,12 @@ final class PayRoutes {
             call.requireUser();
             throw new ApiError(5001, "This membership is not on sale.");
         });
-        s.on("order-api", "v1/activity/getGoodsByGoodsId", call -> {
-            throw new ApiError(5001, "This event is not on sale.");
-        });
+        s.on("order-api", "v1/activity/getGoodsByGoodsId", call -> sku(call, call.param("goods_id")));
         s.on("order-api", "v1/activity/placeOrder", call -> {
-            call.requireUser();
-            throw new ApiError(5001, "This event is not on sale.");
+            Store.User user = call.requireUser();
+            JsonObject sku = sku(call, call.param("goods_id"));
+            return order(call.store.placeOrder(user, call.param("goods_id"), sku.get("goods_name").getAsString(),
+                    sku.get("sku_price").getAsString()));
         });
         s.on("order-api", "v1/largess/placeOrder", call -> {
             Store.User user = call.requireUser();

@@ -449,7 +449,7 @@ final class Views {
                 "format_length", duration(audio.seconds),
                 "format_length_new", duration(audio.seconds),
                 "dateline", audio.dateline,
-                "publish_time", showTime(audio.dateline),
+                "publish_time", String.valueOf(audio.dateline),
                 "is_free", "1",
                 "is_agree", store.isAgreed(viewer, Store.FM_AUDIO, audio.id),
                 "is_favorite", store.isFavorite(viewer, Store.FM_AUDIO, audio.id),

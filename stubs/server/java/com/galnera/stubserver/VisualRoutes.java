@@ -24,10 +24,10 @@ final class VisualRoutes {
         s.on("api-article", "v1/media/index", VisualRoutes::index);
 
         // Video feeds.
-        s.on("api-article", "v1/video/feed", call -> feedList(views(call), videoPage(call)));
-        s.on("api-article", "v3/video/feed", call -> feedList(views(call), videoPage(call)));
+        s.on("api-article", "v1/video/feed", call -> feedList(views(call), videoPage(call, call.param("object_id"))));
+        s.on("api-article", "v3/video/feed", call -> feedList(views(call), videoPage(call, call.param("object_id"))));
         s.on("api-article", "v1/video/userFeed", call -> {
-            JsonObject page = feedList(views(call), videoPage(call));
+            JsonObject page = feedList(views(call), videoPage(call, call.param("aid")));
             page.addProperty("last_id", page.has("last_id") ? page.get("last_id").getAsString() : "");
             return page;
         });
@@ -193,19 +193,18 @@ final class VisualRoutes {
         s.on("api-article", "v1/audio/getNewAudioUpdate", call -> o("is_new_audio", false, "img_url", ""));
 
         // Audio columns.
+        // Paged after the last column shown (last_id); a column's update_time is its newest audio's, in seconds.
         s.on("api-article", "v1/audio/columnList", call -> {
             JsonArray list = new JsonArray();
-            if (call.page() == 1 && !call.has("last_id")) {
-                Views views = views(call);
-                for (Store.AudioColumn column : call.store.seed.audio_columns) {
-                    JsonObject item = views.audioColumn(column);
-                    item.add("audio_list", item.getAsJsonObject("audio_list").get("datalist"));
-                    item.addProperty("update_time", column.audios.isEmpty() ? ""
-                            : views.showTime(column.audios.get(0).dateline));
-                    list.add(item);
-                }
+            Views views = views(call);
+            List<Store.AudioColumn> page = Routes.page(call.store.seed.audio_columns, call, c -> c.id, PAGE_SIZE);
+            for (Store.AudioColumn column : page) {
+                JsonObject item = views.audioColumn(column);
+                item.add("audio_list", item.getAsJsonObject("audio_list").get("datalist"));
+                item.addProperty("update_time", column.audios.isEmpty() ? "" : String.valueOf(column.audios.get(0).dateline));
+                list.add(item);
             }
-            return o("datalist", list, "last_id", "");
+            return o("datalist", list, "last_id", page.isEmpty() ? call.param("last_id") : page.get(page.size() - 1).id);
         });
         s.on("api-article", "v1/audio/column", call -> {
             Store.AudioColumn column = audioColumn(call);
@@ -240,17 +239,24 @@ final class VisualRoutes {
         });
     }
 
-    private static List<Store.Article> videoPage(Call call) {
+    /** Videos newest first; the asked-for video ({@code top}) leads the page and leaves the rest, as filter_object_id does. */
+    private static List<Store.Article> videoPage(Call call, String top) {
         List<Store.Article> videos = NewsRoutes.videos(call.store);
+        Store.Article first = videos.stream().filter(a -> a.aid.equals(top)).findFirst().orElse(null);
+        videos.removeIf(a -> a.aid.equals(top) || a.aid.equals(call.param("filter_object_id")));
         long last = call.longParam("last_id", 0);
+        List<Store.Article> page;
         if (last > 100_000_000L) {
-            List<Store.Article> older = Routes.olderThan(videos, last);
-            return MomentRoutes.first(older, PAGE_SIZE);
+            page = MomentRoutes.first(Routes.olderThan(videos, last), PAGE_SIZE);
+        } else if (call.has("last_time")) {
+            page = MomentRoutes.first(Routes.olderThan(videos, call.longParam("last_time", 0)), PAGE_SIZE);
+        } else {
+            page = new ArrayList<>(Routes.page(videos, call, a -> a.aid, PAGE_SIZE));
         }
-        if (call.has("last_time")) {
-            return MomentRoutes.first(Routes.olderThan(videos, call.longParam("last_time", 0)), PAGE_SIZE);
+        if (first != null) {
+            page.add(0, first);
         }
-        return Routes.page(videos, call, a -> a.aid, PAGE_SIZE);
+        return page;
     }
 
     private static JsonObject lastIdList(Call call, List<Store.Article> page) {
