@@ -168,6 +168,7 @@ public final class Device {
         shadowOf(app).checkActivities(true);
         addLibraryScreens();
         addSystemScreens();
+        Gallery.install();
     }
 
     /**

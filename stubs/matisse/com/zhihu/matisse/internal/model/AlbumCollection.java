@@ -152,12 +152,13 @@ public class AlbumCollection {
                 cursor.close();
             }
         }
-        MatrixCursor albums = new MatrixCursor(new String[]{
+        // A CursorAdapter (AlbumsAdapter) shows it: each row has an _id, its place in the list.
+        MatrixCursor albums = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID,
                 Album.COLUMN_ID, Album.COLUMN_NAME, Album.COLUMN_URI, Album.COLUMN_COUNT});
-        albums.addRow(new Object[]{Album.ALBUM_ID_ALL, Album.ALBUM_NAME_ALL,
+        albums.addRow(new Object[]{0, Album.ALBUM_ID_ALL, Album.ALBUM_NAME_ALL,
                 allCover == null ? null : allCover.toString(), total});
         for (Object[] bucket : buckets.values()) {
-            albums.addRow(bucket);
+            albums.addRow(new Object[]{albums.getCount(), bucket[0], bucket[1], bucket[2], bucket[3]});
         }
         return albums;
     }
