@@ -1,0 +1,60 @@
+package com.galnera.moments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.galnera.PhoneState;
+import com.galnera.host.Device;
+import com.galnera.stubserver.Store;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+/**
+ * A moment with a picture from the phone's gallery, as a user publishes it from the video tab's publish button: "take
+ * from gallery" lists the gallery's pictures, the user ticks one and publishes; the moment, with its picture
+ * uploaded, heads the moments tab's newest list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class GalleryMomentJobTest {
+
+    private static final String READER = "1001";
+    private static final String TEXT = "A picture from my gallery";
+
+    @BeforeClass
+    public static void startServer() {
+        Device.server();
+    }
+
+    @Test
+    public void aGalleryPictureIsPublishedWithAMoment() {
+        Device device = new Device();
+        PhoneState.loggedIn(READER);
+        device.launch();
+        device.tap("tv_agreement");
+        device.tap("fl_visual");
+        device.tap("fl_publish");
+        device.tap("iv_publish_moment");
+        device.type("edit_top", TEXT);
+        device.tap("iv_add");
+        device.tap("Take from gallery");
+        // The app asks for the storage first; the user allows it.
+        device.tap("OK");
+        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains("check_view"),
+                Duration.ofSeconds(10)));
+        device.tap("check_view");
+        device.tap("button_apply");
+        device.tap("text_publish");
+        Store.Moment moment = Device.server().store().moments().get(0);
+        assertEquals(TEXT, moment.content);
+        assertEquals(1, moment.pics.size());
+        device.tap("fl_moment");
+        assertTrue(device.describe(), device.settleUntil(() -> device.reveal(TEXT), Duration.ofSeconds(20)));
+    }
+}
