@@ -369,11 +369,14 @@ public final class Device {
         // network answer) runs: that waits behind a barrier in the queue until the screen is laid out.
         MessageQueue queue = Looper.getMainLooper().getQueue();
         int barrier = queue.postSyncBarrier();
-        stack.add(new Entry(Robolectric.buildActivity(cls, intent).setup(), requestCode));
-        for (int frames = 0; frames < 3 && !current().getWindow().getDecorView().isAttachedToWindow(); frames++) {
-            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
+        try {
+            stack.add(new Entry(Robolectric.buildActivity(cls, intent).setup(), requestCode));
+            for (int frames = 0; frames < 3 && !current().getWindow().getDecorView().isAttachedToWindow(); frames++) {
+                shadowOf(Looper.getMainLooper()).idleFor(FRAME);
+            }
+        } finally {
+            queue.removeSyncBarrier(barrier);
         }
-        queue.removeSyncBarrier(barrier);
         if (below != null) {
             below.stop();
         }
