@@ -38,9 +38,9 @@ BINDING_DIR = os.path.join(JAVA, 'com', 'galnera', 'databinding')
 PLATFORM_JAR = os.path.expanduser(
     '~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/'
     'android-all-15-robolectric-14663667-2.jar')
+# the maps beside the repo (a worktree's or a clone's parent holds shared/maps)
 NAMEMAP_PATHS = [os.path.join(ROOT, '..', 'shared', 'maps', 'NAMEMAP.tsv'),
-                 os.path.join(ROOT, '..', '..', 'shared', 'maps', 'NAMEMAP.tsv'),
-                 '/work/shared/maps/NAMEMAP.tsv']
+                 os.path.join(ROOT, '..', '..', 'shared', 'maps', 'NAMEMAP.tsv')]
 
 ANDROID_NS = 'http://schemas.android.com/apk/res/android'
 APP_NS = 'http://schemas.android.com/apk/res-auto'
@@ -1446,6 +1446,7 @@ APPBAR = 'com.google.android.material.appbar.AppBarLayout'
 COLLAPSING = 'com.google.android.material.appbar.CollapsingToolbarLayout'
 BOTTOM_SHEET = 'com.google.android.material.bottomsheet.BottomSheetDialog'
 COORDINATOR = 'androidx.coordinatorlayout.widget.CoordinatorLayout'
+CONSTRAINT = 'androidx.constraintlayout.widget.ConstraintLayout'
 LISTS = ('androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListView', 'androidx.viewpager.widget.ViewPager',
          'androidx.viewpager2.widget.ViewPager2')
 
@@ -1570,6 +1571,180 @@ def nest_by_use(index, layouts, uses):
                 continue
             if len(hosts) == 1:
                 count += place(lay, hosts[0], v)
+    return count
+
+
+# the kind a field's name ends with: a text view's (mLeftTv) and a button group's (mLeftAll, mFollowLl)
+TEXT_FIELD_END = re.compile(r'(?:Tv|TextView|Text|Txt)$')
+GROUP_FIELD_END = re.compile(r'(?:All|Layout|Ll|Rl|Fl|Cl|Rel|Lin|Root|RootView|Container|Group|Box|Btn|Button)$')
+
+
+def field_stem(field, end):
+    """A field's name without its m prefix and the kind it ends with (mLeftTv, mLeftAll: Left)."""
+    f = re.sub(r'^m(?=[A-Z])', '', field)
+    return end.sub('', f)
+
+
+def label_in_button(index, layouts, uses, users):
+    """A text view that the code names with the stem of a group it listens on (ColumnIntroduceActivity's mCenterTv and
+    mCenterAll, rel_center and tv_bottom_center; MomentHeaderBinder's mSubscribe and mSubscribeAll, follow_root_view and
+    text_subscribe; the user page's mFollowTv and mFollowLl) is that button's word: it sits inside the button, so that a
+    tap on the word ("Buy column", "Follow") reaches the button's listener and the button shows no second word of its
+    own. A text view of a binder attached inside another group takes the button with it there. Returns the number
+    placed."""
+    count = 0
+    for lay in layouts.values():
+        text = users_text(users, lay.name)
+        fields = [(vid, f) for vid, f in re.findall(BIND, text) if vid in lay.views and not lay.views[vid].include]
+        if not fields:
+            continue
+        used = uses.get(lay.name, {})
+        cls = {vid: index.usable(lay.views[vid].cls)[0] for vid, _ in fields}
+        words = defaultdict(set)
+        buttons = defaultdict(set)
+        for vid, f in fields:
+            chain = index.chain(cls[vid])
+            if 'android.widget.TextView' in chain and index.kind(cls[vid]) == 'view':
+                words[field_stem(f, TEXT_FIELD_END)].add(vid)
+            elif index.kind(cls[vid]) in ('group', 'linear') and 'click' in used.get(vid, ()) and \
+                    GROUP_FIELD_END.search(f) and not any(k in chain for k in LISTS):
+                buttons[field_stem(f, GROUP_FIELD_END)].add(vid)
+        for stem, gs in buttons.items():
+            if stem and len(gs) == 1 and len(words.get(stem, ())) == 1:
+                g, v = next(iter(gs)), next(iter(words[stem]))
+                q = lay.parent.get(v)
+                if q and q != g and g in lay.parent and lay.parent[g] == lay.parent.get(q) and q not in ancestors(lay, g):
+                    lay.parent[g] = q  # the button goes where its word is held (the user page's float bar)
+                if v != g and lay.parent.get(v) != g:
+                    count += place(lay, g, v)
+    return count
+
+
+def button_text_group(index, layouts, uses, users):
+    """A group the code listens on that it names as a text view (the huRun page's tv_operate, a RelativeLayout) and that
+    holds no word is the button of the one text view of the screen, held by none and never listened on, that the code
+    fills only with words of its own (mNextStepTv: "Renew", "Application for registration"; a title or a name aside):
+    the word sits inside the button. Returns the number placed."""
+    count = 0
+    for lay in layouts.values():
+        if not re.match(r'(activity|fragment)_', lay.name):
+            continue
+        used = uses.get(lay.name, {})
+        cls = {v: index.usable(x.cls)[0] for v, x in lay.views.items() if not x.include}
+        held = set(lay.parent.values())
+        groups = [g for g in cls if re.match(r'(?:tv|text)_', g) and g not in held and 'click' in used.get(g, ())
+                  and index.kind(cls[g]) in ('group', 'linear')]
+        if len(groups) != 1:
+            continue
+        text = users_text(users, lay.name)
+        fields = {vid: f for vid, f in re.findall(BIND, text)}
+        words = []
+        for v in cls:
+            f = fields.get(v)
+            if not f or v in lay.parent or v in held or 'click' in used.get(v, ()) or \
+                    re.search(r'title|name', v) or 'android.widget.TextView' not in index.chain(cls[v]) or \
+                    index.kind(cls[v]) != 'view':
+                continue
+            sets = re.findall(r'\b%s\.setText\(\s*([^;]*)\)\s*;' % f, text)
+            if sets and all(re.match(r'R\.string\.\w+$', a.strip()) for a in sets):
+                words.append(v)
+        if len(words) == 1:
+            count += place(lay, groups[0], words[0])
+    return count
+
+
+def shown_by_id_list(index, layouts, users):
+    """{layout: ids}: the views a class shows only when a caller names them in a list of ids (ShareCustomDialog's
+    setHiddenViewIds/setHiddenViewList, which applyHiddenViews makes visible one by one: the moment menu's report,
+    dislike and reward switch): they start gone in the class's layout, so each menu shows the items its caller lists
+    and no other."""
+    out = defaultdict(set)
+    for p, raw in index.src.files.items():
+        t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
+        for m in re.finditer(r'for\s*\(\s*(?:final\s+)?(?:int|Integer)\s+(\w+)\s*:\s*(\w+)\s*\)', t):
+            body = braced(t, m.end())
+            if not re.search(r'setVisibility\(\s*View\.VISIBLE\s*,\s*\w+\.findViewById\(\s*%s\s*\)' % m.group(1), body):
+                continue
+            setters = re.findall(r'(\w+)\s*\(\s*(?:final\s+)?[\w<>\[\]. ]+?[\s.](\w+)\s*\)\s*\{\s*(?:this\.)?%s\s*=\s*\2\s*;'
+                                 % m.group(2), t)
+            lays = [n for n in re.findall(STRONG[0], t) if n in layouts]
+            if not setters or len(lays) != 1:
+                continue
+            for setter, _ in setters:
+                for q in index.src.users(setter):
+                    u = re.sub(r'\s*\.\s*', '.', strip_comments(index.src.files[q]))
+                    for c in re.finditer(r'\.%s\(\s*([^;]*)\)\s*;' % setter, u):
+                        ids = set(re.findall(R_ID, c.group(1)))
+                        arg = re.fullmatch(r'\s*(\w+)\s*', c.group(1))
+                        if arg:
+                            body = method_around(u, c.start())
+                            ids |= set(re.findall(r'\b%s(?:\[[^\]]*\]\s*=|\.add\()\s*' % arg.group(1) + R_ID, body))
+                        out[lays[0]] |= {i for i in ids if i in layouts[lays[0]].views}
+    return out
+
+
+def panel_in_content(index, layouts, uses, users):
+    """A dialog's empty box named content that its code hides once a comment is posted (CommentInputDialogFragment's
+    mContent, GONE in onSubmitSuccess while the reward guide shows) and whose place on the screen it reads to follow
+    the keyboard (getLocationOnScreen) is the dialog's panel: it holds the dialog's views that no other box holds
+    (the top bar, tabs, the field, the counts and the submit button), not the backdrop the code listens on to close the
+    dialog, so that hiding it hides the field. Returns the number placed."""
+    count = 0
+    for lay in layouts.values():
+        text = users_text(users, lay.name)
+        fields = {vid: f for vid, f in re.findall(BIND, text)}
+        cls = {v: index.usable(x.cls)[0] for v, x in lay.views.items() if not x.include}
+        held = set(lay.parent.values())
+        boxes = [g for g in cls if g == 'content' and g not in held and g in fields
+                 and index.kind(cls[g]) == 'linear' and 'shown' in uses.get(lay.name, {}).get(g, ())
+                 and re.search(r'\b%s\.getLocationOnScreen\(' % fields[g], text)]
+        if len(boxes) != 1 or boxes[0] in lay.parent:
+            continue
+        box = boxes[0]
+        for v in list(lay.views):
+            if v != box and v != lay.root_id and v not in lay.parent and not lay.views[v].include and \
+                    not BACKDROP.search(v) and not lay.parent_cls.get(v):
+                count += place(lay, box, v)
+        lay.panel = box
+    return count
+
+
+def bar_over_page(index, layouts, users):
+    """A screen's empty top box that the code places over its page below the status bar (VisualContainerV2Fragment's
+    top_layout: its params cast to the root's FrameLayout, topMargin the status bar's height) is the screen's top bar
+    laid over a page that fills the screen (the video feed, a picture at a time behind its tabs): it holds the screen's
+    other views that no box holds, but the page's list, pager or refresh layout (the tab strip and the live, publish
+    and search buttons, whose words the code colours white over the video), and it is written over the page
+    (lay.over_bars). Returns the number placed."""
+    count = 0
+    for lay in layouts.values():
+        if lay.merge or not re.match(r'(activity|fragment)_', lay.name):
+            continue
+        root = index.chain(index.usable(lay.root_cls or VIEW)[0])
+        cls = {v: index.usable(x.cls)[0] for v, x in lay.views.items() if not x.include}
+        held = set(lay.parent.values())
+        text = users_text(users, lay.name)
+        fields = {vid: f for vid, f in re.findall(BIND, text)}
+        bars = []
+        for g in cls:
+            f = fields.get(g, camel(g))
+            if g in held or g in lay.parent or order_key(lay.views[g]) != 0 or lay.parent_cls.get(g) not in root or \
+                    index.kind(cls[g]) not in ('group', 'linear'):
+                continue
+            for m in re.finditer(r'(\w+)\s*=\s*\([\w.]+\)\s*%s\.getLayoutParams\(\)' % re.escape(f), text):
+                if re.search(r'\b%s\.topMargin\s*=\s*\w+\.getStatusBarHeight\(' % m.group(1), text[m.end():m.end() + 300]):
+                    bars.append(g)
+        fillers = [v for v in cls if any(k in index.chain(cls[v]) for k in LISTS + REFRESH)]
+        if len(set(bars)) != 1 or not fillers:
+            continue
+        bar = bars[0]
+        for v in list(lay.views):
+            if v != bar and v not in lay.parent and v != lay.root_id and not lay.views[v].include and v in cls and \
+                    not any(k in index.chain(cls[v]) for k in LISTS + REFRESH) and not lay.parent_cls.get(v) and \
+                    not BACKDROP.search(v) and not (v in held and any(lay.parent.get(x) == v and x in fillers
+                                                                     for x in lay.parent)):
+                count += place(lay, bar, v)
+        lay.over_bars = {bar}
     return count
 
 
@@ -1966,12 +2141,16 @@ def view_uses(index, layouts, binders, users):
                     kinds.add('shows')
                     kinds.add('shows_flagged' if shown_with_flag(t, m.start(), re.split(r'[;\n]', rest)[0])
                               else 'shows_plain')
+            if re.match(AFTER + r'(?:setTextColor\w*\s*\(|textColor\s*=(?!=))', rest):
+                kinds.add('coloured')
             if re.match(AFTER + r'(?:setTextColor\s*\(|textColor\s*=)', rest) and \
                     re.search(r'WHITE|white|#[Ff]{3,8}\b|0x[Ff]{8}', re.split(r'[;\n]', rest)[0]):
                 kinds.add('white')
             call = enclosing_call(t, m.start())
             if call is None:
                 continue
+            if call == 'setTextColor':
+                kinds.add('coloured')
             if call == 'setTextColor' and re.search(r'WHITE|\bwhite\b|R\.color\.white|#[Ff]{3,8}\b|0x[Ff]{8}',
                                                     re.split(r'[;{}]', t[max(0, m.start() - 300):m.start()])[-1]):
                 # a helper given the colour and the views (ViewUtils.setTextColor(white, mTopicTitleTv, mTopicDescTv))
@@ -2107,6 +2286,7 @@ CROWDED = 30
 # The day colours of the day/night views (each has a "_night" sibling in values/colors.xml).
 DN_TEXT = '@color/dn_content_1'
 DN_BACKGROUND = '@color/dn_bg'
+DN_TEXT_VIEW = 'com.galnera.widget.base.DnTextView'
 SCREEN_OR_ROW = re.compile(r'(?:activity|fragment|item|list_item)_|\w*_item(?:_|$)')
 
 
@@ -2189,6 +2369,8 @@ class Writer:
         self.sheets = sheet_layouts(index, users)
         self.heads = sized_heads(layouts, users)
         self.cells = badge_cells(index, layouts, users)
+        self.see_through = see_through_dialogs(index)
+        self.placed = {}              # (layout, id) -> attributes that place the view in its holder
 
     def tag(self, fq):
         if fq.startswith(SHORT_PACKAGES) and fq.count('.') == 2:
@@ -2231,7 +2413,8 @@ class Writer:
         attrs.append('android:layout_width="%s"' % width)
         attrs.append('android:layout_height="%s"' % height)
         attrs.extend(extra)
-        attrs.extend(dn_colours(self.index, fq, layout, indent == 0))
+        attrs.extend(a for a in dn_colours(self.index, fq, layout, indent == 0)
+                     if not any(x.startswith(a.split('=')[0] + '=') for x in extra))
         attrs.extend(percent_max(fq))
         attrs.extend(title_bar_attrs(fq, layout))
         pad = ' ' * indent
@@ -2274,6 +2457,7 @@ class Writer:
             kids[None].append(View(None, None, inc))
         self.add_labels(lay, kids, cls_of)
         self.headers_over_lists(lay, kids, cls_of)
+        self.day_night = False
         uses_app = any(self.needs_layout_manager(lay.name, c, v) or
                        any(x.startswith('com.flyco.tablayout.') for x in self.index.chain(c)) for v, c in cls_of.items())
         ns = ['xmlns:android="%s"' % ANDROID_NS] + (['xmlns:app="%s"' % APP_NS] if uses_app else [])
@@ -2292,12 +2476,15 @@ class Writer:
             self._save(lay.name, lines)
             return
         root = self.usable(lay.root_cls, lay.name)
+        self.day_night = any('background' in a for a in dn_colours(self.index, root, lay.name, True)) or \
+            self.dn_root_by_code(lay)
         if kids[None] and self.index.kind(root) in ('view', 'nochildren'):
             self.notes.append('%s: root %s cannot hold views; FrameLayout written' % (lay.name, root))
             root = FRAME
         height = 'match_parent' if fill or lay.name in self.full_pages else 'wrap_content'
         el = self.group(lay, kids, None, root, lay.root_id, 0, 'match_parent', height, cls_of,
-                        bounded=height == 'match_parent', screen=bool(fill))
+                        bounded=height == 'match_parent', screen=bool(fill),
+                        more=['android:background="%s"' % DN_BACKGROUND] * (lay.name in self.see_through))
         if not uses_app and any('app:' in x for x in el):
             ns.append('xmlns:app="%s"' % APP_NS)
         el[0] += ' ' + ns[0]
@@ -2370,10 +2557,13 @@ class Writer:
         shadow = ['android:shadowColor="#FF000000"', 'android:shadowRadius="3"'] if 'white' in uses else []
         if 'android.widget.EditText' in chain:
             ime = ['android:imeOptions="action%s"' % k[4:].capitalize() for k in sorted(uses) if k.startswith('ime_')]
-            # a field that answers a keyboard action keeps to one line, so the key sends rather than breaks the line
+            # a field that answers a keyboard action keeps to one line, so the key sends rather than breaks the line;
+            # a password field hides what is typed
+            secret = re.search(r'password|pwd', vid.lower())
+            kind = ['android:inputType="textPassword"'] if secret else ['android:inputType="text"'] * bool(ime)
             # a password field handed on (to hide the keyboard, to move the cursor) still gets no hint from the code
-            handed = {'handed'} if not re.search(r'password|pwd', vid.lower()) else set()
-            return ime[:1] + ['android:inputType="text"'] * bool(ime) + ([] if uses & ({'hint'} | handed) else ['android:hint="@string/%s"' % snake(vid)])
+            handed = {'handed'} if not secret else set()
+            return ime[:1] + kind + ([] if uses & ({'hint'} | handed) else ['android:hint="@string/%s"' % snake(vid)])
         if 'android.widget.TextView' in chain:
             if uses & {'text', 'handed'} or self.fills_itself(chain, 'setText'):
                 return shadow
@@ -2393,6 +2583,16 @@ class Writer:
         if 'light_text' in uses:
             return ['android:background="@color/dn_bg_night"']
         return ['android:background="%s"' % DN_BACKGROUND] if 'covers' in uses else []
+
+    def over_video(self, lay, vid, cls):
+        """A text of a row that is a page of a video feed (full_page_layouts: the video tab's pages, one a screen) lies
+        over the video's dark picture: one whose colour the code never sets is white with a dark shadow, as the words
+        the code colours white there are."""
+        if lay.name not in self.full_pages or vid is None or 'android.widget.TextView' not in self.index.chain(cls) or \
+                'android.widget.EditText' in self.index.chain(cls) or \
+                self.uses.get(lay.name, {}).get(vid, set()) & {'coloured', 'white'}:
+            return []
+        return ['android:textColor="#FFFFFFFF"', 'android:shadowColor="#FF000000"', 'android:shadowRadius="3"']
 
     def read_background(self, lay, vid):
         """A view whose background the code reads (to tint it) has the placeholder drawable of its id as one."""
@@ -2419,6 +2619,24 @@ class Writer:
                                strip_comments(self.index.src.files[p])):
                 return True
         return False
+
+    def dn_root_by_code(self, lay):
+        """A screen whose code gives its root a day/night colour (NewsFragment: multiStateLayout.setBackgroundColor(
+        ThemeUtils.getColor(context, R.color.dn_bg1))) is a day/night page too."""
+        if not lay.root_id or not SCREEN_OR_ROW.match(lay.name):
+            return False
+        return bool(re.search(r'\b%s\.setBackground\w*\([^;]*R\.color\.dn_' % camel(lay.root_id),
+                              users_text(self.users, lay.name)))
+
+    def day_night_text(self, lay, vid, cls):
+        """A plain text view (the code names it TextView) of a day/night page (a screen or row whose root takes the
+        day/night background, see dn_colours) is written as the day/night text view, a TextView that takes the dn_ text
+        colour and its night sibling: otherwise its theme's dark grey stays on the page's night background (the Me tab's
+        and Settings' rows). One the code colours itself (white over a picture, a state's colour) keeps its class."""
+        if not self.day_night or cls != 'android.widget.TextView' or vid is None or \
+                self.uses.get(lay.name, {}).get(vid, set()) & {'white', 'coloured'}:
+            return cls
+        return DN_TEXT_VIEW
 
     def small(self, lay, kids, v, cls_of):
         """A view that fits beside others in a row: an icon, a word, a count, a button, or a group of up to three
@@ -2471,20 +2689,22 @@ class Writer:
         if not mine:
             extra += self.fill_attrs(lay, vid, cls)
         extra += self.read_background(lay, vid) + self.light_text_background(lay, el_id)
+        extra += self.over_video(lay, vid, cls)
         if vid is not None and vid != lay.root_id and 'shows' in self.uses.get(lay.name, {}).get(vid, ()) and \
                 TRANSIENT.search(vid.lower()) and not self.is_filler(lay, kids, lay.views[vid], cls_of):
             # a passing hint, badge or state view the code shows when it is wanted
             extra.append('android:visibility="gone"')
         elif vid is not None and vid != lay.root_id and self.starts_hidden(lay, vid):
             extra.append('android:visibility="gone"')
-        elif vid in self.spacers.get(lay.name, ()):
+        elif vid in self.spacers.get(lay.name, ()) or vid in getattr(lay, 'start_gone', ()):
             extra.append('android:visibility="gone"')
         elif vid in getattr(lay, 'overlays', ()):
             # a layer the code slides in over the page (slide_overlays): hidden, but laid out for the code to measure
             extra.append('android:visibility="invisible"')
         extra += self.collapse_attrs(lay, vid)
+        extra += self.placed_attrs(lay, vid)
         extra += self.clear_bar(lay, kids, vid, cls, cls_of)
-        name, el = self.element(cls, el_id, indent, lay.name, width, height, extra)
+        name, el = self.element(self.day_night_text(lay, vid, cls), el_id, indent, lay.name, width, height, extra)
         if not mine:
             el[-1] += ' />'
             return el
@@ -2508,6 +2728,11 @@ class Writer:
             el += self.children(lay, kids, mine, cls_of, indent + 4, cls, bounded)
         elif self.collapses(lay, kids, cls, mine, cls_of):
             el += self.children(lay, kids, mine, cls_of, indent + 4, cls, bounded)
+        elif vid is None and getattr(lay, 'panel', None) and lay.panel in [v.id for v in mine] and self.overlaps(cls):
+            # a dialog's panel (panel_in_content) lies at the bottom over its backdrop, which fills the dialog
+            self.placed[lay.name, lay.panel] = ['android:layout_gravity="bottom"']
+            el += self.children(lay, kids, [v for v in mine if v.id != lay.panel], cls_of, indent + 4, cls, True)
+            el += self.children(lay, kids, [v for v in mine if v.id == lay.panel], cls_of, indent + 4, cls)
         elif self.overlaps(cls) and (len(mine) > 1 or screen and not self.is_filler(lay, kids, mine[0], cls_of)):
             # (a view whose params the code casts to this group's type gets a wrapper of that type in the stack)
             # on a screen with a list, a background or a view the code sizes (a header behind the list) stays behind
@@ -2529,13 +2754,14 @@ class Writer:
             # a view whose params the code casts to the screen root's type stays its direct child, over the others
             # (the code places it), unless it is a bar; elsewhere it gets a wrapper of that type in the stack
             direct = [v for v in mine if screen and v.id and lay.parent_cls.get(v.id) in self.index.chain(cls)
-                      and order_key(v) == 1 and v not in behind]
+                      and (order_key(v) == 1 or v.id in getattr(lay, 'over_bars', ())) and v not in behind]
             over = [v for v in mine if v.id in getattr(lay, 'overlays', ()) and v not in behind + direct]
             rest = [v for v in mine if v not in behind and v not in ends and v not in direct and v not in over]
             el += self.children(lay, kids, behind + [v for v in ends if order_key(v) != 2], cls_of, indent + 4, cls)
             if len(rest) > 1 or rest and screen:
                 stacked = self.stack(lay, kids, rest, cls_of, indent + 4, bounded, screen,
                                      'wrap_content' if width == 'wrap_content' else 'match_parent')
+                stacked = self.constraint_column(lay, cls, direct, stacked)
                 el += self.at_sheet_bottom(lay, vid, stacked)
             else:
                 el += self.children(lay, kids, rest, cls_of, indent + 4, cls, bounded)
@@ -2597,6 +2823,32 @@ class Writer:
         buttons and words, instead of being stacked below them and out of the card."""
         return lay.name in self.full_pages and not isinstance(v, Label) and not v.include and \
             v.id not in lay.parent and not kids[v.id] and GSY_VIEW in self.index.chain(cls_of.get(v.id, VIEW))
+
+    def constraint_column(self, lay, cls, direct, stacked):
+        """A screen's ConstraintLayout root places the views whose params the code casts to its own (the audio
+        player's column title, name, times and play button, which the code gives margins) by constraints: with none
+        they all lie at its top left over each other and over the screen's other views. They stand one below another
+        at the top (each below the one before), and the stack of the other views takes the height left below them."""
+        if not direct or CONSTRAINT not in self.index.chain(cls) or len(stacked) < 4:
+            return stacked
+        above = 'parent'
+        for v in direct:
+            self.placed[lay.name, v.id] = [
+                'app:layout_constraintTop_to%sOf="%s"' % ('Top' if above == 'parent' else 'Bottom', above),
+                'app:layout_constraintStart_toStartOf="parent"']
+            above = '@+id/' + v.id
+        head = stacked[2][:len(stacked[2]) - len(stacked[2].lstrip())]
+        at = next((i for i, x in enumerate(stacked[:8]) if 'android:layout_height="match_parent"' in x), None)
+        if at is None:
+            return stacked
+        out = list(stacked)
+        out[at] = out[at].replace('match_parent', '0dp')
+        out[at + 1:at + 1] = [head + 'app:layout_constraintTop_toBottomOf="%s"' % above,
+                              head + 'app:layout_constraintBottom_toBottomOf="parent"']
+        return out
+
+    def placed_attrs(self, lay, vid):
+        return self.placed.get((lay.name, vid), [])
 
     def sized_line(self, lay, kids, v):
         """A row's line that the code stretches to the row's height (the timeline's ll_line_and_point holding
@@ -2771,9 +3023,16 @@ class Writer:
         for v in views:
             out.append('')
             if isinstance(v, Label):
-                out += [pad + '<TextView', pad + '    android:layout_width="wrap_content"',
+                # (a word of a button of a top bar over a page, dark video or light list, is white with a dark shadow)
+                over = getattr(lay, 'over_bars', set()) & ({v.of} | set(ancestors(lay, v.of)))
+                out += [pad + '<' + ('TextView' if not self.day_night or over else DN_TEXT_VIEW),
+                        pad + '    android:layout_width="wrap_content"',
                         pad + '    android:layout_height="wrap_content"'] + \
                     ([pad + '    android:layout_marginEnd="8dp"'] if row else []) + \
+                    ([pad + '    android:textColor="#FFFFFFFF"', pad + '    android:shadowColor="#FF000000"',
+                      pad + '    android:shadowRadius="3"'] if over else
+                     [pad + '    android:textColor="%s"' % DN_TEXT] if self.day_night and lay.name not in self.full_pages
+                     else [pad + '    android:textColor="#FFFFFFFF"'] if lay.name in self.full_pages else []) + \
                     [pad + '    android:text="@string/%s" />' % snake(v.of)]
                 continue
             if v.include:
@@ -2973,6 +3232,20 @@ def sized_heads(layouts, users):
                     if re.search(r'\b%s\.height\s*=(?!=)[^;]*(?:Screen|Header)Height\b' % m.group(1),
                                  text[m.end():m.end() + 1500]):
                         out.setdefault(name, set()).add(vid)
+    return out
+
+
+def see_through_dialogs(index):
+    """The layouts of the app's dialogs that their base makes full width at the screen's bottom on a clear window
+    (com.galnera.dialog.BaseDialog with isFullWidth() true: ShareCustomDialog's share sheet): the window shows nothing
+    of its own, so the layout's root has the page background, else the sheet's words lie over the screen's words."""
+    out = set()
+    for fq, p in index.src.types.items():
+        if index.src.is_left_out(p) or 'com.galnera.dialog.BaseDialog' not in index.chain(fq)[1:]:
+            continue
+        body = own_body(strip_comments(index.src.files[p]), fq.rsplit('.', 1)[-1])
+        if re.search(r'\bisFullWidth\s*\(\s*\)\s*\{\s*return\s+true\s*;', body):
+            out.update(re.findall(STRONG[0], re.sub(r'\s*\.\s*', '.', body)))
     return out
 
 
@@ -3297,6 +3570,12 @@ def build():
                 users[name].append(src.files[p])
     build.uses = view_uses(index, layouts, binders, users)
     anchor_hall_lists(index, layouts, build.uses)
+    nested += label_in_button(index, layouts, build.uses, users)
+    nested += button_text_group(index, layouts, build.uses, users)
+    nested += panel_in_content(index, layouts, build.uses, users)
+    nested += bar_over_page(index, layouts, users)
+    for name, ids in shown_by_id_list(index, layouts, users).items():
+        layouts[name].start_gone = ids
     nested += nest_by_use(index, layouts, build.uses)
     nested += nest_in_shown_group(index, layouts, build.uses)
     nested += nest_in_side_box(index, layouts)
