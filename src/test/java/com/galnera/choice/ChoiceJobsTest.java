@@ -112,6 +112,8 @@ public class ChoiceJobsTest {
     public void buyingGoesThroughThePayScreensAndStaysUnpaid() {
         assumeTrue(inBuild(MAIN) && inBuild(CHOICE_TAB) && inBuild(COLUMN_INTRO) && inBuild(PAY) && inBuild(RECHARGE) && inBuild(GLOBAL));
         logIn();
+        // The server is shared by the suite: earlier jobs may have left orders of this reader.
+        int ordersBefore = server.store().orders(server.store().user(READER)).size();
         openChoiceTab();
         device.tap(COLUMN);
         // The bottom bar's button (its label is not inside it in the generated layout).
@@ -128,7 +130,7 @@ public class ChoiceJobsTest {
         Store store = server.store();
         Store.User reader = store.user(READER);
         assertFalse(reader.vip);
-        assertEquals(1, store.orders(reader).size());
+        assertEquals(ordersBefore + 1, store.orders(reader).size());
         assertEquals("unpaid", store.orders(reader).get(0).status);
     }
 
