@@ -25,6 +25,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -163,6 +164,7 @@ public final class Device {
         // for as long as it shows, like a blinking cursor, keeps the looper from ever being idle).
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(FRAME);
+        forgetAnimationClockOfEarlierTests();
         jobs = Jobs.of(app);
         // A screen that no manifest declares is not started: the app's call fails with ActivityNotFoundException.
         shadowOf(app).checkActivities(true);
@@ -240,6 +242,21 @@ public final class Device {
             Field context = Settings.class.getDeclaredField("gContext");
             context.setAccessible(true);
             context.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Robolectric sets the clock back at each test, but AnimationUtils keeps (per thread) the latest animation time it
+     * reported and never reports less within a frame: a phone's clock never goes back, so it is set anew here. Left as
+     * it is, a smooth scroll starts at the earlier test's time and runs backwards on this test's frames.
+     */
+    private static void forgetAnimationClockOfEarlierTests() {
+        try {
+            Field state = AnimationUtils.class.getDeclaredField("sAnimationState");
+            state.setAccessible(true);
+            ((ThreadLocal<?>) state.get(null)).remove();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -430,6 +447,19 @@ public final class Device {
 
     private void finishTop() {
         finishTop(true);
+    }
+
+    /**
+     * Closes the app's screens, as a user who leaves the app does: what they run on timers (a live room's polling)
+     * stops with them, instead of posting to the next test's main thread.
+     */
+    public void close() {
+        if (!stack.isEmpty()) {
+            finishTop(false);
+        }
+        while (!stack.isEmpty()) {
+            stack.remove(stack.size() - 1).controller.destroy();
+        }
     }
 
     /** Destroys the top activity, hands its result to the one below and, if asked, brings that one back. */

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.galnera.R;
 import com.galnera.host.Device;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +48,11 @@ public class LiveReserveJobTest {
     @Before
     public void setUp() {
         device = new Device();
+    }
+
+    @After
+    public void tearDown() {
+        device.close();
     }
 
     @Test

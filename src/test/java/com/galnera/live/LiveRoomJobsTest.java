@@ -35,8 +35,11 @@ public class LiveRoomJobsTest {
         Device.server();
     }
 
+    private static Device room;
+
     @After
     public void tearDown() {
+        room.close();
         Global.user = null;
     }
 
@@ -82,6 +85,7 @@ public class LiveRoomJobsTest {
         device.launch();
         device.tap("tv_agreement");
         device.open(LIVE);
+        room = device;
         return device;
     }
 

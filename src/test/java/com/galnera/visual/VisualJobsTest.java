@@ -22,6 +22,7 @@ import com.galnera.widget.player.VideoPlayerVisual;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -83,6 +84,11 @@ public class VisualJobsTest {
     @Before
     public void setUp() {
         device = new Device();
+    }
+
+    @After
+    public void tearDown() {
+        device.close();
     }
 
     @Test
