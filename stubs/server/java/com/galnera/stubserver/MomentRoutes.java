@@ -6,7 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 import static com.galnera.stubserver.Routes.PAGE_SIZE;
@@ -135,7 +134,6 @@ final class MomentRoutes {
                     mine.add(moment);
                 }
             }
-            mine.sort(Comparator.comparingLong((Store.Moment m) -> m.dateline).reversed());
             Views views = views(call);
             JsonArray list = new JsonArray();
             for (Store.Moment moment : mine) {

@@ -98,10 +98,9 @@ final class UserRoutes {
             if (user == null) {
                 throw new ApiError(5001, "The user does not exist.");
             }
-            JsonObject head = views(call).user(user);
-            head.addProperty("article_num", call.store.articles().stream().filter(a -> a.author.equals(user.uid)).count());
-            head.addProperty("moment_num", call.store.moments().stream().filter(m -> m.author.equals(user.uid)).count());
-            head.addProperty("comment_num", call.store.commentsBy(user.uid).size());
+            Views views = views(call);
+            JsonObject head = views.user(user);
+            views.counts(head, user);
             return head;
         });
         // The partner right a reader holds (seed key "rights", by uid): its code, what it is, until when (days after the

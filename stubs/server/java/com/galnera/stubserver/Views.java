@@ -144,6 +144,16 @@ final class Views {
         o.addProperty("is_default_avatar", 0);
         o.addProperty("is_default_username", 0);
         o.addProperty("favorite_num", String.valueOf(store.favoritesOf(user).size()));
+        counts(o, user);
+        o.addProperty("unread_message", 0);
+        o.addProperty("is_open_push", !"0".equals(store.setting(user.uid, "push", "1")));
+        o.addProperty("is_open_reward", num(store.setting(user.uid, "reward_switch", "0")));
+        o.addProperty("real_name", store.setting(user.uid, "real_name", null) != null);
+        return o;
+    }
+
+    /** The counts of the user's comments, moments and articles that the user's pages list. */
+    void counts(JsonObject o, Store.User user) {
         o.addProperty("comment_num", store.commentsBy(user.uid).size());
         int moments = 0;
         for (Store.Moment moment : store.moments()) {
@@ -159,11 +169,6 @@ final class Views {
             }
         }
         o.addProperty("article_num", articles);
-        o.addProperty("unread_message", 0);
-        o.addProperty("is_open_push", !"0".equals(store.setting(user.uid, "push", "1")));
-        o.addProperty("is_open_reward", num(store.setting(user.uid, "reward_switch", "0")));
-        o.addProperty("real_name", store.setting(user.uid, "real_name", null) != null);
-        return o;
     }
 
     // ---- articles and videos
@@ -513,9 +518,6 @@ final class Views {
                         "watch_limit_second", live.trial_minutes * 60) : null,
                 "is_open_barrage", true,
                 "wechat_qrcode_path", store.img(live.wechat_qrcode),
-                // An ended live plays its recording.
-                "room_info", o("live_room_type", 1, "live_room_mode", 1, "is_playback", status == 3,
-                        "playback_info", status == 3 ? o("url", store.media("live-" + live.id + ".mp4")) : null),
                 "width", 1280, "height", 720,
                 // The room (LiveInfo.RoomInfo): a plain video room over a picture, its stream, an ended one's replay.
                 "room_info", o("canvas_type", 1, "live_room_type", 1, "live_room_mode", 1,
