@@ -76,7 +76,6 @@ public class HostHallFragment extends BaseFragment {
      */
     private void loadMoments() {
         long top = adapter.getData().isEmpty() ? 0 : adapter.getData().get(0).pageSort;
-        controller.mLastRequestTime = System.currentTimeMillis();
         new MomentModel().reqMomentLiveList(String.valueOf(liveId), 1, top, "", top > 0 ? "1" : "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

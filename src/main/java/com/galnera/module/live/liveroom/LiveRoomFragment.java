@@ -151,9 +151,7 @@ public class LiveRoomFragment extends BaseFragment {
         if (!TextUtils.isEmpty(info.img_path)) {
             ImageLoader.displayImage(getContext(), binding.ivCover, info.img_path);
         }
-        if (!TextUtils.isEmpty(playUrl())) {
-            onPlayClick();
-        }
+        onPlayClick();
         bindReserve(info);
         int direction = info.width > info.height ? LiveDirection.LANDSCAPE : LiveDirection.PORTRAIT;
         broadcastManager.setLiveInfo(info);
