@@ -3031,8 +3031,8 @@ class Writer:
                     ([pad + '    android:layout_marginEnd="8dp"'] if row else []) + \
                     ([pad + '    android:textColor="#FFFFFFFF"', pad + '    android:shadowColor="#FF000000"',
                       pad + '    android:shadowRadius="3"'] if over else
-                     [pad + '    android:textColor="%s"' % DN_TEXT] if self.day_night and lay.name not in self.full_pages
-                     else [pad + '    android:textColor="#FFFFFFFF"'] if lay.name in self.full_pages else []) + \
+                     [pad + '    android:textColor="#FFFFFFFF"'] if lay.name in self.full_pages
+                     else [pad + '    android:textColor="%s"' % DN_TEXT] if self.day_night else []) + \
                     [pad + '    android:text="@string/%s" />' % snake(v.of)]
                 continue
             if v.include:
