@@ -1281,7 +1281,7 @@ def params_parents(index, binders, layouts):
     return count
 
 
-def setter_hand_offs(index, layouts):
+def setter_hand_offs(index, layouts, hosts):
     """(layout, the view ids a caller hands a setter, its parameter types, {argument index: X}) for each call
     m.setX(binding.a, binding.b, ..) on an object the caller made (m = new C(..)), where C's setter keeps its arguments
     in fields (setView(FrameLayout a, ..) { mA = a; ..}) and C casts a kept view's getLayoutParams() to X.LayoutParams
@@ -1290,7 +1290,7 @@ def setter_hand_offs(index, layouts):
     for path, raw in files.items():
         if path.startswith(BINDING_DIR) or 'ayoutParams' not in raw:
             continue
-        t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
+        t = hosts.text(path)
         casts = {m.group(2): m.group(1) for m in PARAMS_CAST[0].finditer(t)}
         cls = os.path.splitext(os.path.basename(path))[0]
         for m in re.finditer(r'public\s+void\s+(set\w*)\s*\(([^)]*)\)\s*\{([^}]*)', t):
@@ -1302,7 +1302,7 @@ def setter_hand_offs(index, layouts):
             for cpath, craw in files.items():
                 if not need or cpath == path or cls not in craw:
                     continue
-                ct = re.sub(r'\s*\.\s*', '.', strip_comments(craw))
+                ct = hosts.text(cpath)
                 lays = [layouts[n] for n in (sub_layout_name(index, b) for b in set(re.findall(r'\b(\w+Binding)\b', ct)))
                         if n in layouts]
                 for call in re.finditer(r'\b(\w+)\.%s\(([^;]*)\);' % m.group(1), ct):
@@ -1315,11 +1315,11 @@ def setter_hand_offs(index, layouts):
                         yield lay, ids, [index.resolve(p[-2], raw) for p in params], need
 
 
-def params_through_setters(index, layouts):
+def params_through_setters(hand_offs):
     """The views a caller hands a setter sit in the X their keeper casts their params to (setter_hand_offs):
     lay.parent_cls[id] = X. Returns the number of views marked."""
     count = 0
-    for lay, ids, _, need in setter_hand_offs(index, layouts):
+    for lay, ids, _, need in hand_offs:
         for i, fq in need.items():
             if i < len(ids) and ids[i] and ids[i] not in lay.parent_cls:
                 lay.parent_cls[ids[i]] = fq
@@ -1327,12 +1327,12 @@ def params_through_setters(index, layouts):
     return count
 
 
-def parts_in_handed_box(index, layouts):
+def parts_in_handed_box(index, hand_offs):
     """A setter handed a box it places (a group whose params its keeper casts) and, after it, views that hold no
     others (LiveAdManager.setView(liveAdLayout, ivAd, ivAdClose): the ad's picture and close button) gets them as
     the box's parts: they are written inside it, and hide with it. Returns the number of views moved."""
     count = 0
-    for lay, ids, types, need in setter_hand_offs(index, layouts):
+    for lay, ids, types, need in hand_offs:
         box = next((i for i in sorted(need) if i < len(ids) and ids[i] and 'android.view.ViewGroup' in index.chain(types[i])), None)
         for j in range(len(ids)) if box is not None else ():
             if j > box and ids[j] and j < len(types) and 'android.view.ViewGroup' not in index.chain(types[j]):
@@ -1340,7 +1340,7 @@ def parts_in_handed_box(index, layouts):
     return count
 
 
-def stub_in_inflated_parent(index, layouts):
+def stub_in_inflated_parent(index, hosts, layouts):
     """A ViewStub the code gives a layout (binding.viewStubReserve.setLayoutResource(R.layout.x)) puts that layout's
     root where it stands; where code casts the root's params to X.LayoutParams (found by its id:
     v = view.findViewById(R.id.reserve_reminder_layout); (FrameLayout.LayoutParams) v.getLayoutParams()), the stub
@@ -1349,13 +1349,13 @@ def stub_in_inflated_parent(index, layouts):
     for path, raw in index.src.files.items():
         if path.startswith(BINDING_DIR) or 'ayoutParams' not in raw:
             continue
-        t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
+        t = hosts.text(path)
         for m in PARAMS_CAST[0].finditer(t):
             for vid in re.findall(r'\b%s\s*=\s*(?:\([\w.]+\)\s*)?[\w.()]*findViewById\(\s*R\.id\.(\w+)\)' % m.group(2), t):
                 casts[vid].add(index.resolve(m.group(1), raw))
     count = 0
     for path, raw in index.src.files.items():
-        t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
+        t = hosts.text(path)
         for field, name in re.findall(r'\.(\w+)\.setLayoutResource\(\s*R\.layout\.(\w+)\s*\)', t):
             root = layouts[name].root_id if name in layouts else None
             for lay in layouts.values():
@@ -1366,13 +1366,13 @@ def stub_in_inflated_parent(index, layouts):
     return count
 
 
-def anchor_hall_lists(index, layouts, uses):
+def anchor_hall_lists(index, hosts, layouts, uses):
     """A list the code hands rows bound for a live's host hall (new MomentAdapter(String.valueOf(Origins.ANCHOR_HALL)),
     origin 8021: its binders paint the rows' text white, for the room's dark video) is drawn on the night background,
     as the live room's messages are (light_text); the hall's page, which slides over the live room that
     LivePagerTransformer holds in place, covers it (covers)."""
     for path, raw in index.src.files.items():
-        t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
+        t = hosts.text(path)
         for adapter in re.findall(r'(\w+)\s*=\s*new\s+\w+Adapter\(\s*String\.valueOf\(\s*Origins\.ANCHOR_HALL\s*\)', t):
             for binding, field in re.findall(r'\b(\w+)\.(\w+)\.setAdapter\(\s*%s\s*\)' % adapter, t):
                 for b in set(re.findall(r'\b(\w+Binding)\b', t)):
@@ -1653,14 +1653,14 @@ def button_text_group(index, layouts, uses, users):
     return count
 
 
-def shown_by_id_list(index, layouts, users):
+def shown_by_id_list(index, hosts, layouts, users):
     """{layout: ids}: the views a class shows only when a caller names them in a list of ids (ShareCustomDialog's
     setHiddenViewIds/setHiddenViewList, which applyHiddenViews makes visible one by one: the moment menu's report,
     dislike and reward switch): they start gone in the class's layout, so each menu shows the items its caller lists
     and no other."""
     out = defaultdict(set)
     for p, raw in index.src.files.items():
-        t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
+        t = hosts.text(p)
         for m in re.finditer(r'for\s*\(\s*(?:final\s+)?(?:int|Integer)\s+(\w+)\s*:\s*(\w+)\s*\)', t):
             body = braced(t, m.end())
             if not re.search(r'setVisibility\(\s*View\.VISIBLE\s*,\s*\w+\.findViewById\(\s*%s\s*\)' % m.group(1), body):
@@ -1672,7 +1672,7 @@ def shown_by_id_list(index, layouts, users):
                 continue
             for setter, _ in setters:
                 for q in index.src.users(setter):
-                    u = re.sub(r'\s*\.\s*', '.', strip_comments(index.src.files[q]))
+                    u = hosts.text(q)
                     for c in re.finditer(r'\.%s\(\s*([^;]*)\)\s*;' % setter, u):
                         ids = set(re.findall(R_ID, c.group(1)))
                         arg = re.fullmatch(r'\s*(\w+)\s*', c.group(1))
@@ -3355,7 +3355,7 @@ def include_binder_parts(index, binders, layouts, with_binding):
     return count
 
 
-def include_binder_own_layout(index, binders, layouts):
+def include_binder_own_layout(index, hosts, binders, layouts):
     """A binder attached to a page's view that is the root of the layout the binder names for itself
     (HXUserCenterFloatViewBinder on fragment_user_center's cl_float_scribe_all, its layout_user_center_float), where
     another binder of the page finds one of that layout's ids too (UserProfileViewBinder's tv_follow, the header's
@@ -3364,7 +3364,7 @@ def include_binder_own_layout(index, binders, layouts):
     count = 0
     for b in binders:
         host = host_file(index, b.path, b.host_names[0])
-        names = set(re.findall(R_LAYOUT, re.sub(r'\s*\.\s*', '.', strip_comments(index.src.files[host])))) if host else ()
+        names = set(re.findall(R_LAYOUT, hosts.text(host))) if host else ()
         for ln, p in getattr(b, 'attach', ()):
             own = [m for m in names if m in layouts and m != ln and layouts[m].root_id == p]
             others = {v for o in binders if o is not b and ln in o.layouts for v in o.views}
@@ -3537,7 +3537,7 @@ def build():
         more.append((b, new))
     add_binder_views(index, src, layouts, users, more)
     build.parts = include_binder_parts(index, binders, layouts, with_binding)
-    build.own_parts = include_binder_own_layout(index, binders, layouts)
+    build.own_parts = include_binder_own_layout(index, hosts, binders, layouts)
     build.attached = attach_order(index, binders, layouts)
     build.texts = text_after_header(index, binders, layouts)
     defined = set()
@@ -3557,8 +3557,9 @@ def build():
                     ((name, vid) in through or name not in with_binding or vid not in defined):
                 lay.add(View(vid, cls))
     nested = nest_sub_views(index, binders, layouts)
-    build.params = params_parents(index, binders, layouts) + params_through_setters(index, layouts) + \
-        stub_in_inflated_parent(index, layouts)
+    hand_offs = list(setter_hand_offs(index, layouts, hosts))
+    build.params = params_parents(index, binders, layouts) + params_through_setters(hand_offs) + \
+        stub_in_inflated_parent(index, hosts, layouts)
     for p, s in src.files.items():
         for name in set(re.findall(R_LAYOUT, re.sub(r'\s*\.\s*', '.', s))):
             if name in layouts:
@@ -3569,12 +3570,12 @@ def build():
             if not p.startswith(BINDING_DIR):
                 users[name].append(src.files[p])
     build.uses = view_uses(index, layouts, binders, users)
-    anchor_hall_lists(index, layouts, build.uses)
+    anchor_hall_lists(index, hosts, layouts, build.uses)
     nested += label_in_button(index, layouts, build.uses, users)
     nested += button_text_group(index, layouts, build.uses, users)
     nested += panel_in_content(index, layouts, build.uses, users)
     nested += bar_over_page(index, layouts, users)
-    for name, ids in shown_by_id_list(index, layouts, users).items():
+    for name, ids in shown_by_id_list(index, hosts, layouts, users).items():
         layouts[name].start_gone = ids
     nested += nest_by_use(index, layouts, build.uses)
     nested += nest_in_shown_group(index, layouts, build.uses)
@@ -3584,7 +3585,7 @@ def build():
     nested += tick_rows(index, layouts, users)
     nested += header_in_collapsing(index, layouts, users)
     nested += refresh_holds_fragment(index, layouts, users)
-    nested += parts_in_handed_box(index, layouts)
+    nested += parts_in_handed_box(index, hand_offs)
     return index, layouts, binders, users, known_ids, nested
 
 
