@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.galnera.PhoneState;
 import com.galnera.R;
 import com.galnera.component.event.Event;
 import com.galnera.component.largess.LargessActivity;
@@ -31,7 +32,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Rewarding a moment's author: WeChat Pay is not there, so the reward stays unpaid and the page says so; once the pay
- * app answers paid (the test's own answer), the rewarded moment's pages hear of it and the prompt to share shows.
+ * app answers paid (the test's own answer), the rewarded moment's pages hear of it and the prompt to share shows. An
+ * article whose author takes rewards offers one the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -89,5 +91,22 @@ public class RewardPromptJobTest {
         assertEquals("8", rewarded.get(0).getString("com.galnera.largess_arg_content_type"));
         assertNotNull("no share prompt: " + device.describe(),
                 largess.getSupportFragmentManager().findFragmentByTag("RewardShareDialogFragment"));
+    }
+
+    /** The article page's reward button (its script's toReward) for an author who takes rewards: unpaid too. */
+    @Test
+    public void anArticleWhoseAuthorTakesRewardsOffersOne() {
+        Device device = new Device();
+        PhoneState.loggedIn("1001");
+        device.launch();
+        device.tap("tv_agreement");
+        device.open("galnera://com.galnera.app/article/3001?type=text");
+        device.settle(Duration.ofSeconds(2));
+        device.js("toReward", "");
+        assertEquals(device.describe(), LargessActivity.class, device.current().getClass());
+        device.tap("5Xiu coins");
+        device.tap("tv_pay");
+        assertTrue("no unpaid notice: " + ShadowToast.getTextOfLatestToast(),
+                ShadowToast.showedToast(device.current().getString(R.string.largess_not_paid)));
     }
 }

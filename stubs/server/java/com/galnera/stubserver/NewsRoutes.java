@@ -402,6 +402,7 @@ final class NewsRoutes {
                 "is_allow_dislike", true,
                 "user_dislike", viewer == null ? 0 : Integer.parseInt(store.setting(viewer.uid, "dislike_" + article.aid, "0")),
                 "is_allow_delete_comment", false,
+                "reward_status", store.setting(article.author, "reward_switch", "0"),
                 "share_info", views.share(article.title, article.summary, views.articleUrl(article.aid), article.pic));
     }
 

@@ -63,6 +63,8 @@ public final class Store {
         public boolean vip;
         public boolean diamond_vip;
         public boolean trial_vip;
+        /** The author takes rewards: the reward switch of their settings starts on. */
+        public boolean open_reward;
         public long regdate;
     }
 
@@ -318,6 +320,9 @@ public final class Store {
         this.seed = seed;
         for (User user : seed.users) {
             user.regdate = startTime - 86400L * 400;
+            if (user.open_reward) {
+                putSetting(user.uid, "reward_switch", "1");
+            }
         }
         for (Article article : seed.articles) {
             article.dateline = startTime - article.age * 60L;
