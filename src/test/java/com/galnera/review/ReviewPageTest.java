@@ -1,5 +1,6 @@
 package com.galnera.review;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.galnera.host.Device;
@@ -16,7 +17,7 @@ import java.util.Set;
 
 /**
  * The review page as its link opens it (channel 9999 is the review page), against the stand-in server: its banner,
- * hot products, review team and channel tabs.
+ * hot products, review team and channel tabs; a channel's item opens its article.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -50,5 +51,8 @@ public class ReviewPageTest {
         for (String text : texts) {
             assertTrue("the page shows " + text + ":\n" + screen, seen.contains(text));
         }
+        // A channel's item is an editors' article: it opens the article's page.
+        device.tap("content_root");
+        assertEquals(device.describe(), "ArticleDetailActivity", device.current().getClass().getSimpleName());
     }
 }

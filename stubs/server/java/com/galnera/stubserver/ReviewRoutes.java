@@ -116,7 +116,7 @@ final class ReviewRoutes {
             Views views = views(call);
             JsonArray list = new JsonArray();
             for (Store.Article article : page) {
-                list.add(o("review_channel_id", channel.get("id").getAsInt(), "object_type", "0", "object_id", article.aid,
+                list.add(o("review_channel_id", channel.get("id").getAsInt(), "object_type", "0", "object_id", article.aid, "is_pgc", true,
                         "title", article.title, "pic_path", call.store.img(article.pic), "width", 640, "height", 360,
                         "url", views.articleUrl(article.aid), "user_info", views.user(call.store.user(article.author)),
                         "favorite_num", call.store.favoriteCount(Store.ARTICLE, article.aid),
