@@ -3,7 +3,13 @@ package com.galnera.moments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import com.galnera.PhoneState;
+import com.galnera.R;
 import com.galnera.host.Device;
 import com.galnera.stubserver.Store;
 
@@ -18,7 +24,7 @@ import java.time.Duration;
 /**
  * A moment with a picture from the phone's gallery, as a user publishes it from the video tab's publish button: "take
  * from gallery" lists the gallery's pictures, the user ticks one and publishes; the moment, with its picture
- * uploaded, heads the moments tab's newest list.
+ * uploaded, heads the moments tab's newest list, its picture shown at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -38,6 +44,10 @@ public class GalleryMomentJobTest {
         PhoneState.loggedIn(READER);
         device.launch();
         device.tap("tv_agreement");
+        // The moments tab is open first, so its list takes the moment in while it is published.
+        device.tap("fl_moment");
+        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains("[rel_moment_item_all]"),
+                Duration.ofSeconds(20)));
         device.tap("fl_visual");
         device.tap("fl_publish");
         device.tap("iv_publish_moment");
@@ -56,5 +66,25 @@ public class GalleryMomentJobTest {
         assertEquals(1, moment.pics.size());
         device.tap("fl_moment");
         assertTrue(device.describe(), device.settleUntil(() -> device.reveal(TEXT), Duration.ofSeconds(20)));
+        ImageView picture = row(device.current().getWindow().getDecorView()).findViewById(R.id.iv_contentimage);
+        assertTrue("the row shows no picture:\n" + device.describe(),
+                device.settleUntil(() -> picture.isShown() && picture.getDrawable() != null, Duration.ofSeconds(10)));
+    }
+
+    /** The list row whose text is the moment's. */
+    private static View row(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(TEXT)) {
+            while (view.getId() != R.id.rel_moment_item_all) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

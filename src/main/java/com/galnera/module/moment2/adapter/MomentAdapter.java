@@ -172,6 +172,7 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
             return;
         }
         Moment published = moment == null ? getData().get(position) : moment;
+        published.waitCompressImageList = getData().get(position).waitCompressImageList;
         published.localId = null;
         published.replaceMoment = true;
         published.setPublishStatus(Moment.PUBLISH_SUCCESS);
