@@ -11,6 +11,7 @@ import com.galnera.module.menu.event.EventListActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.ui.activity.TicketIndustryActivity;
 import com.galnera.ui.activity.TicketOkActivity;
+import com.galnera.ui.activity.TicketOrderChoseActivity;
 import com.galnera.utils.Settings;
 
 import org.junit.Before;
@@ -25,8 +26,9 @@ import java.time.Duration;
 /**
  * The choice tab's member page and the events, opened as a user does: the tab's "Join black card" and the VIP
  * link show the member page with its offer; an event of the event list and an event link show the event with its
- * sign-up button; the ticket form's industry row opens the industry picker; a column's article list link shows
- * its articles (with the list's load-more row under them).
+ * sign-up button; the ticket chooser goes on to the ticket form with the ticket it chose; the ticket form's
+ * industry row opens the industry picker; a column's article list link shows its articles (with the list's
+ * load-more row under them).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -82,6 +84,19 @@ public class ChoiceScreensTest {
         start();
         device.open("galnera://com.galnera.app/active/1201");
         assertEventSignUp();
+    }
+
+    @Test
+    public void theTicketChooserGoesOnWithThePreselectedTicket() {
+        PhoneState.loggedIn(READER);
+        start();
+        device.open("galnera://com.galnera.app/active/1202");
+        device.settleUntil(() -> device.describe().contains("Tickets on sale"), Duration.ofSeconds(10));
+        device.tap("btn_lijigoupiao");
+        assertEquals(TicketOrderChoseActivity.class, device.current().getClass());
+        device.tap("btn_sure");
+        assertEquals(TicketOkActivity.class, device.current().getClass());
+        assertTrue(device.describe(), device.describe().contains("[ticket_num] \"1\""));
     }
 
     @Test

@@ -181,6 +181,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
         // choose-type alert.
         if (null != this.ticket) {
             ticketCount = this.ticket.getMinBuyCount();
+            mTicketNumber.setText(String.valueOf(ticketCount));
         }
     }
 
@@ -239,8 +240,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
                 // so a price of "12.5" parses as 12.5.
                 float float_ticket_one_price = Float.parseFloat(ticket.price + "f");
                 LogUtil.d("TICKET_ALL_PRICE", "price" + float_ticket_one_price);
-                // The count comes from the field text, not ticketCount, and throws on an empty or
-                // non-numeric entry.
+                // The count comes from the field text, which onCreate fills with ticketCount.
                 ticketNum = Integer.parseInt(mTicketNumber.getText().toString());
                 ticketType = ticket.name;
                 // Rounded to cents: 3 tickets at 12.345 give 3703.5, which rounds to 3704 and
