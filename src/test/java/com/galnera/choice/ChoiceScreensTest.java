@@ -26,9 +26,9 @@ import java.time.Duration;
 /**
  * The choice tab's member page and the events, opened as a user does: the tab's "Join black card" and the VIP
  * link show the member page with its offer; an event of the event list and an event link show the event with its
- * sign-up button; the ticket chooser goes on to the ticket form with the ticket it chose; the ticket form's
- * industry row opens the industry picker; a column's article list link shows its articles (with the list's
- * load-more row under them).
+ * sign-up button, which says signed up once the reader sent the sign-up form; the ticket chooser goes on to the
+ * ticket form with the ticket it chose; the ticket form's industry row opens the industry picker; a column's article
+ * list link shows its articles (with the list's load-more row under them).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -37,6 +37,8 @@ public class ChoiceScreensTest {
     /** The seed's free event 1201, as the event list shows it. */
     private static final String EVENT = "Founders' breakfast: pricing a first product";
     private static final String READER = "1001";
+    /** A reader whom no other test signs up for event 1201. */
+    private static final String SIGNER = "1003";
     /** An article of the seed's column 201. */
     private static final String COLUMN_ARTICLE = "Founder's notebook: the first hundred customers";
 
@@ -84,6 +86,20 @@ public class ChoiceScreensTest {
         start();
         device.open("galnera://com.galnera.app/active/1201");
         assertEventSignUp();
+    }
+
+    @Test
+    public void aSignedUpEventShowsSoWhenReopened() {
+        PhoneState.loggedIn(SIGNER);
+        start();
+        device.open("galnera://com.galnera.app/active/1201");
+        assertEventSignUp();
+        device.tap("btn_lijigoupiao");
+        device.tap("btn_sure");
+        device.settleUntil(() -> device.current() instanceof EventDetailActivity, Duration.ofSeconds(10));
+        device.open("galnera://com.galnera.app/active/1201");
+        device.settleUntil(() -> device.describe().contains("Signed up"), Duration.ofSeconds(10));
+        assertTrue(device.describe(), device.describe().contains("[btn_lijigoupiao] \"Signed up\""));
     }
 
     @Test

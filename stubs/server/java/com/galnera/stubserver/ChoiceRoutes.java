@@ -413,6 +413,12 @@ final class ChoiceRoutes {
                     t.addProperty("goods_id", t.get("id").getAsString());
                     t.addProperty("can_sale", t.get("inventory").getAsInt() > 0 ? "1" : "0");
                 }
+                // A free event the user signed up for (app/submit) answers "signed up" (ALREADY_SUBMIT_USER_INFO).
+                Store.User user = call.user();
+                if (user != null && call.store.setting(user.uid, "signed_up_" + hid, null) != null) {
+                    event.addProperty("state_int", 21);
+                    event.addProperty("state", "Signed up");
+                }
                 return event;
             }
         }
