@@ -27,7 +27,7 @@ import java.time.Duration;
  * The choice (paid content) tab's jobs as a user meets them from the app's start, against the stand-in
  * server: the tab lists the paid columns the server holds; a column not bought opens on its paywall; buying
  * goes through the pay screens and the pay stand-ins leave it unpaid (no VIP, nothing bought); coupons and
- * orders list what the server holds. Screens are named by string: each test waits (is skipped) until the
+ * orders list what the server holds, the pay page's coupon row the coupons for its column. Screens are named by string: each test waits (is skipped) until the
  * screens it goes through are in the build.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +147,21 @@ public class ChoiceJobsTest {
         assertTrue(listShows("20% off " + COLUMN));
         device.tap("tv_look");
         assertTrue(listShows("5 off an event ticket"));
+    }
+
+    @Test
+    public void thePayPagesCouponRowListsTheCouponsForItsColumn() {
+        assumeTrue(inBuild(MAIN) && inBuild(PAY) && inBuild(COUPONS) && inBuild(GLOBAL));
+        logIn();
+        device.launch();
+        device.tap("tv_agreement");
+        device.open("galnera://com.galnera.app/payment?goodsId=" + COLUMN_ID + "&goodsType=1");
+        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains("2 coupons available"),
+                Duration.ofSeconds(20)));
+        device.tap("rel_look_coupon_list");
+        assertEquals(COUPONS, name(device.current()));
+        assertTrue(listShows("10 off any column"));
+        assertTrue(listShows("20% off " + COLUMN));
     }
 
     @Test

@@ -24,7 +24,7 @@ final class PayRoutes {
     }
 
     static void register(StubServer s) {
-        s.on("order-api", "v1/vipColumn/getSkuByGoodsId", call -> sku(call, call.param("goods_id")));
+        s.on("order-api", "v1/vipColumn/getSkuByGoodsId", call -> withCoupons(call, sku(call, call.param("goods_id")), "6"));
         s.on("order-api", "v1/vipColumn/placeOrder", call -> {
             Store.User user = call.requireUser();
             // Channel 1 pays from the coin balance, which is 0 for everyone here.
@@ -45,7 +45,7 @@ final class PayRoutes {
             call.requireUser();
             throw new ApiError(5001, "This membership is not on sale.");
         });
-        s.on("order-api", "v1/activity/getGoodsByGoodsId", call -> sku(call, call.param("goods_id")));
+        s.on("order-api", "v1/activity/getGoodsByGoodsId", call -> withCoupons(call, sku(call, call.param("goods_id")), "5"));
         s.on("order-api", "v1/activity/placeOrder", call -> {
             Store.User user = call.requireUser();
             JsonObject sku = sku(call, call.param("goods_id"));
@@ -172,21 +172,9 @@ final class PayRoutes {
             }
             return o("valid", o("datalist", valid), "invalid", o("datalist", invalid));
         });
-        // The usable coupons for one item (a column, type 1; an event, type 2).
-        s.on("order-api", "coupon/getLimitCouponList", call -> {
-            Store.User user = call.requireUser();
-            JsonArray list = new JsonArray();
-            for (JsonObject coupon : coupons(user)) {
-                String limitId = coupon.get("limit_object_id").getAsString();
-                boolean forItem = limitId.isEmpty() || limitId.equals(call.param("limit_object_id"));
-                boolean forType = coupon.get("limit_object_type").getAsString().equals(call.param("limit_type"))
-                        || !call.has("limit_type");
-                if ("1".equals(coupon.get("state_int").getAsString()) && forItem && forType) {
-                    list.add(coupon);
-                }
-            }
-            return o("datalist", list);
-        });
+        // The usable coupons for one item (a paid column or an event).
+        s.on("order-api", "coupon/getLimitCouponList", call -> o("datalist",
+                limitCoupons(call.requireUser(), call.param("limit_object_id"), call.param("limit_type"))));
         // The coin balance stays 0 (nothing is paid here); the income balance is the rewards received less the
         // withdrawals asked for.
         s.on("order-api", "account/balance", call -> {
@@ -343,6 +331,39 @@ final class PayRoutes {
         return list;
     }
 
+    /**
+     * The app asks for coupons by LimitType (5 an event, 6 a paid column); a coupon names what it is for in
+     * limit_object_type (1 a column, 2 an event).
+     */
+    private static final java.util.Map<String, String> COUPON_OBJECT_TYPES = java.util.Map.of("5", "2", "6", "1");
+
+    /** The user's usable coupons for one item: those of its type, for it or for any item of the type. */
+    private static JsonArray limitCoupons(Store.User user, String objectId, String limitType) {
+        JsonArray list = new JsonArray();
+        for (JsonObject coupon : coupons(user)) {
+            String limitId = coupon.get("limit_object_id").getAsString();
+            boolean forItem = limitId.isEmpty() || limitId.equals(objectId);
+            boolean forType = coupon.get("limit_object_type").getAsString().equals(COUPON_OBJECT_TYPES.get(limitType))
+                    || limitType.isEmpty();
+            if ("1".equals(coupon.get("state_int").getAsString()) && forItem && forType) {
+                list.add(coupon);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The goods with the count of coupons the pay page lists for them (HxPayFragment asks by the column id, or for
+     * event goods by the activity id, 0 when the goods carry none).
+     */
+    private static JsonObject withCoupons(Call call, JsonObject goods, String limitType) {
+        JsonElement id = goods.get("5".equals(limitType) ? "activity_id" : "vip_column_id");
+        Store.User user = call.user();
+        goods.addProperty("coupon_count", user == null ? 0
+                : limitCoupons(user, id == null ? "0" : id.getAsString(), limitType).size());
+        return goods;
+    }
+
     /** HxChoiceGoodsEntity of a paid column, of the membership, or of a coin package. */
     private static JsonObject sku(Call call, String id) {
         for (JsonElement element : seedList("coin_packages")) {
@@ -351,13 +372,13 @@ final class PayRoutes {
                 return o("goods_id", Views.num(id), "sku_id", Views.num(id), "goods_name", pack.get("title").getAsString(),
                         "unit", "", "goods_pic_path", "", "sku_price", pack.get("sku_price").getAsDouble(),
                         "goods_price", pack.get("sku_price").getAsDouble(), "vip_discount", 0, "vip_discount_money", 0,
-                        "coupon_count", 0, "vip_column_type", 0);
+                        "vip_column_type", 0);
             }
         }
         if (VIP_GOODS.equals(id)) {
             return o("goods_id", 100, "sku_id", 100, "goods_name", "Galnera Pro", "unit", "year",
                     "goods_pic_path", call.store.img("column-vip"), "sku_price", 365.0, "goods_price", 365.0,
-                    "vip_discount", 0, "vip_discount_money", 0, "coupon_count", 0, "vip_column_type", 2);
+                    "vip_discount", 0, "vip_discount_money", 0, "vip_column_type", 2);
         }
         Store.Column column = call.store.column(id);
         if (column == null) {
@@ -366,8 +387,8 @@ final class PayRoutes {
         double price = Double.parseDouble(column.price);
         return o("goods_id", Views.num(column.id), "sku_id", Views.num(column.id), "goods_name", column.name,
                 "unit", "year", "goods_pic_path", call.store.img(column.pic), "sku_price", price,
-                "goods_price", price, "vip_discount", 0, "vip_discount_money", 0, "coupon_count", 0,
-                "vip_column_type", 1, "vip_column_id", Views.num(column.id));
+                "goods_price", price, "vip_discount", 0, "vip_discount_money", 0, "vip_column_type", 1,
+                "vip_column_id", Views.num(column.id));
     }
 
     /** OrdersEntity / PlaceResult: the order, not paid; no pay parameters are issued. */
