@@ -1452,8 +1452,9 @@ LISTS = ('androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListVie
 
 
 GSY_VIEW = 'com.shuyu.gsyvideoplayer.video.base.GSYVideoView'
-# a row's box for its video or audio, which the code shows only for such a row
-MEDIA_BOX = re.compile(r'(^|_)(video|audio)(_|$)')
+# a row's box for its video or audio, which the code shows only for such a row, or its follow button, which the code
+# shows only where the row offers following
+MEDIA_BOX = re.compile(r'(^|_)(video|audio|follow)(_|$)')
 IMAGE_FRAME = re.compile(r'(^|_)(image|img|pic|avatar|cover|photo)(_|$)')
 
 
@@ -1551,7 +1552,7 @@ def nest_by_use(index, layouts, uses):
                     and not title_in_hidden_footer(keyed[k][0], v, used):
                 count += place(lay, keyed[k][0], v)
         # a row's one listened container holds the row (not one the code shows and hides, such as a row's video box
-        # video_all: the row's text would hide with it)
+        # video_all or its follow button follow_root_view: the row's text would hide with it)
         if not re.match(r'(activity|fragment|fargment|freagment)_', lay.name):
             boxes = [g for g in groups if set(g.split('_')) & CONTAINER_WORDS]
             if len(boxes) == 1 and not ('shown' in used.get(boxes[0], ()) and MEDIA_BOX.search(boxes[0])):
@@ -3041,7 +3042,10 @@ class Writer:
                     out.append(pad + '    android:id="@+id/%s"' % v.id)
                 out.append(pad + '    layout="@layout/%s"' % v.include)
                 out.append(pad + '    android:layout_width="match_parent"')
-                out.append(pad + '    android:layout_height="wrap_content" />')
+                out.append(pad + '    android:layout_height="wrap_content"')
+                if v.id in getattr(lay, 'hidden_includes', ()):
+                    out.append(pad + '    android:visibility="gone"')
+                out[-1] += ' />'
                 continue
             cls = cls_of[v.id]
             w, h = self.child_size(cls)
@@ -3360,7 +3364,8 @@ def include_binder_own_layout(index, hosts, binders, layouts):
     (HXUserCenterFloatViewBinder on fragment_user_center's cl_float_scribe_all, its layout_user_center_float), where
     another binder of the page finds one of that layout's ids too (UserProfileViewBinder's tv_follow, the header's
     follow label): the view is an <include> of the binder's layout, so that the id stands twice, once in each part.
-    The binder's views leave the page but for those the others find. Returns the number of includes."""
+    The binder's views leave the page but for those the others find; the include starts gone where the binder shows
+    it itself (shows_itself). Returns the number of includes."""
     count = 0
     for b in binders:
         host = host_file(index, b.path, b.host_names[0])
@@ -3373,8 +3378,21 @@ def include_binder_own_layout(index, hosts, binders, layouts):
             layouts[ln].views[p] = View(p, None, own[0])
             for vid in set(b.views) - others - {p}:
                 layouts[ln].views.pop(vid, None)
+            if shows_itself(hosts.text(host)):
+                layouts[ln].hidden_includes = getattr(layouts[ln], 'hidden_includes', set()) | {p}
             count += 1
     return count
+
+
+def shows_itself(t):
+    """Whether a binder makes its own view visible when it is wanted and does nothing where it already shows
+    (HXUserCenterFloatViewBinder.showFloatView slides the float bar in): the view starts gone."""
+    for m in re.finditer(r'\b(\w+)\s*=\s*(?:this\.)?getView\(\)\s*;', t):
+        body = method_around(t, m.start())
+        if re.search(r'\b%s\.getVisibility\(\)\s*==\s*View\.VISIBLE\b' % m.group(1), body) and \
+                re.search(r'\b%s\.setVisibility\(\s*View\.VISIBLE\s*\)' % m.group(1), body):
+            return True
+    return False
 
 
 def binder_order(index, src, binders, layouts, with_binding):
