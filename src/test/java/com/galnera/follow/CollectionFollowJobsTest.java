@@ -17,7 +17,7 @@ import java.time.Duration;
 
 /**
  * A collection's subscribe button follows it and offers its update push (the subscribe sheet); My follows then lists
- * the collection under its collection tab.
+ * the collection under its collection tab, beside the followed topics; Me › Follow opens it on the followed authors.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -31,6 +31,8 @@ public class CollectionFollowJobsTest {
     @After
     public void tearDown() {
         server.store().setFollow(server.store().user(READER), "f2:501", false);
+        server.store().setFollow(server.store().user(READER), "u:1002", false);
+        server.store().setFollow(server.store().user(READER), "f4:601", false);
         Global.user = null;
     }
 
@@ -48,14 +50,19 @@ public class CollectionFollowJobsTest {
     }
 
     @Test
-    public void myFollowsListsAFollowedCollection() {
+    public void myFollowsListsTheFollowedAuthorsTopicsAndCollections() {
         server.store().setFollow(server.store().user(READER), "f2:501", true);
+        server.store().setFollow(server.store().user(READER), "u:1002", true);
+        server.store().setFollow(server.store().user(READER), "f4:601", true);
         Device device = new Device();
         ServerCalls.logInApp(server, READER);
         device.launch();
         device.tap("tv_agreement");
         device.tap("fl_mine");
         device.tap("ll_follow");
+        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains("Ben Carter"), PAGE_TIME));
+        device.tap("Topic");
+        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains("#Robotics"), PAGE_TIME));
         device.tap("Collection");
         assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains("Robots at work"), PAGE_TIME));
     }

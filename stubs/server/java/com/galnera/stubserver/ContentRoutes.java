@@ -119,7 +119,8 @@ final class ContentRoutes {
     }
 
     /** What a reader follows of these pages (follow/followList), in the seed's order: anthologies (follow_type 2),
-     * timelines (3) and audio columns (5), each as its page's head with the time it last changed (show_time). */
+     * timelines (3), topics (4) and audio columns (5), each as its page's head with the time it last changed
+     * (show_time). */
     static JsonArray followed(Call call, Store.User user, String type) {
         Store store = call.store;
         JsonArray list = new JsonArray();
@@ -140,6 +141,14 @@ final class ContentRoutes {
                 if (store.isFollowing(user, UserRoutes.followKey(type, timeline.getAsJsonObject().get("id").getAsString()))) {
                     JsonObject head = timelineHead(call, timeline.getAsJsonObject());
                     head.add("show_time", head.get("update_time"));
+                    list.add(head);
+                }
+            }
+        } else if ("4".equals(type)) {
+            for (Store.Topic topic : store.seed.topics) {
+                if (store.isFollowing(user, UserRoutes.followKey(type, topic.id))) {
+                    JsonObject head = VisualRoutes.visualTopic(call, topic);
+                    head.add("show_time", head.get("dateline"));
                     list.add(head);
                 }
             }

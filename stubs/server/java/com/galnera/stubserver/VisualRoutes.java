@@ -344,7 +344,7 @@ final class VisualRoutes {
         return list;
     }
 
-    private static JsonObject visualTopic(Call call, Store.Topic topic) {
+    static JsonObject visualTopic(Call call, Store.Topic topic) {
         List<Store.Article> videos = topicVideos(call.store, topic);
         return o("tag_id", Views.num(topic.id), "tag_name", topic.name, "pic", call.store.img(topic.pic),
                 "summary", topic.summary, "dateline", String.valueOf(call.store.startTime),

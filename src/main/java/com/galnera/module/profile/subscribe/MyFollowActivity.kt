@@ -13,6 +13,8 @@ import com.galnera.databinding.ActivityMyFollowBinding
 import com.galnera.module.profile.subscribe.fragment.SubscribeAudioFragment
 import com.galnera.module.profile.subscribe.fragment.SubscribeCorpusFragment
 import com.galnera.module.profile.subscribe.fragment.SubscribeTimelineFragment
+import com.galnera.module.profile.subscribe.fragment.SubscribeTopicFragment
+import com.galnera.module.profile.subscribe.fragment.SubscribeUserFragment
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.titlebar.TitleBarMenuListener
 
@@ -48,8 +50,7 @@ class MyFollowActivity : BaseVBActivity<ActivityMyFollowBinding>() {
         }
     }
     /**
-     * Only three fragments are supplied, while the tab count follows the titles list and the
-     * initial page can be 3 or 4.
+     * Timeline, collection, podcast, topic and user: the initial page is 3 for topics and 4 for users.
      */
     private inner class PagerAdapterFactory:() -> BaseFragmentStateAdapter{
         override fun invoke(): BaseFragmentStateAdapter {
@@ -57,6 +58,8 @@ class MyFollowActivity : BaseVBActivity<ActivityMyFollowBinding>() {
             fragments.add(SubscribeTimelineFragment())
             fragments.add(SubscribeCorpusFragment())
             fragments.add(SubscribeAudioFragment())
+            fragments.add(SubscribeTopicFragment())
+            fragments.add(SubscribeUserFragment())
             return BaseFragmentStateAdapter(this@MyFollowActivity,fragments)
         }
     }
@@ -66,6 +69,8 @@ class MyFollowActivity : BaseVBActivity<ActivityMyFollowBinding>() {
             titles.add(getString(R.string.time_line_title))
             titles.add(getString(R.string.text_wen_ji))
             titles.add(getString(R.string.podcast))
+            titles.add(getString(R.string.topic))
+            titles.add(getString(R.string.text_user))
             return titles
         }
 
