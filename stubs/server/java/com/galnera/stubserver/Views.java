@@ -152,7 +152,7 @@ final class Views {
         return o;
     }
 
-    /** The counts of the user's comments, moments and articles that the user's pages list. */
+    /** The counts of the user's comments, moments, articles and video articles that the user's pages list. */
     void counts(JsonObject o, Store.User user) {
         o.addProperty("comment_num", store.commentsBy(user.uid).size());
         int moments = 0;
@@ -163,12 +163,15 @@ final class Views {
         }
         o.addProperty("moment_num", moments);
         int articles = 0;
+        int videos = 0;
         for (Store.Article article : store.articles()) {
             if (article.author.equals(user.uid)) {
                 articles++;
+                videos += article.video != null ? 1 : 0;
             }
         }
         o.addProperty("article_num", articles);
+        o.addProperty("video_article_num", videos);
     }
 
     // ---- articles and videos
