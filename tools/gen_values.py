@@ -121,6 +121,10 @@ TEXTS = {
     'about_us': 'About us', 'bangding': 'Linked accounts', 'tuisong': 'Push notifications',
     'tuijianfriends': 'Recommend to friends', 'setting_largess_ly': 'Tip settings',
     'What_do_you_call': 'What should we call you?',
+    # the prompts after a comment (SubscribeManage): reply notifications (b), the system's notifications (c)
+    'push_dialog_b_content': 'Turn on reply notifications', 'push_dialog_b_message': 'Hear when someone replies to your comment.',
+    'push_dialog_c_content': 'Notifications are off', 'push_dialog_c_message': 'Allow notifications to hear when someone replies to your comment.',
+    'push_dialog_btn_commit': 'Go to settings', 'push_dialog_btn_cancel': 'Not now',
     'account_number_seal_off_dialog_hint_msg': 'This account has been suspended.',
     'account_password_binder': 'Bind with account and password',
     'account_password_login': 'Log in with password',

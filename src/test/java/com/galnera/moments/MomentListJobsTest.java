@@ -12,6 +12,8 @@ import com.galnera.host.Device;
 import com.galnera.module.moment.MomentListFragment;
 import com.galnera.module.moment2.ui.MomentFlowerFragment;
 import com.galnera.stubserver.Store;
+import com.galnera.ui.activity.MomentDetailActivity;
+import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.Global;
 
 import org.junit.After;
@@ -29,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The moments tab's lists as a reader keeps them up to date: a moment the reader publishes tops the New list, a pull
- * on the tab loads what the server got meanwhile, and the Subscribe tab lists the moments of an author once followed.
+ * on the tab loads what the server got meanwhile, and the Subscribe tab lists the moments of an author once followed;
+ * the first comment on a moment asks, over the comment box, for reply notifications, and closing that leaves the box.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -87,6 +90,19 @@ public class MomentListJobsTest {
         device.tap("Subscribe");
         assertTrue("the Subscribe tab lists " + text + ": " + device.describe(), device.settleUntil(
                 () -> texts(recycler(main, MomentFlowerFragment.class)).contains(text), PAGE_TIME));
+    }
+
+    @Test
+    public void theFirstCommentAsksForReplyNotificationsOverTheCommentBoxThenLeavesIt() {
+        Device device = loggedIn();
+        device.open("galnera://com.galnera.app/moment/5001");
+        device.tap("text_comment");
+        device.type("edit", "Folding towels is harder than it looks.");
+        device.tap("submit_button");
+        assertTrue(device.describe(), device.current() instanceof SubmitCommentActivity
+                && device.describe().contains(device.current().getString(R.string.push_dialog_b_content)));
+        device.tap("quit_text");
+        assertTrue(device.describe(), device.current() instanceof MomentDetailActivity);
     }
 
     /** A fresh start of the app, logged in as a reader (13800000001). */

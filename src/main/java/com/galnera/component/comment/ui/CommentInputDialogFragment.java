@@ -57,7 +57,7 @@ import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.extrav3.bean.DiscussTab;
 import com.galnera.component.browser.BrowserPageParameter;
 import com.galnera.module.user.agreement.CommonProtocolActivity;
-import com.galnera.module.user.FollowNotifier;
+import com.galnera.module.user.SubscribeManage;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Settings;
@@ -1037,7 +1037,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
     }
 
     /**
-     * Has side effects: it sends a notification and resets the 30-day timer whenever it returns
+     * Has side effects: it shows a prompt and resets the 30-day timer whenever it returns
      * true. The foreground/background branch differs by the guide setting.
      */
     private boolean shouldShowRewardGuide() {
@@ -1046,13 +1046,13 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         if (!Settings.switchGetlargess()) {
             if (isOverThirtyDays()) {
                 if (!ActivityStateUtils.isInForeground(getActivity())) {
-                    new FollowNotifier(getActivity()).notifyRewardGuide(true);
+                    new SubscribeManage(getActivity()).showPushSetDialogCcStyle(true);
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     showReward = true;
                 }
                 // 如果应用依然在前台， 则提供通用的提示
                 else {
-                    new FollowNotifier(getActivity()).notifyRewardGuideDefault();
+                    new SubscribeManage(getActivity()).showPushSetDialogBbStyle();
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     showReward = true;
                 }
@@ -1060,7 +1060,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         } else {
             if (isOverThirtyDays()) {
                 if (!ActivityStateUtils.isInForeground(getActivity())) {
-                    new FollowNotifier(getActivity()).notifyRewardGuide(false);
+                    new SubscribeManage(getActivity()).showPushSetDialogCcStyle(false);
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     showReward = true;
                 }

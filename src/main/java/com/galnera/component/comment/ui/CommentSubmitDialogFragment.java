@@ -86,7 +86,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.extrav3.bean.DiscussTab;
 import com.galnera.module.sticker.StickerUploadListener;
-import com.galnera.module.user.FollowNotifier;
+import com.galnera.module.user.SubscribeManage;
 import com.galnera.service.postimage.AliImage;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.Utils;
@@ -1570,13 +1570,13 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             if (isPromptDue()) {
 
                 if (!ActivityStateUtils.isInForeground(getActivity())) {
-                    FollowNotifier notifier = new FollowNotifier(getActivity());
-                    notifier.notifyRewardGuide(true);
+                    SubscribeManage notifier = new SubscribeManage(getActivity());
+                    notifier.showPushSetDialogCcStyle(true);
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     isShow = true;
                 } else {
-                    FollowNotifier notifier = new FollowNotifier(getActivity());
-                    notifier.notifyRewardGuideDefault();
+                    SubscribeManage notifier = new SubscribeManage(getActivity());
+                    notifier.showPushSetDialogBbStyle();
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     isShow = true;
                 }
@@ -1585,8 +1585,8 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             if (isPromptDue()) {
 
                 if (!ActivityStateUtils.isInForeground(getActivity())) {
-                    FollowNotifier notifier = new FollowNotifier(getActivity());
-                    notifier.notifyRewardGuide(false);
+                    SubscribeManage notifier = new SubscribeManage(getActivity());
+                    notifier.showPushSetDialogCcStyle(false);
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     isShow = true;
                 }

@@ -95,7 +95,7 @@ import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.module.sticker.StickerSelectListener;
 import com.galnera.module.sticker.StickerUploadListener;
-import com.galnera.module.user.FollowNotifier;
+import com.galnera.module.user.SubscribeManage;
 import com.galnera.service.postimage.AliImage;
 import com.galnera.service.postimage.PostImageService;
 import com.galnera.utils.ActivityStateUtils;
@@ -1124,11 +1124,11 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         if (!Settings.isAllNotificationEnable()) {
             if (isRemindDue()) {
                 if (!ActivityStateUtils.isInForeground(getActivity())) {
-                    new FollowNotifier(getActivity()).notifyRewardGuide(true);
+                    new SubscribeManage(getActivity()).showPushSetDialogCcStyle(true);
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     return true;
                 } else {
-                    new FollowNotifier(getActivity()).notifyRewardGuideDefault();
+                    new SubscribeManage(getActivity()).showPushSetDialogBbStyle();
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     return true;
                 }
@@ -1136,7 +1136,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         } else {
             if (isRemindDue()) {
                 if (!ActivityStateUtils.isInForeground(getActivity())) {
-                    new FollowNotifier(getActivity()).notifyRewardGuide(false);
+                    new SubscribeManage(getActivity()).showPushSetDialogCcStyle(false);
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     return true;
                 }
