@@ -1,6 +1,8 @@
 package com.galnera.article;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.widget.TextView;
 
 import com.galnera.host.Device;
@@ -24,7 +26,7 @@ import static org.junit.Assume.assumeTrue;
  * Reading an article as a user meets it, against the stand-in server: an article link opens the
  * article page with its title, author and content and the comments it has; writing a comment needs
  * a login, and the posted comment comes back in the article's comment list; like and favourite
- * count on the server; share opens the share panel. Screens are named by string, so the tests compile while the
+ * count on the server; share opens the share panel, whose Copy URL copies the article's link. Screens are named by string, so the tests compile while the
  * article page is still out of the build; until it joins, the tests wait (they are skipped).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +118,7 @@ public class ArticleJobsTest {
     }
 
     @Test
-    public void shareOpensTheSharePanelAndWeChatIsNotThere() {
+    public void shareOpensTheSharePanelWeChatIsNotThereAndCopyUrlCopiesTheLink() {
         Device device = openArticle(AID);
         device.tap("img_share");
         assertTrue(device.describe(), device.describe().contains("[iv_wechat_friend]"));
@@ -126,6 +128,12 @@ public class ArticleJobsTest {
         Activity activity = device.current();
         int notInstalled = activity.getResources().getIdentifier("wechat_not_installed", "string", activity.getPackageName());
         assertEquals(activity.getString(notInstalled), String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        device.tap("img_share");
+        device.tap("ll_copy_url");
+        ClipData copied = activity.getSystemService(ClipboardManager.class).getPrimaryClip();
+        assertEquals("https://m.newsapp.example/article/" + AID + ".html",
+                copied == null ? null : String.valueOf(copied.getItemAt(0).getText()));
     }
 
     private static StubServer server() {

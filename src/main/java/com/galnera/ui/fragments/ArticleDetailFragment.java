@@ -53,6 +53,7 @@ import com.galnera.umeng.ShareTracker;
 import com.galnera.utils.HXJSInterface;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.UserManager;
+import com.galnera.utils.Utils;
 import com.galnera.widget.ArticleWebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.scrollbar.DynamicScrollbar;
@@ -481,6 +482,10 @@ public class ArticleDetailFragment extends BaseFragment {
                 .setShareListener((dialog, media) -> {
                     shareTo(media);
                     dialog.dismissDialog();
+                })
+                .setCopyUrlListener(() -> {
+                    Utils.doCopy(articleContent.getShareUrl());
+                    Toasts.showShort(R.string.copy_url_success);
                 })
                 .show();
     }

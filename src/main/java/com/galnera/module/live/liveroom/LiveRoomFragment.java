@@ -14,6 +14,7 @@ import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.ObjectType;
 import com.galnera.common.Origins;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommonEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -36,6 +37,7 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.AppUtils;
 import com.galnera.utils.LoginManager;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.lzy.okgo.model.Response;
@@ -249,6 +251,9 @@ public class LiveRoomFragment extends BaseFragment {
                     .setContent(liveInfo.share_info.share_desc).setUrl(liveInfo.share_info.share_url)
                     .setPlatform(target).share();
             dialog.dismissDialog();
+        }).setCopyUrlListener(() -> {
+            Utils.doCopy(liveInfo.share_info.share_url);
+            Toasts.showShort(R.string.copy_url_success);
         }).show();
     }
 
