@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.galnera.R;
 import com.galnera.host.Device;
 import com.galnera.stubserver.ServerCalls;
 import com.galnera.utils.Global;
+import com.galnera.widget.player.VideoPlayerLive;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -21,7 +23,7 @@ import java.time.Duration;
 /**
  * The live room of the seed's live on air as a viewer uses it from the app's start, against the stand-in server: its
  * tab pages (the live's introduction, the chat with the room's messages, the host's hall), a message sent from the
- * room that the chat then lists, and a like that the room's count shows.
+ * room that the chat then lists (the video playing on after the comment box), and a like that the room's count shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -64,6 +66,9 @@ public class LiveRoomJobsTest {
         device.type("edit", message);
         device.tap("submit_button");
         assertShows(device, message);
+        // The video, paused while the comment box was over the room, plays on.
+        VideoPlayerLive player = device.current().findViewById(R.id.video_player);
+        assertTrue("the video plays on", device.settleUntil(player::isPlaying, WAIT));
     }
 
     @Test

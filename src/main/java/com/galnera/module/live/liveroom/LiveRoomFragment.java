@@ -71,6 +71,8 @@ public class LiveRoomFragment extends BaseFragment {
     private LiveBroadcastManager broadcastManager;
     private LiveAdManager adManager;
     private Subscription realTimePolling;
+    /** The video played when a screen opened over the room: it plays on when the room is back. */
+    private boolean pausedPlaying;
 
     public static LiveRoomFragment newInstance(int liveId) {
         LiveRoomFragment fragment = new LiveRoomFragment();
@@ -388,9 +390,19 @@ public class LiveRoomFragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (binding != null && pausedPlaying) {
+            pausedPlaying = false;
+            binding.videoPlayer.resumePlayback();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (binding != null) {
+            pausedPlaying = binding.videoPlayer.isPlaying();
             binding.videoPlayer.pausePlayback();
         }
     }
