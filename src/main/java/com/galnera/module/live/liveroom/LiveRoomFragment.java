@@ -14,6 +14,7 @@ import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.ObjectType;
 import com.galnera.common.Origins;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommonEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -36,6 +37,7 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.AppUtils;
 import com.galnera.utils.LoginManager;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.lzy.okgo.model.Response;
@@ -69,6 +71,8 @@ public class LiveRoomFragment extends BaseFragment {
     private LiveBroadcastManager broadcastManager;
     private LiveAdManager adManager;
     private Subscription realTimePolling;
+    /** The video played when a screen opened over the room: it plays on when the room is back. */
+    private boolean pausedPlaying;
 
     public static LiveRoomFragment newInstance(int liveId) {
         LiveRoomFragment fragment = new LiveRoomFragment();
@@ -249,6 +253,9 @@ public class LiveRoomFragment extends BaseFragment {
                     .setContent(liveInfo.share_info.share_desc).setUrl(liveInfo.share_info.share_url)
                     .setPlatform(target).share();
             dialog.dismissDialog();
+        }).setCopyUrlListener(() -> {
+            Utils.doCopy(liveInfo.share_info.share_url);
+            Toasts.showShort(R.string.copy_url_success);
         }).show();
     }
 
@@ -383,9 +390,19 @@ public class LiveRoomFragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (binding != null && pausedPlaying) {
+            pausedPlaying = false;
+            binding.videoPlayer.resumePlayback();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (binding != null) {
+            pausedPlaying = binding.videoPlayer.isPlaying();
             binding.videoPlayer.pausePlayback();
         }
     }
