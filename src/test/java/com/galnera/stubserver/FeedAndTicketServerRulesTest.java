@@ -9,7 +9,9 @@ import org.junit.Test;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static com.galnera.stubserver.ServerCalls.data;
 import static com.galnera.stubserver.ServerCalls.login;
@@ -20,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The stand-in server's paging and ticket rules, over HTTP as the app calls them: a video feed opens on the video the
- * app asks for; the news list pages on after its last article without coming back to the first; an event's ticket
+ * app asks for, an author's video tab lists the author's videos; the news list pages on after its last article without coming back to the first; an event's ticket
  * is ordered for the count asked and the order stays unpaid.
  */
 public class FeedAndTicketServerRulesTest {
@@ -58,6 +60,10 @@ public class FeedAndTicketServerRulesTest {
         assertFalse(aids(next).contains("3007"));
         // RecommendationListFragment: the video as aid in the query.
         assertEquals("3009", aids(data(post(server, "api-article.newsapp.example/v1/video/userFeed?aid=3009"))).get(0));
+        // UserArticleListFragment's video tab (article_type 2) on an author's page lists the author's videos alone.
+        List<String> videos = aids(data(post(server, "api-account.newsapp.example/v1/article/articleList", "uid", "1002",
+                "page", "1", "type", "1", "article_type", "2")));
+        assertEquals(Arrays.asList("3007", "3013"), videos.stream().sorted().collect(Collectors.toList()));
     }
 
     @Test

@@ -197,11 +197,12 @@ final class NewsRoutes {
         });
         // The amounts offered for rewarding an article's (or a moment's) author.
         s.on("app-api", "reward/getOption", call -> o("money", Views.a(java.util.Arrays.asList(2, 5, 10, 20, 50))));
-        // An author's articles (author page).
+        // An author's articles (author page): of one article_type (1 text, 2 video) where the tab asks for one.
         s.on("api-account", "v1/article/articleList", call -> {
+            int type = call.intParam("article_type", 0);
             List<Store.Article> mine = new ArrayList<>();
             for (Store.Article article : call.store.articles()) {
-                if (article.author.equals(call.param("uid"))) {
+                if (article.author.equals(call.param("uid")) && (type == 0 || type == (article.video == null ? 1 : 2))) {
                     mine.add(article);
                 }
             }
