@@ -32,7 +32,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The moments tab's lists as a reader keeps them up to date: a moment the reader publishes tops the New list, a pull
  * on the tab loads what the server got meanwhile, and the Subscribe tab lists the moments of an author once followed;
- * the first comment on a moment asks, over the comment box, for reply notifications, and closing that leaves the box.
+ * the first comment on a moment asks, over the comment box, for reply notifications, and closing that leaves the box
+ * with the comment shown in the moment's comment sheet, once.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -97,12 +98,16 @@ public class MomentListJobsTest {
         Device device = loggedIn();
         device.open("galnera://com.galnera.app/moment/5001");
         device.tap("text_comment");
-        device.type("edit", "Folding towels is harder than it looks.");
+        String comment = "Folding towels is harder than it looks.";
+        device.type("edit", comment);
         device.tap("submit_button");
         assertTrue(device.describe(), device.current() instanceof SubmitCommentActivity
                 && device.describe().contains(device.current().getString(R.string.push_dialog_b_content)));
         device.tap("quit_text");
         assertTrue(device.describe(), device.current() instanceof MomentDetailActivity);
+        String sheet = device.describe();
+        assertTrue("the comment sheet shows the new comment, once: " + sheet,
+                sheet.contains(comment) && sheet.indexOf(comment) == sheet.lastIndexOf(comment));
     }
 
     /** A fresh start of the app, logged in as a reader (13800000001). */

@@ -754,7 +754,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             }
             if (adapter != null) {
                 adapter.addComment(entity);
-                adapter.addComment(entity);
+                adapter.movePositionToNewCommentTitle(entity);
                 updateEmptyState();
             }
         } else if ("com.galnera.actions_comment_remove_success".equals(event.getAction())) {
