@@ -1340,6 +1340,20 @@ def parts_in_handed_box(index, hand_offs):
     return count
 
 
+def pager_in_page_box(index, hand_offs):
+    """An empty box named for the page that a setter is handed to place (LiveBroadcastManager.setView(broadcastLayout,
+    livePageLayout), which moves live_page_layout down by the broadcast bar's height) holds the layout's one pager
+    held by none (live_room_viewpager): the pages move clear of the bar. Returns the number of views moved."""
+    count = 0
+    for lay, ids, _, need in hand_offs:
+        for box in (ids[i] for i in need if i < len(ids) and ids[i] and 'page' in ids[i].split('_')):
+            pagers = [v for v, x in lay.views.items() if not x.include and v not in lay.parent and v != box and
+                      any(k in index.chain(index.usable(x.cls)[0]) for k in LISTS[2:])]
+            if len(pagers) == 1 and box not in lay.parent.values():
+                count += place(lay, box, pagers[0])
+    return count
+
+
 def stub_in_inflated_parent(index, hosts, layouts):
     """A ViewStub the code gives a layout (binding.viewStubReserve.setLayoutResource(R.layout.x)) puts that layout's
     root where it stands; where code casts the root's params to X.LayoutParams (found by its id:
@@ -1709,6 +1723,42 @@ def panel_in_content(index, layouts, uses, users):
     return count
 
 
+def sized_panel(index, layouts, users):
+    """A box named root, not its layout's root, that the code paints and whose height it sets through its params
+    (HXCommentListViewBinder's mRootLl: the comment sheet's rounded grey panel, as tall as the caller asks) is the
+    layout's panel: it holds the layout's other views that no box holds (but those whose params are cast to the root's
+    type, and its list, which its state layout holds) and lies at the bottom of the root (lay.panel), so that the
+    comments and the close button show on it, not below an empty grey block and over the screen behind the sheet.
+    Returns the number placed."""
+    count = 0
+    for lay in layouts.values():
+        if lay.merge or getattr(lay, 'panel', None) or re.match(r'(activity|fragment)_', lay.name):
+            continue
+        text = users_text(users, lay.name)
+        fields = {vid: f for vid, f in re.findall(BIND, text)}
+        root = index.chain(index.usable(lay.root_cls or VIEW)[0])
+        boxes = []
+        for g, x in lay.views.items():
+            f = fields.get(g, camel(g))
+            if x.include or g == lay.root_id or g in lay.parent or g in lay.parent.values() or \
+                    not re.search(r'(^|_)root(_|$)', g) or \
+                    index.kind(index.usable(x.cls)[0]) not in ('group', 'linear'):
+                continue
+            if re.search(r'\b%s\.setBackground\w*\(' % f, text) and any(
+                    re.search(r'\b%s\.height\s*=(?!=)' % m.group(1), text[m.end():m.end() + 300])
+                    for m in re.finditer(r'(\w+)\s*=\s*(?:\([\w.]+\)\s*)?%s\.getLayoutParams\(\)' % f, text)):
+                boxes.append(g)
+        if len(boxes) != 1:
+            continue
+        for v in list(lay.views):
+            if v != boxes[0] and v != lay.root_id and v not in lay.parent and not lay.views[v].include and \
+                    lay.parent_cls.get(v) not in root and not any(k in index.chain(index.usable(lay.views[v].cls)[0])
+                                                                   for k in LISTS):
+                count += place(lay, boxes[0], v)
+        lay.panel = boxes[0]
+    return count
+
+
 def bar_over_page(index, layouts, users):
     """A screen's empty top box that the code places over its page below the status bar (VisualContainerV2Fragment's
     top_layout: its params cast to the root's FrameLayout, topMargin the status bar's height) is the screen's top bar
@@ -1847,6 +1897,54 @@ def nest_twin_blocks(index, layouts, users):
         for v in twins:
             count += place(lay, copy, v + '_copy')
         lay.twin_block = block
+    return count
+
+
+def expanded_twins(index, layouts):
+    """A row that keeps its words twice, collapsed and expanded (the video card's tv_content_default and
+    tv_content_expand, tv_user_name and tv_user_name_clone, uml_layout and uml_layout_clone): the copies named
+    <id>_expand or <id>_clone (of <id> or <id>_default) lie in the row's one empty scroll view that a box holds
+    (content_scroll_view in content_scroll_layout, which the code shows in place of the two-line text when the reader
+    expands it), not beside their originals, where each word showed twice; the box starts gone. Returns the number of
+    views placed."""
+    count = 0
+    for lay in layouts.values():
+        cls = {v: index.usable(x.cls)[0] for v, x in lay.views.items() if not x.include}
+        held = set(lay.parent.values())
+        scrolls = [v for v in cls if index.kind(cls[v]) == 'single' and v in lay.parent and v not in held]
+        twins = [v for v in cls if re.search(r'_(?:expand|clone)$', v) and v not in lay.parent and v not in held and
+                 {v.rsplit('_', 1)[0], v.rsplit('_', 1)[0] + '_default'} & set(cls)]
+        if len(scrolls) == 1 and twins:
+            count += sum(place(lay, scrolls[0], v) for v in twins)
+            lay.start_gone = set(getattr(lay, 'start_gone', ())) | {lay.parent[scrolls[0]]}
+    return count
+
+
+def shown_choice_panels(index, layouts, users):
+    """A run of three or more numbered views that the code handles in one statement (ViewUtils.setTextColor(white,
+    mSpeedVerticalSet1, .., mSpeedVerticalSet6): the video card's speed choices) in a method that shows one box of the
+    layout (showVerticalSpeedPanel: video_speed_vertical_layout) lies in that box, which starts gone: the panel shows
+    when the reader opens it, not stacked on every card. Returns the number of views placed."""
+    count = 0
+    for lay in layouts.values():
+        text = users_text(users, lay.name)
+        if 'VISIBLE' not in text:
+            continue
+        ids = {f: vid for vid, f in re.findall(BIND, text) if vid in lay.views and not lay.views[vid].include}
+        for m in re.finditer(r'[^;{}]+;', text):
+            run = defaultdict(list)
+            for f in re.findall(r'\b(\w+?\d+)\b', m.group(0)):
+                if f in ids and ids[f] not in lay.parent:
+                    run[re.sub(r'\d+$', '', f)].append(ids[f])
+            views = max(run.values(), key=len, default=[])
+            if len(views) < 3:
+                continue
+            body = method_around(text, m.start())
+            boxes = {ids[f] for f in re.findall(r'setVisibility\(\s*View\.VISIBLE\s*,\s*(\w+)\s*\)', body) if f in ids}
+            boxes = [g for g in boxes if index.kind(index.usable(lay.views[g].cls)[0]) in ('group', 'linear')]
+            if len(boxes) == 1:
+                count += sum(place(lay, boxes[0], v) for v in views)
+                lay.start_gone = set(getattr(lay, 'start_gone', ())) | {boxes[0]}
     return count
 
 
@@ -2287,6 +2385,10 @@ CROWDED = 30
 DN_TEXT = '@color/dn_content_1'
 DN_BACKGROUND = '@color/dn_bg'
 DN_TEXT_VIEW = 'com.galnera.widget.base.DnTextView'
+# A page of the video feed lies under the feed's top bar (bar_over_page, one row): its views start below the room the
+# code keeps for that bar over its list (VisualRecommendFragment's mTopHolderView: the status bar's height, 24dp, plus
+# 50dp).
+FEED_BAR_SPACE = 'android:paddingTop="74dp"'
 SCREEN_OR_ROW = re.compile(r'(?:activity|fragment|item|list_item)_|\w*_item(?:_|$)')
 
 
@@ -2370,6 +2472,7 @@ class Writer:
         self.heads = sized_heads(layouts, users)
         self.cells = badge_cells(index, layouts, users)
         self.see_through = see_through_dialogs(index)
+        self.drawers = drawer_layouts(index)
         self.placed = {}              # (layout, id) -> attributes that place the view in its holder
 
     def tag(self, fq):
@@ -2484,7 +2587,8 @@ class Writer:
         height = 'match_parent' if fill or lay.name in self.full_pages else 'wrap_content'
         el = self.group(lay, kids, None, root, lay.root_id, 0, 'match_parent', height, cls_of,
                         bounded=height == 'match_parent', screen=bool(fill),
-                        more=['android:background="%s"' % DN_BACKGROUND] * (lay.name in self.see_through))
+                        more=['android:background="%s"' % DN_BACKGROUND] *
+                        (lay.name in self.see_through | self.drawers) + [FEED_BAR_SPACE] * (lay.name in self.full_pages))
         if not uses_app and any('app:' in x for x in el):
             ns.append('xmlns:app="%s"' % APP_NS)
         el[0] += ' ' + ns[0]
@@ -2594,6 +2698,13 @@ class Writer:
             return []
         return ['android:textColor="#FFFFFFFF"', 'android:shadowColor="#FF000000"', 'android:shadowRadius="3"']
 
+    def wraps_added(self, lay, vid, cls):
+        """A FlexboxLayout the code adds views to (the news drawer's channel chips) wraps them into lines: by default it
+        keeps them on one line and shrinks each chip until its word breaks letter by letter."""
+        if vid is None or FLEX not in self.index.chain(cls) or 'adds' not in self.uses.get(lay.name, {}).get(vid, ()):
+            return []
+        return ['app:flexWrap="wrap"']
+
     def read_background(self, lay, vid):
         """A view whose background the code reads (to tint it) has the placeholder drawable of its id as one."""
         if vid is None or 'reads_background' not in self.uses.get(lay.name, {}).get(vid, ()):
@@ -2681,6 +2792,9 @@ class Writer:
         extra = list(more)
         if mine and kind == 'linear':
             extra.append('android:orientation="vertical"')
+        if vid is None and kind == 'linear' and getattr(lay, 'panel', None) in [v.id for v in mine]:
+            # a sheet's panel (sized_panel) lies at the bottom of its root
+            extra.append('android:gravity="bottom"')
         if vid is not None and self.needs_layout_manager(lay.name, cls, vid):
             extra.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
         if not mine and 'wrap_content' in (width, height) and (
@@ -2689,7 +2803,7 @@ class Writer:
         if not mine:
             extra += self.fill_attrs(lay, vid, cls)
         extra += self.read_background(lay, vid) + self.light_text_background(lay, el_id)
-        extra += self.over_video(lay, vid, cls)
+        extra += self.over_video(lay, vid, cls) + self.wraps_added(lay, vid, cls)
         if vid is not None and vid != lay.root_id and 'shows' in self.uses.get(lay.name, {}).get(vid, ()) and \
                 TRANSIENT.search(vid.lower()) and not self.is_filler(lay, kids, lay.views[vid], cls_of):
             # a passing hint, badge or state view the code shows when it is wanted
@@ -2719,6 +2833,9 @@ class Writer:
             el += self.children(lay, kids, mine, cls_of, indent + 8, LINEAR)
             el.append(pad + '    </LinearLayout>')
         elif vid is None and lay.name in self.bars and len(mine) > 1 and not screen:
+            el += self.bar_row(lay, kids, mine, cls_of, indent + 4)
+        elif vid in getattr(lay, 'over_bars', ()) and len(mine) > 1:
+            # a top bar over a page (bar_over_page) is one row, as tall as the room the feed keeps for it (50dp)
             el += self.bar_row(lay, kids, mine, cls_of, indent + 4)
         elif kind == 'linear' and screen and bounded and len(mine) > 1 and \
                 not any(self.is_filler(lay, kids, v, cls_of) for v in mine):
@@ -3249,6 +3366,25 @@ def see_through_dialogs(index):
     return out
 
 
+def drawer_layouts(index):
+    """The layouts a hand-written screen includes as its DrawerLayout's drawer (an <include> given a layout_gravity in a
+    layout whose root is a DrawerLayout: activity_main's include_menu_view, the news menu): the drawer slides over the
+    screen's content and DrawerLayout draws nothing behind it, so the drawer's root has the page background, else the
+    menu's words lie over the news list."""
+    out = set()
+    for p in glob.glob(os.path.join(LAYOUT_DIR, '*.xml')):
+        raw = open(p, encoding='utf-8').read()
+        text = re.sub(r'<\?.*?\?>|<!--.*?-->', '', raw, flags=re.S)
+        root = re.search(r'<([\w.]+)', text)
+        if MARK in raw or not root or 'androidx.drawerlayout.widget.DrawerLayout' not in index.chain(root.group(1)):
+            continue
+        for inc in re.findall(r'<include\b([^>]*)>', text):
+            name = re.search(r'\blayout="@layout/(\w+)"', inc)
+            if name and re.search(r'android:layout_gravity="(?:start|end|left|right)"', inc):
+                out.add(name.group(1))
+    return out
+
+
 def full_page_layouts(index):
     """The rows of a list paged a screen at a time: the layouts that the adapters made beside a
     ViewPagerLayoutManager inflate fill the list's height."""
@@ -3483,6 +3619,24 @@ def text_after_header(index, binders, layouts):
     return count
 
 
+def list_sections(index, layouts, uses):
+    """A row that is one section of a list of sections (its own list of rows and a "more" link the code listens on, not
+    an icon, held by none: the search's result blocks, item_search_result_article) reads from its title down: the list,
+    the word for an empty list and the more link stand last, in that order, below the title and its tags (listed by id,
+    each block's title was drawn under its rows)."""
+    for name, lay in layouts.items():
+        if lay.merge or not name.startswith('item_'):
+            continue
+        free = [v for v, x in lay.views.items() if v not in lay.parent and not x.include]
+        lists = [v for v in free if any(k in index.chain(index.usable(lay.views[v].cls)[0]) for k in LISTS)]
+        mores = [v for v in free if 'more' in v.split('_') and 'click' in uses.get(name, {}).get(v, ())
+                 and 'android.widget.ImageView' not in index.chain(index.usable(lay.views[v].cls)[0])]
+        if len(lists) != 1 or len(mores) != 1:
+            continue
+        tail = lists + [v for v in free if 'empty' in v.split('_')] + mores
+        lay.views = OrderedDict((vid, lay.views[vid]) for vid in [v for v in lay.views if v not in tail] + tail)
+
+
 def add_binder_views(index, src, layouts, users, pairs):
     """Adds each binder's views to the layouts given for it; its host's code becomes a user of them."""
     for b, names in pairs:
@@ -3571,9 +3725,11 @@ def build():
                 users[name].append(src.files[p])
     build.uses = view_uses(index, layouts, binders, users)
     anchor_hall_lists(index, hosts, layouts, build.uses)
+    list_sections(index, layouts, build.uses)
     nested += label_in_button(index, layouts, build.uses, users)
     nested += button_text_group(index, layouts, build.uses, users)
     nested += panel_in_content(index, layouts, build.uses, users)
+    nested += sized_panel(index, layouts, users)
     nested += bar_over_page(index, layouts, users)
     for name, ids in shown_by_id_list(index, hosts, layouts, users).items():
         layouts[name].start_gone = ids
@@ -3586,6 +3742,9 @@ def build():
     nested += header_in_collapsing(index, layouts, users)
     nested += refresh_holds_fragment(index, layouts, users)
     nested += parts_in_handed_box(index, hand_offs)
+    nested += pager_in_page_box(index, hand_offs)
+    nested += expanded_twins(index, layouts)
+    nested += shown_choice_panels(index, layouts, users)
     return index, layouts, binders, users, known_ids, nested
 
 
