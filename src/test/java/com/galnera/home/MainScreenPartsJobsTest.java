@@ -4,6 +4,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 
@@ -16,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -29,8 +32,9 @@ import static org.junit.Assert.assertTrue;
  * The parts the main screen, the app and the article page start (issue 37), as a user meets them from the app's
  * start against the stand-in server: the start-up settings arm the news tab's refresh reminder; a page opened by a
  * link, left with no main screen under it, lands on the main screen; a read article is in the browse record; a brief
- * column of the drawer opens and the drawer is closed when one comes back; a share code copied outside the app is
- * checked when the main screen comes back (the start command has no clipboard to copy to).
+ * column of the drawer opens and the drawer is closed when one comes back, the drawer's channel names each on one line;
+ * a share code copied outside the app is checked when the main screen comes back (the start command has no clipboard
+ * to copy to).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -86,11 +90,20 @@ public class MainScreenPartsJobsTest {
         assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains(ARTICLE_TITLE), Duration.ofSeconds(10)));
     }
 
+    /** (Text measured as on a phone, as the start command draws it.) */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBriefColumnOfTheDrawerOpensAndTheDrawerCloses() {
         Device device = start();
         device.tap("ic_news_menu");
         assertTrue(device.settleUntil(() -> device.describe().contains(BRIEF_COLUMN), Duration.ofSeconds(10)));
+        ViewGroup chips = device.current().findViewById(id(device, "channel_content_layout"));
+        device.settle(Duration.ofSeconds(1));
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            TextView chip = (TextView) chips.getChildAt(i);
+            assertEquals(chip.getText() + " is squeezed", 1, chip.getLineCount());
+        }
+        assertTrue(chips.getChildCount() > 0);
 
         device.tap(BRIEF_COLUMN);
         assertEquals("BriefColumnDetailActivity", device.current().getClass().getSimpleName());

@@ -1,6 +1,8 @@
 package com.galnera.search;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -23,7 +25,7 @@ import static org.junit.Assert.assertTrue;
  * Search as a reader meets it, from the News tab's search button: the page shows the server's hot words (the
  * default word as the box's hint, the others in the hot-word list), a seed word finds its article and moment, and
  * the search key on an emptied box (the hot words again) searches the hint, whose results show with their
- * collections block.
+ * collections block. Each block of the results reads from its title down.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -66,6 +68,18 @@ public class SearchJobsTest {
         assertTrue("the article was not found: " + device.describe(), device.settleUntil(
                 () -> device.describe().contains("How a robot arm learns to fold a towel")
                         && device.describe().contains("Spent the morning at a robotics lab."), PAGE_TIME));
+        // Each block of the results reads from its title down.
+        RecyclerView results = search.findViewById(id(search, "recyclerView"));
+        int blocks = 0;
+        for (int i = 0; i < results.getChildCount(); i++) {
+            View title = child(results.getChildAt(i), id(search, "tv_title"));
+            View rows = child(results.getChildAt(i), id(search, "recycler_View"));
+            if (title != null && rows != null && title.isShown() && rows.isShown()) {
+                assertTrue("the block's title is drawn under its rows", title.getBottom() <= rows.getTop());
+                blocks++;
+            }
+        }
+        assertTrue("no titled block", blocks > 0);
 
         // Emptied, the box brings the hot words back; its search key then searches the hint.
         device.type("edit_search", "");
@@ -100,6 +114,16 @@ public class SearchJobsTest {
         }
         assertEquals(SEARCH, device.current().getClass().getName());
         assertTrue(results.findViewHolderForAdapterPosition(collections).itemView.isShown());
+    }
+
+    /** The view of the id among the block's own views (its rows hold titles of their own). */
+    private static View child(View block, int id) {
+        for (int i = 0; block instanceof ViewGroup && i < ((ViewGroup) block).getChildCount(); i++) {
+            if (((ViewGroup) block).getChildAt(i).getId() == id) {
+                return ((ViewGroup) block).getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The keyboard's search key on the box. */
