@@ -1553,7 +1553,8 @@ def nest_by_use(index, layouts, uses):
         # a row's one listened container holds the row (not one the code shows and hides, such as a row's video box
         # video_all: the row's text would hide with it)
         if not re.match(r'(activity|fragment|fargment|freagment)_', lay.name):
-            boxes = [g for g in groups if set(g.split('_')) & CONTAINER_WORDS]
+            boxes = [g for g in groups if set(g.split('_')) & CONTAINER_WORDS
+                     and g not in getattr(lay, 'part_boxes', ())]
             if len(boxes) == 1 and not ('shown' in used.get(boxes[0], ()) and MEDIA_BOX.search(boxes[0])):
                 box = boxes[0]
                 for v in list(cls):
@@ -1571,6 +1572,51 @@ def nest_by_use(index, layouts, uses):
                 continue
             if len(hosts) == 1:
                 count += place(lay, hosts[0], v)
+    return count
+
+
+ROW_CLICK = re.compile(r'\bitemView(?:!!|\?)?\.(?:setOn\w*Click\w*|throttleClick)\b|\bclicks\(\s*itemView\s*\)')
+
+
+def part_boxes(index, layouts, uses, users):
+    """A row whose holder listens on the row itself (ViewClick.clicks(itemView): a tap on a short review opens the
+    review) and on one box named for a part of it (ll_user_all: "user", which opens the author): the box holds the
+    views the code fills from that part's data (this.data.user_info: the avatar, the name and the user marks), not
+    the row's title and text, which nest_by_use would put in the row's one listened container. Marks the box
+    (lay.part_boxes) and returns the number of views placed."""
+    count = 0
+    for lay in layouts.values():
+        if re.match(r'(activity|fragment)_', lay.name):
+            continue
+        text = users_text(users, lay.name)
+        if not ROW_CLICK.search(text):
+            continue
+        used = uses.get(lay.name, {})
+        cls = {v: index.usable(x.cls)[0] for v, x in lay.views.items() if not x.include}
+        boxes = [g for g in cls if 'click' in used.get(g, ()) and index.kind(cls[g]) in ('group', 'linear')
+                 and set(g.split('_')) & CONTAINER_WORDS and set(g.split('_')) - GENERIC - CONTAINER_WORDS
+                 and g != lay.root_id and g not in lay.parent]
+        if len(boxes) != 1:
+            continue
+        box = boxes[0]
+        part = '|'.join(sorted(set(box.split('_')) - GENERIC - CONTAINER_WORDS))
+        fields = defaultdict(set)
+        for vid, f in re.findall(BIND, text):
+            fields[vid].add(f)
+        statements = re.split(r'[;{}]', text)
+        own = set(cls) | {f for fs in fields.values() for f in fs} | {camel(v) for v in cls}
+        placed = 0
+        for v in cls:
+            if v == box or v in lay.parent:
+                continue
+            names = fields[v] | {camel(v)}
+            if any(re.search(r'(?<![\w.])(?:%s)\b' % '|'.join(map(re.escape, names)), st) and
+                   set(re.findall(r'\.((?:get)?(?:%s)\w*)' % (part + '|' + part.capitalize()), st)) - own
+                   for st in statements):
+                placed += place(lay, box, v)
+        if placed:
+            lay.part_boxes = {box}
+        count += placed
     return count
 
 
@@ -1877,6 +1923,48 @@ def nest_in_shown_group(index, layouts, uses):
     return count
 
 
+def shown_with_fills(index, layouts, binders):
+    """A group the code shows in the one branch where it fills some text views and hides in the other (a feed row's
+    retweet box: summary_rl VISIBLE with home_item_summary and home_item_name set, GONE when there is no retweet)
+    holds those views, in every layout that has them (the rows share these ids; NewsSmallImageViewHolder only hides the
+    box): they show and hide with it, rather than showing their word beside a hidden box. Returns the number placed."""
+    held = defaultdict(set)
+    for p, raw in index.src.files.items():
+        if 'setVisibility' not in raw or '$$ViewBinder' in p or index.src.is_left_out(p):
+            continue
+        t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
+        ids = {f: vid for vid, f in re.findall(BIND, t)}
+        for b in host_binders(binders, p):
+            ids.update(b.fields)
+        for m in re.finditer(r'\b(\w+)\.setVisibility\(\s*View\.VISIBLE\s*\)\s*;', t):
+            g = ids.get(m.group(1))
+            depth, start = 0, m.start()
+            while start > 0 and depth >= 0:
+                start -= 1
+                depth += {'}': 1, '{': -1}.get(t[start], 0)
+            block = braced(t, start)
+            other = re.match(r'\s*else\s*\{', t[start + len(block):])
+            if not g or not other or not re.search(r'\b%s\.setVisibility\(\s*View\.GONE\s*\)' % m.group(1),
+                                                   braced(t, start + len(block) + other.end() - 1)):
+                continue
+            held[g] |= {ids[f] for f in re.findall(r'\b(\w+)\.setText\s*\(', block) if f in ids and ids[f] != g}
+    count = 0
+    for lay in layouts.values():
+        for g, vs in held.items():
+            # (an empty box: one that holds views already is placed by its own rules)
+            if g in lay.views and not lay.views[g].include and g not in lay.parent.values() and \
+                    index.kind(index.usable(lay.views[g].cls)[0]) in ('group', 'linear'):
+                chains = {v: index.chain(index.usable(lay.views[v].cls)[0]) for v in vs
+                          if v in lay.views and v not in lay.parent and not lay.views[v].include}
+                words = [v for v, c in chains.items() if 'android.widget.TextView' in c
+                         and 'android.widget.EditText' not in c]
+                # (a box of two words or more: a single one shown with a box may lie beside it in the row)
+                if len(words) > 1:
+                    for v in sorted(words):
+                        count += place(lay, g, v)
+    return count
+
+
 def slide_overlays(index, layouts, uses, users):
     """A box of a screen that the code slides in over the page and hides again but keeps laid out (FeatureContentActivity's
     month calendar layout_calendar_month: ObjectAnimator.ofFloat(mCalendarMonthLayout, "translationY", ..) and
@@ -1985,6 +2073,8 @@ IMAGE_GET = re.compile(AFTER + r'(?:getDrawable\s*\(\s*\)|drawable\b(?!\s*=[^=])
 # the code reads a view's background to tint it (ExcellentCommentViewHolder's crown): it must have one
 BACKGROUND_GET = re.compile(AFTER + r'(?:getBackground\s*\(\s*\)|background\b(?!\s*=[^=]))')
 LIST_SET = re.compile(AFTER + r'(?:setLayoutManager\s*\(|layoutManager\s*=(?!=))')
+# a text set to a word of the app's own (setText(R.string.confirm_pay)), not to data
+OWN_WORD_SET = re.compile(AFTER + r'setText\s*\(\s*(?:(?:[\w()]+\.)*getString\s*\(\s*)?R\.string\.(\w+)\s*\)?\s*\)')
 # calls that look a view up, set its state or listen on it: the view handed to them is not filled by them
 NO_FILL_CALLS = re.compile(r'^(?:find\w*|Bind\w*|castView|getView\w*|requireViewById|bind|setVisib\w*|setGone|setVisible|'
                            r'isVisible|setEnabled|setSelected|addChildClickViewIds|addChildLongClickViewIds|'
@@ -2110,6 +2200,8 @@ def view_uses(index, layouts, binders, users):
             rest = t[m.end():m.end() + 120]
             if TEXT_SET.match(rest):
                 kinds.add('hint' if re.match(AFTER + r'(?:setHint|hint)\b', rest) else 'text')
+                own = OWN_WORD_SET.match(rest)
+                kinds.add('own_word@%08d@%s' % (m.start(), own.group(1)) if own else 'data_word')
             if IMAGE_SET.match(rest):
                 kinds.add('image')
             if CLICK_SET.match(rest):
@@ -2159,6 +2251,7 @@ def view_uses(index, layouts, binders, users):
                 kinds.add('click')
             if call in ('setText', 'setHint'):
                 kinds.add('text' if call == 'setText' else 'hint')
+                kinds.add('data_word')
             elif not NO_FILL_CALLS.match(call) and not re.match(r'\.(?:get|is|has)\w*\s*\(|\.(?:text|length)\b(?!\s*=[^=])', rest):
                 # the view itself handed on, not a value read from it (isNotEmpty(et.getText()))
                 kinds.add('handed')
@@ -2187,6 +2280,36 @@ def view_uses(index, layouts, binders, users):
                         memo[key, n] = uses_of(t, n)
                     res[vid] |= memo[key, n]
     return out
+
+
+NAMED_TEXT = re.compile(r'\bviewOf\s*\(\s*TextView\.class\s*,\s*"(\w+)"\s*\)')
+
+
+def filled_by_name(index, layouts, users, uses):
+    """A text view a base class of a layout's code finds by its name (the GSY player stand-in, GSYVideoControlView:
+    mTitleTextView = viewOf(TextView.class, "title"), the times "current" and "total") is the player's, which writes its
+    title and times there, in every layout its subclasses inflate (the players' video_layout_*): it gets 'text' in uses,
+    so that it shows no word of its id before the player writes it. Returns the number of views marked."""
+    named = {}
+    for p, t in index.src.files.items():
+        if 'viewOf' not in t:
+            continue
+        t = re.sub(r'\s*\.\s*', '.', strip_comments(t))
+        ids = set(NAMED_TEXT.findall(t))
+        for m in re.finditer(r'\bclass\s+(\w+)', t):
+            named[index.src.package(t) + '.' + m.group(1)] = ids
+    count = 0
+    for name, lay in layouts.items():
+        ids = set()
+        for t in users.get(name, ()):
+            pkg = index.src.package(t)
+            for m in re.finditer(r'\bclass\s+(\w+)', t):
+                ids |= {vid for c in index.chain(pkg + '.' + m.group(1)) for vid in named.get(c, ())}
+        for vid in ids & set(lay.views):
+            if 'text' not in uses[name][vid]:
+                uses[name][vid].add('text')
+                count += 1
+    return count
 
 
 def header_in_collapsing(index, layouts, users):
@@ -2287,6 +2410,7 @@ CROWDED = 30
 DN_TEXT = '@color/dn_content_1'
 DN_BACKGROUND = '@color/dn_bg'
 DN_TEXT_VIEW = 'com.galnera.widget.base.DnTextView'
+BASE_TEXT_VIEW = 'com.galnera.widget.base.BaseTextView'
 SCREEN_OR_ROW = re.compile(r'(?:activity|fragment|item|list_item)_|\w*_item(?:_|$)')
 
 
@@ -2304,6 +2428,47 @@ def dn_colours(index, fq, layout, root):
         out.append('android:textColor="%s"' % DN_TEXT)
     if root and 'AttrUtils.parseBackground' in text and SCREEN_OR_ROW.match(layout):
         out.append('android:background="%s"' % DN_BACKGROUND)
+    return out
+
+
+WHITE_COLOUR = re.compile(r'\bWHITE\b|\bR\.color\.white\b|#[Ff]{3,8}\b|0x[Ff]{8}')
+
+
+def picture_backdrops(index, layouts, users):
+    """{layout: {box: ids}}: a group holding a picture that the code shows in the block where it paints texts white
+    (TopicDetailActivity.applyHeaderTheme: header_pic_layout VISIBLE, the topic's name, summary and counts white; in the
+    other case the box is gone and the texts take the page's colours) is their backdrop: the texts lie over it. See
+    Writer.on_backdrop."""
+    out = {}
+    for name, lay in layouts.items():
+        text = users_text(users, name)
+        if 'setTextColor' not in text:
+            continue
+        names = defaultdict(set)
+        for vid, f in re.findall(BIND, text):
+            names[vid].add(f)
+        for vid in lay.views:
+            names[vid].add(camel(vid))
+        field_ids = {f: vid for vid, fs in names.items() for f in fs}
+        for box, x in lay.views.items():
+            if x.include or not any(box in ancestors(lay, v) and 'android.widget.ImageView' in
+                                    index.chain(index.usable(y.cls)[0]) for v, y in lay.views.items() if not y.include):
+                continue
+            shown = '|'.join(names[box])
+            pat = (r'setVisibility\(\s*View\.VISIBLE\s*,[^;]*\b(?:%s)\b|'
+                   r'\b(?:%s)\.setVisibility\(\s*View\.VISIBLE\s*\)') % (shown, shown)
+            for m in re.finditer(pat, text):
+                depth, start = 0, m.start()
+                while start > 0 and depth >= 0:
+                    start -= 1
+                    depth += {'}': 1, '{': -1}.get(text[start], 0)
+                whites = []
+                for st in re.split(r';', braced(text, start)):
+                    if 'setTextColor' in st and WHITE_COLOUR.search(st):
+                        whites += [field_ids[f] for f in re.findall(r'\w+', st)
+                                   if f in field_ids and field_ids[f] != box]
+                if whites:
+                    out.setdefault(name, {})[box] = list(OrderedDict.fromkeys(whites))
     return out
 
 
@@ -2370,6 +2535,8 @@ class Writer:
         self.heads = sized_heads(layouts, users)
         self.cells = badge_cells(index, layouts, users)
         self.see_through = see_through_dialogs(index)
+        self.dn_rows = self.day_night_rows()
+        self.backdrops = picture_backdrops(index, layouts, users)
         self.placed = {}              # (layout, id) -> attributes that place the view in its holder
 
     def tag(self, fq):
@@ -2462,8 +2629,11 @@ class Writer:
                        any(x.startswith('com.flyco.tablayout.') for x in self.index.chain(c)) for v, c in cls_of.items())
         ns = ['xmlns:android="%s"' % ANDROID_NS] + (['xmlns:app="%s"' % APP_NS] if uses_app else [])
         if lay.merge:
-            if len(kids[None]) > 1:
-                body = self.stack(lay, kids, kids[None], cls_of, 4, False)
+            behind = self.sized_in_merge(lay, kids[None])
+            rest = [v for v in kids[None] if v not in behind]
+            if len(rest) > 1:
+                body = self.children(lay, kids, behind, cls_of, 4, None) + \
+                    self.stack(lay, kids, rest, cls_of, 4, False)
             else:
                 body = self.children(lay, kids, kids[None], cls_of, 4, None)
             if not uses_app and any('app:' in x for x in body):
@@ -2495,6 +2665,14 @@ class Writer:
         if lost:
             self.notes.append('%s: not written (held in a loop): %s' % (lay.name, ' '.join(lost)))
         self._save(lay.name, lines)
+
+    def sized_in_merge(self, lay, views):
+        """The views of a merged layout that the code sizes to the box it merges them into (the picker cell's
+        media_thumbnail, set to the cell's size): they lie behind the others, which stand over them, rather than beside
+        them in a flowing row that the cell cuts off."""
+        uses = self.uses.get(lay.name, {})
+        return [v for v in views
+                if v.id and not v.include and not isinstance(v, Label) and 'sized' in uses.get(v.id, ())]
 
     def headers_over_lists(self, lay, kids, cls_of):
         """Where the code fades views of a screen as its list scrolls (scroll_faded), the list's siblings are its
@@ -2565,6 +2743,9 @@ class Writer:
             handed = {'handed'} if not secret else set()
             return ime[:1] + kind + ([] if uses & ({'hint'} | handed) else ['android:hint="@string/%s"' % snake(vid)])
         if 'android.widget.TextView' in chain:
+            word = self.button_word(uses)
+            if word:
+                return ['android:text="@string/%s"' % word] + shadow
             if uses & {'text', 'handed'} or self.fills_itself(chain, 'setText'):
                 return shadow
             return ['android:text="@string/%s"' % snake(vid)] + shadow
@@ -2574,6 +2755,16 @@ class Writer:
                 return []
             return ['android:src="@drawable/%s"' % snake(vid)]
         return []
+
+    @staticmethod
+    def button_word(uses):
+        """A button (a text view the code listens on) whose code gives it only words of the app's own, in some cases
+        (HxPayFragment's tv_next: "Not enough balance" or "Confirm pay" for coin goods, nothing for goods priced in
+        yuan), starts with the last of them for the others: the name of that string, or None."""
+        words = sorted(k for k in uses if k.startswith('own_word@'))
+        if 'click' not in uses or not words or uses & {'data_word', 'handed'}:
+            return None
+        return words[-1].split('@')[2]
 
     def light_text_background(self, lay, vid):
         """A text view whose code paints its text white (a live room's messages, written for the room's dark video)
@@ -2633,10 +2824,42 @@ class Writer:
         day/night background, see dn_colours) is written as the day/night text view, a TextView that takes the dn_ text
         colour and its night sibling: otherwise its theme's dark grey stays on the page's night background (the Me tab's
         and Settings' rows). One the code colours itself (white over a picture, a state's colour) keeps its class."""
-        if not self.day_night or cls != 'android.widget.TextView' or vid is None or \
+        plain = cls == 'android.widget.TextView' or lay.name in self.dn_rows and cls == BASE_TEXT_VIEW
+        if not (self.day_night or lay.name in self.dn_rows) or not plain or vid is None or \
                 self.uses.get(lay.name, {}).get(vid, set()) & {'white', 'coloured'}:
             return cls
         return DN_TEXT_VIEW
+
+    def day_night_rows(self):
+        """{layout}: the rows of an adapter that the holder of a day/night row builds for its list (the News tab's
+        banner, item_news_banner, pages item_news_banner_item with NewsBannerAdapterV2): they lie on that row's
+        background, so their plain text views (TextView, BaseTextView) switch with it (see day_night_text), rather
+        than keeping their dark words on the night background."""
+        layouts_of = defaultdict(set)
+        for name, ts in self.users.items():
+            for t in ts:
+                layouts_of[id(t)].add(name)
+        files = self.index.src.files
+        out = set()
+        for name, lay in self.layouts.items():
+            if lay.merge or self.is_day_night(lay):
+                continue
+            binding = ''.join(w[:1].upper() + w[1:] for w in name.split('_')) + 'Binding'
+            for t in self.users.get(name, ()):
+                for adapter in re.findall(r'\bclass\s+(\w+Adapter\w*)\b', t):
+                    if not re.search(r'\bR\s*\.\s*layout\s*\.\s*%s\b|\b%s\b' % (name, binding),
+                                     class_body(t, adapter) or ''):
+                        continue
+                    builders = [files[p] for p in self.index.src.users(adapter) if files[p] is not t and
+                                re.search(r'(?<![\w.])(?:new\s+)?%s\s*(?:<[^<>]*>)?\(' % adapter, files[p])]
+                    if any(self.is_day_night(self.layouts[n]) for b in builders for n in layouts_of[id(b)]):
+                        out.add(name)
+        return out
+
+    def is_day_night(self, lay):
+        """A layout whose root takes the day/night background (see dn_colours, dn_root_by_code)."""
+        root = self.index.usable(lay.root_cls or VIEW)[0]
+        return any('background' in a for a in dn_colours(self.index, root, lay.name, True)) or self.dn_root_by_code(lay)
 
     def small(self, lay, kids, v, cls_of):
         """A view that fits beside others in a row: an icon, a word, a count, a button, or a group of up to three
@@ -2989,6 +3212,7 @@ class Writer:
         space left gets it by weight."""
         out = []
         pad = ' ' * indent
+        views = self.off_backdrop(lay, views)
         in_linear = holder is not None and self.index.kind(holder) == 'linear'
         if filled is None:
             filled = any(self.is_filler(lay, kids, x, cls_of) for x in views)
@@ -3022,6 +3246,9 @@ class Writer:
                 return out
         for v in views:
             out.append('')
+            if v.id in self.backdrops.get(lay.name, {}):
+                out += self.on_backdrop(lay, kids, v, cls_of, indent)
+                continue
             if isinstance(v, Label):
                 # (a word of a button of a top bar over a page, dark video or light list, is white with a dark shadow)
                 over = getattr(lay, 'over_bars', set()) & ({v.of} | set(ancestors(lay, v.of)))
@@ -3080,6 +3307,34 @@ class Writer:
                 continue
             out += self.group(lay, kids, v.id, cls, v.id, indent, w, h, cls_of, inner, more=more)
         return out
+
+    def off_backdrop(self, lay, views):
+        """views without the ones written over a picture box among them (picture_backdrops, on_backdrop)."""
+        over = self.backdrops.get(lay.name, {})
+        ids = {v.id for v in views}
+        if not ids & set(over):
+            return views
+        tops = {next((a for a in [w] + ancestors(lay, w) if a in ids), None) for ws in over.values() for w in ws}
+        return [v for v in views if v.id not in tops - set(over)]
+
+    def on_backdrop(self, lay, kids, v, cls_of, indent):
+        """A picture box (picture_backdrops) filling a frame behind the views it holds the picture for, which stand
+        one below another over it: the box shows the night background where its picture is not drawn."""
+        pad = ' ' * indent
+        tops = []
+        for w in self.backdrops[lay.name][v.id]:
+            top = next((a for a in [w] + ancestors(lay, w) if lay.parent.get(a) == lay.parent.get(v.id)), None)
+            if top and lay.views[top] not in tops:
+                tops.append(lay.views[top])
+        tops.sort(key=lambda x: list(lay.views).index(x.id))
+        return [pad + '<FrameLayout', pad + '    android:layout_width="match_parent"',
+                pad + '    android:layout_height="wrap_content">', ''] + \
+            self.group(lay, kids, v.id, cls_of[v.id], v.id, indent + 4, 'match_parent', 'match_parent', cls_of,
+                       more=['android:background="@color/dn_bg_night"']) + \
+            ['', pad + '    <LinearLayout', pad + '        android:layout_width="match_parent"',
+             pad + '        android:layout_height="wrap_content"', pad + '        android:orientation="vertical">'] + \
+            self.children(lay, kids, tops, cls_of, indent + 8, LINEAR) + \
+            [pad + '    </LinearLayout>', pad + '</FrameLayout>']
 
     @staticmethod
     def _save(name, lines):
@@ -3570,6 +3825,7 @@ def build():
             if not p.startswith(BINDING_DIR):
                 users[name].append(src.files[p])
     build.uses = view_uses(index, layouts, binders, users)
+    filled_by_name(index, layouts, users, build.uses)
     anchor_hall_lists(index, hosts, layouts, build.uses)
     nested += label_in_button(index, layouts, build.uses, users)
     nested += button_text_group(index, layouts, build.uses, users)
@@ -3577,8 +3833,10 @@ def build():
     nested += bar_over_page(index, layouts, users)
     for name, ids in shown_by_id_list(index, hosts, layouts, users).items():
         layouts[name].start_gone = ids
+    nested += part_boxes(index, layouts, build.uses, users)
     nested += nest_by_use(index, layouts, build.uses)
     nested += nest_in_shown_group(index, layouts, build.uses)
+    nested += shown_with_fills(index, layouts, binders)
     nested += nest_in_side_box(index, layouts)
     nested += nest_twin_blocks(index, layouts, users)
     nested += slide_overlays(index, layouts, build.uses, users)

@@ -255,6 +255,11 @@ TEXTS = {
     'privacy_protocol': 'Privacy policy', 'user_register_protocol': 'User agreement', 'black_list': 'Blocked users',
     'video_auto_player': 'Video autoplay', 'wifi_remind': 'Wi-Fi reminder', 'denglu_no_login': 'Log in',
     'check_box_agreement_all': 'I agree', 'more_comment': 'More comments', 'rn': 'React Native pages',
+    # (the moment's and review's comment button, footer_message_all; the News tab's AI helper entrance)
+    'footer_message': 'Comments', 'ai_helper_prompt': 'Ask the AI helper',
+    # tags and slots of rows and pages that no code fills (a list footer's prompt, a row's flag, IP and title tags,
+    # the pay page's temporary discount, a row's project link): no word of their own shows as if it were content
+    'prompt': '', 'flag': '', 'ip_label': '', 'title_label': '', 'temp_discount_name': '', 'home_item_project': '',
     # texts the login and settings screens show
     'login_button_get_verify': 'Get code', 'mobile_email_account': 'Phone or email',
     'current_version_last_news': 'This is the latest version', 'content_see_detail': ' See details',
@@ -293,7 +298,7 @@ WORDS = {
     'huodonginfo': 'event info', 'yuanzhuo': 'round table', 'zhuanxiang': 'exclusive', 'zhifubaopay': 'Alipay',
     'chuangxin': 'innovation', 'anli': 'cases', 'biaoqian': 'tag', 'lijigoupiao': 'buy a ticket',
     'dangzanzhushang': 'become a sponsor', 'weixinsign': 'WeChat ID', 'zhiyesign': 'job', 'guanzhusign': 'interests',
-    'miaotou': 'quote', 'contentchin': 'content',
+    'miaotou': 'quote', 'contentchin': 'content', 'tickey': 'ticket', 'commentboot': 'reply',
 }
 
 
