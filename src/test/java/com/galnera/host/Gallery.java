@@ -3,6 +3,7 @@ package com.galnera.host;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -77,10 +78,15 @@ public class Gallery extends ContentProvider {
 
     /**
      * Rows of external/file (all), external/images|video|audio/media (of that type), or one row by its id at the end.
+     * The store's thumbnails (external/images|video/thumbnails, which an image loader asks first) have no rows: the
+     * phone has made none, and the reader opens the picture itself.
      */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
         List<String> path = uri.getPathSegments();
+        if (path.contains("thumbnails")) {
+            return new MatrixCursor(projection != null ? projection : new String[] {"_id"});
+        }
         StringBuilder where = new StringBuilder(selection == null || selection.isEmpty() ? "1" : "(" + selection + ")");
         if (path.size() > 1) {
             int type = path.get(1).equals("images") ? MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE

@@ -3,7 +3,11 @@ package com.galnera.moments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.widget.ImageView;
+
 import com.galnera.PhoneState;
+import com.galnera.R;
 import com.galnera.host.Device;
 import com.galnera.stubserver.Store;
 
@@ -17,8 +21,8 @@ import java.time.Duration;
 
 /**
  * A moment with a picture from the phone's gallery, as a user publishes it from the video tab's publish button: "take
- * from gallery" lists the gallery's pictures, the user ticks one and publishes; the moment, with its picture
- * uploaded, heads the moments tab's newest list.
+ * from gallery" lists the gallery's pictures (each shows in its cell), the user ticks one and publishes; the moment,
+ * with its picture uploaded, heads the moments tab's newest list.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -48,6 +52,11 @@ public class GalleryMomentJobTest {
         device.tap("OK");
         assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains("check_view"),
                 Duration.ofSeconds(10)));
+        // The first picture shows whole in its cell, under its tick.
+        ImageView thumbnail = device.current().findViewById(R.id.media_thumbnail);
+        Rect shown = new Rect();
+        assertTrue(device.settleUntil(() -> thumbnail.getDrawable() != null, Duration.ofSeconds(10))
+                && thumbnail.getGlobalVisibleRect(shown) && shown.height() == thumbnail.getHeight());
         device.tap("check_view");
         device.tap("button_apply");
         device.tap("text_publish");
