@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galnera.R;
-import com.galnera.common.iface.IDarkMode;
 import com.galnera.common.manager.DarkModeManager;
 import com.galnera.host.Device;
 import com.galnera.utils.Settings;
@@ -30,8 +29,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Night mode switched on the Me tab turns the News tab dark too: its page takes the night background, its day/night
- * texts (light by night) stand out from what lies behind them, and the tab bar below takes the night background.
+ * Night mode switched on the Me tab turns the News tab dark too: its page takes the night background, its texts (the
+ * banner's title and author among them) stand out from what lies behind them, and the tab bar below takes the night
+ * background.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -65,8 +65,8 @@ public class NewsDarkModeTest {
         assertEquals(Integer.toHexString(night), Integer.toHexString(colourBehind(page)));
         List<String> unreadable = new ArrayList<>();
         List<TextView> texts = new ArrayList<>();
-        dayNightTexts(page, texts);
-        assertTrue("no day/night text shows on the News tab", texts.size() > 3);
+        shownTexts(page, texts);
+        assertTrue("no text shows on the News tab", texts.size() > 3);
         for (TextView text : texts) {
             if (contrast(text.getCurrentTextColor(), colourBehind(text)) < 3) {
                 unreadable.add(text.getText() + " (" + Integer.toHexString(text.getCurrentTextColor()) + " on "
@@ -79,16 +79,16 @@ public class NewsDarkModeTest {
                 Integer.toHexString(colourBehind(bar)));
     }
 
-    private static void dayNightTexts(View view, List<TextView> out) {
+    private static void shownTexts(View view, List<TextView> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && view instanceof IDarkMode && ((TextView) view).length() > 0) {
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
             out.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                dayNightTexts(((ViewGroup) view).getChildAt(i), out);
+                shownTexts(((ViewGroup) view).getChildAt(i), out);
             }
         }
     }

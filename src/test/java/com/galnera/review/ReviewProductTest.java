@@ -3,6 +3,7 @@ package com.galnera.review;
 import static org.junit.Assert.assertTrue;
 
 import com.galnera.host.Device;
+import com.galnera.module.evaluation.ui.HXReviewViewDetailActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,7 +17,7 @@ import java.util.Set;
 
 /**
  * A reviewed product's page as its link opens it, against the stand-in server: the product, its score from the
- * readers' stars and its short reviews.
+ * readers' stars and its short reviews, a tap on one opening that review.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -48,5 +49,17 @@ public class ReviewProductTest {
         for (String text : texts) {
             assertTrue("the page shows " + text + ":\n" + screen, seen.contains(text));
         }
+    }
+
+    @Test
+    public void aTapOnAShortReviewOpensTheReview() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        device.open("galnera://com.galnera.app/review/product/2");
+        assertTrue(device.describe(),
+                device.settleUntil(() -> device.reveal("Folds in ten seconds"), Duration.ofSeconds(20)));
+        device.tap("Folds in ten seconds");
+        assertTrue(device.describe(), device.current() instanceof HXReviewViewDetailActivity);
     }
 }
