@@ -3,6 +3,7 @@ package com.galnera.moments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,8 +24,8 @@ import java.time.Duration;
 
 /**
  * A moment with a picture from the phone's gallery, as a user publishes it from the video tab's publish button: "take
- * from gallery" lists the gallery's pictures, the user ticks one and publishes; the moment, with its picture
- * uploaded, heads the moments tab's newest list, its picture shown at once.
+ * from gallery" lists the gallery's pictures (each shows in its cell), the user ticks one and publishes; the moment,
+ * with its picture uploaded, heads the moments tab's newest list, its picture shown at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -58,6 +59,11 @@ public class GalleryMomentJobTest {
         device.tap("OK");
         assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains("check_view"),
                 Duration.ofSeconds(10)));
+        // The first picture shows whole in its cell, under its tick.
+        ImageView thumbnail = device.current().findViewById(R.id.media_thumbnail);
+        Rect shown = new Rect();
+        assertTrue(device.settleUntil(() -> thumbnail.getDrawable() != null, Duration.ofSeconds(10))
+                && thumbnail.getGlobalVisibleRect(shown) && shown.height() == thumbnail.getHeight());
         device.tap("check_view");
         device.tap("button_apply");
         device.tap("text_publish");
