@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A short review of a product page opens its author's page on the author's reviews, which list that review.
+ * The author of a short review of a product page opens the author's page on the author's reviews, which list that review.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -43,7 +43,8 @@ public class ReviewAuthorPageJobTest {
         device.tap("tv_agreement");
         device.open("galnera://com.galnera.app/review/product/2");
         device.settleUntil(() -> device.reveal("Folds in ten seconds"), Duration.ofSeconds(20));
-        device.tap("Folds in ten seconds");
+        // The row's author line (ll_user_all) opens the author; a tap on the review itself opens the review.
+        device.tap("Alice Morgan");
         assertEquals(UserCenterActivity.class, device.current().getClass());
         FragmentActivity page = (FragmentActivity) device.current();
         assertTrue("the author's reviews list the review: " + reviews(page), device.settleUntil(

@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
@@ -50,6 +51,7 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareTracker;
+import com.galnera.utils.Global;
 import com.galnera.utils.HXJSInterface;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.UserManager;
@@ -398,6 +400,7 @@ public class ArticleDetailFragment extends BaseFragment {
                         locateCommentId, ORIGIN);
         Bundle bundle = controller.getBundle();
         bundle.putString("com.galnera.arg_number", String.valueOf(articleContent.total_comment_num));
+        bundle.putInt("com.galnera.height", (int) (ScreenUtils.getScreenHeight() * Global.COMMENT_DIALOG_HEIGHT_PERCENT));
         CommentParams params = new CommentParams();
         params.articleContent = articleContent;
         params.objectId = articleId;
