@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.galnera.R;
 import com.galnera.common.manager.DarkModeManager;
+import com.galnera.component.ha.HaAgent;
 import com.galnera.component.ha.PageResumeHelper;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.db.HaDatabaseManager;
@@ -26,6 +27,7 @@ import com.galnera.ui.activity.PushConfigActivity;
 import com.galnera.utils.Settings;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -52,6 +55,14 @@ public class ImageAndTrackingTest {
     @BeforeClass
     public static void startServer() {
         Device.server();
+    }
+
+    /** As in a new process: the log queue's database manager (static) is still the one of an earlier test's app. */
+    @Before
+    public void newProcess() throws ReflectiveOperationException {
+        Field manager = HaAgent.class.getDeclaredField("mDatabaseManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     @After
