@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
@@ -57,12 +58,22 @@ public class ImageAndTrackingTest {
         Device.server();
     }
 
-    /** As in a new process: the log queue's database manager (static) is still the one of an earlier test's app. */
+    /**
+     * As in a new process: the log queue (static) still runs an earlier test's upload timer, with that app's context,
+     * database and logs, whose upload would delete this app's rows of the same ids.
+     */
     @Before
     public void newProcess() throws ReflectiveOperationException {
+        HaAgent.stopCycleUpload();
+        Field context = HaAgent.class.getDeclaredField("mContextWeakReference");
+        context.setAccessible(true);
+        context.set(null, new WeakReference<>(RuntimeEnvironment.getApplication()));
         Field manager = HaAgent.class.getDeclaredField("mDatabaseManager");
         manager.setAccessible(true);
         manager.set(null, null);
+        Field queue = HaAgent.class.getDeclaredField("mEventList");
+        queue.setAccessible(true);
+        ((List<?>) queue.get(null)).clear();
     }
 
     @After
