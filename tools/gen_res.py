@@ -3109,7 +3109,10 @@ class Writer:
             el += self.children(lay, kids, [v for v in ends if order_key(v) == 2] + direct, cls_of, indent + 4, cls)
             el += self.children(lay, kids, over, cls_of, indent + 4, cls, bounded)
         else:
-            el += self.children(lay, kids, mine, cls_of, indent + 4, cls)
+            # a bounded frame round its list (a state or refresh layout) gives the list its height: one only as tall
+            # as its rows (24dp while empty) lays out its first results in that box, where a scroll to the top moves
+            # them off
+            el += self.children(lay, kids, mine, cls_of, indent + 4, cls, bounded)
         el.append(pad + '</%s>' % name)
         return el
 

@@ -52,8 +52,9 @@ public class LiveRoomJobsTest {
         device.scroll("live_room_viewpager");
         assertShows(device, "Which booth has the warehouse robots?");
         device.scroll("live_room_viewpager");
-        // The host (the seed's user 1002) posted it.
-        assertShows(device, "The arm folded eleven towels in a row");
+        // The host (the seed's user 1002) posted it (in the hall's list, which the small screen gives a few lines).
+        assertTrue("the hall shows the host's moment:\n" + device.describe(),
+                device.settleUntil(() -> device.reveal("The arm folded eleven towels in a row"), WAIT));
     }
 
     @Test

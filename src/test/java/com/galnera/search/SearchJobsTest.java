@@ -19,6 +19,7 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -65,11 +66,14 @@ public class SearchJobsTest {
 
         device.type("edit_search", "robot");
         searchKey(device, box);
+        // The results open at their first hit, the others below it.
         assertTrue("the article was not found: " + device.describe(), device.settleUntil(
-                () -> device.describe().contains("How a robot arm learns to fold a towel")
-                        && device.describe().contains("Spent the morning at a robotics lab."), PAGE_TIME));
-        // Each block of the results reads from its title down.
+                () -> device.describe().contains("Warehouse robots learn to share the aisle"), PAGE_TIME));
         RecyclerView results = search.findViewById(id(search, "recyclerView"));
+        assertFalse("the results open scrolled past their first hit", results.canScrollVertically(-1));
+        assertTrue(device.reveal("How a robot arm learns to fold a towel"));
+        assertTrue(device.reveal("Spent the morning at a robotics lab."));
+        // Each block of the results reads from its title down.
         int blocks = 0;
         for (int i = 0; i < results.getChildCount(); i++) {
             View title = child(results.getChildAt(i), id(search, "tv_title"));
