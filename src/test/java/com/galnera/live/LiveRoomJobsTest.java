@@ -3,6 +3,7 @@ package com.galnera.live;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galnera.R;
@@ -49,6 +50,17 @@ public class LiveRoomJobsTest {
     public void theRoomsTabsShowTheIntroductionTheChatAndTheHostsHall() {
         Device device = openRoom(null);
         assertShows(device, "Walking the floor with the engineers.");
+        // The room's broadcast moves the page down under it: the page starts below the bar.
+        View page = device.current().findViewById(R.id.live_page_layout);
+        assertTrue("the page makes room for the broadcast", device.settleUntil(() -> page.getTranslationY() > 0, WAIT));
+        device.settle(Duration.ofSeconds(1));
+        View bar = device.current().findViewById(R.id.tv_broadcast);
+        int[] barAt = new int[2];
+        int[] pageAt = new int[2];
+        bar.getLocationOnScreen(barAt);
+        page.getLocationOnScreen(pageAt);
+        assertTrue("the broadcast bar's bottom " + (barAt[1] + bar.getHeight()) + " covers the page from " + pageAt[1],
+                barAt[1] + bar.getHeight() <= pageAt[1]);
         device.scroll("live_room_viewpager");
         assertShows(device, "Which booth has the warehouse robots?");
         device.scroll("live_room_viewpager");

@@ -350,15 +350,18 @@ public class LiveRoomFragment extends BaseFragment {
     }
 
     /**
-     * Where the video starts, from the top of the window; the broadcast bar is laid out against it.
+     * Where the video starts, from the top of the room (the broadcast bar's holder lies in the room's root, which the
+     * window can hold lower); the broadcast bar is laid out against it.
      */
     public int getVideoTopHeight() {
         if (binding == null) {
             return 0;
         }
         int[] location = new int[2];
+        int[] root = new int[2];
         binding.videoPlayer.getLocationInWindow(location);
-        return location[1];
+        binding.getRoot().getLocationInWindow(root);
+        return location[1] - root[1];
     }
 
     /**
