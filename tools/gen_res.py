@@ -1566,11 +1566,13 @@ def nest_by_use(index, layouts, uses):
                     and not title_in_hidden_footer(keyed[k][0], v, used):
                 count += place(lay, keyed[k][0], v)
         # a row's one listened container holds the row (not one the code shows and hides, such as a row's video box
-        # video_all or its follow button follow_root_view: the row's text would hide with it)
+        # video_all or its follow button follow_root_view: the row's text would hide with it; nor a button the code
+        # paints, word_of_painted_button)
         if not re.match(r'(activity|fragment|fargment|freagment)_', lay.name):
             boxes = [g for g in groups if set(g.split('_')) & CONTAINER_WORDS
                      and g not in getattr(lay, 'part_boxes', ())]
-            if len(boxes) == 1 and not ('shown' in used.get(boxes[0], ()) and MEDIA_BOX.search(boxes[0])):
+            if len(boxes) == 1 and not ('shown' in used.get(boxes[0], ()) and MEDIA_BOX.search(boxes[0])) and \
+                    boxes[0] not in getattr(lay, 'painted', ()):
                 box = boxes[0]
                 for v in list(cls):
                     if v != box and v not in lay.parent and v not in ancestors(lay, box) and not lay.parent_cls.get(v):
@@ -1678,6 +1680,55 @@ def label_in_button(index, layouts, uses, users):
                     lay.parent[g] = q  # the button goes where its word is held (the user page's float bar)
                 if v != g and lay.parent.get(v) != g:
                     count += place(lay, g, v)
+    return count
+
+
+def word_of_painted_button(index, layouts, uses, users):
+    """A text view whose text and colour the code sets in the method where it paints a group it listens on (the user
+    rows' updateFollowButton: mTvSubscribe "Follow"/"Following" with mFollowRootView's background or none) is that
+    button's word: it sits inside the button, and the button holds no other view of the row (marked painted, see
+    nest_by_use), so that the word reads on its background; a list row's views stand as the holder binds them (the
+    name above its introduction, then the button: the binding lists them by name). Returns the number placed."""
+    count = 0
+    for lay in layouts.values():
+        text = users_text(users, lay.name)
+        fields = {vid: f for vid, f in re.findall(BIND, text) if vid in lay.views and not lay.views[vid].include}
+        used = uses.get(lay.name, {})
+        cls = {vid: index.usable(lay.views[vid].cls)[0] for vid in fields}
+        for g, f in fields.items():
+            if 'click' not in used.get(g, ()) or index.kind(cls[g]) not in ('group', 'linear'):
+                continue
+            words = set()
+            for m in re.finditer(r'\b%s\.setBackground\w*\(' % f, text):
+                body = method_around(text, m.start())
+                words |= {v for v, w in fields.items() if 'android.widget.TextView' in index.chain(cls[v])
+                          and index.kind(cls[v]) == 'view' and re.search(r'\b%s\.setTextColor\(' % w, body)
+                          and re.search(r'\b%s\.setText\(' % w, body)}
+            if len(words) == 1 and place(lay, g, words.pop()):
+                count += 1
+                lay.painted = getattr(lay, 'painted', set()) | {g}
+                order = iter([v for v in fields if v in lay.views])
+                if lay.name.startswith('item_'):
+                    lay.views = OrderedDict((x.id, x) for x in [lay.views[next(order) if v in fields else v]
+                                                                for v in lay.views])
+    return count
+
+
+def debug_box(index, layouts, uses):
+    """A box named for debugging that the code hides and never shows (the news drawer's debug_root_layout, gone from
+    NewsSlideMenuManager's start) holds the views named for the developer mode that no box holds and no code uses
+    (tv_develop_info, tv_go_debug_mode: debug and develop are the code's words for that mode, DebugUtils,
+    DevelopModelManager), so that they hide with it rather than stand at the drawer's foot. Returns the number placed."""
+    count = 0
+    for lay in layouts.values():
+        used = uses.get(lay.name, {})
+        boxes = [g for g, x in lay.views.items() if not x.include and 'debug' in g.split('_') and 'shown' in
+                 used.get(g, ()) and 'shows' not in used[g] and index.kind(index.usable(x.cls)[0]) in ('group', 'linear')]
+        if len(boxes) != 1:
+            continue
+        for v, x in lay.views.items():
+            if v not in lay.parent and not x.include and not used.get(v) and set(v.split('_')) & {'debug', 'develop'}:
+                count += place(lay, boxes[0], v)
     return count
 
 
@@ -2759,7 +2810,8 @@ class Writer:
         el = self.group(lay, kids, None, root, lay.root_id, 0, 'match_parent', height, cls_of,
                         bounded=height == 'match_parent', screen=bool(fill),
                         more=['android:background="%s"' % DN_BACKGROUND] *
-                        (lay.name in self.see_through | self.drawers) + [FEED_BAR_SPACE] * (lay.name in self.full_pages))
+                        (lay.name in self.see_through | self.drawers or getattr(lay, 'builder_dialog', False)) +
+                        [FEED_BAR_SPACE] * (lay.name in self.full_pages))
         if not uses_app and any('app:' in x for x in el):
             ns.append('xmlns:app="%s"' % APP_NS)
         el[0] += ' ' + ns[0]
@@ -2976,8 +3028,9 @@ class Writer:
     def small(self, lay, kids, v, cls_of):
         """A view that fits beside others in a row: an icon, a word, a count, a button, or a group of up to three
         of them."""
-        if isinstance(v, Label):
-            return True
+        if isinstance(v, Label) or getattr(lay, 'builder_dialog', False) and kids[v.id] and \
+                'click' in self.uses.get(lay.name, {}).get(v.id, ()):
+            return True   # a dialog's buttons stand side by side
         if v.include or lay.parent_cls.get(v.id) or 'adds' in self.uses.get(lay.name, {}).get(v.id, ()):
             return False
         if kids[v.id]:
@@ -3215,7 +3268,7 @@ class Writer:
                     pad + '    android:layout_height="wrap_content"', pad + '    android:gravity="center_vertical"',
                     pad + '    android:orientation="horizontal">'] + \
                 self.children(lay, kids, views, cls_of, indent + 4, LINEAR, row=True) + [pad + '</LinearLayout>']
-        if not bounded and not screen:
+        if not bounded and not screen and not getattr(lay, 'builder_dialog', False):
             # a row's views flow side by side and wrap, so that a list row stays short
             return self.flow(lay, kids, views, cls_of, indent, width)
         out = ['', pad + '<LinearLayout', pad + '    android:layout_width="%s"' % width,
@@ -3625,6 +3678,26 @@ def see_through_dialogs(index):
     return out
 
 
+def builder_dialogs(index, layouts):
+    """The layout a dialog's Builder inflates in create(), fills view by view and sets as the dialog's content (the
+    app's AlertDialog: title, message, then its buttons) stands its views in the order create() finds them, one below
+    another (the buttons side by side), on the page background: the dialog's window (DialogStyle) is clear, and its
+    binding lists the views by name (the title last, under the buttons). Marks the layouts for the writer."""
+    for fq, p in index.src.types.items():
+        if index.src.is_left_out(p) or 'android.app.Dialog' not in index.chain(fq)[1:]:
+            continue
+        t = re.sub(r'\s*\.\s*', '.', strip_comments(index.src.files[p]))
+        builder = re.search(r'\bclass\s+Builder\b', t)
+        if not builder or not re.search(r'\.setContentView\(\s*layout\b', t[builder.end():]):
+            continue
+        for name in set(re.findall(R_LAYOUT, t[builder.end():])) & set(layouts):
+            lay = layouts[name]
+            order = [m.group(3) for m in FIND.finditer(t[builder.end():]) if m.group(3) in lay.views]
+            lay.views = OrderedDict((vid, lay.views[vid]) for vid in
+                                    list(OrderedDict.fromkeys(order)) + [v for v in lay.views if v not in order])
+            lay.builder_dialog = True
+
+
 def drawer_layouts(index):
     """The layouts a hand-written screen includes as its DrawerLayout's drawer (an <include> given a layout_gravity in a
     layout whose root is a DrawerLayout: activity_main's include_menu_view, the news menu): the drawer slides over the
@@ -4000,8 +4073,11 @@ def build():
     filled_by_name(index, layouts, users, build.uses)
     anchor_hall_lists(index, hosts, layouts, build.uses)
     list_sections(index, layouts, build.uses)
+    builder_dialogs(index, layouts)
     nested += label_in_button(index, layouts, build.uses, users)
     nested += button_text_group(index, layouts, build.uses, users)
+    nested += word_of_painted_button(index, layouts, build.uses, users)
+    nested += debug_box(index, layouts, build.uses)
     nested += panel_in_content(index, layouts, build.uses, users)
     nested += sized_panel(index, layouts, users)
     nested += bar_over_page(index, layouts, users)

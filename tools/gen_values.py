@@ -218,6 +218,10 @@ TEXTS = {
     'niubility': 'Awesome', 'liangci_mima_buyizhi': 'The two passwords do not match', 'liji_guanlian': 'Link now',
     'irst_see': 'See first', 'goon_play': 'Keep playing', 'goto_input_info': 'Fill in details',
     'goto_pro_main': 'Go to Pro', 'colmun': 'Column', 'text_wen_ji': 'Collection', 'anthology': 'Collection',
+    # the followed users' tab beside Topic and Podcast, under the page's title (MyFollowActivity, MySubscribeActivity)
+    'text_user': 'User', 'mine_item_subscribe': 'My follows',
+    # the switch over the followed users' list (Settings.setFollowNotificationEnable)
+    'sub_notify_user': 'Notify me of new posts', 'sub_notify_user_desc': 'Get a notification when a user you follow posts',
     'my_message_pinglun': 'Comments', 'my_message_xitong': 'System', 'my_message_vip': 'VIP',
     'mine_zhiye_hint': 'Your job', 'mine_weixin_hint': 'Your WeChat ID', 'yijuhua_hint': 'Introduce yourself in one line',
     'change_yijuhua_success': 'Introduction saved', 'wxcode_string': 'WeChat ID', 'wx_string': 'WeChat',

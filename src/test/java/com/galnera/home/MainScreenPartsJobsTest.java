@@ -97,6 +97,8 @@ public class MainScreenPartsJobsTest {
         Device device = start();
         device.tap("ic_news_menu");
         assertTrue(device.settleUntil(() -> device.describe().contains(BRIEF_COLUMN), Duration.ofSeconds(10)));
+        assertFalse("the debug mode's entries show: " + device.describe(),
+                device.describe().contains("[tv_develop_info]"));
         ViewGroup chips = device.current().findViewById(id(device, "channel_content_layout"));
         device.settle(Duration.ofSeconds(1));
         for (int i = 0; i < chips.getChildCount(); i++) {
