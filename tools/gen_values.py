@@ -231,6 +231,8 @@ TEXTS = {
     'pls_login': 'Please log in', 'pron': 'Pornographic', 'political': 'Political', 'rumor': 'Rumour',
     'download_p_subscribe_notification_status': 'Download and get notified',
     'ticket_pay_success_orderxiangqing': 'Order details', 'tiger_run_membe_type': 'Member type',
+    # the video tab's first tab, its picked videos (VisualContainerV2Fragment.initPages)
+    'visual_tab_recommend': 'Recommend',
     # (the calendar titles follow a number with them: year + unit + month + unit, "2023/12", or the month alone, "12")
     'str_calendar_month_unit': '', 'str_calendar_year_unit': '/', 'time_zero': '00:00',
     'three_second': '3s', 'weeks': 'weeks', 'day': 'day', 'just_now': 'Just now', 'live_just_now': 'Just now',

@@ -110,7 +110,7 @@ public class VisualJobsTest {
         // The pager has moved to the page: its items are on the screen, the first page's are not.
         assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains(RECOMMENDED)
                 && !device.describe().contains(VIDEO), Duration.ofSeconds(10)));
-        device.tap("Visual tab recommend");
+        device.tap("Recommend");
         assertEquals(FEATURE_PAGE, shownPage().getClass().getName());
     }
 
