@@ -2575,6 +2575,25 @@ def picture_backdrops(index, layouts, users):
     return out
 
 
+BAR_CLEAR = 'android:paddingTop="72dp"'
+
+
+def bars_below_status(layouts, users):
+    """The screens whose code puts a box of theirs below the status bar (TopicDetailActivity.adjustHeaderLayout:
+    back_layout's topMargin the status bar's height, its toolbar 48dp below that): a title bar over the screen's top,
+    whose back button would stand over the words on the screen's picture backdrop. See Writer.on_backdrop."""
+    out = set()
+    for name, lay in layouts.items():
+        text = users_text(users, name)
+        fields = dict(re.findall(BIND, text))
+        for vid in lay.views:
+            for m in re.finditer(r'(\w+)\s*=\s*\([\w.]+\)\s*%s\.getLayoutParams\(\)' % re.escape(fields.get(vid, camel(vid))),
+                                 text):
+                if re.search(r'\b%s\.topMargin\s*=\s*statusBarHeight;' % m.group(1), text[m.end():m.end() + 300]):
+                    out.add(name)
+    return out
+
+
 TITLE_BAR = 'com.galnera.widget.titlebar.TitleBar'
 
 
@@ -2641,6 +2660,7 @@ class Writer:
         self.drawers = drawer_layouts(index)
         self.dn_rows = self.day_night_rows()
         self.backdrops = picture_backdrops(index, layouts, users)
+        self.status_bars = bars_below_status(layouts, users)
         self.placed = {}              # (layout, id) -> attributes that place the view in its holder
 
     def tag(self, fq):
@@ -3440,7 +3460,8 @@ class Writer:
 
     def on_backdrop(self, lay, kids, v, cls_of, indent):
         """A picture box (picture_backdrops) filling a frame behind the views it holds the picture for, which stand
-        one below another over it: the box shows the night background where its picture is not drawn."""
+        one below another over it: the box shows the night background where its picture is not drawn. Below a title bar
+        the code puts under the status bar (bars_below_status), the words keep the room of both bars (24dp and 48dp)."""
         pad = ' ' * indent
         tops = []
         for w in self.backdrops[lay.name][v.id]:
@@ -3453,7 +3474,8 @@ class Writer:
             self.group(lay, kids, v.id, cls_of[v.id], v.id, indent + 4, 'match_parent', 'match_parent', cls_of,
                        more=['android:background="@color/dn_bg_night"']) + \
             ['', pad + '    <LinearLayout', pad + '        android:layout_width="match_parent"',
-             pad + '        android:layout_height="wrap_content"', pad + '        android:orientation="vertical">'] + \
+             pad + '        android:layout_height="wrap_content"'] + [pad + '        ' + BAR_CLEAR] * (
+                lay.name in self.status_bars) + [pad + '        android:orientation="vertical">'] + \
             self.children(lay, kids, tops, cls_of, indent + 8, LINEAR) + \
             [pad + '    </LinearLayout>', pad + '</FrameLayout>']
 
