@@ -1,6 +1,11 @@
 package com.galnera.content;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.galnera.host.Device;
 
@@ -54,7 +59,12 @@ public class ContentPagesTest {
     @Test
     public void aTopicPageListsItsArticles() {
         Device device = openLink("tag/601/1");
-        assertShows(device, "Robotics", "What a chip shortage taught car makers");
+        assertShows(device, "Robotics");
+        // the title bar's back button stands above the topic's name and summary, not over them
+        Rect back = bounds(device, "iv_back_white");
+        assertFalse(back.toString(), Rect.intersects(back, bounds(device, "tv_topic_name")));
+        assertFalse(back.toString(), Rect.intersects(back, bounds(device, "tv_topic_desc")));
+        assertShows(device, "What a chip shortage taught car makers");
     }
 
     @Test
@@ -75,6 +85,14 @@ public class ContentPagesTest {
         device.tap("tv_agreement");
         device.open("galnera://com.galnera.app/" + path);
         return device;
+    }
+
+    private static Rect bounds(Device device, String id) {
+        Activity screen = device.current();
+        View view = screen.findViewById(screen.getResources().getIdentifier(id, "id", "com.galnera"));
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Each text shows on the page, the user scrolling down to it (the texts in their order on the page). */
