@@ -944,9 +944,6 @@ public final class Device {
                 canvas.restore();
             }
         }
-        // a display has no see-through pixel: a video surface (a TextureView, drawn only by hardware) leaves its box
-        // cleared, which shows dark as the phone's undrawn video does, not as the white of a picture viewer
-        bitmap.setHasAlpha(false);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
