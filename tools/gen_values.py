@@ -222,6 +222,25 @@ TEXTS = {
     'text_user': 'User', 'mine_item_subscribe': 'My follows',
     # the switch over the followed users' list (Settings.setFollowNotificationEnable)
     'sub_notify_user': 'Notify me of new posts', 'sub_notify_user_desc': 'Get a notification when a user you follow posts',
+    'sub_notify_topic': 'Notify me of new posts', 'sub_notify_topic_desc': 'Get a notification when a topic you follow has new posts',
+    'sub_notify_audio': 'Notify me of new episodes', 'sub_notify_audio_desc': 'Get a notification when a podcast you follow has a new episode',
+    'sub_notify_corpus': 'Notify me of new articles', 'sub_notify_corpus_desc': 'Get a notification when a collection you follow has a new article',
+    'sub_notify_timeline': 'Notify me of updates', 'sub_notify_timeline_desc': 'Get a notification when a timeline you follow is updated',
+    # the prompt after following a user (SubscribeManage.showSubscribeMessageDialog): turn on their posts' push
+    'subscribe_user_success': 'Followed', 'subscribe_user_notification': 'Get a notification when they post?',
+    'subscribe_user_notification_yes': 'Notify me', 'subscribe_user_notification_no': 'Not now',
+    # the search's article block and article list (SearchArticleActivity), the author's label on a comment
+    'withdraw_article': 'Articles', 'search_author_title': 'Author',
+    # the review channel's title and its hot products' block (ReviewTitleViewHolder)
+    'tv_review_channel_detail': 'Reviews', 'review_title_hot': 'Popular products',
+    # the ticket order's confirm page (TicketOkActivity): its title and button
+    'title_comfirm_info': 'Confirm your details',
+    # the pay page's coupon row and the coupon rows (HxPayFragment, CouponViewHolder)
+    'rel_look_coupon_list': 'Coupons', 'not_valid_coupon': 'No usable coupon', 'll_collapse_arrow': 'Less',
+    'll_expand_arrow': 'More', 'tv_label_rmb': '¥',
+    # a product's review tabs and picture block (ReviewProductDetailActivity, ReviewProductPictureBinder)
+    'str_evaluation_hot': 'Popular', 'str_evaluation_new': 'Latest', 'str_review_pic_num': 'Pictures',
+    'tv_pic_more': 'More',
     'my_message_pinglun': 'Comments', 'my_message_xitong': 'System', 'my_message_vip': 'VIP',
     'mine_zhiye_hint': 'Your job', 'mine_weixin_hint': 'Your WeChat ID', 'yijuhua_hint': 'Introduce yourself in one line',
     'change_yijuhua_success': 'Introduction saved', 'wxcode_string': 'WeChat ID', 'wx_string': 'WeChat',
