@@ -235,6 +235,8 @@ TEXTS = {
     'tv_review_channel_detail': 'Reviews', 'review_title_hot': 'Popular products',
     # the ticket order's confirm page (TicketOkActivity): its title and button
     'title_comfirm_info': 'Confirm your details',
+    # a feed row's label and count the holders fill (or leave unset, the moment's related videos): no word of their own
+    'tv_sponsor': '', 'tv_fun_num': '',
     # the pay page's coupon row and the coupon rows (HxPayFragment, CouponViewHolder)
     'rel_look_coupon_list': 'Coupons', 'not_valid_coupon': 'No usable coupon', 'll_collapse_arrow': 'Less',
     'll_expand_arrow': 'More', 'tv_label_rmb': '¥',
