@@ -1707,8 +1707,9 @@ def word_of_painted_button(index, layouts, uses, users):
             if len(words) == 1 and place(lay, g, words.pop()):
                 count += 1
                 lay.painted = getattr(lay, 'painted', set()) | {g}
-                order = iter([v for v in fields if v in lay.views])
                 if lay.name.startswith('item_'):
+                    # the bound views take their places in the order the holder binds them
+                    order = iter(fields)
                     lay.views = OrderedDict((x.id, x) for x in [lay.views[next(order) if v in fields else v]
                                                                 for v in lay.views])
     return count
@@ -2088,10 +2089,7 @@ def shown_with_fills(index, layouts, binders):
             ids.update(b.fields)
         for m in re.finditer(r'\b(\w+)\.setVisibility\(\s*View\.VISIBLE\s*\)\s*;', t):
             g = ids.get(m.group(1))
-            depth, start = 0, m.start()
-            while start > 0 and depth >= 0:
-                start -= 1
-                depth += {'}': 1, '{': -1}.get(t[start], 0)
+            start = block_start(t, m.start())
             block = braced(t, start)
             other = re.match(r'\s*else\s*\{', t[start + len(block):])
             if not g or not other or not re.search(r'\b%s\.setVisibility\(\s*View\.GONE\s*\)' % m.group(1),
@@ -2266,10 +2264,7 @@ def shown_with_flag(t, pos, call):
     code keeps the view hidden until then."""
     if '?' in call or 'GONE' in call or 'INVISIBLE' in call:
         return False
-    depth, start = 0, pos
-    while start > 0 and depth >= 0:
-        start -= 1
-        depth += {'}': 1, '{': -1}.get(t[start], 0)
+    start = block_start(t, pos)
     block = braced(t, start)[1:-1]
     while re.search(r'\{[^{}]*\}', block):
         block = re.sub(r'\{[^{}]*\}', ';', block)
@@ -2612,10 +2607,7 @@ def picture_backdrops(index, layouts, users):
             pat = (r'setVisibility\(\s*View\.VISIBLE\s*,[^;]*\b(?:%s)\b|'
                    r'\b(?:%s)\.setVisibility\(\s*View\.VISIBLE\s*\)') % (shown, shown)
             for m in re.finditer(pat, text):
-                depth, start = 0, m.start()
-                while start > 0 and depth >= 0:
-                    start -= 1
-                    depth += {'}': 1, '{': -1}.get(text[start], 0)
+                start = block_start(text, m.start())
                 whites = []
                 for st in re.split(r';', braced(text, start)):
                     if 'setTextColor' in st and WHITE_COLOUR.search(st):
@@ -3616,6 +3608,15 @@ def header_spacers(layouts, users):
         if sized:
             out[name] = sized
     return out
+
+
+def block_start(text, pos):
+    """The position of the '{' that opens the innermost brace block holding pos (0 when there is none)."""
+    depth, start = 0, pos
+    while start > 0 and depth >= 0:
+        start -= 1
+        depth += {'}': 1, '{': -1}.get(text[start], 0)
+    return start
 
 
 def braced(text, pos):

@@ -235,8 +235,6 @@ TEXTS = {
     'tv_review_channel_detail': 'Reviews', 'review_title_hot': 'Popular products',
     # the ticket order's confirm page (TicketOkActivity): its title and button
     'title_comfirm_info': 'Confirm your details',
-    # a feed row's label and count the holders fill (or leave unset, the moment's related videos): no word of their own
-    'tv_sponsor': '', 'tv_fun_num': '',
     # the pay page's coupon row and the coupon rows (HxPayFragment, CouponViewHolder)
     'rel_look_coupon_list': 'Coupons', 'not_valid_coupon': 'No usable coupon', 'll_collapse_arrow': 'Less',
     'll_expand_arrow': 'More', 'tv_label_rmb': '¥',
@@ -289,8 +287,10 @@ TEXTS = {
     # (the moment's and review's comment button, footer_message_all; the News tab's AI helper entrance)
     'footer_message': 'Comments', 'ai_helper_prompt': 'Ask the AI helper',
     # tags and slots of rows and pages that no code fills (a list footer's prompt, a row's flag, IP and title tags,
-    # the pay page's temporary discount, a row's project link): no word of their own shows as if it were content
+    # the pay page's temporary discount, a row's project link; a feed row's sponsor label and fun count, which the
+    # moment's related videos leave unset): no word of their own shows as if it were content
     'prompt': '', 'flag': '', 'ip_label': '', 'title_label': '', 'temp_discount_name': '', 'home_item_project': '',
+    'tv_sponsor': '', 'tv_fun_num': '',
     # texts the login and settings screens show
     'login_button_get_verify': 'Get code', 'mobile_email_account': 'Phone or email',
     'current_version_last_news': 'This is the latest version', 'content_see_detail': ' See details',
