@@ -2915,7 +2915,9 @@ class Writer:
             word = self.button_word(uses)
             if word:
                 return ['android:text="@string/%s"' % word] + shadow
-            if uses & {'text', 'handed'} or self.fills_itself(chain, 'setText'):
+            # a text view the code gives a hint (the moment's text_comment: "Say something", or comments closed)
+            # shows that hint, not a word of its id
+            if uses & {'text', 'hint', 'handed'} or self.fills_itself(chain, 'setText'):
                 return shadow
             return ['android:text="@string/%s"' % snake(vid)] + shadow
         if 'android.widget.ImageView' in chain:

@@ -880,7 +880,8 @@ def drawable_color(name, background):
     low = name.lower()
     night = 'night' in low or 'dark' in low
     if ON.search(low):
-        rgb = (0xEE, 0x22, 0x22)
+        # a selected or active background (the moment's open comment box) light enough for the text on it
+        rgb = (0xF5, 0x8E, 0x8E) if background else (0xEE, 0x22, 0x22)
     elif OFF.search(low):
         rgb = (0xB0, 0xB0, 0xB0)
     else:

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
  * The moments tab's lists as a reader keeps them up to date: a moment the reader publishes tops the New list, a pull
  * on the tab loads what the server got meanwhile, and the Subscribe tab lists the moments of an author once followed;
  * the first comment on a moment asks, over the comment box, for reply notifications, and closing that leaves the box
- * with the comment shown in the moment's comment sheet, once.
+ * with the comment shown in the moment's comment sheet, once; the moment's page shows its comment count.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -108,6 +108,18 @@ public class MomentListJobsTest {
         String sheet = device.describe();
         assertTrue("the comment sheet shows the new comment, once: " + sheet,
                 sheet.contains(comment) && sheet.indexOf(comment) == sheet.lastIndexOf(comment));
+    }
+
+    @Test
+    public void theMomentPageShowsItsCommentCount() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        device.open("galnera://com.galnera.app/moment/5001");
+        String comments = String.valueOf(Device.server().store().commentCount(Store.MOMENT, "5001"));
+        TextView count = device.current().findViewById(R.id.text_commment_num);
+        assertTrue("the bottom bar shows " + comments + " comments: " + device.describe(), device.settleUntil(
+                () -> count.isShown() && comments.contentEquals(count.getText()), PAGE_TIME));
     }
 
     /** A fresh start of the app, logged in as a reader (13800000001). */

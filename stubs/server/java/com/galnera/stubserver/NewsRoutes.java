@@ -69,7 +69,7 @@ final class NewsRoutes {
         // A channel's feed: by channel_id / cid, paged by last_id (a dateline or an article id) or page.
         s.on("api-article", "v1/channel/articleList", call -> feedList(views(call), channelPage(call)));
         s.on("app-api", "channel/articleList", call -> feedList(views(call), channelPage(call)));
-        s.on("api-article", "v2/channel/articleList", call -> feedList(views(call), channelPage(call)));
+        s.on("api-article", "v2/channel/articleList", NewsRoutes::channelFeed);
         s.on("api-article", "v1/channel/recommendFeeds", call -> feedList(views(call), recommended(call, 3)));
         s.on("api-article", "v1/channel/fixedPositionCollection", call -> o("datalist", new JsonArray()));
         s.on("app-api", "feed/recommendEventFeeds", call -> o("datalist", new JsonArray()));
@@ -282,6 +282,18 @@ final class NewsRoutes {
             }
         }
         return list;
+    }
+
+    /** A channel's feed with the channel's name, which the channel page shows as its title. */
+    private static JsonObject channelFeed(Call call) {
+        JsonObject page = feedList(views(call), channelPage(call));
+        String channel = call.has("channel_id") ? call.param("channel_id") : call.param("cid");
+        for (Store.Channel c : call.store.seed.channels) {
+            if (c.id.equals(channel)) {
+                page.addProperty("name", c.name);
+            }
+        }
+        return page;
     }
 
     private static List<Store.Article> channelPage(Call call) {

@@ -693,7 +693,7 @@ public class MomentDetailActivity extends BaseActivity implements ISyncMomentLis
                 }
                 if (bottomBinder != null) {
                     bottomBinder.setData(momentDetail);
-                    bottomBinder.updateAgreeView(momentDetail);
+                    bottomBinder.updateFooter(momentDetail);
                 }
                 mBottomBar.setVisibility(View.VISIBLE);
                 if (headerBinder != null && headerBinder.getView() != null) {
