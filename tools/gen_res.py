@@ -2074,6 +2074,24 @@ def nest_in_shown_group(index, layouts, uses):
     return count
 
 
+# A label that explains a block the code shows and hides lies in that block. The comment rows' "Why no show"
+# (tv_why_no_show: a tap on it shows why the comment did not pass, showNoPassReason) belongs to the no-pass block
+# ll_no_pass_comment, which the holders show only for a comment that did not pass (isShowNoPassTips) and hide
+# otherwise; the code never shows or hides the label itself.
+LABELS_OF_BLOCKS = {'tv_why_no_show': 'll_no_pass_comment'}
+
+
+def labels_in_blocks(layouts, uses):
+    """Each label of LABELS_OF_BLOCKS goes into its block, in every layout whose code shows and hides that block.
+    Returns the number placed."""
+    count = 0
+    for lay in layouts.values():
+        for v, g in LABELS_OF_BLOCKS.items():
+            if v in lay.views and g in lay.views and 'shown' in uses.get(lay.name, {}).get(g, ()):
+                count += place(lay, g, v)
+    return count
+
+
 def shown_with_fills(index, layouts, binders):
     """A group the code shows in the one branch where it fills some text views and hides in the other (a feed row's
     retweet box: summary_rl VISIBLE with home_item_summary and home_item_name set, GONE when there is no retweet)
@@ -4112,6 +4130,7 @@ def build():
     nested += part_boxes(index, layouts, build.uses, users)
     nested += nest_by_use(index, layouts, build.uses)
     nested += nest_in_shown_group(index, layouts, build.uses)
+    nested += labels_in_blocks(layouts, build.uses)
     nested += shown_with_fills(index, layouts, binders)
     nested += nest_in_side_box(index, layouts)
     nested += nest_twin_blocks(index, layouts, users)

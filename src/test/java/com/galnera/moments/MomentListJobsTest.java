@@ -27,13 +27,15 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The moments tab's lists as a reader keeps them up to date: a moment the reader publishes tops the New list, a pull
  * on the tab loads what the server got meanwhile, and the Subscribe tab lists the moments of an author once followed;
  * the first comment on a moment asks, over the comment box, for reply notifications, and closing that leaves the box
- * with the comment shown in the moment's comment sheet, once.
+ * with the comment shown in the moment's comment sheet, once; a comment that passed shows there without the label
+ * "Why no show", which belongs to a comment that did not pass.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -108,6 +110,19 @@ public class MomentListJobsTest {
         String sheet = device.describe();
         assertTrue("the comment sheet shows the new comment, once: " + sheet,
                 sheet.contains(comment) && sheet.indexOf(comment) == sheet.lastIndexOf(comment));
+    }
+
+    @Test
+    public void aPassedCommentInTheSheetShowsNoWhyNoShowLabel() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        device.open("galnera://com.galnera.app/moment/5001");
+        device.tap("footer_message_all");
+        String comment = "Eleven is better than I could do.";
+        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains(comment), PAGE_TIME));
+        assertFalse("the passed comment shows no \"Why no show\": " + device.describe(),
+                device.describe().contains("[tv_why_no_show]"));
     }
 
     /** A fresh start of the app, logged in as a reader (13800000001). */
