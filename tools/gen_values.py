@@ -279,6 +279,20 @@ TEXTS = {
     'give_up_string': 'Give up', 'updata_string': 'Update', 'sd_not_string': 'No SD card',
     'submit_no_str': 'Nothing to submit', 'other_only_string': 'Other', 'largess_string': 'Tip',
     'largeess_open_to_comment': 'Tips open, go comment', 'hint_30_minute_over': 'Ends in 30 minutes',
+    # a collection's update dialogs (CorpusSubscribeDialogFragment): the switch of its new-article push and the tick
+    # that stops the dialog coming back (Settings.setCorpusUpdateSwitchMindThat)
+    'sw': 'Notify me of new articles', 'cl_mind_that': "Don't remind me again",
+    # the marks the drawer's rows and the brief's items show only on a new or free item (isNew, isFree)
+    'tv_new_label': 'New', 'tv_free_label': 'Free',
+    # the push settings' reply switch (push type 10) and the line under the VIP switch (PushConfigActivity)
+    'switch_reply_notify': 'Replies to my comments', 'tv_vip_desc': 'Notices for VIP members',
+    # the toasts of publishing an empty moment and of a tip with no amount (MomentPublishActivity, LargessActivity)
+    'least_have_text': 'Add some text, a picture or a video', 'text_hint_error': 'Choose or enter an amount',
+    # a live's reserve bar (LiveReserveManager): its close button, and the words after the countdown; a countdown of
+    # days already ends with ' left' (TimeUtils.getLiveStartFormatTimeStr), a clock one gets it added
+    'tv_reserve_cancel': 'Close', 'live_reserve_start_time_back': ' left', 'live_reserve_start_time': ' until it starts',
+    # the unfollow item of the follow sheets and the toast after unfollowing; the comment box's hint
+    'subscribe_cancel': 'Unfollow', 'subscribe_cancel_text': 'Unfollowed', 'submit_comment_defalut_hint': 'Write a comment',
     # words of views the code never gives a text (view_text)
     'logout_title': 'Log in', 'login_user_info': 'My profile', 'forget_password': 'Forgot password?',
     'privacy_protocol': 'Privacy policy', 'user_register_protocol': 'User agreement', 'black_list': 'Blocked users',
@@ -291,6 +305,9 @@ TEXTS = {
     # moment's related videos leave unset): no word of their own shows as if it were content
     'prompt': '', 'flag': '', 'ip_label': '', 'title_label': '', 'temp_discount_name': '', 'home_item_project': '',
     'tv_sponsor': '', 'tv_fun_num': '',
+    # (and a row's label in the collection rows, the row box of a followed collection, the feedback count on Me, the
+    # live room's new-message hint: no code fills them)
+    'tv_label': '', 'fl_rootview': '', 'tv_feedback_count': '', 'tv_vote_new_message_hint': '',
     # texts the login and settings screens show
     'login_button_get_verify': 'Get code', 'mobile_email_account': 'Phone or email',
     'current_version_last_news': 'This is the latest version', 'content_see_detail': ' See details',
