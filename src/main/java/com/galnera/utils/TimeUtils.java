@@ -150,7 +150,7 @@ public class TimeUtils {
     /**
      * 格式化成 HH:mm:ss   24小时内
      * 24到48小时  小时数:mm:ss
-     * 48小时外  999 days left   xx days left
+     * 48小时外  999天后   xx天后
      *
      * @param liveTime 毫秒
      * @return String
@@ -161,11 +161,11 @@ public class TimeUtils {
         long day_hours = 999 * 24;
         long day_yestoday = 24 * 2;
         if (day >= day_hours) {
-            return "999 days left";
+            return "999天后";
         } else if (day >= day_yestoday) {
-            // day counts hours here; for example 50 hours gives (50-48)/24 + 2 = "2 days left", and
+            // day counts hours here; for example 50 hours gives (50-48)/24 + 2 = "2天后", and
             // anything up to 999*24 hours is counted as whole days plus 2.
-            return ((int) day - day_yestoday) / 24 + 2 + " days left";
+            return ((int) day - day_yestoday) / 24 + 2 + "天后";
         } else {
             liveTime -= TimeZone.getDefault().getRawOffset();
             if (day >= 24) {

@@ -23,7 +23,7 @@ public class TimeUtilsTest {
     public void liveCountdownTurnsIntoDaysAfterTwoDays() {
         assertEquals("01:02:05", TimeUtils.getLiveStartFormatTimeStr(3_725_000L));
         assertEquals("30:00:00", TimeUtils.getLiveStartFormatTimeStr(30 * 3_600_000L));
-        assertEquals("2 days left", TimeUtils.getLiveStartFormatTimeStr(50 * 3_600_000L));
-        assertEquals("999 days left", TimeUtils.getLiveStartFormatTimeStr(999 * 24 * 3_600_000L));
+        assertEquals("2天后", TimeUtils.getLiveStartFormatTimeStr(50 * 3_600_000L));
+        assertEquals("999天后", TimeUtils.getLiveStartFormatTimeStr(999 * 24 * 3_600_000L));
     }
 }
