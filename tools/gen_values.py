@@ -288,8 +288,8 @@ TEXTS = {
     'switch_reply_notify': 'Replies to my comments', 'tv_vip_desc': 'Notices for VIP members',
     # the toasts of publishing an empty moment and of a tip with no amount (MomentPublishActivity, LargessActivity)
     'least_have_text': 'Add some text, a picture or a video', 'text_hint_error': 'Choose or enter an amount',
-    # a live's reserve bar (LiveReserveManager): its close button, and the words after the countdown; a countdown of
-    # days already ends with ' left' (TimeUtils.getLiveStartFormatTimeStr), a clock one gets it added
+    # a live's reserve bar (LiveReserveManager): its close button, and the words its dialog puts after a clock
+    # countdown (TimeUtils.getLiveStartFormatTimeStr): ' left', then ' until it starts'
     'tv_reserve_cancel': 'Close', 'live_reserve_start_time_back': ' left', 'live_reserve_start_time': ' until it starts',
     # the unfollow item of the follow sheets and the toast after unfollowing; the comment box's hint
     'subscribe_cancel': 'Unfollow', 'subscribe_cancel_text': 'Unfollowed', 'submit_comment_defalut_hint': 'Write a comment',
