@@ -1396,6 +1396,37 @@ def anchor_hall_lists(index, hosts, layouts, uses):
                         uses[name][layouts[name].root_id].add('covers')
 
 
+def disabled_by_keeper(index, hosts, layouts, uses):
+    """A text view a caller hands a setter (reserveManager.setView(binding.tvLiveReserve, ..), reserveManager = new
+    LiveReserveManager(..)) whose class keeps it in a field, disables it and never colours its text (the reserved
+    button: bg_live_reserve_corners_gray, setEnabled(false)) has a text colour of its own (keeps_colour): the theme's
+    default fades, disabled, to a grey that reads on no background."""
+    kept = defaultdict(set)  # class -> (setter, argument index)
+    for path, raw in index.src.files.items():
+        if path.startswith(BINDING_DIR) or 'setEnabled' not in raw:
+            continue
+        t = hosts.text(path)
+        for m in re.finditer(r'public\s+void\s+(set\w*)\s*\(([^)]*)\)\s*\{([^}]*)', t):
+            names = [p.split()[-1] for p in m.group(2).split(',') if p.strip()]
+            for field, param in re.findall(r'(\w+)\s*=\s*(\w+)\s*;', m.group(3)):
+                if param in names and re.search(r'\b%s\.setEnabled\(\s*false\s*\)' % field, t) and \
+                        not re.search(r'\b%s\.setTextColor' % field, t):
+                    kept[os.path.splitext(os.path.basename(path))[0]].add((m.group(1), names.index(param)))
+    for path, raw in index.src.files.items():
+        t = hosts.text(path)
+        for cls in (c for c in kept if c in raw):
+            for var in re.findall(r'\b(\w+)\s*=\s*new\s+%s\b' % cls, t):
+                for setter, i in kept[cls]:
+                    for call in re.finditer(r'\b%s\.%s\(([^;]*)\);' % (var, setter), t):
+                        args = call.group(1).split(',')
+                        field = re.search(r'\.(\w+)$', args[i].strip()) if i < len(args) else None
+                        for b in set(re.findall(r'\b(\w+Binding)\b', t)) if field else ():
+                            name = sub_layout_name(index, b)
+                            for vid in (v for v in layouts[name].views if camel(v) == field.group(1)) \
+                                    if name in layouts else ():
+                                uses[name][vid].add('keeps_colour')
+
+
 def params_var_type(t, var, pos):
     """X of a params variable cast from another view's params before pos (`p = (X.LayoutParams) a.getLayoutParams()`),
     which the code then sets on a view (b.setLayoutParams(p)): b shares a's parent type (a mask sized as its image)."""
@@ -2613,6 +2644,15 @@ def picture_backdrops(index, layouts, users):
                     if 'setTextColor' in st and WHITE_COLOUR.search(st):
                         whites += [field_ids[f] for f in re.findall(r'\w+', st)
                                    if f in field_ids and field_ids[f] != box]
+                # the block's flag, handed in by a field (applyHeaderTheme(mHasHeaderImage)), paints more texts white
+                # for the picture elsewhere (updateSubscribeButton: "Following" in dn_white, when mHasHeaderImage)
+                flag = re.search(r'\bif\s*\(\s*(\w+)\s*\)\s*$', text[:start])
+                meths = re.findall(r'(\w+)\s*\(\s*boolean\s+%s\s*\)\s*\{' % flag.group(1), text) if flag else []
+                for held in {f for mt in meths for f in re.findall(r'\b%s\(\s*(\w+)\s*\)' % mt, text)}:
+                    for b in re.finditer(r'\bif\s*\(\s*%s\s*\)\s*\{' % held, text):
+                        for st in re.split(r';', braced(text, b.start())):
+                            if 'setTextColor' in st and re.search(r'\bR\.color\.(dn_)?white\b', st):
+                                whites += [field_ids[f] for f in re.findall(r'\w+', st) if f in field_ids]
                 if whites:
                     out.setdefault(name, {})[box] = list(OrderedDict.fromkeys(whites))
     return out
@@ -2944,6 +2984,11 @@ class Writer:
             return ['android:background="@color/dn_bg_night"']
         return ['android:background="%s"' % DN_BACKGROUND] if 'covers' in uses else []
 
+    def keeps_colour(self, lay, vid):
+        """A text view a keeper disables and never colours (disabled_by_keeper) has the page's text colour."""
+        uses = self.uses.get(lay.name, {}).get(vid, ()) if vid is not None else ()
+        return ['android:textColor="%s"' % DN_TEXT] if 'keeps_colour' in uses and 'coloured' not in uses else []
+
     def over_video(self, lay, vid, cls):
         """A text of a row that is a page of a video feed (full_page_layouts: the video tab's pages, one a screen) lies
         over the video's dark picture: one whose colour the code never sets is white with a dark shadow, as the words
@@ -3093,6 +3138,7 @@ class Writer:
             extra += self.fill_attrs(lay, vid, cls)
         extra += self.read_background(lay, vid) + self.light_text_background(lay, el_id)
         extra += self.over_video(lay, vid, cls) + self.wraps_added(lay, vid, cls)
+        extra += self.keeps_colour(lay, vid)
         if vid is not None and vid != lay.root_id and 'shows' in self.uses.get(lay.name, {}).get(vid, ()) and \
                 TRANSIENT.search(vid.lower()) and not self.is_filler(lay, kids, lay.views[vid], cls_of):
             # a passing hint, badge or state view the code shows when it is wanted
@@ -4098,6 +4144,7 @@ def build():
     build.uses = view_uses(index, layouts, binders, users)
     filled_by_name(index, layouts, users, build.uses)
     anchor_hall_lists(index, hosts, layouts, build.uses)
+    disabled_by_keeper(index, hosts, layouts, build.uses)
     list_sections(index, layouts, build.uses)
     builder_dialogs(index, layouts)
     nested += label_in_button(index, layouts, build.uses, users)

@@ -525,6 +525,10 @@ def color_value(name):
         # named a background, but the code's accent: a rising price (Company.getShowColorByQuoteChange, beside the
         # drop's green), the comments' author names, white labels' backgrounds
         return '#FF' + NAMED['red']
+    if base == 'dn_assist_text_1' and not night:
+        # the first assist (secondary) text: times, counts, a tab not chosen, and the live chat's sender names, which
+        # InteractiveZoneHolder spans beside its white messages on the room's dark rows: a mid grey, read on both
+        return '#FF888888'
     hexes = [re.search(r'([0-9a-f]{6,10})$', p).group(1) for p in parts if re.search(r'(^|[g-z])[0-9a-f]{6,10}$', p)]
     if hexes:
         h = hexes[0].upper()
