@@ -2427,6 +2427,22 @@ def view_uses(index, layouts, binders, users):
     return out
 
 
+# a row of related things, by its layout's name (item_article_detail_related_products)
+RELATED_ROW = re.compile(r'_(related_[a-z_]+)$')
+
+
+def related_block_titles(layouts, uses):
+    """A row of related things (item_article_detail_related_products, the products under a review or an article) whose
+    holder binds its bare title and never sets it (HXArticleDetailRelatedProductsViewHolder's mTitleTv): the title heads
+    the block and shows the word of what the row's name says it lists ("Related products"), not its id's "Title"."""
+    for lay in layouts.values():
+        m = RELATED_ROW.search(lay.name)
+        for vid in lay.views if m else ():
+            if re.match(r'(?:tv|text|txt)_?title$', vid) and \
+                    not uses.get(lay.name, {}).get(vid, set()) & {'text', 'hint', 'handed', 'shown'}:
+                lay.block_titles = {vid: m.group(1)}
+
+
 NAMED_TEXT = re.compile(r'\bviewOf\s*\(\s*TextView\.class\s*,\s*"(\w+)"\s*\)')
 
 
@@ -2508,6 +2524,58 @@ def header_in_collapsing(index, layouts, users):
     return count
 
 
+def header_in_bare_toolbar(index, layouts):
+    """A screen whose CollapsingToolbarLayout holds nothing while its header lies outside the coordinator: the
+    profile page (UserCenterFragment), whose binders attach to its state box (multi_state_layout) and find the title
+    bar, avatar, name, introduction and counts in it while the pager lies in the coordinator, and the collection page
+    (CorpusDetailNewActivity), whose picture, name, summary, date and back and share icons lie loose on the screen
+    beside a coordinator that holds only its app bar while the list (refresh_layout) lies loose too. The header's views
+    are written in the toolbar, the list in the coordinator and the coordinator in the screen's state box (which the
+    code switches between the content and its loading and error views; the binders find their views there), and the
+    bar collapses as the list scrolls (collapses), rather than the header standing below the list or over it. Returns
+    the number of views placed."""
+    count = 0
+    for lay in layouts.values():
+        if lay.merge or not re.match(r'(activity|fragment)_', lay.name):
+            continue
+
+        def chain(v):
+            x = lay.views.get(v)
+            return index.chain(index.usable(x.cls)[0]) if x and not x.include and x.cls else []
+
+        def kids(p):
+            return [v for v in lay.views if lay.parent.get(v) == p]
+
+        def holds_list(v):
+            return any(c in chain(v) for c in FILLERS) or any(holds_list(k) for k in kids(v))
+
+        tools = [v for v in lay.views if COLLAPSING in chain(v)]
+        if len(tools) != 1 or kids(tools[0]):
+            continue
+        tool = tools[0]
+        bar = lay.parent.get(tool)
+        coord = lay.parent.get(bar)
+        if APPBAR not in chain(bar) or COORDINATOR not in chain(coord) or coord in lay.parent:
+            continue
+        top = [v for v in lay.views if v not in lay.parent and v != coord and chain(v)]
+        lists = [v for v in top if holds_list(v)]
+        states = [v for v in top if any(c in chain(v) for c in STATES)]
+        boxes = [v for v in states if kids(v) and not holds_list(v)]
+        if [v for v in kids(coord) if v != bar] and not lists and len(boxes) == len(states) == 1:
+            heads = kids(boxes[0])
+        elif kids(coord) == [bar] and len(lists) == 1:
+            place(lay, coord, lists[0])
+            heads = [v for v in top if v not in lists + states and not BACKDROP.search(v)]
+        else:
+            continue
+        if len(states) == 1:
+            place(lay, states[0], coord)
+        for v in heads:
+            count += place(lay, tool, v)
+        lay.bare_toolbar = tool
+    return count
+
+
 def missing_bindings(index, known_ids):
     """Layouts of binding classes the code uses that are not in the tree: the fields it reads."""
     out = {}
@@ -2544,6 +2612,10 @@ COMMENT_FIELD = re.compile(r'^(?:text|tv|et|edit|edt)_?comment(?:_input|_edit)?$
 STATUS_TEXT = re.compile(r'^(?:tv|text)_\w*status$')
 MIN_SIZE = '24dp'
 ADDED_HEIGHT = '24dp'
+# A box named for a header that the code adds a row to (HXReviewViewDetailFragment's header_layout, given the review's
+# author row) is as tall as that row: at ADDED_HEIGHT it shows the row's first line only (the avatar and follow
+# button), not the author's name and introduction on the next.
+HEADER_BOX = re.compile(r'(^|_)header(_|$)')
 # the fixed views (a line each) that pass a display's height (see Writer.overflows)
 OVERFLOW_VIEWS = 15
 # More rows than this over a screen's list (30 at 24dp, over 700dp: more than a display holds) scroll in a box of their
@@ -2917,7 +2989,7 @@ class Writer:
                 return ['android:text="@string/%s"' % word] + shadow
             if uses & {'text', 'handed'} or self.fills_itself(chain, 'setText'):
                 return shadow
-            return ['android:text="@string/%s"' % snake(vid)] + shadow
+            return ['android:text="@string/%s"' % getattr(lay, 'block_titles', {}).get(vid, snake(vid))] + shadow
         if 'android.widget.ImageView' in chain:
             if (uses & {'image', 'handed'} and 'reads_image' not in uses) or \
                     self.fills_itself(chain, r'setImage\w*|setAnimation|setBackground\w*'):
@@ -3191,7 +3263,8 @@ class Writer:
 
     def collapses(self, lay, kids, cls, mine, cls_of):
         """A coordinator layout holding an app bar and the list below it, where the code sizes a view of the bar's
-        collapsing toolbar (MomentLiveActivity's holder_content_view, as tall as the live's image and info): the bar
+        collapsing toolbar (MomentLiveActivity's holder_content_view, as tall as the live's image and info), or whose
+        toolbar holds the header header_in_bare_toolbar put there (the profile and collection pages): the bar
         collapses to the toolbar's minimum height as the list scrolls (its scroll flags) and the list lies below the
         bar with the height left (the bar's scrolling behaviour), rather than stacked under a bar that can leave it
         none. Marks the toolbar and the list for collapse_attrs."""
@@ -3202,7 +3275,8 @@ class Writer:
         if len(bars) != 1 or not rest or not all(self.is_filler(lay, kids, v, cls_of) for v in rest):
             return False
         tools = [k for k in kids[bars[0].id] if k.id and COLLAPSING in self.index.chain(cls_of[k.id])
-                 and any(lay.parent_cls.get(x.id) == COLLAPSING for x in kids[k.id])]
+                 and (any(lay.parent_cls.get(x.id) == COLLAPSING for x in kids[k.id])
+                      or k.id == getattr(lay, 'bare_toolbar', None))]
         if len(tools) != 1:
             return False
         self.collapsing = getattr(self, 'collapsing', {})
@@ -3214,10 +3288,13 @@ class Writer:
     def clear_bar(self, lay, kids, vid, cls, cls_of):
         """An app bar that holds no word or picture, only empty boxes and spacers (the topic page's and the live page's,
         whose collapsing toolbar the code gives a minimum height; the event page's): its theme background (colorPrimary)
-        would show as a red block over the picture behind it and the list, so it is written clear."""
+        would show as a red block over the picture behind it and the list, so it is written clear; so is one whose
+        toolbar holds the header header_in_bare_toolbar put there, whose words and counts the red would hide."""
         if vid is None or APPBAR not in self.index.chain(cls):
             return []
         inner = self.descendants(kids, vid)
+        if getattr(lay, 'bare_toolbar', None) in [k.id for k in inner]:
+            return ['android:background="@android:color/transparent"']
         if any(k.include or isinstance(k, Label) or self.index.kind(cls_of.get(k.id, VIEW)) not in ('group', 'linear')
                for k in inner):
             return []
@@ -3477,7 +3554,8 @@ class Writer:
                 more.append('android:layout_weight="1"')
             if bounded and in_linear and self.is_filler(lay, kids, v, cls_of):
                 w, h, more, inner = 'match_parent', '0dp', ['android:layout_weight="1"'], True
-            elif bounded and in_linear and filled and 'adds' in self.uses.get(lay.name, {}).get(v.id, ()):
+            elif bounded and in_linear and filled and 'adds' in self.uses.get(lay.name, {}).get(v.id, ()) and \
+                    not HEADER_BOX.search(v.id):
                 # a box the code adds views to would take the list's space: it gets a fixed height
                 h = ADDED_HEIGHT
             elif bounded and not in_linear and self.is_filler(lay, kids, v, cls_of):
@@ -4099,6 +4177,7 @@ def build():
     filled_by_name(index, layouts, users, build.uses)
     anchor_hall_lists(index, hosts, layouts, build.uses)
     list_sections(index, layouts, build.uses)
+    related_block_titles(layouts, build.uses)
     builder_dialogs(index, layouts)
     nested += label_in_button(index, layouts, build.uses, users)
     nested += button_text_group(index, layouts, build.uses, users)
@@ -4119,6 +4198,7 @@ def build():
     nested += tick_rows(index, layouts, users)
     nested += header_in_collapsing(index, layouts, users)
     nested += refresh_holds_fragment(index, layouts, users)
+    nested += header_in_bare_toolbar(index, layouts)
     nested += parts_in_handed_box(index, hand_offs)
     nested += pager_in_page_box(index, hand_offs)
     nested += expanded_twins(index, layouts)
