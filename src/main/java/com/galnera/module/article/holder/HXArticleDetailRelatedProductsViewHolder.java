@@ -157,6 +157,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
         // Child holders receive these arguments as extras in convert, which is how reportClick
         // gets the object id and origin.
         adapter5.setArguments(bundle);
+        adapter5.setList(entity.articleContent.relationProductList);
     }
 
     @Subscribe
