@@ -2490,6 +2490,7 @@ def related_block_titles(layouts, uses):
             if re.match(r'(?:tv|text|txt)_?title$', vid) and \
                     not uses.get(lay.name, {}).get(vid, set()) & {'text', 'hint', 'handed', 'shown'}:
                 lay.block_titles = {vid: m.group(1)}
+                lay.views = OrderedDict([(vid, lay.views[vid])] + [(k, x) for k, x in lay.views.items() if k != vid])
 
 
 NAMED_TEXT = re.compile(r'\bviewOf\s*\(\s*TextView\.class\s*,\s*"(\w+)"\s*\)')
