@@ -151,17 +151,20 @@ public class PodcastViewModelsJobsTest {
         audio.duration = 1260000L;
         AudioPlayerManager.getInstance().saveHistory(audio, 30000L);
         AudioPlayRecordViewModel model = new AudioPlayRecordViewModel();
+        // An earlier test's app in the same sandbox may have listened to other audio, listed beside this one.
+        HXAudioInfo[] listed = new HXAudioInfo[1];
         assertTrue("the listened audio is listed", device.settleUntil(() -> {
             PagedResult<AudioListItemData> list = model.getUiState().getAudioList().getValue();
-            if (list == null || list.getData().isEmpty()) {
-                model.refresh(true);
-                return false;
+            for (AudioListItemData item : list == null ? new ArrayList<AudioListItemData>() : list.getData()) {
+                if ("The robot that sorts socks".equals(item.getObj().getTitle())) {
+                    listed[0] = item.getObj();
+                    return true;
+                }
             }
-            return true;
+            model.refresh(true);
+            return false;
         }, LOAD_TIME));
-        HXAudioInfo listed = model.getUiState().getAudioList().getValue().getData().get(0).getObj();
-        assertEquals("The robot that sorts socks", listed.getTitle());
-        assertEquals(30000, listed.playProgress);
+        assertEquals(30000, listed[0].playProgress);
         // The player (made to save the history) lets go, so it registers with the next test's app when that one plays.
         AudioPlayerManager.getInstance().release();
     }
