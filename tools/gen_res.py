@@ -2702,7 +2702,7 @@ def dn_colours(index, fq, layout, root):
     return out
 
 
-WHITE_COLOUR = re.compile(r'\bWHITE\b|\bR\.color\.white\b|#[Ff]{3,8}\b|0x[Ff]{8}')
+WHITE_COLOUR = re.compile(r'\bWHITE\b|\bR\.color\.(?:dn_)?white\b|#[Ff]{3,8}\b|0x[Ff]{8}')
 
 
 def picture_backdrops(index, layouts, users):
@@ -2742,7 +2742,7 @@ def picture_backdrops(index, layouts, users):
                 for held in {f for mt in meths for f in re.findall(r'\b%s\(\s*(\w+)\s*\)' % mt, text)}:
                     for b in re.finditer(r'\bif\s*\(\s*%s\s*\)\s*\{' % held, text):
                         for st in re.split(r';', braced(text, b.start())):
-                            if 'setTextColor' in st and re.search(r'\bR\.color\.(dn_)?white\b', st):
+                            if 'setTextColor' in st and WHITE_COLOUR.search(st):
                                 whites += [field_ids[f] for f in re.findall(r'\w+', st) if f in field_ids]
                 if whites:
                     out.setdefault(name, {})[box] = list(OrderedDict.fromkeys(whites))

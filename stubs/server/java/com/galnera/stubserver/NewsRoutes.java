@@ -284,10 +284,15 @@ final class NewsRoutes {
         return list;
     }
 
+    /** The channel a request names, in channel_id or cid. */
+    private static String channelId(Call call) {
+        return call.has("channel_id") ? call.param("channel_id") : call.param("cid");
+    }
+
     /** A channel's feed with the channel's name, which the channel page shows as its title. */
     private static JsonObject channelFeed(Call call) {
         JsonObject page = feedList(views(call), channelPage(call));
-        String channel = call.has("channel_id") ? call.param("channel_id") : call.param("cid");
+        String channel = channelId(call);
         for (Store.Channel c : call.store.seed.channels) {
             if (c.id.equals(channel)) {
                 page.addProperty("name", c.name);
@@ -297,7 +302,7 @@ final class NewsRoutes {
     }
 
     private static List<Store.Article> channelPage(Call call) {
-        String channel = call.has("channel_id") ? call.param("channel_id") : call.param("cid");
+        String channel = channelId(call);
         List<Store.Article> all = inChannel(call.store, channel);
         long last = call.longParam("last_id", 0);
         if (last > 100_000_000L) {
@@ -311,7 +316,7 @@ final class NewsRoutes {
 
     /** The most agreed articles of the channel (all channels when none is named). */
     private static List<Store.Article> recommended(Call call, int count) {
-        String channel = call.has("channel_id") ? call.param("channel_id") : call.param("cid");
+        String channel = channelId(call);
         List<Store.Article> all = inChannel(call.store, channel);
         all.sort(Comparator.comparingInt((Store.Article a) -> a.agrees + call.store.agreeCount(Store.ARTICLE, a.aid))
                 .reversed());
