@@ -429,13 +429,15 @@ public class BCDetailActivity extends Activity {
             }
             // Falls back to the camera file even when the result was not OK, as long as the file
             // exists.
-            if (result == null) {
+            if (result == null && mCameraFilePath != null) {
                 File f = new File(mCameraFilePath);
                 if (f.exists()) {
                     result = Uri.fromFile(f);
                 }
             }
-            if (intent == null) {
+            if (result == null) {
+                mFilePathCallback.onReceiveValue(null);
+                mFilePathCallback = null;
                 return;
             }
             Uri[] results = new Uri[]{result};
