@@ -5,6 +5,7 @@ import cn.zenvabex.bc.http.core.EasyCall;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
@@ -31,7 +32,7 @@ public abstract class FileEasyCallbackImpl extends BaseEasyCallbackImpl {
         InputStream is = null;
         FileOutputStream fos = null;
         try {
-            // Any other status code ends without a success or failure callback.
+            // Any other status code ends with a failure callback.
             if (connection.getResponseCode() == 200) {
                 is = connection.getInputStream();
                 File file = new File(mPath);
@@ -73,6 +74,8 @@ public abstract class FileEasyCallbackImpl extends BaseEasyCallbackImpl {
                         FileEasyCallbackImpl.this.onSuccessful(new File(mPath));
                     }
                 });
+            } else {
+                throw new IOException("Unexpected response code " + connection.getResponseCode());
             }
         } catch (Throwable e) {
             e.printStackTrace();
