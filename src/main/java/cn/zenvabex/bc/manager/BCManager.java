@@ -938,20 +938,12 @@ public class BCManager {
 			if (actionCode.equals("CALL")
 					&& !StringUtils.getInstance().isNullOrEmpty(data.phoneNo)) {
 
-				// Checks the permission against mContext, the singleton's context, not the
-				// caller's; ACTION_DIAL opens the dialer only, it does not place the call.
-				boolean hasCallPermission = (mContext.getPackageManager()
-						.checkPermission(
-								Manifest.permission.CALL_PHONE,
-								mContext.getPackageName()) == PackageManager.PERMISSION_GRANTED);
-				if (hasCallPermission) {
-					Intent intent = new Intent(Intent.ACTION_DIAL, Uri
-							.parse("tel:" + data.phoneNo.trim()));
-					context.startActivity(intent);
-					return true;
-				} else {
-					return false;
-				}
+				// ACTION_DIAL opens the dialer only, it does not place the call, so no
+				// permission is required.
+				Intent intent = new Intent(Intent.ACTION_DIAL, Uri
+						.parse("tel:" + data.phoneNo.trim()));
+				context.startActivity(intent);
+				return true;
 			}
 
 			// 应用内框架
@@ -1689,6 +1681,18 @@ public class BCManager {
 									if (list != null && list.size() > 0) {
 										// 默认取第一条数据
 										BCData bcData = list.get(0);
+										
+										// 视频处理
+										if (bcData.adStyle.equals("MP4")) {
+											if (!StringUtils.getInstance().isNullOrEmpty(bcData.content.url)) {
+												bcData.content.videoUrl = bcData.content.url;
+											} else {
+												bcData.content.videoUrl = bcData.content.fileName;
+											}
+											if(bcData.content.videoUrl == null){
+												bcData.content.videoUrl = "";
+											}
+										}
 										
 										// 回调结果
 										returnMain(bcData,listener);
