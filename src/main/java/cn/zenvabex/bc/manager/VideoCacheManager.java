@@ -36,6 +36,7 @@ public class VideoCacheManager {
     private long mMediaLength = 0;
     private URL mUrl;
     private File mFile;
+    private int mFinishedParts = 0;
     public VideoCacheManager(){
     }
     public void setContext(Context context){
@@ -95,8 +96,8 @@ public class VideoCacheManager {
                             // check below.
                             mMediaLength = connection.getContentLength();
                             int connectLength = connection.getContentLength();
-                            if(mContext!=null)
-                                ImageUtils.saveADLength(mContext, mMediaLength, mMediaPath);
+                            // Length recorded once an earlier download finished every part.
+                            long savedLength = mContext != null ? ImageUtils.getADLength(mContext, mMediaPath) : 0;
                             if (mMediaLength < 0) {
                                 return;
                             }
@@ -106,7 +107,7 @@ public class VideoCacheManager {
                                 long len = mFile.length();
                                 // Same 5% tolerance as getLocalPath: with 1,000,000 bytes
                                 // expected, a 960,000-byte file counts as done.
-                                if (len != 0
+                                if (len != 0 && savedLength == mMediaLength
                                         && mMediaLength < len + Math.round(mMediaLength * 0.05)
                                 ) {
                                     downloaded = true;
@@ -115,6 +116,9 @@ public class VideoCacheManager {
                             if (downloaded) {
                                 return;
                             }
+                            if(mContext!=null)
+                                ImageUtils.saveADLength(mContext, 0, mMediaPath);
+                            mFinishedParts = 0;
                             RandomAccessFile accessFile = new RandomAccessFile(mFile, "rw");
                             // Pre-sizes the file so each part can seek to its offset and write
                             // independently.
@@ -224,6 +228,14 @@ public class VideoCacheManager {
                 }
                 inputStream.close();
                 accessFile.close();
+                if (len == -1) {
+                    synchronized (VideoCacheManager.this) {
+                        mFinishedParts++;
+                        if (mFinishedParts == 3 && mContext != null) {
+                            ImageUtils.saveADLength(mContext, mMediaLength, mMediaPath);
+                        }
+                    }
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
