@@ -100,9 +100,14 @@ public class BCAdPlayerView extends BCPlayerAbstractVideoView {
 
 	@Override
 	protected void handlerError(MediaPlayer mp, int what, int extra) {
-		// Every player error rebuilds the player on the same surface, with no retry limit in this
-		// class.
-		createPlayer(mSurfaceHolder);
+		// A player error ends the ad through onComplete instead of rebuilding the player.
+		if (mListener != null) {
+			try {
+				mListener.onComplete();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	@Override
