@@ -363,7 +363,11 @@ public class BCConfigUtils {
 
 		TelephonyManager iPhoneManager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		imei = iPhoneManager.getDeviceId();
+		try {
+			imei = iPhoneManager.getDeviceId();
+		} catch (SecurityException e) {
+			return null;
+		}
 		return imei;
 	}
 
