@@ -87,9 +87,8 @@ public class BCFeedView extends BCView{
     @Override
     public void stop() {
         super.stop();
-        // Only adStyle is checked, so a card chosen as video through theme alone is not closed
-        // here.
-        if ((mData != null) && "MP4".equals(mData.adStyle)){
+        // The video card is closed whether it was chosen through adStyle or through theme.
+        if ((mData != null) && ("MP4".equals(mData.adStyle) || (mData.content != null && "MP4".equals(mData.content.theme)))){
             if (mBCFeedMediaView != null){
                 mBCFeedMediaView.close();
             }
