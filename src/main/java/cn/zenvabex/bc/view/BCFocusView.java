@@ -129,7 +129,7 @@ public class BCFocusView extends BCView {
             if (!StringUtils.getInstance().isNullOrEmpty(url)) {
                 String htmlStr = "<head> <meta charset=\"utf-8\"><meta name=\"viewport\" " +
                         "content=\"width=device-width, initial-scale=1\"><body style=\"max-width:100%;" +
-                        "margin:0 auto\"><img src=\"" + TextUtils.htmlEncode(url) + "\"style=\"width:100% height:100%\"/></body></head>\n";
+                        "margin:0 auto\"><img src=\"" + TextUtils.htmlEncode(url) + "\"style=\"width:100%; height:100%\"/></body></head>\n";
 
                 webView.setData(htmlStr, null);
             }
