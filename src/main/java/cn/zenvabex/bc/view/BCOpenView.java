@@ -134,6 +134,8 @@ public class BCOpenView extends BCView {
                         public void onClick() {
                             if (mCustomerClickListener != null) {
                                 mCustomerClickListener.onCustomerClick(mData);
+                            } else {
+                                handlerClick(false);
                             }
                         }
                     });
