@@ -28,6 +28,7 @@ public class CustomerBigImgView extends RelativeLayout {
     private View mRootView;
     private Context mContext;
     private int mHeight;
+    private ImageView mImageView;//当前图片view
 
     public CustomerBigImgView(Context context) {
         super(context);
@@ -69,10 +70,14 @@ public class CustomerBigImgView extends RelativeLayout {
         // Truncated to int; with the default ratio a 990px width gives 430px.
         mHeight = (int) (width * imageRatio);
         LayoutParams params = new LayoutParams(width, mHeight);
-        // A new ImageView is added on every call, so calling setData again stacks images inside
-        // mImageLayout.
+        // A new ImageView is added on every call and replaces the one added by the previous call
+        // inside mImageLayout.
         ImageView mImageSdv = new ImageView(mContext);//图片view
         mImageSdv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        if (mImageView != null) {
+            mImageLayout.removeView(mImageView);
+        }
+        mImageView = mImageSdv;
         mImageLayout.addView(mImageSdv, params);
 
 
