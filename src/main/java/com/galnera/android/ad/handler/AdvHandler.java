@@ -420,7 +420,7 @@ public class AdvHandler {
         String customSceneSn;
         String customAdvertTypeSn;
         String keyTempString;
-        for (Advert advert : advertListInfo) {
+        for (Advert advert : advertListInfo != null ? advertListInfo : new ArrayList<Advert>()) {
             if (advert == null) {
                 continue;
             }
