@@ -26,10 +26,12 @@ open class HXBrowserActivity: AppCompatActivity() {
 
         // commitNow attaches the fragment before onCreate returns, so key and permission callbacks
         // can find it at once.
-        supportFragmentManager.beginTransaction().add(
-            android.R.id.content,
-            HXBrowserFragment.newInstance(param)
-        ).commitNow()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(
+                android.R.id.content,
+                HXBrowserFragment.newInstance(param)
+            ).commitNow()
+        }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
