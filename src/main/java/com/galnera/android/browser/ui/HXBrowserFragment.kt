@@ -343,7 +343,7 @@ class HXBrowserFragment : Fragment() {
         // in onRequestPermissionsResult with REQUEST_CODE.
         dialog.setPositiveButton(R.string.ok) { dialog1, which ->
             val activity = activity ?: return@setPositiveButton
-            ActivityCompat.requestPermissions(activity, permissions.toTypedArray(), REQUEST_CODE)
+            requestPermissions(permissions.toTypedArray(), REQUEST_CODE)
         }
         dialog.setNeutralButton(R.string.cancel, null)
         val alertDialog = dialog.create()
@@ -545,8 +545,6 @@ class HXBrowserFragment : Fragment() {
                 mWebView?.removeJavascriptInterface(it.name)
             }
             mWebView?.setDownloadListener(null)
-            config.shareListener = null
-            (HXBrowserConfig.configMap as MutableMap<Int, HXBrowserConfigCollection>).remove(mParam?.webViewPageFlag)
         }
 
         val parent = mWebView?.parent
@@ -565,6 +563,14 @@ class HXBrowserFragment : Fragment() {
             this.destroy()
             mWebView = null
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations == true) return
+        val config = HXBrowserConfig.configMap[mParam?.webViewPageFlag] ?: return
+        config.shareListener = null
+        (HXBrowserConfig.configMap as MutableMap<Int, HXBrowserConfigCollection>).remove(mParam?.webViewPageFlag)
     }
 
     companion object {
