@@ -589,7 +589,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
             boolean isTopActivity = AppUtils.isAppForeground() || ActivityStateUtils.isInForeground(this);
             if (isTopActivity) {
                 BaseActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
-                isTopActivity = topActivity != null;
+                isTopActivity = topActivity == this;
                 if (isTopActivity) {
                     if (origin == 8025) {
                         PermissionDialog.get().setOrigin(origin).show(this);
