@@ -54,6 +54,7 @@ public abstract class BaseFragment extends RxFragment implements
     private boolean mInitializedPageView;
     private boolean mVisibleToUser;
     private boolean mFirstVisible = true;
+    private boolean mFirstSight = true;
 
     /**
      * 获取布局 RES
@@ -172,9 +173,11 @@ public abstract class BaseFragment extends RxFragment implements
             boolean first = mFirstVisible;
             mFirstVisible = false;
             onUserVisible(first);
+            boolean firstSight = mFirstSight;
+            mFirstSight = false;
             // Lazy loading: the first sight loads unless data is there or the fragment loads by itself;
             // a later sight of a page still without data loads again where auto refresh is on.
-            if (isLazyEnabled() && !hasData() && (first ? shouldAutoLoad() : isAutoRefreshEnabled())) {
+            if (isLazyEnabled() && !hasData() && (firstSight ? shouldAutoLoad() : isAutoRefreshEnabled())) {
                 onLazyLoad();
             }
         }
