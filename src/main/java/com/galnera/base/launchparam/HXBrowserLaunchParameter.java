@@ -20,8 +20,7 @@ public class HXBrowserLaunchParameter extends BaseLaunchParam {
     }
 
     public String getUrl() {
-        // Returns urlNight when night mode is on, even if only the one-argument constructor was
-        // used, in which case the result is null.
-        return Global.DAY_MODE ? url : urlNight;
+        // Returns urlNight when night mode is on and urlNight is set, otherwise url.
+        return Global.DAY_MODE || urlNight == null ? url : urlNight;
     }
 }
