@@ -314,10 +314,8 @@ public class HXCommentAdapter extends HXBaseCommentAdapter<BaseMultiItemModel, B
         commentItem.comment_id = String.valueOf(commentEventBusInfo.commentId);
         commentItem.content = commentEventBusInfo.mContent;
         commentItem.user_info = user;
-        // Cuts the avatar URL at "?imageView2". If the URL contains "imageView2" but not
-        // "?imageView2", indexOf returns -1 and substring throws; addComment(BaseModel) catches
-        // and prints that.
-        if (!TextUtils.isEmpty(commentItem.user_info.avatar) && commentItem.user_info.avatar.contains("imageView2")) {
+        // Cuts the avatar URL at "?imageView2". A URL without "?imageView2" is kept whole.
+        if (!TextUtils.isEmpty(commentItem.user_info.avatar) && commentItem.user_info.avatar.contains("?imageView2")) {
             int index = commentItem.user_info.avatar.indexOf("?imageView2");
             // This writes the field on the object returned by getCurrentUser, not on a separate
             // copy made here.
@@ -356,7 +354,7 @@ public class HXCommentAdapter extends HXBaseCommentAdapter<BaseMultiItemModel, B
     }
 
     /**
-     * The position just after the last newest-section title, clamped to size minus 1. With no such
+     * The position just after the last newest-section title, clamped to size. With no such
      * title and an empty list this gives 0. Example: if the title is at 3 of 10 rows, the result
      * is 4.
      */
@@ -373,10 +371,9 @@ public class HXCommentAdapter extends HXBaseCommentAdapter<BaseMultiItemModel, B
             }
         }
         position += 1;
-        // When the title is the last row, the clamp puts the insert before that title instead of
-        // after it.
-        if (position >= getData().size()) {
-            position = getData().size() - 1;
+        // When the title is the last row, the insert goes at the end of the list, after that title.
+        if (position > getData().size()) {
+            position = getData().size();
         }
         if (position >= 0) {
             return position;

@@ -293,10 +293,8 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
         if (!TextUtils.isEmpty(addedComment.user_info.avatar)) {
             // This strips the image-processing query suffix from the avatar URL before showing the
             // local comment. It edits the shared User object in place.
-            if (addedComment.user_info.avatar.contains("imageView2")) {
-                // indexOf looks for "?imageView2", while contains checks "imageView2". If the text
-                // appears without the leading '?', indexOf returns -1 and substring throws. That
-                // exception reaches the catch in handleCommentEvent.
+            // A URL without "?imageView2" is kept whole.
+            if (addedComment.user_info.avatar.contains("?imageView2")) {
                 int imageViewStart = addedComment.user_info.avatar.indexOf("?imageView2");
                 addedComment.user_info.avatar = addedComment.user_info.avatar.substring(0, imageViewStart);
 
@@ -457,10 +455,9 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
         // The index after the header is the insert point. With no header, -1 becomes 0 and the
         // comment goes to the top.
         newPosition += 1;
-        // This is clamped to the last index and not to size. A header in the last row therefore
-        // inserts before it, not after it.
-        if (newPosition >= getData().size()) {
-            newPosition = getData().size() - 1;
+        // This is clamped to size, so a header in the last row inserts after it.
+        if (newPosition > getData().size()) {
+            newPosition = getData().size();
         }
         if (newPosition < 0) {
             newPosition = 0;

@@ -165,9 +165,8 @@ public class User extends BaseModel {
         String str = getAvatar();
         // Cuts the URL before "?imageView2"; for example "a.jpg?imageView2/1/w/80" becomes
         // "a.jpg".
-        if ((!TextUtils.isEmpty(str)) && str.contains("imageView2")) {
-            // If "imageView2" appears without a preceding "?", indexOf returns -1 and substring
-            // throws.
+        // A URL without "?imageView2" is kept whole.
+        if ((!TextUtils.isEmpty(str)) && str.contains("?imageView2")) {
             str = str.substring(0, str.indexOf("?imageView2"));
         }
         return str;
