@@ -1015,7 +1015,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                                 public void onClick(TextView view, String content) {
                                     // Set so the onClick that follows on the same tap is swallowed
                                     // and does not also open the reply editor. The reply-target
-                                    // branch below sets no such flag.
+                                    // branch below sets the same flag.
                                     skipNextClick = true;
                                     CommentCommon.nicknameRoute(context, origin, comment.user_info);
                                 }
@@ -1048,6 +1048,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
                                 @Override
                                 public void onClick(TextView view, String content) {
+                                    skipNextClick = true;
                                     CommentCommon.nicknameRoute(context, origin, comment.user_info);
                                 }
                             })
@@ -1070,6 +1071,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
                                 @Override
                                 public void onClick(TextView view, String content) {
+                                    skipNextClick = true;
                                     CommentCommon.nicknameRoute(context, origin, comment.to_user_info);
                                 }
                             })
@@ -1201,8 +1203,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     .fitCenter()
                     .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(ConvertUtils.dp2px(4f), 0, RoundedCornersTransformation.CornerType.ALL)));
                 Glide.with(context)
-                    .applyDefaultRequestOptions(requestOptions)
                     .load(imageUrl)
+                    .apply(requestOptions)
                     .into(imageView);
                 imageView.setVisibility(View.VISIBLE);
             } else {
@@ -1341,9 +1343,10 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             case R.id.iv_sticker:
             case R.id.ll_fold_and_comment:
                 // The long-press menu is offered only for actionable, passed comments. Returning
-                // false lets the click listener also see the gesture.
+                // true once the menu is offered keeps the click listener from also seeing the gesture.
                 if (comment.isAllowAction && !comment.isShowNoPassTips) {
                     showLongPressMenu(comment.content, ObjectUtils.isNotEmpty(comment.stickerList));
+                    return true;
                 }
                 break;
             default:

@@ -1437,7 +1437,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .fitCenter()
                         .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(ConvertUtils.dp2px(4), 0, RoundedCornersTransformation.CornerType.ALL)));
-                Glide.with(context2).applyDefaultRequestOptions(options).load(imagePath).into(imageView);
+                Glide.with(context2).load(imagePath).apply(options).into(imageView);
                 imageView.setVisibility(View.VISIBLE);
             } else {
                 imageView.setVisibility(View.GONE);

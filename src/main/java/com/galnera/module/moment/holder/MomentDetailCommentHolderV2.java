@@ -363,8 +363,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                                 )
                         );
                 Glide.with(context)
-                        .applyDefaultRequestOptions(options)
                         .load(imageUrl)
+                        .apply(options)
                         .into(imageView);
 
                 imageView.setVisibility(View.VISIBLE);

@@ -353,9 +353,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 // inside the computed box. The corner radius is 4dp on all corners.
                 RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).fitCenter();
                 RequestOptions _options = options.apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(ConvertUtils.dp2px(4), 0, RoundedCornersTransformation.CornerType.ALL)));
-                // applyDefaultRequestOptions changes the defaults of the RequestManager returned
-                // for context12, so later loads through it inherit these options as well.
-                Glide.with(context12).applyDefaultRequestOptions(_options).load(imageUrl).into(imageIv);
+                Glide.with(context12).load(imageUrl).apply(_options).into(imageIv);
                 imageIv.setVisibility(View.VISIBLE);
 
             } else {
