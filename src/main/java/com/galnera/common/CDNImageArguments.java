@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ObjectUtils;
 
+import java.util.Locale;
+
 public class CDNImageArguments {
 
     /**
@@ -57,15 +59,15 @@ public class CDNImageArguments {
         if (ObjectUtils.isNotEmpty(url)) {
             if (url.toLowerCase().endsWith(".gif")) {
                 if(url.contains("?")){
-                    url = String.format("%s|imageMogr2/strip/gravity/North/thumbnail/!%fp/crop/%dx%d/format/gif", url, percent, w, h);
+                    url = String.format(Locale.US, "%s|imageMogr2/strip/gravity/North/thumbnail/!%fp/crop/%dx%d/format/gif", url, percent, w, h);
                 }else{
-                    url = String.format("%s?imageMogr2/strip/gravity/North/thumbnail/!%fp/crop/%dx%d/format/gif", url, percent, w, h);
+                    url = String.format(Locale.US, "%s?imageMogr2/strip/gravity/North/thumbnail/!%fp/crop/%dx%d/format/gif", url, percent, w, h);
                 }
             } else {
                 if(url.contains("?")){
-                    url = String.format("%s|imageMogr2/strip/gravity/North/thumbnail/!%fp/crop/%dx%d/format/webp", url, percent, w, h);
+                    url = String.format(Locale.US, "%s|imageMogr2/strip/gravity/North/thumbnail/!%fp/crop/%dx%d/format/webp", url, percent, w, h);
                 }else{
-                    url = String.format("%s?imageMogr2/strip/gravity/North/thumbnail/!%fp/crop/%dx%d/format/webp", url, percent, w, h);
+                    url = String.format(Locale.US, "%s?imageMogr2/strip/gravity/North/thumbnail/!%fp/crop/%dx%d/format/webp", url, percent, w, h);
                 }
 
             }
@@ -238,7 +240,7 @@ public class CDNImageArguments {
             return url;
         }
         // The -1 also drops the "?" before the query, e.g. "a.jpg?x=1" gives "a.jpg".
-        return url.substring(0, url.indexOf(uri.getQuery()) - 1);
+        return url.substring(0, url.indexOf(uri.getEncodedQuery()) - 1);
     }
 
     /***
