@@ -25,9 +25,9 @@ public class ObjectsEqualUtils {
             if (ObjectUtils.isEmpty(list_a) && ObjectUtils.isEmpty(list_b)) {
                 return true;
             } else if (ObjectUtils.isEmpty(list_a) && !ObjectUtils.isEmpty(list_b)) {
-                return true;
+                return false;
             } else if (!ObjectUtils.isEmpty(list_a) && ObjectUtils.isEmpty(list_b)) {
-                return true;
+                return false;
             } else {
 
                 // Lengths must match first, so get(i) on the second list stays in range for every
@@ -70,9 +70,9 @@ public class ObjectsEqualUtils {
             if (ObjectUtils.isEmpty(list_a) && ObjectUtils.isEmpty(list_b)) {
                 return true;
             } else if (ObjectUtils.isEmpty(list_a) && !ObjectUtils.isEmpty(list_b)) {
-                return true;
+                return false;
             } else if (!ObjectUtils.isEmpty(list_a) && ObjectUtils.isEmpty(list_b)) {
-                return true;
+                return false;
             } else {
 
                 if (list_a.size() != list_b.size()) {
@@ -120,9 +120,9 @@ public class ObjectsEqualUtils {
             if (ObjectUtils.isEmpty(list_a) && ObjectUtils.isEmpty(list_b)) {
                 return true;
             } else if (ObjectUtils.isEmpty(list_a) && !ObjectUtils.isEmpty(list_b)) {
-                return true;
+                return false;
             } else if (!ObjectUtils.isEmpty(list_a) && ObjectUtils.isEmpty(list_b)) {
-                return true;
+                return false;
             } else {
 
                 if (list_a.size() != list_b.size()) {
@@ -162,9 +162,9 @@ public class ObjectsEqualUtils {
             if (ObjectUtils.isEmpty(list_a) && ObjectUtils.isEmpty(list_b)) {
                 return true;
             } else if (ObjectUtils.isEmpty(list_a) && !ObjectUtils.isEmpty(list_b)) {
-                return true;
+                return false;
             } else if (!ObjectUtils.isEmpty(list_a) && ObjectUtils.isEmpty(list_b)) {
-                return true;
+                return false;
             } else {
 
                 if (list_a.size() != list_b.size()) {
@@ -218,9 +218,9 @@ public class ObjectsEqualUtils {
             if (ObjectUtils.isEmpty(list_a) && ObjectUtils.isEmpty(list_b)) {
                 return true;
             } else if (ObjectUtils.isEmpty(list_a) && !ObjectUtils.isEmpty(list_b)) {
-                return true;
+                return false;
             } else if (!ObjectUtils.isEmpty(list_a) && ObjectUtils.isEmpty(list_b)) {
-                return true;
+                return false;
             } else {
 
                 if (list_a.size() != list_b.size()) {
@@ -278,9 +278,9 @@ public class ObjectsEqualUtils {
             if (ObjectUtils.isEmpty(list_a) && ObjectUtils.isEmpty(list_b)) {
                 return true;
             } else if (ObjectUtils.isEmpty(list_a) && !ObjectUtils.isEmpty(list_b)) {
-                return true;
+                return false;
             } else if (!ObjectUtils.isEmpty(list_a) && ObjectUtils.isEmpty(list_b)) {
-                return true;
+                return false;
             } else {
 
                 if (list_a.size() != list_b.size()) {
