@@ -201,7 +201,7 @@ public class HoleHistoryManager {
         int lastVisibleItemPosition = getLastVisibleItemPosition() + 1;
 
         // top elements
-        if (firstVisibleItemPosition > 0 && historyPosition >= firstVisibleItemPosition) {
+        if (firstVisibleItemPosition >= 0 && historyPosition >= firstVisibleItemPosition) {
             for (int i = firstVisibleItemPosition; i <= historyPosition; i++) {
                 mHistoryTopList.add(i);
             }
