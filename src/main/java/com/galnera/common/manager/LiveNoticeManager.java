@@ -105,6 +105,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
     private       SignalAnimationView           loadingView;
     private String imagePath;
     private boolean showing;
+    private final Runnable pollRunnable = () -> pollLiveNotice();
 
     public LiveNoticeManager(com.trello.rxlifecycle.components.support.RxAppCompatActivity lifecycleProvider) {
         this.lifecycleProvider = lifecycleProvider;
@@ -632,7 +633,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             // second 0 or 30 it runs 5 s later.
             delay += 5; // 延后 5 秒
 
-            App.getHandler().postDelayed(() -> pollLiveNotice(), delay * 1000);
+            App.getHandler().postDelayed(pollRunnable, delay * 1000);
         } catch (Exception e) {
             e.printStackTrace();
             // 解析失败时直接开始轮询
@@ -692,6 +693,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
     }
 
     public void release() {
+        App.getHandler().removeCallbacks(pollRunnable);
         cancelFetch();
     }
 }
