@@ -185,7 +185,7 @@ public class LiveTeleviseManager {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                if (Check.isEmpty(mLiveTeleviseList)) return;
+                if (mCancel || Check.isEmpty(mLiveTeleviseList)) return;
                 startTeleviseInAnim();
             }
         });
