@@ -155,6 +155,7 @@ public class VideoPlayerManager {
             ((VideoPlayer24Full) mVideoPlayingPlayer).release();
         }
         mVideoPlayingPlayer = null;
+        mPlayingVideoUrl = null;
         setAdapterPosition(-1);
         setVideoInfo(null);
     }
