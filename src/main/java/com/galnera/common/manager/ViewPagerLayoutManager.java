@@ -82,6 +82,14 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
 
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        if (view != null) {
+            view.removeOnChildAttachStateChangeListener(attachListener);
+        }
+    }
+
     /**
      * 忽略布局时的越界异常
      */
