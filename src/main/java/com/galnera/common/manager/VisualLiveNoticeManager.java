@@ -86,6 +86,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
     private boolean isSimpleMode = true;
 
     private Subscription subscription;
+    private final Runnable beginPollingRunnable = this::beginPolling;
     private ValueAnimator scrollAnimator;
     private int scrollIndex;
     private boolean isShowing;
@@ -138,7 +139,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
             // 首次启动
             fetchNotice();
             // align polling to the next half-minute mark
-            App.getMainHandler().postDelayed(this::beginPolling, waitingMillis * 1000);
+            App.getMainHandler().postDelayed(beginPollingRunnable, waitingMillis * 1000);
         } catch (Exception e) {
             e.printStackTrace();
             beginPolling();
@@ -576,10 +577,11 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
     }
 
     /**
-     * Stops polling and the scroll timer, but leaves any notice view and pending delayed posts in
-     * place.
+     * Stops polling, its pending delayed start and the scroll timer, but leaves any notice view
+     * and other pending delayed posts in place.
      */
     public void cleanup() {
+        App.getMainHandler().removeCallbacks(beginPollingRunnable);
         stopPolling();
         cancelScroll();
     }
