@@ -37,8 +37,8 @@ public class BindMobileDiaLogFragment extends BaseDialogFragment {
     TextView mToBind;
 
     /**
-     * Set only when bind is tapped with a logged-in user, so the destroy path does not report a
-     * cancellation.
+     * Set when bind is tapped with a logged-in user or once back has reported the cancellation,
+     * so the destroy path does not report a cancellation.
      */
     private boolean mBindClicked = false;
 
@@ -61,6 +61,7 @@ public class BindMobileDiaLogFragment extends BaseDialogFragment {
             case R.id.back:
                 // 触发账户关联未关联绑定取消
                 UserManager.get().notifyBindCancelled(getActivity());
+                mBindClicked = true;
                 break;
         }
         // Every click path closes the dialog, including bind, after the bind screen is started.
