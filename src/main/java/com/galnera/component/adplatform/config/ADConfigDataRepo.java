@@ -3,6 +3,7 @@ package com.galnera.component.adplatform.config;
 import com.lzy.okgo.cache.CacheMode;
 
 import com.galnera.ad.component.core.ADHotSwapComponent;
+import com.galnera.component.adplatform.customplugin.baichuan.BcPlatformPlugin;
 import com.galnera.component.adplatform.customplugin.galnera.GalneraPlatformPlugin;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
@@ -39,9 +40,10 @@ public class ADConfigDataRepo {
     private void mountPluginByConfig(final boolean useGalneraADPlatform) {
         // 比较先前挂载的记录
         boolean isDirtyData = useGalneraADPlatform != ADHotSwapComponent.getInstance().isPluginMounted(GalneraPlatformPlugin.PLUGIN_ID_GALNERA);
-        // The plugin is mounted whatever the flag says; the flag only decides whether remote data
-        // is refetched.
-        ADHotSwapComponent.getInstance().mountPlugin(GalneraPlatformPlugin.PLUGIN_ID_GALNERA);
+        // The flag's platform is mounted, which unmounts the one mounted before; a plugin that was
+        // never added is not mounted, and the current one stays.
+        ADHotSwapComponent.getInstance().mountPlugin(useGalneraADPlatform
+                ? GalneraPlatformPlugin.PLUGIN_ID_GALNERA : BcPlatformPlugin.PLUGIN_ID_BAICHUAN);
         // Remote AD data is refetched only when the new flag differs from the previous mounted
         // state, so repeated calls with the same value cause no extra network request.
         if (isDirtyData) {
