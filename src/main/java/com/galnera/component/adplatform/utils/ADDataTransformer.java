@@ -248,8 +248,10 @@ public class ADDataTransformer {
         Advert.AdvertClickModeInfoBean clickModeInfo = advert.getAdvertClickModeInfo();
         if (clickModeInfo != null) {
             String customClickModeSn = clickModeInfo.getCustomClickModeSn();
-            // Switching on a null String throws a NullPointerException. That is caught by the try
-            // in transformADData, and actionCode then stays at its default.
+            // A null value is treated like an unknown value and maps to 0.
+            if (customClickModeSn == null) {
+                return 0;
+            }
             switch (customClickModeSn) {
                 // Mapping: OP_A is 1, OP_S is 2, OP_V_HALF is 3, OP_V_ALL is 4, and anything else
                 // is 0.
