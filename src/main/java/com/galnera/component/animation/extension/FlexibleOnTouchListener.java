@@ -20,6 +20,9 @@ public class FlexibleOnTouchListener implements View.OnTouchListener {
 
     private View mTargetView;
 
+    private float mScaling    = SCALING;
+    private long  mOneWayTime = ONE_WAY_TIME;
+
     public FlexibleOnTouchListener () {
     }
 
@@ -35,9 +38,11 @@ public class FlexibleOnTouchListener implements View.OnTouchListener {
         // A non-positive value keeps the current shared value and does not reset it.
         if (scaling > 0F) {
             SCALING = scaling;
+            mScaling = scaling;
         }
         if (oneWayTime > 0) {
             ONE_WAY_TIME = oneWayTime;
+            mOneWayTime = oneWayTime;
         }
         mTargetView = targetView;
     }
@@ -52,9 +57,9 @@ public class FlexibleOnTouchListener implements View.OnTouchListener {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN: {
                     decorView.animate()
-                             .scaleX(SCALING)
-                             .scaleY(SCALING)
-                             .setDuration(ONE_WAY_TIME)
+                             .scaleX(mScaling)
+                             .scaleY(mScaling)
+                             .setDuration(mOneWayTime)
                              .setInterpolator(new DecelerateInterpolator())
                              .start();
                     break;
@@ -82,19 +87,19 @@ public class FlexibleOnTouchListener implements View.OnTouchListener {
         // The ViewPropertyAnimator is queued together with an ObjectAnimator on the same scale
         // properties; the last scaleX/scaleY(1F) win in this chain.
         decorView.animate()
-                 .scaleX(SCALING)
-                 .scaleY(SCALING)
+                 .scaleX(mScaling)
+                 .scaleY(mScaling)
                  .scaleX(1F)
                  .scaleY(1F)
-                 .setDuration(computeDuration(currentScaleX, SCALING))
+                 .setDuration(computeDuration(currentScaleX, mScaling))
                  .start();
 
         // Runs from the current scale through SCALING back to 1, so a release mid-press still
         // finishes the shrink first.
-        PropertyValuesHolder vhXAnim = PropertyValuesHolder.ofFloat("scaleX", currentScaleX, SCALING, 1F);
-        PropertyValuesHolder vhYAnim = PropertyValuesHolder.ofFloat("scaleY", currentScaleY, SCALING, 1F);
+        PropertyValuesHolder vhXAnim = PropertyValuesHolder.ofFloat("scaleX", currentScaleX, mScaling, 1F);
+        PropertyValuesHolder vhYAnim = PropertyValuesHolder.ofFloat("scaleY", currentScaleY, mScaling, 1F);
         ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(decorView, vhXAnim, vhYAnim);
-        objectAnimator.setDuration(computeDuration(currentScaleX, SCALING));
+        objectAnimator.setDuration(computeDuration(currentScaleX, mScaling));
         objectAnimator.setInterpolator(new DecelerateInterpolator());
         objectAnimator.start();
     }
@@ -103,11 +108,11 @@ public class FlexibleOnTouchListener implements View.OnTouchListener {
         float x = (current - target);
         boolean isZero = Math.abs(x) == 0F;
         if (isZero) {
-            return ONE_WAY_TIME;
+            return mOneWayTime;
         }
         // v is the unfinished fraction of the shrink. For example, with current 0.95 and target
         // 0.9, x=0.05 and v=0.5, which gives 150+75=225 ms. A target of 1 divides by zero.
         float v = x / (1F - target);
-        return (long) (ONE_WAY_TIME + ONE_WAY_TIME * v);
+        return (long) (mOneWayTime + mOneWayTime * v);
     }
 }
