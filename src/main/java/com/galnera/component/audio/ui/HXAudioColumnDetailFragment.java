@@ -206,9 +206,11 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // headerViewBinder is created only in bindColumn. A scroll event before the first
-                // successful detail load would therefore dereference null.
-                headerViewBinder.updateHeaderAlpha(dy);
+                // headerViewBinder is created only in bindColumn, so it is null before the first
+                // successful detail load.
+                if (headerViewBinder != null) {
+                    headerViewBinder.updateHeaderAlpha(dy);
+                }
                 Global.AUDIO_LIST_SCROLL_DOWN = dy < 0;
             }
         });
@@ -743,10 +745,10 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                             adapter.getData()
                                     .clear();
                             adapter.notifyDataSetChanged();
-                            // 添加一次完成后滚动到指定的位置
-                            scrollToAudio(startId);
                             // 这里需要再进行一次 首次为自动播放的初始化
                             bindAudioList(o, true);
+                            // 添加一次完成后滚动到指定的位置
+                            scrollToAudio(startId);
                         }
                     });
         }
