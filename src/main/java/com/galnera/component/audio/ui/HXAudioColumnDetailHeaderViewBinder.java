@@ -182,7 +182,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
 
         // The button is disabled while a request is in flight and enabled again on error or
         // completion, so repeated taps cannot send duplicate requests.
-        observable.doOnSubscribe(new Action0() {
+        observable = observable.doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         mSubscribeTv.setClickable(false);
@@ -209,9 +209,12 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
                 if (response == null || response.body() == null || !response.body().success) {
                     return;
                 }
-                // This toggles rather than sets from cancelStatus, so it assumes the model still
-                // holds the state the request started from.
-                mModel.isFollow = !mModel.isFollow;
+                // The state is set from cancelStatus; a reply for a state the model already holds
+                // changes nothing.
+                if (mModel.isFollow == !cancelStatus) {
+                    return;
+                }
+                mModel.isFollow = !cancelStatus;
                 if (mModel.isFollow) {
                     mModel.followNum++;
                     PushSettingManager pushSettingManager = new PushSettingManager(mContext);
