@@ -576,10 +576,13 @@ public class HXAudioPlayFragment extends BaseFragment {
                 helper.setTitle(audioInfo.name);
                 helper.setContent(Utils.subString(activity.getString(R.string.hx_audio,
                                                                             audioInfo.columnName)));
-                // Unlike shareBriefArticle, this path does not check shareInfo. It is read when a
-                // platform is chosen, not when the dialog opens.
-                helper.setLink(audioInfo.shareInfo.share_url);
-                helper.setImageUrl(audioInfo.shareInfo.share_img);
+                // Unlike shareBriefArticle, a missing shareInfo does not stop this path. It is read
+                // when a platform is chosen, not when the dialog opens.
+                HxShareInfo shareInfo = audioInfo.shareInfo;
+                if (shareInfo != null) {
+                    helper.setLink(shareInfo.share_url);
+                    helper.setImageUrl(shareInfo.share_img);
+                }
                 helper.setPlatform(media);
                 helper.share();
                 dialog.dismissDialog();
@@ -1139,8 +1142,12 @@ public class HXAudioPlayFragment extends BaseFragment {
         columnModel.setAudioList(playlist);
         columnLastId = null;
         // resolvePlayState sets audioInfo before the views below read it. If the target audio is
-        // not found, audioInfo may stay null and the next line throws.
+        // not found, audioInfo may stay null and only the resolved state is shown.
         int state = resolvePlayState();
+        if (audioInfo == null) {
+            mMultiStateLayout.setState(state);
+            return;
+        }
         mAudioNameTv.setText(audioInfo.getTitle());
         updateTotalTime();
         refreshCommentState();
@@ -1158,7 +1165,7 @@ public class HXAudioPlayFragment extends BaseFragment {
             // Article audio is liked through the article API with aid. Other audio uses the audio
             // endpoints. The click stays disabled until the request calls back.
             if (launchParameter.isArticleAudio) {
-                likeArticle(audioInfo.aid, audioInfo.is_agree);
+                likeArticle(audioInfo.aid, !audioInfo.is_agree);
             } else {
                 if (audioInfo.is_agree) {
                     unlikeAudio(audioInfo);
@@ -1448,9 +1455,9 @@ public class HXAudioPlayFragment extends BaseFragment {
             @Override
             public void onCall(Void v) {
                 reportAudioListClick();
-                if (getActivity() instanceof BaseActivity) {
-                    // This assumes columnModel is set. Tapping the list icon before any column or
-                    // playlist has loaded throws here.
+                if (getActivity() instanceof BaseActivity && columnModel != null) {
+                    // This needs columnModel to be set. Tapping the list icon before any column or
+                    // playlist has loaded does nothing.
                     columnModel.lastId = columnLastId;
                     HXAudioPlayAudioListBottomSheetDialogFragment.show((BaseActivity) getActivity(), columnModel);
                 }
@@ -1640,7 +1647,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                         // The track changed in the player. The old item is unmarked, and the view
                         // switches to the new current audio.
                         if (playingAudio != null && !playingAudio.equals(audioInfo)) {
-                            audioInfo.setPlay(false);
+                            if (audioInfo != null) audioInfo.setPlay(false);
                             audioInfo = playerManager.getCurrentAudio();
                             refreshAgreeState();
                             audioInfo.setPlay(true);
