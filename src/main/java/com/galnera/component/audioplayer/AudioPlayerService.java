@@ -164,7 +164,7 @@ public class AudioPlayerService extends MediaBrowserService implements MediaPlay
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        return super.onBind(intent);
     }
 
     @Override
@@ -219,12 +219,12 @@ public class AudioPlayerService extends MediaBrowserService implements MediaPlay
                 return;
             }
 
+            // Undoes the 0.1 ducking volume set below before asking for playback to resume.
+            player.setVolume(1.0f, 1.0f);
             if (!pausedByFocus) {
                 return;
             }
             pausedByFocus = false;
-            // Undoes the 0.1 ducking volume set below before asking for playback to resume.
-            player.setVolume(1.0f, 1.0f);
             Intent intent = new Intent();
             intent.setAction("com.galnera.musicplayer.play");
             App.getInstance().sendBroadcast(intent);
