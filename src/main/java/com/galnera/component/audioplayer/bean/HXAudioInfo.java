@@ -323,9 +323,8 @@ public class HXAudioInfo extends BaseModel implements AudioMetadata {
 
     @Override
     public long getPlayPosition() {
-        // Multiplies duration by the raw progress field; setProgress writes playProgress, not
-        // progress.
-        return duration * progress;
+        // The position in ms written through setProgress.
+        return playProgress;
     }
 
     public long getPlayStartTime() {
@@ -379,8 +378,9 @@ public class HXAudioInfo extends BaseModel implements AudioMetadata {
     @NonNull
     @Override
     public String getUniqueId() {
-        // Uses audio_id only, unlike getId(), so items keyed by object_id or id all get "0".
-        return String.valueOf(audio_id);
+        // Follows getId(); falls back to audio_id when no id is present.
+        String uniqueId = getId();
+        return uniqueId != null ? uniqueId : String.valueOf(audio_id);
     }
 
     public String getUrl() {
