@@ -185,9 +185,8 @@ public class RequestAudioListHelper {
                     tempAudioInfo.is_ad_audio = 1;
                 } else if (articleId != null) {
                     if (columnVoice.aid.equals(articleId)) {
-                        // position is the index in datalist, not in mp3Infos; skipped items before
-                        // the match shift it, so start() can land on a later item or past the end.
-                        position = i;
+                        // position is the index in mp3Infos; the item was added just above.
+                        position = mp3Infos.size() - 1;
                     }
                 }
             }
@@ -246,9 +245,8 @@ public class RequestAudioListHelper {
                 if (tempAudioDataList.is_ad_audio == 1) {
                     tempAudioInfo.is_ad_audio = 1;
                 } else if (articleId.equals(String.valueOf(tempAudioDataList.aid))) {
-                    // Like the column path, i counts skipped entries, so it can differ from the
-                    // index in mp3Infos.
-                    position = i;
+                    // The item is added just below, so its index in mp3Infos is the current size.
+                    position = mp3Infos.size();
                 }
 
                 mp3Infos.add(tempAudioInfo);
