@@ -105,9 +105,9 @@ public class AudioPlayTrackCore implements AudioPlayerListener {
                         + " progressSet=" + progressSet.toString());
             } else {
                 if (currentAudioId != audioId) {
-                    // Taken from the new item's progress, so the event for the old track carries
-                    // the new track's position as its end.
-                    playEndTime = HXAudioInfo.playProgress;
+                    // Taken from the old track's last progress tick, so the event for the old
+                    // track carries its own position as its end.
+                    playEndTime = mCurrentProgress;
                     trackAudioPlayComplete();
                     clearAudioInfo();
                     saveNewAudioInfo(HXAudioInfo);
