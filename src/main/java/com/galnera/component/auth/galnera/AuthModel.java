@@ -226,9 +226,9 @@ public class AuthModel {
                             bindWXAccount(subscriber, openId, accessToken, "weixin", notDisplayErrorToast);
                         } else {
                             subscriber.onNext(false);
-                            // This still reads response even when response is null, which is one
-                            // of the cases that lead into this branch.
-                            subscriber.onError(response.getException());
+                            // A null response is one of the cases that lead into this branch, so
+                            // it gets its own error.
+                            subscriber.onError(null != response ? response.getException() : new IllegalStateException("empty unbind response"));
                         }
                     }
 
@@ -261,8 +261,8 @@ public class AuthModel {
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>(notDisplayErrorToast) {
                     @Override
                     public void onNext(Response<HttpResponse<User>> response) {
-                        // If the response fails this check, nothing is emitted and the subscriber
-                        // never completes, so callers wait until the activity is destroyed.
+                        // If the response fails this check, false is emitted and the subscriber
+                        // completes.
                         if (null != response
                                 && null != response.body()
                                 && response.body().success
@@ -275,6 +275,9 @@ public class AuthModel {
                             Settings.saveProfile(response.body().data.toString());
                             Global.setUser(userStr);
                             subscriber.onNext(true);
+                            subscriber.onCompleted();
+                        } else {
+                            subscriber.onNext(false);
                             subscriber.onCompleted();
                         }
                     }
