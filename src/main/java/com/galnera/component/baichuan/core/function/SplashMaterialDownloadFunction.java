@@ -31,7 +31,11 @@ public class SplashMaterialDownloadFunction implements Func1<ADData, Observable<
                 .doOnNext(response -> {
                     // Both success and error remove the URL from the in-progress set; if either
                     // step were missing the URL would stay marked and never be downloaded again.
-                    LogUtil.i(BcAgent.TAG, "下载成功：" + materialUrl + ", 本地路径：" + response.response.body().getAbsolutePath());
+                    if (response.response.body() != null) {
+                        LogUtil.i(BcAgent.TAG, "下载成功：" + materialUrl + ", 本地路径：" + response.response.body().getAbsolutePath());
+                    } else {
+                        LogUtil.i(BcAgent.TAG, "下载失败：" + materialUrl);
+                    }
                     // 清空urlPath
                     DownloadStateManager.getInstance().removeMaterialUrl(materialUrl);
                 })
