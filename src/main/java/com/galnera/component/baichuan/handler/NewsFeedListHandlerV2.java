@@ -132,8 +132,8 @@ public class NewsFeedListHandlerV2 {
             for (ADData adData : adDataList) {
                 int position = adData.position - 1;
                 // An ad position above 19 (THRESHOLD_VAL + 1) is skipped. A position of 0 or less
-                // gives a negative index, and set() would throw.
-                if (position <= THRESHOLD_VAL) {
+                // gives a negative index and is skipped as well.
+                if (position <= THRESHOLD_VAL && position >= 0) {
                     FeedItem feedItem = new FeedItem();
                     feedItem.adData = adData;
                     tempList.set(position, feedItem);
@@ -194,7 +194,7 @@ public class NewsFeedListHandlerV2 {
         if (isFirstPage && isPullToRefresh && !ObjectUtils.isEmpty(adDataList)) {
             for (ADData adData : adDataList) {
                 int position = adData.position - 1;
-                if (position <= THRESHOLD_VAL) {
+                if (position <= THRESHOLD_VAL && position >= 0) {
                     FeedItem feedItem = new FeedItem();
                     feedItem.adData = adData;
                     tempList.set(position, feedItem);
