@@ -104,6 +104,9 @@ public class CalendarReminderUtils {
         LogUtils.i("addCalendarEvent uri:" + uri);
         if (uri == null) {
             // 添加闹钟提醒失败
+            if (mOnAddCalendarListener != null) {
+                mOnAddCalendarListener.callBack(Status.ADD_ALARM_FAIL);
+            }
             return;
         }
 
