@@ -34,7 +34,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         // Ties the request to the Activity's lifecycle until DESTROY only when the context is a
         // BaseActivity; otherwise the request is not bound to a lifecycle.
         if (holder.mContext instanceof BaseActivity) {
-            observable.compose(((BaseActivity) holder.mContext).bindUntilEvent(ActivityEvent.DESTROY));
+            observable = observable.compose(((BaseActivity) holder.mContext).<Response<HttpResponse<CommunalEntity>>>bindUntilEvent(ActivityEvent.DESTROY));
         }
         observable.subscribe(new DeleteResponseSubscriber(this));
     }
