@@ -14,8 +14,8 @@ import com.galnera.component.event.Event;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Handles the server reply to a delete. It reaches the holder through the listener, so it uses the
- * holder's current item, not the listener's item.
+ * Handles the server reply to a delete. It reaches the holder through the listener, and takes the
+ * comment ids from the listener's item, the one that was confirmed and deleted.
  */
 class DeleteResponseSubscriber extends ResponseSubscriber<Response<HttpResponse<CommunalEntity>>> {
 
@@ -32,11 +32,10 @@ class DeleteResponseSubscriber extends ResponseSubscriber<Response<HttpResponse<
 
             // 发送事件通知评论已删除
             Bundle args = new Bundle();
-            // Takes ids from the holder's current item, which may differ from the confirmed item
-            // if the row was rebound meanwhile.
-            args.putString("com.galnera.arg_id", listener.holder.mCommentItem.comment_id);
+            // Takes ids from the confirmed item, so a rebound row does not change them.
+            args.putString("com.galnera.arg_id", listener.item.comment_id);
             args.putString("com.galnera.arg_origin", listener.holder.mOrigin);
-            args.putString("com.galnera.arg_object_id", listener.holder.mCommentItem.object_id);
+            args.putString("com.galnera.arg_object_id", listener.item.object_id);
             Event event = new Event("com.galnera.actions_remove_comment", args);
             EventBus.getDefault().post(event);
         } else {
