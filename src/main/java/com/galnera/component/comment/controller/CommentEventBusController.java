@@ -84,7 +84,7 @@ public class CommentEventBusController {
             }
             // The share params from the event are overwritten with this screen's article id,
             // picture type, title and image before the card is built.
-            params.objectType = -1;
+            params.objectType = mObjectType;
             params.setAid( aid );
             params.picType = picType;
             params.setTitle( shareTitle ).setImagePath( shareImage );
