@@ -297,12 +297,13 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                     if (mBtnSubmit != null) {
                         mBtnSubmit.setEnabled(true);
                     }
-                    // Unlike the other paths, the success flag is not checked here; any non-null
-                    // data counts as posted.
-                    if (response2 != null && response2.body() != null && response2.body().data != null) {
+                    // Counts as posted only when the server reports success and returns data;
+                    // the event needs the comment item as well.
+                    if (response2 != null && response2.body() != null && response2.body().success
+                            && response2.body().data != null) {
                         CommentItem commentItem = response2.body().data.comment;
                         showCommentResultToast(response2);
-                        if (ObjectUtils.isNotEmpty(commentItem.content)) {
+                        if (commentItem != null && ObjectUtils.isNotEmpty(commentItem.content)) {
                             CommentEventBusInfo commentEventBusInfo = new CommentEventBusInfo();
                             commentEventBusInfo.mContent = commentItem.content;
                             commentEventBusInfo.mType = replyType;
