@@ -348,7 +348,11 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
                     @Override
                     public void onNext(Response<HttpResponse<BaseModel>> response2) {
-
+                        if (null == response2 || null == response2.body() || !response2.body().success) {
+                            Toasts.showShort(R.string.server_busy);
+                            enableSubmitButton();
+                            return;
+                        }
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", objectId);
                         bundle.putString("com.galnera.arg_type", objectType);

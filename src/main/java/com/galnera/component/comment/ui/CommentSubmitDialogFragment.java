@@ -467,7 +467,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             if (null != panelController && panelController.handleBackPressed()) {
                 return true;
             }
-            dismiss();
+            closeDialog(true);
             return true;
         }
         return false;
@@ -547,13 +547,9 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             maxImageCount = savedMaxImageCount;
         }
 
-        // The discussion tabs appear only for origin 6022 with extraTalk set. An empty or null tab
-        // list returns early, which also skips the night styling and the sticker adapter setup
-        // further down.
-        if (String.valueOf(6022).equals(origin) && extraTalk) {
-            if (discussTabs == null || discussTabs.size() == 0) {
-                return;
-            }
+        // The discussion tabs appear only for origin 6022 with extraTalk set and a non-empty tab
+        // list. Otherwise the tab setup is skipped, and the setup further down still runs.
+        if (String.valueOf(6022).equals(origin) && extraTalk && discussTabs != null && discussTabs.size() > 0) {
             // Falls back to the first tab when no tab's groupId matches selectGroupId.
             int currentTabIndex = 0;
             for (int i = 0; i < discussTabs.size(); i++) {
@@ -1522,6 +1518,11 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
             @Override
             public void onNext(Response<HttpResponse<BaseModel>> response) {
+                if (null == response || null == response.body() || !response.body().success) {
+                    Toasts.showShort(R.string.server_busy);
+                    enableSubmitButton();
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("com.galnera.arg_id", objectId);
                 bundle.putString("com.galnera.arg_type", objectType);
