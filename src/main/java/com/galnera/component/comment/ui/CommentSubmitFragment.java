@@ -200,6 +200,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     private Dialog loadingDialog;
     private String objectId;
     private String parentCommentId;
+    private String draftParentCommentId;
     private String toCommentId;
     private String toUsername;
     /**
@@ -410,6 +411,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         }
         objectId = intent.getStringExtra("com.galnera.objectId");
         parentCommentId = intent.getStringExtra("com.galnera.parent_comment_id");
+        draftParentCommentId = parentCommentId;
         toCommentId = intent.getStringExtra("com.galnera.to_comment_id");
         toUsername = intent.getStringExtra("com.galnera.to_username");
         offset = intent.getIntExtra("com.galnera.offset", -1);
@@ -626,6 +628,11 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
                     @Override
                     public void onNext(Response<HttpResponse<BaseModel>> response) {
+                        if (response == null || response.body() == null || !response.body().success) {
+                            Toasts.showShort(R.string.server_busy);
+                            resetSubmitButton();
+                            return;
+                        }
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", objectId);
                         bundle.putString("com.galnera.arg_type", objectType);
@@ -711,7 +718,9 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                                 UserStickerItemData addStickerItemData = new UserStickerItemData(9001);
                                 // data can be null here because the mapper returns null for an
                                 // empty page; data1 is the list that actually goes to the adapter.
-                                data.add(0, addStickerItemData);
+                                if (data != null) {
+                                    data.add(0, addStickerItemData);
+                                }
                                 addStickerItemData.setOnClickItemListener(stickerClickListener);
                                 data1.add(0, addStickerItemData);
                                 stickerAdapter.setNewInstance(data1);
@@ -834,10 +843,10 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             if (String.valueOf(6022).equals(origin)) {
                 draftManager.saveDraft(TextUtils.isEmpty(toUid) ? objectId : toUid, null, draftType, editContent, sliceStr, "");
             } else {
-                if (TextUtils.isEmpty(parentCommentId)) {
+                if (TextUtils.isEmpty(draftParentCommentId)) {
                     draftManager.saveDraft(objectId, null, draftType, editContent, sliceStr, pathStr);
                 } else {
-                    draftManager.saveDraft(objectId, parentCommentId, draftType, editContent, sliceStr, pathStr);
+                    draftManager.saveDraft(objectId, draftParentCommentId, draftType, editContent, sliceStr, pathStr);
                 }
             }
             LogUtil.d(tag, "saveDraft=mParentCommentId=" + parentCommentId + "， mObjectId="
@@ -1212,6 +1221,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                 boolean isSuccess = event.getBundle().getBoolean("com.galnera.arg_boolean");
                 if (!isSuccess) {
                     Toasts.showShort("图片上传失败");
+                    resetSubmitButton();
                     return;
                 }
                 String postStickerId = alyPostImage.stickerInfo.getStickerInfo().getStickerId();
@@ -1664,9 +1674,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         if (String.valueOf(6022).equals(origin)) {
             if (extraTalk) {
                 if (discussTabs == null || discussTabs.size() == 0) {
-                    // This returns from initViews early, so the 8022 styling and the sticker
-                    // adapter setup are skipped and stickerAdapter stays null.
-                    return;
+                    // No tabs to show, so the tab layout is left hidden.
                 } else {
                     int selectTab = 0;
                     // The preset tab is the last one whose groupId matches selectGroupId; if none
@@ -1676,7 +1684,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         if (discussTab == null) {
                             continue;
                         }
-                        mTabLayout.addTab(mTabLayout.newTab().setText(discussTab.tabString));
+                        mTabLayout.addTab(mTabLayout.newTab().setText(discussTab.tabString).setTag(discussTab.groupId));
                         if (!TextUtils.isEmpty(discussTab.groupId)) {
                             if (discussTab.groupId.equals(selectGroupId)) {
                                 selectTab = i;
@@ -1711,6 +1719,8 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         @Override
                         public void onTabSelected(TabLayout.Tab tab) {
                             BaseUMTracker.track("event_detail", "在号外-发布评论，点击切换话题讨论区的次数");
+                            selectGroupId = (String) tab.getTag();
+                            groupId = selectGroupId;
                         }
                     });
                 }
