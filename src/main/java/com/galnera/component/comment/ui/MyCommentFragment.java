@@ -175,8 +175,10 @@ public class MyCommentFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (isRefresh) {
-                            mMultiStateLayout.setState(4);
-                            mRefreshLayout.finishRefresh();
+                            if (null != mMultiStateLayout && null != mRefreshLayout) {
+                                mMultiStateLayout.setState(4);
+                                mRefreshLayout.finishRefresh();
+                            }
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
