@@ -697,8 +697,8 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             default:
                 break;
         }
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Returning true consumes the long press so the click handler does not also run.
+        return true;
     }
 
 

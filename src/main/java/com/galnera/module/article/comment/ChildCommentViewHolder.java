@@ -1095,7 +1095,7 @@ public class ChildCommentViewHolder
     }
 
     /**
-     * Returns false so the long press is not consumed.
+     * Returns true so the long press is consumed and the click handler does not also run.
      */
     @OnLongClick({R.id.tv_content, R.id.fold_text})
     public boolean onLongClick(View view) {
@@ -1107,7 +1107,7 @@ public class ChildCommentViewHolder
             default:
                 break;
         }
-        return false;
+        return true;
     }
 
     /**
