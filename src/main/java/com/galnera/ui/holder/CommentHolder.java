@@ -189,6 +189,21 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(CommentHolder.this)) {
+                    EventBus.getDefault().register(CommentHolder.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (EventBus.getDefault().isRegistered(CommentHolder.this)) {
+                    EventBus.getDefault().unregister(CommentHolder.this);
+                }
+            }
+        });
 
         try {
             // Dialogs, the report controller and the popup manager cast context to Activity. The

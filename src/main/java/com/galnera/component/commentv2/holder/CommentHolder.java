@@ -235,6 +235,21 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(CommentHolder.this)) {
+                    EventBus.getDefault().register(CommentHolder.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (EventBus.getDefault().isRegistered(CommentHolder.this)) {
+                    EventBus.getDefault().unregister(CommentHolder.this);
+                }
+            }
+        });
         // Unwrapping lets the instanceof checks for BaseActivity and FragmentActivity further down
         // see the real activity. If unwrapping throws, the raw view context is kept, and those
         // checks may then fail quietly.
