@@ -19,8 +19,9 @@ public class DownloadInfo extends BaseModel {
     private int flags = -1;
 
     /**
-     * With no desc, the name is the URL's last 70 characters, or a timestamp name if there is no
-     * URL. This method strips quotes from desc and keeps them stripped.
+     * With no desc, the name is the URL's last 70 characters with path and reserved characters
+     * replaced by '_', or a timestamp name if there is no URL. This method strips quotes from desc
+     * and keeps them stripped.
      */
     public String getFileName() {
         if (desc == null) {
@@ -28,9 +29,9 @@ public class DownloadInfo extends BaseModel {
                 return "anonymous_" + System.currentTimeMillis();
             } else {
                 if (url.length() > 70)
-                    return url.substring(url.length() - 70);
+                    return safeName(url.substring(url.length() - 70));
                 else
-                    return url;
+                    return safeName(url);
             }
         } else {
             desc = desc.replaceAll("\"", "");
@@ -55,8 +56,16 @@ public class DownloadInfo extends BaseModel {
                     fileName = "anonymous_" + System.currentTimeMillis();
                 }
             }
-            return fileName;
+            return safeName(fileName);
         }
+    }
+
+    private static String safeName(String name) {
+        name = name.replaceAll("[/\\\\:*?\"<>|]", "_");
+        if (name.isEmpty() || name.equals(".") || name.equals("..")) {
+            return "anonymous_" + System.currentTimeMillis();
+        }
+        return name;
     }
 
     /**
