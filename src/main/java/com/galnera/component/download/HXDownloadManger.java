@@ -51,7 +51,12 @@ public class HXDownloadManger {
             if (task == null) {
                 continue;
             }
-            long id = exec(task);
+            long id;
+            try {
+                id = exec(task);
+            } catch (RuntimeException e) {
+                id = -1;
+            }
             if (id != -1) {
                 // 开始下载任务
                 task.taskId = id;
