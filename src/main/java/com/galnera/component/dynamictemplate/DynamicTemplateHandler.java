@@ -112,7 +112,7 @@ public class DynamicTemplateHandler {
         if (TextUtils.isEmpty(mDynamic.author)) {
             into(PLACE_HOLDER);
         } else {
-            into(mDynamic.author);
+            into(htmlEncode(mDynamic.author));
         }
     }
     
