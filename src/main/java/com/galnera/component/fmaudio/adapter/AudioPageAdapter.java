@@ -41,14 +41,15 @@ public class AudioPageAdapter extends FragmentPagerAdapter {
             return;
         }
         this.mAudioExtra = audioExtra;
-        // Page count follows this list, while null columns are skipped when building fragments, so
-        // the two lists can differ in length.
-        columns = columnDetail.columnList.datalist;
-        for (int i = 0; i < columns.size(); i++) {
-            AudioColumn audioColumn = columns.get(i);
+        // Page count follows the non-null columns, which are also the ones that get fragments, so
+        // both lists keep the same length.
+        List<AudioColumn> datalist = columnDetail.columnList.datalist;
+        for (int i = 0; i < datalist.size(); i++) {
+            AudioColumn audioColumn = datalist.get(i);
             if (audioColumn == null) {
                 continue;
             }
+            columns.add(audioColumn);
             Bundle bundle = new Bundle();
             // Every page receives the whole column detail, not only its own column.
             bundle.putSerializable("com.galnera.arg_data", columnDetail);

@@ -680,15 +680,19 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
             return;
         }
         
-        // This local list shadows the field of the same name; the index into it must match the
-        // adapter's page order.
+        // This local list shadows the field of the same name. The adapter makes no page for a
+        // null column, so only non-null columns are counted towards the page index.
         List<AudioColumn> columnList = this.columnList.datalist;
+        int page = 0;
         for (int i = 0; i < columnList.size(); i++) {
             AudioColumn column = columnList.get(i);
             if (column != null && audioColumnId == column.audioColumnId) {
                 // 找到匹配的栏目，直接设置 ViewPager 的当前页面，TabLayout 会自动同步
-                mAudioListVp.setCurrentItem(i);
+                mAudioListVp.setCurrentItem(page);
                 break;
+            }
+            if (column != null) {
+                page++;
             }
         }
     }
