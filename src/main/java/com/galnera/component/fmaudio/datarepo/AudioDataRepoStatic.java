@@ -81,11 +81,12 @@ public class AudioDataRepoStatic implements AudioPlayerListener {
     };
 
     /**
-     * A TIME choice restarts the countdown, with number taken as delay in milliseconds. Other
-     * types do not cancel a pending timed stop.
+     * A TIME choice restarts the countdown, with number taken as delay in milliseconds. Any
+     * other choice cancels a pending timed stop.
      */
     public void setSelectInfo(TimerSelectInfo selectInfo) {
         this.selectInfo = selectInfo;
+        App.getMainHandler().removeCallbacks(mRunnable);
         if (selectInfo == null) {
             return;
         }
