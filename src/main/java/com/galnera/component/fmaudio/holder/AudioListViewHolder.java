@@ -158,6 +158,9 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
                     audioInfo.tracking = true;
                 }
                 HXAudioInfo playInfo = AudioPlayerManager.getInstance().getCurrentAudio();
+                if (playInfo == null) {
+                    return;
+                }
                 playInfo.trackingTouch = true;
                 // Records for the stats how far playback got since the last seek. Example:
                 // playProgress 60000 with a previous seek target of 20000 logs 40000; with no
