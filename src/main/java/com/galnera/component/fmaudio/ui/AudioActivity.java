@@ -96,7 +96,7 @@ public class AudioActivity extends BaseActivity {
         super.onNewIntent(intent);
         // The fragment reloads only when the extra is an AudioExtra; otherwise it keeps its
         // current content.
-        final Object object = getIntent().getSerializableExtra("com.galnera.arg_data");
+        final Object object = intent.getSerializableExtra("com.galnera.arg_data");
         if (object instanceof AudioExtra) {
             AudioExtra audioExtra = (AudioExtra) object;
             audioFragment.reload(audioExtra);
