@@ -466,9 +466,9 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
         lastId = audioList.lastId;
         fillPlayProgress(audioList.datalist);
         adapter.setList(audioList.datalist);
-        // Load-more is turned off after the first page, so requestAudioList is not triggered by
-        // scrolling from here on.
-        adapter.getLoadMoreModule().setEnableLoadMore(false);
+        // Load-more is turned on after the first page, so scrolling near the end triggers
+        // requestAudioList for the following pages.
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         if (null != mMultiStateLayout) {
             mMultiStateLayout.setState(0);
         }
