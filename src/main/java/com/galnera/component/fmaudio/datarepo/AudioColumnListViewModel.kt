@@ -9,6 +9,7 @@ import com.galnera.android.arch.ui.lifecycle.vm.ResourceState
 import com.galnera.component.net.HttpResponse
 import com.lzy.okgo.model.Response
 import rx.Subscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -24,11 +25,15 @@ class AudioColumnListViewModel : StateViewModel() {
         AudioDataRepo().apply { bindRepository(this) }
     }
 
+    private var loading: Subscription? = null
+
     /**
-     * A null lastId is passed through unchanged to the repository.
+     * A null lastId is passed through unchanged to the repository. A load still running is
+     * dropped, so its late result cannot land after this one.
      */
     fun loadColumns(lastId:String?) {
-        dataRepository.reqAudioColumnList(lastId)
+        loading?.unsubscribe()
+        loading = dataRepository.reqAudioColumnList(lastId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<Response<HttpResponse<HXAudioColumnNetModel>>>() {

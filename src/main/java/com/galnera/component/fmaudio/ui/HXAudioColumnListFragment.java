@@ -70,6 +70,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
 
     private String lastId;
     private boolean firstLoad = true;
+    private boolean refreshPending;
 
     private void initViews() {
         initMultiStateLayout();
@@ -124,15 +125,18 @@ public class HXAudioColumnListFragment extends BaseFragment {
     }
 
     /**
-     * Receives every load result, whether from a refresh or a load-more. The result is routed by
-     * the adapter's load-more state at delivery time, not by the request that produced it.
+     * Receives every load result, whether from a refresh or a load-more. The result is routed as a
+     * refresh while a refresh request is pending, otherwise by the adapter's load-more state.
      */
     private void handleColumnResult(Resource result) {
         if (adapter == null) {
             return;
         }
-        // Not loading more means this result belongs to a refresh
-        final boolean isRefresh = !adapter.getLoadMoreModule().isLoading();
+        // A pending refresh, or not loading more, means this result belongs to a refresh
+        final boolean isRefresh = refreshPending || !adapter.getLoadMoreModule().isLoading();
+        if (isRefresh) {
+            refreshPending = false;
+        }
         // Only a refresh stops the pull-to-refresh indicator, and a load-more result leaves it
         // alone.
         if (mRefreshLayout != null && isRefresh) {
@@ -246,6 +250,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
     private void loadData(boolean isRefresh) {
         if (isRefresh) {
             lastId = null;
+            refreshPending = true;
         }
         viewModel.loadColumns(lastId);
     }
