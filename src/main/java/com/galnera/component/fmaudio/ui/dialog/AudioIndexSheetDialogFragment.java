@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import biz.laenger.android.vpbs.ViewPagerBottomSheetBehavior;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
@@ -100,11 +101,10 @@ public class AudioIndexSheetDialogFragment extends BottomSheetDialogFragment {
             layoutParams.height = ScreenUtils.getScreenHeight();
             bottomSheet.setLayoutParams(layoutParams);
             try {
-                // The sheet here comes from the Material dialog, so from() may throw if that
-                // sheet's behavior is not a ViewPagerBottomSheetBehavior; the catch then leaves
-                // the default behavior.
-                ViewPagerBottomSheetBehavior behavior = ViewPagerBottomSheetBehavior.from(bottomSheet);
-                behavior.setBottomSheetCallback(new ViewPagerBottomSheetBehavior.BottomSheetCallback() {
+                // The sheet here comes from the Material dialog, so its behavior is the Material
+                // BottomSheetBehavior.
+                BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
+                behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public void onStateChanged(View bottomSheet, int newState) {
 
@@ -116,8 +116,8 @@ public class AudioIndexSheetDialogFragment extends BottomSheetDialogFragment {
                     }
                 });
                 behavior.setPeekHeight(layoutParams.height);
-                // The sheet is put directly into the dragging state, not expanded.
-                behavior.setState(ViewPagerBottomSheetBehavior.STATE_DRAGGING);
+                // The sheet is put directly into the expanded state.
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
