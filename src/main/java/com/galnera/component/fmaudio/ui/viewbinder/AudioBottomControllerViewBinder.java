@@ -138,6 +138,19 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
         // Registration is needed so onEvent receives comment-count notifications. Both listener
         // registrations below are also made here and in bindClickListeners.
         EventBus.getDefault().register(this);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(AudioBottomControllerViewBinder.this)) {
+                    EventBus.getDefault().register(AudioBottomControllerViewBinder.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(AudioBottomControllerViewBinder.this);
+            }
+        });
         mContext = ContextUtils.getActivity(view);
         bindClickListeners();
         // Animator targets the cover view, so it must be built after ButterKnife has bound
@@ -316,7 +329,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
         ViewClick.clicks(mPlayFlAll).subscribe(new SubscriberExtension<Void>() {
             // If the current audio is an FM audio and playing, this pauses it. If it is FM but not
             // playing, it replays its URL. Otherwise it loads the repo's current column list and
-            // starts it. getCurrentDetail() is dereferenced here without a null check.
+            // starts it, if the repo has a current column.
             @Override
             public void onCall(Void aVoid) {
                 //Close the live mini window when the audio play state is clicked.
@@ -334,8 +347,11 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
                         playerManager.playByUrl(playerManager.getCurrentAudio().getUrl());
                         updatePlayIcon(true);
                     } else {
-                        playerManager.setPlaylist(AudioDataRepoStatic.getInstance().getCurrentColumn().getAudioList());
-                        playerManager.playCurrent();
+                        AudioColumnDetail currentColumn = AudioDataRepoStatic.getInstance().getCurrentColumn();
+                        if (currentColumn != null) {
+                            playerManager.setPlaylist(currentColumn.getAudioList());
+                            playerManager.playCurrent();
+                        }
                     }
                 }
             }
