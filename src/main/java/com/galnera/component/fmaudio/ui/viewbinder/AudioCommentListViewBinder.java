@@ -149,6 +149,8 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
     private String commentTotal;
     private CloseListener closeListener;
     private boolean supportSticker;
+    private ObjectAnimator cursorFadeOut;
+    private ObjectAnimator cursorFadeIn;
 
     public static AudioCommentListViewBinder newInstance(Context context) {
         AudioCommentListViewBinder dialog = new AudioCommentListViewBinder();
@@ -201,9 +203,11 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
         }
 
         // The cursor blinks forever: fade out 300ms, wait 300ms, fade in 400ms, wait 400ms, and
-        // repeat, with the first start after 1s. Nothing here stops it.
+        // repeat, with the first start after 1s. onDestroy stops it.
         ObjectAnimator alpha1 = ObjectAnimator.ofFloat(mCursorView, "alpha", 1f, 0f);
         ObjectAnimator alpha2 = ObjectAnimator.ofFloat(mCursorView, "alpha", 0f, 1f);
+        cursorFadeOut = alpha1;
+        cursorFadeIn = alpha2;
         alpha1.setDuration(300);
         alpha2.setDuration(400);
 
@@ -772,6 +776,14 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
      */
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (cursorFadeOut != null) {
+            cursorFadeOut.removeAllListeners();
+            cursorFadeOut.cancel();
+        }
+        if (cursorFadeIn != null) {
+            cursorFadeIn.removeAllListeners();
+            cursorFadeIn.cancel();
+        }
     }
     public void setCloseListener(CloseListener listener) {
         closeListener = listener;
