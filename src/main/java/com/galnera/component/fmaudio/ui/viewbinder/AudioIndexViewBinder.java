@@ -418,12 +418,14 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
         }
 
         observable.subscribe(new ResponseSubscriber<Response<HttpResponse<AudioColumnDetail>>>() {
+            private boolean emptyBody;
+
             @Override
             public void onCompleted() {
                 super.onCompleted();
-                if (mMultiStateLayout != null) {
+                if (mMultiStateLayout != null && !emptyBody) {
                     // Here 0 shows content and 1 shows the error page. onCompleted also runs after
-                    // an empty-body onNext, which overrides the error state set there.
+                    // an empty-body onNext, which keeps the error state set there.
                     mMultiStateLayout.setState(0);
                 }
             }
@@ -448,6 +450,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                     // 统一处理数据和分工
                     onColumnDetailReady(currentColumnDetail);
                 } else {
+                    emptyBody = true;
                     Toasts.showShort(R.string.audio_column_not);
                     if (mMultiStateLayout != null) {
                         mMultiStateLayout.setState(1);
@@ -495,8 +498,8 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
 
                                  @Override
                                  public void onNext(Response<HttpResponse<FourDeleteMessageEntity>> responseResponse) {
-                                     // A reply with success false flips nothing and leaves the
-                                     // button showing the optimistic state.
+                                     // A reply with success false flips nothing and restores the
+                                     // button to the stored state.
                                      if (responseResponse != null && responseResponse.body() != null && responseResponse.body().success) {
                                          // 请求成功，更新数据
                                          currentColumnDetail.isFollow = !currentColumnDetail.isFollow;
@@ -514,6 +517,8 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                                          bundle.putBoolean("com.galnera.arg_boolean", currentColumnDetail.isFollow);
                                          event.setBundle(bundle);
                                          EventBus.getDefault().post(event);
+                                     } else {
+                                         updateSubscribeButton(currentColumnDetail.isFollow);
                                      }
                                  }
                              });
