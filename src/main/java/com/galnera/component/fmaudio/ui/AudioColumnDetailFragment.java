@@ -519,8 +519,11 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
     @Override
     public void onDestroyView() {
         // Unregisters before the view goes away, so player callbacks never reach a fragment
-        // without a view.
+        // without a view, and bus events never reach the header of a destroyed list.
         AudioPlayerManager.getInstance().removeListener(this);
+        if (headerViewBinder != null) {
+            EventBus.getDefault().unregister(headerViewBinder);
+        }
         super.onDestroyView();
     }
 

@@ -85,7 +85,7 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
     protected void onViewCreated(@NonNull View view) {
         mContext = ContextUtils.getActivity(view);
         ButterKnife.bind(this, view);
-        // Registers on every init; nothing shown here unregisters.
+        // Registers on init; AudioColumnDetailFragment unregisters it when its view is destroyed.
         EventBus.getDefault().register(this);
         setupSubscribeClick();
     }
