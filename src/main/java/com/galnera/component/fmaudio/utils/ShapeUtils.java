@@ -26,8 +26,8 @@ public class ShapeUtils {
         // doubled to make it circular, e.g. 8,8,0,0 becomes {8,8,8,8,0,0,0,0}.
         float[] radius = new float[]{radiusTopLeft, radiusTopLeft,
                 radiusTopRight, radiusTopRight,
-                radiusBottomLeft, radiusBottomLeft,
-                radiusBottomRight, radiusBottomRight};
+                radiusBottomRight, radiusBottomRight,
+                radiusBottomLeft, radiusBottomLeft};
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setGradientType(GradientDrawable.RECTANGLE);
@@ -51,8 +51,8 @@ public class ShapeUtils {
     public static Drawable createDrawableV2(Context context, float radiusTopLeft, float radiusTopRight, float radiusBottomLeft, float radiusBottomRight, @ColorInt int solidId) {
         float[] radius = new float[]{radiusTopLeft, radiusTopLeft,
                 radiusTopRight, radiusTopRight,
-                radiusBottomLeft, radiusBottomLeft,
-                radiusBottomRight, radiusBottomRight};
+                radiusBottomRight, radiusBottomRight,
+                radiusBottomLeft, radiusBottomLeft};
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setGradientType(GradientDrawable.RECTANGLE);
