@@ -186,6 +186,7 @@ public class HxAudioSeekBar extends DnView {
                 touchDownX = x;
                 touchDownY = y;
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (listener != null) {
                     listener.onStopTracking(progress);
@@ -239,7 +240,7 @@ public class HxAudioSeekBar extends DnView {
      * 可用的宽度，不用包含左边滑块初始化的宽度
      */
     public float getProgress() {
-        return progress - initProgress;
+        return progress;
     }
 
     /**
@@ -304,7 +305,8 @@ public class HxAudioSeekBar extends DnView {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 int progress = (int) animation.getAnimatedValue();
-                setProgress(progress);
+                HxAudioSeekBar.this.progress = progress;
+                invalidate();
             }
         });
         animator.start();
