@@ -218,6 +218,21 @@ public class SignalAnimationViewV2 extends View {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        // isAnimating is kept, so a later attach restarts the bars through onWindowVisibilityChanged.
+        if (leftAnimator != null) {
+            leftAnimator.cancel();
+        }
+        if (centerAnimator != null) {
+            centerAnimator.cancel();
+        }
+        if (rightAnimator != null) {
+            rightAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Paused animators are not reused, because beginAnimation builds new ones. This call is a
      * no-op unless isAnimating is true.
