@@ -30,9 +30,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Scheduler;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
@@ -54,6 +56,9 @@ public class HaAgent {
     private static HaDatabaseManager          mDatabaseManager;
 
     private static HaInterval                 mInterval;
+
+    // Startup reload and event inserts run in order on one thread, so each log joins the queue once.
+    private static final Scheduler            mDbScheduler = Schedulers.from(Executors.newSingleThreadExecutor());
 
     private static boolean                    mIsAppBoot;// 是否是APP启动事件
 
@@ -123,7 +128,7 @@ public class HaAgent {
                           return insertToDatabaseSync(haLogList);
                       }
                   })
-                  .subscribeOn(Schedulers.io())
+                  .subscribeOn(mDbScheduler)
                   .observeOn(AndroidSchedulers.mainThread())
                   .map(new Func1<List<HaLog>, List<HaLog>>() {
                       @Override
@@ -292,7 +297,7 @@ public class HaAgent {
                           return queryLogListByUid(TextUtils.isEmpty(strUid) ? 0 : Utils.stringToInt(strUid));
                       }
                   })
-                  .subscribeOn(Schedulers.io())
+                  .subscribeOn(mDbScheduler)
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new SubscriberExtension<List<HaLog>>() {
                       @Override
