@@ -189,8 +189,8 @@ public abstract class AbstractOnExposureListener extends RecyclerView.OnScrollLi
         } else if (layoutManager instanceof LinearLayoutManager) {
             firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            // Only the first span's entry is read. The array has two slots.
-            int[] firstVisibleItems = new int[2];
+            // Only the first span's entry is read. The array has one slot per span.
+            int[] firstVisibleItems = new int[((StaggeredGridLayoutManager) layoutManager).getSpanCount()];
             firstVisiblePosition = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(firstVisibleItems)[0];
         }
 
@@ -224,7 +224,7 @@ public abstract class AbstractOnExposureListener extends RecyclerView.OnScrollLi
                 .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(aLong -> findMarkerPointOnIdle(recyclerView, aLong))
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<AbstractOnExposureListener.ExposureMarkerPoint>() {
                     @Override
                     public void onCompleted() {
@@ -282,7 +282,7 @@ public abstract class AbstractOnExposureListener extends RecyclerView.OnScrollLi
         } else if (layoutManager instanceof LinearLayoutManager) {
             firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int[] firstVisibleItems = new int[2];
+            int[] firstVisibleItems = new int[((StaggeredGridLayoutManager) layoutManager).getSpanCount()];
             // Only the first span is read, matching findMarkerPoint.
             firstVisiblePosition = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(firstVisibleItems)[0];
         }
@@ -298,10 +298,12 @@ public abstract class AbstractOnExposureListener extends RecyclerView.OnScrollLi
         } else if (layoutManager instanceof LinearLayoutManager) {
             lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            // Only two spans are read, and the larger one gives the bottom of the window.
-            int[] lastVisibleItems = new int[2];
+            // Every span is read, and the largest entry gives the bottom of the window.
+            int[] lastVisibleItems = new int[((StaggeredGridLayoutManager) layoutManager).getSpanCount()];
             ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(lastVisibleItems);
-            lastVisiblePosition = Math.max(lastVisibleItems[0], lastVisibleItems[1]);
+            for (int lastVisibleItem : lastVisibleItems) {
+                lastVisiblePosition = Math.max(lastVisiblePosition, lastVisibleItem);
+            }
         }
         return lastVisiblePosition;
     }
