@@ -203,8 +203,8 @@ public abstract class AbstractOnExposureListenerV2 extends RecyclerView.OnScroll
         } else if (layoutManager instanceof LinearLayoutManager) {
             firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            // Only the first span's entry is read. The array has two slots.
-            int[] firstVisibleItems = new int[2];
+            // Only the first span's entry is read. The array has a slot for every span.
+            int[] firstVisibleItems = new int[Math.max(2, ((StaggeredGridLayoutManager) layoutManager).getSpanCount())];
             firstVisiblePosition = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(firstVisibleItems)[0];
         }
 
@@ -238,7 +238,7 @@ public abstract class AbstractOnExposureListenerV2 extends RecyclerView.OnScroll
                 .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(aLong -> findMarkerPointOnIdle(recyclerView, aLong))
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<AbstractOnExposureListenerV2.ExposureMarkerPoint>() {
                     @Override
                     public void onCompleted() {
@@ -296,7 +296,7 @@ public abstract class AbstractOnExposureListenerV2 extends RecyclerView.OnScroll
         } else if (layoutManager instanceof LinearLayoutManager) {
             firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int[] firstVisibleItems = new int[2];
+            int[] firstVisibleItems = new int[Math.max(2, ((StaggeredGridLayoutManager) layoutManager).getSpanCount())];
             // Only the first span is read, matching findMarkerPoint.
             firstVisiblePosition = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(firstVisibleItems)[0];
         }
@@ -313,7 +313,7 @@ public abstract class AbstractOnExposureListenerV2 extends RecyclerView.OnScroll
             lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             // Only two spans are read, and the larger one gives the bottom of the window.
-            int[] lastVisibleItems = new int[2];
+            int[] lastVisibleItems = new int[Math.max(2, ((StaggeredGridLayoutManager) layoutManager).getSpanCount())];
             ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(lastVisibleItems);
             lastVisiblePosition = Math.max(lastVisibleItems[0], lastVisibleItems[1]);
         }
