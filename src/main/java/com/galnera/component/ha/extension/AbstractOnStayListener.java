@@ -160,7 +160,7 @@ public abstract class AbstractOnStayListener extends RecyclerView.OnScrollListen
                          return getMarkerPointAt(recyclerView, time);
                      }
                 )
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ExposureMarkerPoint>() {
                     @Override
                     public void onCompleted() {}
@@ -265,10 +265,10 @@ public abstract class AbstractOnStayListener extends RecyclerView.OnScrollListen
 
         List<Integer> removeList = new ArrayList<>();
         for (Integer newExposeItem : newExposureVisibleItems) {
-            // Items inside the range exposed on the previous pass are already being timed and are
+            // Items inside the range exposed on the previous pass that are still being timed are
             // not restarted. Items that shouldSkipItem flags are restarted every pass, which
             // resets their start time.
-            if (!isInRange(newExposeItem, firstExposedPosition, lastExposedPosition) || shouldSkipItem(recyclerView, newExposeItem)) {
+            if (!isInRange(newExposeItem, firstExposedPosition, lastExposedPosition) || !stayMap.containsKey(newExposeItem) || shouldSkipItem(recyclerView, newExposeItem)) {
                 // 前のループで停止しているitemを除外してstayを取ります。
                 removeList.add(newExposeItem);
             }
@@ -314,9 +314,8 @@ public abstract class AbstractOnStayListener extends RecyclerView.OnScrollListen
             firstVisibleItemPosition = llm.findFirstVisibleItemPosition();
         } else if (lm instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager sglm = (StaggeredGridLayoutManager) lm;
-            // Only the first two span columns are read. With more spans,
-            // findFirstVisibleItemPositions may need a larger array.
-            int[] positions = new int[2];
+            // The array holds one entry per span; only the first span column is read.
+            int[] positions = new int[sglm.getSpanCount()];
             sglm.findFirstVisibleItemPositions(positions);
             firstVisibleItemPosition = positions[0];
         }
@@ -429,7 +428,7 @@ public abstract class AbstractOnStayListener extends RecyclerView.OnScrollListen
             final StaggeredGridLayoutManager sglm =
                     (StaggeredGridLayoutManager) lm;
             final int[] positions =
-                    new int[2];
+                    new int[sglm.getSpanCount()];
             sglm.findFirstVisibleItemPositions(positions);
             position = positions[0];
         }
@@ -451,11 +450,13 @@ public abstract class AbstractOnStayListener extends RecyclerView.OnScrollListen
             final StaggeredGridLayoutManager sglm =
                     (StaggeredGridLayoutManager) lm;
             final int[] positions =
-                    new int[2];
+                    new int[sglm.getSpanCount()];
             sglm.findLastVisibleItemPositions(positions);
-            // The last position is the larger of the first two span columns, since spans end at
+            // The last position is the largest across all span columns, since spans end at
             // different positions.
-            position = Math.max(positions[0], positions[1]);
+            for (int p : positions) {
+                position = Math.max(position, p);
+            }
         }
 
         return position;
