@@ -176,7 +176,7 @@ public class HXLogBuilder extends BaseLogWrapper implements BaseLogEvent<HXLogBu
             JSONObject moduleJson = new JSONObject();
             JSONArray contentArr = new JSONArray();
             JSONObject content = new JSONObject();
-            if (customParams != null) {
+            if (customParams != null && customParams.size() > 0) {
                 content.put("customize", JSONObject.wrap(customParams));
             }
             // When customize ends up empty, the module still gets an empty array rather than an
