@@ -76,9 +76,9 @@ public class LargessDialogController {
                         // dialog is attempted.
                         if (httpResponse != null && httpResponse.body() != null && httpResponse.body().data != null) {
                             BaseIReaderResponse entity = httpResponse.body().data;
-                            // showLargessSuccessDialog reads mEntity set through setEntity, not
-                            // the local entity from this response, and does nothing while mEntity
-                            // is null.
+                            // showLargessSuccessDialog reads mEntity, so the entity from this
+                            // response is stored there first.
+                            setEntity(entity);
                             showLargessSuccessDialog();
                         }
                     }
