@@ -3,6 +3,7 @@ package com.galnera.component.ireaderunion;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -112,6 +113,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
     private Context context;
     private IResourceLoader shareCardCallback;
     private int bgIndex;
+    private int pendingImages;
 
     public MomentMakeCardViewBinder(Moment moment) {
         this.moment = moment;
@@ -252,8 +254,8 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
     }
 
     private void bindImages() {
-        // Video moments show the cover at 16:9 and return early. onReady is not called on this
-        // path.
+        // Video moments show the cover at 16:9 and return early. onReady is called once the
+        // cover loads or fails.
         if (moment.hasVideo()) {
             mIvVideo.setVisibility(View.VISIBLE);
             mIvSingle.setVisibility(View.VISIBLE);
@@ -323,6 +325,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         int maxTotalHeight = ScreenUtils.getScreenHeight() * MAX_HEIGHT_SCREENS;
 
         int totalHeight = 0;
+        pendingImages = 1;
         for (int i = 0; i < entityList.size(); i++) {
             MomentImageEntity entity = entityList.get(i);
             int containerWidth = screenWidth - ConvertUtils.dp2px(SIDE_PADDING_DP);
@@ -350,6 +353,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
 
             // DATA caches the fetched source bytes, so a repeated card build reuses the download.
             RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA);
+            pendingImages++;
 
             ImageLoader.with(this.context)
                     .applyDefaultRequestOptions(options)
@@ -362,7 +366,14 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
                             // A null resource leaves the placeholder in place.
                             if (resource != null) {
                                 imageView.setImageBitmap(resource);
+                                onImageSettled();
                             }
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
+                            onImageSettled();
                         }
                     });
             frameLayout.addView(imageView, params1);
@@ -390,8 +401,13 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
             mImageContainer.addView(frameLayout);
         }
 
-        // This fires as soon as the views are added, not when their bitmaps finish loading.
-        if (shareCardCallback != null) {
+        // This fires once every added image has finished loading or failed.
+        onImageSettled();
+    }
+
+    private void onImageSettled() {
+        pendingImages--;
+        if (pendingImages == 0 && shareCardCallback != null) {
             shareCardCallback.onResourceReady();
         }
     }
@@ -452,11 +468,19 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
                             }
                             mIvSingle.setImageBitmap(bm);
 
-                            // Readiness is signalled only after a non-null bitmap arrives. A
-                            // failed load never calls onReady.
+                            // Readiness is signalled after a non-null bitmap arrives. A
+                            // failed load signals it from onLoadFailed.
                             if (shareCardCallback != null) {
                                 shareCardCallback.onResourceReady();
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        if (shareCardCallback != null) {
+                            shareCardCallback.onResourceReady();
                         }
                     }
                 });
@@ -481,7 +505,29 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         mCornerBgView.setBackgroundResource(Global.DAY_MODE ?
                 R.drawable.bg_corner_8dp_white :
                 R.drawable.bg_corner_8dp_white_night2);
-        ImageLoader.displayImage(getContext(), mIvSingle, CDNImageArguments.getUrlBySpecCenter(path, containerWidth,containerHeight), options);
+        ImageLoader.with(this.context)
+                .asBitmap()
+                .load(CDNImageArguments.getUrlBySpecCenter(path, containerWidth,containerHeight))
+                .error(ThemeUtils.getPlaceholderRes()).placeholder(ThemeUtils.getPlaceholderRes())
+                .into(new ImageViewTarget<Bitmap>(mIvSingle) {
+                    @Override
+                    protected void setResource(@Nullable Bitmap resource) {
+                        if (resource != null) {
+                            mIvSingle.setImageBitmap(resource);
+                            if (shareCardCallback != null) {
+                                shareCardCallback.onResourceReady();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        if (shareCardCallback != null) {
+                            shareCardCallback.onResourceReady();
+                        }
+                    }
+                });
     }
 
     @Override

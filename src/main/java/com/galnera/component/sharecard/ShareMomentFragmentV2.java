@@ -30,6 +30,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.request.target.Target;
@@ -55,7 +56,7 @@ import java.util.Random;
 /**
  * Share card for a moment: a random header background, user info, text, publish time, QR code, and
  * either a video cover, one image or a column of images. It reports through mResourceLoader once
- * every image it started loading has been delivered.
+ * every image it started loading has been delivered or has failed.
  */
 public class ShareMomentFragmentV2 extends BaseShareCardFragment {
 
@@ -371,7 +372,7 @@ public class ShareMomentFragmentV2 extends BaseShareCardFragment {
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
                 .into(new ImageViewTarget<Bitmap>(imageView) {
-                    // Only a non-null bitmap counts as loaded. A placeholder or error image does
+                    // A non-null bitmap or a failed load counts as loaded. A placeholder does
                     // not call checkAllLoaded.
                     @Override
                     protected void setResource(@Nullable Bitmap resource) {
@@ -379,6 +380,12 @@ public class ShareMomentFragmentV2 extends BaseShareCardFragment {
                             imageView.setImageBitmap(resource);
                             checkAllLoaded();
                         }
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        checkAllLoaded();
                     }
                 });
 
@@ -488,6 +495,12 @@ public class ShareMomentFragmentV2 extends BaseShareCardFragment {
                         checkAllLoaded();
                     }
                 }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    checkAllLoaded();
+                }
             });
     }
 
@@ -530,6 +543,13 @@ public class ShareMomentFragmentV2 extends BaseShareCardFragment {
                 public boolean onResourceReady(Drawable resource, Object model, Target target,
                                                DataSource dataSource, boolean isFirstResource) {
                     // Returning false lets the image loader set the drawable on mIvAvatar itself.
+                    checkAllLoaded();
+                    return false;
+                }
+
+                @Override
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
+                                            boolean isFirstResource) {
                     checkAllLoaded();
                     return false;
                 }
@@ -586,6 +606,12 @@ public class ShareMomentFragmentV2 extends BaseShareCardFragment {
                         mIvSingle.setImageBitmap(resource);
                         checkAllLoaded();
                     }
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    checkAllLoaded();
                 }
             });
     }
