@@ -427,9 +427,8 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
 
     private void prepareCardImage() {
         // cardBinder is set only for type 8 with a moment. Without it the tap does nothing, and
-        // the UI stays unlocked because startShare has already locked it.
-        if (cardBinder == null) return;
-        if (cardBinder.getContentView() == null) {
+        // the UI that startShare has already locked is unlocked again.
+        if (cardBinder == null || cardBinder.getContentView() == null) {
             hideProgress();
             enableClickView();
             return;
