@@ -448,6 +448,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
         webView.evaluateJavascript("getShareInfo()", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
+                if (mHandleCustomShareConsumeCallBack) return;
                 try {
                     HxShareInfo hxShareInfo = new Gson().fromJson(value, HxShareInfo.class);
                     if (onHandleCustomShareListener != null) {
@@ -464,6 +465,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
             @Override
             public void run() {
                 if (onHandleCustomShareListener != null && !mHandleCustomShareConsumeCallBack) {
+                    mHandleCustomShareConsumeCallBack = true;
                     onHandleCustomShareListener.callBack(null);
                 }
             }
