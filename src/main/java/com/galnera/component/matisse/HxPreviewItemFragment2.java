@@ -70,8 +70,8 @@ public class HxPreviewItemFragment2 extends Fragment {
         // listener is set.
         item = getArguments() == null ? null : getArguments().getString(ARGS_ITEM);
         if (getActivity() == null || item == null) return;
-        // The file is turned into a content Uri for loading; the video button below still hands
-        // the raw path to Uri.parse.
+        // The file is turned into a content Uri for loading; the video button below hands the
+        // same Uri to the external player.
         Uri itemUri = FileProviderUtils.getUriForFile(getActivity(), new File(item));
         if (itemUri == null) {
             return;
@@ -93,7 +93,8 @@ public class HxPreviewItemFragment2 extends Fragment {
             showImage(itemUri);
             videoPlayButton.setOnClickListener(v -> {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse(item), "video/*");
+                intent.setDataAndType(itemUri, "video/*");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
