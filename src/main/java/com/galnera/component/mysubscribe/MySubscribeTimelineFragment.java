@@ -100,6 +100,9 @@ public class MySubscribeTimelineFragment extends BaseFragment {
     }
 
     private void onNotifyChecked(SwitchCompat switchCompat, CompoundButton buttonView, boolean isChecked) {
+        if (isChecked == Settings.isTimeLineNotificationEnable()) {
+            return;
+        }
         saveNotifySetting(switchCompat, isChecked);
     }
 

@@ -257,6 +257,9 @@ public class MySubscribeAudioFragment extends BaseFragment {
     }
 
     private void onSwitchChanged(SwitchCompat switchCompat, CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked == Settings.isAudioNotificationEnable()) {
+            return;
+        }
         saveSwitchState(switchCompat, isChecked);
     }
 
@@ -282,8 +285,8 @@ public class MySubscribeAudioFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         // On failure the switch and the saved setting go back to the opposite
-                        // value. This triggers the change listener again, which sends one more
-                        // request.
+                        // value. This triggers the change listener again, which sends nothing as
+                        // the value matches the saved setting.
                         updateSwitch(switchCompat, !isOpen);
                     }
 

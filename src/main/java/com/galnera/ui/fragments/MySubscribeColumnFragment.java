@@ -229,8 +229,8 @@ public class MySubscribeColumnFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Reverting calls setChecked, which fires the checked listener again and
-                        // sends a second request with the reverted value.
+                        // Reverting calls setChecked, which fires the checked listener again; it
+                        // sends nothing, as the value now matches the stored setting.
                         updateSwitch(switchCompat, !isChecked);
                     }
 
@@ -380,6 +380,9 @@ public class MySubscribeColumnFragment extends BaseFragment {
 
 
     private void onSwitchChecked(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked == Settings.isCorpusNotificationEnable()) {
+            return;
+        }
         setSwitchStatus(mNotifySwitch, isChecked);
     }
 

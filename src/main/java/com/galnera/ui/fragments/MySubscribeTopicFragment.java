@@ -228,8 +228,8 @@ public class MySubscribeTopicFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Reverting calls setChecked, which triggers the listener and sends
-                        // another request with the reverted value.
+                        // Reverting calls setChecked, which triggers the listener; it sends
+                        // nothing, as the value now matches the stored setting.
                         updateSwitch(switchCompat, !isChecked);
                     }
 
@@ -355,6 +355,9 @@ public class MySubscribeTopicFragment extends BaseFragment {
 
 
     private void onSwitchChecked(final SwitchCompat switchCompat, CompoundButton buttonView, boolean isChecked) {
+        if (isChecked == Settings.isTopicNotificationEnable()) {
+            return;
+        }
         setSwitchStatus(switchCompat, isChecked);
 
     }

@@ -96,7 +96,7 @@ public class MySubscribeUserFragment extends BaseFragment implements OnLoadMoreL
 
     /**
      * Stores the value locally before moving the switch. Calling setChecked here fires the change
-     * listener again if the value differs, which sends another request.
+     * listener again if the value differs, which sends nothing as it matches the stored value.
      */
     private void updateNotifySwitch(SwitchCompat switchCompat, boolean newValue) {
         Settings.setFollowNotificationEnable(newValue);
@@ -220,7 +220,7 @@ public class MySubscribeUserFragment extends BaseFragment implements OnLoadMoreL
                     public void onError(Throwable e) {
                         super.onError(e);
                         // On failure the switch returns to its old value. Going through setChecked
-                        // fires the listener, which sends the old value back to the server.
+                        // fires the listener, which sends nothing as the value matches the setting.
                         updateNotifySwitch(switchCompat, !isChecked);
                     }
 
@@ -233,6 +233,9 @@ public class MySubscribeUserFragment extends BaseFragment implements OnLoadMoreL
     }
 
     private void onNotifySwitchChanged(SwitchCompat switchCompat, CompoundButton buttonView, boolean isChecked) {
+        if (isChecked == Settings.isFollowNotificationEnable()) {
+            return;
+        }
         setSubscribeNotify(switchCompat, isChecked);
     }
 
