@@ -79,10 +79,10 @@ public class UrlLoader {
                 map.put(key, value);
             }
 
-            // With no other params left, the query is returned untouched, so a URL whose only
-            // param is name keeps it.
+            // With no other params left, the query is cleared when it held name and is otherwise
+            // returned untouched.
             if (ObjectUtils.isEmpty(map) || map.isEmpty())
-                return builder.build().toString();
+                return (queryParameters.contains(name) ? builder.clearQuery() : builder).build().toString();
 
             // clearQuery changes the same builder in place, so temp and builder are the same
             // object.
