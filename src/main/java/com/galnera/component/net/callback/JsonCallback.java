@@ -90,13 +90,11 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
             response.close();
             return result;
         } else {
-            // HttpResponse<Void> skips the success check and is returned even when success is
-            // false.
+            // HttpResponse<Void> is parsed as a plain HttpResponse and gets the same success check.
             if (typeArgument == Void.class) {    //无数据类型,表示没有data数据的
-                HttpResponse httpResponse = gson.fromJson(jsonReader, HttpResponse.class);
-                response.close();
-                return (T) httpResponse;
-            } else {                            //有数据类型，表示有data
+                type = HttpResponse.class;
+            }
+            {                                   //有无data都按同样方式检查结果
                 HttpResponse httpResponse = gson.fromJson(jsonReader, type);
                 response.close();
                 // A failed response becomes an HXResponseException. The message is msg, else

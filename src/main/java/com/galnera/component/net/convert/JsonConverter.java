@@ -92,10 +92,9 @@ public class JsonConverter<T> implements Converter<T> {
             return result;
         } else {
             if (typeArgument == Void.class) {    //无数据类型,表示没有data数据的
-                HttpResponse httpResponse = mGson.fromJson(jsonReader, HttpResponse.class);
-                response.close();
-                return (T) httpResponse;
-            } else {                            //有数据类型，表示有data
+                type = HttpResponse.class;
+            }
+            {                                   //有无data都按同样方式检查结果
                 HttpResponse httpResponse = mGson.fromJson(jsonReader, type);
                 response.close();
                 // On failure the code is parsed first, then an optional toast is shown, then the
