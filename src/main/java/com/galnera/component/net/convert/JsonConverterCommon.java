@@ -52,9 +52,8 @@ public class JsonConverterCommon<T> implements Converter<T> {
         // 以泛型的形式传递进来，这里就不需要创建 Model 了，可以直接创建 Response
         Type genType = getClass().getGenericSuperclass();  //获取JsonConverterCommon带的参数T
         Type type = ((ParameterizedType) genType).getActualTypeArguments()[0];
-        // T itself must be parameterized, e.g. List<Foo>. A plain class like Foo throws even
-        // though it could be parsed.
-        if (!(type instanceof ParameterizedType)) throw new IllegalStateException("没有填写泛型参数");
+        // T may be parameterized, e.g. List<Foo>, or a plain class like Foo.
+        if (!(type instanceof ParameterizedType) && !(type instanceof Class)) throw new IllegalStateException("没有填写泛型参数");
 
         ResponseBody body = response.body();
         if (body == null) {
