@@ -308,9 +308,8 @@ public class ArticleContent extends BaseModel {
     }
 
     public List<HXTopic> getVideoTag() {
-        // Removes null tags in place, but i still advances after a removal, so the element shifted
-        // into slot i is skipped; two adjacent nulls leave one behind, and walking to the original
-        // size can throw once the list has shrunk.
+        // Removes null tags in place; after a removal i stays put and size shrinks, so the element
+        // shifted into slot i is examined next.
         try {
             if (ObjectUtils.isNotEmpty(tags)) {
                 int size = tags.size();
@@ -318,8 +317,10 @@ public class ArticleContent extends BaseModel {
                 while (i < size) {
                     if (tags.get(i) == null) {
                         tags.remove(i);
+                        size--;
+                    } else {
+                        i++;
                     }
-                    i++;
                 }
             }
         } catch (NoSuchElementException e) {
