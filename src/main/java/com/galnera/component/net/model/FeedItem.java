@@ -636,11 +636,10 @@ public class FeedItem extends BaseMultiItemModel implements MultiItemEntity, Vid
                             return false;
 
                         case ITEM_OTHER_CHANNEL_BIG_VIDEO:
-                            // This branch matches only when the other item is ITEM_STICKY_VIDEO.
-                            // But the outer check already requires both item types to be equal, so
-                            // this test is never true, and the branch ends in break and then
+                            // This branch matches only when the other item is also
+                            // ITEM_OTHER_CHANNEL_BIG_VIDEO; otherwise it ends in break and then
                             // false.
-                            if (compareItem.getItemType() == ITEM_STICKY_VIDEO) {
+                            if (compareItem.getItemType() == ITEM_OTHER_CHANNEL_BIG_VIDEO) {
                                 if (article_type == 1 && compareItem.article_type == 1) {
                                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(compareItem.aid)) {
                                         return (aid.equals(compareItem.aid));
