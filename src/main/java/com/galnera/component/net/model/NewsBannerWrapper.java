@@ -76,8 +76,8 @@ public class NewsBannerWrapper extends BaseModel {
             for (BannerItem bannerItem : adBannerItemList) {
                 // Ad positions are 1-based. For example, position 2 inserts at index 1.
                 int position = bannerItem.adData.position - 1;
-                // A position of 0 or below gives a negative index, and result.get then throws.
-                if (position <= result.size() - 1) {
+                // A position of 0 or below gives a negative index, so the ad is added at the end.
+                if (position >= 0 && position <= result.size() - 1) {
                     //已有广告的位置不再插入
                     BannerItem originItem = result.get(position);
                     // An ad is inserted only when the slot is empty or its item has no advert.

@@ -67,11 +67,11 @@ public class VisualBannerWrapper extends BaseModel {
             List<VisualBanner> bannerItemListCopy = new ArrayList<>(bannerItemList);
             for (VisualBanner visualBanner : visualBannerList) {
                 // Converts the position to 0-based. A position of 0 or less gives a negative
-                // index, and get() then throws.
+                // index, so the ad is appended at the end.
                 int position = visualBanner.adData.position - 1;
                 // For example, with 3 banners, position 2 is inserted at index 1 unless that slot
                 // already holds an ad. Position 5 is appended at the end.
-                if (position <= bannerItemListCopy.size() - 1) {
+                if (position >= 0 && position <= bannerItemListCopy.size() - 1) {
                     VisualBanner banner = bannerItemListCopy.get(position);
                     if (banner != null && banner.hasAdvert()) {
                         // 位置被使用

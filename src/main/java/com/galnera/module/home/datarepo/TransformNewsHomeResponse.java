@@ -111,8 +111,8 @@ public class TransformNewsHomeResponse implements Func1<NewsHomeRecommendWrapper
             int adPosition = adDatum.adData.position - 1;
             // An ad whose position falls within the current list is inserted before the item at
             // that index. An ad beyond the end is appended. Ads are sorted by position, so earlier
-            // insertions shift later targets.
-            if (adPosition <= newBannerItems.size() - 1) {
+            // insertions shift later targets. A position of 0 or less is appended too.
+            if (adPosition >= 0 && adPosition <= newBannerItems.size() - 1) {
                 BannerItem bannerItem = newBannerItems.get(adPosition);
                 if (bannerItem != null && bannerItem.adData != null) {
                     // 该位置已经是广告，跳过
