@@ -41,6 +41,7 @@ class VoiceViewModel : StateViewModel() {
             lastId = ""
         }
 
+        val requestedLastId = lastId
         dataRepository.getVoices(voiceShowId, lastId, timeSortType) {
 
             if (firstPage) {
@@ -74,10 +75,10 @@ class VoiceViewModel : StateViewModel() {
             }
 
             // 列表为空但是返回值不为空，说明过滤掉了数据需要重新加载
-            if (ObjectUtils.isEmpty(voiceItemDataList) && ObjectUtils.isNotEmpty(voiceList)) {
+            if (ObjectUtils.isEmpty(voiceItemDataList) && ObjectUtils.isNotEmpty(voiceList) && lastId != requestedLastId) {
                 // Every item on this page was filtered out, so the next page is fetched with the
                 // updated lastId instead of showing an empty page; recursion ends once a page
-                // keeps an item or the server returns none.
+                // keeps an item, the server returns none, or the cursor does not advance.
                 loadVoices(false, initReqReFresh, voiceShowId, timeSortType, progressSortType)
             } else {
                 // A refresh (initReqReFresh true) passes false to update, while a load-more passes
@@ -104,6 +105,7 @@ class VoiceViewModel : StateViewModel() {
             audioPlayList.clear()
             audioPlayListLastId = lastId
         }
+        val requestedLastId = audioPlayListLastId
         dataRepository.getVoices(voiceShowId, audioPlayListLastId, timeSortType) {
             // 请求时间已变更，不再处理响应数据
             if (requestTime != audioPlayListRequestTime) {
@@ -136,9 +138,9 @@ class VoiceViewModel : StateViewModel() {
                 audioPlayList.addAll(filterList)
             }
             // Results are published only once at least 10 unplayed voices have gathered, for
-            // example pages keeping 4, 3 and 5 post 12 at once; otherwise the next page is
-            // requested.
-            if (!ObjectUtils.isEmpty(filterList) && audioPlayList.size >= 10) {
+            // example pages keeping 4, 3 and 5 post 12 at once; a cursor that does not advance
+            // posts what has gathered too; otherwise the next page is requested.
+            if (!ObjectUtils.isEmpty(filterList) && audioPlayList.size >= 10 || audioPlayListLastId == requestedLastId) {
                 uiState.audioPlayList.postValue((uiState.audioPlayList.value ?: PagedResult<Voice>()).apply { this.update(false, audioPlayList.toList(), it.message) })
                 audioPlayList.clear()
                 return@getVoices
