@@ -190,16 +190,15 @@ public class HxReadRecorder extends BaseDao<HxReadRecord, HxReadRecordDao> {
         try {
             if (getDao() == null)
                 return null;
-            // A null uid becomes empty, and then only rows whose uid is null match, not rows whose
-            // uid is empty.
+            // A null uid becomes empty, and then rows whose uid is null or empty match.
             String uid = UserManager.get().getUid() == null ? "" : UserManager.get().getUid();
             QueryBuilder<HxReadRecord> queryBuilder = getDao().queryBuilder()
                     .where(HxReadRecordDao.Properties.ObjectType.eq(objectType))
                     .where(HxReadRecordDao.Properties.IsVideoArticle.eq(true));
             if (TextUtils.isEmpty(uid)) {
-                return queryBuilder.where(HxReadRecordDao.Properties.Uid.isNull()).list();
+                return queryBuilder.whereOr(HxReadRecordDao.Properties.Uid.isNull(), HxReadRecordDao.Properties.Uid.eq("")).list();
             }
-            return queryBuilder.whereOr(HxReadRecordDao.Properties.Uid.isNull(), HxReadRecordDao.Properties.Uid.eq(uid)).list();
+            return queryBuilder.whereOr(HxReadRecordDao.Properties.Uid.isNull(), HxReadRecordDao.Properties.Uid.eq(uid), HxReadRecordDao.Properties.Uid.eq("")).list();
         } catch (Exception e) {
             e.printStackTrace();
         }
