@@ -71,8 +71,8 @@ public class HxReadRecorder extends BaseDao<HxReadRecord, HxReadRecordDao> {
     }
 
     /**
-     * unique() throws when more than one row matches, which the catch turns into null. Also null
-     * for an empty id.
+     * Rows are not unique on objectId, so this returns the newest matching row. Null for an empty
+     * id or no match.
      */
     public HxReadRecord queryByObjectId(final String objectId) {
         if (ObjectUtils.isEmpty(objectId)) {
@@ -82,6 +82,8 @@ public class HxReadRecorder extends BaseDao<HxReadRecord, HxReadRecordDao> {
         try {
             return getDao().queryBuilder()
                     .where(HxReadRecordDao.Properties.ObjectId.eq(objectId))
+                    .orderDesc(HxReadRecordDao.Properties.Id)
+                    .limit(1)
                     .unique();
         } catch (Exception e) {
             e.printStackTrace();
@@ -100,6 +102,8 @@ public class HxReadRecorder extends BaseDao<HxReadRecord, HxReadRecordDao> {
             return getDao().queryBuilder()
                     .where(HxReadRecordDao.Properties.ObjectId.eq(objectId))
                     .where(HxReadRecordDao.Properties.ObjectType.eq(type))
+                    .orderDesc(HxReadRecordDao.Properties.Id)
+                    .limit(1)
                     .unique();
         } catch (Exception e) {
             e.printStackTrace();

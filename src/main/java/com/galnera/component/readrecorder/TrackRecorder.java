@@ -62,7 +62,7 @@ public class TrackRecorder extends BaseDao<TrackRecord, TrackRecordDao> {
     }
 
     /**
-     * Because rows are not unique on objectId and objectType, unique() can throw and this returns
+     * Rows are not unique on objectId and objectType, so this returns the newest matching row, or
      * null.
      */
     public TrackRecord query(final String objectId, int objectType) {
@@ -73,6 +73,8 @@ public class TrackRecorder extends BaseDao<TrackRecord, TrackRecordDao> {
             return getDao().queryBuilder()
                     .where(TrackRecordDao.Properties.ObjectId.eq(objectId))
                     .where(TrackRecordDao.Properties.ObjectType.eq(objectType))
+                    .orderDesc(TrackRecordDao.Properties.Id)
+                    .limit(1)
                     .unique();
         } catch (Exception e) {
             e.printStackTrace();
