@@ -98,6 +98,7 @@ public class ArticleRegexUriHandler extends DefaultRegexUriHandler {
             mVisitSource = "其他缺省情况";
         }
         Serializable argData = bundle.getSerializable("com.galnera.arg_data");
+        mRouterParam = null;
         if (argData instanceof HXSearchVideoRouterParam) {
             mRouterParam = (HXSearchVideoRouterParam) argData;
         }
