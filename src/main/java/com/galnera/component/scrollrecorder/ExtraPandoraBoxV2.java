@@ -120,9 +120,9 @@ public class ExtraPandoraBoxV2 {
      * save position and offset
      */
     private void saveRecordInternal() {
-        // May be NO_POSITION (-1) when no item is fully visible, and then that -1 is recorded.
-        final int firstCompletelyVisibleItemPosition = mLayoutManager.findFirstCompletelyVisibleItemPosition();
-        mLayoutManager.findFirstVisibleItemPosition();
+        // May be NO_POSITION (-1) when no item is fully visible, and then the first visible item is used.
+        int firstCompletelyVisibleItemPosition = mLayoutManager.findFirstCompletelyVisibleItemPosition();
+        if (firstCompletelyVisibleItemPosition == RecyclerView.NO_POSITION) firstCompletelyVisibleItemPosition = mLayoutManager.findFirstVisibleItemPosition();
         final int lastVisibleItemPosition = mLayoutManager.findLastVisibleItemPosition();
 
         if (lastVisibleItemPosition <= mPositionCellOfPartitions) {
