@@ -204,12 +204,16 @@ public class ShareMomentFragmentV2 extends BaseShareCardFragment {
      * bottom-left as x/y pairs.
      */
     private void setupViews() {
+        // Held until every load below has started, so a load that completes at once cannot
+        // match the counts early.
+        pendingCount++;
         setupHeadLayout();
         bindUser();
         bindContent();
         bindQrCode();
         bindImages();
         loadAvatar();
+        checkAllLoaded();
 
         final int corner = ConvertUtils.dp2px(10);
         Drawable bgDrawable = createRoundedBackground(new float[]{corner, corner, corner, corner, 0, 0, 0, 0},
