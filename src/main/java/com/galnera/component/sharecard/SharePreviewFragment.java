@@ -128,8 +128,8 @@ public class SharePreviewFragment extends BaseFragment implements IResourceLoade
     private Subscription mSubscription;
     private boolean mNeedRegenerate;
     /**
-     * Static, so once set to true by origin 3 or 12 it stays true for every later instance in the
-     * process and keeps createBitmapObservable on the simple bitmap path.
+     * Static, so createBitmapObservable can read it. Set to true by origin 3 or 12, it keeps that
+     * method on the simple bitmap path until createContentFragment resets it for a new preview.
      */
     private static boolean holeMode;
     private static boolean briefMode;
@@ -483,6 +483,7 @@ public class SharePreviewFragment extends BaseFragment implements IResourceLoade
         }
         FileUtils.delete(mPreviewFile);
         FileUtils.delete(mShareImage);
+        mShareImage = null;
         LogUtil.d("devuser", "onResourceReady");
         captureWhenLaidOut();
     }
@@ -704,6 +705,8 @@ public class SharePreviewFragment extends BaseFragment implements IResourceLoade
         // Also stores origin, data and analytics origin on fields, for use by onClick and
         // startShare.
         mOrigin = getArguments().getInt(KEY_ORIGIN);
+        holeMode = false;
+        briefMode = false;
         Serializable serializable = getArguments().getSerializable(KEY_ARGS);
         int arg_origin = getArguments().getInt("com.galnera.arg_origin");
         mArgOrigin = arg_origin;
