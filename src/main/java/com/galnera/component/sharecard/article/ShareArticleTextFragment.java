@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
 import com.galnera.component.net.model.User;
@@ -134,7 +135,7 @@ public class ShareArticleTextFragment extends BaseShareCardFragment {
     }
 
     private void loadBackground() {
-        // Both branches notify mResourceLoader, either once the image is ready or at once when there is
+        // Both branches notify mResourceLoader, either once the image is ready or has failed, or at once when there is
         // no background to load. Anything waiting on the callback is therefore not left pending.
         if (articleShare != null && !TextUtils.isEmpty(articleShare.bgImage) && getContext() != null) {
             ImageLoader.with(getContext())
@@ -150,6 +151,15 @@ public class ShareArticleTextFragment extends BaseShareCardFragment {
                                 mResourceLoader.onResourceReady();
                             }
                             // Returning false lets Glide still place the drawable into mIvHead.
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            if (mResourceLoader != null) {
+                                mResourceLoader.onResourceReady();
+                            }
+                            // Returning false lets Glide still show the error drawable in mIvHead.
                             return false;
                         }
                     })
