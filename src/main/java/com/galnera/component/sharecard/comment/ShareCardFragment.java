@@ -118,7 +118,7 @@ public class ShareCardFragment extends BaseShareCardFragment {
             } catch (Exception e) {
             }
         } else {
-            if (ObjectUtils.isNotEmpty(commentInfo.headerImageUrl)) {
+            if (ObjectUtils.isNotEmpty(commentInfo.headerImageUrl) && commentInfo.objectType != 8) {
                 if (getContext() != null) {
                     ImageLoader.with(getContext())
                             .load(commentInfo.headerImageUrl)
