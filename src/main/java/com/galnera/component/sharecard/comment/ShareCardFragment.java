@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
@@ -129,6 +130,14 @@ public class ShareCardFragment extends BaseShareCardFragment {
                             .listener(new ImageLoadListener<Drawable>() {
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                                    if (mResourceLoader != null) {
+                                        mResourceLoader.onResourceReady();
+                                    }
+                                    return false;
+                                }
+
+                                @Override
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     if (mResourceLoader != null) {
                                         mResourceLoader.onResourceReady();
                                     }

@@ -18,6 +18,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
 import com.galnera.component.comment.CommentShareParams;
@@ -98,7 +99,7 @@ public class ShareCommentFragment extends BaseShareCardFragment {
     }
 
     /**
-     * Whether there is no image, the fragment is detached or the load succeeds, mResourceLoader
+     * Whether there is no image, the fragment is detached or the load succeeds or fails, mResourceLoader
      * is still notified, so a waiting caller is not left pending.
      */
     private void loadBgImage() {
@@ -116,6 +117,14 @@ public class ShareCommentFragment extends BaseShareCardFragment {
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
                 .listener(new ImageLoadListener<Drawable>() {
+
+                    @Override
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        if (mResourceLoader != null) {
+                            mResourceLoader.onResourceReady();
+                        }
+                        return false;
+                    }
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
