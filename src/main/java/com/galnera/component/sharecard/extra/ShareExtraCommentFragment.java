@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
 import com.galnera.component.comment.CommentShareParams;
@@ -117,6 +118,15 @@ public class ShareExtraCommentFragment extends BaseShareCardFragment {
                         }
                         // Returning false lets the loader still place the image into the view
                         // after the listener runs.
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        if (mResourceLoader != null) {
+                            mResourceLoader.onResourceReady();
+                        }
+                        // Returning false lets the loader still show the error placeholder.
                         return false;
                     }
                 })
