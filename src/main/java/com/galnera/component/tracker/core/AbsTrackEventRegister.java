@@ -46,8 +46,8 @@ public abstract class AbsTrackEventRegister {
                     if (!TextUtils.isEmpty(group) && !TextUtils.isEmpty(event)) {
                         onFind(group, event);
                         removeAllRegister();
-                        // Leaves only the inner loop over registered URIs.
-                        break;
+                        // Stops after the newest match.
+                        return;
                     }
                 }
             }
