@@ -170,10 +170,10 @@ public class ApkUpdateNotificationDownload {
             case Progress.PAUSE:
                 break;
             case Progress.NONE:
-                // A NONE status goes back through initOkDownload, which may call refresh again.
-                initOkDownload();
+                // A NONE status leaves the notification as it is; start runs the task.
                 break;
             case Progress.LOADING:
+                if (mBuilder == null) initViews();
                 LogUtils.i(TAG, "downloadProgress=" + "progress=" + countPercent());
                 mBuilder.setProgress(mMaxProgress, (int) countPercent(), false);
                 mBuilder.setContentText(mContext.getString(R.string.download_apk_progress, (int) countPercent()));
@@ -182,12 +182,14 @@ public class ApkUpdateNotificationDownload {
                 //下载中
                 break;
             case Progress.FINISH:
+                if (mBuilder == null) initViews();
                 mBuilder.setContentTitle(mContext.getString(R.string.download_over));
                 mBuilder.setProgress(mMaxProgress, mMaxProgress, false);
                 mNotification = mBuilder.build();
                 App.getInstance().getNotificationHelper().notify(mNotificationId, mNotification);
                 break;
             case Progress.ERROR:
+                if (mBuilder == null) initViews();
                 mBuilder.setContentText(mContext.getString(R.string.download_error));
                 mNotification = mBuilder.build();
                 App.getInstance().getNotificationHelper().notify(mNotificationId, mNotification);
