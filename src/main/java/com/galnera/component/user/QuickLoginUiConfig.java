@@ -180,9 +180,9 @@ public class QuickLoginUiConfig {
                     .setRootViewId(AuthRegisterViewConfig.RootViewId.ROOT_VIEW_ID_BODY)
                     .build());
         }
-        // This runs for both UI types. It is registered under the same key "bind_mobil" as the
-        // bind hint above.
-        OneLoginHelper.with().addOneLoginRegisterViewConfig("bind_mobil", new AuthRegisterViewConfig.Builder()
+        // This runs for both UI types. It is registered under its own key so it does not replace
+        // the bind hint above.
+        OneLoginHelper.with().addOneLoginRegisterViewConfig("close_button", new AuthRegisterViewConfig.Builder()
                 .setView(buildBackView(context))
                 .setRootViewId(AuthRegisterViewConfig.RootViewId.ROOT_VIEW_ID_BODY)
                 .setCustomInterface(new CustomInterface() {
