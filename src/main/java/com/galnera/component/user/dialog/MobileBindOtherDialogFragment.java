@@ -33,9 +33,8 @@ public class MobileBindOtherDialogFragment extends BaseSimpleDialogFragment {
     private String mUserName;
 
     public static MobileBindOtherDialogFragment showDialog(Context context, String userName, String mobileNumber) {
-        // The host is the application context cast to BaseActivity, not the passed context, so
-        // this cast fails unless that object is a BaseActivity.
-        BaseActivity activity = (BaseActivity) App.getInstance().getApplicationContext();
+        // The host is the passed context when it is a BaseActivity; otherwise nothing is shown.
+        BaseActivity activity = context instanceof BaseActivity ? (BaseActivity) context : null;
         if (ActivityUtils.isActivityAlive(activity)) {
             Bundle bundle = new Bundle();
             bundle.putString("com.galnera.arg_string", userName);
