@@ -264,7 +264,7 @@ public class UMStyleConfig {
         // 设置第一个按钮的背景
         mBuilder.setLogBtnBackgroundDrawable(drawable);
         // 设置第一个按钮的宽度
-        mBuilder.setLogBtnWidth(ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(72));
+        mBuilder.setLogBtnWidth(ConvertUtils.px2dp(ScreenUtils.getScreenWidth()) - 72);
         // 设置第一个按钮的偏移量，按钮相对屏幕原点位置向下偏移的距离，（单位为dp）。
         mBuilder.setLogBtnOffsetY(211);
     }
