@@ -331,6 +331,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
                               // good rather than failing.
                               if (response == null || response.body() == null || response.body().data == null || ObjectUtils.isEmpty(response.body().data.dataList)) {
                                   if (firstLoad) {
+                                      mRefreshLayout.finishRefresh();
                                       mMultiStateLayout.setState(1);
                                   } else {
                                       recommendationAdapter.getLoadMoreModule().loadMoreEnd();
