@@ -53,10 +53,13 @@ public class ReviewAuthorPageJobTest {
 
     /** The texts the author page's review list shows. */
     private static String reviews(FragmentActivity page) {
-        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof UserPageReviewFragment && fragment.getView() != null) {
-                RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
-                return texts(list) + " (" + list.getAdapter().getItemCount() + " rows, " + list.getHeight() + " px)";
+        // The pages are the user page fragment's children.
+        for (Fragment host : page.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof UserPageReviewFragment && fragment.getView() != null) {
+                    RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
+                    return texts(list) + " (" + list.getAdapter().getItemCount() + " rows, " + list.getHeight() + " px)";
+                }
             }
         }
         return "(no review list)";

@@ -137,8 +137,8 @@ public class UserCenterFragment extends BaseFragment {
      */
     private String userId;
     /**
-     * Initial tab type from "com.galnera.arg_type", or -1 when absent. selectPage passes it to
-     * setCurrentItem first as a page index.
+     * Initial tab type from "com.galnera.arg_type", or -1 when absent. selectPage maps it to a
+     * page index for setCurrentItem.
      */
     private int contentType;
     /**
@@ -298,9 +298,9 @@ public class UserCenterFragment extends BaseFragment {
         initShakeAnimation();
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", userId);
-        // Child pages are created with the activity's fragment manager rather than the child
-        // fragment manager, and every page receives the same user id argument.
-        pagerAdapter = new UserCenterFragmentPagerAdapter(getActivity().getSupportFragmentManager(), bundle);
+        // Child pages are created with the child fragment manager, and every page receives the
+        // same user id argument.
+        pagerAdapter = new UserCenterFragmentPagerAdapter(getChildFragmentManager(), bundle);
         // Swiping is disabled, so pages change only through the tab bar or setCurrentItem.
         mViewPager.setCanScroll(false);
         mViewPager.setSmoothScroll(false);
@@ -401,12 +401,12 @@ public class UserCenterFragment extends BaseFragment {
     }
 
     /**
-     * type is first tried as a raw page index. Out-of-range values fall back to mapping it as a
-     * tab type. The user request runs whether or not either attempt throws.
+     * type is a tab type and is mapped to its page index. The user request runs whether or not
+     * either attempt throws.
      */
     private void selectPage(int type) {
         try {
-            mViewPager.setCurrentItem(type);
+            mViewPager.setCurrentItem(tabTypeToPage(type));
             profileViewBinder.setTabType(type);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
