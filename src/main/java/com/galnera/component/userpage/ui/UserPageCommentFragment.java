@@ -156,7 +156,7 @@ public class UserPageCommentFragment extends BaseFragment implements OnShareUrlL
             public boolean onSingleTapUp(MotionEvent e) {
                 // Only the error and no-network views set mEmptyView, so a tap on any other state
                 // does nothing.
-                if (mEmptyView != null) mEmptyView.performClick();
+                if (mEmptyView != null && mEmptyView.isShown()) mEmptyView.performClick();
                 return true;
             }
         });
