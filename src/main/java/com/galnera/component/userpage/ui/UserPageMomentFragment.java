@@ -126,7 +126,7 @@ public class UserPageMomentFragment extends BaseFragment implements OnShareUrlLi
         mGestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                if (mEmptyView != null) mEmptyView.performClick();
+                if (mEmptyView != null && mEmptyView.isShown()) mEmptyView.performClick();
                 return true;
             }
         });
