@@ -112,7 +112,7 @@ public class UserPageReviewFragment extends BaseFragment implements OnShareUrlLi
         gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                if (stateClickView != null) {
+                if (stateClickView != null && stateClickView.isShown()) {
                     stateClickView.performClick();
                 }
                 return true;
