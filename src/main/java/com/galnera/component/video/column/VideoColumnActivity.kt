@@ -52,7 +52,7 @@ class VideoColumnActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
      * getMainComponentName.
      */
     override fun getLaunchOptions(): Bundle {
-        val launchOption = getLaunchOptions()
+        val launchOption = createDefaultBundle()
 
         launchOption.putString("componentName", getMainComponentName())
         launchOption.putBoolean("useRouter", true)
