@@ -118,6 +118,9 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
     }
 
     private void showContent() {
+        if (adVideoEntity == null) {
+            return;
+        }
         mTitleBar.setTitleText(adVideoEntity.getAdVideoTitle());
         // Source id is set again before every bind because showContent also runs on retry.
         adVideoBinder.setSourceId(String.valueOf(6025));
