@@ -56,7 +56,7 @@ public class HXMediaPreloadManger implements PreloadListener {
                 return;
             }
             // 主队列已有任务时先放入等待队列
-            if (size == 1) {
+            if (size >= 1) {
                 waitQueue.add(basePreloadTask);
             } else {
                 addMainTask(basePreloadTask);
@@ -82,11 +82,11 @@ public class HXMediaPreloadManger implements PreloadListener {
     }
 
     /**
-     * Called from worker threads without synchronization. Each task advances the chain only once,
+     * Called from worker threads, synchronized with the queue methods. Each task advances the chain only once,
      * because the listener is removed as soon as it is satisfied.
      */
     @Override
-    public void expectedCache(BasePreloadTask basePreloadTask, int fileLength) {
+    public synchronized void expectedCache(BasePreloadTask basePreloadTask, int fileLength) {
         Preload preload = basePreloadTask.getPreload();
         final double forceCacheSize = preload.getForceCacheSize();
         final boolean satisfyForceCacheSize = preload.isSatisfyForceCacheSize();
@@ -216,7 +216,7 @@ public class HXMediaPreloadManger implements PreloadListener {
      * Stops every running task through its Preload flag before forgetting it. Tasks in waitQueue
      * are kept and may still start later.
      */
-    public void clearMainQueue() {
+    public synchronized void clearMainQueue() {
         if (mainQueue == null) {
             return;
         }
