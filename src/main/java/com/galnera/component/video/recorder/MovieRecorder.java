@@ -152,6 +152,9 @@ public class MovieRecorder {
         Camera.Parameters params = mCamera.getParameters();
         List<Camera.Size> sizes = params.getSupportedPreviewSizes();
         List<Camera.Size> videoSize = params.getSupportedVideoSizes();
+        if (videoSize == null) {
+            videoSize = sizes;
+        }
         for (int i = 0; i < videoSize.size(); i++) {
 
             p.x = videoSize.get(0).width;
@@ -173,9 +176,13 @@ public class MovieRecorder {
      */
     public void release() throws Exception {
         if (mRecorder != null) {
-            // stop throws if the recorder never started or recorded nothing, which leaves the
-            // camera unreleased.
-            mRecorder.stop();
+            // stop throws if the recorder never started or recorded nothing; the recorder and
+            // camera are still released.
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                LogUtil.i(TAG, "stop failed: " + e.getMessage());
+            }
             mRecorder.release();
             mRecorder = null;
         }
