@@ -210,10 +210,10 @@ public class VideoRecorderFragment extends BaseFragment {
         if (timerSubscription != null) {
             timerSubscription.unsubscribe();
         }
-        // Emits 0, 1, 2 and so on, one per second starting at once, and stops after 60 values; the
+        // Emits 0, 1, 2 and so on, one per second starting at once, and stops after 61 values; the
         // callback runs on the main thread.
         timerSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .take(maxDurationSeconds)
+                .take(maxDurationSeconds + 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
