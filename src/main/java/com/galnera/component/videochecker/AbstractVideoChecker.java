@@ -305,11 +305,11 @@ public abstract class AbstractVideoChecker<T> implements VideoCheckerFeature {
      * 使用列表位置判断给定位置的视频当前是否正在播放
      */
     private boolean isVideoPlaying(@IntRange(from = 0) final int position) {
-        // The upper bound compares a layout position with the data size, so with headers the last
-        // rows read as not playing.
+        // The upper bound adds the header count to the data size, since position is a layout
+        // position.
         if (mLayoutManager == null
                 || position < 0
-                || position >= mAdapter.getData().size()) {
+                || position >= mAdapter.getData().size() + mAdapter.getHeaderLayoutCount()) {
             return false;
         }
         final View child = mLayoutManager.findViewByPosition(position);

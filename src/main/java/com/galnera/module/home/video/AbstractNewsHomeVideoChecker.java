@@ -313,7 +313,7 @@ public abstract class AbstractNewsHomeVideoChecker<T> implements VideoCheckerFea
     private boolean isVideoPlaying(int position) {
         if (null != mLayoutManager
                 && position >= 0
-                && position < mAdapter.getData().size()) {
+                && position < mAdapter.getData().size() + mAdapter.getHeaderLayoutCount()) {
             View view = mLayoutManager.findViewByPosition(position);
             if (null != view) {
                 StandardGSYVideoPlayer player = view.findViewById(getVideoViewId());
