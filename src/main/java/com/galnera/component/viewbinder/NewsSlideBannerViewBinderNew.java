@@ -93,11 +93,11 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
         exposureTracker.clear();
 
         if (ObjectUtils.isEmpty(items)) {
-            // The banner stays GONE even when non-empty data arrives later. Nothing in this class
-            // sets it back to VISIBLE.
+            // The banner is hidden until non-empty data arrives again.
             mNewsBanner.setVisibility(View.GONE);
             return;
         }
+        mNewsBanner.setVisibility(View.VISIBLE);
         // Items are compared by their toString() output, position by position. Rebinding only on a
         // real change keeps the banner's current page and the already recorded PVs.
         if (hasBannerChanged(this.items, items)) {
