@@ -179,8 +179,8 @@ public abstract class AbstractViewHolder<T> extends BaseViewHolderEx implements 
     }
 
     public final void notifyItemRemovedAt(int position) {
-        if(adapter != null && ObjectUtils.isNotEmpty(adapter.getData())) {
-            if(position >= 0 && position < adapter.getData().size()) {
+        if(adapter != null && adapter.getData() != null) {
+            if(position >= 0 && position <= adapter.getData().size()) {
                 adapter.notifyItemRemoved(position);
             }
         }
