@@ -38,6 +38,7 @@ import com.galnera.component.umtrack.watchword.XiuWatchword;
 
 import com.galnera.component.rxextension.SubscriberExtension;
 
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -190,8 +191,8 @@ public class XiuWordDialogFragment extends BaseDialogFragment {
      * @return 数字所在区间 [start, end]，无数字时为 [0, -1]
      */
     public int[] findDigitRange(final String initTxt) {
-        // Strips every non-digit and searches for the joined digits, so only a contiguous digit
-        // run is located; "1a2" joins to "12", which is not found, giving start -1.
+        // Strips every non-digit and searches for the joined digits, so a contiguous digit run is
+        // located; when the digits form several runs, as in "1a2", the first run is taken.
         final int arr[] = new int[2];
         String replace = Pattern.compile("[^0-9]").matcher(initTxt).replaceAll("");
 
@@ -202,6 +203,13 @@ public class XiuWordDialogFragment extends BaseDialogFragment {
         final int end = initTxt.indexOf(replace) + replace.length() - 1;
         arr[0] = start;
         arr[1] = end;
+        if (start < 0) {
+            Matcher matcher = Pattern.compile("[0-9]+").matcher(initTxt);
+            if (matcher.find()) {
+                arr[0] = matcher.start();
+                arr[1] = matcher.end() - 1;
+            }
+        }
         return arr;
     }
 
