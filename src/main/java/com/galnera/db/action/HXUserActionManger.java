@@ -25,14 +25,18 @@ public class HXUserActionManger extends BaseDao<HXUserAction, HXUserActionDao> {
 
 
     /**
-     * Always returns null. Sets no _id, so greenDAO inserts a new row rather than replacing an
-     * existing one for the same key.
+     * Always returns null. Reuses the _id of the existing row for this key and user so the write
+     * replaces it.
      */
     public HXUserAction insertOrReplace(String key, String value) {
         try {
             HXUserAction hXUserAction = new HXUserAction();
             hXUserAction.setDbKey(key);
             String userId = UserManager.get().getUid();
+            HXUserAction item = queryOfUidUnique(key, userId);
+            if (item != null) {
+                hXUserAction.set_id(item.get_id());
+            }
             hXUserAction.setUid(userId);
             hXUserAction.setStr(value);
             getDao().insertOrReplace(hXUserAction);
@@ -49,7 +53,8 @@ public class HXUserActionManger extends BaseDao<HXUserAction, HXUserActionDao> {
      */
     public HXUserAction insertOrReplace(HXUserAction hXUserAction) {
         try {
-            HXUserAction item = queryOfUserUnique(hXUserAction.getDbKey());
+            String userId = UserManager.get().getUid();
+            HXUserAction item = queryOfUidUnique(hXUserAction.getDbKey(), userId);
             if (item != null) {
                 // Without this the write would add a second row and later unique() lookups for the
                 // key would throw.
@@ -59,7 +64,6 @@ public class HXUserActionManger extends BaseDao<HXUserAction, HXUserActionDao> {
             }
             hXUserAction.setUpdateTime(System.currentTimeMillis());
 
-            String userId = UserManager.get().getUid();
             hXUserAction.setUid(userId);
 
             getDao().insertOrReplace(hXUserAction);
@@ -147,6 +151,16 @@ public class HXUserActionManger extends BaseDao<HXUserAction, HXUserActionDao> {
         return null;
     }
 
+
+    private HXUserAction queryOfUidUnique(String key, String userId) {
+        QueryBuilder<HXUserAction> builder = getDao().queryBuilder().where(HXUserActionDao.Properties.DbKey.eq(key));
+        if (userId == null) {
+            builder.where(HXUserActionDao.Properties.Uid.isNull());
+        } else {
+            builder.where(HXUserActionDao.Properties.Uid.eq(userId));
+        }
+        return builder.unique();
+    }
 
     @Override
     public HXUserActionDao getDao() {
