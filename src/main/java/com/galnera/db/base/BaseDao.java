@@ -13,7 +13,7 @@ public abstract class BaseDao<Q, R> implements IDataBaseOperation<R> {
 
     public BaseDao(Context context) {
         try {
-            // Every construction reinitialises the shared database helper and session.
+            // Every construction makes sure the shared database helper and session exist.
             DBManager.getInstance().init(context);
             mDaoSession = DBManager.getInstance().getDaoSession();
         } catch (Exception ex) {

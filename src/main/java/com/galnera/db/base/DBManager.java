@@ -36,10 +36,13 @@ public class DBManager {
     }
 
     /**
-     * Each call replaces the static helper, master and session with new ones, so earlier sessions
-     * are no longer the shared one.
+     * The first successful call creates the static helper, master and session; later calls keep
+     * the existing shared ones.
      */
     public void init(Context context) {
+        if (mDaoMaster != null) {
+            return;
+        }
         try {
             mHelper = new HXOpenHelper(context, DATABASE_NAME, null);
             mDaoMaster = new DaoMaster(mHelper.getWritableDb());
