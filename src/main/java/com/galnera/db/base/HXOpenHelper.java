@@ -37,14 +37,14 @@ public class HXOpenHelper extends DaoMaster.OpenHelper {
     }
 
     /**
-     * Migration runs asynchronously on an io thread, so onUpgrade returns before tables are
-     * migrated and early queries may see the old schema.
+     * Migration runs synchronously on the calling thread, so onUpgrade returns only after
+     * tables are migrated.
      */
     @Override
     public void onUpgrade(final Database db, final int oldVersion, final int newVersion) {
-        // 在 io 线程执行升级迁移，失败时删表重建
+        // 在当前线程同步执行升级迁移，失败时删表重建
         Observable.just(null).
-                observeOn(Schedulers.io())
+                observeOn(Schedulers.immediate())
                 .subscribe(new SubscriberExtension<Object>() {
                     @Override
                     public void onCall(Object param) {
