@@ -107,6 +107,9 @@ public class SplashManager {
             if (activity instanceof HXRegistrationAgreementPrivacyPolicyActivity) {
                 return false;
             }
+            if (checkStackTopActivityCondition()) {
+                return false;
+            }
             if (adData == null) {
                 return false;
             }
