@@ -193,7 +193,7 @@ class AudioColumnChildViewHolder(
             }
 
             val handled = when {
-                voiceResponse == null -> false
+                voiceResponse == null -> true
                 // An empty page means no more results, so whatever has been collected so far is
                 // pushed, even if it is fewer than nine.
                 voiceResponse.datalist.isNullOrEmpty() -> {
@@ -224,8 +224,8 @@ class AudioColumnChildViewHolder(
                 }
             }
 
-            // A failed request, or a next page that could not be started, retries with the same
-            // lastId.
+            // A failed request ends the fetch; a next page that could not be started retries with
+            // the same lastId.
             if (!handled) {
                 fetchAudioPlayList(lastId)
             }
