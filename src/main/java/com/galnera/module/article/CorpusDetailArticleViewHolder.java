@@ -53,11 +53,23 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
     public CorpusDetailArticleViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        // Registers for ExposureEvent; the guard keeps a rebound view from registering twice,
-        // which EventBus rejects with an exception.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        // Registers for ExposureEvent while the item view is attached; the guard keeps a rebound
+        // view from registering twice, which EventBus rejects with an exception.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(CorpusDetailArticleViewHolder.this)) {
+                    EventBus.getDefault().register(CorpusDetailArticleViewHolder.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (EventBus.getDefault().isRegistered(CorpusDetailArticleViewHolder.this)) {
+                    EventBus.getDefault().unregister(CorpusDetailArticleViewHolder.this);
+                }
+            }
+        });
         try {
             // Falls back to the raw view context if unwrapping throws, so the divider builder
             // always gets a non-null context.
