@@ -115,11 +115,12 @@ public class TimelineDetailPageEventProgressViewHolder extends BaseViewHolder im
             }
         }
         //是否需要加载更多 添加 加载更多的按钮
-        if (model.progressDataController.alsoNextPage()) {
+        if (progressController != null && progressController.alsoNextPage()) {
             mData.add(new TimelineEvent(3004));
         }
         //下门为判断底部是否去除line线
-        if (model.progressDataController.getlist().size() == (adapter.getData().size() + mData.size())) {
+        if (progressController == null
+                || progressController.getlist().size() == (adapter.getData().size() + mData.size())) {
             //处理false的情况
             setBottomLineHidden(adapter.getData(), false);
         } else if (mData.size() == 1 && mData.get(0).getItemType() == 3004) {
