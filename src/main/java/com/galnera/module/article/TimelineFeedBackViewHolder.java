@@ -145,6 +145,9 @@ public class TimelineFeedBackViewHolder extends BaseViewHolder implements ItemBi
                                 if (!TextUtils.isEmpty(response.body().data.message)) {
                                     Toasts.showShort(response.body().data.message);
                                 }
+                                mFeedBack.setClickable(true);
+                            } else {
+                                showFeedBackDialog();
                             }
                         }
                     });
