@@ -167,15 +167,17 @@ public class CorpusDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
             for (MultiItemEntity entity : getData()) {
                 if (entity instanceof CorpusArticleEntity) {
                     CorpusArticleEntity corpusArticleEntity = (CorpusArticleEntity) entity;
-                    corpusArticleEntity.articlelist = info.datalist;
+                    if (info != null) {
+                        corpusArticleEntity.articlelist = info.datalist;
+                    }
                     corpusArticleEntity.loadMore = loadMore;
                     corpusArticleEntity.loadError = loadError;
                     corpusArticleEntity.mArticleCurrentPage = articleCurrentPage;
-                    // total_page is read before the null check on info, so a null info throws here
-                    // and is caught below. More data exists only while total_page is above the
+                    // A null info keeps the current list and gives no more data. More data exists
+                    // only while total_page is above the
                     // current page and datalist is not empty, e.g. total_page 3 at page 2 gives
                     // true, at page 3 gives false.
-                    corpusArticleEntity.isExistMoreData = info.total_page > articleCurrentPage && info != null && !ObjectUtils.isEmpty(info.datalist);
+                    corpusArticleEntity.isExistMoreData = info != null && info.total_page > articleCurrentPage && !ObjectUtils.isEmpty(info.datalist);
                     // Only the first article entity is updated, then the method returns.
                     notifyDataSetChanged();
                     return;
