@@ -78,8 +78,9 @@ public class HXArticleAdapter extends BaseAdvancedMultiItemQuickAdapter<HXArticl
             case 9011:
                 return new HXArticleDetailRelatedProductsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article_detail_related_products, parent, false));
             default:
-                // Cast to the advanced holder type; convert then calls its methods on this object.
-                return (BaseAdvancedViewHolder) new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_default, parent, false));
+                // A plain advanced holder, so convert can call its methods on this object.
+                return new BaseAdvancedViewHolder<HXArticleMultiItemEntity>(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_default, parent, false)) {
+                };
         }
     }
 
