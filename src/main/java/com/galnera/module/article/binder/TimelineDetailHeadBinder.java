@@ -84,10 +84,11 @@ public class TimelineDetailHeadBinder extends BaseViewBinder<Timeline> {
 
         int joinNum = data.join_person_num;
         if (joinNum <= 0) {
-            // INVISIBLE rather than GONE keeps the slot's space in the layout. This branch never
-            // sets VISIBLE again, so a recycled view hidden here stays hidden.
+            // INVISIBLE rather than GONE keeps the slot's space in the layout. The other branch
+            // sets VISIBLE again, so a recycled view hidden here is shown once it has a count.
             mJoinPersonNum.setVisibility(View.INVISIBLE);
         } else {
+            mJoinPersonNum.setVisibility(View.VISIBLE);
             mJoinPersonNum.setText(context.getString(R.string.extra_title_join_num, joinNum));
         }
 
