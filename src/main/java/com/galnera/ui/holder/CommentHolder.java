@@ -900,7 +900,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             }
             if (uid.equals(articleContent.user_info.uid)) {
                 // 作者点赞了该评论
-                commentItem.isAuthorPraised = true;
+                commentItem.isAuthorPraised = isAgree;
                 updateAuthorTags();
             }
             return;

@@ -1123,8 +1123,8 @@ public class ChildCommentViewHolder
 
         if ("com.galnera.actions_comment_praise".equals(event.getAction())) {
             String commentId = event.getBundle().getString("com.galnera.arg_comment__id");
-            // The value read here is not used; only the id and the current user matter.
-            event.getBundle().getBoolean("com.galnera.arg_boolean");
+            // The value read here is the new praise state for the matching reply.
+            boolean praised = event.getBundle().getBoolean("com.galnera.arg_boolean");
 
             if (comment == null || commentId == null) {
                 return;
@@ -1140,7 +1140,7 @@ public class ChildCommentViewHolder
             }
 
             if (uid.equals(article.user_info.uid)) {
-                comment.isAuthorPraised = true;
+                comment.isAuthorPraised = praised;
                 refreshAuthorPraised();
             }
 
