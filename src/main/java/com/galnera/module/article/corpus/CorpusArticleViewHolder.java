@@ -300,9 +300,9 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
             mVideoTimeTv.setVisibility(View.GONE);
         } else {
             mVideoIv.setVisibility(View.VISIBLE);
-            // The duration text view is hidden in the other branch but not made visible here, so
-            // its visibility depends on the layout default.
+            // The duration text view is hidden in the other branch and made visible here.
             mVideoTimeTv.setText(article.video.duration);
+            mVideoTimeTv.setVisibility(View.VISIBLE);
         }
 
 
