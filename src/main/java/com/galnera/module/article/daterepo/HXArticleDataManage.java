@@ -216,11 +216,12 @@ public class HXArticleDataManage {
             commentItems.removeAll(items);
 
             // This is the last comment entity added. If every entry was null, it is the header,
-            // whose commentItem is not set here, so the next line needs at least one non-null
-            // comment.
+            // whose commentItem is not set here, so the bottom line is only hidden for a comment.
             HXArticleMultiItemEntity entity = comment.get(comment.size() - 1);
 
-            entity.commentItem.isShowBottomLine = false;
+            if (entity.commentItem != null) {
+                entity.commentItem.isShowBottomLine = false;
+            }
 
             // Compares against the server total, not the list size. For example, commentnum 5
             // shows two comments plus a "see all 5" entry.
