@@ -149,6 +149,7 @@ public class TimelineFeedBackDialogFragment extends BaseDialogFragment {
                         Toasts.showShort(response.body().data.message);
                     }
                     new DraftCache().clear();
+                    mExContent.setText("");
                 }
             }
         });
