@@ -105,6 +105,9 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
     private int lineTopHeight;
     private int pointHeight;
     private int rootHeight;
+    private int rootOriginHeight;
+    private int lineTopOriginHeight;
+    private ViewTreeObserver.OnPreDrawListener preDrawListener;
 
     private final float cornerRadius = 12;
 
@@ -193,14 +196,15 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
 
         LogUtil.d("slkdfjaklsdf","mContentWidth="+contentWidthValue);
         layoutMedia();
-        // Runs once after the first layout; the heights it saves are then reused for every later
-        // bind of this holder.
-        mRootView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        // Runs after the layout that follows each bind; the heights it saves apply to that bind.
+        rootOriginHeight = mRootView.getLayoutParams().height;
+        lineTopOriginHeight = mLineTop.getLayoutParams().height;
+        preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 mRootView.getViewTreeObserver().removeOnPreDrawListener(this);
 
-                // 只保存首次测量得到的高度
+                // 只保存每次绑定后首次测量得到的高度
                 if (rootHeight == 0) {
                     rootHeight = mRootView.getHeight();
                 }
@@ -218,7 +222,21 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
 
                 return true;
             }
-        });
+        };
+        mRootView.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+    }
+
+    private void remeasureLayoutHeights() {
+        rootHeight = 0;
+        lineTopHeight = 0;
+        ViewGroup.LayoutParams rootLayoutParams = mRootView.getLayoutParams();
+        rootLayoutParams.height = rootOriginHeight;
+        mRootView.setLayoutParams(rootLayoutParams);
+        ViewGroup.LayoutParams lineLayoutParams = mLineTop.getLayoutParams();
+        lineLayoutParams.height = lineTopOriginHeight;
+        mLineTop.setLayoutParams(lineLayoutParams);
+        mRootView.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+        mRootView.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
     }
 
     private void applyLayoutHeights(TimelineEventContent content){
@@ -248,6 +266,7 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
             return;
         }
         content = item;
+        remeasureLayoutHeights();
 
         //视频
         if(content.videoValid()){
