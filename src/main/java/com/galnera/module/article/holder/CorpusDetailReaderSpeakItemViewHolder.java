@@ -107,7 +107,7 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
         super.setData(entity);
         this.entity = entity;
         // Example: username "Ann" gives the prefix "Ann : " and the text "Ann : hello".
-        String name = entity.user_info.username + separator;
+        String name = entity.user_info == null ? "" : entity.user_info.username + separator;
         contentText = name + entity.content;
         spannableText = new SpannableString(contentText);
         // The span runs from 0 to name.length() - 1, so for "Ann : " it covers "Ann :", indices 0
@@ -134,7 +134,7 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
                                     .uid);
                         }
                     }
-                }, 0, name.length() - 1,
+                }, 0, Math.max(0, name.length() - 1),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         mTvComment.setText(spannableText);
