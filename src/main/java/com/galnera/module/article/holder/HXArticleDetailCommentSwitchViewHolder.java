@@ -106,7 +106,8 @@ public class HXArticleDetailCommentSwitchViewHolder extends BaseAdvancedViewHold
         HXArticleMultiItemEntity itemEntity = getData();
         // The default message is for closing; it switches to the opening message only when data is
         // bound and comments are currently off.
-        if (itemEntity != null && !itemEntity.articleContent.isAllowComment()) {
+        if (itemEntity != null && itemEntity.articleContent != null
+                && !itemEntity.articleContent.isAllowComment()) {
             message = getContext().getString(R.string.open_comment_message);
         }
         CommonAlertDialog dialog = new CommonAlertDialog(getContext());
