@@ -452,14 +452,14 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         CommentModel commentApi = CommentModel.newInstance();
         // Deletion runs off the main thread and delivers on the main thread so the toasts and
         // events below touch the UI safely.
-        final Observable<Response<HttpResponse<CommunalEntity>>> observable = commentApi.reqRemoveComment(comment.comment_id, reason)
+        Observable<Response<HttpResponse<CommunalEntity>>> observable = commentApi.reqRemoveComment(comment.comment_id, reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
         // When hosted by a BaseActivity the request is tied to its lifecycle so a result is not
         // handled after destroy.
         if (context2 instanceof BaseActivity) {
-            observable.compose(((BaseActivity) context2).bindUntilEvent(ActivityEvent.DESTROY));
+            observable = observable.compose(((BaseActivity) context2).bindUntilEvent(ActivityEvent.DESTROY));
         }
 
         observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {

@@ -845,10 +845,10 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                 .reqRemoveComment(item.comment_id, reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        // The result of compose is discarded, so the subscription below does not use the lifecycle
-        // binding.
+        // Under a BaseActivity the subscription below is bound to its lifecycle, so a result is
+        // not handled after destroy.
         if (context instanceof BaseActivity) {
-            observable.compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY));
+            observable = observable.compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY));
         }
         observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 

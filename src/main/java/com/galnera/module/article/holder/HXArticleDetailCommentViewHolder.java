@@ -1256,7 +1256,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 .observeOn(AndroidSchedulers.mainThread());
 
         if (context8 instanceof BaseActivity) {
-            observable.compose(((BaseActivity) context8).bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY));
+            observable = observable.compose(((BaseActivity) context8).bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY));
         }
         observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
             @Override
