@@ -16,8 +16,12 @@ public class HXArticleDetailDividerViewHolder extends BaseAdvancedViewHolder<HXA
 
     public static final int layoutRes = R.layout.item_article_detail_divider;
 
+    private final int defaultHeight;
+
     public HXArticleDetailDividerViewHolder(View itemView) {
         super(itemView);
+        ViewGroup.LayoutParams params = itemView.getLayoutParams();
+        defaultHeight = params != null ? params.height : ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
@@ -31,9 +35,7 @@ public class HXArticleDetailDividerViewHolder extends BaseAdvancedViewHolder<HXA
         if (layoutParams == null) {
             layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
         }
-        if (dividerHeight != -1 && layoutParams.height != dividerHeight) {
-            layoutParams.height = dividerHeight;
-        }
+        layoutParams.height = dividerHeight != -1 ? dividerHeight : defaultHeight;
         // Params are set on every bind so a recycled view takes the new height.
         itemView.setLayoutParams(layoutParams);
 
