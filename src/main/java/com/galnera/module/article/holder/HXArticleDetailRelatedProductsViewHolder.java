@@ -61,15 +61,25 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
     private final AbstractOnExposureListener exposureListener;
 
     /**
-     * Registers with EventBus only if not already registered, so a second register call cannot
-     * throw. Nothing shown here unregisters it.
+     * Registers with EventBus while the item view is attached, only if not already registered,
+     * so a second register call cannot throw. It unregisters when the item view is detached.
      */
     public HXArticleDetailRelatedProductsViewHolder(View itemView) {
         super(itemView);
 
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(HXArticleDetailRelatedProductsViewHolder.this)) {
+                    EventBus.getDefault().register(HXArticleDetailRelatedProductsViewHolder.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(HXArticleDetailRelatedProductsViewHolder.this);
+            }
+        });
         LogUtil.d("debugHashCode", " hashCode= " + hashCode());
 
         // A horizontal list, so the product cards scroll sideways within the article.
