@@ -199,6 +199,7 @@ public class HXArticleDetailRelatedRecommendCommonArticleViewHolder extends Base
         } else {
             mVideoIv.setVisibility(View.VISIBLE);
             mVideoTimeTv.setText(mRelatedArticles.video.duration);
+            mVideoTimeTv.setVisibility(View.VISIBLE);
         }
     }
 
