@@ -155,6 +155,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     private CorpusDetailInfo detailInfo;
     private int origin;
     private final int defaultCount = 5;
+    private RecyclerViewDivider3 itemDivider;
 
     /**
      * If loadDetail is true, this fetches the whole detail and rebuilds the list. If false, it
@@ -196,7 +197,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                             // If the header was already bound, the content stays visible and only
                             // a toast reports the error. Otherwise the whole screen switches to
                             // the error state, which is retryable.
-                            if (headBinder != null && headBinder.getView() != null) {//如果第一页显示过的话，只显示网络错误就行
+                            if (detailInfo != null) {//如果第一页显示过的话，只显示网络错误就行
                                 mMultiStateLayout.setState(0);
                                 Toasts.showShort(R.string.wifi_preload_network_error);
                             } else {
@@ -505,7 +506,8 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         // 读者心声
         ReaderSpeakEntity readerSpeakEntity = new ReaderSpeakEntity();
         readerSpeakEntity.datalist = new ArrayList<>();
-        if (corpusDetailInfo.reader_talk_list != null && corpusDetailInfo.reader_talk_list.datalist.size() > 0) {
+        if (corpusDetailInfo.reader_talk_list != null && corpusDetailInfo.reader_talk_list.datalist != null
+                && corpusDetailInfo.reader_talk_list.datalist.size() > 0) {
             readerSpeakEntity.datalist.addAll(corpusDetailInfo.reader_talk_list.datalist);
         }
         items.add(readerSpeakEntity);
@@ -549,6 +551,10 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                 .setSize(1.0F)
                 .build();
         if (mRecyclerView != null) {
+            if (itemDivider != null) {
+                mRecyclerView.removeItemDecoration(itemDivider);
+            }
+            itemDivider = divider;
             mRecyclerView.addItemDecoration(divider);
         }
     }
@@ -731,7 +737,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
             articleAdapter.darkModeChange();
         }
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        // A divider is added each time this runs, on top of the one added in initViews.
+        // The divider is rebuilt each time this runs, replacing the previous one.
         addItemDivider();
     }
 
