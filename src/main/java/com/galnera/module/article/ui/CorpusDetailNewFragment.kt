@@ -118,8 +118,8 @@ class CorpusDetailNewFragment : BaseVBFragment<FragmentCorpusDetailNewBinding>()
             lastId = "0"
             page = 1
         } else {
-            // page is incremented before the request and is not rolled back on failure, so a
-            // failed load-more followed by a retry asks for the next page, skipping one.
+            // page is incremented before the request and rolled back if the load-more fails,
+            // so a retry asks for the same page again.
             page++
         }
         // lastId is only reset to "0" on a fresh load; on load-more it carries the value the
@@ -138,6 +138,7 @@ class CorpusDetailNewFragment : BaseVBFragment<FragmentCorpusDetailNewBinding>()
                         lastId = content.lastId
                         setData(content, isLoadMore)
                     }else{
+                        if (isLoadMore) page--
                         adapter?.loadMoreModule?.loadMoreFail()
                     }
 
@@ -145,6 +146,7 @@ class CorpusDetailNewFragment : BaseVBFragment<FragmentCorpusDetailNewBinding>()
 
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
+                    if (isLoadMore) page--
                     adapter?.loadMoreModule?.loadMoreFail()
                 }
 
