@@ -186,6 +186,9 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     }
 
     private void renderDetail(Response<HttpResponse<TimelineDetailInfo>> response) {
+        if (response.body().data == null || response.body().data.event == null) {
+            return;
+        }
         detailInfo = response.body().data;
         headBinder.setData(detailInfo.event);
         loadBackground(detailInfo.event.cover_path);
@@ -284,7 +287,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        if (getActivity() == null) {
+                        if (getActivity() == null || detailInfo == null) {
                             return;
                         }
                         TimelineDetailShareEntity shareInfo = new TimelineDetailShareEntity(detailInfo.event, progressController == null ? null :
@@ -408,6 +411,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                         public void onNext(Response<HttpResponse<CommentList>> response) {
                             if (response == null || response.body() == null || ObjectUtils.isEmpty(response.body().data)
                                     || ObjectUtils.isEmpty(response.body().data.datalist)) {
+                                commentAdapter.getLoadMoreModule().loadMoreEnd(true);
                                 markCommentsLoaded();
                                 return;
                             }
