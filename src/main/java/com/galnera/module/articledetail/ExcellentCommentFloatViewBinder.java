@@ -114,7 +114,7 @@ public class ExcellentCommentFloatViewBinder extends BaseViewBinder<ArrayList<Us
             mThreeAll.setVisibility(l >= 3 ? View.VISIBLE : View.GONE);
 
             // 头像
-            switch (l) {
+            switch (Math.min(l, MAX_SHOWN_AVATARS)) {
                 case 3:
                     ImageLoader.displayImage(mActivity, mOneIv, CDNImageArguments.getSmallAvatarUrl(data.get(0).avatar), mImageOptions);
                     ImageLoader.displayImage(mActivity, mTwoIv, CDNImageArguments.getSmallAvatarUrl(data.get(1).avatar), mImageOptions);
