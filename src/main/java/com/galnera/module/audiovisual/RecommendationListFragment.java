@@ -197,6 +197,9 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                             }
                         } else {
                             if (isRefresh) {
+                                if (mRefreshLayout != null) {
+                                    mRefreshLayout.finishRefresh();
+                                }
                                 mMultiStateLayout.setState(1);
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
@@ -494,7 +497,14 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         // Removes the disliked row by the index sent with the event; emptying the list shows state
         // 1.
         if ("com.galnera.actions_recommendation_dis_like".equals(event.getAction())) {
+            BaseActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
+            if(getActivity() != null && getActivity() != topActivity){
+                return;
+            }
             int position = event.getBundle().getInt("com.galnera.arg_index");
+            if(position < 0 || position >= adapter.getData().size()){
+                return;
+            }
             adapter.remove(position);
             if(adapter.getData().size() <= 0){
                 mMultiStateLayout.setState(1);
