@@ -1270,8 +1270,9 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
                 // New items are inserted at index 0. Moving the current position by the inserted
                 // count keeps the item on screen the same one. Example: 5 items inserted while on
                 // index 0 means the current position becomes 5.
+                int oldPosition = Math.max(currentAdapterPosition(), 0);
                 adapter.addData(0, features);
-                setCurrentPosition(features.size());
+                setCurrentPosition(oldPosition + features.size());
             }
             return;
         }
@@ -1731,6 +1732,12 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
             long last = System.currentTimeMillis();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
