@@ -123,9 +123,8 @@ public class LiveDataDataHandle {
         mCache.videoNumber = result.size() - 1 - mCurrentLiveDataIndex;
         removeNull(result);
 
-        // Any live items left over are cached for the next page. With exactly one item left the
-        // condition is false, and that item is dropped.
-        if (mCurrentLiveDataIndex != 0 && mCurrentLiveDataIndex < mLiveList.size() - 1) {
+        // Any live items left over are cached for the next page.
+        if (mCurrentLiveDataIndex != 0 && mCurrentLiveDataIndex < mLiveList.size()) {
             // 已经进行了直播位分页
             // 缓存剩余直播位数据
             List<VisualFeature> feeds = mLiveList.subList(mCurrentLiveDataIndex, mLiveList.size());
@@ -172,13 +171,10 @@ public class LiveDataDataHandle {
 
         for (int i = 0; i < result.size(); i++) {
             VisualFeature visualFeature = null;
-            // Stops as soon as the live items run out, so any remaining videos are not added to
-            // this page.
-            if (mCurrentLiveDataIndex < 0 || mCurrentLiveDataIndex >= mLiveList.size()) {
-                break;
-            }
-            // Live items wait until the videos still owed to the first live slot have been placed.
-            if (videoInsertIndexCache > Constant.LIVE_GAP && mCache.firstLiveNeedVideoNumber <= 0) {
+            // Live items wait until the videos still owed to the first live slot have been placed;
+            // once the live items run out, the remaining videos are still added to this page.
+            if (videoInsertIndexCache > Constant.LIVE_GAP && mCache.firstLiveNeedVideoNumber <= 0
+                    && mCurrentLiveDataIndex >= 0 && mCurrentLiveDataIndex < mLiveList.size()) {
                 // 将直播位数据放入集合中
                 visualFeature = mLiveList.get(mCurrentLiveDataIndex);
                 mCurrentLiveDataIndex++;
@@ -205,8 +201,8 @@ public class LiveDataDataHandle {
         }
         removeNull(result);
 
-        // Same rule as the first page: only a remainder of two or more items is cached.
-        if (mCurrentLiveDataIndex != 0 && mCurrentLiveDataIndex < mLiveList.size() - 1) {
+        // Same rule as the first page: a remainder of one or more items is cached.
+        if (mCurrentLiveDataIndex != 0 && mCurrentLiveDataIndex < mLiveList.size()) {
             // 已经进行了直播位分页
             // 缓存剩余直播位数据
             mLiveList = mLiveList.subList(mCurrentLiveDataIndex, mLiveList.size());
