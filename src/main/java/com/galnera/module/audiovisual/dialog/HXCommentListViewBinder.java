@@ -153,6 +153,9 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
 
     private CloseCallback closeCallback;
 
+    private ObjectAnimator cursorAnimator1;
+    private ObjectAnimator cursorAnimator2;
+
     /**
      * Inflates the dialog layout and hands it to setView; view setup happens in onViewCreated and
      * data loading waits for onDataBinding.
@@ -242,7 +245,9 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                             super.onCompleted();
                             // Runs after onNext has filled the list, so findCommentById in
                             // openCommentSubmit can see the loaded comments.
-                            openCommentSubmit();
+                            if (isFirstPage) {
+                                openCommentSubmit();
+                            }
                         }
 
                         @Override
@@ -507,6 +512,14 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
     }
 
     public void release() {
+        if (cursorAnimator1 != null) {
+            cursorAnimator1.removeAllListeners();
+            cursorAnimator1.cancel();
+        }
+        if (cursorAnimator2 != null) {
+            cursorAnimator2.removeAllListeners();
+            cursorAnimator2.cancel();
+        }
         ButterKnife.unbind(this);
         // Views become null after this, which is why later callbacks check them for null.
         EventBus.getDefault().unregister(this);
@@ -584,6 +597,8 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                 objectAnimator1.start();
             }
         });
+        cursorAnimator1 = objectAnimator1;
+        cursorAnimator2 = objectAnimator2;
         objectAnimator1.setStartDelay(1000);
         objectAnimator1.start();
 
