@@ -93,20 +93,36 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
     private List<HXAudioInfo> audioList;
     private HXAudioInfo currentAudio;
     private VisualFm visualFm;
+    private AudioPlayerListener playerListener;
 
     private Activity activity;
 
     /**
-     * Registers with EventBus once per holder instance. Nothing shown here unregisters it.
+     * Registers with EventBus, and the player listener once bound, while the item view is
+     * attached to a window.
      */
     @SuppressLint("ClickableViewAccessibility")
     public FmViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         activity = ContextUtils.getActivity(itemView);
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(FmViewHolder.this)) {
+                    EventBus.getDefault().register(FmViewHolder.this);
+                }
+                AudioPlayerManager.getInstance().addListener(playerListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (EventBus.getDefault().isRegistered(FmViewHolder.this)) {
+                    EventBus.getDefault().unregister(FmViewHolder.this);
+                }
+                AudioPlayerManager.getInstance().removeListener(playerListener);
+            }
+        });
         // Consuming every touch stops the user from dragging the seek bar. Progress is only
         // changed from code.
         mFmSb.setOnTouchListener(new View.OnTouchListener() {
@@ -116,10 +132,13 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
             }
         });
         // Assumes bind has already set visualFm and currentAudio. A click on an item bound with no
-        // audio would fail here.
+        // audio does nothing.
         ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
+                if (visualFm == null || currentAudio == null) {
+                    return;
+                }
                 HXLaunchPageParameter pageParameter = new HXLaunchPageParameter();
                 pageParameter.columnId = String.valueOf(visualFm.audio_column_id);
                 pageParameter.audioId = currentAudio.getId();
@@ -262,6 +281,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
         if (data.audio_list == null || data.audio_list.datalist == null
                 || data.audio_list.datalist.isEmpty()
                 || data.audio_list.datalist.get(0) == null) {
+            currentAudio = null;
             ViewUtils.setText(null, mTitleTv);
             updatePlayingState(false);
             ViewUtils.setText("00:00", mTimeTv);
@@ -320,9 +340,10 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
             setTimeHighlighted(false);
         }
 
-        // A new listener is added on every bind, and none is removed here, so one holder can
-        // collect several listeners.
-        AudioPlayerManager.getInstance().addListener(new AudioPlayerListener() {
+        // The listener is made once per holder and is removed while the view is detached. It
+        // reads currentAudio, so it follows each rebind.
+        if (playerListener == null) {
+        playerListener = new AudioPlayerListener() {
             @Override
             public void onProgress(int playProgress, int totalLength) {
                 //update current playing audio
@@ -375,7 +396,9 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
             public void onCacheProgress(File file, String resourceUrl, int state) {
 
             }
-        });
+        };
+        AudioPlayerManager.getInstance().addListener(playerListener);
+        }
         // The delay lets the view settle before animating. After that, the player listener keeps
         // the bar updated.
         mFmSb.postDelayed(() -> {
