@@ -48,7 +48,10 @@ public class HXVisualMaxImageAdHolder extends AbstractViewHolder<AudioVisual> {
                     @Override
                     public void onCall(Void aVoid) {
                         // Uses the feedItem stored by the last bindData; a tap before any bind, or
-                        // after binding an item without a feedItem, reaches a null feedItem here.
+                        // after binding an item without a feedItem, does nothing.
+                        if (feedItem == null) {
+                            return;
+                        }
                         ADJumpUtils.launch(context, feedItem.adData);
                         trackAdClick();
                     }
