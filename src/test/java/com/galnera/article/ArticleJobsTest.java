@@ -5,7 +5,12 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnera.R;
 import com.galnera.host.Device;
+import com.galnera.module.article.adapter.HXArticleAdapter;
+import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.stubserver.Store;
 import com.galnera.stubserver.StubServer;
 
@@ -64,6 +69,18 @@ public class ArticleJobsTest {
         assertTrue(screen, screen.contains(TITLE));
         device.scroll("recycler_view");
         screen = device.describe();
+        assertTrue(screen, screen.contains(SEED_COMMENT));
+    }
+
+    /** A row of a type the list has no holder for (0, the entity's default) shows as a plain row. */
+    @Test
+    public void aRowOfAnUnknownTypeLeavesTheArticleListShowing() {
+        Device device = openArticle(AID);
+        RecyclerView list = device.current().findViewById(R.id.recycler_view);
+        ((HXArticleAdapter) list.getAdapter()).addData(0, new HXArticleMultiItemEntity());
+        device.scroll("recycler_view");
+
+        String screen = device.describe();
         assertTrue(screen, screen.contains(SEED_COMMENT));
     }
 

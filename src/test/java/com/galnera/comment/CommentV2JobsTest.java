@@ -1,11 +1,18 @@
 package com.galnera.comment;
 
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnera.R;
+import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.commentv2.input.CommentInputActivity;
 import com.galnera.component.commentv2.input.CommentInputLauncher;
 import com.galnera.component.commentv2.input.CommentateType2;
 import com.galnera.component.commentv2.input.model.CommentInput;
 import com.galnera.host.Device;
 import com.galnera.stubserver.Store;
+import com.galnera.ui.activity.SubmitCommentActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,5 +76,28 @@ public class CommentV2JobsTest {
         assertTrue(device.describe(), device.settleUntil(() -> !(device.current() instanceof CommentInputActivity),
                 Duration.ofSeconds(10)));
         assertEquals("Comment posted.", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The sticker input of an extra's talk (origin 6022) opened with no talk tabs shows its sticker grid. */
+    @Test
+    public void theTalkInputWithNoTalkTabsShowsItsStickerGrid() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        CommentSubmitLaunchParameter panel = new CommentSubmitLaunchParameter();
+        panel.setSupportSticker(true);
+        panel.setUseFragmentMode(true);
+        device.current().startActivity(new Intent(device.current(), SubmitCommentActivity.class)
+                .putExtra("com.galnera.arg_from", "6022")
+                .putExtra("com.galnera.object_type", "16")
+                .putExtra("com.galnera.objectId", "1")
+                .putExtra("com.galnera.arg_extra_talk", true)
+                .putExtra("com.galnera.arg_data", panel));
+        device.settle(Duration.ofMillis(300));
+
+        assertEquals(SubmitCommentActivity.class, device.current().getClass());
+        RecyclerView stickers = device.current().findViewById(R.id.recyclerView);
+        assertTrue(device.describe(), device.settleUntil(() -> stickers.getAdapter() != null
+                && stickers.getAdapter().getItemCount() > 0, Duration.ofSeconds(10)));
     }
 }

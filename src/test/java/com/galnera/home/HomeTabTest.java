@@ -1,8 +1,12 @@
 package com.galnera.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.galnera.ad.component.core.bean.ADData;
+import com.galnera.component.net.model.BannerItem;
+import com.galnera.component.net.model.NewsBannerWrapper;
 import com.galnera.host.Device;
 
 import org.junit.BeforeClass;
@@ -12,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The home tab as the app shows it first: after the consent the news list shows the stand-in server's articles,
@@ -72,5 +78,21 @@ public class HomeTabTest {
         device.settleUntil(() -> device.describe().contains(MORNING_READ), PAGE_TIME);
         String screen = device.describe();
         assertTrue(screen, screen.contains("ArticleDetailActivity") && screen.contains(MORNING_READ));
+    }
+
+    /** A channel page's banners: an ad banner at position 0 goes after the one banner. */
+    @Test
+    public void anAdBannerAtPositionZeroGoesAfterTheBanner() {
+        BannerItem banner = new BannerItem();
+        banner.title = ARTICLE;
+        ADData ad = new ADData();
+        ad.position = 0;
+
+        List<BannerItem> shown = new NewsBannerWrapper(Collections.singletonList(banner),
+                Collections.singletonList(ad)).getBannerItemListWithAD();
+
+        assertEquals(2, shown.size());
+        assertSame(banner, shown.get(0));
+        assertSame(ad, shown.get(1).adData);
     }
 }
