@@ -37,7 +37,6 @@ import com.galnera.component.sharecard.IResourceLoader;
 import com.galnera.component.sharecard.ShareCardProvider;
 import com.galnera.lib.base.imageloader.CircleTransform;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentImageEntity;
 import com.galnera.utils.LogUtil;
@@ -487,11 +486,6 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
     }
 
     private void showVideoCover(String path) {
-        ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholderRes())
-                .error(ThemeUtils.getPlaceholderRes())
-                .cornerRadius(0);
-
         ViewGroup.LayoutParams params = mIvSingle.getLayoutParams();
         int containerWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(SIDE_PADDING_DP);
         // Video covers are always laid out at 16:9. For example, a 900px width gives a height of
