@@ -97,9 +97,9 @@ public class HXVisualVideoAdHolder extends AbstractViewHolder<AudioVisual> imple
             return;
         }
         feedItem = data.feedItem;
-        // Items without a feedItem stop here, so the title and video keep the previous bind's
-        // content.
-        if (audioVisual == null || audioVisual.feedItem == null) {
+        // Items without a feedItem or ad data stop here, so the title and video keep the previous
+        // bind's content.
+        if (audioVisual == null || audioVisual.feedItem == null || audioVisual.feedItem.adData == null) {
             return;
         }
         this.feedItem = audioVisual.feedItem;
@@ -122,7 +122,7 @@ public class HXVisualVideoAdHolder extends AbstractViewHolder<AudioVisual> imple
         videoBinder.setPlayPosition(viewType);
         videoBinder.setData(feedItem.mNewsAdVideoEntity);
 
-        // Reads adData.label directly, so this assumes adData is set whenever feedItem is.
+        // Reads adData.label directly; adData is known to be set by the check above.
         if (TextUtils.isEmpty(feedItem.adData.label)) {
             mVideoTitle.setText(feedItem.mNewsAdVideoEntity.getAdVideoTitle());
         } else {
