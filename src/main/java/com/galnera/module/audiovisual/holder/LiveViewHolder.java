@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ObjectUtils;
@@ -132,11 +133,9 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
     public LiveViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        // The holder registers itself on the event bus only once, here in the constructor. Nothing
-        // shown here unregisters it.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        // The holder registers itself on the event bus once, here in the constructor, for its
+        // activity; the bus lets it go when that activity is destroyed.
+        HXEventBusAutoManager.get().register(ContextUtils.getActivity(itemView), this);
         activity = ContextUtils.getActivity(itemView);
         // The barrage list stacks from the end, so new rows appear at the bottom.
         barrageAdapter = new VisualLiveDanMuAdapter(8500);
