@@ -75,6 +75,9 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
         ViewClick.clicks(mTitleTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
+                if (mFeedItem == null) {
+                    return;
+                }
                 // An empty url is replaced with one built from the aid and written back into the
                 // item, so later clicks reuse it.
                 if (ObjectUtils.isEmpty(mFeedItem.url)) {
