@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import androidx.annotation.LayoutRes;
 
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.module.newsv2.exposure.ExposureTracker;
 
 import com.blankj.utilcode.util.ObjectUtils;
@@ -34,7 +35,6 @@ import com.galnera.component.event.Event;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -65,10 +65,8 @@ public class VisualBannerViewHolder extends AbstractViewHolder<AudioVisual> impl
 
     public VisualBannerViewHolder(View view) {
         super(view);
-        // Guarded so the holder registers on the event bus only once.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        // Registered once for its activity, which unregisters it when destroyed.
+        HXEventBusAutoManager.get().register(activity, this);
         // mVisualBanner must already be bound by the superclass here, or this throws.
         mImpressionTracker = new ExposureTracker(mVisualBanner.getRecyclerView());
         mSecondaryTracker = new ExposureTracker(mVisualBanner.getRecyclerView());

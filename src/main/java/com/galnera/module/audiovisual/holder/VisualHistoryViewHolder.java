@@ -8,6 +8,7 @@ import butterknife.Bind;
 
 import androidx.annotation.LayoutRes;
 
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.audiovisual.model.AudioVisual;
@@ -15,7 +16,6 @@ import com.galnera.utils.ViewUtils;
 
 import com.galnera.component.event.Event;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -31,11 +31,8 @@ public class VisualHistoryViewHolder extends AbstractViewHolder<AudioVisual> {
 
     public VisualHistoryViewHolder(View itemView) {
         super(itemView);
-        // The guard keeps a second register call from throwing if this instance is already
-        // registered.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        // Registered for its activity, which unregisters it when destroyed.
+        HXEventBusAutoManager.get().register(activity, this);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.R;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -28,7 +29,6 @@ import com.galnera.component.event.Event;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -62,9 +62,7 @@ public class VisualLiveViewHolder extends AbstractViewHolder<AudioVisual> implem
     BaseLinearLayout mRootLayout;
     public VisualLiveViewHolder(View itemView) {
         super(itemView);
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        HXEventBusAutoManager.get().register(activity, this);
         // Adapter built with the value 8500.
         liveAdapter = new VisualLiveAdapter(8500);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);

@@ -10,6 +10,7 @@ import butterknife.Bind;
 import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.R;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
@@ -29,7 +30,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -55,11 +55,9 @@ public class VisualTopicViewHolder extends AbstractViewHolder<AudioVisual> imple
 
     public VisualTopicViewHolder(View itemView) {
         super(itemView);
-        // Registers once for dark-mode events; no unregister is shown, so the bus keeps this
-        // holder.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        // Registers once for dark-mode events, for its activity, which unregisters it when
+        // destroyed.
+        HXEventBusAutoManager.get().register(activity, this);
         // Creates the adapter and grid once per holder, then swaps only the items in setData.
         topicAdapter = new VisualTopicAdapter(8500);
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);

@@ -31,6 +31,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.flexbox.FlexboxLayout;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.commentv2.HXCommonCommentTrack;
@@ -183,15 +184,13 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
     private final int videoHeight;
 
     /**
-     * Subscribes to EventBus here rather than on bind, so one holder listens for its whole life.
-     * The isRegistered guard keeps a second register call from throwing. The screen width and the
-     * 16:9 height are computed once and reused for every item this holder binds.
+     * Subscribes to EventBus here rather than on bind, so one holder listens until its activity is
+     * destroyed. The screen width and the 16:9 height are computed once and reused for every item
+     * this holder binds.
      */
     public VisualVideoViewHolder(View itemView) {
         super(itemView);
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        HXEventBusAutoManager.get().register(activity, this);
 
         screenWidth = ScreenUtils.getScreenWidth();
         // 16:9的高度
