@@ -194,6 +194,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private VisualViewHolderParameter holderParameter;
 
     private int playErrorCount;                   // 播放错误计数
+    private StartupHelper muteListenerHelper;     // 已注册静音监听的助手
     public String commentSource;                  // 评论来源标识
     private ValueAnimator windowTipAnimator;      // 窗口提示动画
     private boolean windowTipCancelled;           // 窗口提示是否已取消
@@ -955,7 +956,11 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (helper == null) {
             return;
         }
+        if (helper == muteListenerHelper) {
+            return;
+        }
         helper.addListener(mute -> onMuteChanged(mute));
+        muteListenerHelper = helper;
     }
 
     /**
