@@ -2,6 +2,7 @@ package com.galnera.module.audiovisual.holder;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -28,7 +30,6 @@ import com.galnera.component.event.Event;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -61,11 +62,8 @@ public class VisualFmViewHolder extends AbstractViewHolder<AudioVisual> {
     BaseLinearLayout mRootLayout;
     public VisualFmViewHolder(View itemView) {
         super(itemView);
-        // The guard keeps a second register call from throwing if this instance is already
-        // registered.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        // Registered for its activity, which unregisters it when destroyed.
+        HXEventBusAutoManager.get().register(activity, this);
 
         fmAdapter = new VisualFmAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
@@ -193,8 +191,10 @@ public class VisualFmViewHolder extends AbstractViewHolder<AudioVisual> {
             fmList.get(fmList.size() - 1).lastOne = true;
         }
         fmAdapter.setNewData(fmList);
-        // lastExposedPosition is not reset here, so the exposure right after it uses the position
-        // from the previous bind.
+        // lastExposedPosition and the lock are reset here, so the exposure right after it uses the
+        // first item.
+        lastExposedPosition = 0;
+        exposureLocked = false;
         mFmRv.smoothScrollToPosition(0);  //滚动到第一个的位置
         exposeCurrentFm();
     }
@@ -205,7 +205,10 @@ public class VisualFmViewHolder extends AbstractViewHolder<AudioVisual> {
             return;
         }
         if ("com.galnera.actions_visual_exposure_fm".equals(event.getAction())) {
-            exposeCurrentFm();
+            // Only a row on screen exposes; recycled or scrolled-off holders stay silent.
+            if (ViewCompat.isAttachedToWindow(itemView)) {
+                exposeCurrentFm();
+            }
         } else if ("com.galnera.actions_visual_recommend_screen_change".equals(event.getAction())) {
             // getBundle() is not null-checked; this action must carry a bundle.
             boolean notifyData = event.getBundle().getBoolean("com.galnera.arg_boolean");

@@ -2,6 +2,7 @@ package com.galnera.module.audiovisual.holder;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -188,7 +189,10 @@ public class VisualLiveViewHolder extends AbstractViewHolder<AudioVisual> implem
             return;
         }
         if ("com.galnera.actions_visual_exposure_live".equals(event.getAction())) {
-            trackCurrentLiveImpression();
+            // Only a row on screen is tracked; recycled or scrolled-off holders stay silent.
+            if (ViewCompat.isAttachedToWindow(itemView)) {
+                trackCurrentLiveImpression();
+            }
         } else if ("com.galnera.actions_visual_recommend_screen_change".equals(event.getAction())) {
             // getBundle() is not null-checked; this action must carry a bundle.
             boolean notifyData = event.getBundle().getBoolean("com.galnera.arg_boolean");
