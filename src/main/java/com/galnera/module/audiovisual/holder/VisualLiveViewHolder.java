@@ -166,8 +166,10 @@ public class VisualLiveViewHolder extends AbstractViewHolder<AudioVisual> implem
         // Keeps the caller's list itself, so the flags below change the shared LiveInfo objects;
         // flags are never cleared.
         liveList = data.live;
+        lastExposedPosition = 0;
 
         if (ObjectUtils.isEmpty(liveList)) {
+            liveAdapter.setNewData(new ArrayList<>());
             return;
         }
         if (liveList.size() == 1) { //如果只有一条数据，这条数据就是第一条和最后一条
