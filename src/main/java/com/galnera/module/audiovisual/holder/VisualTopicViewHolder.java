@@ -98,8 +98,7 @@ public class VisualTopicViewHolder extends AbstractViewHolder<AudioVisual> imple
                 return;
             }
 
-            // feedItems still holds the previous list when the bound one is empty, so the index
-            // can be stale; out-of-range errors are caught below.
+            // An index outside the bound list throws; out-of-range errors are caught below.
             FeedItem feedItem = feedItems.get(position);
             if (feedItem == null) return;
 
@@ -137,10 +136,11 @@ public class VisualTopicViewHolder extends AbstractViewHolder<AudioVisual> imple
         if (data == null) {
             return;
         }
-        // An empty or null list returns before setItems, so the adapter keeps showing the previous
-        // items.
+        // An empty or null list clears the adapter before returning, so no previous items remain.
         feedItems = bean.article_list;
         if (ObjectUtils.isEmpty(feedItems)) {
+            feedItems = new ArrayList<>();
+            topicAdapter.setList(feedItems);
             return;
         }
         for (int i = 0; i < feedItems.size(); i++) {
