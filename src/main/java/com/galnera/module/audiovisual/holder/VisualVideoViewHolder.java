@@ -968,6 +968,10 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                     @Override
                     public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         ViewUtils.setEnabled(true, mAgreeAll);
+                        if (response == null || response.body() == null || !response.body().success) {
+                            // 状态重置
+                            sendPraiseSync(!isPlus);
+                        }
                     }
                 });
     }
@@ -1623,6 +1627,15 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 feedItem.allowcomment = feedItem.isAllowComment() ? "0" : "1";
                 refreshCommentState();
                 if (feedItem.isShowComment()) {
+                    int commentSize = feedItem.comment.size();
+                    if (commentSize > 0) {
+                        mComment1Tv.setText(buildCommentSpan(feedItem.comment.get(0)));
+                    }
+                    if (commentSize > 1) {
+                        mComment2Tv.setText(buildCommentSpan(feedItem.comment.get(1)));
+                    }
+                    mComment1Tv.setVisibility(commentSize > 0 ? View.VISIBLE : View.GONE);
+                    mComment2Tv.setVisibility(commentSize > 1 ? View.VISIBLE : View.GONE);
                     mCommentListLlAll.setVisibility(View.VISIBLE);
                 } else {
                     mCommentListLlAll.setVisibility(View.GONE);
