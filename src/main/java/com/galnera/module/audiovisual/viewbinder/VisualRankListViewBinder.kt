@@ -213,7 +213,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseV
                 binding.tvTopLabel.text = topString
                 // The label's background drawable is tinted in place, so the tint follows the
                 // bound item's rank each time the holder is reused.
-                val drawable = binding.tvTopLabel.background
+                val drawable = binding.tvTopLabel.background.mutate()
                 drawable.setTint(ContextCompat.getColor(context, getRankColor(videoRank.rank)))
                 binding.tvTopLabel.background = drawable
             }
@@ -362,14 +362,14 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseV
             val xiuStarEntity = list.first().videoRank
             var rankTitle = view.context.getString(R.string.video_rank_list_title, xiuStarEntity?.period_num)
             xiuStarEntity?.rank_type?.let {
-                // toInt throws on a non-numeric rank_type, unlike the ParseUtils.parseInt used
-                // for reporting.
-                when (it.toInt()) {
+                // Parsed with ParseUtils.parseInt, as in reporting, so a non-numeric rank_type
+                // keeps the default title.
+                when (ParseUtils.parseInt(it)) {
                     1 -> {
                         rankTitle = view.context.getString(R.string.day_hot_video)
                     }
                 }
-                when (it.toInt()) {
+                when (ParseUtils.parseInt(it)) {
                     2 -> {
                         rankTitle = view.context.getString(R.string.week_hot_video)
                     }
