@@ -113,6 +113,10 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
         applyUpdateTip(updateData);
         if (updateData.showSubscribeType) {
             currentAid = updateData.aid;
+            ViewUtils.setVisibility(View.VISIBLE, mUpdateRootLayout, mUpdateUserIv);
+            loadAvatar(updateData);
+            animateAvatar();
+            trackAvatarExposure();
         }
     }
 
