@@ -43,6 +43,7 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
     internal var aspectRatio: Float = 1F
     var isClosed: Boolean = false
         private set
+    private var snapAnimator: ValueAnimator? = null
 
     private val videoView by lazy {
         ViewUtils.findChild(this, VideoPlayerVisualNew::class.java)
@@ -320,6 +321,8 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
 
         when(ev.action) {
             MotionEvent.ACTION_MOVE -> {
+                // A new drag takes over from a snap still running; its release starts a new one.
+                snapAnimator?.cancel()
                 val deltaY = ev.rawY - lastTouchY
                 val enlarge = if (deltaY > 0) {
                     videoView!!.measuredHeight < (videoHeight)
@@ -361,23 +364,31 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
                 } else {
                     defaultHeight
                 }
-                // A new animator starts on every up or cancel, and nothing cancels one still
-                // running.
-                ValueAnimator.ofFloat(start, end2).run {
+                // A new animator starts on every up or cancel, and one still running is
+                // cancelled first.
+                snapAnimator?.cancel()
+                snapAnimator = ValueAnimator.ofFloat(start, end2).apply {
                     addUpdateListener {
                         applyHeight(it.animatedValue as Float, end2)
                     }
                     addListener(object: Animator.AnimatorListener {
+                        private var canceled = false
+
                         override fun onAnimationStart(animation: Animator) {}
 
                         override fun onAnimationEnd(animation: Animator) {
+                            if (canceled) {
+                                return
+                            }
                             setCorrectLayoutParams(end2)
                             // The view counts as closed only when it settles at defaultHeight.
                             // This is set only after the animation ends.
                             isClosed = end2 == defaultHeight
                         }
 
-                        override fun onAnimationCancel(animation: Animator) {}
+                        override fun onAnimationCancel(animation: Animator) {
+                            canceled = true
+                        }
 
                         override fun onAnimationRepeat(animation: Animator) {}
 
