@@ -117,8 +117,8 @@ public class RewardIncomingHolder extends BaseViewHolder implements ItemBinder<R
             return;
         }
         String userId = item.from_user_id;
-        // The user page opens only when the sender is the current user; any other id returns here.
-        if(!UserManager.get().isMe(userId)){
+        // The user page opens only when the sender is another user; the current user's id returns here.
+        if(UserManager.get().isMe(userId)){
             return;
         }
         UserCenterActivity.startWithIdAndOrigin(context, userId, 7018);
