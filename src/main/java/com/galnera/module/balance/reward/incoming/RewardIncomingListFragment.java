@@ -55,6 +55,8 @@ public class RewardIncomingListFragment extends BaseFragment {
      */
     private int page;
 
+    private RecyclerViewDivider3 itemDecoration;
+
     @Override
     public int getLayoutId() {
         return R.layout.layout_list_with_multistate;
@@ -88,7 +90,7 @@ public class RewardIncomingListFragment extends BaseFragment {
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        // A new divider is added on every visibility change without removing the previous one.
+        // The divider is rebuilt on every visibility change, replacing the previous one.
         initItemDecoration();
     }
 
@@ -110,6 +112,9 @@ public class RewardIncomingListFragment extends BaseFragment {
 
 
     private void initItemDecoration() {
+        if (itemDecoration != null) {
+            mRecyclerView.removeItemDecoration(itemDecoration);
+        }
         final RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                                         .setStyle(3)
                                         .setColor (ThemeUtils.getColor (getContext(),R.color.dn_gary_bg_1))
@@ -117,6 +122,7 @@ public class RewardIncomingListFragment extends BaseFragment {
                                         .setRightMargin(16f)
                                         .setSize(1f)
                                         .build();
+        itemDecoration = divider;
         mRecyclerView.addItemDecoration(divider);
     }
 
