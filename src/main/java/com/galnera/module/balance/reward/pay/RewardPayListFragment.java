@@ -47,6 +47,7 @@ public class RewardPayListFragment extends BaseFragment {
      */
     private int pendingCount;
     private RewardPayListAdapter adapter;
+    private RecyclerView.ItemDecoration mDivider;
     /**
      * Next page to request; reset to 1 on refresh and advanced only after a non-empty page
      * arrives.
@@ -95,6 +96,10 @@ public class RewardPayListFragment extends BaseFragment {
                 .setRightMargin(16.0F)
                 .setSize(1.0F)
                 .build();
+        if (mDivider != null) {
+            mRecyclerView.removeItemDecoration(mDivider);
+        }
+        mDivider = decoration;
         mRecyclerView.addItemDecoration(decoration);
     }
 
@@ -176,8 +181,8 @@ public class RewardPayListFragment extends BaseFragment {
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        // Adds a new divider decoration on each visibility change as well as the one from
-        // initView; they are never removed.
+        // Replaces the divider decoration from initView or the previous visibility change
+        // with a new one on each visibility change.
         initItemDecoration();
     }
 
