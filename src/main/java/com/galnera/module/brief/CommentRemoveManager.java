@@ -118,7 +118,7 @@ public class CommentRemoveManager {
             mAdapter.notifyDataSetChanged();
             // Runs before counting, so a spare comment that arrives here keeps the empty
             // placeholder from appearing.
-            tryReplenishCommentNumber(cmtList, articleContent);
+            tryReplenishCommentNumber(cmtList, articleContent, removePos);
 
             int cmtItemCount = 0;
             // 统计剩余的评论数
@@ -160,6 +160,10 @@ public class CommentRemoveManager {
      * one per call.
      */
     public void tryReplenishCommentNumber(List<CommentItem> cmtList, ArticleContent articleContent) {
+        tryReplenishCommentNumber(cmtList, articleContent, -1);
+    }
+
+    private void tryReplenishCommentNumber(List<CommentItem> cmtList, ArticleContent articleContent, int fallbackPos) {
         if (ObjectUtils.isEmpty(cmtList)) {
             return;
         }
@@ -188,7 +192,7 @@ public class CommentRemoveManager {
 
         List<HXArticleMultiItemEntity> listData = new ArrayList<>();
         // 补充评论的位置
-        final int appCmtPos = recordCmtPos + 1;
+        final int appCmtPos = recordCmtPos >= 0 ? recordCmtPos + 1 : Math.max(fallbackPos, 0);
         // 补充评论
         CommentItem commentItem = cmtList.remove(0);
         // 创建Item
@@ -214,9 +218,8 @@ public class CommentRemoveManager {
         listData.add(multiItemEntity);
         // 插入补充的评论
         mAdapter.getData().addAll(appCmtPos, listData);
-        // Unlike the other notifications, this one passes the data index without adding the header
-        // count.
-        mAdapter.notifyItemInserted(appCmtPos);
+        // Like the other notifications, this one adds the header count to the data index.
+        mAdapter.notifyItemInserted(appCmtPos + mAdapter.getHeaderLayoutCount());
 
     }
 }

@@ -558,7 +558,7 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
 
             getData().removeAll(removeList);
             notifyDataSetChanged();
-            tryReplenishCommentNumber(allCommentList, detail);
+            tryReplenishCommentNumber(allCommentList, detail, commentPosition);
 
             int commentCount = 0;
             for (int i = 0; i < getData().size(); i++) {
@@ -584,7 +584,7 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
         return true;
     }
 
-    public void tryReplenishCommentNumber(List<CommentItem> allCommentList, MomentDetail newsDetail) {
+    public void tryReplenishCommentNumber(List<CommentItem> allCommentList, MomentDetail newsDetail, int fallbackPos) {
         // The caller's list is consumed: its first entry is removed with remove(0) and shown. A
         // null or empty list leaves the adapter unchanged.
         if (ObjectUtils.isEmpty(allCommentList)) return;
@@ -603,13 +603,13 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
             }
         }
         // At 2 or more visible comments there is no top-up. With 0 or 1 comments, one comment is
-        // added after the last comment row, or at 0 if there is none.
+        // added after the last comment row, or in the removed comment's place if there is none.
         if (commentSize >= 2) {
             // 当前已达到查看更多的评论数量阈值，不需要纠正数据。
             return;
         }
 
-        int insertPosition = position + 1;
+        int insertPosition = position >= 0 ? position + 1 : Math.max(fallbackPos, 0);
         List<HXArticleMultiItemEntity> itemEntities = new ArrayList<>();
         CommentItem commentItem = allCommentList.remove(0);
         HXArticleMultiItemEntity multiItemEntity = new HXArticleMultiItemEntity();
@@ -633,7 +633,7 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
         }
         itemEntities.add(multiItemEntity);
         getData().addAll(insertPosition, itemEntities);
-        notifyItemInserted(insertPosition);
+        notifyItemInserted(insertPosition + getHeaderLayoutCount());
     }
 
     /**

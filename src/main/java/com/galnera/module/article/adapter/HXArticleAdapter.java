@@ -250,7 +250,7 @@ public class HXArticleAdapter extends BaseAdvancedMultiItemQuickAdapter<HXArticl
             notifyDataSetChanged();
             // Refills runs after the removal, so the count it sees no longer includes the deleted
             // comment.
-            tryReplenishCommentNumber(commentItemList, articleContent);
+            tryReplenishCommentNumber(commentItemList, articleContent, delTargetPos);
 
             int commentItemNumber = 0;
             for (int i = 0; i < getData().size(); i++) {
@@ -279,7 +279,7 @@ public class HXArticleAdapter extends BaseAdvancedMultiItemQuickAdapter<HXArticl
     }
 
     //当删除评论的数量列表小于2条时，主动补充评论
-    public void tryReplenishCommentNumber(List<CommentItem> commentItemList, ArticleContent articleContent) {
+    public void tryReplenishCommentNumber(List<CommentItem> commentItemList, ArticleContent articleContent, int fallbackPos) {
         // A refill only happens while spare comments exist; one is taken from the caller's list
         // each time, and that list is modified.
         if (ObjectUtils.isEmpty(commentItemList)) {
@@ -296,9 +296,9 @@ public class HXArticleAdapter extends BaseAdvancedMultiItemQuickAdapter<HXArticl
         }
         if (commentNumber < 2) {
             ArrayList lists = new ArrayList();
-            // Inserted right after the last comment; with no comments, lastCommentPos is -1, so
-            // the insert goes at index 0.
-            int position = lastCommentPos + 1;
+            // Inserted right after the last comment; with no comments left, it takes the removed
+            // comment's place.
+            int position = lastCommentPos >= 0 ? lastCommentPos + 1 : Math.max(fallbackPos, 0);
             CommentItem commentItem = commentItemList.remove(0);
             HXArticleMultiItemEntity comment = new HXArticleMultiItemEntity();
             comment.setItemType(9002);
@@ -319,8 +319,8 @@ public class HXArticleAdapter extends BaseAdvancedMultiItemQuickAdapter<HXArticl
 
             lists.add(comment);
             getData().addAll(position, lists);
-            // Called with the data index and no header offset, unlike the other notices.
-            notifyItemInserted(position);
+            // Like the other notices, the header count is added to the data index.
+            notifyItemInserted(position + getHeaderLayoutCount());
         }
     }
 
