@@ -49,11 +49,13 @@ class BriefDetailActivity : BaseVBActivity<ActivityContainerLayoutVbBinding>() {
         // A missing or wrong-typed extra falls back to a default parameter instead of failing.
         val parameter = intent.getSerializableExtra("com.galnera.arg_data") as? BriefDetailLaunchParameter
             ?: BriefDetailLaunchParameter()
-        fragment = BriefDetailFragment.newInstance(parameter)
-        // The fragment is added on every onCreate, including after recreation, and nothing here
-        // checks for one already present.
-        supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, fragment!!).commit()
+        fragment = supportFragmentManager.findFragmentById(android.R.id.content) as? BriefDetailFragment
+        // After recreation the restored fragment is reused; a new one is added only when none is present.
+        if (fragment == null) {
+            fragment = BriefDetailFragment.newInstance(parameter)
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment!!).commit()
+        }
     }
 
     override fun initImmersionBar() {
