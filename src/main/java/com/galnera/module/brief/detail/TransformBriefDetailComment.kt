@@ -90,7 +90,7 @@ class TransformBriefDetailComment(brief: BriefDetail?) : Func1<HXArticleDetailZi
             // The list already holds the header, so if every entry was null this picks the header,
             // whose commentItem may be null.
             val wrapper = list[list.size - 1]
-            wrapper.commentItem.isShowBottomLine = false
+            wrapper.commentItem?.isShowBottomLine = false
 
             val commentNum: Int = brief?.brief?.commentNum ?: 0
             // Uses the server total rather than the list size; with a total of 5 and two shown,
