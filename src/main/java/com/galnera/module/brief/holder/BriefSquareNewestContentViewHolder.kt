@@ -338,9 +338,9 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
 
         binding.tvContent.text = content?.preface
         bindPublishers(content?.publisherList)
-        // The corner text is set from formatPublishTime directly here, without the badge styling
-        // of bindRightBottomText, so any badge state from recycling remains.
-        binding.tvRightBottomText.text = content?.formatPublishTime
+        // The corner text is set through bindRightBottomText, which applies or clears the badge
+        // styling.
+        content?.let { bindRightBottomText(it, false) }
 
         var paddingTop =  ConvertUtils.dp2px(15f)
         // hideTopPadding removes the 15dp top padding; the horizontal padding is always 16dp.
