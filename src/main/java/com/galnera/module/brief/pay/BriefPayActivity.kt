@@ -15,12 +15,17 @@ class BriefPayActivity : BaseVBActivity<ActivityCommonBinding>() {
         super.onCreate(savedInstanceState)
         // A missing or wrong-typed extra falls back to default params instead of failing.
         val params = intent.getSerializableExtra("com.galnera.arg_data") as? BriefPayParams ?: BriefPayParams()
-        fragment = BriefPayFragment.newInstance(params)
-        // The fragment fills the content view directly; commitAllowingStateLoss lets the add go
-        // through even after state is saved.
-        supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, fragment!!)
-            .commitAllowingStateLoss()
+        if (savedInstanceState != null) {
+            fragment = supportFragmentManager.findFragmentById(android.R.id.content) as? BriefPayFragment
+        }
+        if (fragment == null) {
+            fragment = BriefPayFragment.newInstance(params)
+            // The fragment fills the content view directly; commitAllowingStateLoss lets the add go
+            // through even after state is saved.
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment!!)
+                .commitAllowingStateLoss()
+        }
     }
 
     companion object {
