@@ -55,7 +55,7 @@ public class BrowseRecordFragment extends BaseFragment {
                 // mPagerAdapter being null when the setup below returned early.
                 try {
                     int currentItem = mViewPager.getCurrentItem();
-                    Fragment item = mPagerAdapter.getItem(currentItem);
+                    Object item = mPagerAdapter.instantiateItem(mViewPager, currentItem);
                     if (item instanceof IClearBrowseRecord) {
                         IClearBrowseRecord listener = (IClearBrowseRecord) item;
                         listener.clearAll();
@@ -74,7 +74,7 @@ public class BrowseRecordFragment extends BaseFragment {
         // Title order must match the page order in TabPagerAdapter: article at 0, video at 1.
         list.add(getString(R.string.article));
         list.add(getString(R.string.video));
-        mPagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(), list);
+        mPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), list);
         mViewPager.setAdapter(mPagerAdapter);
         mTabLayout.setViewPager(mViewPager);
         mTabLayout.setCurrentTab(mStartIndex);
