@@ -224,8 +224,9 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
 
     private void clearHistory() {
         // UI is cleared at once; the stored records are then cleared on a background scheduler.
+        int removedCount = adapter.getData().size();
         adapter.getData().clear();
-        adapter.notifyItemRangeRemoved(0, adapter.getItemCount());
+        adapter.notifyItemRangeRemoved(0, removedCount);
         mMultiStateLayout.setState(1);
         Observable.just(null)
                 .observeOn(Schedulers.io())
@@ -312,7 +313,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
                             if (refresh) {
                                 mHXRefreshLayout.finishRefresh();
                             } else {
-                                adapter.getLoadMoreModule().loadMoreEnd();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
                     }
