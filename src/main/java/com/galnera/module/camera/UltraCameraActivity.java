@@ -104,8 +104,8 @@ public class UltraCameraActivity extends BaseActivity {
     }
 
     private void checkPermissions() {
-        // Below API 23, mPermissionsGranted stays false, so onResume never calls J() and no
-        // permission callback arrives to do it.
+        // Below API 23, permissions are granted at install, so mPermissionsGranted is set directly
+        // and onResume opens the camera.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int writeExternalStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             int recordAudio = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
@@ -124,6 +124,8 @@ public class UltraCameraActivity extends BaseActivity {
                         , permission, REQUEST_CODE_PERMISSIONS);
                 mPermissionsGranted = false;
             }
+        } else {
+            mPermissionsGranted = true;
         }
     }
 
