@@ -106,6 +106,7 @@ public class ChannelDetailBannerViewBinder extends BaseViewBinder<List<BannerIte
             mNewsBanner.setVisibility(View.GONE);
             return;
         }
+        mNewsBanner.setVisibility(View.VISIBLE);
         // The adapter is rebuilt only when the content differs, which avoids resetting the
         // carousel on every rebind.
         if (isDataChanged(mBanners, banners)) {
