@@ -310,15 +310,14 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
         }
         parameter.pullToRefresh = refresh
         val observable = ChannelDataRepo().reqChannelDetailList(parameter)
-        // The pull-to-refresh flag is read back from the shared parameter in every callback, so a
-        // load-more started before a refresh finishes would be handled with the newer flag; each
-        // request's outcome is judged by whatever parameter holds when it returns.
+        // Each callback uses the refresh flag this request was started with, so a load-more and a
+        // refresh running together are each handled as their own kind of request.
         observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ChannelDetailTransformResponse(parameter))
             .map(ChannelDetailTransformReadStatusResponse(parameter))
             .doOnSubscribe {
-                if (parameter.pullToRefresh) {
+                if (refresh) {
                     // 获取广告数据
                     ADHotSwapComponent.getInstance().fetchRemoteADData()
                 }
@@ -337,13 +336,13 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
                     // and onCompleted then shows the empty state; an empty page on load-more ends
                     // paging instead of appending nothing.
                     if (ObjectUtils.isEmpty(dataList)) {
-                        if (parameter.pullToRefresh) {
+                        if (refresh) {
                             adapter?.setNewInstance(dataList)
                         } else {
                             adapter?.loadMoreModule?.loadMoreEnd(false)
                         }
                     } else {
-                        if (parameter.pullToRefresh) {
+                        if (refresh) {
                             adapter?.setNewInstance(dataList)
                         } else {
                             // The non-empty branch makes the non-null assertion hold here.
@@ -358,7 +357,7 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
 
                 override fun onCompleted() {
                     super.onCompleted()
-                    if (parameter.pullToRefresh) {
+                    if (refresh) {
                         binding.refreshLayout.finishRefresh()
                         // The empty or content state is chosen from the adapter's data after
                         // onNext, not from the response, so it reflects what is actually shown.
@@ -385,7 +384,7 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
                     // A failed refresh shows the error state, whose tap retries; a failed
                     // load-more lets the load-more view offer its own retry.
                     super.onError(throwable)
-                    if (parameter.pullToRefresh) {
+                    if (refresh) {
                         binding.refreshLayout.finishRefresh()
                         binding.multiStateLayout.setState(3)
                     } else {
