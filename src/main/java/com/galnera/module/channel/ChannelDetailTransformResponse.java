@@ -154,6 +154,8 @@ public class ChannelDetailTransformResponse implements Func1<ChannelDetailRecomm
             } else {
                 tempList.addAll(cacheAdList);
             }
+        } else if (mParameter != null) {
+            mParameter.setCacheAdList(new ArrayList<NewsItemData>());
         }
 
         List<NewsItemData> removeList = new ArrayList<>();
