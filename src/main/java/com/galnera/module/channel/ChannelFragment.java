@@ -104,6 +104,7 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
     private AbstractOnExposureListener  bottomExposureListener;
     private boolean                     resumed;
     private boolean                     pageViewStarted;
+    private RecyclerViewDivider3        mDivider;
     /**
      * True until the first successful refresh completes, so the first load does not restart
      * page-view timing.
@@ -231,6 +232,7 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
                 .setSize(1.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);
+        mDivider = divider;
         mRecyclerView.setAdapter(adapter);
 
         // Top listener posts exposure events for special item types. The bottom listener reports
@@ -742,6 +744,7 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
             LogUtil.d(ChannelFragment.class.getName(), "manualPageViewRecordEnd");
             if (pageViewStarted) {
                 HaPageViewer.onPageEnd(this, this::onPageViewEnd);
+                pageViewStarted = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -851,13 +854,17 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
         ThemeUtils.refreshAdapter(adapter);
         if (mRecyclerView != null) {
             ThemeUtils.refreshRecyclerView(mRecyclerView);
-            // A new divider is added on each theme change.
+            // The divider is replaced on each theme change.
+            if (mDivider != null) {
+                mRecyclerView.removeItemDecoration(mDivider);
+            }
             RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                     .setStyle(3)
                     .setColor(ThemeUtils.getDividerColorRes())
                     .setSize(1.0F)
                     .build();
             mRecyclerView.addItemDecoration(divider);
+            mDivider = divider;
         }
     }
 
