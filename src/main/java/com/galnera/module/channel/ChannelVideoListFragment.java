@@ -419,6 +419,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
             adapter.setList(datalist);
             SpHelper.setChannelVideoViewed(true);
             EventBus.getDefault().post(new Event("com.galnera.actions_clear_channel_video_red_point"));
+            dataReady = true;
             if (ObjectUtils.isNotEmpty(pendingArticleId)) {
                 playArticle(pendingArticleId);
             }
