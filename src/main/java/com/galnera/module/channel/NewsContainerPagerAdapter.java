@@ -95,7 +95,10 @@ public class NewsContainerPagerAdapter extends FragmentPagerAdapter {
                 // continues.
                 ft.remove((Fragment) object);
                 ft.commitNow();
-                mFragmentList.set(position, null);
+                int index = mFragmentList.indexOf(object);
+                if (index != -1) {
+                    mFragmentList.set(index, null);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
