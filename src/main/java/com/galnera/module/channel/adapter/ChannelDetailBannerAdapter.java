@@ -79,9 +79,10 @@ public class ChannelDetailBannerAdapter extends RecyclerView.Adapter<ChannelDeta
             ImageLoader.displayImage(context, holder.ivBanner, imageUrl, options);
         }
 
-        // A banner without a title hides the mask; tvTitle keeps whatever text it had before, so a
-        // recycled holder can keep an old title.
+        // A banner without a title hides the mask and clears tvTitle, so a recycled holder shows
+        // no old title.
         if (TextUtils.isEmpty(adData.title)) {
+            ViewUtils.setText("", holder.tvTitle);
             ViewUtils.setVisibility(View.GONE, holder.ivMask);
         } else {
             ViewUtils.setText(adData.title, holder.tvTitle);
