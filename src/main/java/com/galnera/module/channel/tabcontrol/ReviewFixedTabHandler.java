@@ -3,6 +3,7 @@ package com.galnera.module.channel.tabcontrol;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.net.model.ChannelTab;
 import com.galnera.db.sp.PersistenceUtils;
+import com.galnera.module.news.NewsTabDataRepo;
 import com.galnera.module.user.HXCommonConfigCache;
 
 import java.util.ArrayList;
@@ -118,8 +119,10 @@ public class ReviewFixedTabHandler {
             // Has
             return false;
         }
-        List<ChannelTab> list = PersistenceUtils.getMyChannelList();
-        // Inserts at position 1, just after the first tab; throws if the stored list is empty.
+        // With nothing saved yet the shown tabs are the recommend channel alone, so the review tab
+        // still goes after it.
+        List<ChannelTab> list = NewsTabDataRepo.getInstance().getNewsTabData();
+        // Inserts at position 1, just after the first tab.
         list.add(1, reviewFixedTab);
         PersistenceUtils.setMyChannelList(list);
         return true;
