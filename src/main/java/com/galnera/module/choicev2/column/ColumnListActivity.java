@@ -605,7 +605,7 @@ public class ColumnListActivity extends BaseActivity {
                 // Resets the summed offset together with the scroll, then applies the top-of-list
                 // alphas before reloading from page 1.
                 scrollY = 0;
-                mColumnRv.scrollTo(0, 0);
+                mColumnRv.scrollToPosition(0);
                 handleScroll(0);
                 loadData(false);
                 break;
