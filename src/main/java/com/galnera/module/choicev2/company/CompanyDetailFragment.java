@@ -436,6 +436,9 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<Company>>>(true) {
                         @Override
                         public void onNext(Response<HttpResponse<Company>> response) {
+                            if (null == response || null == response.body() || null == response.body().data) {
+                                return;
+                            }
                             Company data = response.body().data;
                             mSharePriceTv.setText(data.getShowTextBySharePrice());
                             // The percent sign is added only to real values; the placeholder
