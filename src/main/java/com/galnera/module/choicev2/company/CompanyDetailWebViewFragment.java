@@ -157,7 +157,7 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
         webSettings.setSupportZoom(false);
         webSettings.setTextZoom(100);
         webSettings.setDisplayZoomControls(false);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // The connection is checked only once, here; offline, cached copies are used even when
         // stale.
         if (NetworkUtils.isConnected()) {
@@ -180,7 +180,10 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 // State 3 is the error view, and tapping it reloads the page through onRetryClick.
-                // Any failing sub-resource, not only the main page, triggers it.
+                // Only a failing main page triggers it.
+                if (request != null && !request.isForMainFrame()) {
+                    return;
+                }
                 showState(3);
                 adjustWebViewLayout();
             }
@@ -188,6 +191,9 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
+                if (request != null && !request.isForMainFrame()) {
+                    return;
+                }
                 showState(3);
                 adjustWebViewLayout();
             }
