@@ -243,7 +243,7 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
                         }
                     } else if (ObjectUtils.isNotEmpty(adapter.getData())) {
                         adapter.getLoadMoreModule().loadMoreEnd();
-                    } else if (ObjectUtils.isEmpty(adapter.getData())) {
+                    } else if (response != null && response.body() != null) {
                         showState(1);
                     } else {
                         showState(3);
