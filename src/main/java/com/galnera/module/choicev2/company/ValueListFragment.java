@@ -147,6 +147,8 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
                         // items shown, the existing list stays on screen.
                         if (ObjectUtils.isEmpty(dynamicAdapter.getData())) {
                             setPageState(4);
+                        } else {
+                            dynamicAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
