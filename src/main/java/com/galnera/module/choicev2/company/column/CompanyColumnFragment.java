@@ -176,6 +176,7 @@ public class CompanyColumnFragment extends BaseFragment implements FragmentLayou
     }
 
     private void setupRecyclerView() {
+        mPage = 1;
         mAdapter = new CompanyNewsListAdapter();
         mAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         // Each load-more request reuses loadData, and mPage picks which page is fetched.
