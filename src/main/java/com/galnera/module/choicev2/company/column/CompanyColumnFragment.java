@@ -117,11 +117,15 @@ public class CompanyColumnFragment extends BaseFragment implements FragmentLayou
             List<News> newsList = response.body().data.list;
             mAdapter.addData(newsList);
             mAdapter.getLoadMoreModule().loadMoreComplete();
-            mMultiStateLayout.setState(0);
+            if (mMultiStateLayout != null) {
+                mMultiStateLayout.setState(0);
+            }
             mPage += 1;
         } else {
             if (isRefresh) {
-                mMultiStateLayout.setState(1);
+                if (mMultiStateLayout != null) {
+                    mMultiStateLayout.setState(1);
+                }
             } else {
                 mAdapter.getLoadMoreModule().loadMoreEnd();
             }

@@ -101,11 +101,15 @@ public class CompanyNewsListFragment extends BaseFragment {
             List<News> newsList = response.body().data.list;
             mNewsAdapter.addData(newsList);
             mNewsAdapter.getLoadMoreModule().loadMoreComplete();
-            mMultiStateLayout.setState(0);
+            if (mMultiStateLayout != null) {
+                mMultiStateLayout.setState(0);
+            }
             mPage += 1;
         } else {
             if (isRefresh) {
-                mMultiStateLayout.setState(1);
+                if (mMultiStateLayout != null) {
+                    mMultiStateLayout.setState(1);
+                }
             } else {
                 mNewsAdapter.getLoadMoreModule().loadMoreEnd();
             }
