@@ -167,6 +167,8 @@ public class CompanyListFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        categoryLoadPending = true;
+                        showError();
                     }
 
                     @Override
