@@ -155,6 +155,7 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
     }
 
     private void toggleOptional(@NonNull String companyId, boolean selected) {
+        final Company company = getData();
         // The optimistic update runs in the subscribe hook on the main thread, so the button flips
         // before the network result arrives.
         Observable<Response<HttpResponse<BaseModel>>> observable =
@@ -166,33 +167,35 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
         // Only a BaseActivity context gets lifecycle binding; in other contexts the request is not
         // tied to destroy.
         if (getContext() instanceof BaseActivity) {
-            observable.compose(((BaseActivity) getContext()).bindUntilEvent(ActivityEvent.DESTROY));
+            observable = observable.compose(((BaseActivity) getContext()).bindUntilEvent(ActivityEvent.DESTROY));
         }
         observable.subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // If the holder has been unbound, neither rollback nor commit is applied to the
-                // item.
-                if (getData() == null) {
+                // Rollback and commit apply to the toggled company; views refresh only while the
+                // holder still shows it.
+                if (company == null) {
                     return;
                 }
-                getData().rollback();
-                bindOptionalState(getData());
+                company.rollback();
+                if (company == getData()) {
+                    bindOptionalState(company);
+                }
             }
 
             @Override
             public void onNext(Response<HttpResponse<BaseModel>> response) {
-                if (getData() == null) {
+                if (company == null) {
                     return;
                 }
                 Toasts.showShort(selected ? R.string.add_success : R.string.optional_add_remove_success);
                 // Commit and the refresh event happen only after a response, so listeners see the
                 // company id and its new selected state.
-                getData().commit();
+                company.commit();
                 Bundle bundle = new Bundle();
-                bundle.putString("com.galnera.arg_company_id", getData().companyId);
+                bundle.putString("com.galnera.arg_company_id", company.companyId);
                 bundle.putBoolean("com.galnera.arg_boolean", selected);
                 EventBus.getDefault().post(new Event(
                         "com.galnera.action_refresh_company_dynamic", bundle));
