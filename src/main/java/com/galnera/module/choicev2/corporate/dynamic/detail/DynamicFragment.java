@@ -188,7 +188,7 @@ public class DynamicFragment extends BaseFragment implements IDynamicDetail, Fra
         DynamicDataRepo.newInstance().getDynamicDetailObservable(dynamicId, false)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindUntilEvent(FragmentEvent.DESTROY))
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .subscribe(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>() {
                 @Override
                 public void onNext(Response<HttpResponse<Dynamic>> response) {
@@ -369,7 +369,7 @@ public class DynamicFragment extends BaseFragment implements IDynamicDetail, Fra
                 if (getActivity() instanceof IDynamicVerticalPage) {
                     ((IDynamicVerticalPage)getActivity()).changeToPreviousPage();
                 }
-                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -378,7 +378,7 @@ public class DynamicFragment extends BaseFragment implements IDynamicDetail, Fra
                 if (getActivity() instanceof IDynamicVerticalPage) {
                     ((IDynamicVerticalPage)getActivity()).changeToNextPage();
                 }
-                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -394,7 +394,7 @@ public class DynamicFragment extends BaseFragment implements IDynamicDetail, Fra
                 if (getActivity() instanceof IDynamicVerticalPage) {
                     ((IDynamicVerticalPage)getActivity()).changeToPreviousPage();
                 }
-                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -417,7 +417,7 @@ public class DynamicFragment extends BaseFragment implements IDynamicDetail, Fra
                 if (getActivity() instanceof IDynamicVerticalPage) {
                     ((IDynamicVerticalPage)getActivity()).changeToNextPage();
                 }
-                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -599,7 +599,7 @@ public class DynamicFragment extends BaseFragment implements IDynamicDetail, Fra
                 .subscribe(new SubscriberExtension<String>() {
                     @Override
                     public void onCall(String html) {
-                        if (!TextUtils.isEmpty(html)) {
+                        if (!TextUtils.isEmpty(html) && mWebView != null) {
                             mWebView.loadDataWithBaseURL("about:blank", html, "text/html", "utf-8", null);
                         }
                     }
