@@ -435,9 +435,9 @@ public class DynamicVerticalPageActivity extends BaseActivity implements IDynami
 
     private Dynamic getCurrentDynamic() {
         try {
-            // Returns null when currentIndex is past the end of dynamicList, for example while
+            // Returns null when the dynamic for currentIndex has not loaded, for example while
             // other dynamics are still loading.
-            return dynamicList.get(currentIndex);
+            return currentIndex == 0 ? dynamicList.get(0) : dynamicMap.get(momentIds.get(currentIndex));
         } catch (Exception e) {
             return null;
         }
