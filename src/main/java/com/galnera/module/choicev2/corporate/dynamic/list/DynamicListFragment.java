@@ -198,9 +198,12 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                // A failed load-more is ignored so rows already shown stay
-                                // visible.
+                                // A failed load-more keeps rows already shown visible and lets
+                                // the footer offer another try.
                                 if (!refresh) {
+                                    if (adapter != null) {
+                                        adapter.getLoadMoreModule().loadMoreFail();
+                                    }
                                     return;
                                 }
                                 if (mMultiStateLayout == null || adapter == null) {
