@@ -412,9 +412,8 @@ public class EventDetailFragment extends BaseFragment {
                             if (!ObjectUtils.isEmpty(commentList)) {
                                 commentAdapter.getData().addAll(commentList);
                             }
-                            // The second argument is used as an item count, taken from the list
-                            // size minus one.
-                            commentAdapter.notifyItemChanged(commentAdapter.getHeaderLayoutCount(), commentAdapter.getData().size() - 1);
+                            // The list was rebuilt from scratch, so the whole adapter is refreshed.
+                            commentAdapter.notifyDataSetChanged();
 
                             // Whether more pages exist depends only on the newComment part. If
                             // that part is missing, the load-more state is left unchanged.
@@ -455,7 +454,7 @@ public class EventDetailFragment extends BaseFragment {
                             }
                             CommentList commentList = response.body().data;
                             commentAdapter.getData().addAll(Arrays.asList(commentList.datalist));
-                            commentAdapter.notifyItemChanged(commentAdapter.getHeaderLayoutCount(), commentAdapter.getData().size() - 1);
+                            commentAdapter.notifyItemRangeInserted(commentAdapter.getHeaderLayoutCount() + commentAdapter.getData().size() - commentList.datalist.length, commentList.datalist.length);
                             commentAdapter.getLoadMoreModule().loadMoreComplete();
                             pageIndex++;
                         }
