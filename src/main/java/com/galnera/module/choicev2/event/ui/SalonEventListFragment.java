@@ -52,6 +52,8 @@ import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+import java.util.ArrayList;
+
 /**
  * Fragment listing salon events under a collapsing header. The header fades out and a top title
  * fades in as the list scrolls. Paging continues from the pageSort of the last loaded item.
@@ -375,7 +377,11 @@ public class SalonEventListFragment extends BaseFragment {
                             }
                         } else {
                             // An empty or missing list ends paging, even on a refresh. On a
-                            // refresh, the multi-state layout then stays in the loading state.
+                            // refresh, the old items are cleared and the content state is shown.
+                            if (refresh) {
+                                adapter.setList(new ArrayList<>());
+                                mMultiStateLayout.setState(0);
+                            }
                             adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
