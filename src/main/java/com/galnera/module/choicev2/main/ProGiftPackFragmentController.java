@@ -139,10 +139,10 @@ public class ProGiftPackFragmentController {
         final boolean isShowingNoticeDialog = Utils.mNoticeDialog != null && Utils.mNoticeDialog.isShowing();
         boolean isShowingImeiDialog = NewsContainerFragment.imeiDialogShowing;
         // While the privacy agreement is pending, another notice or IMEI dialog is up, or the
-        // wrong tab is showing, the pack is handed to ChoiceMainFragment to show later. This casts
-        // to MainActivity, which holds only for origins hosted there.
+        // wrong tab is showing, the pack is handed to ChoiceMainFragment to show later. On hosts
+        // other than MainActivity no ChoiceMainFragment is found, so nothing is shown.
         if (!isAgreementPrivacyPolicy || notCurrentTab || isShowingNoticeDialog || isShowingImeiDialog) {
-            List<Fragment> fragments = ((MainActivity) baseActivity).getSupportFragmentManager().getFragments();
+            List<Fragment> fragments = baseActivity.getSupportFragmentManager().getFragments();
             for (Fragment fragment : fragments) {
                 if (fragment instanceof ChoiceMainFragment) {
                     ((ChoiceMainFragment) fragment).setProGiftPack(pack);
