@@ -41,6 +41,8 @@ public class ProGiftPackIconBinder extends ViewBinder<Void> {
         // Fills mProRemindView and mProRemindBgView through the generated $$ViewBinder; the views
         // are null until this runs.
         ButterKnife.bind(this, view);
+        setupListeners();
+        executeProRemindViewAnim();
     }
 
     /**
