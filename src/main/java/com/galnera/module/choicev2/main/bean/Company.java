@@ -134,7 +134,7 @@ public class Company extends BaseMultiItemModel implements ICompanyTransaction {
         float floatValue;
         try {
             floatValue = Float.parseFloat(quote_change);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
             return R.color.color_c0c2c9;
         }
