@@ -12,6 +12,7 @@ import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.choicev2.column.ColumnListActivity;
@@ -19,7 +20,6 @@ import com.galnera.module.choicev2.main.bean.ChoiceColumnTitle;
 
 import com.galnera.component.event.Event;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -39,11 +39,8 @@ public class ChoiceColumnTitleHolder extends AbstractViewHolder<ChoiceColumnTitl
         super(view);
         Activity activity = ContextUtils.getActivity(view);
         mMoreLayout.setOnClickListener(v -> onMoreClicked(activity, v));
-        // The guard stops double registration, but nothing shown here ever unregisters, so the
-        // default bus keeps a reference to every holder created.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        // Registered for its activity, which unregisters it when destroyed.
+        HXEventBusAutoManager.get().register(activity, this);
     }
 
     /**
