@@ -53,6 +53,19 @@ public class ChoiceRecentHolder extends AbstractViewHolder<ChoiceRecentArticle> 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(ChoiceRecentHolder.this)) {
+                    EventBus.getDefault().register(ChoiceRecentHolder.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(ChoiceRecentHolder.this);
+            }
+        });
 
         ViewClick.clicks(mSeeMoreTv)
                 .subscribe(new Action1<Void>() {
@@ -78,14 +91,14 @@ public class ChoiceRecentHolder extends AbstractViewHolder<ChoiceRecentArticle> 
     public void setData(final ChoiceRecentArticle data) {
         super.setData(data);
 
-        // Runs on every bind, so each call adds one more divider decoration to the same
-        // RecyclerView.
+        // Runs on every bind, so the earlier divider is removed before the new one is added.
         ThemeUtils.disableItemAnimator(mRecyclerView);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(context)
                 .setSize(2)
                 .setOrientation(3)
                 .setColor(ThemeUtils.getColor(context, R.color.dn_gary_bg_1))
                 .build();
+        ThemeUtils.removeItemDecorations(mRecyclerView);
         mRecyclerView.addItemDecoration(divider);
 
         // The red dot shows only when update_count is above zero; zero or negative hides it.
