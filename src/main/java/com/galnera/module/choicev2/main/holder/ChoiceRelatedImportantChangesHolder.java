@@ -72,13 +72,15 @@ public class ChoiceRelatedImportantChangesHolder extends AbstractViewHolder<Choi
     public void setData(ChoiceCompanyImportantChanges data) {
         super.setData(data);
 
-        // Like the recent holder, each bind adds another divider, so repeated binds stack spacing.
+        // The earlier divider is removed before each bind adds a new one, so repeated binds keep
+        // the same spacing.
         ThemeUtils.disableItemAnimator(mRecyclerView);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(context)
                 .setSize(13)
                 .setOrientation(1)
                 .setColor(ThemeUtils.getColor(context, R.color.dn_white))
                 .build();
+        ThemeUtils.removeItemDecorations(mRecyclerView);
         mRecyclerView.addItemDecoration(divider);
 
         // Items are set before the source type, so the adapter's source type takes effect only
