@@ -128,9 +128,13 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
             mPositionTv.setText(data.member.position);
             mPositionTv.setVisibility(ObjectUtils.isEmpty(data.member.position) ? View.INVISIBLE : View.VISIBLE);
         } else {
-            // Without a member, only the avatar is reset. Name and position keep their text and
-            // visibility from the last bind, so a recycled view can show stale values.
+            // Without a member, the avatar is reset and name and position are cleared and hidden
+            // with INVISIBLE, following the same rule as above.
             mAvatarIv.setImageResource(R.drawable.ic_avatar_placeholder_150_150);
+            mNameTv.setText(null);
+            mNameTv.setVisibility(View.INVISIBLE);
+            mPositionTv.setText(null);
+            mPositionTv.setVisibility(View.INVISIBLE);
         }
     }
 
