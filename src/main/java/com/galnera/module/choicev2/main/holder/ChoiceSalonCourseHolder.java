@@ -55,6 +55,21 @@ public class ChoiceSalonCourseHolder extends AbstractViewHolder<ChoiceSalonCours
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        // The registration follows the item view: it is dropped when the view leaves the window
+        // and taken up again when the view is attached once more.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(ChoiceSalonCourseHolder.this)) {
+                    EventBus.getDefault().register(ChoiceSalonCourseHolder.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(ChoiceSalonCourseHolder.this);
+            }
+        });
 
         ViewClick.clicks(mMoreTv).subscribe(new SubscriberExtension<Void>() {
             @Override
@@ -111,8 +126,11 @@ public class ChoiceSalonCourseHolder extends AbstractViewHolder<ChoiceSalonCours
                 .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setOrientation(0)
                 .build();
-        // A new divider is added on every bind, so a recycled holder adds one more decoration each
-        // time setData runs.
+        // The divider is rebuilt on every bind; earlier decorations are removed first so a recycled
+        // holder keeps a single one.
+        while (mRecyclerView.getItemDecorationCount() > 0) {
+            mRecyclerView.removeItemDecorationAt(0);
+        }
         mRecyclerView.addItemDecoration(recyclerViewDivider);
         courseAdapter.setList(data.datalist);
     }
