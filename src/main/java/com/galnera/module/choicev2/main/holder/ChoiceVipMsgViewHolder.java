@@ -55,6 +55,21 @@ public class ChoiceVipMsgViewHolder extends AbstractViewHolder<ChoiceVipMessageT
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(ChoiceVipMsgViewHolder.this)) {
+                    EventBus.getDefault().register(ChoiceVipMsgViewHolder.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (EventBus.getDefault().isRegistered(ChoiceVipMsgViewHolder.this)) {
+                    EventBus.getDefault().unregister(ChoiceVipMsgViewHolder.this);
+                }
+            }
+        });
         ViewClick.clicks(mCloseIv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
