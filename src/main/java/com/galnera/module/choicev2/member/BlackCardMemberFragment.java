@@ -44,6 +44,7 @@ public class BlackCardMemberFragment extends BaseMemberCenterFragment {
 
     private DnWebView webView;
     private boolean pageLoaded;
+    private boolean loadFailed;
     private String url;
 
     @Bind(R.id.recyclerView)
@@ -69,10 +70,11 @@ public class BlackCardMemberFragment extends BaseMemberCenterFragment {
     }
 
     /**
-     * Hides the WebView so the state view in the wrapper takes its place. The WebView is never
-     * made visible again here, so a later successful load still sits behind the state layout.
+     * Hides the WebView so the state view in the wrapper takes its place. onPageFinished makes it
+     * visible again after a later load that finishes without an error.
      */
     private void showState(int state) {
+        loadFailed = true;
         if (webView != null) {
             webView.setVisibility(View.GONE);
         }
@@ -144,6 +146,10 @@ public class BlackCardMemberFragment extends BaseMemberCenterFragment {
                 // pageLoaded makes later setUrl calls return early, so a finished page is not
                 // loaded again through setUrl.
                 pageLoaded = true;
+                if (!loadFailed && webView != null && webView.getVisibility() != View.VISIBLE) {
+                    webView.setVisibility(View.VISIBLE);
+                    mMultiStateLayoutWrapper.setVisibility(View.GONE);
+                }
                 updateWebViewLayout();
             }
 
@@ -155,6 +161,9 @@ public class BlackCardMemberFragment extends BaseMemberCenterFragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 // State 3 is the error view; initStateLayout makes it retry on click.
                 showState(3);
                 updateWebViewLayout();
@@ -163,6 +172,9 @@ public class BlackCardMemberFragment extends BaseMemberCenterFragment {
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 showState(3);
                 updateWebViewLayout();
             }
@@ -192,7 +204,9 @@ public class BlackCardMemberFragment extends BaseMemberCenterFragment {
             return;
         }
         webView.setBackgroundColorSupport(R.color.dn_white);
-        loadPage(url);
+        if (visible && !pageLoaded && !TextUtils.isEmpty(url)) {
+            loadPage(url);
+        }
     }
 
     @Override
@@ -222,6 +236,7 @@ public class BlackCardMemberFragment extends BaseMemberCenterFragment {
      * Works even when mProgressBar is unbound, but webView must not be null.
      */
     private void loadPage(String url) {
+        loadFailed = false;
         if (mProgressBar != null) {
             mProgressBar.setVisibility(View.VISIBLE);
         }
