@@ -30,9 +30,9 @@ public class ClipChildrenDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
 
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
-        // Only the exact LinearLayoutManager class or its superclasses pass this check, so
-        // subclasses of LinearLayoutManager get no offsets or resizing.
-        if (!layoutManager.getClass().isAssignableFrom(LinearLayoutManager.class)) {
+        // Only LinearLayoutManager and its subclasses pass this check, so other layout
+        // managers get no offsets or resizing.
+        if (!(layoutManager instanceof LinearLayoutManager)) {
             return;
         }
         int orientation = ((LinearLayoutManager) layoutManager).getOrientation();
