@@ -150,6 +150,9 @@ public class DiamondMemberFragment extends BaseMemberCenterFragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 showState(3);
                 updateWebViewLayout();
             }
@@ -157,6 +160,9 @@ public class DiamondMemberFragment extends BaseMemberCenterFragment {
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 showState(3);
                 updateWebViewLayout();
             }
@@ -186,6 +192,9 @@ public class DiamondMemberFragment extends BaseMemberCenterFragment {
             return;
         }
         webView.setBackgroundColorSupport(R.color.dn_white);
+        if (!visible || pageLoaded || TextUtils.isEmpty(url)) {
+            return;
+        }
         Map<String, String> headers = CommonHeaders.buildWebView(url);
         webView.loadUrl(url, headers);
     }
@@ -277,6 +286,8 @@ public class DiamondMemberFragment extends BaseMemberCenterFragment {
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils.isConnected()) {
+                                webView.setVisibility(View.VISIBLE);
+                                mMultiStateLayoutWrapper.setVisibility(View.GONE);
                                 Map<String, String> headers = CommonHeaders.buildWebView(url);
                                 webView.loadUrl(url, headers);
                                 mMultiStateLayout.setState(2);
