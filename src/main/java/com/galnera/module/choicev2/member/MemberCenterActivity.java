@@ -70,6 +70,14 @@ public class MemberCenterActivity extends BaseActivity {
                 return pages[position];
             }
 
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                pages[position] = (BaseMemberCenterFragment) item;
+                return item;
+            }
+
             @Override
             public int getCount() {
                 return pages.length;
