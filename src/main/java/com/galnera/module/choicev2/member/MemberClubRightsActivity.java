@@ -113,16 +113,6 @@ public class MemberClubRightsActivity extends BaseActivity {
         mClub = (TigerRunningClub) getIntent().getSerializableExtra("com.galnera.arg_data");
 
         mMultiStateLayout.setOnStateViewCreatedListener(this::onStateViewCreated);
-        if (!NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(4);
-        } else {
-            // 填充数据
-            if (mClub == null) {
-                mMultiStateLayout.setState(2);
-                requestClubData();
-            }
-        }
-        bindClubData();
 
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setDefaultTextEncodingName("utf-8");
@@ -139,8 +129,8 @@ public class MemberClubRightsActivity extends BaseActivity {
         // 固定字体大小
         webSettings.setTextZoom(100);
         webSettings.setDisplayZoomControls(false);
-        // 允许 Https 页面加载 Http 资源
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // Https 页面只按兼容模式加载 Http 资源（图片等，不含脚本）
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // 设置缓存模式
         if (NetworkUtils.isConnected()) {
             webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -177,6 +167,16 @@ public class MemberClubRightsActivity extends BaseActivity {
                 handler.cancel();
             }
         });
+        if (!NetworkUtils.isConnected()) {
+            mMultiStateLayout.setState(4);
+        } else {
+            // 填充数据
+            if (mClub == null) {
+                mMultiStateLayout.setState(2);
+                requestClubData();
+            }
+        }
+        bindClubData();
     }
 
     @Override
