@@ -75,6 +75,7 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
     private var mQrShare: QrShare? = null
 
     private var pageUrl: String? = null
+    private var pageLoadFailed = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +115,7 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
                 try {
                     // State 0 shows the content; the try guards against the layout being
                     // unavailable when a late callback arrives.
-                    binding.multiStateLayout.setState(0)
+                    if (!pageLoadFailed) binding.multiStateLayout.setState(0)
                 } catch (e: Exception) {
                     // Ignored error
                 }
@@ -122,6 +123,8 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 super.onReceivedError(view, request, error)
+                if (!request.isForMainFrame) return
+                pageLoadFailed = true
                 try {
                     // State 4 is the same state used for no connectivity, so load failures and
                     // offline share one retry view.
@@ -133,6 +136,8 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
 
             override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) {
                 super.onReceivedHttpError(view, request, errorResponse)
+                if (!request.isForMainFrame) return
+                pageLoadFailed = true
                 try {
                     binding.multiStateLayout.setState(4)
                 } catch (e: Exception) {
@@ -433,6 +438,7 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
         // When pageUrl is null an empty URL is loaded. If parsing fails the URL is loaded without
         // the safe area parameters.
         val url = pageUrl ?: ""
+        pageLoadFailed = false
         binding.webView.loadUrl(url, CommonHeaders.buildWebView(url));
     }
 }
