@@ -107,6 +107,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
 
     private void bindVipActiveState() {
         mJoinStatusTv.setText(data.vip_status.vip_rights_status);
+        ViewUtils.setVisibility(View.VISIBLE, mJoinStatusTv);
         ViewUtils.setDrawableEnd(null, mJoinStatusTv);
         bindVipRights();
         ViewUtils.setVisibility(View.GONE, mUsernameTv, mCardDateTv, mTechTv, mRetailTv);
@@ -125,6 +126,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
      */
     private void bindVipNoStatus() {
         mJoinStatusTv.setText(R.string.corporate_value_buy_vip);
+        ViewUtils.setVisibility(View.VISIBLE, mJoinStatusTv);
         ViewUtils.setDrawableEnd(null, mJoinStatusTv);
         bindVipRights();
         ViewUtils.setVisibility(View.GONE, mUsernameTv, mCardDateTv, mTechTv, mRetailTv);
@@ -322,6 +324,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
      */
     private void bindVipExpiredState() {
         mJoinStatusTv.setText(data.vip_status.vip_rights_status);
+        ViewUtils.setVisibility(View.VISIBLE, mJoinStatusTv);
         ViewUtils.setDrawableEnd(null, mJoinStatusTv);
         bindVipRights();
         ViewUtils.setVisibility(View.GONE, mCardDateTv, mUsernameTv, mTechTv, mRetailTv);
@@ -346,6 +349,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
 
     private void bindVipCardWithPeriod() {
         mJoinStatusTv.setText(data.vip_status.vip_rights_status);
+        ViewUtils.setVisibility(View.VISIBLE, mJoinStatusTv);
         ViewUtils.setDrawableEnd(null, mJoinStatusTv);
 
         mCardDateTv.setVisibility(View.VISIBLE);
