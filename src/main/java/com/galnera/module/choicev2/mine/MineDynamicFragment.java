@@ -186,6 +186,9 @@ public class MineDynamicFragment extends BaseFragment {
                         if (ObjectUtils.isEmpty(articleList)) {
                             if (!isLoadMore) {
                                 mMultiStateLayout.setState(1);
+                                if (mHXRefreshLayout != null) {
+                                    mHXRefreshLayout.finishRefresh();
+                                }
                             } else {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             }

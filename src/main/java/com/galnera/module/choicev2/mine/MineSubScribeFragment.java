@@ -285,6 +285,9 @@ public class MineSubScribeFragment extends BaseFragment {
                             // 如果三个都没数据，提示空数据
                             if (model.vip_rights_module == null && model.user_bought_module == null && model.buy_article_module == null) {
                                 mMultiStateLayout.setState(1);
+                                if (mHXRefreshLayout != null) {
+                                    mHXRefreshLayout.finishRefresh();
+                                }
                                 return;
                             }
                             // Clear the list before adding sections, so a refresh replaces the
