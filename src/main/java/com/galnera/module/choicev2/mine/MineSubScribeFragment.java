@@ -200,10 +200,10 @@ public class MineSubScribeFragment extends BaseFragment {
         switch (state) {
             case 3:
             case 4:
-                // There is no break here, so states 3 and 4 also get the column-list click
-                // subscription below, as state 1 does. ViewClicks may then take the place of the
-                // retry listener set on this line.
+                // States 3 and 4 only retry on tap. The column-list click subscription below is
+                // for state 1 alone.
                 view.setOnClickListener(MineSubScribeFragment.this::onRetryClick);
+                break;
             case 1:
                 // Clicks within 1000 ms are dropped, so a double tap opens the column list only
                 // once.
