@@ -172,6 +172,9 @@ public class NewestChoiceActivity extends BaseActivity {
                         if (ObjectUtils.isEmpty(data.datalist)) {
                             if (!loadMore) {
                                 mMultiStateLayout.setState(1);
+                                if (mHXRefreshLayout != null) {
+                                    mHXRefreshLayout.finishRefresh();
+                                }
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
