@@ -362,9 +362,8 @@ public class HxPayFragment extends BaseFragment {
         if (goodsEntity == null) {
             return;
         }
-        // Stores the service URL only when the entity's URL is empty, so the stored value is
-        // always empty here.
-        if (TextUtils.isEmpty(entity.vipServiceUrl)) {
+        // Stores the service URL only when the entity's URL is not empty.
+        if (!TextUtils.isEmpty(entity.vipServiceUrl)) {
             PersistenceUtils.setVieServiceUrl(goodsEntity.vipServiceUrl);
         }
         updateVipAgreement();
