@@ -216,8 +216,8 @@ public class TigerGroupActivity extends BaseActivity
   }
 
   private void setupAppBarListener() {
-    // The first tab is assumed here even if the intent asked for another; the page listener only
-    // updates it when the page changes.
+    // The first tab is assumed here; setupViewPager then sets it from the pager's current item,
+    // and the page listener updates it when the page changes.
     mCurrentTab = 0;
     applyStatusBarOffset();
     mAppBarLayout.addOnOffsetChangedListener(
@@ -262,10 +262,10 @@ public class TigerGroupActivity extends BaseActivity
               }
             } else {
               LogUtil.d("AppBarState-->>offset-->>", "" + verticalOffset);
-              // verticalOffset is divided by the dp header height; example: an offset of half the
-              // range gives alpha 0.5, so the header is half faded. Values over 1 are clamped, but
-              // a negative offset is passed through unchanged.
-              float alpha = (float) verticalOffset / mScrollRange;
+              // The size of verticalOffset is divided by the dp header height; example: an offset of
+              // half the range gives alpha 0.5, so the header is half faded. Values over 1 are
+              // clamped.
+              float alpha = (float) Math.abs(verticalOffset) / mScrollRange;
               LogUtil.d("AppBarState-->>alpha-->>", "" + alpha);
               if (alpha > 1) {
                 alpha = 1;
@@ -317,6 +317,7 @@ public class TigerGroupActivity extends BaseActivity
     mViewPager.setAdapter(mPagerAdapter);
     // An out-of-range tab extra is clamped by ViewPager; 0 is used when the extra is missing.
     mViewPager.setCurrentItem(getIntent().getIntExtra("com.galnera.arg_tab", 0));
+    mCurrentTab = mViewPager.getCurrentItem();
     mViewPager.addOnPageChangeListener(
         new ViewPager.OnPageChangeListener() {
           @Override
