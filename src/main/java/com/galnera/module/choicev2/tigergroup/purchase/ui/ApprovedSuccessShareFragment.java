@@ -72,8 +72,8 @@ public class ApprovedSuccessShareFragment extends BaseShareCardFragment {
         if (sharePageInfo != null) {
             mTvName.setText(sharePageInfo.proFileName);
         }
-        // Unlike the name above, this dereferences sharePageInfo without a null check.
-        if (sharePageInfo.columnId == 28) {
+        // Like the name above, this checks sharePageInfo for null first.
+        if (sharePageInfo != null && sharePageInfo.columnId == 28) {
             mUserTitle.setText(R.string.retail_spending_text);
             mIvRetailSpending.setImageResource(R.drawable.icon_retail_spending_audit_success_share);
         } else {
