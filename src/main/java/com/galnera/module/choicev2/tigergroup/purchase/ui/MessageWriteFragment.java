@@ -257,10 +257,12 @@ public class MessageWriteFragment extends BaseFragment {
                         if (response != null && response.body() != null && response.body().data != null) {
                             signUpInfo = response.body().data;
                             // The order number is handed to the host before the form is filled.
-                            // Both steps are skipped when data is null. fillForm is called with
-                            // profile directly, so a null profile is not guarded here.
+                            // Both steps are skipped when data is null. The form is filled only
+                            // when profile is present.
                             passOrderNo();
-                            fillForm(signUpInfo.profile);
+                            if (signUpInfo.profile != null) {
+                                fillForm(signUpInfo.profile);
+                            }
                         }
                     }
                 });
