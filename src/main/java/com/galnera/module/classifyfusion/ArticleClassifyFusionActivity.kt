@@ -119,7 +119,8 @@ open class ArticleClassifyFusionActivity : BaseVBActivity<ActivityExtraListBindi
                 if (it.index >= 0 && it.index < adapter!!.count) {
                     binding.viewPager.currentItem = it.index
                     setTabHighlight(it.index == 0)
-                } else if (it.index == 0) {
+                }
+                if (it.index == 0) {
                     // 手动埋点pv
                     trackPageAtPosition(0)
                 }
