@@ -91,6 +91,7 @@ class ClubColumnShortsHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubIt
             binding.root.gone()
             return
         }
+        binding.root.isVisible = true
         val options = ImageOptions()
             .placeholder(ThemeUtils.getPlaceholderRes())
             .error(ThemeUtils.getPlaceholderRes())
