@@ -50,9 +50,9 @@ class ClubUpdateBriefViewHolder(viewBinding: ViewBinding) :
             setData(this.data)
 
             data?.briefId?.let {
-                // Built only when briefId is present; title is asserted non-null, so a brief with
-                // an id but no title throws here.
-                val record = HxReadRecord.newInstance(it, 50, data.title!!)
+                // Built only when briefId is present; a missing title is stored as an empty
+                // string.
+                val record = HxReadRecord.newInstance(it, 50, data.title.orEmpty())
                 HxReadRecorder.newInstance(context).insertOrReplaceTx(record)
             }
 
