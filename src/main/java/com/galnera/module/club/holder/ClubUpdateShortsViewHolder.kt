@@ -82,6 +82,7 @@ class ClubUpdateShortsViewHolder(viewBinding: ViewBinding) :
             // Items without shorts content are hidden rather than unbound.
             binding.root.gone()
         } else {
+            binding.root.visibility = View.VISIBLE
             var leftPadding = 0
             var rightPadding = 0
             when {
