@@ -49,12 +49,16 @@ class ClubFollowManagerActivity : BaseVBActivity<ActivityClubFollowManagerBindin
         binding.ivSearch.gone()
         binding.ivSort.throttleClick {
             sort = if (sort == SortType.CONTENT_UPDATE_TIME) SortType.JOIN_TIME else SortType.CONTENT_UPDATE_TIME
+            shownCount = 0
             viewModel.loadFollowedClubs(true, sort)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         adapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadFollowedClubs(false, sort) }
-        binding.refreshLayout.setOnRefreshListener { viewModel.loadFollowedClubs(true, sort) }
+        binding.refreshLayout.setOnRefreshListener {
+            shownCount = 0
+            viewModel.loadFollowedClubs(true, sort)
+        }
         viewModel.uiState.clubListLiveData.observe(this) { result ->
             binding.refreshLayout.finishRefresh()
             val status = result.status as? ResourceState
