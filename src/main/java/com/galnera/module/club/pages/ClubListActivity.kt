@@ -26,11 +26,13 @@ class ClubListActivity : BaseVBActivity<ActivityClubListBinding>() {
     @SuppressLint("CommitTransaction")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Adds ClubListFragment into fl_container on every create, including recreation with a
-        // saved state.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.fl_container, ClubListFragment())
-                .commitAllowingStateLoss()
+        // Adds ClubListFragment into fl_container on first create; recreation with a saved state
+        // keeps the restored fragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.fl_container, ClubListFragment())
+                    .commitAllowingStateLoss()
+        }
         registerOnPageViewListener(object : PageStayListener() {
 
             // Sends a pageStay event with action type 21; stay_etime stays empty when no end time
