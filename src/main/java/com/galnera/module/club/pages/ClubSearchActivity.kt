@@ -118,7 +118,13 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
                 activity.hideLoading()
             }
         } else {
-            activity.adapter.loadMoreModule.loadMoreEnd(true)
+            val page = result?.pageList
+            if (ObjectUtils.isEmpty(page)) {
+                activity.adapter.loadMoreModule.loadMoreEnd(true)
+            } else {
+                activity.adapter.addData(page!!)
+                activity.adapter.loadMoreModule.loadMoreComplete()
+            }
         }
     }
 
