@@ -104,7 +104,8 @@ class ClubListFragment : BaseVBFragment<FragmentClubListBinding>() {
                 override fun onNext(zip: ClubUpdateContentZip?) {
                     val response = zip?.clubUpdateContentResponse?.body()?.data
                     // A podcast update has no row of its own here.
-                    val page = zip?.getUpdateContentList().orEmpty().filter {
+                    val contents = zip?.getUpdateContentList().orEmpty()
+                    val page = contents.filter {
                         val info = (it.obj as? ClubUpdateContent)?.objectInfo
                         info is ClubTalk || info is ClubShorts || info is BriefData
                     }
@@ -113,7 +114,7 @@ class ClubListFragment : BaseVBFragment<FragmentClubListBinding>() {
                     }
                     items.addAll(page)
                     lastId = response?.lastId?.toString() ?: lastId
-                    if (refresh && items.isEmpty()) {
+                    if (refresh && contents.isEmpty()) {
                         zip?.discoverClub?.body()?.data?.forEach { club ->
                             items.add(ClubItemData().apply {
                                 holderType = TYPE_RECOMMEND_CLUB
@@ -122,7 +123,7 @@ class ClubListFragment : BaseVBFragment<FragmentClubListBinding>() {
                         }
                     }
                     binding.commonListView.bind(items.toList())
-                    if (page.isEmpty()) {
+                    if (contents.isEmpty()) {
                         adapter.loadMoreModule.loadMoreEnd(true)
                     } else {
                         adapter.loadMoreModule.loadMoreComplete()
