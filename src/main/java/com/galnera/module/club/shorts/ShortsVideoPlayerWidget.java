@@ -200,7 +200,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     private int getBottomProgressBarVisibility() {
-        return isBottomProgressAllowed() ? View.VISIBLE : View.INVISIBLE;
+        return isBottomProgressAllowed() ? getAllowedBottomVisibility() : View.INVISIBLE;
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -296,6 +296,12 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
             });
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -1127,7 +1133,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     /**
-     * Always true, so getBottomProgressBarVisibility always returns VISIBLE.
+     * Always true, so getBottomProgressBarVisibility follows the allowBottomProgress flag.
      */
     public boolean isBottomProgressAllowed() {
         return true;
