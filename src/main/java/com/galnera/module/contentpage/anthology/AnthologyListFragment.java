@@ -331,6 +331,9 @@ public class AnthologyListFragment extends BasePageViewFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (mRefreshLayout.isRefreshing()) {
+                            mRefreshLayout.finishRefresh();
+                        }
                         // A failed refresh switches the page to state 4 (retry). A failed page
                         // load only marks the load-more footer as failed and keeps the rows
                         // already shown.
@@ -369,6 +372,8 @@ public class AnthologyListFragment extends BasePageViewFragment {
                                 mMultiStateLayout.setState(0);
                             }
                             ++page;
+                        } else if (isRefresh) {
+                            mMultiStateLayout.setState(4);
                         }
                     }
                 });

@@ -175,6 +175,9 @@ public class TimelineListFragment extends BasePageViewFragment {
                     @Override
                     public void onNext(Response<HttpResponse<MenuTimelineResp>> resp) {
                         if (resp == null || resp.body() == null || resp.body().data == null || resp.body().data.datalist == null) {
+                            if (isRefresh) {
+                                mMultiStateLayout.setState(4);
+                            }
                             return;
                         }
                         List<MenuTimeline> timelineList = resp.body().data.datalist;
