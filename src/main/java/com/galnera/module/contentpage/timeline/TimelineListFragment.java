@@ -165,6 +165,9 @@ public class TimelineListFragment extends BasePageViewFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (mRefreshLayout.isRefreshing()) {
+                            mRefreshLayout.finishRefresh();
+                        }
                         if (isRefresh) {
                             mMultiStateLayout.setState(4);
                         } else {
