@@ -64,9 +64,11 @@ public class ReviewActivity extends BaseActivity {
         // May be null when the activity is started without going through start. It is handed on
         // unchanged to the fragment.
         Serializable params = getIntent().getSerializableExtra("com.galnera.arg_data");
-        // The fragment is added on every onCreate, including recreation, with the parameters taken
-        // straight from the intent.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, ReviewFragment.newInstanceWithData(params)).commitAllowingStateLoss();
+        // The fragment is added on first creation only, with the parameters taken
+        // straight from the intent. On recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, ReviewFragment.newInstanceWithData(params)).commitAllowingStateLoss();
+        }
 
         // Only the back button acts. The menu click is deliberately ignored.
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
