@@ -96,6 +96,7 @@ public class ReviewFragment extends BaseFragment implements
     private ReviewPageParameter pageParameter;
     private int channelId;
     private long lastId = 0;
+    private int channelRequestSeq;
     private String bestTopIds;
     private int channelPosition;
     private RecyclerView tabRecyclerView;
@@ -696,6 +697,7 @@ public class ReviewFragment extends BaseFragment implements
                 restoreScrollPosition();
                 updateTabContentState(2);
             }
+            final int requestSeq = ++channelRequestSeq;
             HXReviewViewDataRepo.newInstance().reqReviewChannelDataUrl(tabId, lastId, 20, bestTopIds).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -703,6 +705,9 @@ public class ReviewFragment extends BaseFragment implements
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            if (requestSeq != channelRequestSeq) {
+                                return;
+                            }
                             if (isFirstPage) {
                                 postTabContentState(3);
                             }
@@ -713,6 +718,9 @@ public class ReviewFragment extends BaseFragment implements
 
                         @Override
                         public void onNext(Response<HttpResponse<ReviewChannelWrapper>> response) {
+                            if (requestSeq != channelRequestSeq) {
+                                return;
+                            }
                             HttpResponse<ReviewChannelWrapper> httpResponse = response != null ? response.body() : null;
                             if (httpResponse == null || httpResponse.data == null) {
                                 if (isFirstPage) {
