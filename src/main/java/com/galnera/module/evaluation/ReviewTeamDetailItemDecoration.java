@@ -42,8 +42,8 @@ public class ReviewTeamDetailItemDecoration extends RecyclerView.ItemDecoration 
             outRect.left = marginW;
         }
 
-        // Positions 0 to 2 get no top gap. From position 3 on, every item gets rowTop.
-        if (position >= 3) {
+        // Positions 0 and 1 get no top gap. From position 2 on, every item gets rowTop.
+        if (position >= 2) {
             outRect.top = rowTop;
         } else {
             outRect.top = 0;
