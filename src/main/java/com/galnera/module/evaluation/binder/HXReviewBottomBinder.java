@@ -304,8 +304,8 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
             return;
         }
         // Optimistic update: state, count and icon flip before the request, and the request sends
-        // the new isAgree value. onError calls toggleAgree again to undo it, which posts a second
-        // status event with the reverted state.
+        // the new isAgree value. onError or a failed response calls toggleAgree again to undo it,
+        // which posts a second status event with the reverted state.
         toggleAgree();
         DataRepository.getInstance().agree(mReviewData.isAgree, String.valueOf(mReviewData.objectId), String.valueOf(44), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
             @Override
@@ -316,7 +316,9 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
 
             @Override
             public void onNext(Response<HttpResponse<SimpleResponse>> response) {
-
+                if (response == null || response.body() == null || !response.body().success) {
+                    toggleAgree();
+                }
             }
         });
         // Reads the state after the optimistic toggle, so the guide is tried only when the tap

@@ -341,8 +341,8 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
     public void requestFavorite() {
         if (viewData == null) return;
         // Requests the opposite of the current local state and does not flip viewData itself. The
-        // event posted afterwards carries the unchanged local state, and it is sent even after the
-        // failure toast.
+        // event posted after a successful response carries the requested state, and
+        // handleStatusChange applies it.
         new ArticleModel().articleCollection(viewData.objectId, 44, !viewData.isFavorite)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
@@ -355,6 +355,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
                     public void onNext(Response<HttpResponse<CommunalEntity>> responseResult) {
                         if (responseResult == null || responseResult.body() == null || !responseResult.body().success) {
                             Toasts.showShort(R.string.server_busy);
+                            return;
                         }
 
 
@@ -362,8 +363,8 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
                         HXStatusChangerEvent hxStatusChangerEvent = new HXStatusChangerEvent();
                         hxStatusChangerEvent.ObjectType = String.valueOf(44);
                         hxStatusChangerEvent.objectId = viewData.objectId;
-                        hxStatusChangerEvent.status = viewData.isFavorite;
-                        hxStatusChangerEvent.number = String.valueOf(viewData.favoriteNum);
+                        hxStatusChangerEvent.status = !viewData.isFavorite;
+                        hxStatusChangerEvent.number = String.valueOf(viewData.favoriteNum + (viewData.isFavorite ? -1 : 1));
                         hxStatusChangerEvent.type = 2;
                         bundle.putSerializable("com.galnera.arg_data", hxStatusChangerEvent);
                         EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", bundle));
@@ -434,7 +435,9 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
                         .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                             @Override
                             public void onNext(Response<HttpResponse<SimpleResponse>> responseResult) {
-
+                                if (responseResult == null || responseResult.body() == null || !responseResult.body().success) {
+                                    HXReviewDetailBottomBinder.this.toggleAgree();
+                                }
                             }
 
                             @Override
