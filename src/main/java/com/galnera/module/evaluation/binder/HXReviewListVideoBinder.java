@@ -391,10 +391,9 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
                 mViewData.video.width = tempOption.outWidth;
             }
             RelativeLayout.LayoutParams imgViewLayoutParams = (RelativeLayout.LayoutParams) cover.getLayoutParams();
-            // Both sizes are ints, so this is integer division: 1080/1920 gives 0, and the width
-            // below becomes the result of dividing by zero as a float. Any exception in this block
-            // is caught and the cover is not loaded.
-            float proportion = mViewData.video.height / mViewData.video.width;
+            // Both sizes are ints, so the height is cast to float before dividing: 1080/1920 gives
+            // 0.5625. Any exception in this block is caught and the cover is not loaded.
+            float proportion = (float) mViewData.video.height / mViewData.video.width;
             imgViewLayoutParams.width = (int) ((float) mVideoHeight / proportion);
             imgViewLayoutParams.height = mVideoHeight;
             imgViewLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
