@@ -102,6 +102,7 @@ public class ReviewProductGoodsTestBinder extends BaseViewBinder<ReviewProductDa
             return;
         }
 
+        ViewUtils.setVisibility(View.VISIBLE, mRootGoodsTestLayout);
         List<ReviewProductArticleFeedData> dataList = this.data.articles.datalist;
 
         ViewUtils.setText(activity.getString(R.string.str_review_short_goods_num), mGoodsTestTitleTv);
