@@ -161,6 +161,7 @@ public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData
             return;
         }
 
+        ViewUtils.setVisibility(View.VISIBLE, mRootPicLayout);
         ViewUtils.setText(activity.getString(R.string.str_review_pic_num), mPicTitleTv);
         // A new adapter is created on every bind, so openPreview always works on the current
         // product's pictures.
