@@ -75,6 +75,7 @@ public class ReviewProductSimilarGoodsBinder extends BaseViewBinder<ReviewProduc
             return;
         }
 
+        ViewUtils.setVisibility(View.VISIBLE, mRootSimilarGoodsLayout);
         ViewUtils.setText(this.activity.getString(R.string.str_review_similar_goods_num),mSimilarGoodsTitleTv);
 
         BaseQuickAdapter<HXRelationProductData, ReviewProductSimilarGoodsViewHolder> reviewProductSimilarGoodsAdapter = new ReviewProductSimilarGoodsAdapter();
