@@ -47,11 +47,30 @@ public class ReviewTabBinder extends BaseViewBinder<ReviewData> {
     protected void onViewCreated(@NonNull View contentView) {
         ButterKnife.bind(this, contentView);
         this.activity = ContextUtils.getActivity(contentView);
-        // Registers at most once, so a second call to onViewCreated does not subscribe twice. No
-        // unregister is shown in this class.
+        // Registers at most once, so a second call to onViewCreated does not subscribe twice. The
+        // subscription follows the content view being attached to and detached from its window;
+        // a selection made while detached is shown again from the shared tab data on attach.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        contentView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(ReviewTabBinder.this)) {
+                    EventBus.getDefault().register(ReviewTabBinder.this);
+                }
+                if (tabAdapter != null) {
+                    tabAdapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (EventBus.getDefault().isRegistered(ReviewTabBinder.this)) {
+                    EventBus.getDefault().unregister(ReviewTabBinder.this);
+                }
+            }
+        });
 
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(this.activity);
 
