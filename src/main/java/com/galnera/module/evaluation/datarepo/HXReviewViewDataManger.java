@@ -134,8 +134,10 @@ public class HXReviewViewDataManger {
             // getCommentData, which therefore must be modifiable.
             commentItems.removeAll(pits);
             // When commentItems holds only nulls, no comment entity is added, the last entry is
-            // the tab header with a null commentItem, and this line throws a NullPointerException.
-            result.get(result.size() - 1).commentItem.isShowBottomLine = false;
+            // the tab header with a null commentItem, and no bottom line is changed.
+            if (count > 0) {
+                result.get(result.size() - 1).commentItem.isShowBottomLine = false;
+            }
 
             // The "see all" row appears only when the server's total is above what can be shown
             // inline. With total_comment_num 2 or less, or with no article content, it is left out.
