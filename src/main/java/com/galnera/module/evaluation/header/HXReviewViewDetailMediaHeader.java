@@ -151,8 +151,8 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
                                 resources.add(resourceData);
                             }
                             // getAdapterPosition can be far past the data size here because the
-                            // pager loops, and it is passed on as is.
-                            ProductPictureActivity.launchAtIndex(getContext(), resources, getAdapterPosition());
+                            // pager loops, so it is wrapped to the data size.
+                            ProductPictureActivity.launchAtIndex(getContext(), resources, getAdapterPosition() % list.size());
                         }
                     });
         }
