@@ -160,8 +160,8 @@ public class HXReviewListHolder extends BaseAdvancedViewHolder<HXReviewViewData>
                 data.imageDataList.clear();
                 data.imageDataList = null;
             }
-            // Unlike the stored position, this adds the i0() offset rather than subtracting it.
-            videoBinder.setPosition(getAdapterPosition() + (getAdapter() != null ? getAdapter().getHeaderLayoutCount() : 0));
+            // Like the stored position, this subtracts the i0() offset.
+            videoBinder.setPosition(getAdapterPosition() - (getAdapter() != null ? getAdapter().getHeaderLayoutCount() : 0));
             videoBinder.setData(data);
         } else {
             videoBinder.setVideoOffset(View.GONE);
