@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.galnera.component.event.Event;
 import com.galnera.component.rxextension.SubscriberExtension;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -41,6 +42,8 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
     ImageView mRemoveIv;
     @Bind(R.id.iv_image)
     ImageView mImageIv;
+
+    private Subscription mFrameSubscription;
 
     public HXReviewViewVideoViewHolder(View view) {
         super(view);
@@ -71,6 +74,10 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
     @Override
     public void setData(HXReviewViewMediaData data) {
         super.setData(data);
+        if (mFrameSubscription != null) {
+            mFrameSubscription.unsubscribe();
+            mFrameSubscription = null;
+        }
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         if (layoutParams == null) {
             layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -85,9 +92,9 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
             hasFirstFrame = new File(data.videoImageUrl).exists();
         }
         if (!hasFirstFrame) {
-            // Extraction is asynchronous; if the holder is rebound before it finishes, the result
-            // can land on a reused view.
-            RxVideoEditor.getFirstFrameFileByVideo(getContext(), data.videoUrl)
+            // Extraction is asynchronous; if the holder is rebound before it finishes, the pending
+            // extraction is cancelled.
+            mFrameSubscription = RxVideoEditor.getFirstFrameFileByVideo(getContext(), data.videoUrl)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(s -> {
@@ -109,9 +116,7 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
         BitmapFactory.Options option = new BitmapFactory.Options();
         option.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(s, option);
-        // This overwrites the tile width used by setData, so the next bind sizes the tile to the
-        // frame's pixel width.
-        data.width = option.outWidth;
+        // The tile width used by setData is kept; only the frame height is recorded.
         data.height = option.outHeight;
     }
 
