@@ -66,13 +66,27 @@ public class ReviewBannerViewHolder extends AbstractViewHolder<ReviewData> imple
     public ReviewBannerViewHolder(View itemView) {
         super(itemView);
 
-        // Registered once per instance; the check avoids a duplicate-registration error if the
-        // constructor path runs again for the same object.
-        if (!EventBus.getDefault()
-                .isRegistered(this)) {
-            EventBus.getDefault()
-                    .register(this);
-        }
+        // Registered while the item view is attached to a window and unregistered when it is
+        // detached; the check avoids a duplicate-registration error.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault()
+                        .isRegistered(ReviewBannerViewHolder.this)) {
+                    EventBus.getDefault()
+                            .register(ReviewBannerViewHolder.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (EventBus.getDefault()
+                        .isRegistered(ReviewBannerViewHolder.this)) {
+                    EventBus.getDefault()
+                            .unregister(ReviewBannerViewHolder.this);
+                }
+            }
+        });
 
         exposureTracker = new ExposureTracker(mReviewBanner.getRecyclerView());
     }
