@@ -215,6 +215,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
         }
         ViewUtils.setEnabled(false, mCollectLayout);
         ArticleModel dataRepo = new ArticleModel();
+        final ReviewProductArticleFeedData target = data;
         // The requested state is the opposite of the current is_favorite.
         dataRepo
             .articleCollection(data.object_id, 1, !data.is_favorite)
@@ -236,14 +237,16 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
                     // The local flip and the count change of one happen only after the response
                     // reports success. A failed or empty response leaves the shown state
                     // unchanged.
-                    if (data == null) return;
-                    data.is_favorite = !data.is_favorite;
-                    if (data.is_favorite) {
-                        data.favorite_num += 1;
+                    if (target == null) return;
+                    target.is_favorite = !target.is_favorite;
+                    if (target.is_favorite) {
+                        target.favorite_num += 1;
                     } else {
-                        data.favorite_num -= 1;
+                        target.favorite_num -= 1;
                     }
-                    updateFavoriteState();
+                    if (target == data) {
+                        updateFavoriteState();
+                    }
                 }
             });
     }
