@@ -100,7 +100,7 @@ public class ReviewProductSimilarGoodsViewHolder extends AbstractViewHolder<HXRe
     }
 
     private void loadPicture() {
-        if (mGoodsPicIv == null) {
+        if (mGoodsPicIv == null || data == null) {
             return;
         }
         int targetWidth = mGoodsPicIv.getWidth();
@@ -110,8 +110,8 @@ public class ReviewProductSimilarGoodsViewHolder extends AbstractViewHolder<HXRe
             targetWidth = Utils.dip2px(120.0F);
             targetHeight = Utils.dip2px(140.0F);
         }
-        // data is read without a null check; the post from bindData runs only after a non-null
-        // bind.
+        // data is checked above, since the holder may be rebound with null data before this post
+        // runs.
         String url = CDNImageArguments.getUrlBySpec(data.picPath, targetWidth, targetHeight);
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
