@@ -38,10 +38,27 @@ public class ReviewTabTypeViewHolder extends AbstractViewHolder<HXReviewTabData>
     public ReviewTabTypeViewHolder(View itemView) {
         super(itemView);
 
-        // The check avoids a second registration, which EventBus rejects by throwing.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        // The holder listens only while its view is attached, so a discarded holder is not kept;
+        // on attach it binds its data again, so a mode switch missed while detached is applied.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                // The check avoids a second registration, which EventBus rejects by throwing.
+                if (!EventBus.getDefault().isRegistered(ReviewTabTypeViewHolder.this)) {
+                    EventBus.getDefault().register(ReviewTabTypeViewHolder.this);
+                }
+                if (data != null) {
+                    setData(data);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (EventBus.getDefault().isRegistered(ReviewTabTypeViewHolder.this)) {
+                    EventBus.getDefault().unregister(ReviewTabTypeViewHolder.this);
+                }
+            }
+        });
 
         ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
