@@ -38,6 +38,7 @@ import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.galnera.component.umtrack.base.BaseUMTracker;
@@ -112,6 +113,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
             }
         }
         // An empty ReviewTeamInfo stands for the trailing more entry.
+        list = new ArrayList<>(list);
         list.add(new ReviewTeamInfo());
         adapter.setList(list);
     }
