@@ -526,6 +526,8 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
 
     private void showProgressDelayed() {
         if (mProgressBar != null) {
+            loadStarted = false;
+            loadFinished = false;
             mProgressBar.removeCallbacks(showProgressRunnable);
             mProgressBar.postDelayed(showProgressRunnable, PROGRESS_DELAY_MS);
         }
@@ -700,6 +702,9 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         if (!ActivityUtils.isActivityAlive(context)) {
             return;
         }
+        originalFailed = false;
+        thumbnailFailed = false;
+        thumbnailLoaded = false;
         String originalUrl = resourceData.getOriginalUrl();
         // A non-empty value without an http or https prefix is treated as a local path and shown
         // directly, with no progress bar or Glide request.
