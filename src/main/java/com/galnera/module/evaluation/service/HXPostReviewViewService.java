@@ -87,7 +87,9 @@ public class HXPostReviewViewService extends JobIntentService {
 
 		@Override
 		public void onError(Throwable e) {
-
+			data.status = 2;
+			service.saveLocalMoment(data);
+			service.postSendFailEvent(data);
 		}
 
 		@Override
@@ -271,11 +273,12 @@ public class HXPostReviewViewService extends JobIntentService {
 				.map(new Func1<List<UploadImage>, HXPublishData>() {
 					@Override
 					public HXPublishData call(List<UploadImage> imageList) {
-						// addAll appends, so a retry with data already holding uploaded images can
-						// list them twice.
+						// The list is cleared first, so a retry that uploads the images again does
+						// not list them twice.
 						if (data.uploadImageList == null) {
 							data.uploadImageList = new ArrayList<>();
 						}
+						data.uploadImageList.clear();
 						data.uploadImageList.addAll(imageList);
 						return data;
 					}
