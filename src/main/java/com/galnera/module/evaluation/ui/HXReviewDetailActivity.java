@@ -232,7 +232,7 @@ public class HXReviewDetailActivity extends BaseActivity {
             }
             // A vote event for any other video is ignored; only the one whose id matches this
             // review's parsed objectId adjusts the count.
-            if (ParseUtils.parseInt(reviewData.objectId) != videoInfo.id) {
+            if (reviewData == null || ParseUtils.parseInt(reviewData.objectId) != videoInfo.id) {
                 return;
             }
             if (!NetworkUtils3.isConnected(this)) {
@@ -277,10 +277,13 @@ public class HXReviewDetailActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         String objectId = intent.getStringExtra("com.galnera.arg_id");
-        // Only a different, non-empty id triggers a reload, though requestDetail still reads the
-        // id from launchParameter.
+        // Only a different, non-empty id triggers a reload; the id is also stored in
+        // launchParameter, which requestDetail reads.
         if (!TextUtils.isEmpty(objectId) && !objectId.equals(this.objectId)) {
             this.objectId = objectId;
+            if (launchParameter != null) {
+                launchParameter.objectId = objectId;
+            }
             requestDetail();
         }
     }
@@ -437,6 +440,9 @@ public class HXReviewDetailActivity extends BaseActivity {
                         }
                         if (mBottomBar != null) {
                             mBottomBar.setVisibility(View.INVISIBLE);
+                        }
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.finishRefresh();
                         }
                     }
 
