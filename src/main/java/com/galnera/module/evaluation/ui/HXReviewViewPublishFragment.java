@@ -1010,12 +1010,12 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         // Wipes the stored draft. The launch product or topic is still applied to the new content.
         clearDraftCache();
         if (ObjectUtils.isNotEmpty(mProductId)) {
-            mPublishData = publishData;
+            mPublishData = new HXPublishData();
             mPublishData.relationProductData = new HXRelationProductData();
             updateRelevanceProduct();
         }
         if (ObjectUtils.isNotEmpty(mTopic)) {
-            mPublishData = publishData;
+            mPublishData = new HXPublishData();
             mPublishData.topic = mTopic;
             showTopic(mPublishData.topic);
         }
@@ -1219,6 +1219,8 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             }
             if (ObjectUtils.isNotEmpty(imageUrls)) {
                 mPublishData.imageList = imageUrls;
+                mPublishData.videoUrl = null;
+                mPublishData.videoCover = null;
             }
         } else if (ObjectUtils.isNotEmpty(videoList)) {
             HXReviewViewMediaData mediaData = videoList.get(0);
