@@ -17,9 +17,9 @@ public class HXReviewTileInputFilter {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 LogUtil.i("HXReviewTileInputFilter", "source=" + source.toString() + " start=" + start + " end=" + end + " dstart=" + dstart);
-                // Only when text already exists is the input trimmed; into an empty field it is
+                // Only when the field is empty is the input trimmed; after existing text it is
                 // accepted unchanged.
-                if (ObjectUtils.isNotEmpty(dest.toString())) {
+                if (ObjectUtils.isEmpty(dest.toString())) {
                     return Utils.trim(source.toString(), false);
                 }
                 return null;
