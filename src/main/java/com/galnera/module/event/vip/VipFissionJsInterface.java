@@ -264,7 +264,7 @@ public class VipFissionJsInterface {
      * does not post twice.
      */
     final void doReceiveGift() {
-        if (null == mVipFission || mVipFission.isReceive) {
+        if (null == mVipFission || mVipFission.isReceive || null == mVipFission.giftInfo) {
             return;
         }
         postReceiveGiftInternal(mVipFission);
