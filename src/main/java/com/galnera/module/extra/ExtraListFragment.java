@@ -310,7 +310,7 @@ public class ExtraListFragment extends BasePageViewFragment {
                             resetPageView();
                         }
                         if (isRefresh) {
-                            reportVisibleItems();
+                            mRecyclerView.post(() -> reportVisibleItems());
                         }
                     }
 
