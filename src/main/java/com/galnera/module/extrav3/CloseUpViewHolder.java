@@ -65,6 +65,8 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
     @Bind(R.id.fl_desc_wrapper)
     View mDescWrapperFl;
 
+    private boolean mLikePending;
+
     CloseUpViewHolder(View itemView) {
         super(itemView);
         ViewClick.clicks(itemView)
@@ -92,11 +94,11 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
     }
 
     /**
-     * Taps that arrive while the holder is detached from a position are ignored, so the model is
-     * not changed for an unbound cell.
+     * Taps that arrive while the holder is detached from a position, or while a like request is
+     * still in flight, are ignored, so the model is not changed for an unbound cell.
      */
     private void toggleLike() {
-        if (getLayoutPosition() == RecyclerView.NO_POSITION) {
+        if (getLayoutPosition() == RecyclerView.NO_POSITION || mLikePending) {
             return;
         }
         // Decides the direction from data.isLike. That flag changes only in onNext, after the
@@ -119,6 +121,8 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
      */
     private void addLike() {
         if (!data.isLike) {
+            final Image item = data;
+            mLikePending = true;
             ++data.likeCount;
             mLikeCountTv.setText(Utils.affectNumConvert(data.likeCount));
             // The count is hidden whenever it is zero or less, here and in every other place the
@@ -134,14 +138,16 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                         @Override
                         public void onError(Throwable e) {
                             // Undoes only the count and the icon. The views may already have been
-                            // cleared by unbind, so each one is null-checked.
+                            // cleared by unbind or rebound to another item, so they are touched
+                            // only while still bound to the liked item.
                             super.onError(e);
+                            mLikePending = false;
                             // roll back the optimistic like
-                            if (mLikeIv != null) {
+                            --item.likeCount;
+                            if (mLikeIv != null && data == item) {
                                 mLikeIv.setImageResource(R.drawable.ic_like_white);
                             }
-                            if (mLikeCountTv != null && data != null) {
-                                --data.likeCount;
+                            if (mLikeCountTv != null && data == item) {
                                 mLikeCountTv.setText(Utils.affectNumConvert(data.likeCount));
                                 mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
                                 mLikeCountTv.setTextColor(ContextCompat.getColor(context, data.isLike ? R.color.red_ff6060 : R.color.white));
@@ -152,10 +158,11 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                         public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                             // An empty response or a cleared model is treated as no confirmation,
                             // so isLike keeps its old value.
+                            mLikePending = false;
                             if (response == null || response.body() == null || data == null) {
                                 return;
                             }
-                            data.isLike = true;
+                            item.isLike = true;
                         }
                     });
         }
@@ -166,6 +173,8 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
      */
     private void removeLike() {
         if (data.isLike) {
+            final Image item = data;
+            mLikePending = true;
 
             // The count never goes below zero locally, even when the server reported zero likes
             // for an item marked liked.
@@ -186,12 +195,13 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                         public void onError(Throwable e) {
                             super.onError(e);
                             // roll back the optimistic unlike
-                            if (mLikeIv != null) {
+                            mLikePending = false;
+                            ++item.likeCount;
+                            if (mLikeIv != null && data == item) {
                                 mLikeIv.setImageResource(R.drawable.ic_like_red);
                             }
 
-                            if (mLikeCountTv != null && data != null) {
-                                ++data.likeCount;
+                            if (mLikeCountTv != null && data == item) {
                                 mLikeCountTv.setText(Utils.affectNumConvert(data.likeCount));
                                 mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
                                 mLikeCountTv.setTextColor(ContextCompat.getColor(context, data.isLike ? R.color.red_ff6060 : R.color.white));
@@ -200,10 +210,11 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
 
                         @Override
                         public void onNext(Response<HttpResponse<SimpleResponse>> response) {
+                            mLikePending = false;
                             if (response == null || response.body() == null || data == null) {
                                 return;
                             }
-                            data.isLike = false;
+                            item.isLike = false;
                         }
                     });
         }
