@@ -970,11 +970,11 @@ public class ExtraFragment extends BaseFragment {
                 boolean dataAvailForFirstTab = mTabs.get(0).type == 1;
                 mFragments.add(WatchPointFragment.newInstance(
                         dataAvailForFirstTab && authed,
-                        response.event.event_id,
+                        mTitle.event_id,
                         noDiscuss, mNormalExtra));
             } else if (tab.type == 2) {
                 boolean dataAvailForFirstTab = mTabs.get(0).type == 2;
-                mFragments.add(CloseUpFragment.newInstance(dataAvailForFirstTab && authed, response.event.event_id,
+                mFragments.add(CloseUpFragment.newInstance(dataAvailForFirstTab && authed, mTitle.event_id,
                         noDiscuss, mNormalExtra));
             } else if (tab.type == 3) {
                 mFragments.add(DiscussFragment.newInstance(
