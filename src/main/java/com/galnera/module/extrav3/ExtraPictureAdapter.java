@@ -136,7 +136,7 @@ public class ExtraPictureAdapter extends RecyclerView.Adapter<AbstractPictureVie
     // Effectively endless; adapter positions wrap around mData.
     @Override
     public int getItemCount() {
-        // Paired with the modulo indexing so swiping never hits an end; mData must not be empty.
-        return Integer.MAX_VALUE;
+        // Paired with the modulo indexing so swiping never hits an end; an empty mData yields no items.
+        return mData.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 }
