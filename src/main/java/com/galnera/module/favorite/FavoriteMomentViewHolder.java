@@ -156,9 +156,10 @@ public class FavoriteMomentViewHolder extends BaseFavoriteViewHolder {
             mNicknameTv.setText(data.user_info.username);
             mIntroductionTv.setText(data.user_info.yijuhua);
         } else {
-            // Without user info the avatar is reset, but nickname and introduction keep the text
-            // from the last bind.
+            // Without user info the avatar, nickname and introduction are all reset.
             mAvatarIv.setImageResource(R.drawable.ic_avatar_placeholder_150_150);
+            mNicknameTv.setText("");
+            mIntroductionTv.setText("");
         }
 
         // The image count shows only with two or more images; a single image shows no count.

@@ -134,9 +134,10 @@ public class FavoriteMomentViewHolderOld extends BaseViewHolder2 {
             mNicknameTv.setText(model.author_info.username);
             mIntroductionTv.setText(model.author_info.yijuhua);
         } else {
-            // Without author info only the avatar is reset; nickname and introduction keep
-            // whatever the recycled view last showed.
+            // Without author info the avatar, nickname and introduction are all reset.
             mAvatarIv.setImageResource(R.drawable.ic_avatar_placeholder_150_150);
+            mNicknameTv.setText("");
+            mIntroductionTv.setText("");
         }
 
         // The image count appears only for two or more images.
