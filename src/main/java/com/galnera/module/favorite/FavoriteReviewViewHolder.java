@@ -97,9 +97,11 @@ public class FavoriteReviewViewHolder extends BaseViewHolder2<FavoriteOld> {
             mNicknameTv.setText(model.author_info.username);
             mIntroductionTv.setText(model.author_info.yijuhua);
         } else {
-            // Without author info only the avatar is reset; the name and introduction fields are
-            // left unchanged.
+            // Without author info the avatar is reset and the name and introduction fields are
+            // cleared.
             mAvatarIv.setImageResource(R.drawable.ic_avatar_placeholder_150_150);
+            mNicknameTv.setText("");
+            mIntroductionTv.setText("");
         }
 
         // For video the count view shows the duration; otherwise it shows the image count, and
