@@ -269,7 +269,7 @@ public class MyFavoriteFragment extends BaseFragment implements OnLoadMoreListen
                     public void onNext(HttpResponse<FavoriteWrapper> response) {
                         if (response != null) {
                             // A successful but empty page falls through to the last branch: state
-                            // 1 when nothing is shown, otherwise adapter.getLoadMoreModule().loadMoreEnd().
+                            // 1 on a refresh or when nothing is shown, otherwise adapter.getLoadMoreModule().loadMoreEnd().
                             if (response.success && ObjectUtils.isNotEmpty(response.data) && ObjectUtils.isNotEmpty(response.data.datalist)) {
                                 lastId = response.data.last_id;
                                 mMultiStateLayout.setState(0);
@@ -289,7 +289,8 @@ public class MyFavoriteFragment extends BaseFragment implements OnLoadMoreListen
                                 adapter.getLoadMoreModule().loadMoreComplete();
                                 Toasts.showShort(response.error.message);
                             } else {
-                                if (ObjectUtils.isEmpty(adapter.getData())) {
+                                if (isRefresh || ObjectUtils.isEmpty(adapter.getData())) {
+                                    adapter.setList(new ArrayList<>());
                                     mMultiStateLayout.setState(1);
                                 } else {
                                     adapter.getLoadMoreModule().loadMoreEnd();
