@@ -14,6 +14,7 @@ import butterknife.OnEditorAction;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -61,7 +62,13 @@ public class SearchFavoriteFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Runs after onAttach, so activity is already set. The label fragment goes through the
         // activity's fragment manager, not a child manager.
-        addLabelFragment();
+        if (savedInstanceState == null) {
+            addLabelFragment();
+        } else {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LabelAllFragment) labelFragment = (LabelAllFragment) f;
+            }
+        }
     }
 
     @Override
@@ -104,8 +111,12 @@ public class SearchFavoriteFragment extends BaseFragment {
         // Each send adds another result fragment to the back stack, above any earlier ones. The
         // label list is hidden, not removed.
         favoriteFragment = MyFavoriteFragment.newInstance(mEtSearch.getText().toString());
-        FragmentUtils.hide(labelFragment);
-        FragmentUtils.add(activity.getSupportFragmentManager(), favoriteFragment, R.id.fl_content, false, true);
+        String tag = favoriteFragment.getClass().getName();
+        activity.getSupportFragmentManager().beginTransaction()
+                .hide(labelFragment)
+                .add(R.id.fl_content, favoriteFragment, tag)
+                .addToBackStack(tag)
+                .commit();
     }
 
     public void showSearchBar() {
