@@ -49,10 +49,10 @@ class MyFavoriteActivity : BaseVBActivity<ActivityMyFavoriteBinding>() {
             this,
             arrayListOf(
                 ArticleFragment(),
-                ContainerFragment(),
                 VideoFragment(),
                 MomentFragment(),
-                BriefFragment()
+                BriefFragment(),
+                ContainerFragment()
             )
         )
     }
