@@ -7,7 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -73,6 +77,18 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
             activity = ContextUtils.getActivity(itemView);
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
+            }
+            // Pooled and cached holders hear the bus too, so each leaves it when its activity is
+            // destroyed.
+            if (activity instanceof LifecycleOwner) {
+                ((LifecycleOwner) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
+                    @Override
+                    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            EventBus.getDefault().unregister(ViewHolder.this);
+                        }
+                    }
+                });
             }
 
             dayBackgrounds[0] = R.drawable.bg_calendar_corners;

@@ -1003,6 +1003,21 @@ public class FeatureContentActivity extends BaseActivity {
             return;
         }
         selectedDay = data.year + DATE_SEPARATOR + data.month + DATE_SEPARATOR + data.day;
+        // The selection moves on every loaded day, also on days no cell shows now, so a week
+        // shown again later keeps only the selected day marked.
+        String selectKey = data.year + data.month + data.day;
+        if (weekAdapter != null) {
+            for (CalendarWeekEntity entity : weekAdapter.getData()) {
+                if (entity == null || entity.calendarDataList == null) {
+                    continue;
+                }
+                for (CalendarData item : entity.calendarDataList) {
+                    if (item != null) {
+                        item.select = selectKey.equals(item.year + item.month + item.day);
+                    }
+                }
+            }
+        }
         if (fromWeek) {
             selectDate(selectedDay);
         }
