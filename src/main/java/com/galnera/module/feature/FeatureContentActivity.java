@@ -1464,7 +1464,7 @@ public class FeatureContentActivity extends BaseActivity {
                 continue;
             }
             if (item.whichDay == 0 || item.whichDay == 7) {
-                continue;
+                break;
             }
             String year = item.year;
             String month = item.month;
@@ -1638,6 +1638,7 @@ public class FeatureContentActivity extends BaseActivity {
         if (!isRefresh) {
             monthPosition = monthPosition + monthEntities.size();
             selectedMonthPosition = selectedMonthPosition + monthEntities.size();
+            enabledWeekPosition = enabledWeekPosition + weekEntities.size();
         }
     }
 
