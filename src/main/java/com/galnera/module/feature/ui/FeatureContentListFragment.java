@@ -59,6 +59,7 @@ public class FeatureContentListFragment extends BaseFragment {
     private NewsListAdapter mAdapter;
     private String mDay;
     private long mLastTime;
+    private DividerDecoration mItemDecoration;
 
     // Positions of items of type 26, followed by the last position
     private List<Integer> getSeparatorPositions() {
@@ -87,8 +88,7 @@ public class FeatureContentListFragment extends BaseFragment {
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(FeatureContentListFragment.this::onLoadMore);
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        // Adds a new decoration each call without removing earlier ones, so every call stacks one
-        // more divider decoration on the view.
+        // Replaces any earlier decoration, so only one divider decoration is on the view.
         updateItemDecoration();
 
         mExposureListener = new AbstractOnExposureListener(mRecyclerView) {
@@ -140,6 +140,10 @@ public class FeatureContentListFragment extends BaseFragment {
                 .build();
         // Skip positions are captured now, so the decoration must be rebuilt after the data
         // changes to follow new separator positions.
+        if (mItemDecoration != null) {
+            mRecyclerView.removeItemDecoration(mItemDecoration);
+        }
+        mItemDecoration = itemDecoration;
         mRecyclerView.addItemDecoration(itemDecoration);
     }
 
