@@ -504,7 +504,11 @@ public class FeedbackFragment extends BaseFragment {
                                     sessions.addAll(feedbackDetailList);
                                     sessionAdapter.notifyDataSetChanged();
                                     mRecyclerView.scrollToPosition(sessions.size() - 1);
+                                } else {
+                                    mMultiStateLayout.setState(0);
                                 }
+                            } else {
+                                mMultiStateLayout.setState(3);
                             }
                         }
                     }
@@ -622,6 +626,13 @@ public class FeedbackFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<SendSessionData>>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        sessions.get(position).sendStatus = 2;
+                        sessionAdapter.notifyItemChanged(position);
+                    }
+
                     @Override
                     public void onNext(Response<HttpResponse<SendSessionData>> response) {
                         if (response == null || response.body() == null || response.body().data == null) {
