@@ -39,6 +39,9 @@ public class FromUserImageViewHolder extends AbstractFeedbackViewHolder {
     @Bind(R.id.image_message)
     ImageView mIvMsg;
 
+    // Identifies the most recent image load for this holder.
+    private Object mCurrentImageLoad;
+
     FromUserImageViewHolder(View itemView) {
         super(itemView);
     }
@@ -78,6 +81,8 @@ public class FromUserImageViewHolder extends AbstractFeedbackViewHolder {
 
 
     private void loadImage(final String localPath, final String url, final boolean isLocalImageExist) {
+        final Object loadToken = new Object();
+        mCurrentImageLoad = loadToken;
         ImageLoader.with(mContext)
                 .asBitmap()
                 .placeholder(isLocalImageExist ? 0 : ThemeUtils.getPlaceholderRes())
@@ -85,6 +90,10 @@ public class FromUserImageViewHolder extends AbstractFeedbackViewHolder {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        // A result from an earlier bind of this holder is ignored.
+                        if (loadToken != mCurrentImageLoad) {
+                            return;
+                        }
                         // The bitmap is set by hand instead of letting the loader bind the view,
                         // so the size from adjustImageSize stays in place.
                         mIvMsg.setImageBitmap(resource);
