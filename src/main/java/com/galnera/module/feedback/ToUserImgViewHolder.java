@@ -16,6 +16,7 @@ import butterknife.Bind;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.galnera.R;
@@ -45,6 +46,8 @@ public class ToUserImgViewHolder extends AbstractFeedbackViewHolder {
     ImageView mIvMsg;
     @Bind(R.id.mysend_fail_img)
     ImageView sendFailImg;
+
+    private SimpleTarget<Bitmap> mImageTarget;
 
     ToUserImgViewHolder(View itemView) {
         super(itemView);
@@ -82,17 +85,25 @@ public class ToUserImgViewHolder extends AbstractFeedbackViewHolder {
     }
 
     private void loadImage(final String localPath, final String url, final boolean isLocalImageExist) {
+        if (mImageTarget != null) {
+            Glide.with(mIvMsg).clear(mImageTarget);
+        }
+        mIvMsg.setImageDrawable(null);
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
+                    @Override
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (this == mImageTarget) {
+                            mIvMsg.setImageBitmap(resource);
+                        }
+                    }
+
+                };
+        mImageTarget = target;
         ImageLoader.with(mContext)
                 .asBitmap()
                 .placeholder(isLocalImageExist ? 0 : ThemeUtils.getPlaceholderRes())
                 .load(isLocalImageExist ? localPath : url)
-                .into(new SimpleTarget<Bitmap>() {
-                    @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        mIvMsg.setImageBitmap(resource);
-                    }
-
-                });
+                .into(target);
 
     }
 
