@@ -59,8 +59,8 @@ public class LogFloatWindowManager {
 
     /**
      * Repeated calls do nothing while a view is attached; errors such as missing overlay
-     * permission are only printed, and the field then stays set even though the view was not
-     * added.
+     * permission are only printed, and the field is then cleared so a later call can try
+     * again.
      */
     public void addView() {
         try {
@@ -70,6 +70,7 @@ public class LogFloatWindowManager {
                 mWindowManager.addView(mLogFloatingView, LAYOUT_PARAMS);
             }
         } catch (Exception e) {
+            mLogFloatingView = null;
             e.printStackTrace();
         }
     }
