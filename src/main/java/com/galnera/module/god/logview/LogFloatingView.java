@@ -317,7 +317,7 @@ public class LogFloatingView extends FrameLayout {
                 lastTouchPoint = currentTouchPoint;
                 break;
         }
-        // Returning false lets child views still receive the gesture.
-        return false;
+        // Returning true keeps the rest of the drag gesture delivered to this view.
+        return true;
     }
 }
