@@ -143,19 +143,22 @@ class PartialBindActivity : BaseActivity() {
 
     inner class PartialBindViewHolder(view: View) : BaseAdvancedViewHolder<Entity>(view) {
 
+        private var shownItem: Entity? = null
+
         override fun setData(item: Entity) {
             super.setData(item)
             updateColor(item)
-            // The listener captures the bound item and is set again on each full bind, so it
-            // always edits the entity this holder shows.
+            // The listener reads the item last shown through updateColor, so it always edits
+            // the entity this holder shows, after a full or a partial bind.
             itemView.setOnClickListener {
                 // Mirror the color index and refresh only this item through a payload.
-                item.index = colorList.size - 1 - item.index % colorList.size;
+                shownItem?.let { it.index = colorList.size - 1 - it.index % colorList.size }
                 bindingAdapter?.notifyItemChanged(bindingAdapterPosition, Unit)
             }
         }
 
         fun updateColor(item: Entity) {
+            shownItem = item
             itemView.setBackgroundColor(colorList[item.index])
         }
     }
