@@ -1,5 +1,6 @@
 package com.galnera.module.god.viewbinder;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Editable;
@@ -136,14 +137,18 @@ public class BrowserViewBinder extends BaseViewBinder<Object> {
     }
 
     /**
-     * startActivity throws if no app can handle the VIEW intent for this URI.
+     * If no app can handle the VIEW intent for this URI, nothing is opened.
      */
     private void openInSystemBrowser(@NonNull String pageUrl) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse(pageUrl);
         intent.setData(content_url);
-        getContext().startActivity(intent);
+        try {
+            getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app can handle this URI; nothing is launched.
+        }
     }
 
     private void initViews() {
