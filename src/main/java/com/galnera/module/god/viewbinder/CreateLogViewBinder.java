@@ -83,9 +83,15 @@ public class CreateLogViewBinder extends BaseViewBinder<Object> {
         ViewClick.clicks(mLogCreateBtn, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Non-numeric or overflowing input throws here, outside the per-log try block.
+                // Non-numeric or overflowing input is ignored and sends nothing.
                 // Zero or negative values send nothing but still show the success toast.
-                int count = Integer.parseInt(mLogCreateEt.getText().toString().trim());
+                int count;
+                try {
+                    count = Integer.parseInt(mLogCreateEt.getText().toString().trim());
+                } catch (NumberFormatException ex) {
+                    ex.printStackTrace();
+                    return;
+                }
                 //批量生成 log
                 for (int i = 0; i < count; i++) {
                     // A failure on one log is printed and the loop continues with the rest.
