@@ -304,8 +304,10 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         ViewClick.clicks(mSeeListTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                // Throws if tapped before a certificate has loaded, since articleStar and
-                // shareInfo are still null.
+                // Ignored until a certificate with share info has loaded.
+                if (articleStar == null || articleStar.shareInfo == null) {
+                    return;
+                }
                 Router.openUrlWithTitle(ArticleStarCertificateActivity.this,articleStar.shareInfo.share_url,"");
             }
         });
