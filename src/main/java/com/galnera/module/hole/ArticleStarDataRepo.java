@@ -47,6 +47,7 @@ public class ArticleStarDataRepo {
             callRankDataListener(mArticleStarNew, null);
         } else {
             mRankId = rankId;
+            mArticleStarNew = null;
             fetchRankList();
         }
     }
@@ -73,11 +74,15 @@ public class ArticleStarDataRepo {
     }
 
     private void fetchRankList() {
-        HodorDataRepo.newInstance().fetchXiuStarList(mRankId)
+        final int rankId = mRankId;
+        HodorDataRepo.newInstance().fetchXiuStarList(rankId)
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<ArticleStarNew>>>(true) {
 
             @Override
             public void onNext(Response<HttpResponse<ArticleStarNew>> arrayListResponse) {
+                if (rankId != mRankId) {
+                    return;
+                }
                 if (arrayListResponse != null && arrayListResponse.body() != null && arrayListResponse.body().data != null) {
                     mArticleStarNew = arrayListResponse.body().data;
                     callRankDataListener(mArticleStarNew, null);

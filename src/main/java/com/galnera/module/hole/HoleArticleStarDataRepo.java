@@ -43,6 +43,7 @@ public class HoleArticleStarDataRepo {
             callRankDataListener(mArticleStarNew, null);
         } else {
             mRankId = rankId;
+            mArticleStarNew = null;
             fetchRankList();
         }
     }
@@ -67,10 +68,14 @@ public class HoleArticleStarDataRepo {
     }
 
     private void fetchRankList() {
-        HodorDataRepo.newInstance().reqHoleXiuStarList(mRankId)
+        final int rankId = mRankId;
+        HodorDataRepo.newInstance().reqHoleXiuStarList(rankId)
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<HoleXiuStarRequestResponse>>>(true) {
             @Override
             public void onNext(Response<HttpResponse<HoleXiuStarRequestResponse>> arrayListResponse) {
+                if (rankId != mRankId) {
+                    return;
+                }
                 // Null body or null data is dropped silently and no callback is told.
                 if (arrayListResponse != null && arrayListResponse.body() != null && arrayListResponse.body().data != null) {
                     mArticleStarNew = arrayListResponse.body().data;
