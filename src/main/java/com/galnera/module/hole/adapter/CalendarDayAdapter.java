@@ -50,8 +50,8 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
     }
 
     /**
-     * Each holder registers itself on the default EventBus, so every bound day cell hears every
-     * day selection.
+     * Each holder registers itself on the default EventBus while its cell is attached, so every
+     * shown day cell hears every day selection.
      */
     public class ViewHolder extends BaseViewHolder implements ItemBinder<CalendarData> {
         @Bind(R.id.tv_date)
@@ -76,9 +76,19 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
             activity = ContextUtils.getActivity(view);
 
             // The guard keeps a holder from being registered twice on the bus.
-            if (!EventBus.getDefault().isRegistered(this)) {
-                EventBus.getDefault().register(this);
-            }
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(ViewHolder.this)) {
+                        EventBus.getDefault().register(ViewHolder.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(ViewHolder.this);
+                }
+            });
 
             backgroundResIds[0] = R.drawable.bg_calendar_corners;
             backgroundResIds[1] = R.drawable.bg_calendar_corners_night;
@@ -164,8 +174,8 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onMessageEvent(Event event) {
             if (event == null) return;
-            // The selected day is matched by joining year, month and day as strings; for example
-            // "2024" + "1" + "5" gives "202415".
+            // The selected day is matched by joining year, month and day as strings with a
+            // separator; for example "2024", "1" and "5" give "2024-1-5".
             if ("com.galnera.actions_select_calendar_day".equals(event.getAction())) {
                 if (data == null) {
                     return;
@@ -176,8 +186,8 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
                 // cell will update.
                 CalendarData selectData = (CalendarData) event.getBundle().getSerializable("com.galnera.arg_data");
                 if (selectData != null) {
-                    String day = data.year + data.month + data.day;
-                    String selectDay = selectData.year + selectData.month + selectData.day;
+                    String day = data.year + "-" + data.month + "-" + data.day;
+                    String selectDay = selectData.year + "-" + selectData.month + "-" + selectData.day;
                     // If any part of the date is null the joined string still holds the text
                     // "null", so it is not empty.
                     data.select = !TextUtils.isEmpty(day) && day.equals(selectDay);
