@@ -73,9 +73,9 @@ public class HolePeriodGridAdapter extends BaseQuickAdapter<RankPeriod, HolePeri
                     .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
-                            // Periods under audit cannot be tapped; a null period still reaches
-                            // the listener.
-                            if (period != null && period.is_auditing) {
+                            // Periods under audit and padding cells cannot be tapped; a null
+                            // period still reaches the listener.
+                            if (period != null && (period.is_auditing || period.emptyData)) {
                                 return;
                             }
                             if (listener != null) {

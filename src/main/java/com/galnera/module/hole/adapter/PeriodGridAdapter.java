@@ -68,9 +68,10 @@ public class PeriodGridAdapter extends BaseQuickAdapter<RankPeriod, PeriodGridAd
                 .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
-                        // Periods still under review are not clickable. A holder that was never
-                        // bound (period null) still fires, and the listener then gets null.
-                        if (period == null || !period.is_auditing) {
+                        // Periods still under review and padding cells are not clickable. A
+                        // holder that was never bound (period null) still fires, and the listener
+                        // then gets null.
+                        if (period == null || (!period.is_auditing && !period.emptyData)) {
                             if (clickListener != null) {
                                 clickListener.rankPeriod(period);
                             }
