@@ -98,6 +98,7 @@ public class ExcellentCommentPreDataRepo extends BaseModel{
                 // 1.
                 for (int i = 0; i < size;) {
                     HoleExcellentComment item = items.get(i);
+                    item.position = i;
                     item.top = ++i;
                     item.rank_type = rankType;
                     item.type = ExcellentComment.NORMAL;
@@ -123,8 +124,10 @@ public class ExcellentCommentPreDataRepo extends BaseModel{
             mDayExcellentCommentList.clear();
             mDayExcellentCommentList.addAll(data);
 
-            mDayExcellentCommentList.clear();
-            mDayExcellentCommentList.addAll(data);
+            mHoleDayExcellentCommentList.clear();
+            for (ExcellentComment comment : data) {
+                mHoleDayExcellentCommentList.add((HoleExcellentComment) comment);
+            }
 
             mHoleDayUserRank=mExcellentCommentWrapper.user_rank;
             mDayShareInfo=mExcellentCommentWrapper.share_info;
