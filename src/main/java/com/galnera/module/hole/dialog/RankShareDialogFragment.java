@@ -132,8 +132,8 @@ public class RankShareDialogFragment extends BaseDialogFragment {
             @Override
             public void onViewRankList(boolean share) {
                 // The flag is read only in onDestroy, so onRankShared fires after the dialog is
-                // gone. It fires whatever value share has.
-                shared = true;
+                // gone. It fires only when share is true.
+                shared = share;
                 dismissWithAnimation();
             }
 
