@@ -324,7 +324,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             if (context instanceof BaseActivity) {
                 // Ties the capture to the activity lifecycle so it stops when the activity is
                 // destroyed.
-                observable.compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY));
+                observable = observable.compose(((BaseActivity) context).<Bitmap>bindUntilEvent(ActivityEvent.DESTROY));
             }
             observable
                     .map((Func1<Bitmap, File>) bitmap -> saveBitmap(file, bitmap))
