@@ -317,9 +317,9 @@ public class ArticleStarFragment extends BaseFragment
         if (Check.isNull(mRecyclerView)) {
             return;
         }
-        // Adapter, layout manager, divider and scroll listener are set only once; repeated loads
-        // reuse them so decorations and listeners do not stack.
-        if (adapter == null) {
+        // Adapter, layout manager, divider and scroll listener are set only once per list view;
+        // repeated loads reuse them so decorations and listeners do not stack.
+        if (adapter == null || mRecyclerView.getAdapter() != adapter) {
             adapter = new ArticleStarAdapter<>(this, isTwin);
             mRecyclerView.setAdapter(adapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
