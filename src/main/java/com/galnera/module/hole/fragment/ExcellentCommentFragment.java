@@ -210,9 +210,9 @@ public class ExcellentCommentFragment extends BaseFragment {
         // Sets the layout's state before the content check, so an empty list leaves state 2 in
         // place rather than showing the content state 0.
         mMultiStateLayout.setState(2);
-        // Setup runs once per adapter. If the adapter survived a view recreation, the new
-        // RecyclerView would get neither adapter nor listener.
-        if (adapter == null) {
+        // Setup runs once per RecyclerView. A view recreated while the old adapter survived gets a
+        // new adapter, layout manager, divider and listener.
+        if (adapter == null || mRecyclerView.getAdapter() != adapter) {
             adapter = new ExcellentCommentAdapter<>(false);
             mRecyclerView.setAdapter(adapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
