@@ -329,10 +329,11 @@ public class ExcellentCommentListFragment extends BaseFragment {
 
                     @Override
                     public void onNext(Response<HttpResponse<ExcellentCommentWrapper>> response) {
-                        // A missing body or data is treated like a failed request, but the state
-                        // layout is left in loading here.
+                        // A missing body or data is treated like a failed request, and the content
+                        // state is shown so the error row appears.
                         if (response == null || response.body() == null || response.body().data == null) {
                             showErrorState();
+                            mMultiStateLayout.setState(0);
                             return;
                         }
                         onCommentsLoaded(response);
@@ -433,7 +434,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
         int rankPosition = findLastRankPosition();
         LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
         // The negative offset pushes the target row above the viewport edge by 85dp.
-        layoutManager.scrollToPositionWithOffset(rankPosition, -ConvertUtils.dp2px(85));
+        layoutManager.scrollToPositionWithOffset(rankPosition + adapter.getHeaderLayoutCount(), -ConvertUtils.dp2px(85));
         setActivityStatusBarLight(true);
     }
 
