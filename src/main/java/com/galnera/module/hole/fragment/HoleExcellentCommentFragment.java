@@ -313,8 +313,8 @@ public class HoleExcellentCommentFragment extends HoleTabFragment {
 
     /**
      * Does nothing before the views are bound or after they are cleared. The adapter, layout
-     * manager and divider are created once, on the first call with views present, so repeated
-     * loads do not stack dividers.
+     * manager and divider are created once per list view, on the first call with that view present,
+     * so repeated loads do not stack dividers.
      */
     private void updateAdapter() {
         if (mMultiStateLayout == null) {
@@ -324,7 +324,7 @@ public class HoleExcellentCommentFragment extends HoleTabFragment {
             return;
         }
         mMultiStateLayout.setState(2);
-        if (adapter == null) {
+        if (adapter == null || mRecyclerView.getAdapter() == null) {
             adapter = new HoleExcellentCommentAdapter<>();
             mRecyclerView.setAdapter(adapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
