@@ -60,7 +60,7 @@ public class HoleVideoStartFragment extends HoleTabFragment implements HoleDataC
     private      boolean         isFirstPeriod;
     private      ArrayList<RankPeriod> rankPeriods;
     /**
-     * Holds data that arrived before the adapter existed; it is rendered once in onViewCreated.
+     * Holds the latest data from the parent; it is rendered again in onViewCreated whenever the view is rebuilt.
      */
     private      HoleXiuStarRequestResponse pendingResponse;
     private      boolean         isDoing;
@@ -138,6 +138,12 @@ public class HoleVideoStartFragment extends HoleTabFragment implements HoleDataC
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter = null;
+    }
+
     private void initRecyclerView() {
         adapter = new HoleArticleStarAdapter();
         mRecyclerView.setAdapter(adapter);
@@ -202,8 +208,8 @@ public class HoleVideoStartFragment extends HoleTabFragment implements HoleDataC
         }
         // The unconverted request is kept, not the converted one, so onViewCreated can run the
         // whole conversion again.
+        pendingResponse = requestResponse;
         if (adapter == null) {
-            pendingResponse = requestResponse;
             return;
         }
         renderRankData(response);
