@@ -363,6 +363,7 @@ public class YesterdayContentFragment extends HoleTabFragment implements ITrackP
     public void loadCalendar(boolean refresh) {
         if (refresh) {
             filterKey = "";
+            noMoreData = false;
         }
         ArticleCollectDataRepo
                 .newInstance()
