@@ -82,7 +82,10 @@ public class WinningCoinDialogFragment extends BaseDialogFragment {
      */
     private void readArguments() {
         if (getArguments() != null) {
-            info = (DialogInfoEntity) getArguments().getSerializable("com.galnera.arg_data");
+            Bundle args = getArguments().getBundle("com.galnera.arg_bundle");
+            if (args != null) {
+                info = (DialogInfoEntity) args.getSerializable("com.galnera.arg_data");
+            }
         }
     }
 
