@@ -118,8 +118,8 @@ public class WinningController {
         // Progress is shown on subscribe and hidden on both completion and error, so every request
         // that starts is paired with one dismiss event.
         dataRepo.reqReceivePrize(entity.shakeId, entity.prizeId)
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
