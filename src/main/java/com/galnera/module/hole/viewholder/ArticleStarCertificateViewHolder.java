@@ -338,7 +338,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
 
     @Override
     protected void showCertificateLayout() {
-        ViewUtils.setBackground(ThemeUtils.getDrawable(context, R.drawable.shape_8_circle_excellent_share_bg));
+        ViewUtils.setBackground(ThemeUtils.getDrawable(context, R.drawable.shape_8_circle_excellent_share_bg), ((ViewGroup) itemView).getChildAt(0));
         ViewUtils.setVisibility(View.VISIBLE, mGroup);
         ViewUtils.setVisibility(View.GONE, mShareTv);
     }
