@@ -215,6 +215,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
         }
 
         // 记录之前的值，以便于在网络请求错误报错时回滚
+        final ExcellentComment item = this.data;
         this.data.beginTransaction();
 
         // The UI is updated at once, and the request below then sends the new state.
@@ -235,10 +236,12 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                         if (!ActivityUtils.isActivityAlive((Context) context)) {
                             return;
                         }
-                        if (data != null) {
+                        if (item != null) {
                             // 回滚
-                            data.rollback();
-                            updateActionViews();
+                            item.rollback();
+                            if (item == ExcellentCommentViewHolder.this.data) {
+                                updateActionViews();
+                            }
                         }
                     }
 
@@ -248,16 +251,16 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                             Bundle bundle = new Bundle();
                             // Other screens are told the final state and count through EventBus.
                             // The snapshot is committed only after a non-empty response.
-                            bundle.putBoolean("com.galnera.arg_boolean", data.isAgree);
-                            bundle.putString("com.galnera.arg_id", data.object_id);
-                            bundle.putInt("com.galnera.arg_number", data.agreeNum);
-                            bundle.putString("com.galnera.arg_comment__id", data.commentId);
+                            bundle.putBoolean("com.galnera.arg_boolean", item.isAgree);
+                            bundle.putString("com.galnera.arg_id", item.object_id);
+                            bundle.putInt("com.galnera.arg_number", item.agreeNum);
+                            bundle.putString("com.galnera.arg_comment__id", item.commentId);
                             bundle.putInt("com.galnera.arg_origin", 8016);
                             Event actionEvent = new Event("com.galnera.actions_comment_praise", bundle);
                             EventBus.getDefault().post(actionEvent);
                             // A null response or body neither commits nor rolls back, so the
                             // transaction stays open.
-                            data.commit();
+                            item.commit();
                         }
                     }
                 });
@@ -270,6 +273,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
             BaseUMTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，给评论点踩的次数" : "在洞洞-榜单，给评论点踩的次数");
         }
         // 记录之前的值，以便于在网络请求错误报错时回滚
+        final ExcellentComment item = this.data;
         this.data.beginTransaction();
         data.setDisagreeStatus(!this.data.isDisagree);
         updateActionViews();
@@ -286,10 +290,12 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                             return;
                         }
 
-                        if (data != null) {
+                        if (item != null) {
                             // 回滚
-                            data.rollback();
-                            updateActionViews();
+                            item.rollback();
+                            if (item == ExcellentCommentViewHolder.this.data) {
+                                updateActionViews();
+                            }
                         }
                     }
 
@@ -297,14 +303,14 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                     public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (response != null && response.body() != null) {
                             Bundle bundle = new Bundle();
-                            bundle.putBoolean("com.galnera.arg_boolean", ExcellentCommentViewHolder.this.data.isDisagree);
-                            bundle.putString("com.galnera.arg_id", data.object_id);
-                            bundle.putInt("com.galnera.arg_number", data.disagreeNum);
-                            bundle.putString("com.galnera.arg_comment__id", data.commentId);
+                            bundle.putBoolean("com.galnera.arg_boolean", item.isDisagree);
+                            bundle.putString("com.galnera.arg_id", item.object_id);
+                            bundle.putInt("com.galnera.arg_number", item.disagreeNum);
+                            bundle.putString("com.galnera.arg_comment__id", item.commentId);
                             bundle.putInt("com.galnera.arg_origin", 8016);
                             Event actionEvent = new Event("com.galnera.actions_comment_disagree", bundle);
                             EventBus.getDefault().post(actionEvent);
-                            data.commit();
+                            item.commit();
 
                         }
                     }

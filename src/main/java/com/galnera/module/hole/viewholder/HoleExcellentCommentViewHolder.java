@@ -129,6 +129,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
         }
         // The transaction opens before the state change so rollback can restore the pre-click flag
         // and count.
+        final HoleExcellentComment item = data;
         data.beginTransaction();
         data.setDisagreeStatus(!data.isDisagree);
         refreshVoteViews();
@@ -145,9 +146,11 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
                         if (!ActivityUtils.isActivityAlive((Context) context)) {
                             return;
                         }
-                        if (data != null) {
-                            data.rollback();
-                            refreshVoteViews();
+                        if (item != null) {
+                            item.rollback();
+                            if (item == HoleExcellentCommentViewHolder.this.data) {
+                                refreshVoteViews();
+                            }
                         }
                     }
 
@@ -159,16 +162,16 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
                             Bundle bundle = new Bundle();
                             // Other screens showing the same comment receive the new state and
                             // count through this event and can update their own copies.
-                            bundle.putBoolean("com.galnera.arg_boolean", data.isDisagree);
-                            bundle.putString("com.galnera.arg_id", data.object_id);
-                            bundle.putInt("com.galnera.arg_number", data.disagreeNum);
-                            bundle.putString("com.galnera.arg_comment__id", data.commentId);
+                            bundle.putBoolean("com.galnera.arg_boolean", item.isDisagree);
+                            bundle.putString("com.galnera.arg_id", item.object_id);
+                            bundle.putInt("com.galnera.arg_number", item.disagreeNum);
+                            bundle.putString("com.galnera.arg_comment__id", item.commentId);
                             bundle.putInt("com.galnera.arg_origin", 8016);
                             Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                             EventBus.getDefault().post(event);
                             // Commit comes after the event is posted, so the bundle carries the
                             // values the user chose.
-                            data.commit();
+                            item.commit();
                         }
                     }
 
@@ -185,6 +188,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
         } else {
             BaseUMTracker.track("comment_award", "在洞洞-榜单，给评论点赞的次数");
         }
+        final HoleExcellentComment item = data;
         data.beginTransaction();
         data.setPraiseStatus(!data.isAgree);
         refreshVoteViews();
@@ -199,9 +203,11 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
                         if (!ActivityUtils.isActivityAlive((Context) context)) {
                             return;
                         }
-                        if (data != null) {
-                            data.rollback();
-                            refreshVoteViews();
+                        if (item != null) {
+                            item.rollback();
+                            if (item == HoleExcellentCommentViewHolder.this.data) {
+                                refreshVoteViews();
+                            }
                         }
                     }
 
@@ -210,14 +216,14 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
                     public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (response != null && response.body() != null) {
                             Bundle bundle = new Bundle();
-                            bundle.putBoolean("com.galnera.arg_boolean", data.isAgree);
-                            bundle.putString("com.galnera.arg_id", data.object_id);
-                            bundle.putInt("com.galnera.arg_number", data.agreeNum);
-                            bundle.putString("com.galnera.arg_comment__id", data.commentId);
+                            bundle.putBoolean("com.galnera.arg_boolean", item.isAgree);
+                            bundle.putString("com.galnera.arg_id", item.object_id);
+                            bundle.putInt("com.galnera.arg_number", item.agreeNum);
+                            bundle.putString("com.galnera.arg_comment__id", item.commentId);
                             bundle.putInt("com.galnera.arg_origin", 8016);
                             Event event = new Event("com.galnera.actions_comment_praise", bundle);
                             EventBus.getDefault().post(event);
-                            data.commit();
+                            item.commit();
                         }
                     }
                 });
