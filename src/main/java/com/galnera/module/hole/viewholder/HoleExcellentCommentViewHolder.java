@@ -387,9 +387,9 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
             mCrownIv.setVisibility(View.GONE);
         } else {
             mCrownIv.setVisibility(View.VISIBLE);
-            // The background drawable is tinted in place; if it is shared with other crowns, all
-            // of them change color.
-            Drawable drawable = mCrownIv.getBackground();
+            // The background drawable is mutated before tinting, so crowns that share it keep
+            // their own colors.
+            Drawable drawable = mCrownIv.getBackground().mutate();
             drawable.setTint(ContextCompat.getColor(context, data.getColorRes()));
             mCrownIv.setBackground(drawable);
         }
