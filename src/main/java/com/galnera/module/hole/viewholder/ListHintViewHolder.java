@@ -71,10 +71,14 @@ public class ListHintViewHolder extends BaseListViewHolder {
      */
     private int currentPage;
     /**
-     * Set on the first bind with a non-empty list; later binds do not rebuild the pager or
-     * indicator, even if data changes.
+     * Set on the first bind with a non-empty list; later binds rebuild the pager and indicator
+     * only when a different item is bound.
      */
     private boolean initialized;
+    /**
+     * The item the pager and indicator were last built from.
+     */
+    private Object boundData;
 
     public ListHintViewHolder(View itemView) {
         super(itemView);
@@ -199,13 +203,26 @@ public class ListHintViewHolder extends BaseListViewHolder {
      * created.
      */
     private void initOnce() {
-        if (initialized) {
+        if (initialized && boundData == data) {
             return;
         }
+        if (!Check.isNull(mHeadFigureVp, pageChangeListener)) {
+            mHeadFigureVp.removeOnPageChangeListener(pageChangeListener);
+        }
+        indicatorAdapter = null;
+        currentPage = 0;
         initialized = true;
+        boundData = data;
         setupHeadFigure();
         showItem(0);
         setupIndicator();
+    }
+
+    private void closeShareDialog(ShareBottomDialog dialog) {
+        if (dialog != null) {
+            dialog.hideProgress();
+            dialog.dismissDialog();
+        }
     }
 
     private void onShareMediaSelected(ShareBottomDialog dialog, SHARE_MEDIA share_media) {
@@ -259,27 +276,32 @@ public class ListHintViewHolder extends BaseListViewHolder {
     }
 
     /**
-     * Exits without sharing, and leaves the dialog's progress showing, if the activity is gone, no
-     * user is logged in or the current page has no share info.
+     * Exits without sharing, hiding the dialog's progress and dismissing it, if the activity is
+     * gone, no user is logged in or the current page has no share info.
      */
     public void shareRankItem(ShareBottomDialog dialog, SHARE_MEDIA platform) {
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (!ActivityUtils.isActivityAlive(activity)){
+            closeShareDialog(dialog);
             return;
         }
         if (!(data instanceof ListHint)) {
+            closeShareDialog(dialog);
             return;
         }
         ListHint hint = (ListHint) data;
         if (UserManager.get().getCurrentUser() == null) {
+            closeShareDialog(dialog);
             return;
         }
         if (mHeadFigureVp == null) {
+            closeShareDialog(dialog);
             return;
         }
         // Shares the item of the page currently visible in the pager, not currentPage.
         ListHint.Item item = hint.data.get(mHeadFigureVp.getCurrentItem());
         if (item == null || item.shareInfo == null) {
+            closeShareDialog(dialog);
             return;
         }
 
