@@ -1,6 +1,7 @@
 package com.galnera.base;
 
 import android.content.Context;
+import android.view.View;
 
 import com.blankj.utilcode.util.ObjectUtils;
 
@@ -112,5 +113,27 @@ public class HXEventBusAutoManager {
             // The entry is removed even when an unregister call throws.
             removeEvent(key);
         }
+    }
+
+    /**
+     * Keeps the subscriber on the default bus while the view is attached to a window: it is
+     * registered on each attach and unregistered on each detach.
+     */
+    public void registerWhileAttached(View view, Object subscriber) {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(subscriber)) {
+                    EventBus.getDefault().register(subscriber);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (EventBus.getDefault().isRegistered(subscriber)) {
+                    EventBus.getDefault().unregister(subscriber);
+                }
+            }
+        });
     }
 }

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.event.subevent.ExposureEvent;
@@ -31,7 +32,6 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -53,23 +53,8 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
     public CorpusDetailArticleViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        // Registers for ExposureEvent while the item view is attached; the guard keeps a rebound
-        // view from registering twice, which EventBus rejects with an exception.
-        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (!EventBus.getDefault().isRegistered(CorpusDetailArticleViewHolder.this)) {
-                    EventBus.getDefault().register(CorpusDetailArticleViewHolder.this);
-                }
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                if (EventBus.getDefault().isRegistered(CorpusDetailArticleViewHolder.this)) {
-                    EventBus.getDefault().unregister(CorpusDetailArticleViewHolder.this);
-                }
-            }
-        });
+        // Registers for ExposureEvent while the item view is attached.
+        HXEventBusAutoManager.get().registerWhileAttached(itemView, this);
         try {
             // Falls back to the raw view context if unwrapping throws, so the divider builder
             // always gets a non-null context.

@@ -40,6 +40,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
@@ -189,21 +190,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (!EventBus.getDefault().isRegistered(CommentHolder.this)) {
-                    EventBus.getDefault().register(CommentHolder.this);
-                }
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                if (EventBus.getDefault().isRegistered(CommentHolder.this)) {
-                    EventBus.getDefault().unregister(CommentHolder.this);
-                }
-            }
-        });
+        HXEventBusAutoManager.get().registerWhileAttached(itemView, this);
 
         try {
             // Dialogs, the report controller and the popup manager cast context to Activity. The

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.component.animation.ViewAnimator;
 
 import com.galnera.component.rxextension.SubscriberExtension;
@@ -235,21 +236,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (!EventBus.getDefault().isRegistered(CommentHolder.this)) {
-                    EventBus.getDefault().register(CommentHolder.this);
-                }
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                if (EventBus.getDefault().isRegistered(CommentHolder.this)) {
-                    EventBus.getDefault().unregister(CommentHolder.this);
-                }
-            }
-        });
+        HXEventBusAutoManager.get().registerWhileAttached(view, this);
         // Unwrapping lets the instanceof checks for BaseActivity and FragmentActivity further down
         // see the real activity. If unwrapping throws, the raw view context is kept, and those
         // checks may then fail quietly.

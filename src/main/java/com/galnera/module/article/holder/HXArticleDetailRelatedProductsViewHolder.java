@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import androidx.annotation.NonNull;
 
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.galnera.component.event.Event;
@@ -36,7 +37,6 @@ import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -67,19 +67,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
     public HXArticleDetailRelatedProductsViewHolder(View itemView) {
         super(itemView);
 
-        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (!EventBus.getDefault().isRegistered(HXArticleDetailRelatedProductsViewHolder.this)) {
-                    EventBus.getDefault().register(HXArticleDetailRelatedProductsViewHolder.this);
-                }
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                EventBus.getDefault().unregister(HXArticleDetailRelatedProductsViewHolder.this);
-            }
-        });
+        HXEventBusAutoManager.get().registerWhileAttached(itemView, this);
         LogUtil.d("debugHashCode", " hashCode= " + hashCode());
 
         // A horizontal list, so the product cards scroll sideways within the article.

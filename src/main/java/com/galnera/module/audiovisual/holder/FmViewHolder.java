@@ -19,6 +19,7 @@ import androidx.annotation.LayoutRes;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ObjectUtils;
@@ -50,7 +51,6 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -106,20 +106,15 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
         super(itemView);
         ButterKnife.bind(this, itemView);
         activity = ContextUtils.getActivity(itemView);
+        HXEventBusAutoManager.get().registerWhileAttached(itemView, this);
         itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                if (!EventBus.getDefault().isRegistered(FmViewHolder.this)) {
-                    EventBus.getDefault().register(FmViewHolder.this);
-                }
                 AudioPlayerManager.getInstance().addListener(playerListener);
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                if (EventBus.getDefault().isRegistered(FmViewHolder.this)) {
-                    EventBus.getDefault().unregister(FmViewHolder.this);
-                }
                 AudioPlayerManager.getInstance().removeListener(playerListener);
             }
         });

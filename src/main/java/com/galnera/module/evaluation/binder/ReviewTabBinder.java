@@ -47,18 +47,15 @@ public class ReviewTabBinder extends BaseViewBinder<ReviewData> {
     protected void onViewCreated(@NonNull View contentView) {
         ButterKnife.bind(this, contentView);
         this.activity = ContextUtils.getActivity(contentView);
-        // Registers at most once, so a second call to onViewCreated does not subscribe twice. The
-        // subscription follows the content view being attached to and detached from its window;
-        // a selection made while detached is shown again from the shared tab data on attach.
+        // Registers at most once, so a second call to onViewCreated does not subscribe twice.
+        // BaseViewBinder keeps the subscription to the times the content view is attached; a
+        // selection made while detached is shown again from the shared tab data on attach.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         contentView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                if (!EventBus.getDefault().isRegistered(ReviewTabBinder.this)) {
-                    EventBus.getDefault().register(ReviewTabBinder.this);
-                }
                 if (tabAdapter != null) {
                     tabAdapter.notifyDataSetChanged();
                 }
@@ -66,9 +63,6 @@ public class ReviewTabBinder extends BaseViewBinder<ReviewData> {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                if (EventBus.getDefault().isRegistered(ReviewTabBinder.this)) {
-                    EventBus.getDefault().unregister(ReviewTabBinder.this);
-                }
             }
         });
 

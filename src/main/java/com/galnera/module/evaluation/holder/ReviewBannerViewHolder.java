@@ -10,6 +10,7 @@ import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.module.newsv2.exposure.ExposureTracker;
 
 import com.blankj.utilcode.util.ObjectUtils;
@@ -34,7 +35,6 @@ import com.galnera.component.event.Event;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -67,26 +67,8 @@ public class ReviewBannerViewHolder extends AbstractViewHolder<ReviewData> imple
         super(itemView);
 
         // Registered while the item view is attached to a window and unregistered when it is
-        // detached; the check avoids a duplicate-registration error.
-        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (!EventBus.getDefault()
-                        .isRegistered(ReviewBannerViewHolder.this)) {
-                    EventBus.getDefault()
-                            .register(ReviewBannerViewHolder.this);
-                }
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                if (EventBus.getDefault()
-                        .isRegistered(ReviewBannerViewHolder.this)) {
-                    EventBus.getDefault()
-                            .unregister(ReviewBannerViewHolder.this);
-                }
-            }
-        });
+        // detached.
+        HXEventBusAutoManager.get().registerWhileAttached(itemView, this);
 
         exposureTracker = new ExposureTracker(mReviewBanner.getRecyclerView());
     }

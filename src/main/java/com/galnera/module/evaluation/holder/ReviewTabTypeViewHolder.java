@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Bind;
 
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.R;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -40,13 +41,10 @@ public class ReviewTabTypeViewHolder extends AbstractViewHolder<HXReviewTabData>
 
         // The holder listens only while its view is attached, so a discarded holder is not kept;
         // on attach it binds its data again, so a mode switch missed while detached is applied.
+        HXEventBusAutoManager.get().registerWhileAttached(itemView, this);
         itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                // The check avoids a second registration, which EventBus rejects by throwing.
-                if (!EventBus.getDefault().isRegistered(ReviewTabTypeViewHolder.this)) {
-                    EventBus.getDefault().register(ReviewTabTypeViewHolder.this);
-                }
                 if (data != null) {
                     setData(data);
                 }
@@ -54,9 +52,6 @@ public class ReviewTabTypeViewHolder extends AbstractViewHolder<HXReviewTabData>
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                if (EventBus.getDefault().isRegistered(ReviewTabTypeViewHolder.this)) {
-                    EventBus.getDefault().unregister(ReviewTabTypeViewHolder.this);
-                }
             }
         });
 

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
@@ -75,20 +76,8 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
             ButterKnife.bind(this, view);
             activity = ContextUtils.getActivity(view);
 
-            // The guard keeps a holder from being registered twice on the bus.
-            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    if (!EventBus.getDefault().isRegistered(ViewHolder.this)) {
-                        EventBus.getDefault().register(ViewHolder.this);
-                    }
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    EventBus.getDefault().unregister(ViewHolder.this);
-                }
-            });
+            // The holder is on the bus while its cell is attached.
+            HXEventBusAutoManager.get().registerWhileAttached(view, this);
 
             backgroundResIds[0] = R.drawable.bg_calendar_corners;
             backgroundResIds[1] = R.drawable.bg_calendar_corners_night;

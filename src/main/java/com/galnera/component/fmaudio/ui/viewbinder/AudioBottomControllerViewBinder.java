@@ -135,22 +135,10 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
     @Override
     protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
-        // Registration is needed so onEvent receives comment-count notifications. Both listener
+        // Registration is needed so onEvent receives comment-count notifications; BaseViewBinder
+        // unregisters it while the view is detached and registers it again on attach. Both listener
         // registrations below are also made here and in bindClickListeners.
         EventBus.getDefault().register(this);
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (!EventBus.getDefault().isRegistered(AudioBottomControllerViewBinder.this)) {
-                    EventBus.getDefault().register(AudioBottomControllerViewBinder.this);
-                }
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                EventBus.getDefault().unregister(AudioBottomControllerViewBinder.this);
-            }
-        });
         mContext = ContextUtils.getActivity(view);
         bindClickListeners();
         // Animator targets the cover view, so it must be built after ButterKnife has bound

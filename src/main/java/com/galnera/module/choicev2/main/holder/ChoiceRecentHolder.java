@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import androidx.annotation.LayoutRes;
 
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.db.sp.PersistenceUtils;
@@ -53,19 +54,7 @@ public class ChoiceRecentHolder extends AbstractViewHolder<ChoiceRecentArticle> 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (!EventBus.getDefault().isRegistered(ChoiceRecentHolder.this)) {
-                    EventBus.getDefault().register(ChoiceRecentHolder.this);
-                }
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                EventBus.getDefault().unregister(ChoiceRecentHolder.this);
-            }
-        });
+        HXEventBusAutoManager.get().registerWhileAttached(itemView, this);
 
         ViewClick.clicks(mSeeMoreTv)
                 .subscribe(new Action1<Void>() {

@@ -10,6 +10,7 @@ import androidx.annotation.LayoutRes;
 import butterknife.Bind;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.R;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.event.subevent.ExposureEvent;
@@ -57,19 +58,7 @@ public class ChoiceSalonCourseHolder extends AbstractViewHolder<ChoiceSalonCours
         }
         // The registration follows the item view: it is dropped when the view leaves the window
         // and taken up again when the view is attached once more.
-        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (!EventBus.getDefault().isRegistered(ChoiceSalonCourseHolder.this)) {
-                    EventBus.getDefault().register(ChoiceSalonCourseHolder.this);
-                }
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                EventBus.getDefault().unregister(ChoiceSalonCourseHolder.this);
-            }
-        });
+        HXEventBusAutoManager.get().registerWhileAttached(itemView, this);
 
         ViewClick.clicks(mMoreTv).subscribe(new SubscriberExtension<Void>() {
             @Override

@@ -11,6 +11,7 @@ import androidx.annotation.LayoutRes;
 import butterknife.Bind;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.db.sp.SpHelper;
@@ -55,21 +56,7 @@ public class ChoiceVipMsgViewHolder extends AbstractViewHolder<ChoiceVipMessageT
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (!EventBus.getDefault().isRegistered(ChoiceVipMsgViewHolder.this)) {
-                    EventBus.getDefault().register(ChoiceVipMsgViewHolder.this);
-                }
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                if (EventBus.getDefault().isRegistered(ChoiceVipMsgViewHolder.this)) {
-                    EventBus.getDefault().unregister(ChoiceVipMsgViewHolder.this);
-                }
-            }
-        });
+        HXEventBusAutoManager.get().registerWhileAttached(itemView, this);
         ViewClick.clicks(mCloseIv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
