@@ -134,9 +134,9 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
             mCrownIv.setVisibility(View.GONE);
         } else {
             mCrownIv.setVisibility(View.VISIBLE);
-            Drawable background = mCrownIv.getBackground();
-            // The background drawable is tinted in place. If it is shared with other views, they
-            // change colour too.
+            Drawable background = mCrownIv.getBackground().mutate();
+            // The background drawable is mutated before tinting, so crowns that share it keep
+            // their own colours.
             background.setTint(ContextCompat.getColor(context, data.getColorRes()));
             mCrownIv.setBackground(background);
         }

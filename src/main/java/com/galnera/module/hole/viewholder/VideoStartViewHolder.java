@@ -101,8 +101,8 @@ public class VideoStartViewHolder extends AbstractViewHolder<XiuStarEntity> {
         } else {
             mTopImageTv.setVisibility(View.VISIBLE);
             mTopImageTv.setText(topString);
-            Drawable drawable = mTopImageTv.getBackground();
-            // Tinting changes the shared background drawable itself, so the colour follows
+            Drawable drawable = mTopImageTv.getBackground().mutate();
+            // Tinting changes this view's own mutated background drawable, so the colour follows
             // data.getColorRes() on each bind.
             drawable.setTint(ContextCompat.getColor(context, data.getColorRes()));
             mTopImageTv.setBackground(drawable);
