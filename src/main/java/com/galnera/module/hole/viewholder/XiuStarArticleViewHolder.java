@@ -137,7 +137,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
             mTopLabel.setText(topString);
             // The label's existing background drawable is tinted in place with the entry's color
             // and then set back on the label.
-            Drawable drawable = mTopLabel.getBackground();
+            Drawable drawable = mTopLabel.getBackground().mutate();
             drawable.setTint(ContextCompat.getColor(context, entity.getColorRes()));
             mTopLabel.setBackground(drawable);
         }
@@ -229,9 +229,10 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
 
                         @Override
                         public void onNext(Response<HttpResponse<CommonEntity>> response) {
-                            if (response != null && response.body() != null
-                                    && response.body().data != null) {
-                                if (response.body().success) {
+                            if (response != null && response.body() != null) {
+                                if (!response.body().success) {
+                                    revertSupport();
+                                } else if (response.body().data != null) {
                                     Toasts.showShort(response.body().data.message);
                                 }
                             }
@@ -248,9 +249,10 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
 
                         @Override
                         public void onNext(Response<HttpResponse<CommonEntity>> response) {
-                            if (response != null && response.body() != null
-                                    && response.body().data != null) {
-                                if (response.body().success) {
+                            if (response != null && response.body() != null) {
+                                if (!response.body().success) {
+                                    revertSupport();
+                                } else if (response.body().data != null) {
                                     Toasts.showShort(response.body().data.message);
                                 }
                             }
