@@ -277,7 +277,7 @@ public class XiuStarArticleViewHolderV2
         } else {
             mTopLabel.setVisibility(View.VISIBLE);
             mTopLabel.setText(topString);
-            Drawable background = mTopLabel.getBackground();
+            Drawable background = mTopLabel.getBackground().mutate();
             background.setTint(ContextCompat.getColor(context, data.getColorRes()));
             mTopLabel.setBackground(background);
 
