@@ -89,11 +89,12 @@ class UnPeekMutableLiveData<T> : MutableLiveData<T>() {
         super.setValue(value)
 
         // Attaching here delivers the value just set, since the observer's version is behind it;
-        // the pending list is then cleared so each wrapper attaches once.
-        observerWrappers.forEach {
+        // the pending list is cleared before attaching so each wrapper attaches once.
+        val pending = observerWrappers.toList()
+        observerWrappers.clear()
+        pending.forEach {
             super.observe(it.owner, it.observer)
         }
-        observerWrappers.clear()
     }
 
     @MainThread

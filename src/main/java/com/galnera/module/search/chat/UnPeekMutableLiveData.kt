@@ -40,12 +40,13 @@ class UnPeekMutableLiveData<T> : MutableLiveData<T>() {
         super.setValue(value)
         // value 变动的时候,就重新注册一遍 observer
         // 避免倒灌数据,收不到 value 的问题
-        observers.forEach {
+        // Each pending observer is attached only once; after that, LiveData delivers to it
+        // directly. The list is cleared before attaching, since an observer may add to it.
+        val pending = observers.toList()
+        observers.clear()
+        pending.forEach {
             super.observe(it.owner, it.observer)
         }
-        // Each pending observer is attached only once; after that, LiveData delivers to it
-        // directly.
-        observers.clear()
     }
 
     @MainThread
