@@ -261,9 +261,9 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
             val showActionType = item.showActionType
             // 文章收藏
             if (event?.action == "com.galnera.actions_collection_article") {
-                // Collection events only matter when this card's action type is 1; toInt throws if
-                // the type is a non-numeric string.
-                if (showActionType?.toInt() != 1) return
+                // Collection events only matter when this card's action type is 1; an empty or
+                // non-numeric type is ignored.
+                if (showActionType?.toIntOrNull() != 1) return
                 val id = event.bundle.getString("com.galnera.arg_id")
                 if (id != item.objectId) {
                     return
@@ -284,7 +284,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
             // 同步点赞
             if (event?.action == "com.galnera.action.syncpraiseinvideo") {
                 // Praise sync only applies to cards whose action type is 4.
-                if (showActionType?.toInt() != 4) return
+                if (showActionType?.toIntOrNull() != 4) return
                 val id = event.bundle.getString("com.galnera.arg_id")
                 if (id != item.objectId) {
                     return
