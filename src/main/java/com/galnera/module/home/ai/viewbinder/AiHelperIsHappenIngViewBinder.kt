@@ -96,10 +96,9 @@ class AiHelperIsHappenIngViewBinder(
                     val viewHolder = binding.recyclerViewHappening
                         .findViewHolderForAdapterPosition(position)
                     if (viewHolder is AiHelperViewHolder) {
-                        // Binding a ViewHolder with null on exposure relies on AiHelperViewHolder
-                        // handling null. Any exception is caught so that exposure tracking never
-                        // crashes scrolling.
-                        viewHolder.bind(null)
+                        // On exposure the card is only tracked, not bound again. Any exception is
+                        // caught so that exposure tracking never crashes scrolling.
+                        viewHolder.trackExposure(items)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -200,12 +199,14 @@ class AiHelperIsHappenIngViewBinder(
             holderType = 7003
             isLoading = true
         }
-        // Calls last() on the items, which throws if the list is empty. This assumes at least one
-        // item, such as the happening card, was added before a question arrives.
-        adapter.items.last().setGoneViewSpace(true)
-        // The adapter position is offset by headerCount. For example, with 1 header and 3 items,
-        // the last item is at position 3.
-        adapter.notifyItemChanged(adapter.headerCount + adapter.items.size - 1)
+        // The previous last item is only updated when the list already holds at least one item,
+        // such as the happening card.
+        if (adapter.items.isNotEmpty()) {
+            adapter.items.last().setGoneViewSpace(true)
+            // The adapter position is offset by headerCount. For example, with 1 header and 3 items,
+            // the last item is at position 3.
+            adapter.notifyItemChanged(adapter.headerCount + adapter.items.size - 1)
+        }
         // The loading answer is appended after the previous last item is updated. If the order
         // were swapped, last() would return the new item instead.
         adapter.addItem(aiHelperItemData)
