@@ -193,12 +193,13 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
             // The answer card starts in loading state until fetchData returns.
             loading = true
         }.also {
-            // Throws NoSuchElementException when the adapter is empty, because last() needs at
-            // least one item.
-            adapter.data.last().goneViewSpace = true
-            // Adds the header count, since adapter positions include headers and data indexes do
-            // not.
-            adapter.notifyItemChanged(adapter.headerLayoutCount + adapter.data.size - 1)
+            // Skipped when the adapter is empty, since there is no previous item to update.
+            adapter.data.lastOrNull()?.let { lastItem ->
+                lastItem.goneViewSpace = true
+                // Adds the header count, since adapter positions include headers and data indexes do
+                // not.
+                adapter.notifyItemChanged(adapter.headerLayoutCount + adapter.data.size - 1)
+            }
             adapter.addData(it)
         }
         // Is the last data index with no header offset; with headers this stops short of the new
