@@ -10,6 +10,7 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.lzy.okrx.adapter.ObservableResponse
 import rx.Observable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -42,6 +43,8 @@ class AiHelperDataRepository(private val scope: CoroutineScope) : AutoCloseable 
                 val answer = postQuestion(params)
                 onSequence(answer?.content, answer?.unanswerable ?: false, answer?.request_id)
                 onFinish()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onError(e)
             }
