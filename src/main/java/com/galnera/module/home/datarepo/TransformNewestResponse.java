@@ -137,10 +137,11 @@ public class TransformNewestResponse implements Func1<NewsHomeNewestWrapper, New
         List<NewsItemData> previousNormalArticleList = mParameter != null ? mParameter.getNormalArticleList() : null;
         // 没有任何推荐数据时只返回普通文章
         if (recommendArticleList == null) {
-            // Only when there is neither a new nor a stored recommendation list do plain articles
-            // skip merging; stored article leftovers are then also left in place.
-            if (ObjectUtils.isEmpty(previousRecommendList)
-                    || previousRecommendList.size() <= 0) {
+            // Only when there is neither a new nor a stored recommendation list, and no stored
+            // article leftovers, do plain articles skip merging.
+            if ((ObjectUtils.isEmpty(previousRecommendList)
+                    || previousRecommendList.size() <= 0)
+                    && ObjectUtils.isEmpty(previousNormalArticleList)) {
                 return TransformNormalArticle(normalArticleList.getDataList());
             }
         }
