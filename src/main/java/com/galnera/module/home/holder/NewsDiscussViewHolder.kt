@@ -81,7 +81,7 @@ class NewsDiscussViewHolder(viewBinding: ViewBinding) :
                 // Null when the layout manager is not linear; the flag is then kept so a later
                 // scroll can try again.
                 val firstVisibleItemPosition = (layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
-                if (firstVisibleItemPosition != null) {
+                if (firstVisibleItemPosition != null && firstVisibleItemPosition != RecyclerView.NO_POSITION) {
                     tryExecAmin(firstVisibleItemPosition)
                     data?.setExecVoteAnim(false)
                 }
@@ -199,12 +199,12 @@ class NewsDiscussViewHolder(viewBinding: ViewBinding) :
             singleDiscussViewBinder?.tryExecAnim()
         } else {
             val data = adapter?.data
-            if (data == null) {
+            if (data == null || position !in data.indices) {
                 return
             }
 
-            // Reading the list by position throws if the position is not in the data; the caller
-            // passes a visible or exposed position.
+            // Positions outside the data return above, since the data may have changed since the
+            // caller took the visible or exposed position.
             val momentLive = data[position]
             val vote = momentLive?.vote
             if (vote?.isAnim() != true) {
