@@ -72,9 +72,21 @@ class NewsMorningViewHolder(viewBinding: ViewBinding) :
     }
 
     init {
-        // The listener is added to a shared collection and is not removed anywhere in this class,
-        // so each holder instance stays reachable from it.
+        // The listener is added to a shared collection and is held there only while the item's
+        // view is attached to a window.
         NewsFragment.hiddenChanged.add(hiddenChangedListener)
+
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!NewsFragment.hiddenChanged.contains(hiddenChangedListener)) {
+                    NewsFragment.hiddenChanged.add(hiddenChangedListener)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                NewsFragment.hiddenChanged.remove(hiddenChangedListener)
+            }
+        })
 
         ViewClick.clicks(binding.root)
             .subscribe(object : SubscriberExtension<Void?>() {
