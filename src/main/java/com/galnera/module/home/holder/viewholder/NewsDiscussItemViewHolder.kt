@@ -183,9 +183,8 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
                 optionItem?.isShowJoinNum = true
             }
 
-            // Relies on the list being non-empty here; an empty mutable option list would throw at
-            // size - 1.
-            it[it.size - 1].isLastItem = true
+            // Marks the last option; an empty mutable option list has no last item to mark.
+            it.lastOrNull()?.isLastItem = true
             parameter!!.setSelectNumViewMaxWidth(optionMaxWidth)
         }
 
