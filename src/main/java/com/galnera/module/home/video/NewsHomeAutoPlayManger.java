@@ -29,13 +29,11 @@ public class NewsHomeAutoPlayManger {
 
     public void continuePlayVideo() {
         try {
-            // Positions are shifted to data indexes by subtracting headers, yet they are later
-            // passed to findViewByPosition and findViewHolderForAdapterPosition, which take
-            // adapter positions.
-            int firstVisibleItemPosition = mLinearLayoutManager.findFirstVisibleItemPosition() - mAdapter.getHeaderLayoutCount();
-            int lastVisibleItemPosition = mLinearLayoutManager.findLastVisibleItemPosition() - mAdapter.getHeaderLayoutCount();
-            // Returns when the first visible row is a header or nothing is visible (-1 minus the
-            // header count).
+            // Positions are adapter positions, as taken by findViewByPosition and
+            // findViewHolderForAdapterPosition.
+            int firstVisibleItemPosition = mLinearLayoutManager.findFirstVisibleItemPosition();
+            int lastVisibleItemPosition = mLinearLayoutManager.findLastVisibleItemPosition();
+            // Returns when nothing is visible (-1).
             if (firstVisibleItemPosition < 0) {
                 return;
             }
@@ -60,8 +58,8 @@ public class NewsHomeAutoPlayManger {
 
     public void pauseAllVisibleVideo() {
         try {
-            int firstVisibleItemPosition = mLinearLayoutManager.findFirstVisibleItemPosition() - mAdapter.getHeaderLayoutCount();
-            int lastVisibleItemPosition = mLinearLayoutManager.findLastVisibleItemPosition() - mAdapter.getHeaderLayoutCount();
+            int firstVisibleItemPosition = mLinearLayoutManager.findFirstVisibleItemPosition();
+            int lastVisibleItemPosition = mLinearLayoutManager.findLastVisibleItemPosition();
             if (firstVisibleItemPosition < 0) {
                 return;
             }
