@@ -102,9 +102,9 @@ public class LiveAdManager {
                 mAdJumpUrl = "";
             }
             // A change of either the image or the jump target counts as a change, but only the
-            // image URL feeds showAdImage; a null mAd.url always counts as changed against the ""
-            // set above.
-            boolean isChanged = !(mAdUrl.equals(mAd.content) && mAdJumpUrl.equals(mAd.url));
+            // image URL feeds showAdImage; a null mAd.url is compared as "" like the cached value.
+            boolean isChanged = !(mAdUrl.equals(mAd.content)
+                    && mAdJumpUrl.equals(mAd.url == null ? "" : mAd.url));
             if (isChanged) {
                 mAdUrl = mAd.content;
                 // The layout is made visible again here, so an ad hidden by the close button comes
