@@ -148,6 +148,9 @@ public class LiveRoomFragment extends BaseFragment {
 
     private void bindLiveInfo(@NonNull LiveInfo info) {
         boolean first = liveInfo == null;
+        // A recreated view has an empty pager: its tabs and the polling stopped in onDestroyView
+        // start again, while the trial dialog stays once per fragment.
+        boolean newView = binding.liveRoomViewpager.getAdapter() == null;
         liveInfo = info;
         ViewUtils.setText(info.title, binding.tvTitle);
         ViewUtils.setText(TextUtils.isEmpty(info.status_time_text) ? info.status_label_text : info.status_time_text,
@@ -168,12 +171,14 @@ public class LiveRoomFragment extends BaseFragment {
         adManager.setAdLayoutParams(ScreenUtils.isPortrait());
         ViewUtils.setVisibility(TextUtils.isEmpty(info.wechat_qrcode_path) ? View.GONE : View.VISIBLE,
                 binding.layoutLiveWechat, binding.ivLiveWechat);
-        if (first) {
+        if (newView) {
             bindTabs(info);
-            LiveTrySeeDialogController.create(info)
-                    .setOnSubmitWatchLogListener(
-                            () -> LiveRoomDataRepo.newInstance().reqUserWatchLog(info.moment_live_id, this))
-                    .check(getActivity());
+            if (first) {
+                LiveTrySeeDialogController.create(info)
+                        .setOnSubmitWatchLogListener(
+                                () -> LiveRoomDataRepo.newInstance().reqUserWatchLog(info.moment_live_id, this))
+                        .check(getActivity());
+            }
             realTimePolling = Observable.interval(0, REAL_TIME_SECONDS, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SubscriberExtension<Long>() {
