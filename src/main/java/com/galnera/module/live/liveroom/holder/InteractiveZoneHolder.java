@@ -90,9 +90,9 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
         // falls back to the reply path.
         if (data != null && !data.mIsRecord && (data.type == 1 || data.type == 2)) {
             showReportDialog(String.valueOf(data.type_object_id));
-            // Returning false leaves the long click unconsumed, so the view's normal click
-            // handling still runs afterwards.
-            return false;
+            // Returning true consumes the long click, so the view's normal click handling does
+            // not run afterwards.
+            return true;
         }
 
         triggerReply();
