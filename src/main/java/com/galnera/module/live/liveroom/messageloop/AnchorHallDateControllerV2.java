@@ -170,10 +170,10 @@ public class AnchorHallDateControllerV2 {
             // since mDestroyTime gives 60.
             if (messageDateInfo.time <= 0) {
                 messageDateInfo.time = DELAYED_MILLISECONDS;
-            } else {
-                // If mDestroyTime is still 0, the subtraction removes the whole epoch in seconds.
-                // time goes negative and the timer ends on its first tick.
+            } else if (mDestroyTime > 0) {
+                // The gap since destroy is deducted once, then the timestamp is cleared.
                 messageDateInfo.time -= (System.currentTimeMillis() - mDestroyTime) / 1000;
+                mDestroyTime = 0;
             }
             LogUtils.i("计时器开始 >> ", "messageDateInfo.time >>" + messageDateInfo.time + ",mDestroyTime 》》 " + mDestroyTime);
             startTimerSubscribe(messageDateInfo);
