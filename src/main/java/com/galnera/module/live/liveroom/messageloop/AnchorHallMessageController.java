@@ -54,14 +54,17 @@ public class AnchorHallMessageController {
     }
 
     /**
-     * Re-posts every message already in messageTotal; addMessage also appends each one again, so
-     * messageTotal grows with each call.
+     * Re-posts every message already in messageTotal; pending callbacks are cancelled and
+     * messageTotal is rebuilt, so each message is held and posted once.
      */
     public void start() {
         List<AnchorHallMessageInfo> messageList = getMessageList();
         if (ObjectUtils.isEmpty(messageList)) {
             return;
         }
+        messageList = new ArrayList<>(messageList);
+        removeAllMessage();
+        messageTotal.clear();
         addMessage(messageList);
     }
 
@@ -93,10 +96,11 @@ public class AnchorHallMessageController {
         for (int index = 0; index < size; index++) {
             AnchorHallMessageInfo messageInfo = messageInfoList.get(index);
             if (messageInfo.getTime() == AnchorHallMessageInfo.INVALID_TIME) {
-                // After a removal index still advances, so the element shifted into this slot is
-                // skipped without being checked.
+                // After a removal index steps back, so the element shifted into this slot is
+                // checked next.
                 messageInfoList.remove(messageInfo);
                 size--;
+                index--;
                 continue;
             }
             addMessage(messageInfo);
