@@ -64,6 +64,7 @@ public class LiveWindow {
     private FloatWindow.B floatParams;
     private PermissionRequestResultReceiver permissionReceiver;
     private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
+    private LifecycleCustomCallbacks appStateListener;
     /**
      * Opening any of these full-screen video or live screens closes the mini window, so two
      * players never show at once.
@@ -234,28 +235,33 @@ public class LiveWindow {
     }
 
     /**
-     * Adds a fresh app-state listener on every call, and showMiniWindow calls this each time the
-     * window is shown.
+     * Adds the app-state listener only once and keeps one activity callbacks object registered,
+     * while showMiniWindow calls this each time the window is shown.
      */
     private void registerActivityCallbacks() {
-        App.getInstance().appStateMonitor.addListener(new LifecycleCustomCallbacks() {
-            @Override
-            public void onBackground() {
-                // A closed window stays closed across background and foreground; otherwise it
-                // hides on background and reshows on foreground.
-                if (windowState != WindowState.STATE_CLOSED) {
-                    hideMiniWindow(false);
+        if (appStateListener == null) {
+            appStateListener = new LifecycleCustomCallbacks() {
+                @Override
+                public void onBackground() {
+                    // A closed window stays closed across background and foreground; otherwise it
+                    // hides on background and reshows on foreground.
+                    if (windowState != WindowState.STATE_CLOSED) {
+                        hideMiniWindow(false);
+                    }
                 }
-            }
 
-            @Override
-            public void onDesk() {
-                if (windowState != WindowState.STATE_CLOSED) {
-                    showMiniWindow();
+                @Override
+                public void onDesk() {
+                    if (windowState != WindowState.STATE_CLOSED) {
+                        showMiniWindow();
+                    }
                 }
-            }
-        });
+            };
+            App.getInstance().appStateMonitor.addListener(appStateListener);
+        }
 
+        // The callbacks of an earlier show are dropped before new ones are registered.
+        LifecycleCore.get().unregister(lifecycleCallbacks);
         lifecycleCallbacks = new AbstractActivityLifecycleCallbacks() {
 
             @Override
@@ -362,6 +368,7 @@ public class LiveWindow {
 
             if (currentActivity instanceof SubmitCommentActivity && secondActivity instanceof LiveRoomActivity) {
                 closeMiniWindow();
+                return;
             }
 
             // Positioning must run before the window is shown so it appears inside the allowed
