@@ -318,8 +318,8 @@ public class RecordManager implements StreamingStateChangedListener, StreamStatu
     }
 
     /**
-     * The view reference is cleared even when no manager exists. The manager field itself is kept,
-     * so later calls still reach the destroyed manager.
+     * The view reference is cleared even when no manager exists. The manager field is cleared as
+     * well, so later calls do nothing until attach() builds a new manager.
      */
     public void destroy() {
         mSurfaceView = null;
@@ -327,6 +327,7 @@ public class RecordManager implements StreamingStateChangedListener, StreamStatu
             return;
         }
         mMediaStreamingManager.destroy();
+        mMediaStreamingManager = null;
     }
 
     /**
@@ -340,13 +341,14 @@ public class RecordManager implements StreamingStateChangedListener, StreamStatu
             public void call(Subscriber<? super Object> subscriber) {
                 // This is checked inside the task because the manager may be gone by the time the
                 // io thread runs it.
-                if (mMediaStreamingManager == null) {
+                MediaStreamingManager manager = mMediaStreamingManager;
+                if (manager == null) {
                     return;
                 }
 
                 // The boolean result is only logged. The caller learns the outcome through
                 // onStateChanged.
-                LogUtils.d(TAG, "startStreaming result : " + mMediaStreamingManager.startStreaming());
+                LogUtils.d(TAG, "startStreaming result : " + manager.startStreaming());
                 LogUtils.d(TAG, "is main thread : " + ((Looper.myLooper() == Looper.getMainLooper())));
             }
         }).subscribeOn(Schedulers.io())
