@@ -46,6 +46,8 @@ public class TextureViewPlayerManager implements
     private PLOnInfoListener mPLOnInfoListener;
     private PLOnCompletionListener mPLOnCompletionListener;
     private PLOnVideoSizeChangedListener mPLOnVideoSizeChangedListener;
+    // Live optimization asked for while no view was attached, applied by the next attach()
+    private boolean mLiveOptimizationPending;
 
     public static TextureViewPlayerManager newInstance() {
         return new TextureViewPlayerManager();
@@ -57,8 +59,8 @@ public class TextureViewPlayerManager implements
             return;
         }
         this.mVideoPlayer = videoTextureView;
-        // A fresh AVOptions on every attach, so options set earlier, such as live-streaming, do
-        // not carry over to a new view.
+        // A fresh AVOptions on every attach, so options set for an earlier view, such as
+        // live-streaming, do not carry over to a new view.
         mAVOptions = new AVOptions();
 
         // 1 -> hw codec enable, 0 -> disable [recommended]
@@ -88,8 +90,13 @@ public class TextureViewPlayerManager implements
         // 如果需要设置播放起始位置，请设置该项，单位为 ms
         mAVOptions.setInteger("start-position", 0);
 
-        // Options are applied here, before the listeners are set; options changed on mAVOptions
-        // after this point are not applied again by this class.
+        if (mLiveOptimizationPending) {
+            mAVOptions.setInteger("live-streaming", 1);//直播优化
+            mLiveOptimizationPending = false;
+        }
+
+        // Options are applied here, before the listeners are set; only enableLiveOptimization()
+        // applies them again after this point.
         this.mVideoPlayer.setAVOptions(mAVOptions);
         this.mVideoPlayer.setOnInfoListener(this);
         this.mVideoPlayer.setOnCompletionListener(this);
@@ -191,14 +198,16 @@ public class TextureViewPlayerManager implements
     }
 
     /**
-     * Only changes mAVOptions and does not call setAVOptions, so it must run before attach() hands
-     * the options to the view to matter, and does nothing before attach() creates them.
+     * Sets live-streaming on mAVOptions and applies it to the attached view; with no view attached
+     * it is kept and applied by the next attach().
      */
     public void enableLiveOptimization() {
-        if (mAVOptions == null) {
+        if (mAVOptions == null || mVideoPlayer == null) {
+            mLiveOptimizationPending = true;
             return;
         }
         mAVOptions.setInteger("live-streaming", 1);//直播优化
+        mVideoPlayer.setAVOptions(mAVOptions);
     }
 
     public long getDuration() {
@@ -247,16 +256,14 @@ public class TextureViewPlayerManager implements
         if (mVideoPlayer == null) {
             return;
         }
-        // The rotate argument is ignored; the view is always set to 90.
-        mVideoPlayer.setDisplayOrientation(90);
+        mVideoPlayer.setDisplayOrientation(rotate);
     }
 
     public void setMirror(boolean mirror) {
         if (mVideoPlayer == null) {
             return;
         }
-        // The mirror argument is ignored; mirroring is always turned on.
-        mVideoPlayer.setMirror(true);
+        mVideoPlayer.setMirror(mirror);
     }
 
     public void setVideoPath(String path) {
