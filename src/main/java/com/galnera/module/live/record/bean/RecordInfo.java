@@ -29,7 +29,7 @@ public class RecordInfo extends BaseModel {
     }
 
     public StreamingProfile.ENCODING_ORIENTATION getOrientation() {
-        return screen_type == 1 ? StreamingProfile.ENCODING_ORIENTATION.LAND : StreamingProfile.ENCODING_ORIENTATION.PORT;
+        return live_room_canvas_type != 2 && screen_type == 1 ? StreamingProfile.ENCODING_ORIENTATION.LAND : StreamingProfile.ENCODING_ORIENTATION.PORT;
     }
 
     /**
