@@ -9,8 +9,8 @@ import com.galnera.R;
 
 /**
  * Window of one participant's video in a live room (layout user_tracks_view, or a subclass's own
- * layout). It knows whether its user is the full-screen one; release empties it when the room
- * closes.
+ * layout). It knows whether its user is the full-screen one; release empties it and inflates its
+ * layout afresh so the window can be reused.
  */
 public class UserTrackView extends FrameLayout {
 
@@ -41,5 +41,6 @@ public class UserTrackView extends FrameLayout {
      */
     public void release() {
         removeAllViews();
+        LayoutInflater.from(getContext()).inflate(getLayout(), this, true);
     }
 }
