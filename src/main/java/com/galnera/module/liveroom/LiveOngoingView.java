@@ -84,9 +84,8 @@ public class LiveOngoingView extends View {
         int space = ConvertUtils.dp2px(1);
         mRect1 = new RectF(borderWidth, borderWidth, borderWidth + mRectWidth, getHeight() - 2 * borderWidth);
         mRect2 = new RectF(borderWidth + mRectWidth + space, borderWidth, borderWidth + mRectWidth + space + mRectWidth, getHeight() - 2 * borderWidth);
-        // mRect3 ends at the same right edge as mRect2, so it starts at 4 dp and overlaps mRect2
-        // instead of sitting to its right.
-        mRect3 = new RectF(mRect2.width() + borderWidth + space, borderWidth, borderWidth + mRectWidth + space + mRectWidth, getHeight() - 2 * borderWidth);
+        // mRect3 sits to the right of mRect2, separated by the same gap.
+        mRect3 = new RectF(borderWidth + 2 * (mRectWidth + space), borderWidth, borderWidth + 2 * (mRectWidth + space) + mRectWidth, getHeight() - 2 * borderWidth);
     }
 
     /**
