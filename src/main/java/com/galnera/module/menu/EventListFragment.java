@@ -76,6 +76,9 @@ public class EventListFragment extends BaseFragment implements EventListView {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!isRefresh && null != adapter) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                         // The error view shows only when the layout is not already in state 3 and
                         // the adapter holds at most one item. Once real rows are loaded, a failed
                         // load-more leaves the list in place.
