@@ -124,6 +124,9 @@ public class EventHolder extends BaseViewHolder implements ItemBinder<Event> {
      */
     @OnClick({R.id.image, R.id.title, R.id.item_all})
     public void onClick(View view) {
+        if (event == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.image:
                 UMEvent.eventMap(mContext, "app_activity", "点击活动图片进入活动详情的数量");
@@ -133,7 +136,7 @@ public class EventHolder extends BaseViewHolder implements ItemBinder<Event> {
                 break;
         }
 
-        // event is read without a null check, so a click on a row bound with null throws.
+        // event is non-null here; a row bound with null returns at the top of this method.
         if ("1".equals(event.join_type)) {
             UMEvent.eventMap(mContext, "app_activity", "报名活动-活动列表点击");
         } else if ("2".equals(event.join_type)) {
