@@ -69,10 +69,14 @@ public class Message24HoursViewHolder extends BaseViewHolder implements ItemBind
      */
     private void removeSameUserMessages() {
         int position = getLayoutPosition();
-        // Without this guard, list.get(position) would throw when the holder is detached.
+        // Without this guard, the data lookup by position would throw when the holder is detached.
         if (position == RecyclerView.NO_POSITION || adapter == null) return;
+        removeSameUserMessages(adapter.getData().get(position));
+    }
+
+    private void removeSameUserMessages(HoursMessage item) {
+        if (adapter == null) return;
         List<HoursMessage> list = new ArrayList<>(adapter.getData());
-        HoursMessage item = list.get(position);
 
         Iterator<HoursMessage> iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -127,7 +131,7 @@ public class Message24HoursViewHolder extends BaseViewHolder implements ItemBind
         } catch (Exception e) {
             e.printStackTrace();
         }
-        removeSameUserMessages();
+        removeSameUserMessages(item);
     }
 
     void openUserCenter(HoursMessage item) {
