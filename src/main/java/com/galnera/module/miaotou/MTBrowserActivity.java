@@ -121,6 +121,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     private String title = "";
     private int from;
     private boolean needJointToken;
+    private String joinedToken;
     public boolean isDraft;
     private boolean isFullScreen;
     private String shareTitle = "";
@@ -144,6 +145,10 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     private final com.yanzhenjie.permission.PermissionListener permissionListener = new com.yanzhenjie.permission.PermissionListener() {
         @Override
         public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
             if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(com.galnera.module.miaotou.MTBrowserActivity.this, deniedPermissions)) {
                 Utils.showDialogToSetting(com.galnera.module.miaotou.MTBrowserActivity.this,
                         getResources().getString(R.string.permissions_camera_title),
@@ -210,7 +215,8 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         }
         if (!TextUtils.isEmpty(url)) {
             if (UserManager.get().isLogin() && needJointToken) {
-                url += UserManager.get().getToken();
+                joinedToken = UserManager.get().getToken();
+                url += joinedToken;
             }
             boolean hasPreloadedPage = MTWebViewPool.getInstance().instanceOfUsedWebView(mWebView)
                     && MTManager.getInstance().isH5FirstPageFinished(mWebView)
@@ -304,7 +310,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             // Check that the response is a good one
             // If there is not data, then we may have taken a photo
 
-            if (intent == null) {
+            if (intent == null || intent.getDataString() == null) {
                 if (!TextUtils.isEmpty(cameraPhotoPath)) {
                     LogUtil.d(TAG, "camera_photo_path..." + cameraPhotoPath);
                     if (cameraPhotoPath.startsWith(FILE_PREFIX)) {
@@ -498,7 +504,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
                 ShareHelper2 helper = new ShareHelper2(com.galnera.module.miaotou.MTBrowserActivity.this);
                 helper.setTitle(TextUtils.isEmpty(shareTitle) ? title : shareTitle);
                 helper.setDesc(getString(R.string.share_from_galnera_app));
-                helper.setUrl(url);
+                helper.setUrl(TextUtils.isEmpty(joinedToken) ? url : url.replace(joinedToken, ""));
                 helper.setImageUrl(sharePic);
                 helper.setPlatform(platform);
                 helper.setShareType(1);

@@ -129,6 +129,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
     private boolean shareDisabled;
     private boolean forceWebLoading;
     private boolean needJointToken;
+    private String joinedToken;
     private boolean fullScreen;
     private ADData adData;
 
@@ -287,7 +288,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 ShareHelper2 shareHelper = new ShareHelper2(BrowserActivity.this);
                 shareHelper.setTitle(TextUtils.isEmpty(shareTitle) ? title : shareTitle);
                 shareHelper.setMessage(getString(R.string.share_from_galnera_app));
-                shareHelper.setUrl(url);
+                shareHelper.setUrl(TextUtils.isEmpty(joinedToken) ? url : url.replace(joinedToken, ""));
                 shareHelper.setImageUrl(sharePic);
                 shareHelper.setPlatform(platform);
                 shareHelper.setShareType(1);
@@ -736,7 +737,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 return;
             }
             Uri[] resultImgs = null;
-            if (intent == null) {
+            if (intent == null || intent.getDataString() == null) {
                 if (!TextUtils.isEmpty(cameraPath)) {
                     LogUtil.d(TAG, "camera_photo_path..." + cameraPath);
                     if (cameraPath.startsWith(FILE_PREFIX)) {
@@ -893,7 +894,8 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         }
         if (!TextUtils.isEmpty(url)) {
             if (UserManager.get().isLogin() && needJointToken) {
-                url = url + UserManager.get().getToken();
+                joinedToken = UserManager.get().getToken();
+                url = url + joinedToken;
             }
             Map<String, String> header = CommonHeaders.buildWebView(url);
             mWebView.loadUrl(url, header);
