@@ -158,8 +158,14 @@ public class MTWebViewPlugin extends BaseLifeCycleViewBinder<MTH5> {
                 }
 
                 if (url.startsWith("http:") || url.startsWith("https:")) {
-                    final Map<String, String> headers = CommonHeaders.buildWebView(url);
-                    view.loadUrl(url, headers);
+                    try {
+                        final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        if (getContext() instanceof Activity) {
+                            getContext().startActivity(intent);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     try {
                         final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
@@ -213,7 +219,7 @@ public class MTWebViewPlugin extends BaseLifeCycleViewBinder<MTH5> {
             return;
         }
         if (tabBar != null) {
-            mRootView.setVisibility(View.INVISIBLE);
+            mRootView.setVisibility(View.VISIBLE);
         }
     }
 
