@@ -1532,7 +1532,7 @@ public class MomentListFragment extends BaseNewsListFragment implements OnLoadMo
                         continue;
                     }
                     Moment dataBean = (Moment) momentAdapter.getData().get(i);
-                    if (mUid.equals(dataBean.user_info.uid)) {
+                    if (dataBean.user_info != null && mUid.equals(dataBean.user_info.uid)) {
                         dataBean.reward_status = "0";
                     }
                 }
