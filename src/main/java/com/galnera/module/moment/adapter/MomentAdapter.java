@@ -263,8 +263,8 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
      */
     public void notifyData(Moment moment, Long localId) {
         // A null moment with a non-null localId still promotes the old local item in place. A null
-        // localId is then passed to momentInvalid, which calls equals on it.
-        if (moment == null && localId == null) {
+        // localId returns here, since no local item can match it.
+        if (localId == null) {
             return;
         }
 
