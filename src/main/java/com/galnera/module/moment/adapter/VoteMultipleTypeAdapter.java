@@ -314,6 +314,8 @@ public class VoteMultipleTypeAdapter extends BaseQuickAdapter<MomentVoteOptionEn
                             selectedList.get(0).selected = false;
                             selectedList.get(0).animateCancelIcon = false;
                             selectedList.clear();
+                        } else if (maxMultipleChoiceNum > 1 && selectedList.size() >= maxMultipleChoiceNum) {
+                            return;
                         }
                         selectedList.add(mItem);
                         mItem.selected = true;
