@@ -29,11 +29,12 @@ public class VoteMultipleTypeViewGroup extends FrameLayout {
     private String origin;
 
     /**
-     * This constructor skips setupViews, so adapter stays null and every setter except setOrigin
-     * throws a NullPointerException.
+     * This constructor is for creating the view in code; it calls setupViews like the others, so
+     * the adapter exists before any setter is called.
      */
     public VoteMultipleTypeViewGroup(@NonNull Context context) {
         super(context);
+        setupViews();
     }
 
     public VoteMultipleTypeViewGroup(@NonNull Context context, @Nullable AttributeSet attrs) {
