@@ -241,9 +241,9 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment>{
                 return;
             }
 
-            // With an empty list the return comes before the visibility is reset, so the view
-            // keeps whatever visibility the previous bind left on it.
+            // With an empty list the whole block is hidden before returning, as for a null list.
             if(item.img_urls.size() <= 0){
+                imageAll.setVisibility(View.GONE);
                 return;
             }
         }
