@@ -94,6 +94,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
 
                                @Override
                                public void onClick(@NonNull android.view.View widget) {
+                                   ignoreNextClick = true;
                                    if (widget instanceof TextView) {
                                        ((TextView) widget).setHighlightColor(ContextCompat.getColor(activity, android.R.color.transparent));
                                    }
