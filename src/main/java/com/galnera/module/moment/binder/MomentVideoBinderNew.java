@@ -562,6 +562,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             // The item that sent the event keeps its player and only the others release.
             if (!id.equals(String.valueOf(moment.moment_id))) {
                 if (mVideoView != null) {
+                    finishPlaybackLog(true, getPageName() + "释放播放器 release");
                     mVideoView.release();
                 }
             }
@@ -712,7 +713,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
                     if (!reconnecting) {
                         // A pause caused by a reconnect does not end the span; a real pause
                         // reports it and starts a new span.
-                        reportVideoPlay(false);
+                        finishPlaybackLog(false, getPageName() + "暂停 onTrackingTouch");
                     }
                 }
 

@@ -589,7 +589,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
                         && moment.video != null
                         && !moment.video.playComplete) {
                     seekRecordPending = true;
-                    if (!buffering) logPlayEvent(false);
+                    if (!buffering) finishPlayRecord(false, getPageTitle() + "暂停 onTrackingTouch");
                 }
             }
 
@@ -845,6 +845,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
                 if (!id.equals(String.valueOf(moment.object_id))) {
                     // 当点击的不是同一个视频就把正在播放的释放掉
                     if (mVideoView != null) {
+                        finishPlayRecord(true, getPageTitle() + "释放播放器 release");
                         mVideoView.release();
                     }
                 }
