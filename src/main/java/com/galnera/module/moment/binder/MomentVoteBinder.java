@@ -236,18 +236,17 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                 }
                 mVoteTextTv.setText(ObjectUtils.isEmpty(selectedItems) ? R.string.extra_vote_to_choose : R.string.extra_vote_choose);
                 moment.vote.voteSelectedItems = selectedItems;
-                // This compares the option index with the loop counter j, not with
-                // selectedItems[j]. So options 0..n-1 are marked, where n is the number of
-                // selected items, rather than the chosen indices. submitMultipleVote compares with
-                // selectedItems[j] instead.
+                // This marks the options whose indices appear in selectedItems, as
+                // submitMultipleVote does.
                 for (int i = 0; i < moment.vote.option.size(); i++) {
                     MomentVoteOptionEntity option = moment.vote.option.get(i);
                     if (option != null) {
                         option.animate = true;
                         for (int j = 0; j < selectedItems.length; j++) {
-                            if (i == j) {
+                            if (i == selectedItems[j]) {
                                 option.vote_opt_num += 1;
                                 option.selected = true;
+                                break;
                             } else {
                                 option.selected = false;
                             }
@@ -372,8 +371,8 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                         mVoteGroup.setVoted(true);
                         moment.vote.voteSelectedItems = null;
                     }
-                    // This runs even when the response was not successful. The sync event and the
-                    // success toast are sent in that case too.
+                    // The rest runs only when the response was successful.
+                    if (response == null || response.body() == null || !response.body().success) return;
                     mVoteGroup.setDataList(moment.vote.convertOptions, true, moment.vote.vote_num);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("com.galnera.arg_data", moment.vote);
@@ -415,13 +414,13 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                         MomentVoteOptionEntity option = moment.vote.option.get(i);
                         if (option != null) {
                             option.animate = true;
-                            // For multi-select, only the last j decides selected for each option.
-                            // An option matched at an earlier j is reset to false unless it is the
-                            // last selected index, although is_voted stays true.
+                            // An option is selected when its index appears anywhere in
+                            // selectedItems; the loop stops at the first match.
                             for (int j = 0; j < selectedItems.length; j++) {
                                 if (i == selectedItems[j]) {
                                     option.selected = true;
                                     option.is_voted = true;
+                                    break;
                                 } else {
                                     option.selected = false;
                                 }

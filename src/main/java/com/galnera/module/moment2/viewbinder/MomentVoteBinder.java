@@ -465,13 +465,13 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                             if (entity != null) {
                                 entity.animate = true;
                                 for (int i = 0; i < selectedItems.length; i++) {
-                                    // Options are matched against the selected index values. The
-                                    // inner loop's else branch can clear selected on a later pass,
-                                    // so with several picks only the option matching the last
-                                    // index stays selected. is_voted stays true once set.
+                                    // Options are matched against the selected index values; the
+                                    // loop stops at the first match, so every picked option stays
+                                    // selected.
                                     if (key == selectedItems[i]) {
                                         entity.selected = true;
                                         entity.is_voted = true;
+                                        break;
                                     } else {
                                         entity.selected = false;
                                     }
