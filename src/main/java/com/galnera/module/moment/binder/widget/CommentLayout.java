@@ -78,6 +78,7 @@ public class CommentLayout extends LinearLayout implements ViewTreeObserver.OnPr
      */
     public CustomTextView prepareComment(int lineCount) {
         if (lineCount == 0) {
+            comment.setMaxLines(Integer.MAX_VALUE);
             comment.getViewTreeObserver().addOnPreDrawListener(this);
         } else {
             this.lineCount = lineCount;
