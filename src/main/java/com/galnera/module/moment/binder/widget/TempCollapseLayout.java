@@ -141,10 +141,10 @@ public class TempCollapseLayout extends LinearLayout {
     @OnClick({R.id.ll_look_more})
     public void onClick(View view) {
         if (view.getId() == R.id.ll_look_more) {
-            // After expanding, folded stays true, so the next tap expands again instead of folding
-            // and the listener is told true.
+            // Expanding clears folded and the listener is told false; the next tap folds the text
+            // again and the listener is told true.
             if (folded) {
-                showFullText(Integer.MAX_VALUE);
+                showExpanded();
             } else {
                 showCollapsed();
             }
