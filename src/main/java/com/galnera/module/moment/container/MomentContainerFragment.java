@@ -333,6 +333,9 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
         }
 
         if (selectTabIndex != -1) {
+            if (tabRouted && pendingTabInfo == null && targetTabIndex >= 0) {
+                selectTabIndex = targetTabIndex;
+            }
             targetTabIndex = selectTabIndex;
             selectTab(selectTabIndex);
         }
@@ -418,10 +421,14 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
         if (event instanceof SwitchTabEvent) {
             SwitchTabEvent e = (SwitchTabEvent) event;
             if ("2".equals(e.type)) {
-                // Type "2" scrolls the current child to top. The cast assumes every page
-                // implements MomentListCallback and will throw if one does not.
-                MomentListCallback pageAdapter = (MomentListCallback) pagerAdapter.getFragment(mViewPager.getCurrentItem());
-                pageAdapter.scrollToTop();
+                // Type "2" scrolls the current child to top when that page implements
+                // MomentListCallback.
+                if (pagerAdapter != null) {
+                    Fragment current = pagerAdapter.getFragment(mViewPager.getCurrentItem());
+                    if (current instanceof MomentListCallback) {
+                        ((MomentListCallback) current).scrollToTop();
+                    }
+                }
             }
         }
     }
