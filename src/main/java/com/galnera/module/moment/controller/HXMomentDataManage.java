@@ -143,7 +143,9 @@ public class HXMomentDataManage {
         commentItems.removeAll(tempList);
 
         // Hides the bottom line of the last shown comment.
-        comment.get(comment.size() - 1).commentItem.isShowBottomLine = false;
+        if (count > 0) {
+            comment.get(comment.size() - 1).commentItem.isShowBottomLine = false;
+        }
         //添加查看全部评论
         if (mMomentDetail.getTotalCommentNum() > MAX_SHOW_COMMENT_NUMBER) {
             HXArticleMultiItemEntity seeAll = new HXArticleMultiItemEntity();
