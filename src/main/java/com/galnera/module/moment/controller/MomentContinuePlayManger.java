@@ -39,9 +39,9 @@ public class MomentContinuePlayManger {
             // data 0..3. A negative value means a header is on screen.
             int visibleFirstPosition = mLinearLayoutManager.findFirstVisibleItemPosition() - headerCount;
             int visibleLastPosition = mLinearLayoutManager.findLastVisibleItemPosition() - headerCount;
-            // While a header is visible, only data item 0 is handled here and the rest of the
-            // visible range is skipped. Item 0 is only handled when the first visible layout
-            // position is 0.
+            // While a header is visible, data item 0 is handled here first and the rest of the
+            // visible range is then scanned from index 0. Item 0 is only handled here when the
+            // first visible layout position is 0.
             if (visibleFirstPosition < 0) {
                 if (mLinearLayoutManager.findFirstVisibleItemPosition() == 0) {
                     if (mAdapterList.getData().get(0) instanceof Moment) {
@@ -55,7 +55,7 @@ public class MomentContinuePlayManger {
                         }
                     }
                 }
-                return;
+                visibleFirstPosition = 0;
             }
 
             // The last visible layout position can be a footer or load-more row past the data. It
@@ -139,7 +139,9 @@ public class MomentContinuePlayManger {
                         }
                     }
                 }
-                return;
+                // Item 0 was handled above when the first layout position is 0; the rest of the
+                // visible range is checked below, as in pauseAllVisibleVideo.
+                visibleFirstPosition = mLinearLayoutManager.findFirstVisibleItemPosition() == 0 ? 1 : 0;
             }
 
             if (visibleLastPosition >= mAdapterList.getData().size()) {
