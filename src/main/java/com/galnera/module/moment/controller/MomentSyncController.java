@@ -355,11 +355,14 @@ public class MomentSyncController extends AbstractEventRoute {
             String momentId = event.getBundle().getString("com.galnera.arg_id");
             String commentId = event.getBundle().getString("com.galnera.arg_data");
 
-            // selectMomentByMomentId may return null, and the moment is used without a check. The
+            // selectMomentByMomentId may return null, in which case nothing is changed. The
             // fold flag is set only after notifyDataSetChanged, so it shows up on the next bind.
             if (mAdapter instanceof MomentAdapter && ObjectUtils.isNotEmpty(momentId)) {
                 MomentAdapter adapter = (MomentAdapter) mAdapter;
                 Moment moment = adapter.selectMomentByMomentId(momentId);
+                if (moment == null) {
+                    return;
+                }
                 moment.removeCommentByComment(commentId);
                 adapter.notifyDataSetChanged();
                 moment.commentFold = moment.comment != null && ObjectUtils.isEmpty(moment.comment.datalist);
