@@ -204,9 +204,10 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                         getFourDetailOrigin().clickCloseRewardStatusNum();
                     } else {
                         getFourDetailOrigin().clickOpenRewardStatusButtonNum();
-                        // Assumes user_info and its uid are present. If user_info is null the uid
-                        // check above sends control here and this line throws.
-                        LargessActivity.start(context, String.valueOf(momentDetail.moment_id), String.valueOf(8), momentDetail.user_info.uid, 400);
+                        // Without user_info there is no author to reward, so nothing is started.
+                        if (momentDetail.user_info != null) {
+                            LargessActivity.start(context, String.valueOf(momentDetail.moment_id), String.valueOf(8), momentDetail.user_info.uid, 400);
+                        }
                     }
 
                 }
@@ -1137,10 +1138,11 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             if (activity != null) {
                 bundle.putInt("com.galnera.arg_hash_code", activity.hashCode());
             }
-            // Assumes user_info is non-null. updateLargessButton only shows this item to
-            // non-authors whose user_info may still be null.
-            LargessActivity.startWithBundle(context, String.valueOf(momentDetail.moment_id), String.valueOf(8),
-                    momentDetail.user_info.uid, bundle, 400);
+            // Without user_info there is no author to reward, so nothing is started.
+            if (momentDetail.user_info != null) {
+                LargessActivity.startWithBundle(context, String.valueOf(momentDetail.moment_id), String.valueOf(8),
+                        momentDetail.user_info.uid, bundle, 400);
+            }
             dialog.dismiss();
         }
     }
