@@ -47,6 +47,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
@@ -293,13 +294,14 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     public MomentDetailCommentHolderV2(View view) {
         super(view);
         // The isRegistered guard keeps a second registration from throwing if the same instance is
-        // ever constructed through again; nothing here unregisters, so the holder stays subscribed
-        // for the life of the bus.
+        // ever constructed through again; the holder unregisters when its view leaves the window
+        // and registers again when it is attached.
         if (!EventBus.getDefault()
                 .isRegistered(this)) {
             EventBus.getDefault()
                     .register(this);
         }
+        HXEventBusAutoManager.get().registerWhileAttached(view, this);
         // Prefers the hosting Activity so the dialogs and fragment lookups later work; it falls
         // back to the raw view context if no Activity can be resolved.
         try {
@@ -1099,9 +1101,9 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 // The "why fold" tip stops appearing once it has been clicked three times.
                 final boolean showTips = PersistenceUtils.getWhyFoldClickCount() < 3;
                 mWhyFoldTv.setVisibility(isShow && showTips ? View.VISIBLE : View.GONE);
-                // Only the sticker view is hidden here; mImageIv keeps its last visibility in the
-                // folded state.
+                // Both the sticker and the image views are hidden in the folded state.
                 mStickerIv.setVisibility(View.GONE);
+                mImageIv.setVisibility(View.GONE);
             } else {
                 mTvContent.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2));
                 final boolean isShow = commentInfo.isFold || commentInfo.isManualUnfold;
@@ -1538,11 +1540,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     }
 
     /**
-     * Returning false lets the click and long-click handling continue after the menu opens.
+     * Returning true consumes the long press, so no click follows on release after the menu opens.
      */
     private boolean onContentLongClick(View v) {
         onLongPressAction(v);
-        return false;
+        return true;
     }
 
     private boolean onFoldAreaLongClick(View v) {
