@@ -49,6 +49,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
@@ -281,11 +282,9 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
 
     public MomentDetailCommentReplayHolderV2(View itemView) {
         super(itemView);
-        // The holder registers itself in its constructor and is never unregistered here. The guard
-        // stops a second register call, which EventBus would reject.
-        if (EventBus.getDefault().isRegistered(this) == false) {
-            EventBus.getDefault().register(this);
-        }
+        // The holder is on the bus only while its view is attached to a window: it registers on
+        // attach and unregisters when the view leaves the window.
+        HXEventBusAutoManager.get().registerWhileAttached(itemView, this);
         // Ensure we have access to Activity.
         try {
             context12 = ContextUtils.getActivity(itemView.getContext());
@@ -1039,6 +1038,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                             new SpecialImageUnit(context12, bitmapFoldTitleIcon, bitmapFoldTitleIcon.getWidth(), bitmapFoldTitleIcon.getHeight()).setGravity(1))
                             .append(new SpecialTextUnit(space).setClickableUnit(new SpecialClickableUnit(mTvContent, noOpTextListener)));
                 mStickerIv.setVisibility(View.GONE);
+                mImageIv.setVisibility(View.GONE);
             } else {
                 if (commentInfo.to_user_info == null) {
                     builder.append(new SpecialTextUnit(commentInfo.user_info.username)
@@ -1538,14 +1538,15 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
 
     /**
      * Hides the more button, praise and oppose when actions are disallowed, the comment is folded
-     * or unfolded, or it is rejected. This can override the origin-8504 rule in setData.
+     * or unfolded, or it is rejected. The more button also stays hidden unless the origin is 8504,
+     * as in setData.
      */
     private void updateActionVisibility() {
         boolean notAllowAction = commentInfo.isNotAllowAction();
         boolean isFold = commentInfo.isFold || commentInfo.isManualUnfold;
         notAllowAction = notAllowAction || isFold;
         notAllowAction = notAllowAction || commentInfo.isShowNoPassTips;
-        mMoreIv.setVisibility(notAllowAction ? View.GONE : View.VISIBLE);
+        mMoreIv.setVisibility(notAllowAction || 8504 != ParseUtils.parseInt(origin) ? View.GONE : View.VISIBLE);
         mPraiseAll.setVisibility(notAllowAction ? View.GONE : View.VISIBLE);
         mOpposeAll.setVisibility(notAllowAction ? View.GONE : View.VISIBLE);
     }
