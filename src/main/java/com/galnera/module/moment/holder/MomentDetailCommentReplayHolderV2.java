@@ -1445,14 +1445,14 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             mCommentLayout.performClick();
         });
         mTvContent.setOnClickListener(v -> onContentClicked());
-        // Returning false lets the long press also go on to the normal long-click handling.
+        // Returning true consumes the long press, so no click follows on release.
         mTvContent.setOnLongClickListener(v -> {
             onCommentLongPress(v);
-            return false;
+            return true;
         });
         mFoldAndCommentLl.setOnLongClickListener(v -> {
             onCommentLongPress(v);
-            return false;
+            return true;
         });
         mStickerNoPassIv.setOnLongClickListener(v -> {
             onCommentLongPress(v);

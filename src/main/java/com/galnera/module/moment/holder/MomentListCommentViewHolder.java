@@ -32,6 +32,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
@@ -158,11 +159,9 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
 
     public MomentListCommentViewHolder(View itemView) {
         super(itemView);
-        // Registered once per holder instance; nothing here unregisters, so the holder keeps
-        // receiving comment praise and disagree events for as long as the bus holds it.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        // Registered while the row is attached to a window and unregistered when it detaches, so
+        // the holder receives comment praise and disagree events only while it is on screen.
+        HXEventBusAutoManager.get().registerWhileAttached(itemView, this);
         // Unwrapping lets later casts to Activity, FragmentActivity and BaseActivity see the real
         // activity; if unwrapping throws, the raw view context is kept and those casts simply fail
         // their instanceof checks.
@@ -379,13 +378,13 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             showCommentMenu(info.content, info.comment_id);
         }
 
-        // Returning false leaves the long press unconsumed, so the view may also deliver a click.
-        return false;
+        // Returning true consumes the long press, so the view does not also deliver a click.
+        return true;
     }
 
     private boolean onContentLongClick(View v) {
         showCommentMenu(info.content, info.comment_id);
-        return false;
+        return true;
     }
 
     private void showCommentMenu(@NonNull final String content, final String commentCache) {

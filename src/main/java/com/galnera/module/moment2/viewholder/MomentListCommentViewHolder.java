@@ -685,14 +685,14 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     }
 
     /**
-     * Long press on the row container. Hidden comments get no menu. Returning false lets the event
-     * keep propagating.
+     * Long press on the row container. Hidden comments get no menu. Returning true consumes the
+     * long press, so no click follows on release.
      */
     private boolean onCommentLongClick(View v) {
         if (!commentInfo.isShowNoPassTips) {
             showLongClickMenu(commentInfo.content, commentInfo.comment_id);
         }
-        return false;
+        return true;
     }
 
 
@@ -793,7 +793,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
      */
     private boolean onContentLongClick(View v) {
         showLongClickMenu(commentInfo.content, commentInfo.comment_id);
-        return false;
+        return true;
     }
 
     /**
