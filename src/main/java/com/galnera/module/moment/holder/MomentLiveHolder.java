@@ -527,8 +527,8 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                     mLiveBtn.setText(activity.getString(R.string.live_reserve));
                     mLiveBtn.setBackgroundResource(R.drawable.bg_trans_corners_15);
                 }
-                // The countdown is started only for upcoming items. Live and ended items rely on
-                // cancelRotation or a later upcoming bind to stop an earlier ticker.
+                // The countdown is started only for upcoming items. setData stops any earlier
+                // ticker before this runs.
                 startCountdown();
 
                 //隐藏用户信息
@@ -600,6 +600,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         mDescTv.setMinHeight(ConvertUtils.dp2px(ObjectUtils.isEmpty(item.live_type_name) ? 45 : 22));
 
 
+        stopCountdown();
         updateButtonState();
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
