@@ -149,7 +149,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
         // The list is told to drop the row first, whatever happens to the stored draft below.
         Event actionEvent = new Event("com.galnera.action.remove_local_item");
         Bundle bundle = new Bundle();
-        bundle.putLong("com.galnera.arg_id", moment2.localId);
+        if (moment2.localId != null) bundle.putLong("com.galnera.arg_id", moment2.localId);
         actionEvent.setBundle(bundle);
         EventBus.getDefault().post(actionEvent);
 
