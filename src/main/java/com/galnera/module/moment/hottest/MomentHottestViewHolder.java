@@ -140,10 +140,9 @@ public class MomentHottestViewHolder extends BaseViewHolder implements ItemBinde
         // 540 - 72 = 468px.
         layoutParams.width = ScreenUtils.getScreenWidth() / 2 - ConvertUtils.dp2px(24);
         try {
-            // Keeps the cover's aspect ratio: 468 × 600 / 400 = 702. A zero width gives infinity
-            // or NaN rather than an exception, and float to int clamps it, so the catch covers
-            // only exceptions thrown by the getters.
-            layoutParams.height = (int) ((float) (layoutParams.width * topic.getHeight()) / topic.getWidth());
+            // Keeps the cover's aspect ratio: 468 × 600 / 400 = 702. A zero width gives a zero
+            // height directly, and the catch covers exceptions thrown by the getters.
+            layoutParams.height = topic.getWidth() == 0 ? 0 : (int) ((float) (layoutParams.width * topic.getHeight()) / topic.getWidth());
         } catch (Exception e) {
             layoutParams.height = 0;
         }
