@@ -135,9 +135,8 @@ public class MomentHottestTopic extends BaseModel implements Transformable<Video
         int headerWidth = getHeaderWidth();
         int headerHeight = 0;
         try {
-            // Float division does not throw on a zero width; NaN or infinity then gives 0 or
-            // Integer.MAX_VALUE after the int cast, and only 0 falls back to 16:9.
-            headerHeight = (int) ((float) (headerWidth * getHeight()) / (float) getWidth());
+            // A zero width leaves the height at 0, which then falls back to 16:9.
+            headerHeight = getWidth() == 0 ? 0 : (int) ((float) (headerWidth * getHeight()) / (float) getWidth());
         } catch (Exception e) {
 
         }
