@@ -686,8 +686,10 @@ public class Moment extends BaseMultiItemModel implements Transformable<VideoInf
         moment.user_info = user_info;
         moment.defriend_relation = defriend_relation;
         moment.isShowDeleteReason = isShowDeleteReason;
-        // Replaces the share info built above with this moment's share_info, which may be null.
-        moment.share_info = share_info;
+        // Replaces the share info built above with this moment's share_info when it is set.
+        if (share_info != null) {
+            moment.share_info = share_info;
+        }
         moment.reward_status = reward_status;
         moment.publishStatus = publishStatus;
         moment.status = status;
