@@ -274,8 +274,8 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
 
     private LiveTeleviseManager mTeleviseHelper;
     /**
-     * Formats only the seconds field of a duration. onPause therefore reports 0 to 59 rather than
-     * the total seconds; for example, a stay of 75000ms yields 15.
+     * Formats only the seconds field of a duration, so it yields 0 to 59 rather than the total
+     * seconds; for example, a stay of 75000ms yields 15.
      */
     private final DateFormat mSecondFormat = new SimpleDateFormat("ss", Locale.getDefault());
 
@@ -1210,7 +1210,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         super.onPause();
         // Reuses mResumeTime to store the elapsed time since onResume.
         mResumeTime = System.currentTimeMillis() - mResumeTime;
-        int second = ParseUtils.parseInt(TimeUtils.millis2String(mResumeTime, mSecondFormat));
+        int second = (int) TimeUnit.MILLISECONDS.toSeconds(mResumeTime);
         LogUtil.d("UMAgent", "MomentLiveActivity--停留时长---->>" + second + "秒");
         Map<String, String> map = new HashMap<>(1);
         if (mLiveType == TYPE_LIVE) {
