@@ -339,6 +339,8 @@ public class MomentLiveFragment extends BaseFragment {
             // A fresh first page starts polling again and hides the new-message button, since the
             // list now includes everything it counted.
             startPollingIfNeeded();
+            mNewMoments.clear();
+            mNewMomentCount = 0;
             if (getActivity() instanceof MomentLiveActivity) {
                 mNewMessageCount = 0;
                 ((MomentLiveActivity) getActivity()).updateNewLiveButton(mNewMessageCount + getString(R.string.moment_live_new_message), View.GONE);
@@ -460,7 +462,7 @@ public class MomentLiveFragment extends BaseFragment {
      * Polling is only for the normal list, and only after a first page has set a top cursor.
      */
     private void startPollingIfNeeded() {
-        if (mLiveType == TYPE_NORMAL && mTopPageSort > 0) {
+        if (mIsResumed && mLiveType == TYPE_NORMAL && mTopPageSort > 0) {
             startPolling();
         }
     }
@@ -733,7 +735,9 @@ public class MomentLiveFragment extends BaseFragment {
     public void bindLiveInfo(LiveInfo liveInfo) {
         if (mLiveController == null) {
             mLiveController = new MomentLiveDetailMarkHandlerEvent(getActivity());
-            registerEventRoute(mLiveController);
+            if (getView() != null) {
+                registerEventRoute(mLiveController);
+            }
         }
         mLiveController.setLiveType(mLiveType);
         mLiveController.setLiveInfo(liveInfo);
@@ -795,10 +799,7 @@ public class MomentLiveFragment extends BaseFragment {
 
         if(mLiveType == TYPE_NORMAL){
             mListController = new MomentListController(getActivity());
-            registerEventRoute(mListController);
         }
-
-        registerEventRoute(mMomentController);
     }
 
     @Override
@@ -909,6 +910,15 @@ public class MomentLiveFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mListController != null) {
+            registerEventRoute(mListController);
+        }
+        if (mMomentController != null) {
+            registerEventRoute(mMomentController);
+        }
+        if (mLiveController != null) {
+            registerEventRoute(mLiveController);
+        }
         setupMultiState();
         setupRecyclerView();
         if (NetworkUtils.isConnected()) {
