@@ -542,8 +542,9 @@ public class MomentHottestDetailFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (!isVideo) return;
-        // Resume only if the list is at its top, so a header that was scrolled away stays paused.
-        if (mediaBinder != null && isListAtTop()) {
+        // Resume only if the list is at its top and still under the pause threshold, so a header
+        // that was scrolled away stays paused.
+        if (mediaBinder != null && isListAtTop() && mediaPlaying) {
             mediaBinder.onResume();
         }
     }
