@@ -43,11 +43,12 @@ public class MomentHottestListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment is added on every onCreate, including recreation, which can stack a second
-        // copy over a restored one.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_content, MomentHottestListFragment.newInstance())
-                .commitAllowingStateLoss();
+        // The fragment is added only on first creation; on recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_content, MomentHottestListFragment.newInstance())
+                    .commitAllowingStateLoss();
+        }
 
         mTitleBar.getTitleTv().getPaint().setFakeBoldText(true);
         mTitleBar.getTitleTv().setTextColor(ThemeUtils.getColor(this, R.color.dn_black100));
