@@ -693,7 +693,8 @@ public class MomentPublishActivity extends BaseActivity {
                     dataList.add(imageItems.get(i));
                 }
             }
-            imageItems = dataList;
+            imageItems.clear();
+            imageItems.addAll(dataList);
         }
         //创建一条moment
         long id = System.currentTimeMillis();
@@ -709,6 +710,7 @@ public class MomentPublishActivity extends BaseActivity {
             boolean isMatch = Pattern.matches(pattern, url);
             if (!TextUtils.isEmpty(url) && (!isMatch)) {
                 Toasts.showShort(getString(R.string.linke_error));
+                refreshImageItems();
                 return;
             }
         } else {
@@ -725,6 +727,7 @@ public class MomentPublishActivity extends BaseActivity {
         if (publishType == 2 && imageItems.size() == 1) {
             // 没有本地视频路径时不发布
             if (TextUtils.isEmpty(imageItems.get(0).videoPath)) {
+                refreshImageItems();
                 return;
             }
             moment.waitCompressVideoPath = imageItems.get(0).videoPath;
@@ -910,7 +913,6 @@ public class MomentPublishActivity extends BaseActivity {
     private void keepLink(DialogInterface dialog, int which) {
         linkShown = true;
         cancelLinkDialog.dismiss();
-        hideLinkInput();
     }
 
     @Override
@@ -1306,6 +1308,7 @@ public class MomentPublishActivity extends BaseActivity {
             File videoFile = new File(publishInfo.videoPath);
             // 本地视频不存在时改用图片列表
             if (videoFile.exists()) {
+                imageItems.clear();
                 MomentPublishItemInfo momentPublishItemInfo = new MomentPublishItemInfo(2);
                 momentPublishItemInfo.videoPath = publishInfo.videoPath;
                 imageItems.add(momentPublishItemInfo);
@@ -1681,10 +1684,9 @@ public class MomentPublishActivity extends BaseActivity {
                 if (defaultSize == 0) {
                     imageAdapter.addData(new MomentPublishItemInfo(0));
                 } else if (defaultSize > 1) {
-                    // subList(0, defaultSize).clear() removes every item in video mode, not just
-                    // the extras. With 2 items in the list, both are cleared and no add button is
-                    // put back.
-                    imageItems.subList(0, defaultSize).clear();
+                    // subList(0, defaultSize - 1).clear() keeps only the last added item in video
+                    // mode and removes the earlier ones.
+                    imageItems.subList(0, defaultSize - 1).clear();
                 }
                 break;
         }
