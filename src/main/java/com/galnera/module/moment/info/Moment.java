@@ -628,9 +628,11 @@ public class Moment extends BaseMultiItemModel implements Transformable<VideoInf
     public boolean equals(Object o) {
         boolean result = false;
         try {
-            // Equality uses only moment_id and moment_live_id; hashCode is not overridden to
-            // match, so hash-based collections may misbehave.
-            if (o instanceof Moment && moment_id == ((Moment) o).moment_id && ((Moment) o).moment_live_id == moment_live_id) {
+            // Equality uses moment_id and moment_live_id, and localId for items without a
+            // moment_id, so distinct local drafts never compare equal; hashCode is not overridden
+            // to match, so hash-based collections may misbehave.
+            if (o instanceof Moment && moment_id == ((Moment) o).moment_id && ((Moment) o).moment_live_id == moment_live_id
+                    && (moment_id != 0 || (localId == null ? ((Moment) o).localId == null : localId.equals(((Moment) o).localId)))) {
                 result = true;
             }
         } catch (Exception e) {

@@ -530,15 +530,17 @@ public class Moment extends BaseMultiItemModel implements Transformable<VideoInf
     }
 
     /**
-     * Two moments are equal when both object_id and moment_live_id match, so any two unsaved items
-     * with zero ids compare equal. hashCode is not overridden to match this.
+     * Two moments are equal when both object_id and moment_live_id match; items without an
+     * object_id must also have the same localId, so distinct local drafts never compare equal.
+     * hashCode is not overridden to match this.
      */
     @Override
     public boolean equals(Object obj) {
         try {
             if (obj instanceof Moment) {
                 Moment m = (Moment) obj;
-                if (object_id == m.object_id && m.moment_live_id == moment_live_id) {
+                if (object_id == m.object_id && m.moment_live_id == moment_live_id
+                        && (object_id != 0 || (localId == null ? m.localId == null : localId.equals(m.localId)))) {
                     return true;
                 }
             }
