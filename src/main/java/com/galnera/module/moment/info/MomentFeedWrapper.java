@@ -35,12 +35,12 @@ public class MomentFeedWrapper extends BaseModel {
     }
 
     /**
-     * Only moments is stored; the lives argument is ignored, so lives stays null until setLives is
-     * called.
+     * Stores both the moments response and the lives response.
      */
     public MomentFeedWrapper(Response<HttpResponse<MomentResponse>> moments
             , Response<HttpResponse<MomentLiveResponse>> lives) {
         this.moments = moments;
+        this.lives = lives;
     }
 
     /**

@@ -39,12 +39,12 @@ public class MomentFeedWrapper extends BaseModel {
     }
 
     /**
-     * Only the moments response is stored; lives must be supplied later through setLives or no
-     * live items appear.
+     * Stores both the moments response and the lives response.
      */
     public MomentFeedWrapper(Response<HttpResponse<MomentResponse>> moments, Response<HttpResponse<MomentLiveResponse>> lives) {
         mPullToRefresh = true;
         this.moments = moments;
+        this.lives = lives;
     }
 
     /**
