@@ -705,7 +705,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         mRightTopDelete.setVisibility(View.GONE);
         // The delete icon appears only for origin 6007 with status 1 or 2. It is reset first
         // because views are recycled.
-        if (String.valueOf(6007).equals(origin) && (moment.status == 1 || moment.status == 2)) {
+        if (String.valueOf(6007).equals(origin) && moment.status != null && (moment.status == 1 || moment.status == 2)) {
             mRightTopDelete.setVisibility(View.VISIBLE);
         }
 
