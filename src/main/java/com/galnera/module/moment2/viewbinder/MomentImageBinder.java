@@ -187,12 +187,12 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
                 return;
             }
         } else {
-            // A null list hides the whole area. An empty list returns and leaves visibility as it
-            // was.
+            // A null or empty list hides the whole area.
             if (model.img_urls == null) {
                 imageAll.setVisibility(View.GONE);
                 return;
             } else if (model.img_urls.size() <= 0) {
+                imageAll.setVisibility(View.GONE);
                 return;
             }
         }
