@@ -275,19 +275,16 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                 // 标记
                 moment.vote_info.voteSelectedItems = selectedItems;
 
-                // The inner loop compares key with the loop counter i, not with selectedItems[i].
-                // So the options marked are those at positions 0 to length-1, whatever was picked.
-                // Each marked one is counted up locally right away.
+                // An option is marked selected when its index is among selectedItems. Counts are
+                // not changed here; they come from the server once the vote is submitted.
                 for (int key = 0; key < moment.vote_info.option.size(); key++) {
                     MomentVoteOptionEntity entity = moment.vote_info.option.get(key);
                     if (entity != null) {
                         entity.animate = true;
+                        entity.selected = false;
                         for (int i = 0; i < selectedItems.length; i++) {
-                            if (key == i) {
-                                entity.vote_opt_num++;
+                            if (key == selectedItems[i]) {
                                 entity.selected = true;
-                            } else {
-                                entity.selected = false;
                             }
                         }
                     }
