@@ -32,6 +32,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
@@ -163,14 +164,12 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     private Moment                  moment;
 
     /**
-     * The holder registers itself on the default EventBus once so it can follow praise and oppose
-     * events about its own comment. Nothing here unregisters it.
+     * The holder registers itself on the default EventBus while its row is attached to a window so
+     * it can follow praise and oppose events about its own comment, and unregisters on detach.
      */
     public MomentListCommentViewHolder(View itemView) {
         super(itemView);
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        HXEventBusAutoManager.get().registerWhileAttached(itemView, this);
         // getActivity may throw when the view context has no Activity behind it; the raw view
         // context is then used, so hostContext may not be an Activity. Casts below must check for
         // that.
@@ -878,9 +877,9 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     }
                     Toasts.showShort(hostContext.getString(R.string.del_comment_success));
                     Bundle bundle = new Bundle();
-                    // The event uses the bound comment's id, not the commentId argument. These
+                    // The event uses the commentId argument, not the bound comment's id. These
                     // differ if the holder was rebound while the request ran.
-                    bundle.putString("com.galnera.arg_id", commentInfo.comment_id);
+                    bundle.putString("com.galnera.arg_id", commentId);
                     bundle.putString("com.galnera.arg_object_id", objectId);
                     bundle.putString("com.galnera.arg_origin", origin);
                     Event event = new Event("com.galnera.actions_remove_comment", bundle);
