@@ -262,9 +262,12 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(mContentAll, "alpha", 1f, 0f);
         fadeOut.setInterpolator(new DecelerateInterpolator());
         fadeOut.setDuration(fadeDuration / 2);
+        final int token = rotateToken;
+        final Moment owner = moment;
         fadeOut.addListener(new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (token != rotateToken || owner != moment) return;
                 bindMomentInfo(nextMoment);
                 fadeInAndSchedule();
             }

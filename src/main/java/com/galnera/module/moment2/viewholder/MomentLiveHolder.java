@@ -240,8 +240,11 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(mContentAll, "alpha", 1f, 0f);
         fadeOut.setInterpolator(new DecelerateInterpolator());
         fadeOut.setDuration(ANIM_DURATION / 2);
+        final int token = rotateToken;
+        final Moment owner = moment;
         fadeOut.addListener(new SimpleAnimatorListener() {
              @Override public void onAnimationEnd(Animator animation) {
+                 if (token != rotateToken || owner != moment) return;
                  bindUserInfo(next);
 
                  fadeInAndRotate();
@@ -567,6 +570,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         mDescTv.setMaxLines(ObjectUtils.isEmpty(t.live_type_name)?2:1);
         mDescTv.setMinHeight(ConvertUtils.dp2px(ObjectUtils.isEmpty(t.live_type_name)?45:22));
 
+        stopCountdown();
         updateStatusView();
 
         ImageOptions options = new ImageOptions()
