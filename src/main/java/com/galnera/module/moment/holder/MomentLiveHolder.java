@@ -325,6 +325,8 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         if (null == moment) {
             return;
         }
+        final Moment reserved = moment;
+        final int reservedPosition = getAdapterPosition();
         final MomentModel mMomentModel = new MomentModel();
         mMomentModel.reqReserveMomentLive(moment.moment_live_id)
                 .subscribeOn(Schedulers.io())
@@ -347,12 +349,11 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                             }
                             Event actionEvent = new Event("com.galnera.actions_reserve_success");
                             Bundle bundle = new Bundle();
-                            bundle.putInt("com.galnera.arg_id", moment.moment_live_id); // 直播id
-                            // The adapter position is taken when the response arrives, not when
-                            // the request is made. It can be NO_POSITION if the holder was
-                            // recycled in between.
-                            bundle.putInt("com.galnera.arg_position", getAdapterPosition()); // 位置
-                            bundle.putString("com.galnera.arg_string", moment.img_path); // banner 图片url
+                            bundle.putInt("com.galnera.arg_id", reserved.moment_live_id); // 直播id
+                            // The id, image and adapter position are those of the reserved item,
+                            // taken when the request is made, even if the holder was rebound.
+                            bundle.putInt("com.galnera.arg_position", reservedPosition); // 位置
+                            bundle.putString("com.galnera.arg_string", reserved.img_path); // banner 图片url
                             actionEvent.setBundle(bundle);
                             EventBus.getDefault().post(actionEvent);
                             Toasts.showShort(R.string.moment_live_reserve_success);

@@ -134,16 +134,16 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 });
     }
 
-    private void addToCalendar() {
-        if (this.moment == null || activity == null) {
+    private void addToCalendar(Moment moment) {
+        if (moment == null || activity == null) {
             return;
         }
         try {
             CalendarController.CalendarInfo event = new CalendarController.CalendarInfo();
             event.title = activity.getString(R.string.galnera_app, moment.title);
             event.description = activity.getString(R.string.u_live_start_p_to_galnera_app_see);
-            if (ObjectUtils.isNotEmpty(this.moment.share_info) && ObjectUtils.isNotEmpty(this.moment.share_info.share_url)) {
-                event.description += this.moment.share_info.share_url;
+            if (ObjectUtils.isNotEmpty(moment.share_info) && ObjectUtils.isNotEmpty(moment.share_info.share_url)) {
+                event.description += moment.share_info.share_url;
             }
             // start_time is in seconds. It is converted to milliseconds for the calendar, with a
             // 10-minute reminder.
@@ -212,6 +212,8 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         if (moment == null) {
             return;
         }
+        final Moment reserved = moment;
+        final int reservedPosition = getAdapterPosition();
         new MomentModel().reqReserveMomentLive(this.moment.moment_live_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -226,16 +228,16 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                                 if (MomentVideoLiveHolder.this.moment == null) {
                                     return;
                                 }
-                                MomentVideoLiveHolder.this.addToCalendar();
+                                MomentVideoLiveHolder.this.addToCalendar(reserved);
                                 // 发送通知
                                 Event event = new Event("com.galnera.actions_reserve_success");
                                 Bundle bundle = new Bundle();
-                                // Listeners receive the live id, image path and adapter position,
-                                // so they can find the matching row. The position can be -1 if the
-                                // holder is no longer attached.
-                                bundle.putInt("com.galnera.arg_id", MomentVideoLiveHolder.this.moment.moment_live_id);
-                                bundle.putString("com.galnera.arg_string", MomentVideoLiveHolder.this.moment.img_path);
-                                bundle.putInt("com.galnera.arg_position", MomentVideoLiveHolder.this.getAdapterPosition());
+                                // Listeners receive the reserved item's live id, image path and
+                                // adapter position, taken when the request was made, so they can
+                                // find the matching row even if the holder was rebound.
+                                bundle.putInt("com.galnera.arg_id", reserved.moment_live_id);
+                                bundle.putString("com.galnera.arg_string", reserved.img_path);
+                                bundle.putInt("com.galnera.arg_position", reservedPosition);
                                 event.setBundle(bundle);
                                 EventBus.getDefault().post(event);
                             }

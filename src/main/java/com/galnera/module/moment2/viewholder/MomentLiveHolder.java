@@ -303,6 +303,8 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         if (this.moment == null) {
             return;
         }
+        final Moment reserved = moment;
+        final int reservedPosition = getAdapterPosition();
         new MomentModel().reqReserveMomentLive(moment.moment_live_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -318,9 +320,9 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                             }
                             Event actionEvent = new Event("com.galnera.actions_reserve_success");
                             Bundle bundle = new Bundle();
-                            bundle.putInt("com.galnera.arg_id", MomentLiveHolder.this.moment.moment_live_id);
-                            bundle.putInt("com.galnera.arg_position", getAdapterPosition());
-                            bundle.putString("com.galnera.arg_string", moment.img_path);
+                            bundle.putInt("com.galnera.arg_id", reserved.moment_live_id);
+                            bundle.putInt("com.galnera.arg_position", reservedPosition);
+                            bundle.putString("com.galnera.arg_string", reserved.img_path);
 
                             actionEvent.setBundle(bundle);
                             EventBus.getDefault().post(actionEvent);

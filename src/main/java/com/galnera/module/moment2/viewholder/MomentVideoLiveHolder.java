@@ -135,6 +135,10 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
     }
 
     private void reserveCalendarEvent() {
+        reserveCalendarEvent(moment);
+    }
+
+    private void reserveCalendarEvent(Moment moment) {
         if (moment == null || activity == null) {
             return;
         }
@@ -216,6 +220,8 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         if (moment == null) {
             return;
         }
+        final Moment reserved = moment;
+        final int reservedPosition = getAdapterPosition();
         new MomentModel()
                 .reqReserveMomentLive(moment.moment_live_id)
                 .subscribeOn(Schedulers.io())
@@ -233,12 +239,12 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                             if (moment == null) {
                                 return;
                             }
-                            reserveCalendarEvent();
+                            reserveCalendarEvent(reserved);
                             Event actionEvent = new Event("com.galnera.actions_reserve_success");
                             Bundle bundle = new Bundle();
-                            bundle.putInt("com.galnera.arg_id", moment.moment_live_id);
-                            bundle.putString("com.galnera.arg_string", moment.img_path);
-                            bundle.putInt("com.galnera.arg_position", getAdapterPosition());
+                            bundle.putInt("com.galnera.arg_id", reserved.moment_live_id);
+                            bundle.putString("com.galnera.arg_string", reserved.img_path);
+                            bundle.putInt("com.galnera.arg_position", reservedPosition);
                             actionEvent.setBundle(bundle);
                             EventBus.getDefault().post(actionEvent);
                         }
