@@ -180,8 +180,8 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     }
 
     /**
-     * Returns true when a page fragment exists at the current index, even if it is not
-     * refreshable, so the caller can stop the refresh animation when there is nothing to refresh.
+     * Returns true only when the page fragment at the current index is refreshable, so the caller
+     * can stop the refresh animation when there is nothing to refresh.
      */
     private boolean refreshCurrentFragment() {
         final int tabIndex = mViewPager.getCurrentItem();
@@ -190,7 +190,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         if (fragment instanceof NewsChildRefreshable) {
             ((NewsChildRefreshable) fragment).onRefresh();
         }
-        return fragment != null;
+        return fragment instanceof NewsChildRefreshable;
     }
 
     /**
@@ -209,9 +209,8 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             }
             TabLayout.Tab customTab = mTabLayout.getTabAt(i);
             if (customTab != null) {
-                // channelTab is dereferenced without a null check here, unlike the isVideo check
-                // above.
-                boolean isNew = 4 == channelTab.channel_type;
+                // channelTab is null-checked here, like the isVideo check above.
+                boolean isNew = channelTab != null && 4 == channelTab.channel_type;
                 CharSequence title = pagerAdapter.getPageTitle(i);
                 View tabView = createTabView(title, isVideo && isChannelVideoRedPointVisibility, isNew);
                 customTab.setCustomView(tabView);
@@ -321,7 +320,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             return;
         }
 
-        // If no page fragment exists, finish the refresh here so the spinner does not stay stuck.
+        // If no refreshable page fragment exists, finish the refresh here so the spinner does not stay stuck.
         if (!refreshCurrentFragment() && mRefreshLayout != null) {
             mRefreshLayout.finishRefresh();
         }
