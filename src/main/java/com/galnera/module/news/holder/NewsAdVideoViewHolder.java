@@ -125,6 +125,6 @@ public class NewsAdVideoViewHolder extends AbstractViewHolder<FeedItem> {
 
     @Override
     public void setViewType(int viewType) {
-        mPosition = viewType;
+        super.setViewType(viewType);
     }
 }
