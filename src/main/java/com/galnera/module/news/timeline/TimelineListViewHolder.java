@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.galnera.R;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.event.subevent.ExposureEvent;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
@@ -30,7 +31,6 @@ import java.util.concurrent.TimeUnit;
 
 import com.galnera.ui.track.NewsTrackExposure;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -53,15 +53,13 @@ public class TimelineListViewHolder extends AbstractViewHolder<FeedItem> {
     private AbstractOnExposureListener exposureListener;
 
     /**
-     * Registers once with EventBus so the exposure events below reach this holder; no unregister
-     * appears in this class.
+     * Keeps this holder on EventBus while its item view is attached, so the exposure events below
+     * reach it.
      */
     public TimelineListViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        HXEventBusAutoManager.get().registerWhileAttached(itemView, this);
         activity = ContextUtils.getActivity(itemView.getContext());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 
