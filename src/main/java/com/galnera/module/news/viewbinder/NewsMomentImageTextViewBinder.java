@@ -375,12 +375,16 @@ public class NewsMomentImageTextViewBinder extends BaseNewsMomentViewBinder<Mome
      * keeps the text change invisible.
      */
     private void executeHideAnimate(final Moment newsMomentLiveInfo) {
+        final Moment liveInfo = mLiveInfo;
         ObjectAnimator animator = ObjectAnimator.ofFloat(mContent, "alpha", 1F, 0F);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.setDuration(DURATION_CHANGE / 2);
         animator.addListener(new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (liveInfo != mLiveInfo) {
+                    return;
+                }
                 setDataUI(newsMomentLiveInfo);
                 executeShownAnimate();
             }
