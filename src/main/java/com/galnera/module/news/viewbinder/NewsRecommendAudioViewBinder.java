@@ -186,10 +186,13 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
         audioPlayerManager.addListener(this);
 
         // Uses the audioInfo set by bindData; bindData returns early on an empty list, so a click
-        // before a successful bind reads a null audioInfo.
+        // before a successful bind is ignored.
         ViewClick.clicks(view).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
+                if (audioInfo == null) {
+                    return;
+                }
                 if (mContext instanceof BaseActivity) {
                     HXLaunchPageParameter launchPageParameter = new HXLaunchPageParameter();
                     // The column id is copied onto the audio in bindData so it is available here.
