@@ -176,9 +176,13 @@ public class NewsRecommendLiveViewBinder extends BaseRecommendViewBinder<NewsRec
         if (isLive) {
             impressionStartTime = System.currentTimeMillis();
             onVisible();
+            if (mData != null && !mData.isLiveing() && !mData.isEnd()) {
+                startCountdown();
+            }
         } else {
             mLiveLoadingView.stop();
             mSignalAnimationView.stop();
+            cancelTimers();
             reportLiveImpression();
         }
     }
