@@ -195,9 +195,9 @@ public class NewsRecommendVideoViewBinder extends BaseRecommendViewBinder<NewsRe
         ImageLoader.displayImage(mContext, mPicImageIv, imgUrl, options);
         mAdbLabelTv.setText(item.label);
         mContextTv.setText(item.title);
-        // hh is a 12-hour clock with no AM/PM marker. dateline is in seconds, so 3600 shows 01:00
+        // HH is a 24-hour clock. dateline is in seconds, so 3600 shows 01:00
         // in UTC.
-        DateFormat dateFormat = new SimpleDateFormat("hh:mm");
+        DateFormat dateFormat = new SimpleDateFormat("HH:mm");
         mTimeTv.setText(dateFormat.format(new Date(mData.dateline * 1000L)));
         final HXTopic topic = getFirstTopic();
         final String topicTitle = topic == null ? null : topic.tag_name;
