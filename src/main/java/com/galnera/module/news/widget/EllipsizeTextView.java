@@ -42,7 +42,7 @@ public class EllipsizeTextView extends QMUISpanTouchFixTextView {
             CharSequence text = getText();
             int lineEnd = layout.getLineVisibleEnd(getMaxLines() - 1);
             // Needs at least 3 visible chars and hidden text past lineEnd. For example, 40 chars
-            // with lineEnd 30 become 30 chars plus "...", and the next pass stops because the text
+            // with lineEnd 30 become 27 chars plus "...", and the next pass stops because the text
             // length no longer exceeds lineEnd.
             if (lineEnd >= minVisibleLength && text.length() > lineEnd) {
                 // One builder is reused and cleared on each draw to avoid a new allocation per
@@ -52,7 +52,7 @@ public class EllipsizeTextView extends QMUISpanTouchFixTextView {
                 } else {
                     ellipsisBuilder.clear();
                 }
-                ellipsisBuilder.append(text.subSequence(0, lineEnd)).append(ELLIPSIS);
+                ellipsisBuilder.append(text.subSequence(0, lineEnd - ELLIPSIS.length())).append(ELLIPSIS);
                 setText(ellipsisBuilder);
             }
         }
