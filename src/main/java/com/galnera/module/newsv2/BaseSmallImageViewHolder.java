@@ -440,7 +440,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
                         // on the activity stack. The delete event carries the aid so that screen
                         // can tell which entry to remove.
                         if (ActivityManager.getInstance().isRunning(FavoriteManager.getPageClass().getName())) {
-                            if (data.is_favorite) {
+                            if (!data.is_favorite) {
                                 EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                             } else {
                                 Event event = new Event("com.galnera.actions_favorite_del");
