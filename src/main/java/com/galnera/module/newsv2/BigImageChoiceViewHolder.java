@@ -166,6 +166,11 @@ public class BigImageChoiceViewHolder extends AbstractViewHolder<FeedItem> {
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
             ImageLoader.displayImage(context, mImageView, CDNImageArguments.getUrlBySpec(data.pic_path, containerWidth, containerHeight), builder);
+        } else {
+            // The pending load is cancelled and the image cleared so a recycled row does not keep
+            // the previous picture.
+            ImageLoader.with(context).clear(mImageView);
+            mImageView.setImageDrawable(null);
         }
         final boolean isFree = data.isFree();
         // The label shows only for free items, and then the title is indented so it does not
