@@ -421,7 +421,8 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
     protected void toggleFavorite() {
         if (!LoginManager.checkLogin(mActivity)) return;
         ArticleModel dataRepo = new ArticleModel();
-        dataRepo.articleCollection(data.getAid(), 1, !data.is_favorite)
+        final T item = data;
+        dataRepo.articleCollection(item.getAid(), 1, !item.is_favorite)
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
                     @Override
@@ -440,21 +441,21 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
                         // on the activity stack. The delete event carries the aid so that screen
                         // can tell which entry to remove.
                         if (ActivityManager.getInstance().isRunning(FavoriteManager.getPageClass().getName())) {
-                            if (!data.is_favorite) {
+                            if (!item.is_favorite) {
                                 EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                             } else {
                                 Event event = new Event("com.galnera.actions_favorite_del");
-                                event.getBundle().putString("com.galnera.arg_id", data.aid);
+                                event.getBundle().putString("com.galnera.arg_id", item.aid);
                                 EventBus.getDefault().post(event);
                             }
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("com.galnera.arg_id", data.getAid());
+                        bundle.putString("com.galnera.arg_id", item.getAid());
                         // The request above asked for the opposite of the current is_favorite, and
-                        // data is not changed here, so this event carries the new state.
+                        // item is not changed here, so this event carries the new state.
                         // onMessageEvent applies it to every holder showing the same aid, this one
                         // included.
-                        bundle.putBoolean("com.galnera.arg_boolean", !data.is_favorite);
+                        bundle.putBoolean("com.galnera.arg_boolean", !item.is_favorite);
                         Event event = new Event("com.galnera.actions_collection_article", bundle);
                         EventBus.getDefault().post(event);
                     }

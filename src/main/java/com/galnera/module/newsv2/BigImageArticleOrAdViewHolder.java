@@ -348,8 +348,9 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
         // Stops here without sending a request if the user is not logged in.
         if (!LoginManager.checkLogin(context)) return;
 
+        final FeedItem item = data;
         new ArticleModel()
-                .articleCollection(data.aid, 1, !data.is_favorite)
+                .articleCollection(item.aid, 1, !item.is_favorite)
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -362,15 +363,17 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
                         // The local flag and count change only after the server reports success,
                         // so a failed request leaves the row unchanged.
                         if (response != null && response.body() != null && response.body().success) {
-                            data.is_favorite = !data.is_favorite;
-                            if (data.is_favorite) {
-                                data.fav_num++;
+                            item.is_favorite = !item.is_favorite;
+                            if (item.is_favorite) {
+                                item.fav_num++;
                             } else {
                                 // Nothing stops this from going below zero; refreshFavoriteState
                                 // shows no count when fav_num is 0 or less.
-                                data.fav_num--;
+                                item.fav_num--;
                             }
-                            refreshFavoriteState();
+                            if (data == item) {
+                                refreshFavoriteState();
+                            }
                         }
                     }
                 });

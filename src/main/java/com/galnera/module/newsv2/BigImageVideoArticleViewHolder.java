@@ -128,7 +128,8 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
         ArticleModel dataRepo = new ArticleModel();
         // The request asks for the opposite of the current state. Local state changes only after
         // the server confirms.
-        dataRepo.articleCollection(data.aid, 1, !data.is_favorite)
+        final FeedItem item = data;
+        dataRepo.articleCollection(item.aid, 1, !item.is_favorite)
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -143,13 +144,15 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
                         if (null == response || null == response.body() || !response.body().success) {
                             return;
                         }
-                        data.is_favorite = !data.is_favorite;
-                        if (data.is_favorite) {
-                            data.fav_num++;
+                        item.is_favorite = !item.is_favorite;
+                        if (item.is_favorite) {
+                            item.fav_num++;
                         } else {
-                            data.fav_num--;
+                            item.fav_num--;
                         }
-                        updateCollectionState();
+                        if (data == item) {
+                            updateCollectionState();
+                        }
                     }
                 });
     }
