@@ -1,5 +1,7 @@
 package com.galnera.module.newsv2;
 
+import java.util.ArrayList;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -298,6 +300,8 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
                     article.id = anthology.id;
                 }
                 adapter25.setList(anthology.article_list);
+            } else {
+                adapter25.setList(new ArrayList<>());
             }
 
             mTagTv.setText(ObjectUtils.isEmpty(anthology.type_name) ? context.getString(R.string.anthology) : anthology.type_name);
