@@ -252,8 +252,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
             mAuthorNameTv.setVisibility(View.VISIBLE);
             mAuthorNameTv.setText(getData().author);
             // Authors longer than 8 characters hide the time to save space. A missing count_label
-            // then makes the time visible again at line 237, even if the dateline was 0 and no
-            // text was set.
+            // keeps that decision, so the time shows only when a dateline was set.
             if (getData().author != null && getData().author.length() > 8) {
                 time.setVisibility(View.GONE);
             } else if (getData().dateline > 0L) {
@@ -267,7 +266,9 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
                 mCollectionTv.setVisibility(View.VISIBLE);
                 mCollectionTv.setText(getData().count_label);
             } else {
-                time.setVisibility(View.VISIBLE);
+                if (getData().dateline > 0L && (getData().author == null || getData().author.length() <= 8)) {
+                    time.setVisibility(View.VISIBLE);
+                }
                 mCollectionTv.setVisibility(View.GONE);
             }
         } else {
