@@ -74,9 +74,9 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
         })
         binding.root.setListener(object : WindowVisibilityChangedViewGroup.OnWindowVisibilityChangedListener {
             override fun onWindowVisibilityChanged(isVisible: Boolean) {
-                // Playing is set to the inverse of the reported visibility, so the banner plays
-                // while the root reports not visible.
-                binding.banner.isBannerPlaying = !isVisible
+                // Playing follows the reported visibility, so the banner plays only while the
+                // root reports visible.
+                binding.banner.isBannerPlaying = isVisible
             }
         })
 
@@ -124,8 +124,8 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
         // Each page item carries its pair in obj, and its position is copied from the parent, so
         // exposure events report the parent's slot.
         val items = mutableListOf<NewsListItemData>()
-        // Items are grouped two per banner page; a trailing odd item never reaches a page, so 5
-        // moments give 2 pages and the fifth is not shown.
+        // Items are grouped two per banner page; a trailing odd item gets a page of its own, so 5
+        // moments give 3 pages.
         var tempList = mutableListOf<NewsListItemData>()
         list!!.forEach {
             tempList.add(it)
@@ -136,6 +136,12 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
                 items.add(item)
                 tempList = mutableListOf()
             }
+        }
+        if (tempList.isNotEmpty()) {
+            val item = NewsListItemData()
+            item.obj = tempList
+            item.position = data!!.position
+            items.add(item)
         }
         newsAdapter.setItems(items)
         val indicators = mutableListOf<Indicator>()
@@ -223,7 +229,7 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
     private fun startHeightAnimation() {
         // The container animates from its current layout height to the first visible page's height
         // over 260 ms.
-        val targetView = binding.banner.recyclerView.getChildAt(0)
+        val targetView = binding.banner.recyclerView.getChildAt(0) ?: return
         val animator = ValueAnimator.ofInt(binding.clListP.layoutParams.height, targetView.height)
         animator.duration = 260 // 动画时长
         animator.addUpdateListener(this::updateListHeight)
