@@ -146,8 +146,12 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
     @Override
     public void bindPicture(Picture picture) {
         this.picture = picture;
-        // The picture is stored before this early return, so getPictureFile and the scan
-        // indicators still refer to it even when nothing is loaded.
+        this.file = null;
+        thumbnailReady = false;
+        thumbnailFailed = false;
+        originalFailed = false;
+        // The picture is stored before this early return, so the scan indicators still refer to
+        // it even when nothing is loaded; getPictureFile returns null until its file arrives.
         if (context instanceof Activity && ((Activity) context).isDestroyed()) {
             LogUtil.d(TAG, context.getClass().getName() + "is destroyed");
             return;
