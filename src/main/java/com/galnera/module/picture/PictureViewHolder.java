@@ -259,6 +259,10 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
             notifyPictureFinished();
         } else {
             hideProgress();
+            Glide.with(context).clear(mIvAnimated);
+            Glide.with(context).clear(fileTarget);
+            mSsivThumbnail.recycle();
+            ViewUtils.setVisibility(View.VISIBLE, mIvAnimated, mSsivOriginal, mSsivThumbnail);
             // Any other value is treated as a local file path and shown directly, without progress
             // or thumbnail.
             File file = new File(picture.getOriginalUrl());

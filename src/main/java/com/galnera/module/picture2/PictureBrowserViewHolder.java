@@ -71,8 +71,8 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
     private SimpleTarget<File> fileTarget;
 
     /**
-     * These three flags are written by load callbacks and are never reset in bindData, so a
-     * recycled holder keeps them from its previous picture.
+     * These three flags are written by load callbacks and are reset in bindData for each new
+     * picture.
      */
     private boolean thumbnailFailed;
     private boolean originalFailed;
@@ -143,6 +143,10 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
             return;
         }
 
+        thumbnailFailed = false;
+        originalFailed = false;
+        thumbnailLoaded = false;
+
         this.mDescTv.setText(picture.desc);
         updateDescVisibility();
 
@@ -151,6 +155,12 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
         // directly, skipping Glide.
         if (!TextUtils.isEmpty(originalUrl) && ((!originalUrl.startsWith("http:")) && (!originalUrl.startsWith("https:")))) {
             hideLoading();
+            Glide.with(context).clear(mIvAnimated);
+            if (fileTarget != null) {
+                Glide.with(context).clear(fileTarget);
+            }
+            mSsivThumbnail.recycle();
+            ViewUtils.setVisibility(View.VISIBLE, mIvAnimated, mSsivOriginal, mSsivThumbnail);
             displayOriginal(new File(picture.getOriginalUrl()));
         } else {
             RequestManager requestManager;
