@@ -212,7 +212,7 @@ public class HXNiceNameGuideController implements Serializable {
 
         this.fragmentActivity = activity;
 
-        final List<HXTrackNumber> nikeNameNumberList = HXTrackNumberManager.newInstance(fragmentActivity).query("flag_profile_open_nike_name", maxPrimaryOpenNum);
+        final List<HXTrackNumber> nikeNameNumberList = HXTrackNumberManager.newInstance(fragmentActivity).query("flag_profile_open_nike_name", -1);
         final OpenNumber nikeNameOpenNumber = countOpenNumbers(nikeNameNumberList);
         if (isCommentFlow()) {
             if (!isDefaultNickName) {
@@ -238,7 +238,7 @@ public class HXNiceNameGuideController implements Serializable {
         final List<HXTrackNumber> updateInfoNumberList = HXTrackNumberManager.newInstance(fragmentActivity).query("flag_profile_update_info", -1);
         final OpenNumber updateInfoOpenNumber = countOpenNumbers(updateInfoNumberList);
         // 头像弹窗的展示记录
-        final List<HXTrackNumber> openAvatarNumberList = HXTrackNumberManager.newInstance(fragmentActivity).query("flag_profile_open_avatar", maxPrimaryOpenNum);
+        final List<HXTrackNumber> openAvatarNumberList = HXTrackNumberManager.newInstance(fragmentActivity).query("flag_profile_open_avatar", -1);
         final OpenNumber avatarOpenNumber = countOpenNumbers(openAvatarNumberList);
         final int type;
 
