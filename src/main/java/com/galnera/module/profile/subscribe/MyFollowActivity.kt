@@ -116,8 +116,14 @@ class MyFollowActivity : BaseVBActivity<ActivityMyFollowBinding>() {
         // A null parameter or an unlisted type falls through to page 4.
         var page = 4
         when (parameter?.type) {
-            FollowType.TIME_LINE, FollowType.CORPUS, FollowType.AUDIO -> {
+            FollowType.TIME_LINE -> {
+                page = 0
+            }
+            FollowType.CORPUS -> {
                 page = 1
+            }
+            FollowType.AUDIO -> {
+                page = 2
             }
             FollowType.TOPIC -> {
                 page = 3
