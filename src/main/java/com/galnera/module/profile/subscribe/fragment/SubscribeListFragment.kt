@@ -38,11 +38,11 @@ abstract class SubscribeListFragment<T> : BaseFragment() {
         header.notifySubTitle.setText(notifyDesc)
         header.switchNotify.isChecked = isNotifyEnabled()
         header.switchNotify.setOnCheckedChangeListener { _, checked -> setNotifyEnabled(checked) }
-        adapter.addHeaderView(header.root)
+        adapter.setHeaderView(header.root)
         adapter.loadMoreModule.setOnLoadMoreListener { load(false) }
         binding.recyclerview.adapter = adapter
-        binding.refreshLayout.setOnRefreshListener { load(true) }
         var shown = 0
+        binding.refreshLayout.setOnRefreshListener { shown = 0; load(true) }
         listData().observe(viewLifecycleOwner) { result ->
             binding.refreshLayout.finishRefresh()
             if ((result.status as? ResourceState)?.isSuccess == false) {
