@@ -239,9 +239,7 @@ class HXUserInfoExportActivity : BaseVBActivity<ActivityUserInfoExportBinding>()
                     if (response?.success == true) {
                         HXUserInfoExportAffirmActivity.start(this@HXUserInfoExportActivity)
                     } else {
-                        // A rejected code stops the countdown but leaves the button looking
-                        // disabled until updateGetCodeButton(false) runs from the countdown's own
-                        // handlers.
+                        // A rejected code stops the countdown and restores the button.
                         cancelCountdown()
                     }
                 }
@@ -253,9 +251,10 @@ class HXUserInfoExportActivity : BaseVBActivity<ActivityUserInfoExportBinding>()
     }
 
     private fun cancelCountdown() {
-        // Unsubscribing skips the countdown's completion and error handlers, so the button keeps
-        // its countdown look and text.
+        // Unsubscribing skips the countdown's completion and error handlers, so the button is
+        // reset here.
         mCountdownSubscription?.takeIf { !it.isUnsubscribed }?.unsubscribe()
+        updateGetCodeButton(false)
     }
     
     /**
