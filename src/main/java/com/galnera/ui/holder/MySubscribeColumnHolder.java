@@ -152,8 +152,9 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
     //取消订阅专栏
     private void unsubscribeColumn() {
         SubscribeModel mSubscribeModel = new SubscribeModel();
+        final MySubscribeColumnEntity.ColumnEntity column = columnEntity;
         // Passing false together with type "2" asks the server to unsubscribe this column.
-        Observable<Response<HttpResponse<FourDeleteMessageEntity>>> observable = mSubscribeModel.subscribeColumn(false, String.valueOf(columnEntity.id), String.valueOf(2));
+        Observable<Response<HttpResponse<FourDeleteMessageEntity>>> observable = mSubscribeModel.subscribeColumn(false, String.valueOf(column.id), String.valueOf(2));
 
         // The request runs on a background scheduler and delivers its result on the main thread
         // before touching UI.
@@ -165,9 +166,9 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
                 if (httpResponseResponse != null && httpResponseResponse.body() != null && httpResponseResponse.body().success) {
                     Toasts.showShort(context.getString(R.string.un_subscribe));
                     Bundle bundle = new Bundle();
-                    // Carries the is_follow value from the last binding, not a refreshed one.
-                    bundle.putBoolean("com.galnera.arg_boolean", columnEntity.is_follow);
-                    bundle.putString("com.galnera.arg_id", String.valueOf(columnEntity.id));
+                    // Carries the is_follow value bound with this column, not a refreshed one.
+                    bundle.putBoolean("com.galnera.arg_boolean", column.is_follow);
+                    bundle.putString("com.galnera.arg_id", String.valueOf(column.id));
                     EventBus.getDefault().post(new Event("com.galnera.actions_subscribe_column", bundle));
                 }
             }

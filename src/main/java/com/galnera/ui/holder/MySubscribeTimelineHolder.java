@@ -154,7 +154,8 @@ public class MySubscribeTimelineHolder extends BaseViewHolder implements ItemBin
      * drop the item. Failures are swallowed, so nothing is shown to the user.
      */
     private void unsubscribeTimeline() {
-        (new SubscribeModel()).subscribeColumn(false, String.valueOf(timeline.id), String.valueOf(3))
+        final String timelineId = String.valueOf(timeline.id);
+        (new SubscribeModel()).subscribeColumn(false, timelineId, String.valueOf(3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
@@ -167,7 +168,7 @@ public class MySubscribeTimelineHolder extends BaseViewHolder implements ItemBin
                             // The receivers of this event read these keys: false means
                             // unsubscribed, and the id is the timeline id as a string.
                             bundle.putBoolean("com.galnera.arg_boolean", false);
-                            bundle.putString("com.galnera.arg_id", String.valueOf(timeline.id));
+                            bundle.putString("com.galnera.arg_id", timelineId);
                             EventBus.getDefault().post(new Event("com.galnera.actions_timeline_subscribe_status", bundle));
                         }
                     }

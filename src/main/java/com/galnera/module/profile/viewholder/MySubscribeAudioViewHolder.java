@@ -130,8 +130,9 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
         if (getData() == null) {
             return;
         }
+        final String columnId = String.valueOf(getData().audio_column_id);
         new SubscribeModel()
-                .subscribeColumn(false, String.valueOf(getData().audio_column_id), String.valueOf(5))
+                .subscribeColumn(false, columnId, String.valueOf(5))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
@@ -150,7 +151,7 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
                             if (getData() != null) {
                                 Bundle extras = new Bundle();
                                 extras.putBoolean("com.galnera.arg_boolean", false);
-                                extras.putString("com.galnera.arg_id", String.valueOf(getData().audio_column_id));
+                                extras.putString("com.galnera.arg_id", columnId);
                                 // Other screens get the column id with a false flag on the
                                 // subscribe-audio action, so they can drop or refresh the item.
                                 EventBus.getDefault().post(new Event("com.galnera.actions_subscribe_audio", extras));
