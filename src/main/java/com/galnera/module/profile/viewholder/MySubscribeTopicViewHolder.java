@@ -113,8 +113,9 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
         if (getData() == null) {
             return;
         }
+        final String tagId = String.valueOf(getData().tag_id);
         new SubscribeModel()
-                .subscribeColumn(false, String.valueOf(getData().tag_id), String.valueOf(4))
+                .subscribeColumn(false, tagId, String.valueOf(4))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
@@ -132,7 +133,7 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
                             if (getData() != null) {
                                 Bundle extras = new Bundle();
                                 extras.putBoolean("com.galnera.arg_boolean", false);
-                                extras.putString("com.galnera.arg_id", String.valueOf(getData().tag_id));
+                                extras.putString("com.galnera.arg_id", tagId);
                                 // Listeners receive the tag id with a false flag on the
                                 // subscribe-topic action.
                                 EventBus.getDefault().post(new Event("com.galnera.actions_subscribe_topic", extras));
