@@ -174,6 +174,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
             postCheckShowImageEvent();
             return;
         }
+        mTipsLayout.setAlpha(1f);
         ViewUtils.setVisibility(View.VISIBLE, mTipsLayout);
         ImageLoader.displayImage(getContext(), mTipsIv, CDNImageArguments.getUrlByThumbnail2(
                 activityData.promotionIcon, ConvertUtils.dp2px(80), ConvertUtils.dp2px(60)));
