@@ -47,6 +47,7 @@ public class SearchHomeDataController {
         ArrayList<BaseMultiItemModel> items = new ArrayList<>();
         mNewlyRead = new NewlyReadEntity();
         List<String> searchHistory = getSearchHistory();
+        mSearchHistoryEntity = null;
         if (searchHistory != null) {
             mSearchHistoryEntity = new SearchHistoryEntity();
             mSearchHistoryEntity.setNewData(searchHistory);
@@ -88,10 +89,11 @@ public class SearchHomeDataController {
             hxSearchRankRecommendEntity.setRankVideo(hxSearchRankVideo);
         }
 
-        // mSearchHistoryEntity is kept from earlier calls when history is now null, so a stale
-        // entity can still be checked below. It is added only if its list is non-empty.
+        // mSearchHistoryEntity is reset on each call and rebuilt only when history exists.
+        // It is added only if its list is non-empty.
         mNewlyRead = new NewlyReadEntity();
         List<String> searchHistory = getSearchHistory();
+        mSearchHistoryEntity = null;
         if (searchHistory != null) {
             mSearchHistoryEntity = new SearchHistoryEntity();
             mSearchHistoryEntity.setNewData(searchHistory);
