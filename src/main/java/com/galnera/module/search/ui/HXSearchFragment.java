@@ -288,6 +288,9 @@ public class HXSearchFragment extends BaseFragment {
         App.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mEditSearch != null && TextUtils.isEmpty(mEditSearch.getText())) {
+                    return;
+                }
                 showingHome = false;
                 // The first result page gets origin, keyword and launch parameter as arguments.
                 // Later searches reuse it and only pass the new keyword.
@@ -305,7 +308,7 @@ public class HXSearchFragment extends BaseFragment {
                 if (homeFragment != null) {
                     transaction.hide(homeFragment);
                 }
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
         }, delay);
     }
@@ -330,12 +333,12 @@ public class HXSearchFragment extends BaseFragment {
     }
 
     /**
-     * Once a search has run, the name comes from the result page. Before any result page exists, a
-     * false showingHome would throw here.
+     * Once a search has run, the name comes from the result page. Before any result page exists,
+     * the home page name is reported.
      */
     @Override
     public String getCurrentPageName() {
-        if (showingHome) {
+        if (showingHome || resultFragment == null) {
             return "search_index";
         } else {
             return resultFragment.getCurrentPageName();
