@@ -581,11 +581,12 @@ public class HXSearchResultFragment extends BaseFragment implements HXSearchResu
             // above does not matter.
             Collections.sort(data);
             if (entity.special != null
-                    && ObjectUtils.isNotEmpty(entity.special.search_cover_pic)) {
+                    && ObjectUtils.isNotEmpty(entity.special.search_cover_pic)
+                    && entity.special.position >= 0
+                    && entity.special.position <= data.size()) {
                 entity.special.search = searchKeyword;
-                // The special entry is inserted after sorting, at its own index. If that index is
-                // out of 0 to 7, add throws IndexOutOfBoundsException, and nothing here catches
-                // it.
+                // The special entry is inserted after sorting, at its own index. It is left out
+                // when that index lies outside the list.
                 data.add(entity.special.position, entity.special);
             }
             // Failures in position numbering are only logged, so the list is still shown.

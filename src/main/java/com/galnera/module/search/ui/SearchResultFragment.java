@@ -256,9 +256,9 @@ public class SearchResultFragment extends BaseFragment {
         // sections differ in type.
         Collections.sort(list);
 
-        if (null != data.special) {
+        if (null != data.special && data.special.position >= 0 && data.special.position <= list.size()) {
             // The special item goes in after sorting, so its position counts in the final order; a
-            // position beyond the list size throws.
+            // position outside the list leaves it out.
             list.add(data.special.position, data.special);
         }
 
