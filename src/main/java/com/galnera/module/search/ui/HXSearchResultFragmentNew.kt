@@ -123,7 +123,7 @@ class HXSearchResultFragmentNew : BaseVBFragment<FragmentSearchResultNewBinding>
         mTitleList.add(getString(R.string.moment))
         // Origin is copied into the comprehensive page's bundle once, here; a later setOrigin call
         // does not reach that page.
-        mPagerAdapter = PagerAdapter(fragmentManager, mTitleList, mOrigin)
+        mPagerAdapter = PagerAdapter(childFragmentManager, mTitleList, mOrigin)
         binding.viewPager.adapter = mPagerAdapter
         // Every page gets each search's result, so all of them are kept created.
         binding.viewPager.offscreenPageLimit = mTitleList.size
