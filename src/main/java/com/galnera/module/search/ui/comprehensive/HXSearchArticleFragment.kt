@@ -114,7 +114,11 @@ class HXSearchArticleFragment : BaseVBFragment<FragmentSearchArticleBinding>(),
             reqData(pullToRefresh, sort)
         } else {
             // 4: error state
-            binding.multiStateLayout.setState(4)
+            if (pullToRefresh) {
+                binding.multiStateLayout.setState(4)
+            } else {
+                mAdapter?.loadMoreModule?.loadMoreFail()
+            }
         }
     }
 

@@ -206,12 +206,14 @@ class HXSearchVideoFragment : BaseVBFragment<FragmentSearchVideoBinding>(), HXSe
     }
 
     fun tryReqDataList(pullToRefresh: Boolean, sort: String) {
-        // When offline, the error state is shown and no request is sent, for load-more as well as
-        // for refresh.
+        // When offline, no request is sent: a refresh shows the error state, while a load-more
+        // only marks the footer failed and keeps the rows shown.
         if (NetworkUtils.isConnected()) {
             reqData(pullToRefresh, sort)
-        } else {
+        } else if (pullToRefresh) {
             binding.multiStateLayout.setState(4)
+        } else {
+            mAdapter?.loadMoreModule?.loadMoreFail()
         }
     }
 
