@@ -139,8 +139,10 @@ class HXSearchMomentFragment : BaseVBFragment<FragmentSearchMomentBinding>(), HX
     fun tryReqDataList(pullToRefresh: Boolean, sort: String) {
         if (NetworkUtils.isConnected()) {
             reqData(pullToRefresh, sort)
-        } else {
+        } else if (pullToRefresh) {
             binding.multiStateLayout.setState(4)
+        } else {
+            mAdapter?.loadMoreModule?.loadMoreFail()
         }
     }
 
