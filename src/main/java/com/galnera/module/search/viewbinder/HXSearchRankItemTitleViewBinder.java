@@ -39,8 +39,7 @@ public class HXSearchRankItemTitleViewBinder extends BaseLifeCycleViewBinder<HXS
     TextView mRankDateTv;
 
     /**
-     * Running sum of dy from every onScrolled call since attaching. It is compared with the newest
-     * dy to pick a direction.
+     * Running sum of dy from every onScrolled call since attaching.
      */
     private int scrollOffset;
 
@@ -125,10 +124,9 @@ public class HXSearchRankItemTitleViewBinder extends BaseLifeCycleViewBinder<HXS
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // The direction test compares the accumulated offset with this single delta. For
-                // example, offset 300 and dy 20 counts as pulling up, while offset 10 and dy 40
-                // does not.
-                boolean isPullingUp = scrollOffset > dy;
+                // The direction test uses the sign of this single delta. For example, dy 20
+                // counts as pulling up, while dy -40 does not.
+                boolean isPullingUp = dy > 0;
 
                 // This can return NO_POSITION (-1). findViewByPosition then returns null, and the
                 // early return below covers that case.
@@ -168,8 +166,7 @@ public class HXSearchRankItemTitleViewBinder extends BaseLifeCycleViewBinder<HXS
                     }
                 }
 
-                // Updated last, so the direction test above always sees the offset from before
-                // this call.
+                // Updated last, after the checks above.
                 scrollOffset += dy;
             }
         });
