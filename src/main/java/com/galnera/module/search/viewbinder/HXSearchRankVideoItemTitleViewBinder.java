@@ -39,7 +39,7 @@ public class HXSearchRankVideoItemTitleViewBinder extends BaseLifeCycleViewBinde
     TextView mRankDateTv;
 
     /**
-     * Running sum of dy from every onScrolled call since attaching, used for the direction test.
+     * Running sum of dy from every onScrolled call since attaching.
      */
     private int scrollOffset;
 
@@ -127,9 +127,9 @@ public class HXSearchRankVideoItemTitleViewBinder extends BaseLifeCycleViewBinde
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Direction is judged as the accumulated offset against this delta. For example,
-                // offset 300 and dy 20 counts as pulling up.
-                boolean isPullingUp = scrollOffset > dy;
+                // Direction is judged from the sign of this delta. For example, dy 20 counts as
+                // pulling up.
+                boolean isPullingUp = dy > 0;
 
                 // A result of -1 gives a null view, which the early return below handles.
                 int curPosition = linearLayoutManager.findFirstVisibleItemPosition();
@@ -166,7 +166,7 @@ public class HXSearchRankVideoItemTitleViewBinder extends BaseLifeCycleViewBinde
                     }
                 }
 
-                // Applied after the test, so the test uses the offset from before this call.
+                // Applied after the test, so the total includes this call from here on.
                 scrollOffset += dy;
             }
         });
