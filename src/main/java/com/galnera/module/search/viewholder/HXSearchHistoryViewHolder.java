@@ -192,6 +192,7 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
             // flags.
             historyAdapter.setShowRemove(removeMode);
             if (searchHistoryEntity.mFirstLine) {
+                updateRecyclerHeight();
                 // Posted so the mask check runs after the flexbox has laid out the new tags;
                 // before that the child count is not final.
                 mRemoveTv.post(new Runnable() {
