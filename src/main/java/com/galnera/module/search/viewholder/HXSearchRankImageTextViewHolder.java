@@ -284,11 +284,11 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
             ViewClick.clicks(view).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
-                    // When the url is empty it is rebuilt from String.valueOf of that empty value,
+                    // When the url is empty it is rebuilt from the article id,
                     // then the "detail" type parameter is appended. The result is written back
                     // into content, so every later click starts from the already modified url.
                     if (ObjectUtils.isEmpty(content.url)) {
-                        content.url = UrlBuilder.buildArticleUrl(String.valueOf(content.url));
+                        content.url = UrlBuilder.buildArticleUrl(String.valueOf(content.getObjectId()));
                     }
                     UrlParams urlParams = UrlParams.create();
                     urlParams.type = "detail";
