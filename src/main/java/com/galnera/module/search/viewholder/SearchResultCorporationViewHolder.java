@@ -83,12 +83,16 @@ public class SearchResultCorporationViewHolder extends BaseViewHolder implements
                     return;
                 }
                 for (int i = 0; i < positionList.size(); i++) {
-                    // Indexes by loop counter, not by the exposed position value, so the first N
-                    // adapter items are reported whatever positions became visible.
-                    Company company = adapter.getData().get(i);
+                    // Indexes by the exposed position value, so the items that became visible
+                    // are reported.
+                    int position = positionList.get(i);
+                    if (position < 0 || position >= adapter.getData().size()) {
+                        continue;
+                    }
+                    Company company = adapter.getData().get(position);
                     if (company != null) {
-                        // Rank is one-based; the first reported item gets subscribe "1".
-                        String subscribe = String.valueOf(i + 1);
+                        // Rank is one-based; the first item in the list gets subscribe "1".
+                        String subscribe = String.valueOf(position + 1);
                         String itemType = String.valueOf(23);
                         String itemContent = String.valueOf(company.companyId);
                         // Keyword falls back to an empty string when there is no entity or search
