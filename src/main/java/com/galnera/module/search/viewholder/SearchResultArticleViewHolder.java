@@ -250,6 +250,6 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
         if (exposureListener == null) {
             return;
         }
-        exposureListener.clear();
+        exposureListener.checkExposure(true);
     }
 }

@@ -172,6 +172,6 @@ public class SearchResultAuthorViewHolder extends BaseAdvancedViewHolder<SearchR
         if (exposureListener == null) {
             return;
         }
-        exposureListener.clear();
+        exposureListener.checkExposure(true);
     }
 }

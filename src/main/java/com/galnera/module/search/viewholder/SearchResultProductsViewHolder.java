@@ -154,9 +154,12 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
 
     @Override
     public void checkExposure() {
-        // Clears exposure state, so the next check counts the visible items again.
+        // Clears exposure state and checks the visible items again.
         if (exposureListener == null) return;
         exposureListener.clear();
+        if (mRecyclerView != null) {
+            exposureListener.restartExposure(mRecyclerView);
+        }
     }
 
     static class ProductsAdapter extends BaseAdvancedAdapter2<HXRelationProductData, SearchResultProductsViewHolder.SearchResultProductsItemViewHolder> {
