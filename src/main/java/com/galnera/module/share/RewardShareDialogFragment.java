@@ -192,7 +192,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
     /**
      * Waits one second, then loads the share image off the main thread and opens the share sheet
      * on the main thread. It ends when the view is destroyed, and a load or null-param failure
-     * only shows a toast.
+     * shows a toast and closes this fragment.
      */
     private void loadShareImageAndShow() {
         Observable.just(argFlag).debounce(1, TimeUnit.SECONDS)
@@ -223,6 +223,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
                     @Override
                     public void call(Throwable throwable) {
                         Toasts.showShort(R.string.share_failed);
+                        dismissAllowingStateLoss();
                     }
                 });
     }
