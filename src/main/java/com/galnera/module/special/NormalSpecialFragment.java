@@ -136,7 +136,7 @@ public class NormalSpecialFragment extends BaseFragment {
         webSettings.setBuiltInZoomControls(false);
         webSettings.setDisplayZoomControls(false);
 
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         if (NetworkUtils.isConnected()) {
             webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
