@@ -144,6 +144,7 @@ class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, Spec
                 // Reads the switch state on click, after it has already toggled. An unsubscribed
                 // row never reaches here, because the switch is GONE until isSubscribe is true.
                 val checked: Boolean = holder.binding.switchNotify.isChecked
+                holder.data!!.isPush = checked
                 val specialSubscribeList = SpHelper.getSubscribeList()
                 for (special in specialSubscribeList) {
                     if (holder.data!!.topicId == special.topicId) {
