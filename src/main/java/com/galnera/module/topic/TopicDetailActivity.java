@@ -1014,15 +1014,19 @@ public class TopicDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(objectType) || TextUtils.isEmpty(objectItemType)) {
             return;
         }
+        int page = 0;
         for (int i = 0; i < tabs.size(); i++) {
             HXTopicTab tab = tabs.get(i);
             if (tab == null) {
                 continue;
             }
             if (objectType.equals(tab.object_type) && objectItemType.equals(tab.object_type_item)) {
-                selectTab(i);
-                updateVideoTabFlag(i);
+                selectTab(page);
+                updateVideoTabFlag(page);
                 return;
+            }
+            if (String.valueOf(1).equals(tab.object_type) && (String.valueOf(1).equals(tab.object_type_item) || String.valueOf(2).equals(tab.object_type_item))) {
+                page++;
             }
         }
     }
