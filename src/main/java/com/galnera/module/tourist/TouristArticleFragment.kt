@@ -92,6 +92,7 @@ class TouristArticleFragment : BaseVBFragment<FragmentTouristArticleBinding>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     if (refresh) {
+                        binding.refreshLayout.finishRefresh()
                         binding.multiStateLayout.state = 3
                     } else {
                         adapter.loadMoreModule.loadMoreFail()
