@@ -79,7 +79,7 @@ class TouristMomentFragment : BaseVBFragment<FragmentTouristMomentBinding>() {
                         }
                         return
                     }
-                    lastId = data.lastId
+                    lastId = data?.lastId
                     if (refresh) {
                         adapter.setNewInstance(list.toMutableList())
                         binding.multiStateLayout.state = 0
@@ -92,6 +92,7 @@ class TouristMomentFragment : BaseVBFragment<FragmentTouristMomentBinding>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     if (refresh) {
+                        binding.refreshLayout.finishRefresh()
                         binding.multiStateLayout.state = 3
                     } else {
                         adapter.loadMoreModule.loadMoreFail()
