@@ -389,13 +389,13 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
     }
 
     /**
-     * The stored tabType and the listener get the converted index, while the highlighting and
+     * The listener gets the converted index, while the stored tabType, the highlighting and the
      * divider use the raw tabType argument. Setting notify to false updates the view without
      * calling the listener.
      */
     private void applyTab(@UserCenterTabType int tabType, boolean notify) {
         int categoryIndex = convertTabType(tabType);
-        this.tabType = categoryIndex;
+        this.tabType = tabType;
         if (tabChangeListener != null) {
             if (notify) {
                 tabChangeListener.onTabChanged(categoryIndex);
