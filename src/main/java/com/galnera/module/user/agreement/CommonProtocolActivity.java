@@ -123,6 +123,7 @@ public class CommonProtocolActivity extends RxAppCompatActivity {
             if (getIntent().getSerializableExtra("com.galnera.arg_data") instanceof BrowserPageParameter) {
                 pageParameter = (BrowserPageParameter) getIntent().getSerializableExtra("com.galnera.arg_data");
             }
+            url = getIntent().getStringExtra("com.galnera.arg_url");
             // A missing type defaults to 0, the registration protocol.
             protocolType = getIntent().getIntExtra(EXTRA_PROTOCOL_TYPE, 0);
         }
@@ -268,6 +269,8 @@ public class CommonProtocolActivity extends RxAppCompatActivity {
         // A URL passed in by the caller takes priority over the server request.
         if (pageParameter != null && ObjectUtils.isNotEmpty(pageParameter.getUrl())) {
             url = pageParameter.getUrl();
+            mWebView.loadUrl(url, CommonHeaders.buildWebView(url));
+        } else if (ObjectUtils.isNotEmpty(url)) {
             mWebView.loadUrl(url, CommonHeaders.buildWebView(url));
         } else {
             loadProtocolUrl();
