@@ -112,6 +112,15 @@ public class UserDelInstructionActivity extends BaseActivity {
                 });
     }
 
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof SuccessFragment) {
+            finishDeleted();
+            return;
+        }
+        super.onBackPressed();
+    }
+
     private void finishDeleted() {
         UserController.loginOut(this);
         finish();
