@@ -73,8 +73,11 @@ class AppPermissions(@Nonnull val reactContext: ReactApplicationContext?) : Reac
 
     @ReactMethod
     fun manualSetPermissions(title: String, msg: String) {
-        if (ActivityUtils.isActivityAlive(currentActivity)) {
-            Utils.showDialogToSetting(currentActivity, title, msg)
+        val activity = currentActivity
+        if (ActivityUtils.isActivityAlive(activity)) {
+            activity!!.runOnUiThread {
+                Utils.showDialogToSetting(activity, title, msg)
+            }
         }
     }
 

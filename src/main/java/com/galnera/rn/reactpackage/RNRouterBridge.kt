@@ -280,11 +280,13 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
         } else {
             val content = activity.getString(R.string.str_permission_storage) + "\n\n" +
                     activity.getString(R.string.str_permission_close_tips)
-            PermissionRationaleDialog(activity).setMessage(content).setOnConfirm(object : PermissionRationaleDialog.TipDialogListener {
-                override fun onConfirm() {
-                    phoneAlbum()
-                }
-            }).show()
+            activity.runOnUiThread {
+                PermissionRationaleDialog(activity).setMessage(content).setOnConfirm(object : PermissionRationaleDialog.TipDialogListener {
+                    override fun onConfirm() {
+                        phoneAlbum()
+                    }
+                }).show()
+            }
         }
     }
 
