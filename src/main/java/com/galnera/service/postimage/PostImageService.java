@@ -26,6 +26,7 @@ import com.lzy.okgo.model.Response;
 import com.galnera.component.event.Event;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -42,6 +43,7 @@ import top.zibin.luban.OnCompressListener;
 public class PostImageService extends JobIntentService {
     private static final String TAG = "PostImageService";
     private static final int JOB_ID = 1444;
+    private volatile CountDownLatch mWorkDone;
 
     /**
      * On O and later the work goes through enqueueWork with the fixed job id; before that the
@@ -66,6 +68,14 @@ public class PostImageService extends JobIntentService {
         }
         data.putBoolean("com.galnera.arg_boolean", false);
         EventBus.getDefault().post(new Event("com.galnera.action_ali_image_upload", data));
+        finishWork();
+    }
+
+    private void finishWork() {
+        CountDownLatch latch = mWorkDone;
+        if (latch != null) {
+            latch.countDown();
+        }
     }
 
     /**
@@ -116,6 +126,7 @@ public class PostImageService extends JobIntentService {
                                     data.putBoolean("com.galnera.arg_boolean", true);
                                     EventBus.getDefault().post(new Event("com.galnera.action_ali_image_upload", data));
                                 }
+                                finishWork();
                             }
                         });
             } else {
@@ -154,6 +165,7 @@ public class PostImageService extends JobIntentService {
                                     data.putBoolean("com.galnera.arg_boolean", true);
                                     EventBus.getDefault().post(new Event("com.galnera.action_ali_image_upload", data));
                                 }
+                                finishWork();
                             }
                         });
             }
@@ -180,6 +192,7 @@ public class PostImageService extends JobIntentService {
                                     sendResult(aliImage);
                                 }, error -> {
                                     error.printStackTrace();
+                                    finishWork();
                                 });
                     }
 
@@ -218,6 +231,8 @@ public class PostImageService extends JobIntentService {
         if (ObjectUtils.isEmpty(aliImage.filePath)) {
             return;
         }
+        final CountDownLatch workDone = new CountDownLatch(1);
+        mWorkDone = workDone;
         Luban.with(this).load(aliImage.filePath)
                 .ignoreBy(1024)
                 .filter(path -> isNeedCompress(path))
@@ -258,5 +273,10 @@ public class PostImageService extends JobIntentService {
                         sendResult(aliImage);
                     }
                 }).launch();
+        try {
+            workDone.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }
