@@ -36,7 +36,10 @@ import com.galnera.component.event.Event;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.annotation.Nonnull;
 
@@ -62,6 +65,13 @@ public class PostMomentService extends JobIntentService {
      * Set from each intent; values of 0 or less mean the moment is not tied to a live session.
      */
     private int liveId;
+
+    private final Map<Moment, Integer> liveIds = Collections.synchronizedMap(new IdentityHashMap<Moment, Integer>());
+
+    private int liveIdOf(Moment moment) {
+        Integer id = liveIds.get(moment);
+        return id != null ? id : liveId;
+    }
 
     public static void start(Context context, Intent data) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -158,9 +168,9 @@ public class PostMomentService extends JobIntentService {
                         if (moment.uploadImageList == null) {
                             moment.uploadImageList = new ArrayList<>();
                         }
-                        // Appends rather than replaces, keeping images uploaded by an earlier
-                        // attempt.
-                        moment.uploadImageList.addAll(uploadImages);
+                        // Replaces the list, since every attempt uploads all pending images
+                        // again.
+                        moment.uploadImageList = new ArrayList<>(uploadImages);
                         return moment;
                     }
                 })
@@ -212,8 +222,9 @@ public class PostMomentService extends JobIntentService {
         params.put("video_cover", moment.video_cover);
         params.put("video_id", moment.video_id);
         // live_id is sent only for a positive id; the -1 default leaves it out.
-        if (liveId > 0) {
-            params.put("live_id", liveId);
+        int momentLiveId = liveIdOf(moment);
+        if (momentLiveId > 0) {
+            params.put("live_id", momentLiveId);
         }
         new MomentModel().reqPublishMoment(params)
                 .subscribeOn(Schedulers.io())
@@ -268,6 +279,7 @@ public class PostMomentService extends JobIntentService {
         if (moment == null) {
             return;
         }
+        liveIds.put(moment, liveId);
         if (NetworkUtils.isConnected()) {
             // Status 1 is saved first so an interrupted publish still leaves a draft.
             moment.setPublishStatus(1);
@@ -300,11 +312,12 @@ public class PostMomentService extends JobIntentService {
      * Live moments are stored with type 24 and the live id; all others use the plain draft form.
      */
     final void saveDraft(Moment moment) {
-        boolean isLive = liveId > 0;
+        int momentLiveId = liveIdOf(moment);
+        boolean isLive = momentLiveId > 0;
         LocalMoment localMoment;
         if (isLive) {
             int meetMomentType = 24;
-            localMoment = new LocalMoment(moment.localId, UserManager.get().getUid(), new Gson().toJson(moment), meetMomentType, String.valueOf(liveId));
+            localMoment = new LocalMoment(moment.localId, UserManager.get().getUid(), new Gson().toJson(moment), meetMomentType, String.valueOf(momentLiveId));
         } else {
             localMoment = new LocalMoment(moment.localId, UserManager.get().getUid(), new Gson().toJson(moment));
         }
