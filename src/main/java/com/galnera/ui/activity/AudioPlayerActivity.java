@@ -127,11 +127,14 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Kept for applySeekProgress. The bar's scale is 0..1000 (set in initView), not
             // milliseconds.
-            seekProgress = progress;
+            if (fromUser) {
+                seekProgress = progress;
+            }
         }
 
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
+            seekProgress = seekBar.getProgress();
             // Clears any earlier seek target so onProgress goes back to following the player while
             // the user drags.
             seekTargetPosition = 0;
@@ -230,9 +233,9 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
             // This must run before the seekTo call below, so the seek lands in the previous item
             // and not in the ad.
             AudioPlayerManager.getInstance().playPrevious();
-            // Integer math, with the multiplication first, so small values are not truncated to
+            // Long math, with the multiplication first, so small values are not truncated to
             // zero. For example, duration 200000 and progress 250 give 50000.
-            seekTargetPosition = (duration * seekProgress) / 1000;
+            seekTargetPosition = (int) (((long) duration * seekProgress) / 1000);
             if (seekTargetPosition < 0) {
                 seekTargetPosition = duration;
             }
