@@ -297,8 +297,17 @@ public class BiaoQianActivity extends BaseActivity {
                                 Collections.addAll(userLabels, response.user_focus_list);
                                 Settings.saveBiaoqianmy(userLabels);
                             }
-                            // Rebuilds visibility and adapters from what was just saved.
-                            loadCachedLabels();
+                            // Rebuilds visibility and adapters from what was just saved, or from
+                            // the in-memory lists when no focus list was saved.
+                            if (Settings.getBiaoqianSelect() != null) {
+                                loadCachedLabels();
+                            } else {
+                                mFlowLayout.setVisibility(View.GONE);
+                                if (userLabels.size() <= 0) {
+                                    id_myflowlayout.setVisibility(View.GONE);
+                                }
+                                setupAdapters();
+                            }
                         }
                     }
 
