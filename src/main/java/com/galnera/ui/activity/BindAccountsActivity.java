@@ -145,8 +145,8 @@ public class BindAccountsActivity extends BaseActivity {
             oppoInfo;
 
     /**
-     * Once set by showUnbindDialog this flag is never reset. After one "only login method" dialog,
-     * every later confirm in this activity takes the bind-phone path.
+     * showUnbindDialog clears this flag and sets it again only for an "only login method" dialog,
+     * whose confirm then takes the bind-phone path.
      */
     private boolean needsBinding;
     private List<BindInfoData.BindInfo> bindInfos = new ArrayList<>();
@@ -595,6 +595,7 @@ public class BindAccountsActivity extends BaseActivity {
         String message = null;
         String cancel = getString(R.string.cancel);
         String ok = getString(R.string.hx_ok);
+        needsBinding = false;
 
         switch (type) {
             case KEY_THIRD_PARTY_TYPE_WECHAT:
