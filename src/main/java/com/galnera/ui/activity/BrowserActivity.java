@@ -148,8 +148,8 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 Utils.showDialogToSetting(BrowserActivity.this, getResources().getString(R.string.permissions_photo_title)
                     , getResources().getString(R.string.permissions_photo_msg)
                 );
-                clearFileCallback();
             }
+            clearFileCallback();
         }
 
         @Override
@@ -635,6 +635,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
+                        showPermissionSettings(requestCode, rationale);
                     }
                 })
                 .start();
