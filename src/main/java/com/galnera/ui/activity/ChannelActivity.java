@@ -184,6 +184,9 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
                     page++;
                 } else {
                     if (refresh) {
+                        if (mRefreshLayout.isRefreshing()) {
+                            mRefreshLayout.finishRefresh();
+                        }
                         mMultiStateLayout.setState(1);
                     } else {
                         adapter.getLoadMoreModule().loadMoreEnd();
