@@ -437,6 +437,12 @@ public class ColumnIntroduceActivity extends BaseActivity {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<PayColumn>>>() {
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mMultiStateLayout.setState(3);
+                    }
+
+                    @Override
                     public void onNext(Response<HttpResponse<PayColumn>> response) {
                         // An empty response or missing data shows state 4 and leaves the current
                         // column untouched.
@@ -481,6 +487,11 @@ public class ColumnIntroduceActivity extends BaseActivity {
         shareDialog.setShareListener(new ShareListener() {
             @Override
             public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA shareMedia) {
+                if (column == null) {
+                    Toasts.showShort(R.string.crop_wait);
+                    dialog.dismissDialog();
+                    return;
+                }
                 ShareHelper2 shareHelper = new ShareHelper2(ColumnIntroduceActivity.this);
                 shareHelper.setTitle(shareTitle);
                 // Share fields are read from column when a platform is tapped, so they reflect the
