@@ -72,13 +72,12 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
     private String origin;
 
     /**
-     * The origin is stored as an int extra, but onCreate reads it back with getStringExtra, so
-     * origin there is null.
+     * The origin is stored as a string extra, matching the getStringExtra read in onCreate.
      */
     public static void start(@NonNull Context context, int type, int origin) {
         Intent i = new Intent(context, CountryCodeActivity.class);
         i.putExtra("info_type", type);
-        i.putExtra("com.galnera.arg_origin", origin);
+        i.putExtra("com.galnera.arg_origin", String.valueOf(origin));
         context.startActivity(i);
     }
 
