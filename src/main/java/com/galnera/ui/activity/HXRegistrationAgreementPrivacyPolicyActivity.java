@@ -302,7 +302,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                 public void onSpanClick(View widget) {
                     CommonProtocolActivity.startWithType(HXRegistrationAgreementPrivacyPolicyActivity.this, 1);
                 }
-            }, hintIfDisagree.length() + hintHolderSpace.length() + hintUserServicePrivacy.length() + hintAnd.length() + 1, hintIfDisagree.length() + hintHolderSpace.length() + hintUserServicePrivacy.length() + hintAnd.length() + hintUserPrivacyProtocol.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            }, hintIfDisagree.length() + hintHolderSpace.length() * 3 + hintUserServicePrivacy.length() + hintAnd.length(), hintIfDisagree.length() + hintHolderSpace.length() * 3 + hintUserServicePrivacy.length() + hintAnd.length() + hintUserPrivacyProtocol.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             mHintContentTv.setMovementMethodDefault();
             mHintContentTv.setText(hintSpannableString);
         } catch (Exception e) {
