@@ -471,6 +471,9 @@ public class LoginActivity extends BaseActivity implements OnKeyboardListener {
         if (b != null && ObjectUtils.isNotEmpty(b.getString(ARG_IS_KUAISU))) {
             prefilledPhone = b.getString(ARG_FROM_VIP_BUY);
             countryCodeLabel = b.getString(ARG_FROM_COUNTY_CODE);
+            if (!TextUtils.isEmpty(countryCodeLabel)) {
+                countryCode = countryCodeLabel.replace("+", "");
+            }
             // 跳到短信登录模式，预先填充手机号码和电话号码区域
             switchToSmsLogin();
         } else if (b != null && b.getBoolean(ARG_USERNAME_PASSWORD_LOGIN)) {
@@ -674,7 +677,8 @@ public class LoginActivity extends BaseActivity implements OnKeyboardListener {
                         loginWithPassword();
                     }
                 } else if (loginMode == 2) {
-                    // 极速注册模式下不处理
+                    // 极速注册模式 获取验证码
+                    sendVerifyCode();
                 } else {
                     // 短信快捷登录
                     // 获取验证码GET_CODE
@@ -1181,7 +1185,11 @@ public class LoginActivity extends BaseActivity implements OnKeyboardListener {
                             // Only the first successful send moves to the code step. A resend only
                             // restarts the countdown.
                             if (!codeSent) {
-                                showPhoneStep();
+                                if (loginMode == 2) {
+                                    showRegisterPhoneStep();
+                                } else {
+                                    showPhoneStep();
+                                }
                             }
                         }
                     }
@@ -1274,6 +1282,8 @@ public class LoginActivity extends BaseActivity implements OnKeyboardListener {
                         }
                         CacheUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.sms_fast_login));
                         UserController.loginSuccessEventChore(response.body().data);
+                        onLoginFromSource();
+                        MobclickAgent.onProfileSignIn(UserManager.get().getUid());
                         finish();
                         overridePendingTransition(0, R.anim.base_slide_right_out);
 
