@@ -249,10 +249,10 @@ public class MomentDetailActivity extends BaseActivity implements ISyncMomentLis
     private List<BaseMultiItemModel> clearAdapterItems(@NonNull MomentDetailAdapterV2 commentAdapter) {
         List<BaseMultiItemModel> allItems = commentAdapter.getData();
         if (ObjectUtils.isNotEmpty(allItems)) {
+            // The removed count is taken before clear() empties the shared list.
+            int removedCount = allItems.size();
             commentAdapter.getData().clear();
-            // The removed count passed here is one less than the number of items, because the
-            // count is taken from the list after clear() has already emptied it.
-            commentAdapter.notifyItemRangeRemoved(commentAdapter.getHeaderLayoutCount(), allItems.size() - 1);
+            commentAdapter.notifyItemRangeRemoved(commentAdapter.getHeaderLayoutCount(), removedCount);
         }
         return allItems;
     }
@@ -376,6 +376,7 @@ public class MomentDetailActivity extends BaseActivity implements ISyncMomentLis
                 // that item.
                 if (footerItem.getItemType() == 9009) {
                     oldData.remove(footerItem);
+                    adapter.notifyItemRemoved(adapter.getHeaderLayoutCount() + oldData.size());
                 }
             }
             adapter.addData(detailDataProvider.createDivider(5));
@@ -1188,9 +1189,8 @@ public class MomentDetailActivity extends BaseActivity implements ISyncMomentLis
                 if (videoInfo == null) {
                     return;
                 }
-                // momentDetail and bottomBinder are used here without a null check, so this event
-                // has to arrive after the detail has loaded.
-                if (momentDetail.moment_id != videoInfo.id) {
+                // The event is ignored until the detail has loaded.
+                if (momentDetail == null || momentDetail.moment_id != videoInfo.id) {
                     return;
                 }
 
@@ -1238,8 +1238,10 @@ public class MomentDetailActivity extends BaseActivity implements ISyncMomentLis
 
         if ("com.galnera.actions_remove_comment".equals(event.getAction())) {
             String commentId = event.getBundle().getString("com.galnera.arg_id");
-            // adapter and momentDetail are used here without a null check, so this event has to
-            // arrive after the detail has loaded.
+            // The event is ignored until the detail has loaded; no comments are shown before then.
+            if (momentDetail == null) {
+                return;
+            }
             adapter.removeComment(commentId, commentItems, momentDetail);
             String momentId = event.getBundle().getString("com.galnera.arg_object_id");
             if (ObjectUtils.isNotEmpty(momentId) && momentId.equals(String.valueOf(momentDetail.moment_id))) {
