@@ -150,8 +150,8 @@ public class PayColumnArticleListActivity extends BaseActivity {
                 int goodsId = event.getBundle().getInt("com.galnera.arg_goods_id");
                 int origin = event.getBundle().getInt("com.galnera.arg_origin");
                 // column is null until loadColumn succeeds, so a payok event arriving earlier
-                // throws here. The share opens only for this column's goods id with origin 3000.
-                if (String.valueOf(goodsId).equals(column.goods_id) && 3000 == origin) {
+                // is ignored. The share opens only for this column's goods id with origin 3000.
+                if (column != null && String.valueOf(goodsId).equals(column.goods_id) && 3000 == origin) {
 
                     share(true);
                 }
