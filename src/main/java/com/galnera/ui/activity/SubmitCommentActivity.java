@@ -285,6 +285,18 @@ public class SubmitCommentActivity extends BaseActivity {
      * or wrong-typed arg_data counts as null.
      */
     private void initInputFragment() {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("CommentInputDialogFragment");
+        if (restored == null) {
+            restored = getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        }
+        if (restored instanceof CommentPanelCallback) {
+            commentFragment = (CommentPanelCallback) restored;
+            commentFragment.initImmersionBar(mImmersionBar);
+            if (restored instanceof CommentSubmitDialogFragment || restored instanceof CommentInputDialogFragment) {
+                ((BaseInputDialogFragment) restored).setOnInputFinishListener(etContent -> finishAfterCallback(etContent));
+            }
+            return;
+        }
         CommentSubmitLaunchParameter dataParameter = null;
         Object serializableExtra = getIntent().getSerializableExtra("com.galnera.arg_data");
         if (serializableExtra instanceof CommentSubmitLaunchParameter) {
