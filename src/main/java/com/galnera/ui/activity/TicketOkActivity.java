@@ -334,8 +334,8 @@ public class TicketOkActivity extends BaseActivity {
     }
 
     /**
-     * Gets the saved attendee profile and industry list from the server. Only called when no local
-     * copy exists.
+     * Gets the saved attendee profile and industry list from the server. Called when no local
+     * copy exists or the local copy has no industry.
      */
     private void loadUserInfo() {
         new EventModel().reqUserInfoIndustryList()
@@ -346,9 +346,11 @@ public class TicketOkActivity extends BaseActivity {
                     @Override
                     public void onNext(Response<HttpResponse<User>> response) {
                         if (response != null && response.body() != null && response.body().data != null) {
-                            // The profile is replaced even when user_info is null; fillUserInfo
+                            // The profile is replaced only when user_info is present; fillUserInfo
                             // runs only if profession_list is present.
-                            userInfo = response.body().data.user_info;
+                            if (response.body().data.user_info != null) {
+                                userInfo = response.body().data.user_info;
+                            }
                             if (response.body().data.profession_list != null) {
                                 Collections.addAll(industries, response.body().data.profession_list);
                                 fillUserInfo();
@@ -701,18 +703,25 @@ public class TicketOkActivity extends BaseActivity {
         LogUtil.d("TICKET_ALL_PRICE", "TICKET_ONE_PRICE" + ticketUnitPrice);
         LogUtil.d("TICKET_ALL_PRICE", "TICKET_NUM" + ticketNum);
 
-        // May be null if the caller passed no ticket_info, as start() does. checkCoupon and
-        // submitOrder then depend on loadActivity having set it.
-        ticket = (Ticket) this.getIntent().getSerializableExtra("ticket_info");
+        // Without a ticket_info extra, as from start(), the empty default ticket is kept until
+        // loadActivity sets one; checkCoupon and submitOrder then send its empty goods id.
+        Ticket intentTicket = (Ticket) this.getIntent().getSerializableExtra("ticket_info");
+        if (intentTicket != null) {
+            ticket = intentTicket;
+        }
 
         updateViews();
 
-        // Local data takes priority; when it is used the industry list is never fetched, so the
-        // industry picker opens with an empty list.
+        // Local data takes priority; when it is used the industry list is fetched only if the
+        // local industry is unset.
         if (!TextUtils.isEmpty(Settings.getUserInfo())) {    //先取本地数据
             userInfo = new Gson().fromJson(Settings.getUserInfo(), TicketUserInfo.class);
             if (userInfo != null) {
                 fillUserInfo();//有信息第一次请求不请求
+                if (TextUtils.isEmpty(userInfo.profession)
+                        || TextUtils.equals(getString(R.string.industry_hint), userInfo.profession)) {
+                    loadUserInfo();
+                }
             }
         } else {
             loadUserInfo();//没有信息就请求
