@@ -206,6 +206,9 @@ public class TicketOrderChoseActivity extends BaseActivity {
                 this.finish();
                 break;
             case R.id.layout_add:
+                if (ticket == null) {
+                    break;
+                }
 
                 // Add only works when the minimum is below inventory, and the count never passes
                 // inventory.
@@ -218,6 +221,9 @@ public class TicketOrderChoseActivity extends BaseActivity {
                 updateAddRemoveIcons(ticket);
                 break;
             case R.id.layout_remove:
+                if (ticket == null) {
+                    break;
+                }
                 if (ticketCount > ticket.getMinBuyCount()) {
                     ticketCount -= 1;
                 }
@@ -232,7 +238,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
                     Toasts.showShort(getResources().getString(R.string.ticket_type_alert));
                     return;
                 }
-                if (ticketCount <= 0) {
+                if (ticketCount <= 0 || TextUtils.isEmpty(mTicketNumber.getText().toString())) {
                     Toasts.showShort(R.string.please_input_ticket_number);
                     return;
                 }
@@ -268,7 +274,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
 
 
     private void updateTicketCount() {
-        if (!TextUtils.isEmpty(mTicketNumber.getText().toString())) {
+        if (ticket != null && !TextUtils.isEmpty(mTicketNumber.getText().toString())) {
             int minBuyCount = ticket.getMinBuyCount();
             int inventory = ticket.getInventory();
             int i = ParseUtils.parseInt(mTicketNumber.getText().toString());
