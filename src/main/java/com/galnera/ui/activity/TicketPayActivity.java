@@ -332,8 +332,8 @@ public class TicketPayActivity extends BaseActivity {
                         public void run() {
                             runOnUiThread(new Runnable() {
                                 public void run() {
-                                    // The timer stops itself once the page is finishing; no other
-                                    // code cancels it on destroy.
+                                    // The timer stops itself once the page is finishing; onDestroy
+                                    // also cancels it.
                                     if (isFinishing()) {
                                         if (countdownTimer != null) {
                                             countdownTimer.cancel();
@@ -397,6 +397,14 @@ public class TicketPayActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (btn_lijigoupiao != null) {
+                            btn_lijigoupiao.setEnabled(true);
+                        }
+                    }
+
+                    @Override
                     public void onNext(com.lzy.okgo.model.Response<HttpResponse<WeChatPay>> response) {
                         if (response != null && response.body() != null && response.body().data != null) {
                             WeChatPay weChatPay = response.body().data;
@@ -427,7 +435,7 @@ public class TicketPayActivity extends BaseActivity {
      */
     private void requestAliPay() {
         // Gets the Alipay order string. Both the success and error callbacks enable the buy button
-        // again. If the response has no data, the button stays disabled.
+        // again, also when the response has no data.
         new EventModel()
                 .reqCommonEventAliPay("alipay", orderNum)
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -436,6 +444,9 @@ public class TicketPayActivity extends BaseActivity {
                 .subscribe(new Action1<com.lzy.okgo.model.Response<HttpResponse<AlipayPay>>>() {
                     @Override
                     public void call(com.lzy.okgo.model.Response<HttpResponse<AlipayPay>> response) {
+                        if (btn_lijigoupiao != null) {
+                            btn_lijigoupiao.setEnabled(true);
+                        }
                         if (response != null && response.body() != null && response.body().data != null) {
                             btn_lijigoupiao.setEnabled(true);
                             alipayPay = new AlipayPay();
@@ -655,13 +666,14 @@ public class TicketPayActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // For entry source 2, back closes the page and the key is consumed. Otherwise the dialog
-        // is shown and the event still reaches super, which can also close the page.
+        // is shown and the key is consumed as well.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (fromMyOrderList == 2) {
                 finish();
                 return true;
             } else {
                 showCancelPayDialog();
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
@@ -711,6 +723,9 @@ public class TicketPayActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppConfig.payFrom = 0;
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
