@@ -102,13 +102,14 @@ public class UserBiaoQianActivity extends BaseActivity {
                 }
                 break;
             case R.id.text_over:
-                // The submit button is disabled before the count check and is not re-enabled on
-                // the empty path, so after the hint it stays disabled.
+                // The submit button is disabled before the count check and is re-enabled on the
+                // empty path after the hint.
                 text_over.setEnabled(false);
                 if (mFlowLayout.getSelectedList().size() + userLabels.size() > 0) {
                     text_over.setEnabled(false);
                     submitLabels();
                 } else {
+                    text_over.setEnabled(true);
                     Toasts.showShort(R.string.choose_attention_category);
                 }
                 break;
