@@ -129,8 +129,8 @@ public class UserSignActivity extends BaseActivity {
      */
     private String mArgUrl;
     /**
-     * Created when compression starts and dismissed only when the upload finishes; a compression
-     * error leaves it showing.
+     * Created when compression starts and dismissed when the upload finishes or compression
+     * fails.
      */
     private Dialog mProgressDialog;
     private ImageCropper mImageCropper;
@@ -491,6 +491,7 @@ public class UserSignActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 // 当压缩过程出现问题时调用
+                                ProgressDialogUtils.dismiss(mProgressDialog);
                             }
                         }).launch();
             }
@@ -516,12 +517,11 @@ public class UserSignActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Response<HttpResponse<UploadImage>> response) {
-                        // A null response or body leaves the progress dialog up, because dismiss
-                        // happens only after this check.
+                        // The progress dialog is dismissed before checking the response.
+                        ProgressDialogUtils.dismiss(mProgressDialog);
                         if (response == null || response.body() == null || response.body().data == null) {
                             return;
                         }
-                        ProgressDialogUtils.dismiss(mProgressDialog);
                         UploadImage data = response.body().data;
                         if (data == null) {
                             return;
