@@ -215,10 +215,12 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
         if (!TextUtils.isEmpty(mVipDataResponse.position)) {
             tv_position.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
             tv_position.setText(mVipDataResponse.position);
+            positionStr = mVipDataResponse.position;
         }
         if (!TextUtils.isEmpty(mVipDataResponse.profession)) {
             tv_industry.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
             tv_industry.setText(mVipDataResponse.profession);
+            professionStr = mVipDataResponse.profession;
         }
         if (!TextUtils.isEmpty(mVipDataResponse.email)) {
             et_mail.setText(mVipDataResponse.email);
@@ -236,8 +238,8 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
     //入参
     private String countryCode = App.getInstance().getString(R.string.china_country);
     /**
-     * These defaults are sent as-is if the user never picks a value. Picker results arrive through
-     * onGetDataEvent() and replace them.
+     * These defaults are sent as-is unless the server profile or a picker supplies a value. Picker
+     * results arrive through onGetDataEvent() and replace them.
      */
     private String positionStr = App.getInstance().getString(R.string.ceo);
     private String professionStr =  App.getInstance().getString(R.string.internet);
@@ -292,7 +294,9 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                         // user-defined label. Their order sets which three appear in the tag
                         // views.
                         List<Label> focus_list = new ArrayList<>();
-                        Collections.addAll(focus_list, mVipDataResponse.focus_list);
+                        if (mVipDataResponse.focus_list != null) {
+                            Collections.addAll(focus_list, mVipDataResponse.focus_list);
+                        }
                         if (ObjectUtils.isNotEmpty(focus_list)) {
                             for (int i = 0; i < focus_list.size(); i++) {
                                 Label tag = focus_list.get(i);
@@ -302,7 +306,9 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                             }
                         }
                         List<Label> user_focus_list = new ArrayList<>();
-                        Collections.addAll(user_focus_list, mVipDataResponse.user_focus_list);
+                        if (mVipDataResponse.user_focus_list != null) {
+                            Collections.addAll(user_focus_list, mVipDataResponse.user_focus_list);
+                        }
                         if (ObjectUtils.isNotEmpty(user_focus_list)) {
                             for (int i = 0; i < user_focus_list.size(); i++) {
                                 Label tag = user_focus_list.get(i);
@@ -667,6 +673,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                 public void onNext(Response<HttpResponse<Object>> responseHttpResponse) {
 
                     if (responseHttpResponse == null || responseHttpResponse.body() == null || !responseHttpResponse.body().success) {
+                        ProgressDialogUtils.dismiss(mWeiboDialog);
                         return;
                     }
                     // The loading dialog is shown again because the order request follows.
