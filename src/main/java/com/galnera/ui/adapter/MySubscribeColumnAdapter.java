@@ -34,9 +34,9 @@ public class MySubscribeColumnAdapter extends BaseQuickAdapter<MySubscribeColumn
         MySubscribeColumnEntity.ColumnEntity columnEntity;
         for (int i = 0; i < getData().size(); i++) {
             columnEntity = getData().get(i);
-            // endsWith matches any column whose id ends the given string, so id 5 also matches
+            // A column matches when its whole id ends the given string, so id 5 does not match
             // "15"; the first hit in list order is removed.
-            if (columnEntity != null && relatedId.endsWith(String.valueOf(columnEntity.id))) {
+            if (columnEntity != null && endsWithId(relatedId, String.valueOf(columnEntity.id))) {
                 remove(i);
                 // Returning right after the removal keeps the loop from reading shifted indices.
                 return;
@@ -46,6 +46,14 @@ public class MySubscribeColumnAdapter extends BaseQuickAdapter<MySubscribeColumn
 
 
 
+
+    private static boolean endsWithId(String relatedId, String id) {
+        if (!relatedId.endsWith(id)) {
+            return false;
+        }
+        int start = relatedId.length() - id.length();
+        return start == 0 || !Character.isDigit(relatedId.charAt(start - 1));
+    }
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
