@@ -83,9 +83,10 @@ public class NewsBannerAdapter extends RecyclerView.Adapter<NewsBannerAdapter.Ba
                 String url = ADUtils.getImageUrl(adData);
                 ImageLoader.displayImage(context, holder.ivBanner, url, options);
             }
-            // The mask is hidden when there is no title, but the title text is not cleared, so a
-            // recycled holder keeps the old text under a hidden mask.
+            // The mask is hidden when there is no title, and the title text is cleared, so a
+            // recycled holder does not keep the old text.
             if (TextUtils.isEmpty(adData.title)) {
+                ViewUtils.setText("", holder.tvTitle);
                 ViewUtils.setVisibility(View.GONE, holder.ivMask);
             } else {
                 ViewUtils.setText(adData.title, holder.tvTitle);
@@ -110,6 +111,7 @@ public class NewsBannerAdapter extends RecyclerView.Adapter<NewsBannerAdapter.Ba
                 ImageLoader.displayImage(context, holder.ivBanner, url, options);
             }
             if (TextUtils.isEmpty(item.title)) {
+                ViewUtils.setText("", holder.tvTitle);
                 ViewUtils.setVisibility(View.GONE, holder.ivMask);
             } else {
                 ViewUtils.setText(item.title, holder.tvTitle);
