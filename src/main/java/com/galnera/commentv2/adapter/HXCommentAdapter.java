@@ -336,11 +336,18 @@ public class HXCommentAdapter extends HXBaseCommentAdapter<BaseMultiItemModel, B
             addData(commentItem);
             notifyDataSetChanged();
         } else {
+            int position = getInsertPosition();
+            // With only hot comments there is no newest title yet: one goes at the end first.
+            if (position == 0) {
+                existNewComment = true;
+                addData(new CommentItem(103, 102, false));
+                position = getData().size();
+            }
             // Both branches insert at the same place, just after the newest-section title.
             if (getHotCommentNumber() <= 0) {
-                addData(getInsertPosition(), commentItem);
+                addData(position, commentItem);
             } else {
-                addData(getInsertPosition(), commentItem);
+                addData(position, commentItem);
             }
         }
     }

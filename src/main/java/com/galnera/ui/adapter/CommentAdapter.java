@@ -320,6 +320,11 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
         // that is still right under the title.
         if (getNewCount() <= 0) {//没有最新评论，新评论的第一条
             int newPosition = findInsertIndex();
+            if (newPosition == 0) {
+                hasNewestComments = true;
+                addData(new CommentItem(103, 102, false));
+                newPosition = getData().size();
+            }
             addData(newPosition, addedComment);
             return;
         } else {
@@ -452,8 +457,8 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                 }
             }
         }
-        // The index after the header is the insert point. With no header, -1 becomes 0 and the
-        // comment goes to the top.
+        // The index after the header is the insert point. With no header, -1 becomes 0, which
+        // the caller treats as having no newest title.
         newPosition += 1;
         // This is clamped to size, so a header in the last row inserts after it.
         if (newPosition > getData().size()) {
