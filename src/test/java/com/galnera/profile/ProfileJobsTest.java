@@ -93,6 +93,24 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void fastRegisterGetCodeShowsTheCodeStep() {
+        Device device = openProfile();
+        device.tap("tv_logout_title");
+        assertEquals(LOGIN, name(device.current()));
+        device.tap("login_zuche");
+        device.type("username_edit", "13800000009");
+        device.tap("checkBox_agreement_all");
+        device.tap("log_in_button");
+
+        // The server sends the code; the screen stays on fast register and asks for the code under the number.
+        assertTrue("no code step: " + device.describe(), device.settleUntil(
+                () -> device.describe().contains("[yanzhengma_edit]"), Duration.ofSeconds(10)));
+        String screen = device.describe();
+        assertTrue(screen, screen.contains("[login_title] \"Fast register\""));
+        assertTrue(screen, screen.contains("[xiugai_phone] \"13800000009\""));
+    }
+
+    @Test
     public void logoutInTheSettingsShowsTheLoggedOutTab() {
         Device device = openProfile();
         loginWithPassword(device, PASSWORD);
