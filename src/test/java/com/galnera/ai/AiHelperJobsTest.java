@@ -35,6 +35,25 @@ public class AiHelperJobsTest {
 
     @Test
     public void aQuestionAskedOfTheHelperGetsTheServersAnswer() {
+        Device device = openHelper();
+        assertEquals(AiHelperActivity.class, device.current().getClass());
+        assertTrue(device.describe(), device.describe().contains("[tv_bottom] \"warehouse robots\""));
+
+        askAndSeeTheAnswer(device);
+    }
+
+    @Test
+    public void aQuestionAskedOnTheEmptyHappeningPageGetsTheServersAnswer() {
+        Device device = openHelper();
+        // A question asked on the "Is happening" page, whose list may still be empty.
+        device.tap("ll_is_happening");
+        device.settle(Duration.ofSeconds(2));
+        assertTrue(device.describe(), device.describe().contains("[recyclerViewHappening]"));
+
+        askAndSeeTheAnswer(device);
+    }
+
+    private static Device openHelper() {
         Device device = new Device();
         device.launch();
         device.tap("tv_agreement");
@@ -43,9 +62,10 @@ public class AiHelperJobsTest {
 
         AiHelperActivity.Companion.start(device.current(), parameter);
         device.settle(Duration.ofMillis(500));
-        assertEquals(AiHelperActivity.class, device.current().getClass());
-        assertTrue(device.describe(), device.describe().contains("[tv_bottom] \"warehouse robots\""));
+        return device;
+    }
 
+    private static void askAndSeeTheAnswer(Device device) {
         device.tap("tv_bottom");
         assertEquals(SUBMIT, device.current().getClass().getName());
         device.tap("submit_button");
