@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.galnera.PhoneState;
 import com.galnera.host.Device;
@@ -40,6 +42,8 @@ public class ProfileScreensTest {
     private static final Duration PAGE_TIME = Duration.ofSeconds(20);
     /** A reader of the seed. */
     private static final String READER = "1001";
+    /** The login code the stand-in server sends to any number. */
+    private static final String SMS_CODE = "246810";
 
     private Device device;
 
@@ -100,6 +104,41 @@ public class ProfileScreensTest {
         device.tap("ll_user_del_instruction");
         assertEquals(UserDelInstructionActivity.class, device.current().getClass());
         assertTrue(device.describe().contains("User delete explain"));
+    }
+
+    @Test
+    public void backOnTheDeletionSuccessPageLogsOut() {
+        // An account of its own to delete, so the seed's reader stays: logged out, then an SMS login of a new number.
+        device.tap("iv_setting");
+        device.tap("log_out");
+        device.tap("sure_text");
+        device.tap("tv_logout_title");
+        device.type("username_edit", "13800000099");
+        device.tap("checkBox_agreement_all");
+        device.tap("log_in_button");
+        device.type("yanzhengma_edit", SMS_CODE);
+        assertTrue(device.describe(),
+                device.settleUntil(() -> device.describe().contains("[ll_login_user_info]"), PAGE_TIME));
+        openAccountBinding();
+        device.tap("ll_user_del_instruction");
+        device.tap("fl_next");
+        // The code sent to the account's number, a digit in each box.
+        Activity deletion = device.current();
+        ViewGroup boxes = deletion.findViewById(
+                deletion.getResources().getIdentifier("verification_code_view", "id", deletion.getPackageName()));
+        for (int i = 0; i < SMS_CODE.length(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(SMS_CODE.substring(i, i + 1));
+        }
+        device.settleUntil(() -> device.describe().contains("[tv_affirm]"), PAGE_TIME);
+        device.tap("tv_affirm");
+        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains("Got it"), PAGE_TIME));
+
+        device.back();
+
+        assertTrue(deletion.isFinishing());
+        device.back();
+        device.back();
+        assertTrue(device.describe(), device.describe().contains("[ll_logout_user_info]"));
     }
 
     @Test
