@@ -74,8 +74,6 @@ class NewsMorningViewHolder(viewBinding: ViewBinding) :
     init {
         // The listener is added to a shared collection and is held there only while the item's
         // view is attached to a window.
-        NewsFragment.hiddenChanged.add(hiddenChangedListener)
-
         binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 if (!NewsFragment.hiddenChanged.contains(hiddenChangedListener)) {

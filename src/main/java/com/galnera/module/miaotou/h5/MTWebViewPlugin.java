@@ -157,24 +157,15 @@ public class MTWebViewPlugin extends BaseLifeCycleViewBinder<MTH5> {
                     return super.shouldOverrideUrlLoading(view, url);
                 }
 
-                if (url.startsWith("http:") || url.startsWith("https:")) {
-                    try {
-                        final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        if (getContext() instanceof Activity) {
-                            getContext().startActivity(intent);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
+                // Any page outside the white list, web or not, opens outside this web view and
+                // its bridge.
+                try {
+                    final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    if (getContext() instanceof Activity) {
+                        getContext().startActivity(intent);
                     }
-                } else {
-                    try {
-                        final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                        if (getContext() instanceof Activity) {
-                            getContext().startActivity(intent);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return true;
             }

@@ -293,14 +293,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      */
     public MomentDetailCommentHolderV2(View view) {
         super(view);
-        // The isRegistered guard keeps a second registration from throwing if the same instance is
-        // ever constructed through again; the holder unregisters when its view leaves the window
-        // and registers again when it is attached.
-        if (!EventBus.getDefault()
-                .isRegistered(this)) {
-            EventBus.getDefault()
-                    .register(this);
-        }
+        // The holder is on the bus only while its view is attached to a window: it registers on
+        // attach and unregisters when the view leaves the window.
         HXEventBusAutoManager.get().registerWhileAttached(view, this);
         // Prefers the hosting Activity so the dialogs and fragment lookups later work; it falls
         // back to the raw view context if no Activity can be resolved.

@@ -273,11 +273,6 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     private LiveTeleviseManager mTeleviseHelper;
-    /**
-     * Formats only the seconds field of a duration, so it yields 0 to 59 rather than the total
-     * seconds; for example, a stay of 75000ms yields 15.
-     */
-    private final DateFormat mSecondFormat = new SimpleDateFormat("ss", Locale.getDefault());
 
     @Override
     public int getLayoutId() {

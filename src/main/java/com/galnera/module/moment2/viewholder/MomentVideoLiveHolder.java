@@ -134,10 +134,6 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         });
     }
 
-    private void reserveCalendarEvent() {
-        reserveCalendarEvent(moment);
-    }
-
     private void reserveCalendarEvent(Moment moment) {
         if (moment == null || activity == null) {
             return;

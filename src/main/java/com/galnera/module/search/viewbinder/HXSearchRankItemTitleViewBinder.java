@@ -38,11 +38,6 @@ public class HXSearchRankItemTitleViewBinder extends BaseLifeCycleViewBinder<HXS
     @Bind(R.id.tv_rank_date)
     TextView mRankDateTv;
 
-    /**
-     * Running sum of dy from every onScrolled call since attaching.
-     */
-    private int scrollOffset;
-
     @Override
     protected void onViewCreated(@NonNull View contentView) {
         ButterKnife.bind(this, contentView);
@@ -165,9 +160,6 @@ public class HXSearchRankItemTitleViewBinder extends BaseLifeCycleViewBinder<HXS
                         setData(itemEntity);
                     }
                 }
-
-                // Updated last, after the checks above.
-                scrollOffset += dy;
             }
         });
     }
