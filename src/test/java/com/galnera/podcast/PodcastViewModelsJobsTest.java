@@ -11,6 +11,8 @@ import com.galnera.component.podcast.model.Podcast;
 import com.galnera.component.podcast.model.PodcastShow;
 import com.galnera.component.podcast.model.PodcastShowItemData;
 import com.galnera.component.podcast.model.PodcastZip;
+import com.galnera.component.audiohistory.AudioHistory;
+import com.galnera.component.audiohistory.AudioHistoryManager;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.podcast.model.AudioListItemData;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowSystem;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -143,7 +146,17 @@ public class PodcastViewModelsJobsTest {
     public void theRecentlyListenedListShowsWhatThePlayerSaved() {
         Device device = start("1001");
         // A player an earlier test left playing would keep saving its own position of the same audio over this one.
+        // Letting go, it saves that position once more, on an io thread of its own: this test saves after that
+        // write has landed, or the later of the two would win.
+        HXAudioInfo left = AudioPlayerManager.getInstance().getCurrentAudio();
+        long releasedAt = ShadowSystem.currentTimeMillis();
         AudioPlayerManager.getInstance().release();
+        if (left != null) {
+            device.settleUntil(() -> {
+                AudioHistory saved = AudioHistoryManager.get().query(left.getUniqueId());
+                return saved != null && saved.getUpdateTime() >= releasedAt;
+            }, LOAD_TIME);
+        }
         HXAudioInfo audio = new HXAudioInfo();
         audio.audio_id = 1211;
         audio.object_type = 77;
