@@ -559,6 +559,7 @@ public class ArticleDetailFragment extends BaseFragment {
             }
             webView.destroy();
             webView = null;
+            jsInterface = null;
         }
         super.onDestroyView();
     }
