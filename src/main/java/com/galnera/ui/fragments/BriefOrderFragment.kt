@@ -125,6 +125,7 @@ class BriefOrderFragment : BaseVBFragment<FragmentBriefOrderBinding>() {
                     // from the footer.
                     if (refresh) {
                         binding.multiStateLayout.state = 3
+                        binding.refreshLayout.finishRefresh()
                     } else {
                         adapter?.loadMoreModule?.loadMoreFail()
                     }
@@ -132,8 +133,8 @@ class BriefOrderFragment : BaseVBFragment<FragmentBriefOrderBinding>() {
 
                 override fun onCompleted() {
                     super.onCompleted()
-                    // The refresh spinner is stopped only on completion. A request that ends in
-                    // error leaves it to the error state.
+                    // The refresh spinner is stopped on completion here, and in onError when the
+                    // request fails.
                     if (refresh) {
                         binding.refreshLayout.finishRefresh()
                     }
