@@ -178,14 +178,13 @@ public class ChoiceOrderFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (isRefresh) {
-                            // With nothing loaded the empty view is shown and the refresh
-                            // indicator is left running; with items kept, only the indicator
-                            // stops.
+                            // With nothing loaded the empty view replaces the loading view; in
+                            // either case the refresh indicator stops.
                             if (ObjectUtils.isEmpty(adapter.getData())) {
                                 nothingLl.setVisibility(View.VISIBLE);
-                            } else {
-                                mRefreshLayout.finishRefresh();
+                                loading.setVisibility(View.INVISIBLE);
                             }
+                            mRefreshLayout.finishRefresh();
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -200,10 +199,12 @@ public class ChoiceOrderFragment extends BaseFragment {
                                 adapter.getData().clear();
                                 adapter.notifyDataSetChanged();
                             }
-                            // An empty refresh shows the empty view without stopping the refresh
-                            // indicator or hiding the loading view.
+                            // An empty refresh shows the empty view, hides the loading view and
+                            // stops the refresh indicator.
                             if (isRefresh && (response.body().data == null || ObjectUtils.isEmpty(response.body().data.datalist))) {
                                 nothingLl.setVisibility(View.VISIBLE);
+                                loading.setVisibility(View.INVISIBLE);
+                                mRefreshLayout.finishRefresh();
                             } else if (!isRefresh && (response.body().data == null || response.body().data.datalist == null || response.body().data.datalist.size() <= 0)) {
                                 // An empty later page marks the end of data and leaves pageIndex
                                 // unchanged.
@@ -224,9 +225,14 @@ public class ChoiceOrderFragment extends BaseFragment {
                                 pageIndex++;
                             }
                         } else {
-                            // An unsuccessful reply settles the load-more footer as failed even
-                            // for a refresh, and the refresh indicator is not stopped.
-                            adapter.getLoadMoreModule().loadMoreFail();
+                            // An unsuccessful reply stops the refresh indicator for a refresh,
+                            // and otherwise settles the load-more footer as failed.
+                            if (isRefresh) {
+                                loading.setVisibility(View.INVISIBLE);
+                                mRefreshLayout.finishRefresh();
+                            } else {
+                                adapter.getLoadMoreModule().loadMoreFail();
+                            }
                         }
                     }
                 });
