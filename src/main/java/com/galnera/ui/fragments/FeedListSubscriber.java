@@ -16,6 +16,7 @@ import com.galnera.component.event.Event;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -96,7 +97,12 @@ class FeedListSubscriber extends ResponseSubscriber<Response<HttpResponse<FeedLi
                         .compose(columnFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new FeedItemsCallback(this));
+                        .subscribe(new FeedItemsCallback(this), new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                throwable.printStackTrace();
+                            }
+                        });
 
                 // The footer is settled and the page advanced here, before the marked items reach
                 // the adapter.
