@@ -119,9 +119,9 @@ public class MyFansFragment extends BaseFragment {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        // Callbacks can arrive after the host activity is gone, and then the bound
-                        // views may be null, so the UI is left alone.
-                        if (getActivity() == null || getActivity().isFinishing()) {
+                        // Callbacks can arrive after the host activity or this view is gone, and then
+                        // the bound views may be null, so the UI is left alone.
+                        if (getActivity() == null || getActivity().isFinishing() || mRefreshLayout == null) {
                             return;
                         }
                         if (mRefreshLayout.isRefreshing()) {
@@ -153,6 +153,9 @@ public class MyFansFragment extends BaseFragment {
 
                     @Override
                     public void onNext(Response<HttpResponse<FansListModel>> response) {
+                        if (mMultiStateLayout == null) {
+                            return;
+                        }
                         // A null response, body, data or list, or an empty list, all count as no
                         // data. On refresh that means the empty state; on load-more it means the
                         // end of the list.
@@ -222,8 +225,8 @@ public class MyFansFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views. Responses that arrive later reach the activity check rather than
-        // these fields.
+        // Clears the bound views. Responses that arrive later find these fields null and leave the
+        // UI alone.
         ButterKnife.unbind(this);
     }
 
