@@ -142,15 +142,18 @@ public class OtherOrderFragment extends BaseFragment implements OnLoadMoreListen
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<MyOrderList>>>() {
+                    private boolean empty;
+
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        // The content state is set on completion. An empty response sets the empty
-                        // state in onNext, but onCompleted runs after it and overwrites it with
-                        // content.
+                        // The content state is set on completion, unless onNext found the response
+                        // empty and set the empty state.
                         if (clear) {
                             mRefreshLayout.finishRefresh();
-                            mMultiStateLayout.setState(0);
+                            if (!empty) {
+                                mMultiStateLayout.setState(0);
+                            }
                         }
                     }
 
@@ -160,6 +163,7 @@ public class OtherOrderFragment extends BaseFragment implements OnLoadMoreListen
                         if (clear) {
                             // Any full-reload failure shows the no-network state, whatever the
                             // cause of the error.
+                            mRefreshLayout.finishRefresh();
                             mMultiStateLayout.setState(4);
                         } else {
                             orderAdapter.getLoadMoreModule().loadMoreFail();
@@ -187,6 +191,7 @@ public class OtherOrderFragment extends BaseFragment implements OnLoadMoreListen
                             page++;
                         } else {
                             if (clear) {
+                                empty = true;
                                 mMultiStateLayout.setState(1);
                             } else {
                                 orderAdapter.getLoadMoreModule().loadMoreEnd();
