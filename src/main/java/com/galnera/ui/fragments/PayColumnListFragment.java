@@ -241,10 +241,11 @@ public class PayColumnListFragment extends BaseFragment {
     }
 
     private void loadVipInfo() {
-        // This request has no scheduler or lifecycle binding, unlike loadData, so its callback can
-        // run after onDestroyView while mBuyBtn is null.
+        // Like loadData, the callback runs on the main thread and is dropped at onDestroyView.
         ChoiceDataRepo.newInstance()
                 .reqVipInfo()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<Response<HttpResponse<PayColumn>>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<PayColumn>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<PayColumn>> response) {
