@@ -91,8 +91,9 @@ public class MySubscribeAudioFragment extends BaseFragment {
         ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.refreshRecyclerView(mRecycleView);
-        // The divider is rebuilt with the new theme colour. It is added, not replaced, so every
-        // theme change stacks one more decoration on the list.
+        // The divider is rebuilt with the new theme colour. The old one is removed first, so
+        // theme changes do not stack decorations on the list.
+        ThemeUtils.removeItemDecorations(mRecycleView);
         initItemDecoration();
     }
 

@@ -60,13 +60,17 @@ public class UserTalkListFragment extends BaseFragment implements OnShareUrlList
     private Bundle savedArguments;
     private TalkAdapter talkAdapter;
     private String shareUrl;
+    private RecyclerView.ItemDecoration itemDecoration;
 
 
     /**
-     * Adds another divider decoration on each call, so the decorations pile up when this runs
-     * repeatedly.
+     * Replaces the divider decoration added by the previous call, so only one is present at a
+     * time.
      */
     private void initItemDecoration() {
+        if (itemDecoration != null) {
+            mRecyclerView.removeItemDecoration(itemDecoration);
+        }
         RecyclerView.ItemDecoration decoration = new RecyclerViewDivider3.Builder(mRecyclerView.getContext())
                 .setSpanCount(3)
                 .setLeftMargin(16f)
@@ -74,6 +78,7 @@ public class UserTalkListFragment extends BaseFragment implements OnShareUrlList
                 .setColor(ThemeUtils.getColor(getContext(), R.color.dn_black5))
                 .setSize(1.5f)
                 .build();
+         itemDecoration = decoration;
          mRecyclerView.addItemDecoration(decoration);
     }
 
@@ -253,7 +258,7 @@ public class UserTalkListFragment extends BaseFragment implements OnShareUrlList
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(talkAdapter);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        // Each visibility change adds yet another divider on top of the existing ones.
+        // Each visibility change replaces the divider so it follows the current theme.
         initItemDecoration();
     }
 
