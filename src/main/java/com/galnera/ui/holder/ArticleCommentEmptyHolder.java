@@ -129,7 +129,7 @@ public class ArticleCommentEmptyHolder extends BaseViewHolder implements ItemBin
 
 
             // 跳转到提交评论页面
-            if (silenced) {
+            if (showSayEntrance || silenced) {
                 SubmitCommentActivity.launchReplyWithParameter(context, String.valueOf(6009), params.objectType, params
                         .contentId, 0, new CommentSubmitLaunchParameter());
             }
