@@ -125,6 +125,7 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
             home_item_collection.setVisibility(View.GONE);
             home_item_project.setVisibility(View.GONE);
             item_home_footer.setVisibility(View.GONE);
+            summary_rl.setVisibility(View.GONE);
 
             // The image spans the screen width minus 16dp on each side and uses a 16:9 height. For
             // example, a 1080px screen at 3x density gives 984 by 553.
