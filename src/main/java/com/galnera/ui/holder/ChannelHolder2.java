@@ -224,6 +224,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
             mLabelTv.setVisibility(View.GONE);
             mFooterView.setVisibility(View.GONE);
 
+            item_title.setVisibility(View.VISIBLE);
             bindAdTitle(feedItem);
             // Image spans the screen width minus 16dp on each side at 16:9. A 1080px screen with
             // 48px margins gives 984×553.
