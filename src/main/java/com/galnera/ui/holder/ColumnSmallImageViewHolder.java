@@ -146,7 +146,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                     if (null != mProgressBar && duration > 0) {
                         // Multiplying before dividing keeps precision, e.g. max 1000, current
                         // 30000, duration 120000 gives 250.
-                        long pos = mProgressBar.getMax() * current / duration;
+                        long pos = (long) mProgressBar.getMax() * current / duration;
                         mProgressBar.setProgress((int) pos);
                     }
                 }
@@ -311,7 +311,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                 if (audioInfo.getDuration() > 0) {
                     // Same scaling as the live updates, e.g. max 1000, progress 60000, duration
                     // 240000 gives 250.
-                    long pos = mProgressBar.getMax() * audioInfo.playProgress / audioInfo.getDuration();
+                    long pos = (long) mProgressBar.getMax() * audioInfo.playProgress / audioInfo.getDuration();
                     mProgressBar.setProgress((int) pos);
                 }
             } else {
