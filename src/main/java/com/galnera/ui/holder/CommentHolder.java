@@ -185,11 +185,6 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     public CommentHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        // A recycled or rebound holder must not register twice, since EventBus rejects a duplicate
-        // registration.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         HXEventBusAutoManager.get().registerWhileAttached(itemView, this);
 
         try {

@@ -40,6 +40,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
@@ -177,19 +178,14 @@ public class ChildCommentViewHolder
     };
 
     /**
-     * Binds the views, subscribes to the event bus and wires the praise and oppose click streams.
-     * The holder stays registered on the default bus, so it keeps getting ActionEvents after it is
-     * recycled.
+     * Binds the views, subscribes to the event bus while the row is attached and wires the praise
+     * and oppose click streams.
      */
     public ChildCommentViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
 
-        // The isRegistered check stops a second register call from throwing if the same instance
-        // is registered twice.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        HXEventBusAutoManager.get().registerWhileAttached(itemView, this);
         // Prefers the hosting Activity, because dialogs, casts to Activity and FragmentActivity,
         // and isActivityAlive checks below all need one. Falls back to the view's own context if
         // the lookup throws.

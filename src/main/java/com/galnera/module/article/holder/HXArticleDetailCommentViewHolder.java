@@ -49,6 +49,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.commentv2.adapter.HXChildCommentAdapter;
 import com.galnera.common.OriginsHelper;
 import com.galnera.common.ContextUtils;
@@ -296,14 +297,12 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     };
 
     /**
-     * Registers on the default EventBus once so praise and disagree events from other screens
-     * reach this row; isRegistered guards against a double register.
+     * Registers on the default EventBus while the row is attached so praise and disagree events
+     * from other screens reach this row.
      */
     public HXArticleDetailCommentViewHolder(View view) {
         super(view);
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        HXEventBusAutoManager.get().registerWhileAttached(view, this);
         try {
             // Unwrapped to the Activity where possible, because later casts to FragmentActivity,
             // Activity and BaseActivity depend on it. If unwrapping throws, the raw view context
