@@ -96,7 +96,7 @@ public class NewsAnthologyViewHolder extends BaseViewHolder implements ItemBinde
                     @Override
                     public void onCall(Void aVoid) {
                         // A card whose anthology has an empty id does not open a detail page.
-                        if (TextUtils.isEmpty(anthology.id)) {
+                        if (anthology == null || TextUtils.isEmpty(anthology.id)) {
                             return;
                         }
                         HXLaunchPageParameter pageParameter = new HXLaunchPageParameter();
@@ -108,9 +108,15 @@ public class NewsAnthologyViewHolder extends BaseViewHolder implements ItemBinde
 
     @Override
     public void setData(FeedItem object) {
-        // An empty collection list leaves the views as they were, so a recycled card keeps its
-        // previous content and its previous anthology for click handling.
+        // An empty collection list clears the views and the anthology, so a recycled card shows
+        // no previous content and a tap opens nothing.
         if (ObjectUtils.isEmpty(object.collection_list)) {
+            anthology = null;
+            mImageIv.setImageDrawable(null);
+            mTitleTv.setText("");
+            mLabelTv.setVisibility(View.INVISIBLE);
+            mUpdateTimeTv.setVisibility(View.GONE);
+            mFollowedNumTv.setVisibility(View.GONE);
             return;
         }
         anthology = object.collection_list.get(0);
