@@ -206,9 +206,7 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
             mIntroduceTv.setVisibility(View.GONE);
         } else {
             // image_type等于2时显示introduce，图片高度按3:4
-            if (TextUtils.isEmpty(item.introduce)) {
-                mIntroduceTv.setVisibility(View.GONE);
-            } else if ("2".equals(item.image_type)) {
+            if (!TextUtils.isEmpty(item.introduce) && "2".equals(item.image_type)) {
                 mIntroduceTv.setVisibility(View.VISIBLE);
                 mIntroduceTv.setText(item.introduce);
                 imageLayoutParams.width = imageWidth;
