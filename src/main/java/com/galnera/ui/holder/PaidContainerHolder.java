@@ -83,6 +83,9 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
             articleLoadMoreView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (v.findViewById(R.id.pb).getVisibility() == View.VISIBLE) {
+                        return;
+                    }
                     loadArticles();
                 }
             });
@@ -101,9 +104,10 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
                     .build();
             articleAdapter.setNewData(paidContainer.getArticleList());
             // A load-more footer is added only while fewer articles are shown than the reported
-            // total, e.g. 10 of 25; with 25 of 25 no footer is added. A null article list throws
-            // here.
-            if (paidContainer.getArticleList().size() < paidContainer.getArticleListTotal()) {
+            // total, e.g. 10 of 25; with 25 of 25 no footer is added. A null article list gets no
+            // footer.
+            if (paidContainer.getArticleList() != null
+                    && paidContainer.getArticleList().size() < paidContainer.getArticleListTotal()) {
                 articleAdapter.addFooterView(articleLoadMoreView);
                 mArticleRv.addItemDecoration(loadMoreDivider);
             } else {
@@ -127,6 +131,9 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
             columnLoadMoreView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (v.findViewById(R.id.pb).getVisibility() == View.VISIBLE) {
+                        return;
+                    }
                     loadColumns();
                 }
             });
