@@ -64,6 +64,11 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
         ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void o) {
+                // feedItem is null before the first bind or after a null bind, so a click then
+                // is ignored.
+                if (feedItem == null) {
+                    return;
+                }
                 /**
                  * 事件计数
                  * 搜索结果被点
@@ -74,8 +79,6 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
                             , "点击搜索结果");
                 }
 
-                // feedItem is null before the first bind or after a null bind, so a click then
-                // would throw.
                 Router.openUrl(activity, feedItem.url);
 
                 /**
