@@ -250,8 +250,8 @@ public class SmallImageArticleOrAdViewHolder extends BaseViewHolder implements I
                         // removal.
                         int position = getAdapterPosition();
                         if (mAdapter != null && mAdapter.getData() != null && position >= 0 && position < mAdapter.getData().size()) {
-                            // Only notifies removal; the item stays in the adapter's data list, so
-                            // the list and the data no longer match.
+                            // Removes the item from the adapter's data list, then notifies removal.
+                            mAdapter.getData().remove(position);
                             mAdapter.notifyItemRemoved(position);
                             Toasts.showShort(R.string.dislike_text);
                         }
@@ -269,6 +269,7 @@ public class SmallImageArticleOrAdViewHolder extends BaseViewHolder implements I
     public void bind(FeedItem item) {
         mItem = item;
         mposition = getLayoutPosition();
+        itemView.setTranslationX(0);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imageAll.getLayoutParams();
         // Makes the image container 3:2 from its fixed height, e.g. a height of 74 gives a width
         // of 111.
