@@ -248,9 +248,9 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
             return;
         }
 
-        // Goes on to the user center only when this uid is the signed-in user; other users' rows
-        // stop here.
-        if (!UserManager.get().isMe(user.uid)) {
+        // Goes on to the user center only when this uid is not the signed-in user; the signed-in
+        // user's own row stops here.
+        if (UserManager.get().isMe(user.uid)) {
             return;
         }
 
@@ -301,9 +301,11 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
                     @Override
                     public void onNext(Response<HttpResponse<FourDeleteMessageEntity>> response) {
                         // Enables the button again before the success check, so a failed body
-                        // still leaves it usable. The local state, though, stays flipped.
+                        // still leaves it usable. A failed body also reverts the optimistic flip.
                         mFollowRootView.setClickable(true);
                         if (null == response || null == response.body() || !response.body().success) {
+                            user.is_follow = !user.is_follow;
+                            updateFollowButton();
                             return;
                         }
 
@@ -328,8 +330,8 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
     }
 
     /**
-     * Sends an unfollow with source "3" and no activity. user.is_follow is not changed locally, so
-     * the event carries whatever value it had before.
+     * Sends an unfollow with source "3" and no activity. On success user.is_follow is cleared
+     * before the event is sent.
      */
     private void cancelFollow() {
         SubscribeModel model = new SubscribeModel();
@@ -343,6 +345,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
                             return;
                         }
 
+                        user.is_follow = false;
                         Event event = new Event("com.galnera.actions_subscribe_notify");
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", user.uid);
