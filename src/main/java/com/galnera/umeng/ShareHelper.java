@@ -1416,13 +1416,12 @@ public class ShareHelper implements UMShareListener{
         if (mPlatform == SHARE_MEDIA.MORE) {
             shareSystem();
         } else {
-            // The video share never calls setPlatform, unlike the other UMeng paths.
             UMVideo video = new UMVideo(mVideoUrl);
             video.setTitle(mTitle);
             video.setThumb(createImage());
             video.setDescription(mContent);
 
-            ShareAction action = new ShareAction(activity).withMedia(video);
+            ShareAction action = new ShareAction(activity).setPlatform(mPlatform).withMedia(video);
             action.setCallback(mListener == null ? ShareHelper.this : mListener).share();
         }
     }
@@ -1448,7 +1447,7 @@ public class ShareHelper implements UMShareListener{
             uMusic.setThumb(createImage());
             uMusic.setDescription(mContent);
             uMusic.setmTargetUrl(mMusicRedirectUrl);
-            ShareAction action = new ShareAction(activity).withMedia(uMusic);
+            ShareAction action = new ShareAction(activity).setPlatform(mPlatform).withMedia(uMusic);
             action.setCallback(mListener == null ? ShareHelper.this : mListener).share();
         }
     }
@@ -1472,7 +1471,7 @@ public class ShareHelper implements UMShareListener{
             UMEmoji emoji = new UMEmoji(activity, mImageUrl);
             emoji.setThumb(createImage());
 
-            ShareAction action = new ShareAction(activity).withMedia(emoji);
+            ShareAction action = new ShareAction(activity).setPlatform(mPlatform).withMedia(emoji);
             action.setCallback(mListener == null ? ShareHelper.this : mListener).share();
         } else {
             throw new IllegalArgumentException("表情分享不支持此平台：" + mPlatform);
