@@ -43,8 +43,8 @@ public final class AnimatorHelper {
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            // Guards against a second post starting an overlapping animator for the same property.
-            if (!mExecuting) {
+            // Runs only for a claimed step; execute and the chained step set the flag before posting.
+            if (mExecuting) {
                 mExecuting = true;
                 // 创建属性动画。
                 ObjectAnimator animator = ObjectAnimator.ofFloat(mTarget, mPropertyName, mStart, mEnd);
@@ -65,6 +65,7 @@ public final class AnimatorHelper {
                             if (ObjectUtils.isNotEmpty(mValueList)) {
                                 mStart = mEnd;
                                 mEnd = mValueList.remove(0);
+                                mExecuting = true;
                                 App.getMainHandler().post(mRunnable);
                             } else if (mReset) {
                                 mReset = false;
@@ -160,6 +161,7 @@ public final class AnimatorHelper {
         if (!mExecuting) {
             mStart = mValueList.remove(0);
             mEnd = mValueList.remove(0);
+            mExecuting = true;
             App.getMainHandler().post(mRunnable);
         }
     }
