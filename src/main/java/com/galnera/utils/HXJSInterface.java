@@ -690,7 +690,7 @@ public class HXJSInterface {
 
             boolean flag = false;
 
-            if (!ObjectUtils.isEmpty(list) && (list.size() > 1) && !TextUtils.isEmpty(path)) {
+            if (!ObjectUtils.isEmpty(list) && (list.size() >= 1) && !TextUtils.isEmpty(path)) {
                 if (!path.equals(list.get(0).url)) {
                     flag = true;
                 }
