@@ -49,7 +49,7 @@ public class PopularizeCodeHelper {
       if (!TextUtils.equals(TG_CODE, key.toLowerCase()) && !TextUtils.equals(PLATFORM, key.toLowerCase())) {
         temp.append(key)
             .append(EQUAL_SIGN)
-            .append(uri.getQueryParameter(key))
+            .append(Uri.encode(uri.getQueryParameter(key)))
             .append(AND);
       }
     }
