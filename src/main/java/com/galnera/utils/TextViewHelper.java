@@ -52,10 +52,11 @@ public class TextViewHelper {
                 target.setTextSize(TypedValue.COMPLEX_UNIT_DIP, maxFontSize);
 
                 int length = targetText.length();
-                // Shrinks 0.5 dip per pass until the whole text fits availableRange; minFontSize
-                // is not a lower bound here, e.g. max 18 with two steps gives 17.
-                while (target.getPaint().measureText(targetText.substring(0, length)) > availableRange) {
-                    maxFontSize -= 0.5f;
+                // Shrinks 0.5 dip per pass until the whole text fits availableRange or minFontSize
+                // is reached, e.g. max 18 with two steps gives 17.
+                while (maxFontSize > minFontSize
+                        && target.getPaint().measureText(targetText.substring(0, length)) > availableRange) {
+                    maxFontSize = Math.max(maxFontSize - 0.5f, minFontSize);
                     target.setTextSize(TypedValue.COMPLEX_UNIT_DIP, maxFontSize);
                 }
 
@@ -100,8 +101,8 @@ public class TextViewHelper {
 
 
     /**
-     * Fields left unset stay at 0; an availableRange of 0 keeps shrinking the font for any
-     * nonempty text.
+     * Fields left unset stay at 0; an availableRange of 0 shrinks the font down to minFontSize
+     * for any nonempty text.
      */
     public static class Builder {
         TextView target;
