@@ -40,9 +40,8 @@ public class TextViewUtil {
      */
     public static boolean isIndexStr(String content, String indextextview) {
         // Only the last 10 characters are searched, so a key that starts earlier is not found;
-        // content shorter than 10 characters makes substring throw
-        // StringIndexOutOfBoundsException.
-        String mStr = content.substring(content.length() - 10);
+        // content shorter than 10 characters is searched as a whole.
+        String mStr = content.substring(Math.max(0, content.length() - 10));
         int index = mStr.indexOf(indextextview);
         if (index != -1) {
             return true;
@@ -187,7 +186,7 @@ public class TextViewUtil {
      * @return key的位置
      */
     public static List<Integer> searchKeyPosition(String content, String key) {
-        if (content.contains(key)) {
+        if (!key.isEmpty() && content.contains(key)) {
             int i_ = 0;
             int i = 0;
             List<Integer> f_key = new ArrayList<>();
@@ -196,8 +195,7 @@ public class TextViewUtil {
                 if (i_ != -1) {
                     f_key.add(i_);
                     // Searching resumes after the whole match, so overlapping hits are skipped;
-                    // "aaaa" with key "aa" yields [0, 2]. An empty key never advances the index,
-                    // so the loop never ends.
+                    // "aaaa" with key "aa" yields [0, 2]. An empty key is treated as not found.
                     i = i_ + key.length();
                 } else {
                     break;
