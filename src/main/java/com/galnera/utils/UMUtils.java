@@ -413,20 +413,20 @@ public class UMUtils {
             if (isOk) {
                 UMEvent.eventMap(App.getInstance(), "chuangxinanli_page", "案例详情-收藏");
             } else {
-                UMEvent.eventMap(App.getInstance(), "chuangxinanli_page", "案例详情-收藏");
+                UMEvent.eventMap(App.getInstance(), "chuangxinanli_page", "案例详情-取消收藏");
             }
         } else if (type == 2) {
             if (isOk) {
                 UMEvent.eventMap(App.getInstance(), "zhoubaoxiangqing_page", "周报详情-收藏");
             } else {
-                UMEvent.eventMap(App.getInstance(), "zhoubaoxiangqing_page", "周报详情-收藏");
+                UMEvent.eventMap(App.getInstance(), "zhoubaoxiangqing_page", "周报详情-取消收藏");
             }
 
         } else if (type == 3) {
             if (isOk) {
                 UMEvent.eventMap(App.getInstance(), "guanfangbiji_page", "笔记详情-收藏");
             } else {
-                UMEvent.eventMap(App.getInstance(), "guanfangbiji_page", "笔记详情-收藏");
+                UMEvent.eventMap(App.getInstance(), "guanfangbiji_page", "笔记详情-取消收藏");
             }
         } else {
             //文章
