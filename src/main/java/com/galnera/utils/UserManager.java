@@ -235,9 +235,8 @@ public class UserManager {
     }
 
     public int getDiamondVipStatusInt() {
-        // This throws NullPointerException when no user is set, because Global.user is not
-        // null-checked.
-        return Global.user.diamond_vip_status == null ? 0 : Global.user.diamond_vip_status.vip_status_int;
+        // Returns 0 when no user is set, like the other getters.
+        return Global.user == null || Global.user.diamond_vip_status == null ? 0 : Global.user.diamond_vip_status.vip_status_int;
     }
 
     public long getRegisterTime() {
