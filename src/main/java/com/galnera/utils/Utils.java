@@ -822,7 +822,7 @@ public class Utils {
             return false;
         } else if (getNowTime() / 1000 > endTime) {
             return false;
-        } else if (getNowTime() < startTime) {
+        } else if (getNowTime() / 1000 < startTime) {
             return false;
         }
 
@@ -1011,7 +1011,7 @@ public class Utils {
     public static boolean checkPhone(String str) {
         boolean isPhone = false;
         Pattern p = Pattern
-                .compile("^13/d{9}||15[8,9]/d{8}$");
+                .compile("^13\\d{9}|15[8,9]\\d{8}$");
         Matcher m = p.matcher(str);
         isPhone = m.matches();
         return isPhone;
