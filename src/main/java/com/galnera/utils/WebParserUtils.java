@@ -19,8 +19,8 @@ public class WebParserUtils {
 
         if (url.contains(HX_APP_MARK)) {
             return true;
-        } else if (url.contains(HX_APP_TEL)) {
-            // 判断url中是否包含"tel:"
+        } else if (url.startsWith(HX_APP_TEL)) {
+            // 判断url是否以"tel:"开头
             String strUrl[] = url.split(":");
             // A bare "tel:" leaves one piece after the split. It is still treated as handled, but
             // nothing is dialled.
