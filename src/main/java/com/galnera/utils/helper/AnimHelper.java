@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.os.Handler;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
@@ -260,9 +259,9 @@ public class AnimHelper {
      * 打招呼红色点左右摇摆
      */
     public static void notifyTransPointAnim(final View targetView) {
-        // The Handler is bound to the calling thread's Looper, so call this from the main thread.
-        Handler handler = new Handler();
-        handler.postDelayed(() -> {
+        // Posted on the view's own queue, so it runs on the main thread and pauses while the view
+        // is detached.
+        targetView.postDelayed(() -> {
             // The pivot is at the top centre, so the dot swings like a pendulum from its top edge.
             targetView.setPivotX(targetView.getWidth() / 2.0f);
             targetView.setPivotY(0);
