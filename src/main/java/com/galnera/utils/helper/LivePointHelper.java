@@ -22,6 +22,7 @@ public class LivePointHelper {
      * 创建动画执行器，不维护管理若外界有接口回调则，需要单独暴露接口
      */
     public void liveRedPointAnim(View targetView) {
+        cancel();
         mIsCancel = false;
         ObjectAnimator animScaleX = ObjectAnimator.ofFloat(targetView, "scaleX", 1, 0, 1);
         ObjectAnimator animScaleY = ObjectAnimator.ofFloat(targetView, "scaleY", 1, 0, 1);
