@@ -39,7 +39,7 @@ public class VasHelper {
     private SonicSessionClientImpl sonicSessionClient = null;
     private SonicSessionConfig.Builder sessionConfigBuilder;
     /**
-     * init reads mode only once, while the constructor runs.
+     * init reads mode while the constructor runs and again in setupLoadMode.
      */
     int mode = 0;
     /**
@@ -70,6 +70,7 @@ public class VasHelper {
      */
     public void setupLoadMode(int flag) {
         this.mode = flag;
+        init();
     }
 
     /**
@@ -113,6 +114,7 @@ public class VasHelper {
         // Any exception is printed and not rethrown.
         try {
             // 创建SonicSession
+            sonicSessionClient = null;
             sonicSession = SonicEngine.getInstance().createSession(url, sessionConfigBuilder.build());
 
             if (null != sonicSession) {
