@@ -58,6 +58,13 @@ public class VideoEditor {
             } finally {
                 mp.release();
             }
+        else {
+            mp.release();
+            FileUtils.deleteFile(target);
+
+            if (FFmpegBridge.jxFFmpegCMDRun(cmdAlt) == 0)
+                return true;
+        }
 
         return false;
     }
