@@ -101,6 +101,7 @@ public class CountDownView extends View {
      */
     public void startCountDown() {
         if (countDownAnimator != null) {
+            countDownAnimator.removeAllListeners();
             countDownAnimator.cancel();
         }
         // The animated values are never read; the animator is used only as a one-second timer.
