@@ -225,6 +225,18 @@ public class DanMuExtraView extends FrameLayout {
         if (endView == null) {
             return;
         }
+        for (ObjectAnimator entry : new ArrayList<>(mObjectAnimators)) {
+            if (entry.getTarget() == endView) {
+                entry.end();
+            }
+        }
+        for (ObjectAnimator lift : new ArrayList<>(mTransAlphaAnimators)) {
+            if (lift.getTarget() == endView) {
+                lift.removeAllListeners();
+                mTransAlphaAnimators.remove(lift);
+                lift.cancel();
+            }
+        }
         float startTranYy = endView.getTranslationY();
         float endTranYy = startTranYy - (startView == null ? mOnceHeight : startView.getHeight() + mSpaceHeight);
         if (endTranYy <= 0) {
