@@ -25,6 +25,10 @@ public class EnableScrollRecyclerView extends BaseRecyclerView {
 		return false;
 	}
 
+	@Override public boolean onTouchEvent(MotionEvent e) {
+		return isScrollEnabled() && super.onTouchEvent(e);
+	}
+
 
 	public boolean isScrollEnabled() {
 		return scrollEnabled;
