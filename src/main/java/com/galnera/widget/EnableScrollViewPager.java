@@ -25,6 +25,13 @@ public class EnableScrollViewPager extends DnViewPager {
 		return false;
 	}
 
+	@Override public boolean onTouchEvent(MotionEvent e) {
+		if (isScrollEnabled()) {
+			return super.onTouchEvent(e);
+		}
+		return false;
+	}
+
 
 	public boolean isScrollEnabled() {
 		return scrollEnabled;
