@@ -67,6 +67,8 @@ public class ExposureViewPager extends DnViewPager {
             exposureListeners = new ArrayList<>();
         }
         exposureListeners.add(exposureListener);
+        removeOnPageChangeListener(pageChangeListener);
+        addOnPageChangeListener(pageChangeListener);
     }
 
 
@@ -74,8 +76,7 @@ public class ExposureViewPager extends DnViewPager {
         if (exposureListeners != null) {
             exposureListeners.clear();
         }
-        // Removing the page-change listener stops all later page reports, even if listeners are
-        // added again.
+        // Removing the page-change listener stops page reports until a listener is added again.
         removeOnPageChangeListener(pageChangeListener);
     }
 
@@ -84,9 +85,10 @@ public class ExposureViewPager extends DnViewPager {
         if (exposureListeners != null) {
             exposureListeners.remove(exposureListener);
         }
-        // The page-change listener is detached even if other exposure listeners remain, so none of
-        // them receive further selections.
-        removeOnPageChangeListener(pageChangeListener);
+        // The page-change listener is detached only once no exposure listeners remain.
+        if (ObjectUtils.isEmpty(exposureListeners)) {
+            removeOnPageChangeListener(pageChangeListener);
+        }
     }
 
 
