@@ -75,7 +75,8 @@ public class FontGradientTabLayout extends TabLayout {
         if (currentTab == null || currentTab.getCustomView() == null) {
             return null;
         }
-        return currentTab.getCustomView().findViewById(tabId);
+        View redPointView = currentTab.getCustomView().findViewById(tabId);
+        return redPointView instanceof ImageView ? (ImageView) redPointView : null;
     }
 
     public TextView getSelectTab() {
