@@ -124,7 +124,7 @@ public class HandleEventConstraintLayout extends ConstraintLayout {
     }
 
     protected void handleVerticalDrag(float deltaX, float deltaY, float currentY) {
-        int screenWidth = ScreenUtils.isLandscape() ? ScreenUtils.getScreenHeight() : ScreenUtils.getScreenWidth();
+        int screenWidth = ScreenUtils.isLandscape() ? Math.max(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()) : ScreenUtils.getScreenWidth();
         if (touchStarted) {
             // Side is chosen once per gesture, by where the finger went down relative to half the
             // screen width, using the long side in landscape.
