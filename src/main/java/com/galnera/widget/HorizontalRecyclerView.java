@@ -76,11 +76,9 @@ public class HorizontalRecyclerView extends DnRecyclerView {
                 // 已在首项且向右滑动超过阈值时交给父布局处理
                 boolean isScrollRight = toScrollRight && diffX > touchSlop;
 
-                // Any one of these is enough to keep the gesture here; a step longer than
-                // touchSlop counts even when it is almost vertical.
-                boolean disallowIntercept = Math.abs(diffX) > touchSlop ||
-                        isScrollAngle || isXLarge ||
-                        diffX * diffX + diffY * diffY > touchSlop * touchSlop;
+                // Either of these is enough to keep the gesture here; the length of a step does
+                // not count on its own.
+                boolean disallowIntercept = isScrollAngle || isXLarge;
                 // A rightward pull at the first item wins over every other test and releases the
                 // parent.
                 boolean isSlide = isScrollRight ? false : disallowIntercept;
