@@ -38,7 +38,7 @@ public class HorizontalViewPager extends ViewPager {
                 int distanceY = endY - downY;
                 if (Math.abs(distanceX) > Math.abs(distanceY)) {
                     // getAdapter() must not be null by the time a MOVE arrives.
-                    if ((currentItem == getAdapter().getCount() - 1) && distanceY < 0) {
+                    if ((currentItem == getAdapter().getCount() - 1) && distanceX < 0) {
                         getParent().requestDisallowInterceptTouchEvent(false);
                     } else {
                         getParent().requestDisallowInterceptTouchEvent(true);
