@@ -130,6 +130,12 @@ public class LiveDoubleClickView extends BaseImageView implements LifecycleCallb
                     clickHandler.sendEmptyMessageDelayed(MSG_CLICK_TIMEOUT, DOUBLE_CLICK_INTERVAL);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                if (clickHandler != null) {
+                    clickHandler.removeMessages(MSG_CLICK_TIMEOUT);
+                    clickHandler.sendEmptyMessageDelayed(MSG_CLICK_TIMEOUT, DOUBLE_CLICK_INTERVAL);
+                }
+                break;
             default:
                 break;
         }
