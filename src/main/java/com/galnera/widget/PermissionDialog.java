@@ -36,7 +36,7 @@ public final class PermissionDialog {
     }
 
     public void show(Activity activity) {
-        if (activity == null || activity.isFinishing() || (dialog != null && dialog.isShowing())) {
+        if (activity == null || activity.isFinishing() || (dialog != null && dialog.isShowing() && !isOwnerGone())) {
             return;
         }
         dialog = new AlertDialog.Builder(activity)
@@ -45,8 +45,14 @@ public final class PermissionDialog {
                 .setNegativeButton(android.R.string.cancel, (d, which) -> d.dismiss())
                 .setPositiveButton(R.string.widget_permission_open_settings, (d, which) -> openSettings(activity))
                 .create();
+        dialog.setOwnerActivity(activity);
         dialog.setOnDismissListener(d -> origin = -1);
         dialog.show();
+    }
+
+    private boolean isOwnerGone() {
+        Activity owner = dialog.getOwnerActivity();
+        return owner == null || owner.isFinishing() || owner.isDestroyed();
     }
 
     private static void openSettings(Activity activity) {
