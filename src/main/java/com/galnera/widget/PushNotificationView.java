@@ -446,6 +446,7 @@ public class PushNotificationView extends View {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 if (countdownAnimator != null) {
+                    countdownAnimator.removeAllListeners();
                     countdownAnimator.cancel();
                 }
                 // The values 0..1 are never read. The animator only serves as a 5000 ms timer that
