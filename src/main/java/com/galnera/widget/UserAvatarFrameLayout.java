@@ -58,8 +58,7 @@ public class UserAvatarFrameLayout extends FrameLayout {
         avatarWidth = typedArray.getDimension(5, defaultWidth);
         avatarHeight = typedArray.getDimension(3, defaultHeight);
         avatarBgRes = typedArray.getResourceId(4, R.drawable.ic_user_center_avatar_bg);
-        // Index 1 is read both as the mark resource and as the showMark flag.
-        markRes = typedArray.getResourceId(1, 0);
+        markRes = typedArray.getResourceId(2, 0);
         markAtBottom = typedArray.getBoolean(0, false);
         showMark = typedArray.getBoolean(1, false);
         typedArray.recycle();
