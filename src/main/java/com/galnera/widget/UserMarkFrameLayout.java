@@ -162,7 +162,7 @@ public class UserMarkFrameLayout extends FrameLayout {
             @Override
             public void onCall(Void event) {
                 if (getContext() instanceof BaseActivity) {
-                    Bundle bundle = new Bundle();
+                    Bundle bundle = arguments != null ? new Bundle(arguments) : new Bundle();
                     bundle.putSerializable("com.galnera.arg_data", user);
                     UserMarkDialogController.newInstance().setBundle(bundle).showDialog((BaseActivity) getContext());
                     if (null != clickListener) {
@@ -220,6 +220,7 @@ public class UserMarkFrameLayout extends FrameLayout {
     public void setIconSize(int width, int height) {
         iconWidth = dp2px(width);
         iconHeight = dp2px(height);
+        applySize();
     }
 
     public UserMarkFrameLayout setOrigin(int origin) {
