@@ -143,7 +143,8 @@ public class VerticalOverScrollLayout extends LinearLayout {
             if (pendingRelease) {
                 // The release is delayed 400ms before the up event reaches the drag helper, so the
                 // child holds its pulled position for a while before settling back.
-                postDelayed(() -> forwardReleaseEvent(event), 400);
+                MotionEvent copy = MotionEvent.obtain(event);
+                postDelayed(() -> forwardReleaseEvent(copy), 400);
             } else {
                 dragHelper.processTouchEvent(event);
             }
@@ -179,6 +180,7 @@ public class VerticalOverScrollLayout extends LinearLayout {
             event.setAction(MotionEvent.ACTION_UP);
         }
         dragHelper.processTouchEvent(event);
+        event.recycle();
         pendingRelease = false;
     }
 
@@ -234,9 +236,11 @@ public class VerticalOverScrollLayout extends LinearLayout {
         if (overScrollListener == null) {
             return super.onTouchEvent(event);
         }
-        // The drag helper sees the event before the up check, so drag movement is tracked for
-        // every action.
-        dragHelper.processTouchEvent(event);
+        // The drag helper sees every action except the up here, so drag movement is tracked; the
+        // up is handled by handleRelease.
+        if (MotionEvent.ACTION_UP != event.getActionMasked()) {
+            dragHelper.processTouchEvent(event);
+        }
 
         boolean handle = overScrollListener.canOverScroll();
 
