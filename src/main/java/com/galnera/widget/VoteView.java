@@ -43,6 +43,7 @@ public class VoteView extends View {
 
     public VoteView(Context context) {
         super(context);
+        initPaints();
     }
 
     public VoteView(Context context, @Nullable AttributeSet attrs) {
