@@ -101,14 +101,19 @@ public class AudioHomeListUiPopWindow
         if (selectedAudio == null) {
             return;
         }
-        // The position is found by 1-based URL match in the player's playlist, and it stays 1 if
-        // nothing matches. The total subtracts the ad count from the last setAudioList.
+        // The position is found by 1-based URL match in the player's playlist, not counting ads
+        // before the match, and it stays 1 if nothing matches. The total subtracts the ad count
+        // from the last setAudioList.
         int size = hxAudioInfoList.size();
         int sequenceNum = 1;
+        int adsBefore = 0;
         for (int i = 0; i < size; i++) {
             if (selectedAudio.getUrl().equals(hxAudioInfoList.get(i).url)) {
-                sequenceNum = i + 1;
+                sequenceNum = i + 1 - adsBefore;
                 break;
+            }
+            if (hxAudioInfoList.get(i).is_ad_audio != 0) {
+                adsBefore++;
             }
         }
         if(selectedAudio.is_ad_audio == 0){
