@@ -13,8 +13,8 @@ import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 
 /**
- * Coordinator layout whose background follows dark mode. Its constructors never call
- * initAttributes themselves, so parsing depends on the base class calling it.
+ * Coordinator layout whose background follows dark mode. Its constructors call initAttributes,
+ * as the base class does not.
  */
 public class DnCoordinatorLayout extends BaseCoordinatorLayout implements IDarkMode {
 
@@ -27,10 +27,12 @@ public class DnCoordinatorLayout extends BaseCoordinatorLayout implements IDarkM
 
     public DnCoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initAttributes(context, attrs);
     }
 
     public DnCoordinatorLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initAttributes(context, attrs);
     }
 
     @Override
