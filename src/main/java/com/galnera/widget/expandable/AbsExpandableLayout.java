@@ -92,9 +92,9 @@ public abstract class AbsExpandableLayout extends LinearLayout implements Expand
 
     @Override
     public void setInitStatus(boolean status) {
-        // This value is inverted. true or unset makes the first pre-draw collapse the text; false
-        // makes it expand.
-        this.initCollapsed = !status;
+        // The field name is inverted. true makes the first pre-draw expand the text; false or
+        // unset makes it collapse.
+        this.initCollapsed = status;
     }
 
     public boolean isCollapsible() {
