@@ -217,7 +217,7 @@ public class FlowLayout extends ViewGroup {
                     left = (width - lineWidth) / 2 + getPaddingLeft();
                     break;
                 case GRAVITY_END:
-                    left = width - lineWidth + getPaddingLeft();
+                    left = width - lineWidth - getPaddingRight();
                     break;
             }
 
