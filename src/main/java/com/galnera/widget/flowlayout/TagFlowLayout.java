@@ -26,6 +26,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     }
 
     private final Set<Integer> selected = new HashSet<>();
+    private final Set<Integer> appliedPreselected = new HashSet<>();
     private TagAdapter<?> adapter;
     private OnTagClickListener onTagClickListener;
     private OnSelectListener onSelectListener;
@@ -54,6 +55,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         this.adapter = adapter;
         adapter.setOnDataChangedListener(this);
         selected.clear();
+        appliedPreselected.clear();
         onChanged();
     }
 
@@ -78,7 +80,13 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         if (adapter == null) {
             return;
         }
-        selected.addAll(adapter.getPreselected());
+        Set<Integer> preselected = new HashSet<>(adapter.getPreselected());
+        if (!preselected.equals(appliedPreselected)) {
+            appliedPreselected.clear();
+            appliedPreselected.addAll(preselected);
+            selected.clear();
+            selected.addAll(preselected);
+        }
         selected.removeIf(position -> position >= adapter.getCount());
         for (int i = 0; i < adapter.getCount(); i++) {
             View tag = viewFor(this, adapter, i);
