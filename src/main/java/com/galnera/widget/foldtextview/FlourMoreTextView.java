@@ -27,7 +27,7 @@ public class FlourMoreTextView extends LinearLayout {
     protected String content;
     protected float textSize;
     protected CustomTextView contentView;
-    public int textColor = 0x606060;
+    public int textColor = 0xFF606060;
     public int defaultTextSize = 30;
     public int defaultLine = 5;
     private FoldCallback callback;
@@ -229,7 +229,7 @@ public class FlourMoreTextView extends LinearLayout {
 
     protected void readStyleAttrs(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.VMoreTextStyle);
-        // Indexes refer to positions in R.styleable.VMoreTextStyle; the fallbacks are 0x606060,
+        // Indexes refer to positions in R.styleable.VMoreTextStyle; the fallbacks are 0xFF606060,
         // 30px and defaultLine.
         int color = array.getColor(2, textColor);
         textSize = array.getDimensionPixelSize(3, defaultTextSize);
