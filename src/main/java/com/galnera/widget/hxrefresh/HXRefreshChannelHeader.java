@@ -93,8 +93,8 @@ public class HXRefreshChannelHeader extends FrameLayout implements RefreshHeader
                 tireView.setRotation(ROTATION_DEGREES * (1 - progress));
 
                 // At progress 1 the tire sits centred; for a 1080 px screen and a 100 px tire the
-                // shift is 490 px, and at 0 it is 0.
-                int translationX = (int) ((ScreenUtils.getScreenWidth() - tireView.getMeasuredWidth()) / 2 * progress);
+                // shift is 490 px, and at 0 it is the full screen width, off the right edge.
+                int translationX = (int) (ScreenUtils.getScreenWidth() - ((ScreenUtils.getScreenWidth() - tireView.getMeasuredWidth()) / 2 + tireView.getMeasuredWidth()) * progress);
                 tireView.setTranslationX(translationX);
             }
         });
