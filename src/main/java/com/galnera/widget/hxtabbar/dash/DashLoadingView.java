@@ -218,6 +218,9 @@ public class DashLoadingView extends View implements ILoading {
             @Override
             public void run() {
                 if (loading) {
+                    if (dashAnimator != null) {
+                        dashAnimator.cancel();
+                    }
                     // Runs from 3/4 to 1/4 of the width and back, 300 ms per pass, with no end.
                     // With width 100 and stroke 8, that is 67 to 17.
                     dashAnimator = ValueAnimator.ofInt(getWidth() / 4 * 3 - dpToPx(STROKE_WIDTH_DP), getWidth() / 4 - dpToPx(STROKE_WIDTH_DP));
