@@ -26,6 +26,7 @@ public class HXArticleLoadMoreView extends BaseLoadMoreView {
     private boolean isTransparent;
     private int height;
     private boolean isNoMoreData;
+    private int defaultHeight;
 
     /**
      * Only this constructor sets mContext, which convert uses to resolve the background colour.
@@ -61,7 +62,9 @@ public class HXArticleLoadMoreView extends BaseLoadMoreView {
 
     @Override
     public View getRootView(ViewGroup parent) {
-        return LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_hx_load_more, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_hx_load_more, parent, false);
+        defaultHeight = view.getLayoutParams().height;
+        return view;
     }
 
     @Override
@@ -73,6 +76,10 @@ public class HXArticleLoadMoreView extends BaseLoadMoreView {
         if (height > 0) {
             RecyclerView.LayoutParams params = ((RecyclerView.LayoutParams) holder.getView(R.id.fl_refresh_footer_root).getLayoutParams());
             params.height = height;
+            holder.getView(R.id.fl_refresh_footer_root).setLayoutParams(params);
+        } else {
+            RecyclerView.LayoutParams params = ((RecyclerView.LayoutParams) holder.getView(R.id.fl_refresh_footer_root).getLayoutParams());
+            params.height = defaultHeight;
             holder.getView(R.id.fl_refresh_footer_root).setLayoutParams(params);
         }
         // When the status is End this overrides any height from setHeight: 64dp with
