@@ -236,6 +236,8 @@ public class LoopView extends View {
 
     void startScrollAnimation(ScrollState scrollState) {
         this.cancelScheduledTask();
+        // A detached view has no scheduler; the row is settled when it is attached again.
+        if (this.executor.isShutdown()) return;
         // FLING and DAGGLE discard the precomputed distance and snap to the nearest row. CLICK
         // keeps the distance set in onTouchEvent.
         if (scrollState == LoopView.ScrollState.FLING || scrollState == LoopView.ScrollState.DAGGLE) {
@@ -256,7 +258,7 @@ public class LoopView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (items == null) return;
+        if (items == null || items.isEmpty()) return;
         // Whole rows scrolled, truncated toward zero.
         this.scrollItemCount = (int) ((float) this.scrollOffset / (this.lineSpacingMultiplier * (float) this.maxTextHeight));
         // In loop mode a single wrap is enough, because the remainder stays within (−size, size).
@@ -390,6 +392,23 @@ public class LoopView extends View {
         // padding.
         computeLayout();
         this.setMeasuredDimension(viewWidth, viewHeight);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.executor.isShutdown()) {
+            this.executor = Executors.newSingleThreadScheduledExecutor();
+            // A scroll cut short by the detach settles on the nearest row.
+            this.startScrollAnimation(ScrollState.DAGGLE);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        this.cancelScheduledTask();
+        this.executor.shutdownNow();
+        super.onDetachedFromWindow();
     }
 
 
