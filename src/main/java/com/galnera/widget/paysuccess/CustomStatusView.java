@@ -206,6 +206,7 @@ public class CustomStatusView extends View {
         super.onDraw(canvas);
         canvas.translate(getPaddingLeft(), getPaddingTop());
         if (status == Status.Loading) {
+            paint.setColor(loadingColor);
             // While the arc's head sits on the base angle, the sweep grows 6° per frame. From 120°
             // it reaches 300° after 30 frames. After that the head advances 6° per frame while the
             // sweep shrinks to no less than 20°.
@@ -235,6 +236,7 @@ public class CustomStatusView extends View {
             invalidate();
         } else if (status == Status.LoadSuccess) {
             paint.setColor(successColor);
+            segmentPath.reset();
             circlePath.addCircle(getWidth() / 2, getWidth() / 2, radius, Path.Direction.CW);
             pathMeasure.setPath(circlePath, false);
             // Draws progress × circumference of the circle. The centre uses getWidth() / 2 on both
@@ -255,6 +257,7 @@ public class CustomStatusView extends View {
             }
         } else {
             paint.setColor(failureColor);
+            segmentPath.reset();
             circlePath.addCircle(getWidth() / 2, getWidth() / 2, radius, Path.Direction.CW);
             pathMeasure.setPath(circlePath, false);
             pathMeasure.getSegment(0, progress * pathMeasure.getLength(), segmentPath, true);
