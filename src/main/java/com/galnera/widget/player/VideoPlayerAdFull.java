@@ -72,8 +72,8 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
             mThumbImageViewLayout.setVisibility(VISIBLE);
         }
         setDialogVolumeProgressBar(ContextCompat.getDrawable(context, R.drawable.progressbar_holo_light));
-        // Margins are set once here from the screen size read at build time; applyNotchMargins
-        // must be called again if that size changes.
+        // Margins are set once here from the notch height read at build time; applyNotchMargins
+        // must be called again if that height changes.
         refreshLayout();
     }
 
@@ -82,9 +82,9 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
     }
 
     public void applyNotchMargins() {
-        // The larger screen side is used for both side margins, for example 2340 on a 1080 by 2340
-        // screen, so each bar gets a 2340 inset on the left and the right.
-        int notchHeight = Math.max(screenWidth, screenHeight);
+        // The notch height is used for both side margins, so each bar gets that inset on the left
+        // and the right.
+        int notchHeight = ImmersionBar.getNotchHeight(activity);
         if (mBottomContainer != null) {
             // mBottomContainer and mTopContainer must have RelativeLayout params or these casts throw.
             RelativeLayout.LayoutParams bottom = (RelativeLayout.LayoutParams) mBottomContainer.getLayoutParams();
