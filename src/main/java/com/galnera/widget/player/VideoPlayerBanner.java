@@ -453,7 +453,7 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     }
 
     /**
-     * Acts only in state 5 with q > 0. q is cleared after starting so a second resume does not
+     * Acts only in state 5 with q >= 0. q is cleared after starting so a second resume does not
      * seek again. Exceptions leave the state unchanged.
      */
     @Override
@@ -461,7 +461,7 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
         mPauseBeforePrepared = false;
         if (mCurrentState == 5) {
             try {
-                if (mCurrentPosition > 0 && getGSYVideoManager() != null) {
+                if (mCurrentPosition >= 0 && getGSYVideoManager() != null) {
                     if (seek) {
                         getGSYVideoManager().seekTo(mCurrentPosition);
                     }
