@@ -73,6 +73,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     private Activity activity;
     private int statusBarHeight;
     private int navBarHeight;
+    private final Runnable resumeRunnable = this::resumePlayback;
 
     @Bind(R.id.thumbImage)
     ImageView mCoverImage;
@@ -489,9 +490,10 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     public void resumeIfPlaying() {
         if (resumeAfterPause
                 && isPaused()) {
-            // The 600 ms delay runs resumePlayback on the main handler. If the view is released
-            // first, the posted call still runs.
-            App.getHandler().postDelayed(this::resumePlayback, 600);
+            // The 600 ms delay runs resumePlayback on the main handler. Pausing or releasing
+            // the player first removes the posted call.
+            App.getHandler().removeCallbacks(resumeRunnable);
+            App.getHandler().postDelayed(resumeRunnable, 600);
         } else {
             startFromSavedPosition();
         }
@@ -510,6 +512,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     }
 
     public void pausePlayback() {
+        App.getHandler().removeCallbacks(resumeRunnable);
         onVideoPause();
         // A pause at position 0 does not mark the player for resume.
         resumeAfterPause = lastPosition > 0;
@@ -629,6 +632,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     }
 
     public void releasePlayer() {
+        App.getHandler().removeCallbacks(resumeRunnable);
         super.release();
     }
 
