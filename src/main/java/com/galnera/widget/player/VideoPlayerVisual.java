@@ -1309,6 +1309,12 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
             activity.runOnUiThread(() -> onCoverFrameReady(bitmap, finalBitmapWidth, finalBitmapHeight));
         } catch (Exception exception) {
             exception.printStackTrace();
+        } finally {
+            try {
+                metadataRetriever.release();
+            } catch (Exception releaseException) {
+                releaseException.printStackTrace();
+            }
         }
     }
 
@@ -1496,9 +1502,8 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
 
 
     public void updateLayoutMargins() {
-        // In landscape on a notched screen, both side margins are set to the larger screen
-        // dimension.
-        int screenSize = Math.max(screenWidth, screenHeight);
+        // In landscape on a notched screen, both side margins are set to the notch height.
+        int notchHeight = ImmersionBar.getNotchHeight(activity);
         if (mBottomContainer != null) {
             RelativeLayout.LayoutParams mLayoutParams = (RelativeLayout.LayoutParams) mBottomContainer.getLayoutParams();
             if (isScreenPortrait()) {
@@ -1507,8 +1512,8 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
                 mLayoutParams.rightMargin = 0;
             } else {
                 mLayoutParams.bottomMargin = 0;
-                mLayoutParams.leftMargin = hasNotch ? screenSize : 0;
-                mLayoutParams.rightMargin = hasNotch ? screenSize : 0;
+                mLayoutParams.leftMargin = hasNotch ? notchHeight : 0;
+                mLayoutParams.rightMargin = hasNotch ? notchHeight : 0;
             }
             mBottomContainer.setLayoutParams(mLayoutParams);
         }
@@ -1520,8 +1525,8 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
                 mPlayerTopLayoutParams.rightMargin = 0;
             } else {
                 mPlayerTopLayoutParams.topMargin = Utils.dip2px(10f);
-                mPlayerTopLayoutParams.leftMargin = hasNotch ? screenSize : 0;
-                mPlayerTopLayoutParams.rightMargin = hasNotch ? screenSize : 0;
+                mPlayerTopLayoutParams.leftMargin = hasNotch ? notchHeight : 0;
+                mPlayerTopLayoutParams.rightMargin = hasNotch ? notchHeight : 0;
             }
             mTopContainer.setLayoutParams(mPlayerTopLayoutParams);
         }
