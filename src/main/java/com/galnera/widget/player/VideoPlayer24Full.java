@@ -135,11 +135,11 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
 
     public void loadCover(String url) {
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .dontTransform()
                         .error(R.color.black)
                         .placeholder(R.color.black))
-                .load(url)
                 .into(coverImage);
     }
 

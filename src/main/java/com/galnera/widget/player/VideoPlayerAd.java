@@ -127,11 +127,11 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
 
     public void loadCover(String url) {
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .dontTransform()
                         .error(R.color.black)
                         .placeholder(R.color.black))
-                .load(url)
                 .into(coverImage);
     }
 

@@ -158,11 +158,11 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
 
     public void loadCover(String url) {
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .centerCrop()
                         .error(R.color.black)
                         .placeholder(R.color.black))
-                .load(url)
                 .into(coverImage);
     }
 

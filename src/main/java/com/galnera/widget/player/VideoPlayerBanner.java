@@ -64,12 +64,12 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
             return;
         }
         Glide.with(mContext)
-                .setDefaultRequestOptions(
+                .load(videoInfo.cover)
+                .apply(
                         new RequestOptions()
                                 .dontTransform()
                                 .error(R.color.black)
                                 .placeholder(R.color.black))
-                .load(videoInfo.cover)
                 .into(mCoverImage);
     }
 

@@ -568,11 +568,11 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         }
         Glide
                 .with(getContext())
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .dontTransform()
                         .error(R.color.black)
                         .placeholder(R.color.black))
-                .load(url)
                 .into(coverImage);
     }
 

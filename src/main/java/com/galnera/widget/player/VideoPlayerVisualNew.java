@@ -394,14 +394,14 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         updateCoverSize(Math.round(width), Math.round(height), false);
         String url = com.galnera.common.CDNImageArguments.getUrlBySpec(videoInfo.cover, Math.round(width), Math.round(height));
         Glide.with(mContext)
-                .setDefaultRequestOptions(
+                .load(url)
+                .apply(
                         new RequestOptions()
                                 .dontTransform()
                                 .error(R.color.black)
                                 .placeholder(R.color.black)
                                 .override(Math.round(width), Math.round(height))
                 )
-                .load(url)
                 .into(mCoverImage);
         LogUtil.d("VideoSize", "loadCoverImage : " + url);
     }

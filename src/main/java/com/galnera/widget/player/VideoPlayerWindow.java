@@ -361,8 +361,8 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
         // Black is used as both placeholder and error image, and dontTransform keeps the cover
         // unscaled by Glide.
         Glide.with(getContext())
-                .setDefaultRequestOptions(new RequestOptions().dontTransform().error(R.color.black).placeholder(R.color.black))
                 .load(requestUrl)
+                .apply(new RequestOptions().dontTransform().error(R.color.black).placeholder(R.color.black))
                 .into(mCoverImage);
     }
 
