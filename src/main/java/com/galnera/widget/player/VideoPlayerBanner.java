@@ -513,15 +513,15 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
         if (layoutParams == null) {
             return;
         }
-        // Clears H and sets h, k, s and u to WRAP_CONTENT (-2) before the fixed width and height
-        // are applied.
+        // Clears the dimension ratio and anchors the four constraints to the parent before the
+        // fixed width and height are applied.
         layoutParams.dimensionRatio = null;
         layoutParams.width = tWidth;
         layoutParams.height = tHeight;
-        layoutParams.topToTop = ConstraintLayout.LayoutParams.WRAP_CONTENT;
-        layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.WRAP_CONTENT;
-        layoutParams.startToStart = ConstraintLayout.LayoutParams.WRAP_CONTENT;
-        layoutParams.endToEnd = ConstraintLayout.LayoutParams.WRAP_CONTENT;
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         coverLayout.setLayoutParams(layoutParams);
     }
 }

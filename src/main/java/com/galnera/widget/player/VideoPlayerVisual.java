@@ -1361,15 +1361,15 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
             return;
         }
         if (portraitCover) {
-            // Portrait: explicit pixel size with -2 in the four constraint fields. Landscape:
-            // match width with a 16:9 height ratio and 0 in those fields.
+            // Portrait: explicit pixel size. Landscape: match width with a 16:9 height ratio.
+            // Both anchor the four constraint fields to the parent (0).
             layoutParams.dimensionRatio = null;
             layoutParams.width = coverWidth;
             layoutParams.height = coverHeight;
-            layoutParams.startToStart = -2;
-            layoutParams.topToTop = -2;
-            layoutParams.bottomToBottom = -2;
-            layoutParams.endToEnd = -2;
+            layoutParams.startToStart = 0;
+            layoutParams.topToTop = 0;
+            layoutParams.bottomToBottom = 0;
+            layoutParams.endToEnd = 0;
         } else {
             layoutParams.height = 0;
             layoutParams.width = -1;

@@ -396,15 +396,15 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
         if (layoutParams == null) {
             return;
         }
-        // The dimension ratio is cleared so the explicit width and height take effect. The four -2
-        // values set the constraint anchors.
+        // The dimension ratio is cleared so the explicit width and height take effect. The four
+        // constraints anchor the cover to the parent.
         layoutParams.dimensionRatio = null;
         layoutParams.width = width;
         layoutParams.height = height;
-        layoutParams.topToTop = -2;
-        layoutParams.bottomToBottom = -2;
-        layoutParams.startToStart = -2;
-        layoutParams.endToEnd = -2;
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         coverLayout.setLayoutParams(layoutParams);
     }
 
