@@ -2,7 +2,6 @@ package com.galnera.widget.recyclerviewdivider;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -52,9 +51,10 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         int spanIndex = layoutManager.getSpanSizeLookup().getSpanIndex(childAdapterPosition, spanCount);
 
         int totalDividerSize = mBuilder.mSize;
-        // Each column is shifted left by its share of the divider, e.g. size 6, 3 spans, index 2
-        // gives left offset 4; right, top and bottom stay 0.
-        outRect.set(totalDividerSize / spanCount * spanIndex, 0, 0, 0);
+        // The divider width is split between adjacent columns so columns keep equal content width,
+        // e.g. size 6, 3 spans, index 2 gives left offset 4 and right offset 0; top and bottom stay 0.
+        outRect.set(totalDividerSize * spanIndex / spanCount, 0,
+                totalDividerSize - totalDividerSize * (spanIndex + 1) / spanCount, 0);
     }
 
     @Override
@@ -98,12 +98,10 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             // No line after the last column, so lines appear only between columns.
             if (childSpanIndex < spanCount - 1) {
                 // Translation is added so lines follow items during move animations.
-                final int left = mBounds.right + Math.round(child.getTranslationX());
+                final int left = mBounds.right - layoutManager.getRightDecorationWidth(child) + Math.round(child.getTranslationX());
                 // Line width is the drawable's intrinsic width, which is the builder size for the
                 // default color drawable.
                 final int right = left + mDivider.getIntrinsicWidth();
-                // The tint overrides the configured color, so every line is drawn red.
-                mDivider.setTint(Color.RED);
                 mDivider.setBounds(left, top, right, bottom);
                 mDivider.draw(canvas);
             }
