@@ -60,7 +60,7 @@ public class RvBanner extends FrameLayout {
             int next = (currentIndex + 1) % adapter.getItemCount();
             if (next == 0) {
                 recyclerView.scrollToPosition(0);
-                onPageSettled();
+                onPageSettled(0);
             } else {
                 recyclerView.smoothScrollToPosition(next);
             }
@@ -95,7 +95,10 @@ public class RvBanner extends FrameLayout {
     }
 
     private void onPageSettled() {
-        int position = layoutManager.getCurrentPosition();
+        onPageSettled(layoutManager.getCurrentPosition());
+    }
+
+    private void onPageSettled(int position) {
         if (position == RecyclerView.NO_POSITION || position == currentIndex) {
             return;
         }
@@ -221,6 +224,15 @@ public class RvBanner extends FrameLayout {
         }
         if (bannerPlayListener != null) {
             bannerPlayListener.onPlayStateChanged(playing, currentIndex);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (playing) {
+            removeCallbacks(nextPage);
+            postDelayed(nextPage, intervalMs);
         }
     }
 
