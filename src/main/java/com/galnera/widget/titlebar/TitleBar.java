@@ -129,7 +129,7 @@ public class TitleBar extends DnLinearLayout {
             leftTextView.setVisibility(GONE);
         }
 
-        rightContainer.setVisibility(rightType == TYPE_NONE ? GONE : VISIBLE);
+        if (!isDarkChange) rightContainer.setVisibility(rightType == TYPE_NONE ? GONE : VISIBLE);
         // Each call subscribes again, so after a dark mode change this container has more than one
         // click subscription.
         RxView.clicks(rightContainer)
