@@ -184,8 +184,8 @@ public class TriangleLoadingView extends DnView implements BaseBinder {
     }
 
     /**
-     * EXACTLY uses the given size. AT_MOST and UNSPECIFIED take the 48dp default capped by the
-     * spec size, so a spec size of 0 measures as 0.
+     * EXACTLY uses the given size. AT_MOST takes the 48dp default capped by the spec size, and
+     * UNSPECIFIED takes the 48dp default.
      */
     private int measureDimension(int measureSpec) {
         int result;
@@ -198,8 +198,10 @@ public class TriangleLoadingView extends DnView implements BaseBinder {
                 result = specSize;
                 break;
             case MeasureSpec.AT_MOST:
-            case MeasureSpec.UNSPECIFIED:
                 result = Math.min(defaultSize, specSize);
+                break;
+            case MeasureSpec.UNSPECIFIED:
+                result = defaultSize;
                 break;
             default:
                 result = 0;
