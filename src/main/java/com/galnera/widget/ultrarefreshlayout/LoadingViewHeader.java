@@ -63,6 +63,7 @@ public class LoadingViewHeader extends FrameLayout implements PtrUIHandler {
 
     @Override
     public void onUIRefreshPrepare(PtrFrameLayout frame) {
+        loadingView.setVisibility(VISIBLE);
         loadingView.postProgress(0);
         if (uiHandler != null) uiHandler.onUIRefreshPrepare(frame);
     }
