@@ -33,6 +33,8 @@ import static org.junit.Assert.assertTrue;
 public class SearchJobsTest {
 
     private static final String SEARCH = "com.galnera.module.search.ui.HxSearchActivity";
+    private static final String USERS = "com.galnera.ui.activity.SearchUserListActivity";
+    private static final String USER_CENTER = "com.galnera.component.userpage.ui.UserCenterActivity";
     /** The seed's hot words: "rooftop farm" is the default one, four more are listed. */
     private static final String DEFAULT_WORD = "rooftop farm";
     private static final int LISTED_WORDS = 4;
@@ -118,6 +120,28 @@ public class SearchJobsTest {
         }
         assertEquals(SEARCH, device.current().getClass().getName());
         assertTrue(results.findViewHolderForAdapterPosition(collections).itemView.isShown());
+    }
+
+    @Test
+    public void aPersonFromTheResultsMoreAuthorsOpensTheirPage() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        assertTrue(device.settleUntil(() -> device.describe().contains("[ic_news_search]"), PAGE_TIME));
+        device.tap("ic_news_search");
+        Activity search = device.current();
+        // "er" finds four people (seed): the results list three, "More author" all of them, Frank Olsen among them.
+        device.type("edit_search", "er");
+        searchKey(device, search.findViewById(id(search, "edit_search")));
+        assertTrue("no more authors: " + device.describe(),
+                device.settleUntil(() -> device.reveal("More author"), PAGE_TIME));
+        device.tap("ll_more_author");
+        assertEquals(USERS, device.current().getClass().getName());
+        assertTrue("Frank Olsen is not listed: " + device.describe(),
+                device.settleUntil(() -> device.reveal("Frank Olsen"), PAGE_TIME));
+
+        device.tap("Frank Olsen");
+        assertEquals("his row does not open his page", USER_CENTER, device.current().getClass().getName());
     }
 
     /** The view of the id among the block's own views (its rows hold titles of their own). */
