@@ -27,7 +27,7 @@ import java.time.Duration;
  * The choice (paid content) tab's jobs as a user meets them from the app's start, against the stand-in
  * server: the tab lists the paid columns the server holds; a column not bought opens on its paywall; buying
  * goes through the pay screens and the pay stand-ins leave it unpaid (no VIP, nothing bought); coupons and
- * orders list what the server holds, the pay page's coupon row the coupons for its column. Screens are named by string: each test waits (is skipped) until the
+ * orders list what the server holds (an orders tab holding none shows its empty view), the pay page's coupon row the coupons for its column. Screens are named by string: each test waits (is skipped) until the
  * screens it goes through are in the build.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +50,8 @@ public class ChoiceJobsTest {
     private static final String COLUMN = "The Founder's Notebook";
     private static final String COLUMN_ID = "201";
     private static final String READER = "1001";
+    /** A reader of the seed who places no order in these jobs: every orders tab holds nothing for him. */
+    private static final String NEWCOMER = "1004";
 
     private static StubServer server;
     private Device device;
@@ -181,6 +183,25 @@ public class ChoiceJobsTest {
         }
     }
 
+    @Test
+    public void ordersTabsWithNoOrdersShowTheEmptyView() {
+        assumeTrue(inBuild(MAIN) && inBuild(ORDERS) && inBuild(GLOBAL));
+        logIn(NEWCOMER);
+        device.launch();
+        device.tap("tv_agreement");
+        device.tap("fl_mine");
+        device.tap("rl_my_order");
+        assertEquals(ORDERS, name(device.current()));
+        // The columns tab comes first: nothing bought, its empty view shows and the loading view is gone.
+        assertTrue(device.describe(), device.describe().contains("[nothing_text] \"Nothing\""));
+        View loading = device.current().findViewById(device.current().getResources()
+                .getIdentifier("loading_view", "id", "com.galnera"));
+        assertFalse("the loading view stays over the empty view", loading.isShown());
+        // The other orders tab: no order placed, its empty view shows instead of a blank list.
+        device.tap("Other");
+        assertTrue(device.describe(), device.describe().contains("Nothing here yet"));
+    }
+
     private void openChoiceTab() {
         device.launch();
         device.tap("tv_agreement");
@@ -206,7 +227,12 @@ public class ChoiceJobsTest {
 
     /** The state a login leaves: the app's user (Global.user) with the token the server issued. */
     private static void logIn() {
-        Store.User reader = server.store().user(READER);
+        logIn(READER);
+    }
+
+    /** The state a login of this reader of the seed leaves. */
+    private static void logIn(String uid) {
+        Store.User reader = server.store().user(uid);
         try {
             Object user = Class.forName(USER).getDeclaredConstructor().newInstance();
             user.getClass().getField("uid").set(user, reader.uid);
