@@ -52,14 +52,8 @@ public class SearchJobsTest {
     @Test
     public void hotWordsThenAFoundArticleThenTheEmptySearch() {
         Device device = new Device();
-        device.launch();
-        device.tap("tv_agreement");
-        // The News tab's bar comes with its page (late on a loaded machine).
-        assertTrue("no search button: " + device.describe(),
-                device.settleUntil(() -> device.describe().contains("[ic_news_search]"), PAGE_TIME));
-        device.tap("ic_news_search");
-        assertEquals(SEARCH, device.current().getClass().getName());
-        Activity search = device.current();
+        Activity search = openSearch(device);
+        assertEquals(SEARCH, search.getClass().getName());
         EditText box = search.findViewById(id(search, "edit_search"));
         device.settleUntil(() -> box.getHint() != null && DEFAULT_WORD.contentEquals(box.getHint()), PAGE_TIME);
         assertEquals(DEFAULT_WORD, String.valueOf(box.getHint()));
@@ -97,11 +91,7 @@ public class SearchJobsTest {
     @Test
     public void theHintsResultsShowWithTheirCollectionsBlock() {
         Device device = new Device();
-        device.launch();
-        device.tap("tv_agreement");
-        assertTrue(device.settleUntil(() -> device.describe().contains("[ic_news_search]"), PAGE_TIME));
-        device.tap("ic_news_search");
-        Activity search = device.current();
+        Activity search = openSearch(device);
         EditText box = search.findViewById(id(search, "edit_search"));
         device.settleUntil(() -> box.getHint() != null && DEFAULT_WORD.contentEquals(box.getHint()), PAGE_TIME);
 
@@ -125,11 +115,7 @@ public class SearchJobsTest {
     @Test
     public void aPersonFromTheResultsMoreAuthorsOpensTheirPage() {
         Device device = new Device();
-        device.launch();
-        device.tap("tv_agreement");
-        assertTrue(device.settleUntil(() -> device.describe().contains("[ic_news_search]"), PAGE_TIME));
-        device.tap("ic_news_search");
-        Activity search = device.current();
+        Activity search = openSearch(device);
         // "er" finds four people (seed): the results list three, "More author" all of them, Frank Olsen among them.
         device.type("edit_search", "er");
         searchKey(device, search.findViewById(id(search, "edit_search")));
@@ -142,6 +128,17 @@ public class SearchJobsTest {
 
         device.tap("Frank Olsen");
         assertEquals("his row does not open his page", USER_CENTER, device.current().getClass().getName());
+    }
+
+    /** From the app's start, the News tab's search page. */
+    private static Activity openSearch(Device device) {
+        device.launch();
+        device.tap("tv_agreement");
+        // The News tab's bar comes with its page (late on a loaded machine).
+        assertTrue("no search button: " + device.describe(),
+                device.settleUntil(() -> device.describe().contains("[ic_news_search]"), PAGE_TIME));
+        device.tap("ic_news_search");
+        return device.current();
     }
 
     /** The view of the id among the block's own views (its rows hold titles of their own). */
