@@ -45,7 +45,6 @@ public final class AnimatorHelper {
         public void run() {
             // Runs only for a claimed step; execute and the chained step set the flag before posting.
             if (mExecuting) {
-                mExecuting = true;
                 // 创建属性动画。
                 ObjectAnimator animator = ObjectAnimator.ofFloat(mTarget, mPropertyName, mStart, mEnd);
                 // 设置插值器。

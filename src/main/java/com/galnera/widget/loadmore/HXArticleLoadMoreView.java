@@ -73,15 +73,9 @@ public class HXArticleLoadMoreView extends BaseLoadMoreView {
         // The end text is reset on every bind, so a recycled view never keeps an earlier text.
         holder.setText(R.id.tv_end, R.string.load_more_end_bottom_line);
         holder.setBackgroundColor(R.id.fl_refresh_footer_root, isTransparent ? Color.TRANSPARENT : ThemeUtils.getColor(mContext, R.color.dn_white));
-        if (height > 0) {
-            RecyclerView.LayoutParams params = ((RecyclerView.LayoutParams) holder.getView(R.id.fl_refresh_footer_root).getLayoutParams());
-            params.height = height;
-            holder.getView(R.id.fl_refresh_footer_root).setLayoutParams(params);
-        } else {
-            RecyclerView.LayoutParams params = ((RecyclerView.LayoutParams) holder.getView(R.id.fl_refresh_footer_root).getLayoutParams());
-            params.height = defaultHeight;
-            holder.getView(R.id.fl_refresh_footer_root).setLayoutParams(params);
-        }
+        RecyclerView.LayoutParams footerParams = ((RecyclerView.LayoutParams) holder.getView(R.id.fl_refresh_footer_root).getLayoutParams());
+        footerParams.height = height > 0 ? height : defaultHeight;
+        holder.getView(R.id.fl_refresh_footer_root).setLayoutParams(footerParams);
         // When the status is End this overrides any height from setHeight: 64dp with
         // setNoMoreData(true), otherwise 0, which hides the footer.
         if (loadMoreStatus == LoadMoreStatus.End) {

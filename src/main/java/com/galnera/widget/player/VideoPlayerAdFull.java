@@ -15,7 +15,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.component.video.gsy.CustomGsyPlayerManager;
 import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
-import com.galnera.utils.StatusBarUtils;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
@@ -36,8 +35,6 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
 
     // 刘海屏特殊处理
     private boolean hasNotch;
-    private int screenWidth;
-    private int screenHeight;
 
     private boolean keepBottomProgress;
 
@@ -58,8 +55,6 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
         // other context.
         activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context;
         hasNotch = ImmersionBar.hasNotchScreen(activity);
-        screenWidth = StatusBarUtils.getScreenWidth(activity);
-        screenHeight = StatusBarUtils.getScreenHeight(activity);
         coverImage = this.findViewById(R.id.thumbImage);
         noNetLayout = findViewById(R.id.error_ui_layout);
         boolean shouldShowFloatButton = false;

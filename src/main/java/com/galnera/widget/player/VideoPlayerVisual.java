@@ -54,7 +54,6 @@ import com.galnera.listener.VideoTrackListener;
 import com.galnera.module.audiovisual.holder.VisualFeatureVideoViewHolder;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.Utils;
-import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.DisableClickSeekbar;
@@ -157,8 +156,6 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
      */
     private int speedMode;
     private boolean hasNotch;
-    private int screenWidth;
-    private int screenHeight;
     /**
      * Cleared during a seek so that playback progress does not overwrite the position the user is
      * dragging to.
@@ -597,8 +594,6 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         // context when there is none.
         Activity activity = ActivityManager.getInstance().getStackTopActivity();
         hasNotch = ImmersionBar.hasNotchScreen(activity == null ? this.activity : activity);
-        screenWidth = StatusBarUtils.getScreenWidth(this.activity);
-        screenHeight = StatusBarUtils.getScreenHeight(this.activity);
         setupSeekBarTouch();
         bindListeners();
     }
