@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The parts the main screen, the app and the article page start (issue 37), as a user meets them from the app's
+ * The parts the main screen, the app and the article page start, as a user meets them from the app's
  * start against the stand-in server: the start-up settings arm the news tab's refresh reminder; a page opened by a
  * link, left with no main screen under it, lands on the main screen; a read article is in the browse record; a brief
  * column of the drawer opens and the drawer is closed when one comes back, the drawer's channel names each on one line;
