@@ -86,7 +86,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
     View mUnlockedTv;
 
     private OnPositionClickListener listener;
-    private Activity activity2;
+    private Activity activity;
 
     /**
      * Click handlers are attached once here and read the current data at click time, so a recycled
@@ -94,7 +94,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
      */
     public ChoiceColumnHolder(View view) {
         super(view);
-        activity2 = ContextUtils.getActivity(view);
+        activity = ContextUtils.getActivity(view);
 
         // Root clicks are throttled to one per second so a fast double tap cannot open two
         // screens.
@@ -106,7 +106,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                     public void onCall(Void avoid) {
                         // Clicks can arrive before setData or when the view has no Activity; both
                         // cases are ignored.
-                        if (data == null || activity2 == null) {
+                        if (data == null || activity == null) {
                             return;
                         }
                         int type = ParseUtils.parseInt(data.type);
@@ -114,7 +114,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                         // tracking.
                         if (type == 1) {
                             LaunchParameter parameter = new LaunchParameter();
-                            MemberIntroduceRouter.router(activity2, parameter);
+                            MemberIntroduceRouter.router(activity, parameter);
                         } else {
                             boolean isBuy;
                             // A missing buy status counts as not bought.
@@ -126,11 +126,11 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                             // Bought or unlocked columns open the article list; others open the
                             // introduction page.
                             if (isBuy || data.is_unlocked) {
-                                Intent intent = PayColumnArticleListActivity.getStartIntent(activity2, data.id, type, null);
-                                activity2.startActivity(intent);
+                                Intent intent = PayColumnArticleListActivity.getStartIntent(activity, data.id, type, null);
+                                activity.startActivity(intent);
                             } else {
-                                Intent intent = ColumnIntroduceActivity.createIntent(activity2, data.id, type, null);
-                                activity2.startActivity(intent);
+                                Intent intent = ColumnIntroduceActivity.createIntent(activity, data.id, type, null);
+                                activity.startActivity(intent);
                             }
                             notifyItemClicked();
                             // Tracking depends on the page marker in position; any other value
@@ -154,51 +154,51 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                 .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void avoid) {
-                        if (data == null || activity2 == null) {
+                        if (data == null || activity == null) {
                             return;
                         }
                         int type = ParseUtils.parseInt(data.type);
                         if (type == 1) {
                             LaunchParameter parameter = new LaunchParameter();
-                            MemberIntroduceRouter.router(activity2, parameter);
+                            MemberIntroduceRouter.router(activity, parameter);
                             return;
                         }
-                        Intent intent = ColumnIntroduceActivity.createIntent(activity2, data.id, type, null);
-                        activity2.startActivity(intent);
+                        Intent intent = ColumnIntroduceActivity.createIntent(activity, data.id, type, null);
+                        activity.startActivity(intent);
                         notifyItemClicked();
                         // Markers 7003 and 7004 only track renewals; other markers compare the
                         // button label with the string resources, so tracking breaks if setData's
                         // button text stops matching them.
                         if (position != 7003 && position != 7004) {
                             if (position == 7007) {
-                                if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_order))) {
+                                if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_order))) {
                                     BaseUMTracker.track("featured_special_column", "点击专栏 订购 button 数量");
-                                } else if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_renewal))) {
+                                } else if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_renewal))) {
                                     BaseUMTracker.track("featured_special_column", "点击 专栏 续费 button 数量");
-                                } else if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_already_bought))) {
+                                } else if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_already_bought))) {
                                     BaseUMTracker.track("featured_special_column", "点击 专栏 已购 button 数量");
                                 }
                             } else if (position == 7001) {
-                                if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_order))) {
+                                if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_order))) {
                                     BaseUMTracker.track("featured_column_list_page",
                                             "点击 订购 button数量");
-                                } else if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_renewal))) {
+                                } else if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_renewal))) {
                                     BaseUMTracker.track("featured_column_list_page",
                                             "点击 续期 button数量");
-                                } else if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_already_bought))) {
+                                } else if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_already_bought))) {
                                     BaseUMTracker.track("featured_column_list_page",
                                             "点击 已购 button数量");
                                 }
                             }
                         } else {
-                            if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_renewal))) {
+                            if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_renewal))) {
                                 BaseUMTracker.track("featured_my_order_list", "我的精选订购页 点击-续期-数量");
                             }
                         }
                     }
                 });
 
-        // Unlike the other handlers, this one has no throttle and no null check on activity2.
+        // Unlike the other handlers, this one has no throttle and no null check on activity.
         ViewClick.clicks(mUnlockedTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void avoid) {
@@ -206,7 +206,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                     return;
                 }
                 int type = ParseUtils.parseInt(data.type);
-                activity2.startActivity(ColumnIntroduceActivity.createIntent(activity2, data.id, type, null));
+                activity.startActivity(ColumnIntroduceActivity.createIntent(activity, data.id, type, null));
             }
         });
     }
@@ -232,7 +232,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                 .error(ThemeUtils.getPlaceholderRes());
         // The cover is cropped to 112.5 x 150 dp, a 3:4 ratio.
         String url = CDNImageArguments.getUrlBySpecCenter(data.pic, Utils.dip2px(112.5F), Utils.dip2px(150F));
-        ImageLoader.displayImage(activity2, mImageView, url, options);
+        ImageLoader.displayImage(activity, mImageView, url, options);
 
         mTitleTv.setText(data.name);
         mDescTv.setText(data.summaryText);
