@@ -41,11 +41,11 @@ public class ChoiceDynamicTitleHolder extends AbstractViewHolder<ChoiceOrderDyna
     @Bind(R.id.view_red_point)
     View mRedPointView;
 
-    private Activity activity3;
+    private Activity activity;
     public ChoiceDynamicTitleHolder(View itemView) {
         super(itemView);
         // The activity is taken from the item view so the start call gets an activity context.
-        activity3 = ContextUtils.getActivity(itemView);
+        activity = ContextUtils.getActivity(itemView);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -60,7 +60,7 @@ public class ChoiceDynamicTitleHolder extends AbstractViewHolder<ChoiceOrderDyna
                         // read them.
                         PersistenceUtils.setBuyDynamicClickTime(System.currentTimeMillis());
                         PersistenceUtils.setBuyDynamicClickTime(System.currentTimeMillis());
-                        MineChoiceActivity.start(activity3);
+                        MineChoiceActivity.start(activity);
                     }
                 });
     }
