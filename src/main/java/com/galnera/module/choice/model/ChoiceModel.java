@@ -200,10 +200,10 @@ public class ChoiceModel {
                         Response<HttpResponse<List<PayColumn>>>, Items>() {
                     @Override
                     public Items call(Response<HttpResponse<List<BannerItem>>> listResponse,
-                                      Response<HttpResponse<List<BannerItem>>> listResponse2,
+                                      Response<HttpResponse<List<BannerItem>>> bannerResponse,
                                       Response<HttpResponse<ChoiceHeaderMessage>> headerMessageResponse,
                                       Response<HttpResponse<ChoiceGoldenWords>> goldenWordsResponse,
-                                      Response<HttpResponse<ChoiceOrderResp>> listResponse1,
+                                      Response<HttpResponse<ChoiceOrderResp>> subscribeResponse,
                                       Response<HttpResponse<List<PayColumn>>> columnResponse) {
                         Items items = new Items();
                         if (headerMessageResponse != null && headerMessageResponse.body() != null
@@ -218,7 +218,7 @@ public class ChoiceModel {
 
                         // Unlike the header and banners, the subscription and column bodies are
                         // dereferenced without null checks, so a missing body throws here.
-                        ChoiceOrderResp choiceOrderResp = listResponse1.body().data;
+                        ChoiceOrderResp choiceOrderResp = subscribeResponse.body().data;
                         if (choiceOrderResp != null) {
                             List<ChoiceOrder> data = choiceOrderResp.datalist;
                             if (headerMessageResponse != null && headerMessageResponse.body() != null
@@ -270,10 +270,10 @@ public class ChoiceModel {
                             items.addAll(payColumns);
                         }
 
-                        if (listResponse2 != null && listResponse2.body() != null && !ObjectUtils.isEmpty(listResponse2.body().data)) {
+                        if (bannerResponse != null && bannerResponse.body() != null && !ObjectUtils.isEmpty(bannerResponse.body().data)) {
                             // Only the first entry of the index banner list is shown as the ad
                             // banner.
-                            items.add(new ChoiceAdBanner(listResponse2.body().data.get(0)));
+                            items.add(new ChoiceAdBanner(bannerResponse.body().data.get(0)));
                         }
 
                         ChoiceGoldenWords goldenWords = goldenWordsResponse.body().data;
@@ -297,7 +297,7 @@ public class ChoiceModel {
                     @Override
                     public Items call(Response<HttpResponse<ChoiceHeaderMessage>> headerMessageResponse,
                                       Response<HttpResponse<List<BannerItem>>> listResponse,
-                                      Response<HttpResponse<List<BannerItem>>> listResponse2,
+                                      Response<HttpResponse<List<BannerItem>>> bannerResponse,
                                       Response<HttpResponse<ChoiceGoldenWords>> goldenWordsResponse,
                                       Response<HttpResponse<List<PayColumn>>> columnResponse) {
                         Items items = new Items();
@@ -323,9 +323,9 @@ public class ChoiceModel {
                             items.addAll(payColumns);
                         }
 
-                        if (listResponse2 != null && listResponse2.body() != null &&
-                                !ObjectUtils.isEmpty(listResponse2.body().data)) {
-                            items.add(new ChoiceAdBanner(listResponse2.body().data.get(0)));
+                        if (bannerResponse != null && bannerResponse.body() != null &&
+                                !ObjectUtils.isEmpty(bannerResponse.body().data)) {
+                            items.add(new ChoiceAdBanner(bannerResponse.body().data.get(0)));
                         }
                         ChoiceGoldenWords goldenWords = goldenWordsResponse.body().data;
                         if (goldenWords != null) {
