@@ -63,7 +63,7 @@ public class PayColumnListModel {
         // null checks.
         return Observable.zip(getVipColumnListBanner(), getPaidVipColumnList(), getUnpaidVipColumnList(), new Func3<Response<HttpResponse<List<BannerItem>>>, Response<HttpResponse<PaidContainer>>, Response<HttpResponse<List<PayColumn>>>, Items>() {
             @Override
-            public Items call(Response<HttpResponse<List<BannerItem>>> listResponse, Response<HttpResponse<PaidContainer>> bundleResponse, Response<HttpResponse<List<PayColumn>>> listResponse2) {
+            public Items call(Response<HttpResponse<List<BannerItem>>> listResponse, Response<HttpResponse<PaidContainer>> bundleResponse, Response<HttpResponse<List<PayColumn>>> unpaidResponse) {
                 Items items = new Items();
                 if (listResponse != null && listResponse.body() != null &&
                         !ObjectUtils.isEmpty(listResponse.body().data)) {
@@ -80,14 +80,14 @@ public class PayColumnListModel {
                             items.add(bundleResponse.body().data);
                         }
                     }
-                    if (!ObjectUtils.isEmpty(listResponse2.body().data)) {
+                    if (!ObjectUtils.isEmpty(unpaidResponse.body().data)) {
                         items.add(new ChoiceRecommendTitle(true));
-                        items.addAll(listResponse2.body().data);
+                        items.addAll(unpaidResponse.body().data);
                     }
                 } else {
-                    if (!ObjectUtils.isEmpty(listResponse2.body().data)) {
+                    if (!ObjectUtils.isEmpty(unpaidResponse.body().data)) {
                         items.add(new ChoiceRecommendTitle(true));
-                        items.addAll(listResponse2.body().data);
+                        items.addAll(unpaidResponse.body().data);
                     }
                     if (!ObjectUtils.isEmpty(bundleResponse.body().data)) {
                         PaidContainer paidContainer = bundleResponse.body().data;
