@@ -192,11 +192,11 @@ public class ColumnListActivity extends BaseActivity {
             if (alpha > 1f) {
                 alpha = 1f;
             }
-            float alpha1 = 1f - alpha;
-            mBackWhiteIv.setAlpha(alpha1);
-            mColumnTitle.setAlpha(alpha1);
-            mColumnDesc.setAlpha(alpha1);
-            mColumnDesc2.setAlpha(alpha1);
+            float headerAlpha = 1f - alpha;
+            mBackWhiteIv.setAlpha(headerAlpha);
+            mColumnTitle.setAlpha(headerAlpha);
+            mColumnDesc.setAlpha(headerAlpha);
+            mColumnDesc2.setAlpha(headerAlpha);
 
             mStatusBarHolderView.setAlpha(alpha);
             mTopTitleTv.setAlpha(alpha);
