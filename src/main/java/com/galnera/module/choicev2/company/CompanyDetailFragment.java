@@ -283,7 +283,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
             // Only the error (3) and no-network (4) views retry on tap; the empty state (1) does
             // not.
             if (state == 3 || state == 4) {
-                view.setOnClickListener(v1 -> onRetryClick(v1));
+                view.setOnClickListener(v -> onRetryClick(v));
             }
         });
     }
