@@ -945,16 +945,16 @@ public class DynamicVerticalPageActivity extends BaseActivity implements IDynami
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<DynamicAgreeResponse>> responseResponse2) {
+                    public void onNext(Response<HttpResponse<DynamicAgreeResponse>> response) {
                         Dynamic dynamic = getDynamicById(momentId);
                         if (dynamic != null) {
                             dynamic.commit();
                         }
 
                         // A toast is shown only when the server sends a non-empty message.
-                        boolean showTips = responseResponse2 != null && responseResponse2.body() != null && responseResponse2.body().data != null && !TextUtils.isEmpty(responseResponse2.body().data.message); // 需要显示操作提示
+                        boolean showTips = response != null && response.body() != null && response.body().data != null && !TextUtils.isEmpty(response.body().data.message); // 需要显示操作提示
                         if (showTips) {
-                            Toasts.showShort(responseResponse2.body().data.message);
+                            Toasts.showShort(response.body().data.message);
                         }
                     }
                 });
@@ -979,15 +979,15 @@ public class DynamicVerticalPageActivity extends BaseActivity implements IDynami
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<DynamicAgreeResponse>> responseResponse2) {
+                    public void onNext(Response<HttpResponse<DynamicAgreeResponse>> response) {
                         Dynamic dynamic = getDynamicById(momentId);
                         if (dynamic != null) {
                             dynamic.commit();
                         }
 
-                        boolean showTips = responseResponse2 != null && responseResponse2.body() != null && responseResponse2.body().data != null && !TextUtils.isEmpty(responseResponse2.body().data.message); // 需要显示操作提示
+                        boolean showTips = response != null && response.body() != null && response.body().data != null && !TextUtils.isEmpty(response.body().data.message); // 需要显示操作提示
                         if (showTips) {
-                            Toasts.showShort(responseResponse2.body().data.message);
+                            Toasts.showShort(response.body().data.message);
                         }
                     }
                 });
@@ -1012,15 +1012,15 @@ public class DynamicVerticalPageActivity extends BaseActivity implements IDynami
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<DynamicAgreeResponse>> responseResponse2) {
+                    public void onNext(Response<HttpResponse<DynamicAgreeResponse>> response) {
                         Dynamic dynamic = getDynamicById(momentId);
                         if (dynamic != null) {
                             dynamic.commit();
                         }
 
-                        boolean showTips = responseResponse2 != null && responseResponse2.body() != null && responseResponse2.body().data != null && !TextUtils.isEmpty(responseResponse2.body().data.message); // 需要显示操作提示
+                        boolean showTips = response != null && response.body() != null && response.body().data != null && !TextUtils.isEmpty(response.body().data.message); // 需要显示操作提示
                         if (showTips) {
-                            Toasts.showShort(responseResponse2.body().data.message);
+                            Toasts.showShort(response.body().data.message);
                         }
                     }
                 });
@@ -1045,15 +1045,15 @@ public class DynamicVerticalPageActivity extends BaseActivity implements IDynami
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<DynamicAgreeResponse>> responseResponse2) {
+                    public void onNext(Response<HttpResponse<DynamicAgreeResponse>> response) {
                         Dynamic dynamic = getDynamicById(momentId);
                         if (dynamic != null) {
                             dynamic.commit();
                         }
 
-                        boolean showTips = responseResponse2 != null && responseResponse2.body() != null && responseResponse2.body().data != null && !TextUtils.isEmpty(responseResponse2.body().data.message); // 需要显示操作提示
+                        boolean showTips = response != null && response.body() != null && response.body().data != null && !TextUtils.isEmpty(response.body().data.message); // 需要显示操作提示
                         if (showTips) {
-                            Toasts.showShort(responseResponse2.body().data.message);
+                            Toasts.showShort(response.body().data.message);
                         }
                     }
                 });
