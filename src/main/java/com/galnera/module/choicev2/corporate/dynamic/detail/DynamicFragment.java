@@ -450,7 +450,7 @@ public class DynamicFragment extends BaseFragment implements IDynamicDetail, Fra
         };
         refreshLayout.setOnMultiPurposeListener(pullUpRefreshListener);
 
-        // This repeats the h0 call made above for the disabled case.
+        // This repeats the setEnableRefresh call made above for the disabled case.
         if (!pullDownEnabled) {
             refreshLayout.setEnableRefresh(false);
         }
