@@ -112,7 +112,7 @@ public class MineDynamicFragment extends BaseFragment {
         // Only states 3 and 4 get a tap handler, so tapping those views retries and other state
         // views ignore taps.
         if (state == 3 || state == 4) {
-            view.setOnClickListener(view1 -> onRetryClick(view1));
+            view.setOnClickListener(v -> onRetryClick(v));
         }
     }
 

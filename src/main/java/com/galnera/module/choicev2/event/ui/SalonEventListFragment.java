@@ -438,7 +438,7 @@ public class SalonEventListFragment extends BaseFragment {
     private void bindStateViewRetry(View view, int state) {
         if (state == 3
                 || state == 4) {
-            view.setOnClickListener(view1 -> onRetryClick(view1));
+            view.setOnClickListener(v -> onRetryClick(v));
         }
     }
 
