@@ -182,9 +182,9 @@ public class ProGiftPackFragmentController {
             MainActivity instance = ActivityManager.getInstance().getMainActivityInstance();
             if (instance != null && instance.getSupportFragmentManager() != null) {
                 List<Fragment> fragments = instance.getSupportFragmentManager().getFragments();
-                for (Fragment fragment2 : fragments) {
-                    if (fragment2 instanceof ChoiceMainFragment) {
-                        ((ChoiceMainFragment) fragment2).setProGiftPack(pack);
+                for (Fragment fragment : fragments) {
+                    if (fragment instanceof ChoiceMainFragment) {
+                        ((ChoiceMainFragment) fragment).setProGiftPack(pack);
                     }
                 }
             }
