@@ -229,15 +229,15 @@ public class MemberClubRightsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<TigerRunningClub>> tigerRunningItemResponse2) {
-                        if (tigerRunningItemResponse2 == null
-                                || tigerRunningItemResponse2.body() == null
-                                || tigerRunningItemResponse2.body().data == null) {
+                    public void onNext(Response<HttpResponse<TigerRunningClub>> response) {
+                        if (response == null
+                                || response.body() == null
+                                || response.body().data == null) {
                             mMultiStateLayout.setState(3);
                             return;
                         }
                         String popularizeCode = getIntent().getStringExtra("com.galnera.arg_string");
-                        mClub = tigerRunningItemResponse2.body().data;
+                        mClub = response.body().data;
                         mClub.popularizeCode = popularizeCode;
                         bindClubData();
                         mMultiStateLayout.setState(0);
