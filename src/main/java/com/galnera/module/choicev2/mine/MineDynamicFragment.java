@@ -164,10 +164,10 @@ public class MineDynamicFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<ChoiceRecentArticle>> httpResponseResponse2) {
+                    public void onNext(Response<HttpResponse<ChoiceRecentArticle>> articleResponse) {
                         // A missing body or data, or a response with success false, is handled
                         // like a network error.
-                        if (httpResponseResponse2 == null || httpResponseResponse2.body() == null || httpResponseResponse2.body().data == null || !httpResponseResponse2.body().success) {
+                        if (articleResponse == null || articleResponse.body() == null || articleResponse.body().data == null || !articleResponse.body().success) {
                             onRequestFailed(isLoadMore);
                             LogUtil.d("MineDynamicFragment", "我的精选--我的动态-->>--接口请求失败!!!!");
                             return;
@@ -179,7 +179,7 @@ public class MineDynamicFragment extends BaseFragment {
                         if (mMultiStateLayout == null || mAdapter == null) {
                             return;
                         }
-                        ChoiceRecentArticle response = httpResponseResponse2.body().data;
+                        ChoiceRecentArticle response = articleResponse.body().data;
                         List<ChoiceItem> articleList = response.datalist;
                         // An empty first page shows state 1; an empty later page ends paging
                         // through the footer.
