@@ -905,9 +905,9 @@ public class HxPayFragment extends BaseFragment {
         if (discountAmount <= 0) {
             mFinalConcessionsPriceTv.setVisibility(View.GONE);
         } else {
-            BigDecimal bigDecimal1 = new BigDecimal(discountAmount).setScale(2,
+            BigDecimal discountDecimal = new BigDecimal(discountAmount).setScale(2,
                     BigDecimal.ROUND_HALF_UP);
-            String discountAmountText = priceFormat.format(bigDecimal1.floatValue()) + getResources().getString(goodsEntity
+            String discountAmountText = priceFormat.format(discountDecimal.floatValue()) + getResources().getString(goodsEntity
                     .getGoodsPriceUnit());
             mFinalConcessionsPriceTv.setText(getString(R.string.coupon_price, discountAmountText));
             mFinalConcessionsPriceTv.setVisibility(View.VISIBLE);
