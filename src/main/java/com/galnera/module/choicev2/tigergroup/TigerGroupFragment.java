@@ -106,11 +106,11 @@ public class TigerGroupFragment extends BaseFragment {
 
     }
 
-    public static TigerGroupFragment newInstance(int param1, int param2) {
+    public static TigerGroupFragment newInstance(int tigerType, int tigerId) {
         TigerGroupFragment fragment = new TigerGroupFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_TIGER_TYPE, param1);
-        args.putInt(ARG_TIGER_ID, param2);
+        args.putInt(ARG_TIGER_TYPE, tigerType);
+        args.putInt(ARG_TIGER_ID, tigerId);
         fragment.setArguments(args);
         return fragment;
     }
