@@ -104,14 +104,14 @@ public class ProgressBinder extends BaseViewBinder {
                 // them at 110px; pointOffset is the shift from where the left point sits now.
                 float pointTargetOffset = viewWidth * 0.11F;
                 pointOffset = pointTargetOffset - mViewLeftPoint.getLeft();
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mLeftPointAll.getLayoutParams();
-                layoutParams.setMargins((int) pointOffset, 0, 0, 0);
-                mLeftPointAll.setLayoutParams(layoutParams);
-                RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) mRightPointAll.getLayoutParams();
+                RelativeLayout.LayoutParams leftParams = (RelativeLayout.LayoutParams) mLeftPointAll.getLayoutParams();
+                leftParams.setMargins((int) pointOffset, 0, 0, 0);
+                mLeftPointAll.setLayoutParams(leftParams);
+                RelativeLayout.LayoutParams rightParams = (RelativeLayout.LayoutParams) mRightPointAll.getLayoutParams();
                 // The right group gets the same offset as a right margin, keeping the layout
                 // symmetric.
-                layoutParams1.setMargins(0, 0, (int) pointOffset, 0);
-                mRightPointAll.setLayoutParams(layoutParams1);
+                rightParams.setMargins(0, 0, (int) pointOffset, 0);
+                mRightPointAll.setLayoutParams(rightParams);
 
                 // Margins set above are not laid out yet, so the init path adds pointOffset by
                 // hand to match the new positions.
