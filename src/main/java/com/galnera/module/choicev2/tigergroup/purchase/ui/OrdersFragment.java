@@ -226,7 +226,7 @@ public class OrdersFragment extends BaseFragment {
 
     private void bindClickListeners() {
 
-        // The next button is bound with t5, while the pay rows use throttleClicks with a 0L
+        // The next button is bound with clicks(View), while the pay rows use throttleClicks with a 0L
         // interval, which means no throttling on them.
         ViewClick.clicks(mNext).subscribe(new Action1<Void>() {
             @Override
