@@ -92,7 +92,7 @@ class BriefDetailGuideSubscribeBinderViewBinder(viewBinding: ViewBinding) : Base
                 return@throttleClick
             }
 
-            val dialogInfo = data?.let { it1 -> BriefDialogInfos.createDialogInfo(it1) }
+            val dialogInfo = data?.let { detail -> BriefDialogInfos.createDialogInfo(detail) }
 
             when (dialogInfo?.dialogType) {
                 DialogType.JOIN_CLUB -> {
