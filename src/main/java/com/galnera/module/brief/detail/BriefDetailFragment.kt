@@ -556,7 +556,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
             try {
                 if (ActivityUtils.isActivityAlive(this.context)) {
                     bottomDivider = DnView(this.context)
-                    val divider0 = DnView(this.context)
+                    val footerSpacer = DnView(this.context)
                     bottomDivider?.setBackgroundColor(
                         ThemeUtils.getColor(
                             this.context,
@@ -571,7 +571,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
                         )
                     )
 
-                    divider0.setLayoutParams(
+                    footerSpacer.setLayoutParams(
                         ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ConvertUtils.dp2px(63f)
@@ -579,7 +579,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
                     )
 
                     bottomDivider?.let { adapter!!.addFooterView(it) }
-                    adapter!!.addFooterView(divider0)
+                    adapter!!.addFooterView(footerSpacer)
                 }
             } catch (e: Exception) {
             }
