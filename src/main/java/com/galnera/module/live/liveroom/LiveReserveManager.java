@@ -376,8 +376,8 @@ public class LiveReserveManager {
             // The reminder text is refreshed only while time remains. Once the count reaches zero
             // the old text stays until reserveTimeEnd replaces it.
             if (mReserveCountTime > 0) {
-                String backText1 = getLeftTimeDialog(mReserveCountTime);
-                mReserveReminderTitle.setText(backText1);
+                String backText = getLeftTimeDialog(mReserveCountTime);
+                mReserveReminderTitle.setText(backText);
             }
         }
 
@@ -443,21 +443,21 @@ public class LiveReserveManager {
         if (mActivity == null) {
             return null;
         }
-        String strTime3 = TimeUtils.getLiveStartFormatTimeStr(timeMillis);
+        String timeText = TimeUtils.getLiveStartFormatTimeStr(timeMillis);
         // This match happens only on the tick whose formatted text is exactly "00:00:03", so the
         // three-second animation is triggered once, and only if the formatter produces that exact
         // string.
-        if (TIME_3000.equals(strTime3)) {
+        if (TIME_3000.equals(timeText)) {
             //开播最后3秒，显示倒计时动画
             second3left();
         }
-        String strTime4 = mActivity.getString(R.string.live_reserve_start_time_back);
-        String strTime5 = mActivity.getString(R.string.live_reserve_start_time);
-        String backText = strTime3;
+        String startTimeBackText = mActivity.getString(R.string.live_reserve_start_time_back);
+        String startTimeText = mActivity.getString(R.string.live_reserve_start_time);
+        String backText = timeText;
         // The "start" suffix is added only when the formatted time already contains the "back"
         // text.
-        if (strTime3.contains(strTime4)) {
-            backText += strTime5;
+        if (timeText.contains(startTimeBackText)) {
+            backText += startTimeText;
         }
 
         // In preview mode only the time text is shown, with no reserve title above it.
@@ -492,14 +492,14 @@ public class LiveReserveManager {
             return null;
         }
         String backText = TimeUtils.getLiveStartFormatTimeStr(timeMillis);
-        String strTime4 = mActivity.getString(R.string.live_reserve_start_time_back);
-        String strTime5 = mActivity.getString(R.string.live_reserve_start_time);
-        if (backText.contains(strTime4)) {
-            backText += strTime5;
+        String startTimeBackText = mActivity.getString(R.string.live_reserve_start_time_back);
+        String startTimeText = mActivity.getString(R.string.live_reserve_start_time);
+        if (backText.contains(startTimeBackText)) {
+            backText += startTimeText;
         } else {
             // Unlike the button text, the dialog text always ends with both the "back" and the
             // "start" strings.
-            backText += strTime4 + strTime5;
+            backText += startTimeBackText + startTimeText;
         }
         if (mLiveReserveSuccess) {
             return String.format("%s%s%s", mActivity.getString(R.string.live_reserve_success), DEFAULT_SPACE, backText);
