@@ -218,17 +218,17 @@ public class BlackCardMemberFragment extends BaseMemberCenterFragment {
         }
         if (TextUtils.isEmpty(url)) {
             // State 1 is shown for an empty or null url; the url field keeps its old value.
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
 
         this.url = url;
 
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadPage(this.url);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -293,9 +293,9 @@ public class BlackCardMemberFragment extends BaseMemberCenterFragment {
                         public void onClick(View v) {
                             if (NetworkUtils.isConnected()) {
                                 loadPage(url);
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });

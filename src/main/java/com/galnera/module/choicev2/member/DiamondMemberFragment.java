@@ -208,18 +208,18 @@ public class DiamondMemberFragment extends BaseMemberCenterFragment {
         }
         if (TextUtils.isEmpty(url)) {
             // State 1 is shown for an empty or null url; the stored url keeps its old value.
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
 
         this.url = url;
 
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             Map<String, String> headers = CommonHeaders.buildWebView(this.url);
             webView.loadUrl(this.url, headers);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -290,9 +290,9 @@ public class DiamondMemberFragment extends BaseMemberCenterFragment {
                                 mMultiStateLayoutWrapper.setVisibility(View.GONE);
                                 Map<String, String> headers = CommonHeaders.buildWebView(url);
                                 webView.loadUrl(url, headers);
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
