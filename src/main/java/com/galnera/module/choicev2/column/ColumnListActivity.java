@@ -280,10 +280,10 @@ public class ColumnListActivity extends BaseActivity {
 
     private void retryLoad(View view) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData(false);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -395,7 +395,7 @@ public class ColumnListActivity extends BaseActivity {
                         if (!loadMore) {
                             finishRefresh();
                             if (mMultiStateLayout != null) {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         } else if (adapter != null) {
                             adapter.getLoadMoreModule().loadMoreFail();
@@ -415,7 +415,7 @@ public class ColumnListActivity extends BaseActivity {
                             if (!loadMore) {
                                 finishRefresh();
                                 if (mMultiStateLayout != null) {
-                                    mMultiStateLayout.setState(1);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                                 }
                             } else if (adapter != null) {
                                 adapter.getLoadMoreModule().loadMoreEnd();
@@ -425,7 +425,7 @@ public class ColumnListActivity extends BaseActivity {
                         if (!loadMore) {
                             finishRefresh();
                             if (mMultiStateLayout != null) {
-                                mMultiStateLayout.setState(0);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                                 // 内容加载完成后改为透明背景
                                 mMultiStateLayout.setBackgroundColor(ContextCompat.getColor(ColumnListActivity.this, R.color.tranparnt));
                                 mBackWhiteIv.setVisibility(View.VISIBLE);
@@ -547,10 +547,10 @@ public class ColumnListActivity extends BaseActivity {
         mBackWhiteIv.setVisibility(View.INVISIBLE);
         mMultiStateLayout.setBackgroundColor(ThemeUtils.getColor(this, R.color.dn_white));
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData(false);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
 
         BaseUMTracker.track("featured_column_list_page", "浏览专栏列表页数量");
@@ -572,7 +572,7 @@ public class ColumnListActivity extends BaseActivity {
 
     private void onStateViewCreated(View view, int state) {
         // Only state views 3 and 4 get a tap-to-retry handler.
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(this::retryLoad);
         }
     }

@@ -107,10 +107,10 @@ public class NewestChoiceActivity extends BaseActivity {
 
     private void onRetryClick(View view) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             requestData(false);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -171,7 +171,7 @@ public class NewestChoiceActivity extends BaseActivity {
                         ChoiceRecentArticle data = response.body().data;
                         if (ObjectUtils.isEmpty(data.datalist)) {
                             if (!loadMore) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                                 if (mHXRefreshLayout != null) {
                                     mHXRefreshLayout.finishRefresh();
                                 }
@@ -195,7 +195,7 @@ public class NewestChoiceActivity extends BaseActivity {
                             }
                             adapter.setList(items);
                             adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             if (mHXRefreshLayout != null) {
                                 mHXRefreshLayout.finishRefresh();
                             }
@@ -226,7 +226,7 @@ public class NewestChoiceActivity extends BaseActivity {
                 mHXRefreshLayout.finishRefresh();
             }
             if (mMultiStateLayout != null) {
-                mMultiStateLayout.setState(4);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             }
         } else {
             if (adapter != null) {
@@ -310,10 +310,10 @@ public class NewestChoiceActivity extends BaseActivity {
         initRecyclerView();
         // 请求初次数据
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             requestData(false);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         App.getHandler().postDelayed(this::showTipBar, 500);
     }

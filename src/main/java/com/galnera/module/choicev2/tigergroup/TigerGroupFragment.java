@@ -98,10 +98,10 @@ public class TigerGroupFragment extends BaseFragment {
         if(NetworkUtils.isConnected()){
             // State 2 is the loading view that shows while the request runs; state 4 is the
             // failure view that stays when offline.
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadTigerList(false);
         }else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
 
     }
@@ -157,7 +157,7 @@ public class TigerGroupFragment extends BaseFragment {
                                 // An empty later page marks the end of paging.
                                 if(ObjectUtils.isEmpty(model.datalist)){
                                     if(!isLoadMore){
-                                        mMultiStateLayout.setState(1);
+                                        mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                                         if (listener != null) {
                                             listener.onTigerStateChanged(false, tigerType);
                                         }
@@ -179,7 +179,7 @@ public class TigerGroupFragment extends BaseFragment {
                                         tigerItems.addAll(list);
                                         adapter.setList(tigerItems);
                                         adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
-                                        mMultiStateLayout.setState(0);
+                                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                                         if (listener != null) {
                                             listener.onTigerStateChanged(true, tigerType);
                                         }
@@ -214,7 +214,7 @@ public class TigerGroupFragment extends BaseFragment {
                 listener.onTigerStateChanged(false, tigerType);
             }
             if(mMultiStateLayout!=null){
-                mMultiStateLayout.setState(4);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             }
         }else {
             if (adapter != null) {
@@ -270,10 +270,10 @@ public class TigerGroupFragment extends BaseFragment {
         initAdapter();
         // Offline at view creation, the failure view is shown at once and no request is made.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadTigerList(false);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
