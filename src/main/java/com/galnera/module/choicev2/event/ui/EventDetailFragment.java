@@ -553,14 +553,14 @@ public class EventDetailFragment extends BaseFragment {
                                 tickets = new ArrayList<>();
                                 Collections.addAll(tickets, response.body().data.tickets);
                             }
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mMultiStateLayout.setState(3);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                     }
                 });
     }
@@ -654,15 +654,15 @@ public class EventDetailFragment extends BaseFragment {
         parseArguments();
         initRecycler();
         objectType = String.valueOf(3);
-        mMultiStateLayout.setState(2, true);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING, true);
         if (NetworkUtils.isConnected()) {
             if (!TextUtils.isEmpty(eventId)) {
                 loadEventData();
             } else {
-                mMultiStateLayout.setState(1);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             }
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -715,16 +715,16 @@ public class EventDetailFragment extends BaseFragment {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void onViewCreated(View view, int state) {
-                if (state == 3
-                        || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR
+                        || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils3.isConnected(getActivity())) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 loadEventData();
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });

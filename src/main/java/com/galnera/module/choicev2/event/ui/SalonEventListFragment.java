@@ -166,10 +166,10 @@ public class SalonEventListFragment extends BaseFragment {
         // States 2 and 4 are the loading and no-network views. States 3 and 4 get the retry click
         // in bindStateViewRetry.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadSalonList(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         BaseUMTracker.track("salon_course_list_page", "点击沙龙课程列表页浏览量");
     }
@@ -343,7 +343,7 @@ public class SalonEventListFragment extends BaseFragment {
                             // A failed refresh replaces the list with the no-network state even if
                             // older data was shown. A failed load-more only marks the footer as
                             // failed.
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -370,7 +370,7 @@ public class SalonEventListFragment extends BaseFragment {
                                     mMultiStateLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.tranparnt));
                                 }
                                 mBackWhiteIv.setVisibility(View.VISIBLE);
-                                mMultiStateLayout.setState(0);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             } else {
                                 adapter.addData(stringResponse.body().data.datalist);
                                 adapter.getLoadMoreModule().loadMoreComplete();
@@ -380,7 +380,7 @@ public class SalonEventListFragment extends BaseFragment {
                             // refresh, the old items are cleared and the content state is shown.
                             if (refresh) {
                                 adapter.setList(new ArrayList<>());
-                                mMultiStateLayout.setState(0);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             }
                             adapter.getLoadMoreModule().loadMoreEnd();
                         }
@@ -428,16 +428,16 @@ public class SalonEventListFragment extends BaseFragment {
 
     private void onRetryClick(View view) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadSalonList(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
     private void bindStateViewRetry(View view, int state) {
-        if (state == 3
-                || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR
+                || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(v -> onRetryClick(v));
         }
     }
