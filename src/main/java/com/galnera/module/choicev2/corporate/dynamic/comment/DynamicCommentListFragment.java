@@ -146,7 +146,7 @@ public class DynamicCommentListFragment extends BaseFragment {
             // switched back to content.
             if (ObjectUtils.isEmpty(commentAdapter.getData())) {
                 comment.showTopLine = false;
-                mMultiStateLayout.setState(0);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
             }
             // Only top-level comments count toward the title total; replies carry a parent id and
             // leave it unchanged.
@@ -195,10 +195,10 @@ public class DynamicCommentListFragment extends BaseFragment {
         // State 2 shows loading; state 4 is the no-network view, which setupStateLayout makes
         // tappable to retry.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadComments(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         // 埋点
         BaseUMTracker.track("company_dynamic_detail_commentl_list",
@@ -256,7 +256,7 @@ public class DynamicCommentListFragment extends BaseFragment {
             @Override
             public void onChange() {
                 if (ObjectUtils.isEmpty(commentAdapter.getData())) {
-                    mMultiStateLayout.setState(1);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                     totalComment = 0;
                     updateTitle();
                 }
@@ -422,7 +422,7 @@ public class DynamicCommentListFragment extends BaseFragment {
                             if (mRefreshLayout != null) {
                                 mRefreshLayout.finishRefresh();
                             }
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             commentAdapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -432,7 +432,7 @@ public class DynamicCommentListFragment extends BaseFragment {
                     public void onNext(List<BaseMultiItemModel> dataList) {
                         if (ObjectUtils.isEmpty(dataList)) {
                             if (refresh) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                                 commentAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 commentAdapter.getLoadMoreModule().loadMoreEnd();
@@ -452,7 +452,7 @@ public class DynamicCommentListFragment extends BaseFragment {
                                 }
                                 commentAdapter.getLoadMoreModule().loadMoreComplete();
                             }
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             // Incremented only after data is shown, so a failed or empty page is
                             // asked for again next time.
                             ++page;
@@ -501,10 +501,10 @@ public class DynamicCommentListFragment extends BaseFragment {
                             @Override
                             public void onClick(View v) {
                                 if (NetworkUtils3.isConnected(getContext())) {
-                                    mMultiStateLayout.setState(2);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                     loadComments(true);
                                 } else {
-                                    mMultiStateLayout.setState(4);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                                 }
                             }
                         });

@@ -477,7 +477,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements IDynami
     private void loadDetail() {
         if (TextUtils.isEmpty(dynamicId)) {
             // State 4 is the state whose view gets the retry click in onStateViewCreated.
-            mMultiStateLayout.setState(4); // 没有传动态id，直接显示错误页
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR); // 没有传动态id，直接显示错误页
             return;
         }
         if (dynamicList == null) {
@@ -492,19 +492,19 @@ public class DynamicVerticalPageActivity extends BaseActivity implements IDynami
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mMultiStateLayout.setState(4);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<Dynamic>> response) {
                         if (response == null || response.body() == null || response.body().data == null) {
-                            mMultiStateLayout.setState(1);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             return;
                         }
 
                         // The content state must be set before the overlay below, which replaces
                         // it with custom state 1000 when locked.
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
 
                         Dynamic newData = response.body().data;
                         showDynamic(newData);
@@ -568,7 +568,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements IDynami
                         if (unlocked) {
                             // 内容已解锁需要将MultiState置为CONTENT状态
                             if (mMultiStateLayout != null && mMultiStateLayout.getState() == 1000) {
-                                mMultiStateLayout.setState(0);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             }
                             updateFragmentsUnlock(true);
                         } else {
@@ -683,10 +683,10 @@ public class DynamicVerticalPageActivity extends BaseActivity implements IDynami
     // 在点击重试时加载
     private void onRetryClick(View state) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadDetail();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -885,10 +885,10 @@ public class DynamicVerticalPageActivity extends BaseActivity implements IDynami
         initViews();
 
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadDetail();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -1118,7 +1118,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements IDynami
             String id = event.getBundle().getString("com.galnera.arg_id");
             if (company != null && company.companyId != null && company.companyId.equals(id)) {
                 if (mMultiStateLayout.getState() == 1000) {
-                    mMultiStateLayout.setState(0);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                 }
                 unlocked = true;
                 updateFragmentsUnlock(true);
@@ -1133,7 +1133,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements IDynami
             // server for the current lock status.
             if (UserManager.get().isVip()) {
                 if (mMultiStateLayout.getState() == 1000) {
-                    mMultiStateLayout.setState(0);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                 }
                 updateFragmentsUnlock(true);
             } else if (UserManager.get().isLogin()) {
@@ -1146,7 +1146,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements IDynami
             int column = event.getBundle().getInt("com.galnera.arg_column_id");
             // Only column id 1 unlocks this page.
             if (1 == column) {
-                mMultiStateLayout.setState(0);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                 updateFragmentsUnlock(true);
             }
             return;

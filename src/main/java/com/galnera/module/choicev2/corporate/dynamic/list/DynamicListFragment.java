@@ -85,10 +85,10 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
         if (NetworkUtils.isConnected()) {
             // State codes used here: 0 content, 1 empty, 2 loading, 4 no network; 3 and 4 get a
             // retry click in onStateViewCreated.
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -118,7 +118,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         }
 
                         @Override
@@ -190,7 +190,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
                                 }
                                 if (adapter != null && adapter.getItemCount() == 0) {
                                     if (mMultiStateLayout != null) {
-                                        mMultiStateLayout.setState(1);
+                                        mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                                     }
                                 }
                             }
@@ -215,7 +215,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
                                 // On a failed refresh the list is emptied before showing the empty
                                 // state.
                                 adapter.setNewInstance(null);
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             }
 
                             @Override
@@ -231,7 +231,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
                                         adapter.getLoadMoreModule().loadMoreEnd(false);
                                         return;
                                     }
-                                    mMultiStateLayout.setState(0);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                                     List<Dynamic> data = response.body().data;
                                     if (refresh) {
                                         Bundle args = new Bundle();
@@ -298,10 +298,10 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
 
     private void onRetryClick(final View view) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -358,7 +358,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
     }
 
     private void onStateViewCreated(final View view, int state) {
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(this::onRetryClick);
         }
     }
