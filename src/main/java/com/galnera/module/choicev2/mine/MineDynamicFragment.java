@@ -89,10 +89,10 @@ public class MineDynamicFragment extends BaseFragment {
         // The first load only goes out when connected; otherwise the offline state view is shown
         // straight away.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             requestData(false);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -111,17 +111,17 @@ public class MineDynamicFragment extends BaseFragment {
     private void onStateViewCreated(View view, int state) {
         // Only states 3 and 4 get a tap handler, so tapping those views retries and other state
         // views ignore taps.
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(v -> onRetryClick(v));
         }
     }
 
     private void onRetryClick(View view) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             requestData(false);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
 
     }
@@ -185,7 +185,7 @@ public class MineDynamicFragment extends BaseFragment {
                         // through the footer.
                         if (ObjectUtils.isEmpty(articleList)) {
                             if (!isLoadMore) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                                 if (mHXRefreshLayout != null) {
                                     mHXRefreshLayout.finishRefresh();
                                 }
@@ -224,7 +224,7 @@ public class MineDynamicFragment extends BaseFragment {
                             mItems.addAll(articleList);
                             mAdapter.setList(mItems);
                             mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             if (mHXRefreshLayout != null) {
                                 mHXRefreshLayout.finishRefresh();
                             }
@@ -245,7 +245,7 @@ public class MineDynamicFragment extends BaseFragment {
                 mHXRefreshLayout.finishRefresh();
             }
             if (mMultiStateLayout != null) {
-                mMultiStateLayout.setState(4);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             }
         } else {
             if (mAdapter != null) {

@@ -166,10 +166,10 @@ public class MineSubScribeFragment extends BaseFragment {
         // The request is only started when online. Offline goes straight to state 4, whose view
         // retries on tap.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadMineSubscribe();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         BaseUMTracker.track("MY_SUBSCRIPTION_PAGE", "点击我的订阅页浏览量");
     }
@@ -223,10 +223,10 @@ public class MineSubScribeFragment extends BaseFragment {
 
     private void onRetryClick(View view) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadMineSubscribe();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -284,7 +284,7 @@ public class MineSubScribeFragment extends BaseFragment {
                             ChoiceMineSubModel model = data.body().data;
                             // 如果三个都没数据，提示空数据
                             if (model.vip_rights_module == null && model.user_bought_module == null && model.buy_article_module == null) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                                 if (mHXRefreshLayout != null) {
                                     mHXRefreshLayout.finishRefresh();
                                 }
@@ -370,7 +370,7 @@ public class MineSubScribeFragment extends BaseFragment {
                                 mHXRefreshLayout.finishRefresh();
                             }
                             if (mMultiStateLayout != null) {
-                                mMultiStateLayout.setState(0);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             }
                         } else {
                             onLoadFailed();
@@ -464,7 +464,7 @@ public class MineSubScribeFragment extends BaseFragment {
             mHXRefreshLayout.finishRefresh();
         }
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 

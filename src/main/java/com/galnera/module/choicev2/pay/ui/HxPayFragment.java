@@ -434,10 +434,10 @@ public class HxPayFragment extends BaseFragment {
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils3.isConnected(getContext())) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 loadPageData();
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
@@ -452,7 +452,7 @@ public class HxPayFragment extends BaseFragment {
      */
     private void loadPageData() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         }
         switch (payType) {
             case 1:
@@ -463,7 +463,7 @@ public class HxPayFragment extends BaseFragment {
                 break;
             default:
                 if (mMultiStateLayout != null) {
-                    mMultiStateLayout.setState(1);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                 }
                 break;
 
@@ -480,7 +480,7 @@ public class HxPayFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (mMultiStateLayout != null) {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         }
                     }
 
@@ -489,9 +489,9 @@ public class HxPayFragment extends BaseFragment {
                         if (response != null && response.body() != null && response.body().data != null) {
                             response.body().data.setItemType(2);
                             bindGoods(response.body().data);
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         } else {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         }
                     }
                 });
@@ -507,7 +507,7 @@ public class HxPayFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (mMultiStateLayout != null) {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         }
                     }
 
@@ -516,9 +516,9 @@ public class HxPayFragment extends BaseFragment {
                         if (response != null && response.body() != null && response.body().data != null) {
                             response.body().data.setItemType(1);
                             bindGoods(response.body().data);
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         } else {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         }
                     }
                 });
