@@ -59,7 +59,7 @@ public class CompanyAnnouncementFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         mCompanyId = getArguments() == null ? null : getArguments().getString("com.galnera.arg_id");
         mMultiStateLayout.setOnStateViewCreatedListener((stateView, state) -> {
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 stateView.setOnClickListener(v -> reload());
             }
         });
@@ -72,11 +72,11 @@ public class CompanyAnnouncementFragment extends BaseFragment {
 
     private void reload() {
         if (!NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             return;
         }
         mPage = 1;
-        mMultiStateLayout.setState(2);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         loadData();
     }
 
@@ -95,7 +95,7 @@ public class CompanyAnnouncementFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (isFirstPage) {
-                            mMultiStateLayout.setState(3);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                         } else {
                             mAdapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -107,7 +107,7 @@ public class CompanyAnnouncementFragment extends BaseFragment {
                         if (ObjectUtils.isEmpty(list)) {
                             if (isFirstPage) {
                                 mAdapter.setList(null);
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             }
@@ -119,7 +119,7 @@ public class CompanyAnnouncementFragment extends BaseFragment {
                             mAdapter.addData(list);
                         }
                         mAdapter.getLoadMoreModule().loadMoreComplete();
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         mPage++;
                     }
                 });

@@ -147,7 +147,7 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
 
     private void showState(int state) {
         // State 0 is content and hides the overlay; any other state shows it.
-        mMultiStateLayoutWrapper.setVisibility(state == 0 ? View.GONE : View.VISIBLE);
+        mMultiStateLayoutWrapper.setVisibility(state == MultiStateLayout.STATE_CONTENT ? View.GONE : View.VISIBLE);
         mMultiStateLayout.setState(state);
     }
 

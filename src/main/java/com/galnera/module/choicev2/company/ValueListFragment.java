@@ -208,7 +208,7 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
     private void setupStateView(View view, int state) {
         // Only state views 3 and 4 get a retry click, which reloads only when the network is
         // connected.
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(this::onRetryClicked);
         }
     }

@@ -81,7 +81,7 @@ public class CompanyColumnFragment extends BaseFragment implements FragmentLayou
                         // stay visible.
                         if (isFirstPage && ObjectUtils.isEmpty(mAdapter.getData())) {
                             if (mMultiStateLayout != null) {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         } else {
                             mAdapter.getLoadMoreModule().loadMoreFail();
@@ -118,13 +118,13 @@ public class CompanyColumnFragment extends BaseFragment implements FragmentLayou
             mAdapter.addData(newsList);
             mAdapter.getLoadMoreModule().loadMoreComplete();
             if (mMultiStateLayout != null) {
-                mMultiStateLayout.setState(0);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
             }
             mPage += 1;
         } else {
             if (isRefresh) {
                 if (mMultiStateLayout != null) {
-                    mMultiStateLayout.setState(1);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                 }
             } else {
                 mAdapter.getLoadMoreModule().loadMoreEnd();
@@ -152,10 +152,10 @@ public class CompanyColumnFragment extends BaseFragment implements FragmentLayou
      */
     private void onRetryClick(View view) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -247,10 +247,10 @@ public class CompanyColumnFragment extends BaseFragment implements FragmentLayou
         initView();
 
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 

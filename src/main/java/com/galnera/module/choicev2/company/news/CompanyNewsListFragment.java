@@ -67,7 +67,7 @@ public class CompanyNewsListFragment extends BaseFragment {
                         // otherwise the failure goes to the load-more footer.
                         if (isFirstPage && ObjectUtils.isEmpty(mNewsAdapter.getData())) {
                             if (mMultiStateLayout != null) {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         } else {
                             mNewsAdapter.getLoadMoreModule().loadMoreFail();
@@ -102,13 +102,13 @@ public class CompanyNewsListFragment extends BaseFragment {
             mNewsAdapter.addData(newsList);
             mNewsAdapter.getLoadMoreModule().loadMoreComplete();
             if (mMultiStateLayout != null) {
-                mMultiStateLayout.setState(0);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
             }
             mPage += 1;
         } else {
             if (isRefresh) {
                 if (mMultiStateLayout != null) {
-                    mMultiStateLayout.setState(1);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                 }
             } else {
                 mNewsAdapter.getLoadMoreModule().loadMoreEnd();
@@ -132,10 +132,10 @@ public class CompanyNewsListFragment extends BaseFragment {
 
     private void onRetryClick(View view) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -202,10 +202,10 @@ public class CompanyNewsListFragment extends BaseFragment {
         initView();
 
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
