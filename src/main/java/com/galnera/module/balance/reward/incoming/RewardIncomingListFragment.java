@@ -69,10 +69,10 @@ public class RewardIncomingListFragment extends BaseFragment {
         if (NetworkUtils.isConnected()) {
             // State 2 shows loading while the first page is fetched; with no connection state 4 is
             // shown and nothing is requested.
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData (true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -132,16 +132,16 @@ public class RewardIncomingListFragment extends BaseFragment {
             @Override
             public void onViewCreated(View stateView, int state) {
                 // retry on the error and network error state views
-                if ((state == 3)
-                        || (state == 4)) {
+                if ((state == MultiStateLayout.STATE_ERROR)
+                        || (state == MultiStateLayout.STATE_NETWORK_ERROR)) {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (NetworkUtils3.isConnected(getContext())) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 loadData(true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
@@ -167,7 +167,7 @@ public class RewardIncomingListFragment extends BaseFragment {
                         // A failed first page shows the network error state; a failed later page
                         // only marks load-more as failed, keeping loaded rows.
                         if (isRefresh) {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -180,7 +180,7 @@ public class RewardIncomingListFragment extends BaseFragment {
                             // An empty first page shows the empty state; an empty later page ends
                             // load-more, which stops further paging.
                             if (isRefresh) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
@@ -197,7 +197,7 @@ public class RewardIncomingListFragment extends BaseFragment {
                         // The page advances only on success, so a failed load-more retries the
                         // same page.
                         RewardIncomingListFragment.this.page++;
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
 
                         String redStateJson = Settings.getCacheNewlyLargess (getActivity());
                         // The red-dot state is consumed once: cached, cleared to an empty string

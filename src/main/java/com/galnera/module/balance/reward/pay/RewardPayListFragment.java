@@ -76,10 +76,10 @@ public class RewardPayListFragment extends BaseFragment {
                             if (NetworkUtils3.isConnected(getContext())) {
                                 // Switches to state 2, the same state onViewCreated sets before
                                 // the first request.
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 requestData(true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
@@ -123,7 +123,7 @@ public class RewardPayListFragment extends BaseFragment {
                         // A refresh failure fills the whole screen with state 4; a failed page
                         // only marks load-more as failed, keeping rows already shown.
                         if (isRefresh) {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -137,7 +137,7 @@ public class RewardPayListFragment extends BaseFragment {
                             // An empty first page shows the empty view, state 1; an empty later
                             // page ends load-more.
                             if (isRefresh) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
@@ -157,7 +157,7 @@ public class RewardPayListFragment extends BaseFragment {
                         // the same number.
                         pageNo += 1;
                         // State 0 is set on every successful page, including appended ones.
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                     }
                 });
     }
@@ -193,10 +193,10 @@ public class RewardPayListFragment extends BaseFragment {
         // Without a connection no request is made and the state 4 view is shown, where a tap
         // retries.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             requestData(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
