@@ -127,7 +127,7 @@ public class CouponsListFragment extends BaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         }
 
                         @Override
@@ -136,7 +136,7 @@ public class CouponsListFragment extends BaseFragment {
                             if (response == null
                                     || response.body() == null
                                     || response.body().data == null) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                                 return;
                             }
                             CouponsListFragment.this.response = response.body().data;
@@ -157,12 +157,12 @@ public class CouponsListFragment extends BaseFragment {
                                         }
                                     }
                                 }
-                                mMultiStateLayout.setState(0);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                                 items.addAll(list);
                                 adapter.setItems(items);
                                 adapter.notifyDataSetChanged();
                             } else {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             }
                         }
                     });
@@ -177,7 +177,7 @@ public class CouponsListFragment extends BaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         }
 
                         @Override
@@ -191,7 +191,7 @@ public class CouponsListFragment extends BaseFragment {
                             if (response == null
                                     || response.body() == null
                                     || response.body().data == null) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                                 return;
                             }
 
@@ -202,11 +202,11 @@ public class CouponsListFragment extends BaseFragment {
                             boolean hasValidCoupons = valid != null && !ObjectUtils.isEmpty(valid.datalist);
                             boolean hasInvalidCoupons = invalid != null && !ObjectUtils.isEmpty(invalid.datalist);
                             if (!hasValidCoupons && !hasInvalidCoupons) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                                 return;
                             }
 
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             // With only invalid coupons, a single collapsed entry stands in for
                             // them; expanding it is handled by the expand action in onEvent.
                             if (!hasValidCoupons) {
@@ -256,17 +256,17 @@ public class CouponsListFragment extends BaseFragment {
             public void onViewCreated(View view, int state) {
                 // The retry click handler goes only on the views for states 3 and 4; it rechecks
                 // the network so an offline tap just shows state 4 again.
-                if (state == 3
-                        || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR
+                        || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             boolean result = NetworkUtils3.isConnected(getContext());
                             if (result) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 loadCoupons(true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
@@ -315,14 +315,14 @@ public class CouponsListFragment extends BaseFragment {
         // Limited mode without a column id has nothing to query, so the empty state is shown with
         // no request.
         if (TextUtils.isEmpty(columnId) && code == 6668) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
         } else {
             boolean result = NetworkUtils3.isConnected(getContext());
             if (result) {
-                mMultiStateLayout.setState(2);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                 loadCoupons(true);
             } else {
-                mMultiStateLayout.setState(4);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             }
         }
     }
