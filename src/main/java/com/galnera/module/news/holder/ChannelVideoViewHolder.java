@@ -141,7 +141,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
 
     private int contentWidth;
     private int contentHeight;
-    private Activity activity10;
+    private Activity activity;
     private Interval interval;
     private Paint.FontMetrics fontMetrics;
     private VideoTransitionsManager playerHelper;
@@ -156,12 +156,12 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
             EventBus.getDefault().register(this);
         }
         fontMetrics = new Paint.FontMetrics();
-        activity10 = ActivityUtils.getActivityByContext(itemView.getContext());
+        activity = ActivityUtils.getActivityByContext(itemView.getContext());
         // Content width is the screen width minus 32dp of side padding; height keeps a 16:9 ratio,
         // so 1080px wide at 3x density gives 984 by 553.
         contentWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
         contentHeight = (int) (contentWidth / 16f * 9f);
-        playerHelper = new VideoTransitionsManager(activity10);
+        playerHelper = new VideoTransitionsManager(activity);
         playerHelper.attachVideoAllLayout(mVideoAllLayout);
         playerHelper.attachView(mVideoHolderView, mVideoHolderIv);
         // Clicks on the cover image, the row, the favorite, share and resume buttons are throttled
@@ -171,10 +171,10 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                 .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
-                        if (activity10 == null || data == null) {
+                        if (activity == null || data == null) {
                             return;
                         }
-                        ArticleDetailActivity.startWithId(activity10, data.aid);
+                        ArticleDetailActivity.startWithId(activity, data.aid);
                     }
                 });
 
@@ -220,10 +220,10 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                             return;
                         }
                         if (UserManager.get().isMe(data.user_info.uid)) {
-                            Intent intent = MyCreationActivity.createIntent(activity10, 0);
-                            activity10.startActivity(intent);
+                            Intent intent = MyCreationActivity.createIntent(activity, 0);
+                            activity.startActivity(intent);
                         } else {
-                            UserCenterActivity.launchActivity(activity10, data.user_info.uid);
+                            UserCenterActivity.launchActivity(activity, data.user_info.uid);
                         }
                         BaseUMTracker.track("channel_video", "在视频频道列表点击作者头像");
                         trackAvatarClick();
@@ -258,8 +258,8 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
      * state first.
      */
     private void notifyMainActivityPlayer() {
-        if (activity10 instanceof MainActivity) {
-            ((MainActivity) activity10).setVideoTransitionsManager(playerHelper);
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).setVideoTransitionsManager(playerHelper);
         }
     }
 
@@ -350,22 +350,22 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
      * 跳转详情页
      */
     private void openArticleDetail() {
-        if (data == null || activity10 == null) {
+        if (data == null || activity == null) {
             return;
         }
         // Marks the item read and greys the title right away so the change shows on return without
         // a rebind.
         data.read = true;
-        mArticleTitleTv.setTextColor(ThemeUtils.getColor(activity10, R.color.dn_small_pic_title_2));
+        mArticleTitleTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_small_pic_title_2));
         if (data.video == null) {
-            ArticleDetailActivity.startWithFrom(activity10, data.aid, 8017);
+            ArticleDetailActivity.startWithFrom(activity, data.aid, 8017);
         } else {
             // The current position and playing state go to the detail page inside the video bean
             // so it can continue from the same spot; the result comes back under request code
             // 8889.
             data.video.playTime = mVideoView.getCurrentPositionWhenPlaying();
             data.video.isInPlayingState = mVideoView.isInPlayingState();
-            Intent intent = new Intent(activity10, ArticleDetailActivity.class);
+            Intent intent = new Intent(activity, ArticleDetailActivity.class);
             intent.putExtra("com.galnera.arg_from", 8017);
             intent.putExtra("article_id", data.aid);
             data.video.title = data.title;
@@ -374,7 +374,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
             Bundle bundle = new Bundle();
             bundle.putSerializable("video_bean", data.video);
             intent.putExtras(bundle);
-            activity10.startActivityForResult(intent, 8889);
+            activity.startActivityForResult(intent, 8889);
             BaseUMTracker.track("channel_video", "点击进入视频文章详情页的次数");
             trackVideoOpen();
             trackPlayEvent();
@@ -447,7 +447,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
         String imagePath = CDNImageArguments.getSmallAvatarUrl(avatarUrl);
-        ImageLoader.displayImage(activity10, mAvatarIv, imagePath, options);
+        ImageLoader.displayImage(activity, mAvatarIv, imagePath, options);
         mAvatarMarkIv.setVisibility(data.user_info != null && data.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mPublishTimeTv.setText(Utils.getDateString(data.dateline));
         if (data.isOriginal()) {
@@ -457,13 +457,13 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
             mArticleTitleTv.setText(data.title);
         }
         if (ObjectUtils.isNotEmpty(data.aid) && data.read) {
-            mArticleTitleTv.setTextColor(ThemeUtils.getColor(activity10, R.color.dn_small_pic_title_2));
+            mArticleTitleTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_small_pic_title_2));
         } else {
-            mArticleTitleTv.setTextColor(ThemeUtils.getColor(activity10, R.color.dn_small_pic_title_1));
+            mArticleTitleTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_small_pic_title_1));
         }
         mAdLabelTv.setVisibility(ObjectUtils.isEmpty(data.label) ? View.GONE : View.VISIBLE);
         mAdLabelTv.setText(data.label);
-        mLabelTv.setText(activity10.getString(R.string.hottest_topic_tag, data.video_article_tag));
+        mLabelTv.setText(activity.getString(R.string.hottest_topic_tag, data.video_article_tag));
         mLabelTv.setVisibility(ObjectUtils.isEmpty(data.video_article_tag) ? View.GONE : View.VISIBLE);
         refreshCollectionState();
         onPlayStateChanged(data.getVideo() != null);
@@ -516,15 +516,15 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
      */
     public void showShareDialog() {
         try {
-            if (activity10 == null) {
+            if (activity == null) {
                 LogUtil.e("dev_user", "Context转换Activity失败，分享需要一个Activity");
                 return;
             }
-            ShareBottomDialog shareDialog = new ShareBottomDialog(activity10);
+            ShareBottomDialog shareDialog = new ShareBottomDialog(activity);
             shareDialog.setShareListener(new ShareListener() {
                 @Override
                 public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA target) {
-                    ShareHelper2 share = new ShareHelper2(activity10);
+                    ShareHelper2 share = new ShareHelper2(activity);
                     if (data != null && data.share_info != null) {
                         share.setTitle(data.share_info.share_title);
                         share.setDesc(data.share_info.share_desc);
@@ -822,7 +822,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         if (data == null) {
             return;
         }
-        if (activity10 == null) {
+        if (activity == null) {
             return;
         }
 
@@ -831,7 +831,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                 .error(R.color.balack)
                 .shape(1);
         String imagePath = CDNImageArguments.getUrlByThumbnail2(data.pic_path, contentWidth, contentHeight);
-        ImageLoader.displayImage(activity10, imageView, imagePath, imageOptions);
+        ImageLoader.displayImage(activity, imageView, imagePath, imageOptions);
     }
 
 }
