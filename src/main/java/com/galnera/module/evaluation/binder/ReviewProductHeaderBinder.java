@@ -117,13 +117,13 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
             // A star's index i is reported as a score of i + 1 through onStarClick.
             imageView.setOnClickListener(v -> onStarClick(value, v));
             mStarLayout.addView(imageView);
-            final ImageView imageView1 = new ImageView(fragment);
-            imageView1.setImageResource(R.drawable.ic_review_product_star);
-            imageView1.setLayoutParams(layoutParams);
+            final ImageView redStarView = new ImageView(fragment);
+            redStarView.setImageResource(R.drawable.ic_review_product_star);
+            redStarView.setLayoutParams(layoutParams);
             int visibility = i + 1 <= score ? View.VISIBLE : View.GONE;
-            imageView1.setVisibility(visibility);
+            redStarView.setVisibility(visibility);
 
-            mStarRedLayout.addView(imageView1);
+            mStarRedLayout.addView(redStarView);
         }
     }
 
