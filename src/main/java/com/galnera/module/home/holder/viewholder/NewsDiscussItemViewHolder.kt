@@ -104,7 +104,7 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
         val layoutParams = binding.root.layoutParams
         // Reuses the existing RecyclerView.LayoutParams when present so other fields survive;
         // otherwise starts from WRAP_CONTENT on both axes.
-        val layoutParams2 = if (layoutParams is RecyclerView.LayoutParams) {
+        val recyclerLayoutParams = if (layoutParams is RecyclerView.LayoutParams) {
             layoutParams
         } else {
             null
@@ -119,9 +119,9 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
         }
         // First card gets a 16 dp leading margin and the rest 11 dp between cards; only the card
         // at arraySize - 1 gets a 16 dp trailing margin.
-        layoutParams2.marginStart = if (bindingAdapterPosition == 0) ConvertUtils.dp2px(16f) else ConvertUtils.dp2px(11f)
-        layoutParams2.marginEnd = if (bindingAdapterPosition == parameter!!.arraySize - 1) ConvertUtils.dp2px(16f) else 0
-        binding.root.layoutParams = layoutParams2
+        recyclerLayoutParams.marginStart = if (bindingAdapterPosition == 0) ConvertUtils.dp2px(16f) else ConvertUtils.dp2px(11f)
+        recyclerLayoutParams.marginEnd = if (bindingAdapterPosition == parameter!!.arraySize - 1) ConvertUtils.dp2px(16f) else 0
+        binding.root.layoutParams = recyclerLayoutParams
         binding.tvJoinNum.text = context.getString(R.string.extra_title_join_num, ParseUtils.parseInt(item.joinNum))
         val imgPath = item.imgPath
         val imageSize = ConvertUtils.dp2px(90f)
@@ -406,10 +406,10 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
             val height = item?.itemHeight?: ConvertUtils.dp2px(maxHeight)
             layoutParams.height = height
             binding.root.layoutParams = layoutParams
-            val layoutParams2 = binding.viewOption.layoutParams
+            val optionLayoutParams = binding.viewOption.layoutParams
             // The row may be taller, but the colored bar is capped at 22 dp.
-            layoutParams2.height = min(height, ConvertUtils.dp2px(maxHeight))
-            binding.viewOption.layoutParams = layoutParams2
+            optionLayoutParams.height = min(height, ConvertUtils.dp2px(maxHeight))
+            binding.viewOption.layoutParams = optionLayoutParams
             this.vote = parameter?.vote
             val percent = item?.getPercent(vote?.voteNum)
             viewWidth = if (percent == null) 0f else voteOptionViewMaxWidth * percent
