@@ -555,12 +555,12 @@ public class TransformNewsHomeResponse implements Func1<NewsHomeRecommendWrapper
         // deep
         Deep deep = response.getDeep();
         if (deep != null) {
-            NewsItemData i1 = new NewsItemData();
-            i1.setObj(deep);
-            i1.setType(1008);
-            list.add(i1);
+            NewsItemData itemData = new NewsItemData();
+            itemData.setObj(deep);
+            itemData.setType(1008);
+            list.add(itemData);
 
-            i1.setModuleName("deep");
+            itemData.setModuleName("deep");
         }
 
         // collection
@@ -604,23 +604,23 @@ public class TransformNewsHomeResponse implements Func1<NewsHomeRecommendWrapper
         }
 
         if (ObjectUtils.isNotEmpty(collection)) {
-            NewsItemData i1 = new NewsItemData();
-            i1.setObj(collection);
-            i1.setType(1007);
-            list.add(i1);
+            NewsItemData itemData = new NewsItemData();
+            itemData.setObj(collection);
+            itemData.setType(1007);
+            list.add(itemData);
 
-            i1.setModuleName("collection");
+            itemData.setModuleName("collection");
         }
 
         // event
         List<NewsHomeEvent> event = response.getEvent();
         if (ObjectUtils.isNotEmpty(event)) {
-            NewsItemData i1 = new NewsItemData();
-            i1.setObj(event);
-            i1.setType(1009);
-            list.add(i1);
+            NewsItemData itemData = new NewsItemData();
+            itemData.setObj(event);
+            itemData.setType(1009);
+            list.add(itemData);
 
-            i1.setModuleName("event");
+            itemData.setModuleName("event");
         }
 
         // viewpoint
@@ -628,35 +628,35 @@ public class TransformNewsHomeResponse implements Func1<NewsHomeRecommendWrapper
         if (ObjectUtils.isNotEmpty(viewpoint)) {
             // A viewpoint module needs at least 2 articles. A single article is dropped.
             if (viewpoint.size() > 1) {
-                NewsItemData i1 = new NewsItemData();
-                i1.setObj(viewpoint);
-                i1.setType(1010);
-                list.add(i1);
+                NewsItemData itemData = new NewsItemData();
+                itemData.setObj(viewpoint);
+                itemData.setType(1010);
+                list.add(itemData);
 
-                i1.setModuleName("viewpoint_article");
+                itemData.setModuleName("viewpoint_article");
             }
         }
 
         // video
         List<NewsData> video = response.getVideo();
         if (ObjectUtils.isNotEmpty(video)) {
-            NewsItemData i1 = new NewsItemData();
-            i1.setObj(video);
-            i1.setType(1012);
-            list.add(i1);
+            NewsItemData itemData = new NewsItemData();
+            itemData.setObj(video);
+            itemData.setType(1012);
+            list.add(itemData);
 
-            i1.setModuleName("video");
+            itemData.setModuleName("video");
         }
 
         // live
         List<NewsMomentLive> live = response.getMomentLive();
         if (ObjectUtils.isNotEmpty(live)) {
-            NewsItemData i1 = new NewsItemData();
-            i1.setObj(live);
-            i1.setType(1011);
-            list.add(i1);
+            NewsItemData itemData = new NewsItemData();
+            itemData.setObj(live);
+            itemData.setType(1011);
+            list.add(itemData);
 
-            i1.setModuleName("moment_live");
+            itemData.setModuleName("moment_live");
         }
         return list;
     }
