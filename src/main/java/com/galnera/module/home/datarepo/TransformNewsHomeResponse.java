@@ -332,8 +332,7 @@ public class TransformNewsHomeResponse implements Func1<NewsHomeRecommendWrapper
     private NewsItemData next(List<NewsItemData> list, int currentDat) {
         int nextPosition = currentDat + 1;
         if (!ObjectUtils.isEmpty(list) && nextPosition >= 0 && nextPosition < list.size()) {
-            NewsItemData itemData = list.get(nextPosition);
-            return itemData;
+            return list.get(nextPosition);
         }
         return null;
     }
@@ -341,8 +340,7 @@ public class TransformNewsHomeResponse implements Func1<NewsHomeRecommendWrapper
     private NewsItemData up(List<NewsItemData> list, int currentDat) {
         int upPosition = currentDat - 1;
         if (!ObjectUtils.isEmpty(list) && upPosition >= 0 && upPosition < list.size()) {
-            NewsItemData itemData = list.get(upPosition);
-            return itemData;
+            return list.get(upPosition);
         }
         return null;
     }
