@@ -853,17 +853,17 @@ public class HoleNormalFragment extends BaseFragment {
         }
     }
 
-    private void shareToPlatform(SHARE_MEDIA android) {
+    private void shareToPlatform(SHARE_MEDIA shareMedia) {
         if (mViewPager == null) return;
         HxShareInfo shareInfo = currentShareInfo();
         if (shareInfo == null || getActivity() == null) return;
-        ShareHelper helper2 = new ShareHelper(getActivity());
-        helper2.setTitle(shareInfo.share_title);
-        helper2.setContent(shareInfo.share_desc);
-        helper2.setLink(shareInfo.share_url);
-        helper2.setImageUrl(shareInfo.share_img);
-        helper2.setPlatform(android);
-        helper2.shareLink();
+        ShareHelper shareHelper = new ShareHelper(getActivity());
+        shareHelper.setTitle(shareInfo.share_title);
+        shareHelper.setContent(shareInfo.share_desc);
+        shareHelper.setLink(shareInfo.share_url);
+        shareHelper.setImageUrl(shareInfo.share_img);
+        shareHelper.setPlatform(shareMedia);
+        shareHelper.shareLink();
     }
 
     private void showShareDialog() {
