@@ -289,7 +289,7 @@ public class XiuStarArticleViewHolderV2
      */
     public void trackPastRankClick(Context context, int aid, int rankId) {
         try {
-            HaEventBuilder eventBuilder2 = HaEventBuilder.newBuilder()
+            HaEventBuilder eventBuilder = HaEventBuilder.newBuilder()
                     .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
@@ -298,8 +298,8 @@ public class XiuStarArticleViewHolderV2
                     .addCustomParam("aid", String.valueOf(aid));
 
             // The issue text is empty when no period was passed in the extras.
-            eventBuilder2.addCustomParam("issue", rankPeriod == null ? "" : context.getString(R.string.salon_period, rankPeriod.period_num));
-            HaTracker.onEvent(eventBuilder2.build());
+            eventBuilder.addCustomParam("issue", rankPeriod == null ? "" : context.getString(R.string.salon_period, rankPeriod.period_num));
+            HaTracker.onEvent(eventBuilder.build());
         } catch (Exception e) {
         }
     }
@@ -309,7 +309,7 @@ public class XiuStarArticleViewHolderV2
      */
     public void trackPastRankAwardClick(Context context, int aid, int rankId) {
         try {
-            HaEventBuilder eventBuilder2 = HaEventBuilder.newBuilder()
+            HaEventBuilder eventBuilder = HaEventBuilder.newBuilder()
                     .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
@@ -317,8 +317,8 @@ public class XiuStarArticleViewHolderV2
                     .addCustomParam("tracking_id", "94c535e5f03d0874e16648a166ee7a5b")
                     .addCustomParam("aid", String.valueOf(aid));
 
-            eventBuilder2.addCustomParam("issue", rankPeriod == null ? "" : context.getString(R.string.salon_period, rankPeriod.period_num));
-            HaTracker.onEvent(eventBuilder2.build());
+            eventBuilder.addCustomParam("issue", rankPeriod == null ? "" : context.getString(R.string.salon_period, rankPeriod.period_num));
+            HaTracker.onEvent(eventBuilder.build());
         } catch (Exception e) {
         }
     }
@@ -328,7 +328,7 @@ public class XiuStarArticleViewHolderV2
      */
     public void trackLiveRankClick(Context context, int aid, int rankId) {
         try {
-            HaEventBuilder eventBuilder2 = HaEventBuilder.newBuilder()
+            HaEventBuilder eventBuilder = HaEventBuilder.newBuilder()
                     .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
@@ -336,8 +336,8 @@ public class XiuStarArticleViewHolderV2
                     .addCustomParam("tracking_id", "c76ddb94d5983d3a38afc0d9311b7b19")
                     .addCustomParam("aid", String.valueOf(aid));
 
-            eventBuilder2.addCustomParam("issue", rankPeriod == null ? "" : context.getString(R.string.salon_period, rankPeriod.period_num));
-            HaTracker.onEvent(eventBuilder2.build());
+            eventBuilder.addCustomParam("issue", rankPeriod == null ? "" : context.getString(R.string.salon_period, rankPeriod.period_num));
+            HaTracker.onEvent(eventBuilder.build());
         } catch (Exception e) {
         }
     }
@@ -347,7 +347,7 @@ public class XiuStarArticleViewHolderV2
      */
     public void trackLiveRankAwardClick(Context context, int aid, int rankId) {
         try {
-            HaEventBuilder eventBuilder2 = HaEventBuilder.newBuilder()
+            HaEventBuilder eventBuilder = HaEventBuilder.newBuilder()
                     .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
@@ -355,8 +355,8 @@ public class XiuStarArticleViewHolderV2
                     .addCustomParam("tracking_id", "2002ca8d60891f988a2302063ddab28b")
                     .addCustomParam("aid", String.valueOf(aid));
 
-            eventBuilder2.addCustomParam("issue", rankPeriod == null ? "" : context.getString(R.string.salon_period, rankPeriod.period_num));
-            HaTracker.onEvent(eventBuilder2.build());
+            eventBuilder.addCustomParam("issue", rankPeriod == null ? "" : context.getString(R.string.salon_period, rankPeriod.period_num));
+            HaTracker.onEvent(eventBuilder.build());
         } catch (Exception e) {
         }
     }
