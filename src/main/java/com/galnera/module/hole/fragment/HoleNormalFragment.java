@@ -927,20 +927,20 @@ public class HoleNormalFragment extends BaseFragment {
         }
     }
 
-    private void trackShareMedia(SHARE_MEDIA android) {
-        if (SHARE_MEDIA.WEIXIN == android) {
+    private void trackShareMedia(SHARE_MEDIA shareMedia) {
+        if (SHARE_MEDIA.WEIXIN == shareMedia) {
             BaseUMTracker.track("dongdong", "作嗅之星榜单，分享榜单-微信好友的次数");
         }
-        if (SHARE_MEDIA.WEIXIN_CIRCLE == android) {
+        if (SHARE_MEDIA.WEIXIN_CIRCLE == shareMedia) {
             BaseUMTracker.track("dongdong", "作嗅之星榜单，分享榜单-朋友圈的次数");
         }
-        if (SHARE_MEDIA.QQ == android) {
+        if (SHARE_MEDIA.QQ == shareMedia) {
             BaseUMTracker.track("dongdong", "作嗅之星榜单，分享榜单-QQ的次数");
         }
-        if (SHARE_MEDIA.SINA == android) {
+        if (SHARE_MEDIA.SINA == shareMedia) {
             BaseUMTracker.track("dongdong", "作嗅之星榜单，分享榜单-微博的次数");
         }
-        if (SHARE_MEDIA.MORE == android) {
+        if (SHARE_MEDIA.MORE == shareMedia) {
             BaseUMTracker.track("dongdong", "作嗅之星榜单，分享榜单-更多的次数");
         }
     }
