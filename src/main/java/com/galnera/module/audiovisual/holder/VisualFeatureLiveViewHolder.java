@@ -235,13 +235,13 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
                 return;
             }
 
-            HaEventBuilder haEventBuilder2 = HaEventBuilder.newBuilder().attachPage(context).setActionType(1)
+            HaEventBuilder haEventBuilder = HaEventBuilder.newBuilder().attachPage(context).setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "点击进入直播");
             int momentLiveId = liveInfo.moment_live_id;
             // A non-positive id is sent as an empty string. "subscribe" is the 1-based position,
             // so adapter position 0 is reported as "1".
-            HaTracker.onEvent(haEventBuilder2.addParam("live_id", momentLiveId <= 0 ? "" : String.valueOf(momentLiveId))
+            HaTracker.onEvent(haEventBuilder.addParam("live_id", momentLiveId <= 0 ? "" : String.valueOf(momentLiveId))
                     .addParam("subscribe", String.valueOf(getPosition() + 1))
                     .addParam("tab_name", "推荐")
                     .addParam("tracking_id", "02f0067a7479bc1aeef098be4389c40e")
@@ -680,11 +680,11 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
                 return;
             }
 
-            HaEventBuilder haEventBuilder2 = HaEventBuilder.newBuilder().attachPage(context).setActionType(1)
+            HaEventBuilder haEventBuilder = HaEventBuilder.newBuilder().attachPage(context).setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "不看此类内容");
             int momentLiveId = liveInfo.moment_live_id;
-            HaTracker.onEvent(haEventBuilder2.addParam("live_id", momentLiveId <= 0 ? "" : String.valueOf(momentLiveId))
+            HaTracker.onEvent(haEventBuilder.addParam("live_id", momentLiveId <= 0 ? "" : String.valueOf(momentLiveId))
                     .addParam("subscribe", String.valueOf(getPosition() + 1))
                     .addParam("tab_name", "推荐")
                     .addParam("tracking_id", "8e0601a66d6cdef6cd3abc3ebce72cbf")
