@@ -784,8 +784,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
             mLiveStartTimeTv.setText(TimeUtils.millis2String(liveInfo.start_time * 1000L, simpleDateFormat));
             mLiveEndTimeTv.setText(TimeUtils.millis2String(liveInfo.end_time * 1000L, simpleDateFormat));
         } else if (liveStatus == 0) {//未直播
-            View root1 = itemView;
-            root1.setPadding(0, ConvertUtils.dp2px(50) + AppUtils.getStatusBarHeight((Activity) context), 0, 0);
+            root.setPadding(0, ConvertUtils.dp2px(50) + AppUtils.getStatusBarHeight((Activity) context), 0, 0);
             ImageLoader.displayImage(context, mImageIv, CDNImageArguments.getUrlBySpec(liveInfo.img_path, ScreenUtils.getScreenWidth(), ConvertUtils.dp2px(200)));
             ViewUtils.setVisibility(View.VISIBLE, mImageIv);
             ViewUtils.setVisibility(View.VISIBLE, mLiveLoadingView);
