@@ -311,17 +311,17 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
      * present.
      */
     private float[] computeMediaSize(HXReviewViewData data) {
-        float[] float2 = new float[2];
+        float[] size = new float[2];
         if (data == null) {
-            return float2;
+            return size;
         }
 
         if (data.video == null && ObjectUtils.isEmpty(data.imgUrls)) {
-            return float2;
+            return size;
         }
 
         if (ObjectUtils.isNotEmpty(data.imgUrls) && data.imgUrls.get(0) == null) {
-            return float2;
+            return size;
         }
 
         if (ObjectUtils.isNotEmpty(data.imgUrls)) {
@@ -334,13 +334,13 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             return computeVideoSize(videoInfo);
         }
 
-        return float2;
+        return size;
     }
 
     private float[] computeImageSize(HXReviewImageData reviewImageData) {
-        float[] float2 = new float[2];
+        float[] size = new float[2];
         if (reviewImageData == null) {
-            return float2;
+            return size;
         }
 
         final int screenWidth = ScreenUtils.getScreenWidth();
@@ -348,15 +348,15 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
         float height = reviewImageData.originHeight;
         // Falls back to 16:9 when the image size is unknown, e.g. a 1080 wide screen gives 607.5.
         if (width <= 0 || height <= 0) {
-            float2[0] = screenWidth;
-            float2[1] = screenWidth / 16f * 9;
-            return float2;
+            size[0] = screenWidth;
+            size[1] = screenWidth / 16f * 9;
+            return size;
         }
 
         float resultH = screenWidth * computeRatio(height, width);
-        float2[0] = screenWidth;
-        float2[1] = resultH;
-        return float2;
+        size[0] = screenWidth;
+        size[1] = resultH;
+        return size;
     }
 
     /**
@@ -364,9 +364,9 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
      * clamped to the 9:16 to 4:3 range, and a missing height gives 1, which is a square.
      */
     private float[] computeVideoSize(VideoInfo videoInfo) {
-        float[] float2 = new float[2];
+        float[] size = new float[2];
         if (videoInfo == null) {
-            return float2;
+            return size;
         }
 
         final int screenWidth = ScreenUtils.getScreenWidth();
@@ -374,9 +374,9 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
         double baseHeight = videoInfo.height > 0 ? (double) videoInfo.height / screenWidth : 1d;
 
         float resultH = (float) (screenWidth * computeRatio(baseHeight));
-        float2[0] = screenWidth;
-        float2[1] = resultH;
-        return float2;
+        size[0] = screenWidth;
+        size[1] = resultH;
+        return size;
     }
 
     /**
@@ -435,10 +435,10 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
 
         // The header's size is fixed here and passed to the adapter through extras before the data
         // is set, so the holders bound afterwards see it.
-        float[] int2 = computeMediaSize(reviewViewData);
+        float[] mediaSize = computeMediaSize(reviewViewData);
         ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
-        layoutParams.width = (int) int2[0];
-        layoutParams.height = (int) int2[1];
+        layoutParams.width = (int) mediaSize[0];
+        layoutParams.height = (int) mediaSize[1];
         rootView.setLayoutParams(layoutParams);
 
         final Bundle bundle = new Bundle();
