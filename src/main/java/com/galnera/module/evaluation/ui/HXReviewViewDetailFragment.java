@@ -325,20 +325,20 @@ public class HXReviewViewDetailFragment extends BaseFragment {
 
             shareParams.picType = 0;
             shareParams.setTitle(shareInfo.share_title).setImagePath(shareInfo.share_img);
-            ShareCommentInfo shareInfo1 = new ShareCommentInfo();
-            shareInfo1.user = shareParams.user;
-            shareInfo1.agreeNum = shareParams.agree_num;
-            shareInfo1.content = shareParams.getContent();
-            shareInfo1.disagreeNum = shareParams.disagree_num;
-            shareInfo1.headerImageUrl = shareParams.pic_path;
-            shareInfo1.title = shareParams.title;
-            shareInfo1.showTime = shareParams.showTime;
-            shareInfo1.shareInfo = shareInfo;
-            shareInfo1.objectType = shareParams.objectType;
-            shareInfo1.origin = ParseUtils.parseInt(shareParams.origin);
-            shareInfo1.commentId = shareParams.commentId;
-            shareInfo1.showAgreeAndDisagree = true;
-            SharePreviewActivity.startWithArgs(getActivity(), shareInfo1, 8);
+            ShareCommentInfo commentShareInfo = new ShareCommentInfo();
+            commentShareInfo.user = shareParams.user;
+            commentShareInfo.agreeNum = shareParams.agree_num;
+            commentShareInfo.content = shareParams.getContent();
+            commentShareInfo.disagreeNum = shareParams.disagree_num;
+            commentShareInfo.headerImageUrl = shareParams.pic_path;
+            commentShareInfo.title = shareParams.title;
+            commentShareInfo.showTime = shareParams.showTime;
+            commentShareInfo.shareInfo = shareInfo;
+            commentShareInfo.objectType = shareParams.objectType;
+            commentShareInfo.origin = ParseUtils.parseInt(shareParams.origin);
+            commentShareInfo.commentId = shareParams.commentId;
+            commentShareInfo.showAgreeAndDisagree = true;
+            SharePreviewActivity.startWithArgs(getActivity(), commentShareInfo, 8);
         }
     }
 
