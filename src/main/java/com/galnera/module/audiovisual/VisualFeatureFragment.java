@@ -1332,7 +1332,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
                 .dislikeVisualVideo(data)
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                     @Override
-                    public void onNext(Response<HttpResponse<CommonEntity>> httpResponseResponse2) {
+                    public void onNext(Response<HttpResponse<CommonEntity>> response) {
 
                     }
                 });

@@ -145,11 +145,11 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<FourDeleteMessageEntity>> httpResponseResponse2) {
+                    public void onNext(Response<HttpResponse<FourDeleteMessageEntity>> response) {
                         mFollowLl.setClickable(true);
                         // The flag flips only on a successful body, so a failed call leaves the
                         // label unchanged.
-                        if (httpResponseResponse2 != null && httpResponseResponse2.body() != null && httpResponseResponse2.body().success) {
+                        if (response != null && response.body() != null && response.body().success) {
                             if (viewData.isFollow) {
                                 UMEvent.eventMap(App.getContext(), "app_24hours", "点击取消订阅的数量");
                                 viewData.isFollow = false;
