@@ -217,11 +217,11 @@ public class VideoFeedDataRepo {
                                 reqRecommendSubscribeList(),
                                 new Func2<Response<HttpResponse<FeedList>>, Response<HttpResponse<VisualRecommendSubscribeResponse>>, VisualVideoAndLiveZip>() {
                                     @Override
-                                    public VisualVideoAndLiveZip call(Response<HttpResponse<FeedList>> httpResponseResponse, Response<HttpResponse<VisualRecommendSubscribeResponse>> httpResponseResponse2) {
+                                    public VisualVideoAndLiveZip call(Response<HttpResponse<FeedList>> feedResponse, Response<HttpResponse<VisualRecommendSubscribeResponse>> subscribeResponse) {
                                         // The live slot is null here because no live request was
                                         // made for this feed type.
                                         return new VisualVideoAndLiveZip(dataRepoParam, null,
-                                                httpResponseResponse, httpResponseResponse2);
+                                                feedResponse, subscribeResponse);
                                     }
                                 })
                         .map(new TransformVideoLiveResponse(mDataRepoCache, dataRepoParam))
@@ -238,8 +238,8 @@ public class VideoFeedDataRepo {
                             reqRecommendSubscribeList(),
                             new Func3<Response<HttpResponse<LiveTopicMoreWrapper>>, Response<HttpResponse<FeedList>>, Response<HttpResponse<VisualRecommendSubscribeResponse>>, VisualVideoAndLiveZip>() {
                                 @Override
-                                public VisualVideoAndLiveZip call(Response<HttpResponse<LiveTopicMoreWrapper>> httpResponseResponse, Response<HttpResponse<FeedList>> httpResponseResponse2, Response<HttpResponse<VisualRecommendSubscribeResponse>> httpResponseResponse3) {
-                                    return new VisualVideoAndLiveZip(dataRepoParam, httpResponseResponse, httpResponseResponse2, httpResponseResponse3);
+                                public VisualVideoAndLiveZip call(Response<HttpResponse<LiveTopicMoreWrapper>> liveResponse, Response<HttpResponse<FeedList>> feedResponse, Response<HttpResponse<VisualRecommendSubscribeResponse>> subscribeResponse) {
+                                    return new VisualVideoAndLiveZip(dataRepoParam, liveResponse, feedResponse, subscribeResponse);
                                 }
                             }
                     )
@@ -260,8 +260,8 @@ public class VideoFeedDataRepo {
                         reqVideoFeed(dataRepoParam.lastId, dataRepoParam.topContentId, dataRepoParam.filterTopContentId, dataRepoParam.filterIds, dataRepoParam.manualPull, -1, dataRepoParam),
                         new Func2<Response<HttpResponse<LiveTopicMoreWrapper>>, Response<HttpResponse<FeedList>>, VisualVideoAndLiveZip>() {
                             @Override
-                            public VisualVideoAndLiveZip call(Response<HttpResponse<LiveTopicMoreWrapper>> httpResponseResponse, Response<HttpResponse<FeedList>> httpResponseResponse2) {
-                                return new VisualVideoAndLiveZip(dataRepoParam, httpResponseResponse, httpResponseResponse2);
+                            public VisualVideoAndLiveZip call(Response<HttpResponse<LiveTopicMoreWrapper>> liveResponse, Response<HttpResponse<FeedList>> feedResponse) {
+                                return new VisualVideoAndLiveZip(dataRepoParam, liveResponse, feedResponse);
                             }
                         }
                 )
