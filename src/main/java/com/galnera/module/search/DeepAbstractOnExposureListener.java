@@ -133,16 +133,16 @@ public abstract class DeepAbstractOnExposureListener extends RecyclerView.OnScro
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         int firstPosition = -1;
         if (layoutManager instanceof GridLayoutManager) {
-            GridLayoutManager layoutManager1 = ((GridLayoutManager) layoutManager);
-            firstPosition = layoutManager1.findFirstVisibleItemPosition();
+            GridLayoutManager gridLayoutManager = ((GridLayoutManager) layoutManager);
+            firstPosition = gridLayoutManager.findFirstVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            LinearLayoutManager layoutManager1 = ((LinearLayoutManager) layoutManager);
-            firstPosition = layoutManager1.findFirstVisibleItemPosition();
+            LinearLayoutManager linearLayoutManager = ((LinearLayoutManager) layoutManager);
+            firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            StaggeredGridLayoutManager layoutManager1 = (StaggeredGridLayoutManager) layoutManager;
+            StaggeredGridLayoutManager staggeredLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             // Only the first span's first visible position is used as the marker.
             int[] viewCount = new int[2];
-            viewCount = layoutManager1.findFirstVisibleItemPositions(viewCount);
+            viewCount = staggeredLayoutManager.findFirstVisibleItemPositions(viewCount);
             firstPosition = viewCount[0];
         }
         ExposureMarkerPoint point = null;
@@ -225,9 +225,9 @@ public abstract class DeepAbstractOnExposureListener extends RecyclerView.OnScro
         } else if (layoutManager instanceof LinearLayoutManager) {
             result = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            StaggeredGridLayoutManager layoutManager1 = (StaggeredGridLayoutManager) layoutManager;
+            StaggeredGridLayoutManager staggeredLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             int[] viewCount = new int[2];
-            viewCount = layoutManager1.findFirstVisibleItemPositions(viewCount);
+            viewCount = staggeredLayoutManager.findFirstVisibleItemPositions(viewCount);
             result = viewCount[0];
         } else if (layoutManager instanceof BannerLayoutManager) {
             // Banner layouts report a single position, used as both first and last.
@@ -244,9 +244,9 @@ public abstract class DeepAbstractOnExposureListener extends RecyclerView.OnScro
         } else if (layoutManager instanceof LinearLayoutManager) {
             result = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            StaggeredGridLayoutManager layoutManager1 = (StaggeredGridLayoutManager) layoutManager;
+            StaggeredGridLayoutManager staggeredLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             int[] viewCount = new int[2];
-            viewCount = layoutManager1.findLastVisibleItemPositions(viewCount);
+            viewCount = staggeredLayoutManager.findLastVisibleItemPositions(viewCount);
             // Takes the larger of two spans; with more spans, positions in later columns are not
             // considered.
             result = Math.max(viewCount[0], viewCount[1]);
