@@ -49,7 +49,7 @@ public class TimelineListViewHolder extends AbstractViewHolder<FeedItem> {
     @Bind(R.id.tv_more)
     TextView mMoreTv;
     private Activity activity;
-    private NewsTimelineListAdapter adapter24;
+    private NewsTimelineListAdapter timelineAdapter;
     private AbstractOnExposureListener exposureListener;
 
     /**
@@ -87,9 +87,9 @@ public class TimelineListViewHolder extends AbstractViewHolder<FeedItem> {
             public void onItemExposed(int adapterPosition) {
                 HaLogUtils.d("bbbfuckerman", "时间线横滑列表横滑: " + adapterPosition);
                 if (8506 == position) {
-                    // Reads the child at adapterPosition from adapter24, which exists only after
+                    // Reads the child at adapterPosition from timelineAdapter, which exists only after
                     // the first bind.
-                    FeedTracker.trackExposure(context, data.getAid(), adapter24.getData().get(adapterPosition).id, "", "",
+                    FeedTracker.trackExposure(context, data.getAid(), timelineAdapter.getData().get(adapterPosition).id, "", "",
                             String.valueOf(adapterPosition + 1));
                 } else {
                     NewsTrackParam param = new NewsTrackParam(context, data);
@@ -127,13 +127,13 @@ public class TimelineListViewHolder extends AbstractViewHolder<FeedItem> {
     @Override
     public void setData(FeedItem feedItem) {
         super.setData(feedItem);
-        if (adapter24 == null) {
-            adapter24 = new NewsTimelineListAdapter();
-            adapter24.setOrigin(position);
+        if (timelineAdapter == null) {
+            timelineAdapter = new NewsTimelineListAdapter();
+            timelineAdapter.setOrigin(position);
             if (getExtras() != null) {
-                adapter24.setArguments(getExtras());
+                timelineAdapter.setArguments(getExtras());
             }
-            mRecyclerView.setAdapter(adapter24);
+            mRecyclerView.setAdapter(timelineAdapter);
             // Orientation 0 with size 10 and a transparent color adds horizontal gaps between the
             // cards.
             RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(activity)
@@ -144,7 +144,7 @@ public class TimelineListViewHolder extends AbstractViewHolder<FeedItem> {
                     .build();
             mRecyclerView.addItemDecoration(divider3);
         }
-        adapter24.setNewInstance(feedItem.timeline_list);
+        timelineAdapter.setNewInstance(feedItem.timeline_list);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
