@@ -62,7 +62,7 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
     TextView           mUpdateTimeTv;
     @Bind(R.id.tv_subscribe_count)
     TextView           mSubscribeCountTv;
-    private final CorpusChildAdapter adapter25 = new CorpusChildAdapter();
+    private final CorpusChildAdapter childAdapter = new CorpusChildAdapter();
     private final AbstractOnExposureListener exposureListener;
 
     public CorpusViewHolder(View itemView) {
@@ -80,7 +80,7 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
         // The strip's size does not depend on its contents, so adapter changes do not remeasure
         // it.
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.setAdapter(adapter25);
+        mRecyclerView.setAdapter(childAdapter);
 
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -287,9 +287,9 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
             // Children read this key back as their parent Anthology.
             extras.putSerializable("com.galnera.arg_data", this.data.collection_list.get(0));
         }
-        adapter25.setArguments(extras);
+        childAdapter.setArguments(extras);
         // This must run before setArticles so the children bind with the current origin.
-        adapter25.bindOrigin(position);
+        childAdapter.bindOrigin(position);
         if (ObjectUtils.isNotEmpty(data.collection_list) && ObjectUtils.isNotEmpty(data.collection_list.get(0))) {
             Anthology anthology = data.collection_list.get(0);
             if (ObjectUtils.isNotEmpty(anthology.article_list)) {
@@ -299,9 +299,9 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
                     // anthology's detail page. This changes the shared model in place.
                     article.id = anthology.id;
                 }
-                adapter25.setList(anthology.article_list);
+                childAdapter.setList(anthology.article_list);
             } else {
-                adapter25.setList(new ArrayList<>());
+                childAdapter.setList(new ArrayList<>());
             }
 
             mTagTv.setText(ObjectUtils.isEmpty(anthology.type_name) ? context.getString(R.string.anthology) : anthology.type_name);
