@@ -81,7 +81,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
      */
     private HXSearchRankVideoItemTitleViewBinder titleBinder;
 
-    private HXSearchVideoRankItemAdapter adapter38;
+    private HXSearchVideoRankItemAdapter rankItemAdapter;
     private RecyclerView recyclerView;
 
     /**
@@ -115,14 +115,14 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
                 .build();
         mRecyclerView.addItemDecoration(dividerItemDecoration);
 
-        adapter38 = new HXSearchVideoRankItemAdapter();
-        mRecyclerView.setAdapter(adapter38);
+        rankItemAdapter = new HXSearchVideoRankItemAdapter();
+        mRecyclerView.setAdapter(rankItemAdapter);
 
         titleBinder = new HXSearchRankVideoItemTitleViewBinder();
         titleBinder.attachView(mCloneItemTitleFl);
-        // The title binder observes the nested list's scroll against adapter38's items, so it must
+        // The title binder observes the nested list's scroll against rankItemAdapter's items, so it must
         // be attached after the adapter is set.
-        titleBinder.attachScrollListener(mRecyclerView, adapter38);
+        titleBinder.attachScrollListener(mRecyclerView, rankItemAdapter);
     }
 
     /**
@@ -148,7 +148,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
                 } else {
                     titleBinder.setData(null);
                 }
-                adapter38.setNewInstance(rankItems);
+                rankItemAdapter.setNewInstance(rankItems);
 
                 // The 16dp left margin is applied only when the outer adapter holds exactly one
                 // card; otherwise existing margins are kept.
@@ -164,7 +164,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
             }
         }
         titleBinder.setData(null);
-        adapter38.setNewInstance(null);
+        rankItemAdapter.setNewInstance(null);
     }
 
     // 构建item
