@@ -265,7 +265,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
             return;
         }
         RecyclerViewDivider3 mDivider = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(ThemeUtils.getColor(getContext(), R.color.dn_dividing_line_5))
                 .setSize(4.0F)
                 .build();

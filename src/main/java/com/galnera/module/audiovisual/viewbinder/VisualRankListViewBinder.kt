@@ -326,7 +326,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseV
 
     fun setupItemDecoration() {
         val builder = RecyclerViewDivider3.Builder(context)
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(if (Global.DAY_MODE) R.color.white else R.color.black_27282D)
                 .setSize(4f)
         // Each call adds another decoration and none is removed, so every refreshLayout call
