@@ -65,7 +65,7 @@ public class ReviewProductGoodsTestBinder extends BaseViewBinder<ReviewProductDa
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(activity);
         builder.setOrientation(1);
         RecyclerViewDivider3 divider = builder
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(R.color.tranparnt)
                 .setSize(2.0f).build();
         mGoodsTestRv.addItemDecoration(divider);

@@ -106,7 +106,7 @@ public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(activity);
         builder.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Adds transparent 14-size spacing between the horizontal pictures.
-        RecyclerViewDivider3 mDivider = builder.setStyle(3)
+        RecyclerViewDivider3 mDivider = builder.setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(R.color.tranparnt)
                 .setSize(14)
                 .build();

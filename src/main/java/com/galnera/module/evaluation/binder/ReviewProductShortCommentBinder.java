@@ -60,7 +60,7 @@ public class ReviewProductShortCommentBinder extends BaseViewBinder<ReviewProduc
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(this.activity);
 
         builder.setOrientation(LinearLayout.VERTICAL);
-        RecyclerViewDivider3 recyclerViewDivider = builder.setStyle(3)
+        RecyclerViewDivider3 recyclerViewDivider = builder.setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(R.color.tranparnt)
                 .setSize(2f)
                 .build();

@@ -69,7 +69,7 @@ public class ReviewTabBinder extends BaseViewBinder<ReviewData> {
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(this.activity);
 
         builder.setOrientation(LinearLayout.HORIZONTAL);
-        RecyclerViewDivider3 recyclerViewDivider = builder.setStyle(3)
+        RecyclerViewDivider3 recyclerViewDivider = builder.setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(R.color.tranparnt)
                 .setSize(10f)
                 .build();
