@@ -327,7 +327,7 @@ public class ArticleStarFragment extends BaseFragment
             RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(getContext());
             builder.setColor(R.color.tranparnt)
                     .setSize(12.0F);
-            builder.setStyle(isTwin ? 2 : 0);
+            builder.setStyle(isTwin ? RecyclerViewDivider3.STYLE_BOTH : RecyclerViewDivider3.STYLE_END);
             mRecyclerView.addItemDecoration(builder.build());
             mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override

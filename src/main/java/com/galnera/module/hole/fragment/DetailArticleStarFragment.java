@@ -213,7 +213,7 @@ public class DetailArticleStarFragment extends BaseFragment
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(getContext());
         builder.setColor(R.color.tranparnt)
                 .setSize(12.0F);
-        builder.setStyle(0);
+        builder.setStyle(RecyclerViewDivider3.STYLE_END);
         mRecyclerView.addItemDecoration(builder.build());
         // The parent's day-tab title flag turns on once the first fully visible row is past the
         // row found by findHeaderPosition. If that row is missing, the position falls back to 0,

@@ -182,7 +182,7 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
         // The color is resolved through ThemeUtils for the current theme. No layout manager is set
         // here, so it must come from the layout.
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(getActivity())
-                .setStyle(0)
+                .setStyle(RecyclerViewDivider3.STYLE_END)
                 .setColor(ThemeUtils.getColor(getActivity(),R.color.tranparnt))
                 .setSize(16.0F);
         RecyclerViewDivider3 mItemDecoration3 = builder.build();

@@ -219,7 +219,7 @@ public class ExcellentCommentFragment extends BaseFragment {
             mRecyclerView.setLayoutManager(layoutManager);
             RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(getContext());
             builder.setColor(R.color.tranparnt).setSize(12f);
-            builder.setStyle(2);
+            builder.setStyle(RecyclerViewDivider3.STYLE_BOTH);
             mRecyclerView.addItemDecoration(builder.build());
             mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override

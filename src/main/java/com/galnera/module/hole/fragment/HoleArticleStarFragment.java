@@ -116,7 +116,7 @@ public class HoleArticleStarFragment extends HoleTabFragment implements HoleData
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(getContext());
         builder.setColor(R.color.tranparnt)
             .setSize(12.0F);
-        builder.setStyle(0);
+        builder.setStyle(RecyclerViewDivider3.STYLE_END);
         mRecyclerView.addItemDecoration(builder.build());
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
