@@ -276,7 +276,7 @@ public class SearchResultFragment extends BaseFragment {
     }
 
     private void initRvDivider() {
-        RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getActivity()).setStyle(3)
+        RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getActivity()).setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(ThemeUtils.getDividerColorRes())
                 .setSize(4.0f)
                 .build();

@@ -108,7 +108,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
 
         RecyclerViewDivider3 dividerItemDecoration = new RecyclerViewDivider3
                 .Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(R.color.tranparnt)
                 .setSize(1)
                 .setMargin(16)

@@ -71,7 +71,7 @@ public class HXSearchRankViewHolder extends BaseAdvancedViewHolder<HXSearchRankR
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         RecyclerViewDivider3 dividerItemDecoration = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(R.color.tranparnt)
                 .setOrientation(RecyclerView.VERTICAL)
                 .setSize(16f)

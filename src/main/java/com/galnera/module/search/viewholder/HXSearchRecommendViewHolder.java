@@ -83,7 +83,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         RecyclerViewDivider3 dividingLine = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(R.color.tranparnt)
                 .setSize(1)
                 .setMargin(10f)

@@ -43,7 +43,7 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
         binding.rv.adapter = adapter
         val divider = RecyclerViewDivider3
             .Builder(context)
-            .setStyle(3)
+            .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
             .setColor(ThemeUtils.getColor(context, R.color.tranparnt))
             .setSize(4f)
             .build()
