@@ -40,7 +40,7 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
     init {
         binding.recyclerView.adapter = mAdapter
 
-        RecyclerViewDivider3.Builder(context).setStyle(3)
+        RecyclerViewDivider3.Builder(context).setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
             .setColor(R.color.tranparnt)
             .setSize(16f)
             .build().also {
