@@ -23,7 +23,7 @@ class DepthClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Li
 
     init {
         binding.recyclerView.adapter = adapter
-        val dividerBuilder = RecyclerViewDivider3.Builder(context).setStyle(3)
+        val dividerBuilder = RecyclerViewDivider3.Builder(context).setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
             .setColor(R.color.tranparnt)
             .setSize(26f)
             .build()
