@@ -129,7 +129,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(context);
         builder.setOrientation(0);
-        RecyclerViewDivider3 divider = builder.setStyle(3).setColor(R.color.tranparnt).setSize(10.0F)
+        RecyclerViewDivider3 divider = builder.setStyle(RecyclerViewDivider3.STYLE_BETWEEN).setColor(R.color.tranparnt).setSize(10.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);
 

@@ -138,7 +138,7 @@ public class TimelineListViewHolder extends AbstractViewHolder<FeedItem> {
             // cards.
             RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(activity)
                     .setOrientation(0)
-                    .setStyle(3)
+                    .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                     .setColor(R.color.tranparnt)
                     .setSize(10)
                     .build();
