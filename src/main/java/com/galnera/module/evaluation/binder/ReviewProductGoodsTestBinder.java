@@ -63,7 +63,7 @@ public class ReviewProductGoodsTestBinder extends BaseViewBinder<ReviewProductDa
         activity = (RxAppCompatActivity) ContextUtils.getActivity(convertView);
 
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(activity);
-        builder.setOrientation(1);
+        builder.setOrientation(RecyclerView.VERTICAL);
         RecyclerViewDivider3 divider = builder
                 .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(R.color.tranparnt)

@@ -42,7 +42,7 @@ public class ReviewHotViewHolder extends AbstractViewHolder<ReviewData> implemen
 
         // The divider color is transparent, so it only adds a 12.0F gap between items.
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(activity);
-        builder.setOrientation(0);
+        builder.setOrientation(RecyclerView.HORIZONTAL);
         RecyclerViewDivider3 divider = builder.setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
             .setColor(R.color.tranparnt)
             .setSize(12.0F)
