@@ -148,7 +148,7 @@ public class HoleVideoStartFragment extends HoleTabFragment implements HoleDataC
         adapter = new HoleArticleStarAdapter();
         mRecyclerView.setAdapter(adapter);
         RecyclerViewDivider3 itemDecoration = new RecyclerViewDivider3.Builder(getActivity())
-                .setOrientation(0)
+                .setOrientation(RecyclerView.HORIZONTAL)
                 .setColor(ThemeUtils.getColor(getActivity(), R.color.tranparnt))
                 .setSize(16.0F)
                 .build();

@@ -212,7 +212,7 @@ public class VideoStartFragment extends BaseFragment
         // Twin pages use orientation 1 and the grey background colour for a 16-unit divider; other
         // pages use orientation 0 and a transparent colour.
         RecyclerViewDivider3 fd = new RecyclerViewDivider3.Builder(getActivity())
-                .setOrientation(twin ? 1 : 0)
+                .setOrientation(twin ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL)
                 .setColor(ThemeUtils.getColor(getActivity(), twin ? R.color.dn_gary_bg_1 : R.color.tranparnt))
                 .setSize(16.0F)
                 .build();
