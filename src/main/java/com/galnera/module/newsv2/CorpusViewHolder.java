@@ -71,7 +71,7 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         RecyclerViewDivider3.Builder dividerBuilder = new RecyclerViewDivider3.Builder(context);
         // Orientation 0 matches the horizontal layout manager.
-        dividerBuilder.setOrientation(0);
+        dividerBuilder.setOrientation(RecyclerView.HORIZONTAL);
         mRecyclerView.addItemDecoration(dividerBuilder
                 .setSize(3)
                 .setColor(R.color.tranparnt)

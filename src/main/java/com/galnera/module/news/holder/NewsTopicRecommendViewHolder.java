@@ -128,7 +128,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
         // LinearLayoutManager, so replacing it with another type would throw there.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(context);
-        builder.setOrientation(0);
+        builder.setOrientation(RecyclerView.HORIZONTAL);
         RecyclerViewDivider3 divider = builder.setStyle(RecyclerViewDivider3.STYLE_BETWEEN).setColor(R.color.tranparnt).setSize(10.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);

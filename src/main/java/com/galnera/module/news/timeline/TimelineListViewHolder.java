@@ -137,7 +137,7 @@ public class TimelineListViewHolder extends AbstractViewHolder<FeedItem> {
             // Orientation 0 with size 10 and a transparent color adds horizontal gaps between the
             // cards.
             RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(activity)
-                    .setOrientation(0)
+                    .setOrientation(RecyclerView.HORIZONTAL)
                     .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                     .setColor(R.color.tranparnt)
                     .setSize(10)
