@@ -139,21 +139,21 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
      * The first argument goes to the progress bar; the third and fourth are kept on the video as
      * playTime and durationTime, so a later startPlay can seek back to playTime.
      */
-    private void onVideoProgress(int i, int i1, int i2, int i3) {
-        mVideoView.setVideoProgress(i);
+    private void onVideoProgress(int progress, int secProgress, int currentPosition, int duration) {
+        mVideoView.setVideoProgress(progress);
         if (mViewData != null && mViewData.video != null) {
-            mViewData.video.playTime = i2;
-            mViewData.video.durationTime = i3;
+            mViewData.video.playTime = currentPosition;
+            mViewData.video.durationTime = duration;
         }
         if (mViewData != null && mViewData.video != null && mViewData.video.playComplete) {
         }
         // The first nonzero progress clears the request flag, so requestVideoStat can send again
         // after this point.
-        if (i > 0 && mInfoRequested) {
+        if (progress > 0 && mInfoRequested) {
             mInfoRequested = false;
         }
         if (mTrackListener != null) {
-            mTrackListener.onProgress(i, i2, i3);
+            mTrackListener.onProgress(progress, currentPosition, duration);
         }
     }
 
@@ -235,7 +235,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
                     }
                 }
             });
-            mVideoView.setGSYVideoProgressListener((i, i1, i2, i3) -> onVideoProgress(i, i1, i2, i3));
+            mVideoView.setGSYVideoProgressListener((progress, secProgress, currentPosition, duration) -> onVideoProgress(progress, secProgress, currentPosition, duration));
             // Keeps the seek flags in step with player events; mSeekPending marks a seek that
             // should carry on the current play record rather than open a new one.
             mTrackListener = new VideoTrackListener() {
