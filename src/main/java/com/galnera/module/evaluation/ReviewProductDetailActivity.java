@@ -458,28 +458,28 @@ public class ReviewProductDetailActivity extends BaseActivity {
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Only pages 0 and 1 are tracked, which covers the most two tabs this screen can
                 // build.
-                if (i == 0) {
+                if (position == 0) {
                     mCurrentTabPosition = 0;
-                } else if (i == 1) {
+                } else if (position == 1) {
                     mCurrentTabPosition = 1;
                 }
                 // The tracking label assumes 1 is "newest" and every other index is "hottest".
                 // When there is no hot tab, index 0 is the new tab but is still reported as
                 // hottest.
-                trackTabClick(i);
-                refreshCommentPage(i);
+                trackTabClick(position);
+                refreshCommentPage(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
