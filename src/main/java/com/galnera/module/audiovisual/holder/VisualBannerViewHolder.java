@@ -95,12 +95,12 @@ public class VisualBannerViewHolder extends AbstractViewHolder<AudioVisual> impl
         }
 
         for (int i = 0; i < currentBanners.size(); i++) {
-            VisualBanner l1 = lastBanners.get(i);
-            VisualBanner l2 = currentBanners.get(i);
-            if (l1 == null || l2 == null) {
+            VisualBanner lastBanner = lastBanners.get(i);
+            VisualBanner currentBanner = currentBanners.get(i);
+            if (lastBanner == null || currentBanner == null) {
                 continue;
             }
-            if (!l1.toString().equals(l2.toString())) {
+            if (!lastBanner.toString().equals(currentBanner.toString())) {
                 return true;
             }
         }
