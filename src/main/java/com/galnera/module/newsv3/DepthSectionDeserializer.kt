@@ -42,26 +42,26 @@ class DepthSectionDeserializer : JsonDeserializer<Any> {
         // These checks run one after another, and at most one matches. An unknown section_type
         // leaves the list unset but still returns the Section.
         if (sectionType == "event") {
-            val item2: Type = DepthEventListToken().getType()
-            val lsts: List<DepthEvent> = context.deserialize(datalist, item2)
+            val listType: Type = DepthEventListToken().getType()
+            val lsts: List<DepthEvent> = context.deserialize(datalist, listType)
             section.setList(lsts.toMutableList())
         }
 
         if (sectionType == "club") {
-            val item2: Type = DepthClubListToken().getType()
-            val lsts: List<DepthClub> = context.deserialize(datalist, item2)
+            val listType: Type = DepthClubListToken().getType()
+            val lsts: List<DepthClub> = context.deserialize(datalist, listType)
             section.setList(lsts.toMutableList())
         }
 
         if (sectionType == "video") {
-            val item2: Type = DepthVideoListToken().getType()
-            val lsts: List<DepthVideo> = context.deserialize(datalist, item2)
+            val listType: Type = DepthVideoListToken().getType()
+            val lsts: List<DepthVideo> = context.deserialize(datalist, listType)
             section.setList(lsts.toMutableList())
         }
 
         if (sectionType == "sametopic") {
-            val item2: Type = DepthSameTopicListToken().getType()
-            val lsts: List<DepthSameTopic> = context.deserialize(datalist, item2)
+            val listType: Type = DepthSameTopicListToken().getType()
+            val lsts: List<DepthSameTopic> = context.deserialize(datalist, listType)
             section.setList(lsts.toMutableList())
         }
         if (sectionType == "samechannel") {
