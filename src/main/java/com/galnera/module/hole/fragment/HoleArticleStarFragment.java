@@ -440,17 +440,17 @@ public class HoleArticleStarFragment extends HoleTabFragment implements HoleData
             }
             responseList.addAll(tmpList);
         }
-        HoleXiuStarResponse response1 = new HoleXiuStarResponse();
-        response1.setType(9007);
+        HoleXiuStarResponse footerResponse = new HoleXiuStarResponse();
+        footerResponse.setType(9007);
         HoleXiuStarEntity entity = new HoleXiuStarEntity();
         entity.first = mIsFirst;
-        response1.setData(entity);
-        responseList.add(response1);
+        footerResponse.setData(entity);
+        responseList.add(footerResponse);
         /* 添加尾部 */
         if (!mIsFirst) {
-            HoleXiuStarResponse response2 = new HoleXiuStarResponse();
-            response2.setType(9009);
-            responseList.add(response2);
+            HoleXiuStarResponse bottomResponse = new HoleXiuStarResponse();
+            bottomResponse.setType(9009);
+            responseList.add(bottomResponse);
         }
         mAdapter.setNewInstance(responseList);
     }
