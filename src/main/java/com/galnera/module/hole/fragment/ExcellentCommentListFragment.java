@@ -252,10 +252,10 @@ public class ExcellentCommentListFragment extends BaseFragment {
         comments.clear();
         ExcellentCommentWrapper wrapper = response.body().data;
         shareInfo = wrapper.share_info;
-        ExcellentComment footer = new ExcellentComment();
-        footer.type = 259;
-        footer.rank_type = 1;
-        comments.add(footer);
+        ExcellentComment title = new ExcellentComment();
+        title.type = 259;
+        title.rank_type = 1;
+        comments.add(title);
         List<ExcellentComment> latestRanks = wrapper.latest_rank;
         // A non-empty time_limit replaces the latest ranking entirely with a single wait row, even
         // if latest_rank has items.
@@ -283,11 +283,11 @@ public class ExcellentCommentListFragment extends BaseFragment {
             comment.rank_type = 1;
             comments.add(comment);
         }
-        ExcellentComment footer2 = new ExcellentComment();
-        footer2.type = 259;
-        footer2.rank_type = 1;
-        footer2.last = true;
-        comments.add(footer2);
+        ExcellentComment secondTitle = new ExcellentComment();
+        secondTitle.type = 259;
+        secondTitle.rank_type = 1;
+        secondTitle.last = true;
+        comments.add(secondTitle);
         List<ExcellentComment> lastRanks = wrapper.last_rank;
         if (ObjectUtils.isEmpty(lastRanks)) {
             ExcellentComment comment = new ExcellentComment();
