@@ -138,15 +138,15 @@ public class DetailArticleStarFragment extends BaseFragment
 
         HxShareInfo  detailObject = rankPeriod != null && rankPeriod.user_info != null ? rankPeriod.user_info.support_share_info : null;
 
-        List<HoleXiuStarEntity> dataList1 = holeXiuStar.getDataList();
+        List<HoleXiuStarEntity> starEntities = holeXiuStar.getDataList();
         // An empty or null list becomes the single empty row, and the footer rows below are still
         // appended.
-        if (ObjectUtils.isEmpty(dataList1)) {
+        if (ObjectUtils.isEmpty(starEntities)) {
             dataList.add(emptyResponse);
         } else {
             List<HoleXiuStarResponse> responses = new ArrayList<>();
-            for (int i = 0, count = dataList1.size(); i < count;++i) {
-                HoleXiuStarEntity holeXiuStarEntity = dataList1.get(i);
+            for (int i = 0, count = starEntities.size(); i < count;++i) {
+                HoleXiuStarEntity holeXiuStarEntity = starEntities.get(i);
                 // These fields are written onto the response entities themselves. Positions are
                 // 1-based, so three entries get 1, 2 and 3.
                 holeXiuStarEntity.last = !isDoing;

@@ -119,13 +119,13 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
 
         HxShareInfo  detailObject = rankPeriod != null && rankPeriod.user_info != null ? rankPeriod.user_info.support_share_info : null;
 
-        List<HoleXiuStarEntity> dataList1 = holeXiuStar.getDataList();
-        if (ObjectUtils.isEmpty(dataList1)) {
+        List<HoleXiuStarEntity> starEntities = holeXiuStar.getDataList();
+        if (ObjectUtils.isEmpty(starEntities)) {
             dataList.add(emptyResponse);
         } else {
             List<HoleXiuStarResponse> responses = new ArrayList<>();
-            for (int i = 0, count = dataList1.size(); i < count; ++i) {
-                HoleXiuStarEntity holeXiuStarEntity = dataList1.get(i);
+            for (int i = 0, count = starEntities.size(); i < count; ++i) {
+                HoleXiuStarEntity holeXiuStarEntity = starEntities.get(i);
                 holeXiuStarEntity.last = !isDoing;
                 holeXiuStarEntity.position = i + 1;
                 holeXiuStarEntity.userShareInfo = detailObject;
