@@ -225,11 +225,11 @@ public class YesterdayContentFragment extends HoleTabFragment implements ITrackP
                                 if (newData == null) {
                                     continue;
                                 }
-                                YesterdayResponse response1 = new YesterdayResponse();
-                                response1.setDay(day);
-                                response1.setData(newData);
-                                response1.setIndex(i);
-                                results.add(response1);
+                                YesterdayResponse displayItem = new YesterdayResponse();
+                                displayItem.setDay(day);
+                                displayItem.setData(newData);
+                                displayItem.setIndex(i);
+                                results.add(displayItem);
                             }
 
                             // Clears the divider of the last row; a list made only of nulls would
