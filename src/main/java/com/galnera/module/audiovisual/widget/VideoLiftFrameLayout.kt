@@ -359,7 +359,7 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
                 // Snap target is picked by the halfway point between defaultHeight and minHeight.
                 // With defaultHeight 200 and minHeight 600, a release at topMargin above 400 snaps
                 // open to minHeight, otherwise it snaps closed to defaultHeight.
-                val end2: Float = if (start > (minHeight - defaultHeight) * HALF_SCALE + defaultHeight) {
+                val targetEnd: Float = if (start > (minHeight - defaultHeight) * HALF_SCALE + defaultHeight) {
                     minHeight
                 } else {
                     defaultHeight
@@ -367,9 +367,9 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
                 // A new animator starts on every up or cancel, and one still running is
                 // cancelled first.
                 snapAnimator?.cancel()
-                snapAnimator = ValueAnimator.ofFloat(start, end2).apply {
+                snapAnimator = ValueAnimator.ofFloat(start, targetEnd).apply {
                     addUpdateListener {
-                        applyHeight(it.animatedValue as Float, end2)
+                        applyHeight(it.animatedValue as Float, targetEnd)
                     }
                     addListener(object: Animator.AnimatorListener {
                         private var canceled = false
@@ -380,10 +380,10 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
                             if (canceled) {
                                 return
                             }
-                            setCorrectLayoutParams(end2)
+                            setCorrectLayoutParams(targetEnd)
                             // The view counts as closed only when it settles at defaultHeight.
                             // This is set only after the animation ends.
-                            isClosed = end2 == defaultHeight
+                            isClosed = targetEnd == defaultHeight
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
