@@ -158,9 +158,9 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
             LogUtil.d(VideoLiftFrameLayout::class.java.simpleName, "params3.height before : ${params.height}")
             params.height = videoHeight.safeRoundToInt()
             LogUtil.d(VideoLiftFrameLayout::class.java.simpleName, "params3.height before : ${params.height}")
-            val params2 = videoContent?.layoutParams as ViewGroup.MarginLayoutParams
-            params2.height = params.height
-            params2.width = (params2.height * aspectRatio).safeRoundToInt()
+            val contentParams = videoContent?.layoutParams as ViewGroup.MarginLayoutParams
+            contentParams.height = params.height
+            contentParams.width = (contentParams.height * aspectRatio).safeRoundToInt()
             if (videoHeight > maxHeight) {
                 val seeBarParams = seeBar?.layoutParams as ViewGroup.MarginLayoutParams
                 seeBarParams.bottomMargin = params.height - recyclerParams.topMargin
@@ -179,9 +179,9 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
             LogUtil.d(VideoLiftFrameLayout::class.java.simpleName, "params3.height before : ${params.height}")
             params.height = defaultHeight.safeRoundToInt()
             LogUtil.d(VideoLiftFrameLayout::class.java.simpleName, "params3.height after : ${params.height}")
-            val params2 = videoContent?.layoutParams as ViewGroup.MarginLayoutParams
-            params2.height = params.height
-            params2.width = (params2.height * aspectRatio).safeRoundToInt()
+            val contentParams = videoContent?.layoutParams as ViewGroup.MarginLayoutParams
+            contentParams.height = params.height
+            contentParams.width = (contentParams.height * aspectRatio).safeRoundToInt()
             if (videoHeight > maxHeight) {
                 val seeBarParams = seeBar?.layoutParams as ViewGroup.MarginLayoutParams
                 seeBarParams.bottomMargin = params.height - recyclerParams.topMargin
