@@ -387,10 +387,10 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             }
         }
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            Fragment fragment1 = pagerAdapter.getItem(i);
+            Fragment pageFragment = pagerAdapter.getItem(i);
             if (i != position) {
-                if (fragment1 instanceof AdExposureListener) {
-                    ((AdExposureListener) fragment1).setUserVisible(false);
+                if (pageFragment instanceof AdExposureListener) {
+                    ((AdExposureListener) pageFragment).setUserVisible(false);
                 }
             }
         }
