@@ -107,7 +107,7 @@ public class HXVisualMaxImageAdHolder extends AbstractViewHolder<AudioVisual> {
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
-                .shape(2);
+                .shape(ImageOptions.SHAPE_RECT);
         ImageLoader.displayImage(context, mImageIv, imageUrl, imageOptions);
         // Without a label the title is set plainly; with one, a styled tag is appended after it.
         if (TextUtils.isEmpty(label)) {

@@ -820,7 +820,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         ImageOptions options2 = new ImageOptions()
                 .placeholder(R.color.balack)
                 .error(R.color.balack)
-                .scaleType(1);
+                .scaleType(ImageOptions.SCALE_FIT_CENTER);
         ImageLoader.displayImage(activity, mVideoImageIv, CDNImageArguments.getUrlBySpec(feedItem.pic_path,
                 screenWidth, videoHeight), options2);
         //评论列表
