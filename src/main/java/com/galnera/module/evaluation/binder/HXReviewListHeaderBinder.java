@@ -135,7 +135,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
         updateStatusView();
         mUsername.setText(reviewViewData.userInfo.username);
         ImageOptions imageOptions = new ImageOptions()
-                .scaleType(0)
+                .scaleType(ImageOptions.SCALE_CENTER_CROP)
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);

@@ -170,7 +170,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
         public void setData(ReviewTeamInfo data) {
             super.setData(data);
             ImageOptions imageOptions = new ImageOptions()
-                    .scaleType(0)
+                    .scaleType(ImageOptions.SCALE_CENTER_CROP)
                     .circleCrop()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
