@@ -139,7 +139,7 @@ class HXSearchVideoItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<F
         }
         val options = ImageOptions()
             .placeholder(ThemeUtils.getPlaceholderRes())
-            .error(ThemeUtils.getPlaceholderRes()).diskCacheStrategy(2)
+            .error(ThemeUtils.getPlaceholderRes()).diskCacheStrategy(ImageOptions.DISK_CACHE_DATA)
         // The request asks the server for an image sized to the view rather than the full
         // original.
         val url = CDNImageArguments.getUrlBySpec(previewImageUrl, width, height)

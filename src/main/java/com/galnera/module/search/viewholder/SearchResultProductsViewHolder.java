@@ -213,7 +213,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
             ImageOptions options = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes())
-                    .scaleType(0);
+                    .scaleType(ImageOptions.SCALE_CENTER_CROP);
             ImageLoader.displayImage(getContext(), mImageIv, coverUrl, options);
             String content = data.name;
             // 可能换色

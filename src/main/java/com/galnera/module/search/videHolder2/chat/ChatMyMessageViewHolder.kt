@@ -23,7 +23,7 @@ class ChatMyMessageViewHolder(viewBinding: ViewBinding) :
             0,
             data?.bottomInterval ?: 0
         )
-        val options = ImageOptions().scaleType(0)
+        val options = ImageOptions().scaleType(ImageOptions.SCALE_CENTER_CROP)
             .circleCrop()
             .placeholder(R.drawable.ic_avatar_placeholder_150_150)
             .error(R.drawable.ic_avatar_placeholder_150_150)
