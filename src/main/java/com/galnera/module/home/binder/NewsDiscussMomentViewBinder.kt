@@ -30,7 +30,7 @@ class NewsDiscussMomentViewBinder(viewBinding: ViewBinding) : BaseVBViewBinder<L
             binding.root.visibility = View.GONE
             return
         }
-        val opt = ImageOptions().scaleType(0).dontAnimate().placeholder(R.drawable.ic_avatar_placeholder_150_150)
+        val opt = ImageOptions().scaleType(ImageOptions.SCALE_CENTER_CROP).dontAnimate().placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150)
 
         // The first slot is only shown when there are at least two moments

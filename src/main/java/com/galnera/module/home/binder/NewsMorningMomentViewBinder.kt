@@ -78,7 +78,7 @@ class NewsMorningMomentViewBinder(viewBinding: ViewBinding) : BaseVBViewBinder<L
         (binding as LayoutNewsMorningMomentBinding).tvTitle1.setText(twoData?.title)
         (binding as LayoutNewsMorningMomentBinding).tvContent1.setText(twoData?.content)
 
-        val opt = ImageOptions().scaleType(0).dontAnimate().placeholder(R.drawable.ic_avatar_placeholder_150_150)
+        val opt = ImageOptions().scaleType(ImageOptions.SCALE_CENTER_CROP).dontAnimate().placeholder(R.drawable.ic_avatar_placeholder_150_150)
             .error(R.drawable.ic_avatar_placeholder_150_150)
 
         ImageLoader.displayCircleImage(context, (binding as LayoutNewsMorningMomentBinding).tvAvatar0 as ImageView, firstData?.userInfo?.getAvatarNoCND()?.let { CDNImageArguments.getSmallAvatarUrl(it) }, opt)

@@ -153,7 +153,7 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
 
             val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
-                .diskCacheStrategy(2)
+                .diskCacheStrategy(ImageOptions.DISK_CACHE_DATA)
 
             // The image is requested at the 90x72 dp thumbnail size in pixels; with no picPath the
             // URL is null and the loader shows the placeholder.

@@ -144,7 +144,7 @@ class NewsClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Clu
                                 this,
                                 user.avatarNoCND?.toCdnUrl(),
                                 ImageOptions()
-                                    .scaleType(0)
+                                    .scaleType(ImageOptions.SCALE_CENTER_CROP)
                                     .centerCrop()
                                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                                     .error(R.drawable.ic_avatar_placeholder_150_150)

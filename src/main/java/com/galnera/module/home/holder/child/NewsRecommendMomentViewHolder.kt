@@ -110,7 +110,7 @@ class NewsRecommendMomentViewHolder(viewBinding: ViewBinding) :
         // One options object is reused for both avatars, so both get the same circle crop and
         // placeholder.
         val options = ImageOptions()
-            .diskCacheStrategy(0)
+            .diskCacheStrategy(ImageOptions.DISK_CACHE_ALL)
             .circleCrop()
             .placeholder(R.drawable.ic_avatar_placeholder_150_150)
             .error(R.drawable.ic_avatar_placeholder_150_150)
