@@ -222,7 +222,7 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
             ImageOptions builder = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes())
-                    .shape(2);
+                    .shape(ImageOptions.SHAPE_RECT);
 
             ImageLoader.displayImage(context, mImage, imageUrl, builder);
         }

@@ -271,7 +271,7 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
         // showed.
         if (ObjectUtils.isNotEmpty(adImageUrl)) {
             ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
-                    .error(ThemeUtils.getPlaceholderRes()).shape(2);
+                    .error(ThemeUtils.getPlaceholderRes()).shape(ImageOptions.SHAPE_RECT);
             ImageLoader.displayImage(context, mImage, adImageUrl, options);
         }
     }

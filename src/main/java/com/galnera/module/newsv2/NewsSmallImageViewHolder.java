@@ -147,7 +147,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
-                .diskCacheStrategy(2);
+                .diskCacheStrategy(ImageOptions.DISK_CACHE_DATA);
         ImageLoader.displayImage(mActivity, mImage, CDNImageArguments.getUrlBySpec(url, width, height), imageOptions);
     }
 

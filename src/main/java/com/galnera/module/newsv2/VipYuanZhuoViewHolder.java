@@ -182,7 +182,7 @@ public class VipYuanZhuoViewHolder extends AbstractViewHolder<FeedItem> {
             mFooterLL.setVisibility(View.VISIBLE);
         }
         ImageOptions options = new ImageOptions()
-                .scaleType(0)
+                .scaleType(ImageOptions.SCALE_CENTER_CROP)
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
         // The image is requested at the exact view size so the server-resized copy matches the
