@@ -442,7 +442,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
             mAuthorNameTv.setText(data.user_info.username);
             avatarUrl = data.user_info.getAvatarNoCND();
         }
-        ImageOptions options = new ImageOptions().shape(0)
+        ImageOptions options = new ImageOptions().shape(ImageOptions.SHAPE_CIRCLE)
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
@@ -829,7 +829,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(R.color.balack)
                 .error(R.color.balack)
-                .shape(1);
+                .shape(ImageOptions.SHAPE_ROUNDED);
         String imagePath = CDNImageArguments.getUrlByThumbnail2(data.pic_path, contentWidth, contentHeight);
         ImageLoader.displayImage(activity, imageView, imagePath, imageOptions);
     }

@@ -173,7 +173,7 @@ public class NewsTopVideoViewHolder extends AbstractViewHolder<FeedItem> {
         final ImageOptions options = new ImageOptions()
                 .placeholder(R.color.balack)
                 .error(R.color.balack)
-                .diskCacheStrategy(0);
+                .diskCacheStrategy(ImageOptions.DISK_CACHE_ALL);
         // Both placeholder and error use a solid colour, so the cover area keeps its size while
         // loading or after a failed load.
         ImageLoader.displayImage(activity, mPicIv, item.topPic, options);
@@ -201,7 +201,7 @@ public class NewsTopVideoViewHolder extends AbstractViewHolder<FeedItem> {
         }
 
         ImageOptions options2 = new ImageOptions()
-                .diskCacheStrategy(0)
+                .diskCacheStrategy(ImageOptions.DISK_CACHE_ALL)
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
