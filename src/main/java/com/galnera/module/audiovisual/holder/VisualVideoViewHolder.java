@@ -817,12 +817,12 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             mTagFlexLayout.setVisibility(View.GONE);
         }
         //封面图
-        ImageOptions options2 = new ImageOptions()
+        ImageOptions coverOptions = new ImageOptions()
                 .placeholder(R.color.balack)
                 .error(R.color.balack)
                 .scaleType(ImageOptions.SCALE_FIT_CENTER);
         ImageLoader.displayImage(activity, mVideoImageIv, CDNImageArguments.getUrlBySpec(feedItem.pic_path,
-                screenWidth, videoHeight), options2);
+                screenWidth, videoHeight), coverOptions);
         //评论列表
         if (!feedItem.isShowComment()) {
             mCommentListLlAll.setVisibility(View.GONE);
