@@ -200,12 +200,12 @@ public class NewsTopVideoViewHolder extends AbstractViewHolder<FeedItem> {
             mArticleTitleTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_small_pic_title_1));
         }
 
-        ImageOptions options2 = new ImageOptions()
+        ImageOptions avatarOptions = new ImageOptions()
                 .diskCacheStrategy(ImageOptions.DISK_CACHE_ALL)
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader.displayImage(activity, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(data.user_info.getAvatarNoCND()), options2);
+        ImageLoader.displayImage(activity, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(data.user_info.getAvatarNoCND()), avatarOptions);
 
         mAvatarMarkIv.setVisibility(data.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
