@@ -149,8 +149,8 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
                 .cornerRadius(2)
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        String url1 = CDNImageArguments.getUrlBySpec(getData().pic_path, width, height);
-        ImageLoader.displayImage(App.getContext(), mImage, url1, options);
+        String picUrl = CDNImageArguments.getUrlBySpec(getData().pic_path, width, height);
+        ImageLoader.displayImage(App.getContext(), mImage, picUrl, options);
         // Must come before the video block, since it only toggles meta views and the video overlay
         // is set on its own.
         bindLabelOrMeta();
@@ -158,10 +158,10 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
         // not a video frame.
         if (getData().video != null && !TextUtils.isEmpty(getData().video.sd_link)) {
             mVideoRl.setVisibility(View.VISIBLE);
-            ImageOptions options1 = new ImageOptions()
+            ImageOptions videoOptions = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
-            ImageLoader.displayImage(App.getContext(), mVideoIv, getData().pic_path, options1);
+            ImageLoader.displayImage(App.getContext(), mVideoIv, getData().pic_path, videoOptions);
             mVideoTimeTv.setText(getData().video.duration);
         } else {
             mVideoRl.setVisibility(View.GONE);
