@@ -59,17 +59,17 @@ public class VisualGuideManager {
             ImageView ivBg2 = mVisualGuideLayout.findViewById(R.id.iv_bg_2);
             TextView tvKnow = mVisualGuideLayout.findViewById(R.id.tv_know);
 
-            ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) ivBg1.getLayoutParams();
+            ConstraintLayout.LayoutParams bg1Params = (ConstraintLayout.LayoutParams) ivBg1.getLayoutParams();
             // Lifts the first image by 37dp and drops it by 25dp, so below the status bar it sits
             // 12dp higher than it otherwise would.
-            layoutParams1.topMargin = mStatusBarHeight + Utils.dip2px(25) - Utils.dip2px(37);
-            layoutParams1.leftMargin = Utils.dip2px(6);
-            ivBg1.setLayoutParams(layoutParams1);
+            bg1Params.topMargin = mStatusBarHeight + Utils.dip2px(25) - Utils.dip2px(37);
+            bg1Params.leftMargin = Utils.dip2px(6);
+            ivBg1.setLayoutParams(bg1Params);
 
-            ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) ivBg2.getLayoutParams();
+            ConstraintLayout.LayoutParams bg2Params = (ConstraintLayout.LayoutParams) ivBg2.getLayoutParams();
             // Keeps the second image clear of the on-screen navigation keys.
-            layoutParams2.bottomMargin = mNavigationBarHeight;
-            ivBg2.setLayoutParams(layoutParams2);
+            bg2Params.bottomMargin = mNavigationBarHeight;
+            ivBg2.setLayoutParams(bg2Params);
 
             showInAnim(rootView, mVisualGuideLayout);
 
