@@ -771,9 +771,9 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             param.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             mAvatarIv.setLayoutParams(param);
             mIntroductionTv.setVisibility(View.GONE);
-            LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) mUserLayout.getLayoutParams();
-            layoutParams1.topMargin = Utils.dip2px(2.0f);
-            mUserLayout.setLayoutParams(layoutParams1);
+            LinearLayout.LayoutParams userLayoutParams = (LinearLayout.LayoutParams) mUserLayout.getLayoutParams();
+            userLayoutParams.topMargin = Utils.dip2px(2.0f);
+            mUserLayout.setLayoutParams(userLayoutParams);
             mAvatarMarkIv.setImageResource(R.drawable.ic_user_avatar_mark_20);
             layoutParams.setMarginEnd(ConvertUtils.dp2px(13f));
             layoutParams.topMargin = ConvertUtils.dp2px(12f);
