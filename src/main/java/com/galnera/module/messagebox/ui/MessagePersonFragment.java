@@ -180,7 +180,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         ImageView iv_close_tips = (ImageView) header.findViewById(R.id.iv_close_tips);
         // The click passes the header itself so the close handler removes the whole header, not
         // only the icon.
-        iv_close_tips.setOnClickListener(view1 -> onCloseTipsClick(header, view1));
+        iv_close_tips.setOnClickListener(v -> onCloseTipsClick(header, v));
         return header;
     }
 
