@@ -1081,13 +1081,13 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         });//更新view 属性
         animator.setDuration(300);//动画执行时间
         animator.start();//开始动画
-        ValueAnimator animator1 = ValueAnimator.ofInt(0, Utils.dip2px(16));
-        animator1.setInterpolator(new DecelerateInterpolator());//插值器 (非线性变化)
-        animator1.addUpdateListener((ValueAnimator animation) -> {
+        ValueAnimator rightMarginAnimator = ValueAnimator.ofInt(0, Utils.dip2px(16));
+        rightMarginAnimator.setInterpolator(new DecelerateInterpolator());//插值器 (非线性变化)
+        rightMarginAnimator.addUpdateListener((ValueAnimator animation) -> {
             applyRightMarginHide(layoutParams, animation);
         });//更新view 属性
-        animator1.setDuration(300);//动画执行时间
-        animator1.start();//开始动画
+        rightMarginAnimator.setDuration(300);//动画执行时间
+        rightMarginAnimator.start();//开始动画
     }
 
     @Override
@@ -1377,13 +1377,13 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         });//更新view 属性
         animator.setDuration(300);//动画执行时间
         animator.start();//开始动画
-        ValueAnimator animator1 = ValueAnimator.ofInt(Utils.dip2px(16), 0);
-        animator1.setInterpolator(new DecelerateInterpolator());//插值器 (非线性变化)
-        animator1.addUpdateListener((ValueAnimator animation) -> {
+        ValueAnimator rightMarginAnimator = ValueAnimator.ofInt(Utils.dip2px(16), 0);
+        rightMarginAnimator.setInterpolator(new DecelerateInterpolator());//插值器 (非线性变化)
+        rightMarginAnimator.addUpdateListener((ValueAnimator animation) -> {
             applyRightMarginShow(layoutParams, animation);
         });//更新view 属性
-        animator1.setDuration(300);//动画执行时间
-        animator1.start();//开始动画
+        rightMarginAnimator.setDuration(300);//动画执行时间
+        rightMarginAnimator.start();//开始动画
     }
 
     public void showBottomProgress() {
