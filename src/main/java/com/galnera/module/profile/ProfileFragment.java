@@ -867,14 +867,14 @@ public class ProfileFragment extends BaseFragment  {
         mLogoutUserInfoLayout.setVisibility((STATUS_LOGIN == 1) ? View.GONE : View.VISIBLE);
 
         if (STATUS_LOGIN == 1) {
-            final User user1 = UserManager.get().getCurrentUser();
+            final User currentUser = UserManager.get().getCurrentUser();
             ImageOptions options = new ImageOptions()
                     .error(R.drawable.ic_avatar_logout)
                     .placeholder(R.drawable.ic_avatar_logout)
                     .diskCacheStrategy(0);
             ImageLoader.displayImage(this, mAvatarIv, UserManager.get().getAvatar(), options);
             ImageLoader.displayImage(this, mAvatarBackgroundIv, UserManager.get().getAvatar(), options);
-            if (user1 != null && user1.isExcellentAuthor()) {
+            if (currentUser != null && currentUser.isExcellentAuthor()) {
                 mAvatarBgTv.setVisibility(View.VISIBLE);
                 mAvatarBgTv.setImageResource(R.drawable.ic_user_center_avatar_mark_bg);
             } else {
@@ -896,14 +896,14 @@ public class ProfileFragment extends BaseFragment  {
 
         }
         if (STATUS_LOGIN == 1) {
-            final User user1 = UserManager.get().getCurrentUser();
-            if (user1 != null) {
+            final User currentUser = UserManager.get().getCurrentUser();
+            if (currentUser != null) {
                 mUmlLayout.setFilterType(1, 3, 4);
                 mUmlLayout.setOrigin(6019);
-                mUmlLayout.setData(user1);
+                mUmlLayout.setData(currentUser);
                 // The reward flag is mirrored into both settings storage and UserManager. Only the
                 // value 1 counts as open.
-                if (user1.is_open_reward == 1) {
+                if (currentUser.is_open_reward == 1) {
                     Settings.switchSetlargess(true);
                     UserManager.get().setOpenReward(true);
                 } else {
