@@ -155,12 +155,12 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
         ThemeUtils.refreshAdapter(adapter);
         if (mRecyclerView != null) {
             ThemeUtils.removeItemDecorations(mRecyclerView);
-            RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(getContext())
+            RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
                 .setColor(Global.DAY_MODE ? R.color.dn_bg_white : R.color.dn_bg_white_night)
                 .setSize(8.0F)
                 .build();
-            mRecyclerView.addItemDecoration(divider3);
+            mRecyclerView.addItemDecoration(divider);
         }
     }
 
@@ -220,12 +220,12 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
         adapter.getLoadMoreModule().setPreLoadNumber(5);
 
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
-        RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(getContext())
+        RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
                 .setColor(Global.DAY_MODE ? R.color.dn_bg_white : R.color.dn_bg_white_night)
                 .setSize(8.0F)
                 .build();
-        mRecyclerView.addItemDecoration(divider3);
+        mRecyclerView.addItemDecoration(divider);
         // 移除默认动画
         mRecyclerView.setItemAnimator(null);
         mRecyclerView.setAdapter(adapter);
