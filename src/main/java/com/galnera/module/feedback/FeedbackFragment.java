@@ -280,9 +280,9 @@ public class FeedbackFragment extends BaseFragment {
         data.add(new HxActionData(620, getActivity().getString(R.string.take_photo_and_upload)));
         data.add(new HxActionData(621, getActivity().getString(R.string.take_from_gally)));
         ActionDialog actionDialog = ActionDialog.newInstance(data);
-        actionDialog.setOnItemClickListener((int requestCode, HxActionData data1, DialogInterface dialog) -> {
+        actionDialog.setOnItemClickListener((int requestCode, HxActionData actionData, DialogInterface dialog) -> {
             // 再次判断权限
-            int id = data1.id;
+            int id = actionData.id;
             switch (id) {
                 case 621:
                     // 选择照片
