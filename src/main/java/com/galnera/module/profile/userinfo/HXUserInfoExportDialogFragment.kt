@@ -66,17 +66,17 @@ class HXUserInfoExportDialogFragment : BaseVBDialogFragment<DialogFragmentUserIn
         val strSecond = getString(R.string.click_me_quick)
         // Span ranges below depend on the exact order strFirst then strSecond.
         val stringBuilder: Spannable = SpannableString(strFirst + strSecond)
-        val color = ThemeUtils.getColor(context, R.color.dn_content_2)
-        val color2 = ThemeUtils.getColor(context, R.color.dn_content_2)
+        val normalColor = ThemeUtils.getColor(context, R.color.dn_content_2)
+        val pressedColor = ThemeUtils.getColor(context, R.color.dn_content_2)
         // The leading part has an empty click handler, so only the trailing part is actionable.
-        stringBuilder.setSpan(object : QMUITouchableSpan(color, color2, 0, 0) {
+        stringBuilder.setSpan(object : QMUITouchableSpan(normalColor, pressedColor, 0, 0) {
             override fun onSpanClick(widget: View) {
             }
         }, 0, strFirst.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        val color3 = ThemeUtils.getColor(context, R.color.dn_assist_text_26)
-        val color4 = ThemeUtils.getColor(context, R.color.dn_assist_text_26)
+        val linkNormalColor = ThemeUtils.getColor(context, R.color.dn_assist_text_26)
+        val linkPressedColor = ThemeUtils.getColor(context, R.color.dn_assist_text_26)
         // Span runs from the end of strFirst to the full length, covering only strSecond.
-        stringBuilder.setSpan(object : QMUITouchableSpan(color3, color4, 0, 0) {
+        stringBuilder.setSpan(object : QMUITouchableSpan(linkNormalColor, linkPressedColor, 0, 0) {
             override fun onSpanClick(widget: View) {
                 BindAccountsActivity.start(context)
                 // Allowing state loss lets the dismiss run even after the activity saved its
