@@ -72,11 +72,11 @@ public class SubscribeManage {
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
         builder.setTitle(mActivity.getString(R.string.subscribe_user_success))
                 .setMessage(mActivity.getString(R.string.subscribe_user_notification))
-                .setPositiveButton(mActivity.getString(R.string.subscribe_user_notification_yes), (dialog1, which) -> {
+                .setPositiveButton(mActivity.getString(R.string.subscribe_user_notification_yes), (dialogInterface, which) -> {
                     mClickSubButton = true;
                     subPushSetting(userId, 1, from);
                 })
-                .setNegativeButton(mActivity.getResources().getString(R.string.subscribe_user_notification_no), (dialog1, which) -> {
+                .setNegativeButton(mActivity.getResources().getString(R.string.subscribe_user_notification_no), (dialogInterface, which) -> {
                 });
 
         AlertDialog dialog = builder.create();
@@ -84,7 +84,7 @@ public class SubscribeManage {
         dialog.show();
         // Dismissal covers both buttons, since outside touches are ignored; any close other than
         // the positive button sends status 0.
-        dialog.setOnDismissListener(dialog1 -> {
+        dialog.setOnDismissListener(dialogInterface -> {
             if (mDotImage != null) {
                 AnimHelper.shakeAnimCycle(mDotImage);
             }
@@ -204,7 +204,7 @@ public class SubscribeManage {
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
         builder.setTitle(mActivity.getString(R.string.push_dialog_b_content))
                 .setMessage(mActivity.getString(R.string.push_dialog_b_message))
-                .setPositiveButton(mActivity.getString(R.string.push_dialog_btn_commit), (dialog1, which) -> {
+                .setPositiveButton(mActivity.getString(R.string.push_dialog_btn_commit), (dialogInterface, which) -> {
                     if (mActivity != null) {
                         mActivity.startActivity(new Intent(mActivity, PushConfigNewActivity.class));
 
@@ -217,7 +217,7 @@ public class SubscribeManage {
                     BaseUMTracker.track("me_setting", "在评论-“提示打开回复通知弹窗”上点击去设置的次数");
 
                 })
-                .setNegativeButton(mActivity.getResources().getString(R.string.push_dialog_btn_cancel), (dialog1, which) -> {
+                .setNegativeButton(mActivity.getResources().getString(R.string.push_dialog_btn_cancel), (dialogInterface, which) -> {
                     if (mActivity instanceof SubmitCommentActivity) {
                         ((SubmitCommentActivity) mActivity).finish();
                     }
@@ -238,7 +238,7 @@ public class SubscribeManage {
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
         builder.setTitle(mActivity.getString(R.string.push_dialog_c_content))
                 .setMessage(mActivity.getString(R.string.push_dialog_c_message))
-                .setPositiveButton(mActivity.getString(R.string.push_dialog_btn_commit), (dialog1, which) -> {
+                .setPositiveButton(mActivity.getString(R.string.push_dialog_btn_commit), (dialogInterface, which) -> {
                     // This request is sent before the jump to the system settings and does not
                     // wait for the system permission, so the server switch may be on while system
                     // notifications stay off.
@@ -254,7 +254,7 @@ public class SubscribeManage {
                     BaseUMTracker.track("me_setting", "在评论-“提示打开系统通知权限弹窗”上点击去设置的次数");
 
                 })
-                .setNegativeButton(mActivity.getResources().getString(R.string.push_dialog_btn_cancel), (dialog1, which) -> {
+                .setNegativeButton(mActivity.getResources().getString(R.string.push_dialog_btn_cancel), (dialogInterface, which) -> {
                     if (mActivity instanceof SubmitCommentActivity) {
                         ((SubmitCommentActivity) mActivity).finish();
                     }
