@@ -83,15 +83,15 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
      * Runs only once per picture: after a scan result is stored, later calls return early, so the
      * file is not set again and the QR decode is not repeated.
      */
-    private void applyFileAndScan(File file2) {
+    private void applyFileAndScan(File imageFile) {
         if (picture == null) {
             return;
         } else if (picture.getScanResult() != null) {
             return;
         }
-        picture.setFile(file2);
+        picture.setFile(imageFile);
 
-        Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), file2);
+        Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), imageFile);
         if (uri == null) {
             picture.setScanResult(null);
         } else {
