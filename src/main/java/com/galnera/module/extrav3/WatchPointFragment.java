@@ -372,7 +372,7 @@ public class WatchPointFragment extends BaseExtraFragment {
             String videoId = article.video_info != null ? article.video_info.getObjectId() : "";
             String extraId = this.extraId;
 
-            HaEventBuilder haEventBuilder2 = HaEventBuilder.newBuilder()
+            HaEventBuilder haEventBuilder = HaEventBuilder.newBuilder()
                     .attachPage(this)
                     .setActionType(8)
                     .setEventName("moduleExposure")
@@ -383,9 +383,9 @@ public class WatchPointFragment extends BaseExtraFragment {
                     .addCustomParam("page_position", "文章内容")
                     .addCustomParam("tracking_id", "39dad599044d0127eccf668b331e8e98");
             if (ObjectUtils.isNotEmpty(videoId)) {
-                haEventBuilder2.addCustomParam("video_id", videoId);
+                haEventBuilder.addCustomParam("video_id", videoId);
             }
-            HaTracker.onEvent(haEventBuilder2.build());
+            HaTracker.onEvent(haEventBuilder.build());
         } catch (Exception ignored) {
         }
     }

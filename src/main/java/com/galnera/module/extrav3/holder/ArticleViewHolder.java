@@ -175,21 +175,21 @@ public class ArticleViewHolder extends AbstractViewHolder<ExtraResponse.Article>
                 String videoId = data.video_info.getObjectId();
                 video_id = videoId;
             }
-            HaEventBuilder haEventBuilder2 = HaEventBuilder.newBuilder()
+            HaEventBuilder haEventBuilder = HaEventBuilder.newBuilder()
                     .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick");
-            haEventBuilder2.addParam("aid", aidStr)
+            haEventBuilder.addParam("aid", aidStr)
                     .addParam("material_id", materialIdStr)
                     .addParam("page_position", "文章内容")
                     .addParam("tracking_id", "171d8c9ab713a3481412887d3ec19630")
                     .addParam("extras_id",extras_id);
             // video_id is added only when the item has a non-empty video object id.
             if(ObjectUtils.isNotEmpty(video_id)){
-                haEventBuilder2.addParam("video_id",video_id);
+                haEventBuilder.addParam("video_id",video_id);
             }
 
-            HaTracker.onEvent(haEventBuilder2.build());
+            HaTracker.onEvent(haEventBuilder.build());
         } catch (Exception e) {
 
         }
