@@ -172,8 +172,7 @@ public class ArticleViewHolder extends AbstractViewHolder<ExtraResponse.Article>
             String materialIdStr = materialId > 0 ? String.valueOf(materialId) : "";
             String video_id = "";
             if (data.video_info != null) {
-                String videoId = data.video_info.getObjectId();
-                video_id = videoId;
+                video_id = data.video_info.getObjectId();
             }
             HaEventBuilder haEventBuilder = HaEventBuilder.newBuilder()
                     .attachPage(context)
