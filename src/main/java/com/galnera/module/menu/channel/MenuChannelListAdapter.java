@@ -265,9 +265,9 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // This is the count after the item was added, minus 1. It equals the old last
             // position, which is only the title when more channels was empty.
             int itemCount = getItemCount() - 1;
-            RecyclerView.ViewHolder holder1 = recyclerView.findViewHolderForAdapterPosition(itemCount);
-            if (holder1 instanceof MoreChannelTitleViewHolder) {
-                ((MoreChannelTitleViewHolder) holder1).setData(null);
+            RecyclerView.ViewHolder titleHolder = recyclerView.findViewHolderForAdapterPosition(itemCount);
+            if (titleHolder instanceof MoreChannelTitleViewHolder) {
+                ((MoreChannelTitleViewHolder) titleHolder).setData(null);
             }
         }
         // The new last adapter position, where the appended channel now shows.
