@@ -88,10 +88,10 @@ public class EventListFragment extends BaseFragment implements EventListView {
                     }
 
                     @Override
-                    public void onNext(com.lzy.okgo.model.Response<HttpResponse<EventListResp>> httpResponseResponse2) {
+                    public void onNext(com.lzy.okgo.model.Response<HttpResponse<EventListResp>> response) {
                         // A reply with null data is ignored, which leaves page and the list state
                         // unchanged.
-                        EventListResp listResp = httpResponseResponse2.body().data;
+                        EventListResp listResp = response.body().data;
                         if (listResp == null) {
                             return;
                         }
