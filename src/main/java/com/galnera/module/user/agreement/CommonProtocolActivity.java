@@ -343,8 +343,8 @@ public class CommonProtocolActivity extends RxAppCompatActivity {
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
             initImmersionBar();
 
-            DnCallJs jsBridge2 = new DnCallJs(mWebView);
-            jsBridge2.setDarkMode(!Global.DAY_MODE);
+            DnCallJs dnCallJs = new DnCallJs(mWebView);
+            dnCallJs.setDarkMode(!Global.DAY_MODE);
         }
     }
 
