@@ -100,17 +100,17 @@ public class LogListAdapter extends BaseQuickAdapter<String, LogListAdapter.LogV
 
                 //高亮 page_position
                 if (data.contains("page_position")) {
-                    String[] substrings2 = data.split("page_position");
-                    if (substrings2.length <= 1) {
+                    String[] pagePositionParts = data.split("page_position");
+                    if (pagePositionParts.length <= 1) {
                         return textSpa;
                     }
-                    String pagePositionSubStr = substrings2[1].split(",")[0] + "1";
-                    int start2 = substrings2[0].length() - 1;
-                    int end2 = start2 + 13 + pagePositionSubStr.length();
+                    String pagePositionSubStr = pagePositionParts[1].split(",")[0] + "1";
+                    int pagePositionStart = pagePositionParts[0].length() - 1;
+                    int pagePositionEnd = pagePositionStart + 13 + pagePositionSubStr.length();
                     textSpa.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity,
                                     R.color.orange_ff9d1d)),
-                            start2,
-                            end2,
+                            pagePositionStart,
+                            pagePositionEnd,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
