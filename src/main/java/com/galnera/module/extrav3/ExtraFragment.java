@@ -801,9 +801,9 @@ public class ExtraFragment extends BaseFragment {
         final ViewGroup.LayoutParams lp = mBgIv.getLayoutParams();
         lp.height = (ScreenUtils.getScreenHeight());
         mBgIv.setLayoutParams(lp);
-        final ViewGroup.LayoutParams lp2 = mMaskIv.getLayoutParams();
-        lp2.height = (ScreenUtils.getScreenHeight());
-        mMaskIv.setLayoutParams(lp2);
+        final ViewGroup.LayoutParams lpMask = mMaskIv.getLayoutParams();
+        lpMask.height = (ScreenUtils.getScreenHeight());
+        mMaskIv.setLayoutParams(lpMask);
         mMaskNormalIv.setVisibility(View.GONE);
     }
 
@@ -903,7 +903,7 @@ public class ExtraFragment extends BaseFragment {
         lpNumber.leftMargin = ConvertUtils.dp2px(10);
         lpNumber.bottomMargin = ConvertUtils.dp2px(6);
         mNumberTv.requestLayout();
-        final ViewGroup.LayoutParams lp3 = mHolderView.getLayoutParams();
+        final ViewGroup.LayoutParams lpHolder = mHolderView.getLayoutParams();
         if (mNormalStyle) {
             // 普通专题的的 content 需要手动计算出高度
             mContentTv.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -917,18 +917,18 @@ public class ExtraFragment extends BaseFragment {
                             && mContentTv.getHeight() == mContentTv.getMeasuredHeight()) {
                         mContentTv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         mContentTv.getLocationOnScreen(mLocation);
-                        lp3.height = mLocation[1] + mContentTv.getMeasuredHeight()
+                        lpHolder.height = mLocation[1] + mContentTv.getMeasuredHeight()
                                 + ConvertUtils.dp2px(4);
-                        mHolderView.setLayoutParams(lp3);
-                        mScrollYHeight = lp3.height - Utils.dip2px(86);
+                        mHolderView.setLayoutParams(lpHolder);
+                        mScrollYHeight = lpHolder.height - Utils.dip2px(86);
                         LogUtil.d("DanMuExtra", "mScrollYHeight-->>" + mScrollYHeight);
                     }
                 }
             });
         } else {
-            lp3.height = ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(16) - AppUtils.getStatusBarHeight(getActivity());
-            mHolderView.setLayoutParams(lp3);
-            mScrollYHeight = lp3.height - Utils.dip2px(86);
+            lpHolder.height = ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(16) - AppUtils.getStatusBarHeight(getActivity());
+            mHolderView.setLayoutParams(lpHolder);
+            mScrollYHeight = lpHolder.height - Utils.dip2px(86);
             LogUtil.d("DanMuExtra", "mScrollYHeight-->>" + mScrollYHeight);
         }
     }
