@@ -701,11 +701,11 @@ public class FeatureContentActivity extends BaseActivity {
             return;
         }
 
-        int[] location2 = new int[2];
-        mCalendarWeekRv.getLocationOnScreen(location2);
+        int[] weekLocation = new int[2];
+        mCalendarWeekRv.getLocationOnScreen(weekLocation);
 
         int space = Utils.dip2px(20f);
-        calendarOffset = mCoverLocation[1] - location2[1] - space;
+        calendarOffset = mCoverLocation[1] - weekLocation[1] - space;
 
         int statusBarMargin = Utils.dip2px(50f);
 
@@ -713,8 +713,8 @@ public class FeatureContentActivity extends BaseActivity {
 
         // The top cover's bottom edge is placed at the row's top, and the bottom cover's top edge
         // just below the row plus 50dp.
-        ViewUtils.setTranslationY(-height - statusBarMargin + (mCoverLocation[1] - location2[1]) + space, mCoverViewTop);
-        ViewUtils.setTranslationY(mCoverLocation[1] - location2[1] + statusBarMargin, mCoverViewBottom);
+        ViewUtils.setTranslationY(-height - statusBarMargin + (mCoverLocation[1] - weekLocation[1]) + space, mCoverViewTop);
+        ViewUtils.setTranslationY(mCoverLocation[1] - weekLocation[1] + statusBarMargin, mCoverViewBottom);
     }
 
     /**
