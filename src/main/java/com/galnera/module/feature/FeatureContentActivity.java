@@ -1188,21 +1188,21 @@ public class FeatureContentActivity extends BaseActivity {
             return;
         }
         float y = isScrollingUp ? -Utils.dip2px(18f) : Utils.dip2px(18f);
-        ObjectAnimator mObjectAnimator = ObjectAnimator.ofFloat(mMonthTitleTv, "translationY", y, 0f);
-        mObjectAnimator.setInterpolator(new DecelerateInterpolator());
-        mObjectAnimator.setDuration(500);
-        mObjectAnimator.start();
-        ObjectAnimator mObjectAnimator2 = ObjectAnimator.ofFloat(mMonthTitleCopyTv, "alpha", 1f, 0f);
-        mObjectAnimator2.setInterpolator(new DecelerateInterpolator());
-        mObjectAnimator2.setDuration(500);
-        mObjectAnimator2.addListener(new SimpleAnimatorListener() {
+        ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(mMonthTitleTv, "translationY", y, 0f);
+        slideAnimator.setInterpolator(new DecelerateInterpolator());
+        slideAnimator.setDuration(500);
+        slideAnimator.start();
+        ObjectAnimator fadeAnimator = ObjectAnimator.ofFloat(mMonthTitleCopyTv, "alpha", 1f, 0f);
+        fadeAnimator.setInterpolator(new DecelerateInterpolator());
+        fadeAnimator.setDuration(500);
+        fadeAnimator.addListener(new SimpleAnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
                 ViewUtils.setVisibility(View.VISIBLE, mMonthTitleCopyTv);
             }
         });
-        mObjectAnimator2.start();
+        fadeAnimator.start();
     }
 
     private void updateWeekTitle(String year, String month) {
