@@ -1543,15 +1543,15 @@ public class FeatureContentActivity extends BaseActivity {
 
                         // 用新数据末尾不满一周的日期覆盖现有的第一周
                         for (int j = 0; j < merge.size(); j++) {
-                            CalendarData temp1 = merge.get(j);
-                            CalendarData temp2 = current.get(j);
+                            CalendarData source = merge.get(j);
+                            CalendarData target = current.get(j);
 
-                            temp2.year = temp1.year;
-                            temp2.month = temp1.month;
-                            temp2.day = temp1.day;
-                            temp2.select = temp1.select;
-                            temp2.isHot = temp1.isHot;
-                            temp2.enable = temp1.enable;
+                            target.year = source.year;
+                            target.month = source.month;
+                            target.day = source.day;
+                            target.select = source.select;
+                            target.isHot = source.isHot;
+                            target.enable = source.enable;
                         }
                         weekAdapter.notifyItemChanged(0);
                     }
