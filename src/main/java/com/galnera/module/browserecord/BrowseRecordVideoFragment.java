@@ -113,21 +113,21 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
         ActionDialog actionDialog = ActionDialog.newInstance(hxActionDataList);
         // The long-pressed position is captured here, because the dialog reports its own action
         // position, not the list position.
-        actionDialog.setOnItemClickListener((position1, data, dialog) -> handleDeleteAction(position, position1, data, dialog));
+        actionDialog.setOnItemClickListener((actionPosition, data, dialog) -> handleDeleteAction(position, actionPosition, data, dialog));
         actionDialog.show(getActivity());
         return true;
     }
 
-    private void handleDeleteAction(int finalPosition, int position, HxActionData data, DialogInterface dialog) {
+    private void handleDeleteAction(int listPosition, int actionPosition, HxActionData data, DialogInterface dialog) {
         if (data.id == 602) {
             // The list may have changed while the dialog was open, so the captured position is
             // re-checked against the current size.
-            if (null != adapter && ObjectUtils.isNotEmpty(adapter.getData()) && finalPosition >= 0 && finalPosition < adapter.getData().size() && getContext() != null) {
-                FeedItem removeItem = adapter.getData().get(finalPosition);
+            if (null != adapter && ObjectUtils.isNotEmpty(adapter.getData()) && listPosition >= 0 && listPosition < adapter.getData().size() && getContext() != null) {
+                FeedItem removeItem = adapter.getData().get(listPosition);
                 // The local record is removed before the adapter row, so the next query never
                 // returns the deleted item.
                 HxReadRecorder.newInstance(getContext()).deleteByKey(removeItem.getAid(), 1);
-                adapter.remove(finalPosition);
+                adapter.remove(listPosition);
                 if (ObjectUtils.isEmpty(adapter.getData())) {
                     // Deleting the last row switches to the empty state.
                     mMultiStateLayout.setState(1);
