@@ -347,8 +347,8 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
         for (int i = 0; i < size; i++) {
             HxReadRecord record = data.get(i);
             boolean result = false;
-            int size1 = items.size();
-            for (int j = 0; j < size1; j++) {
+            int itemCount = items.size();
+            for (int j = 0; j < itemCount; j++) {
                 FeedItem item = items.get(j);
                 if (TextUtils.equals(record.getObjectId(), item.aid)) {
                     // readTime is in milliseconds; dateline is in seconds, so 1700000000123
