@@ -43,7 +43,7 @@ class VideoListMaxImageVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHol
         binding.tvVideoTime.text = videoArticle?.videoInfo?.show_duration
         binding.tvVideoTime.visibility = if (ObjectUtils.isEmpty(videoArticle?.videoInfo?.show_duration)) View.GONE else View.VISIBLE
 
-        val options2 = ImageOptions()
+        val avatarOptions = ImageOptions()
             .placeholder(ThemeUtils.getPlaceholderRes())
             .error(ThemeUtils.getPlaceholderRes())
             .cornerRadius(2)
@@ -52,7 +52,7 @@ class VideoListMaxImageVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHol
         // A missing avatar becomes an empty string before sizing; the request is sized to the 16dp
         // avatar.
         val url = CDNImageArguments.getUrlBySpec(videoArticle?.userInfo?.avatarNoCND ?: "", width, height)
-        ImageLoader.displayCircleImage(context, binding.ivAvatar, url, options2)
+        ImageLoader.displayCircleImage(context, binding.ivAvatar, url, avatarOptions)
         binding.tvUserName.text = videoArticle?.userInfo?.username
     }
 }
