@@ -155,7 +155,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
         //封面图
         val coverUrl = deep?.coverUrl
         val screenWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32F)
-        val requestOptions3 = ImageOptions()
+        val coverOptions = ImageOptions()
             .placeholder(ThemeUtils.getPlaceholderRes())
             .error(ThemeUtils.getPlaceholderRes())
         ImageLoader.displayImage(
@@ -166,7 +166,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
                 screenWidth,
                 (screenWidth / 16 * 9f).toInt()
             ),
-            requestOptions3
+            coverOptions
         )
 
 
