@@ -183,16 +183,16 @@ public class CloseUpFragment extends BaseExtraFragment {
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<ExtraResponse.ExtraModelWrapperList>> response2) {
+                    public void onNext(Response<HttpResponse<ExtraResponse.ExtraModelWrapperList>> response) {
                         try {
                             // A missing response, body, data or list is treated as an error, state
                             // 3; an empty list is the empty state, 1.
-                            if (response2 == null || response2.body() == null || response2.body().data == null || response2.body().data.datalist == null) {
+                            if (response == null || response.body() == null || response.body().data == null || response.body().data.datalist == null) {
                                 setViewState(3, isNormal);
-                            } else if (response2.body().data.datalist.size() == 0) {
+                            } else if (response.body().data.datalist.size() == 0) {
                                 setViewState(1, isNormal);
                             } else {
-                                List<ExtraResponse.ExtraModelWrapper> list = response2.body().data.datalist;
+                                List<ExtraResponse.ExtraModelWrapper> list = response.body().data.datalist;
                                 List<Image> datas = new ArrayList<>(list.size());
                                 for (ExtraResponse.ExtraModelWrapper wrapper : list) {
                                     datas.add(wrapper.castToPicture());
