@@ -93,7 +93,7 @@ public class MenuDataRepo extends BaseModel {
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<ChannelWrapper>>>(true) {
                     @Override
-                    public void onNext(Response<HttpResponse<ChannelWrapper>> response2) {
+                    public void onNext(Response<HttpResponse<ChannelWrapper>> response) {
 
                     }
                 });
