@@ -138,8 +138,8 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
         // Reuses whatever text the username view already holds and only re-wraps it in a
         // UsernameSpan. This bind never sets the name itself.
         spannableStringBuilder.append(mUsernameTv.getText().toString());
-        UsernameSpan span2 = new UsernameSpan();
-        spannableStringBuilder.setSpan(span2, 0, spannableStringBuilder.length(), SpannableStringBuilder.SPAN_INCLUSIVE_INCLUSIVE);
+        UsernameSpan usernameSpan = new UsernameSpan();
+        spannableStringBuilder.setSpan(usernameSpan, 0, spannableStringBuilder.length(), SpannableStringBuilder.SPAN_INCLUSIVE_INCLUSIVE);
         mUsernameTv.setText(spannableStringBuilder);
 
         mTitleTv.setText(item.name + context.getString(R.string.holder_space) + item.getChoiceTypeName());
