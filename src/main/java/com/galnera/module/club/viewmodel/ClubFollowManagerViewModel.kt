@@ -50,9 +50,9 @@ class ClubFollowManagerViewModel : StateViewModel() {
                     // A stored read time wins over the join time, and either is divided by 1000,
                     // e.g. 12000 becomes 12.
                     if (time == null) {
-                        val time1 = info.joinTime
-                        if (time1 != null) {
-                            number.setLast_readtime(time1 / 1000)
+                        val joinTime = info.joinTime
+                        if (joinTime != null) {
+                            number.setLast_readtime(joinTime / 1000)
                         }
                     } else {
                         number.setLast_readtime(time / 1000)
