@@ -104,10 +104,10 @@ public class DeleteReasonDialog extends AbstractDialogFragment {
                 nestedScrollView.setLayoutParams(linearParams);
             }
         });
-        mTvCancel.setOnClickListener(view1 -> {
+        mTvCancel.setOnClickListener(v -> {
             dismiss();
         });
-        mTvConfirm.setOnClickListener(view1 -> {
+        mTvConfirm.setOnClickListener(v -> {
             StringBuilder builder = new StringBuilder();
             // Selected reasons are joined in list order, each followed by ';'. For example, A and
             // B selected gives "A;B;".
