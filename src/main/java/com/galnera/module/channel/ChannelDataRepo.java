@@ -62,8 +62,8 @@ public class ChannelDataRepo {
                     getChannelDetailArticleList(parameter),
                     new Func3<List<ADData>, List<ADData>, Response<HttpResponse<NormalArticleResponse>>, ChannelDetailRecommendWrapper>() {
                         @Override
-                        public ChannelDetailRecommendWrapper call(List<ADData> adDataList, List<ADData> adDataList2, Response<HttpResponse<NormalArticleResponse>> httpResponse) {
-                            return new ChannelDetailRecommendWrapper(adDataList, adDataList2, httpResponse);
+                        public ChannelDetailRecommendWrapper call(List<ADData> bannerAdDataList, List<ADData> feedAdDataList, Response<HttpResponse<NormalArticleResponse>> httpResponse) {
+                            return new ChannelDetailRecommendWrapper(bannerAdDataList, feedAdDataList, httpResponse);
                         }
                     }
             );
