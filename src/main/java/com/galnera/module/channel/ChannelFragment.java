@@ -437,7 +437,7 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
 
     // 指定类型的条目曝光时发送 ExposureEvent
     private void reportExposure(int childPosition) {
-        // childPosition is an adapter position that includes header views, so i0() is subtracted
+        // childPosition is an adapter position that includes header views, so the header count is subtracted
         // before indexing data. For example, with 1 header, child 3 maps to item 2, reported as
         // "3".
         try {

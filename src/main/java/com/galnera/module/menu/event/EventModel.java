@@ -326,7 +326,7 @@ public class EventModel extends BaseModel {
     }
 
     /**
-     * order_id is passed through f0 rather than an HttpParams object.
+     * order_id is passed through params() rather than an HttpParams object.
      */
     public Observable<Response<HttpResponse<User>>> reqCancelOrder(String orderId) {
         return OkGo.<HttpResponse<User>>post(UrlLoader.load(NetworkConstants.getOrderCancelUrl()))

@@ -65,7 +65,7 @@ public class UserInfoBrowserActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new UserInfoBrowserAdapter();
         HXUserInfoBrowserBottomViewBinder userInfoBrowserBottomViewBinder = new HXUserInfoBrowserBottomViewBinder();
-        // The footer is inflated without a parent and handed to the adapter through i1, so it sits
+        // The footer is inflated without a parent and handed to the adapter through addFooterView, so it sits
         // below the rows.
         View bottomView = userInfoBrowserBottomViewBinder.createView(this, R.layout.layout_user_info_browser_bottom, null);
         mAdapter.addFooterView(bottomView);
@@ -94,7 +94,7 @@ public class UserInfoBrowserActivity extends BaseActivity {
     }
 
     /**
-     * Builds the rows in display order and returns null when no user is logged in, so z1 then gets
+     * Builds the rows in display order and returns null when no user is logged in, so setNewInstance then gets
      * null rather than an empty list.
      */
     private List<UserInfoBrowserItemEntity> buildItems(){
