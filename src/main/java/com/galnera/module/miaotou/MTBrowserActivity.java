@@ -370,7 +370,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         //从左边向右，结束当前页面
         if (e1 != null && e2 != null &&
                 e2.getX() - e1.getX() > 0 && Math.abs(velocityX) > 200) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
             return true;
         }
