@@ -3,6 +3,7 @@ package com.galnera.module.feedback;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -442,7 +443,7 @@ public class FeedbackFragment extends BaseFragment {
                 .capture(false)
                 .captureStrategy(new CaptureStrategy(true, Utils.getFileProviderName(getActivity())))
                 .maxSelectable(1)
-                .restrictOrientation(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.85f)
                 .imageEngine(new MatisseImageEngine());
         // The options above are applied through the library builder, but the picker itself is
