@@ -135,10 +135,10 @@ class ClubUpdateBriefViewHolder(viewBinding: ViewBinding) :
         )
 
         binding.tvBriefDesc.text = briefInfo?.preface
-        val str = context.getString(R.string.from_club)
+        val fromClubText = context.getString(R.string.from_club)
         val clubName = clubInfo?.name
         val builder = SimplifySpanBuilder()
-        builder.append(str)
+        builder.append(fromClubText)
         builder.append(SpecialTextUnit(clubName).setTextColor(ThemeUtils.getColor(context, R.color.dn_blue1)))
         binding.tvClubFrom.text = builder.build()
     }
