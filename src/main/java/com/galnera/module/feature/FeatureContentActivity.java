@@ -356,8 +356,7 @@ public class FeatureContentActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this) {
             @Override
             protected int getExtraLayoutSpace(RecyclerView.State state) {
-                int screenHeight = ScreenUtils.getScreenHeight();
-                return screenHeight;
+                return ScreenUtils.getScreenHeight();
             }
         };
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
