@@ -279,8 +279,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
     }
 
     public static MessageProFragment createInstance() {
-        MessageProFragment fragment = new MessageProFragment();
-        return fragment;
+        return new MessageProFragment();
     }
 
     /**

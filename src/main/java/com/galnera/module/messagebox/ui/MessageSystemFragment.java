@@ -249,7 +249,6 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
     }
 
     public static MessageSystemFragment createInstance() {
-        MessageSystemFragment fragment = new MessageSystemFragment();
-        return fragment;
+        return new MessageSystemFragment();
     }
 }
