@@ -306,7 +306,7 @@ public class ArticleViewHolder extends AbstractViewHolder<FeedItem> {
         StringBuilder builder = new StringBuilder();
         // Number of spaces whose width covers the label plus padding; the loop runs ceil(he)
         // times, so e.g. 90px / 8px = 11.25 gives 12 spaces, slightly wider than the label.
-        float he = spaceInPX / (float) mTitleTv.getPaint().measureText(" ");
+        float he = spaceInPX / mTitleTv.getPaint().measureText(" ");
         for (int i = 0; i < he; i++) {
             builder.append(" ");
         }
