@@ -472,7 +472,7 @@ public class ExtraFragment extends BaseFragment {
     }
 
     private void updateDanMuAlpha(int scrollY) {
-        float scaleDanMu = scrollY / (float) (mScrollYHeight / 1.1f);
+        float scaleDanMu = scrollY / (mScrollYHeight / 1.1f);
         scaleDanMu = scaleDanMu > 1 ? 1 : scaleDanMu;
         mDanMuAlpha = 1 - scaleDanMu;
         if (mDanMuRv != null) {
