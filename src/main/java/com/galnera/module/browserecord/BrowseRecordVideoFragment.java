@@ -130,7 +130,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
                 adapter.remove(listPosition);
                 if (ObjectUtils.isEmpty(adapter.getData())) {
                     // Deleting the last row switches to the empty state.
-                    mMultiStateLayout.setState(1);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                 }
             }
         }
@@ -141,10 +141,10 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
 
     private void onRetryClick(View view) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             requestRecords(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -172,7 +172,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
             page = 0;
             requestRecords(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         adapter = new BrowseRecordAdapter();
         adapter.bindOrigin(7022);
@@ -227,7 +227,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
         int removedCount = adapter.getData().size();
         adapter.getData().clear();
         adapter.notifyItemRangeRemoved(0, removedCount);
-        mMultiStateLayout.setState(1);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
         Observable.just(null)
                 .observeOn(Schedulers.io())
                 .subscribe(new SubscriberExtension<Object>() {
@@ -298,9 +298,9 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
                         // An empty or null result shows the empty state only on refresh; during
                         // load-more it is passed to the adapter and page still advances.
                         if (ObjectUtils.isEmpty(PostItems) && refresh) {
-                            mMultiStateLayout.setState(1);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                         } else {
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             if (refresh) {
                                 adapter.setNewInstance(PostItems);
                                 adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
@@ -407,7 +407,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
 
     private void showErrorState(boolean refresh) {
         if (refresh && mMultiStateLayout != null) {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -432,7 +432,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
                         mHXRefreshLayout.finishRefresh();
                     }
                     if (mMultiStateLayout != null) {
-                        mMultiStateLayout.setState(1);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                     }
                 } else {
                     if (mHXRefreshLayout != null) {
