@@ -274,10 +274,10 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
 
     private void requestInitialData() {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadFeed(true, true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -357,7 +357,7 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
                         // yet. A failed load-more marks load-more as failed.
                         if (refresh && ObjectUtils.isEmpty(adapter.getData())) {
                             if (mMultiStateLayout != null) {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                             NewsContainerRefreshable host = getChannelHost();
                             if (host != null && !isFromPullRefresh) {
@@ -408,7 +408,7 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
                 response.body().data == null ||
                 ObjectUtils.isEmpty(response.body().data.datalist)) {
             if (refresh) {
-                mMultiStateLayout.setState(1);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd();
             }
@@ -425,7 +425,7 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
             adapter.addData(dataList);
         }
         adapter.getLoadMoreModule().loadMoreComplete();
-        mMultiStateLayout.setState(0);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
         ++page;
     }
 
@@ -510,10 +510,10 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils.isConnected()) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 loadFeed(true, true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
@@ -879,7 +879,7 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
         if (firstLaunch) {
             if (adapter != null && adapter.getItemCount() == 0) {
                 if (!NetworkUtils.isConnected()) {
-                    mMultiStateLayout.setState(4);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                     return;
                 }
                 setMultiState(2);

@@ -282,10 +282,10 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
      */
     private void requestInitialData() {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             fetchFeedList(true, true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -322,7 +322,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
                     // failed.
                     if (reset && ObjectUtils.isEmpty(adapter.getData())) {
                         if (mMultiStateLayout != null) {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         }
                         NewsContainerRefreshable callback = getCallback();
                         if (callback != null) {
@@ -402,7 +402,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
                 || response.body().data == null
                 || ObjectUtils.isEmpty(response.body().data.datalist)) {
             if (reset) {
-                mMultiStateLayout.setState(1);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd();
             }
@@ -432,7 +432,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
             mMultiStateLayout.postDelayed(ChannelVideoListFragment.this::stopVideoCheckSafely, 1000);
         }
         adapter.getLoadMoreModule().loadMoreComplete();
-        mMultiStateLayout.setState(0);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
     }
 
     private void notifyChannelName(@NonNull String name) {
@@ -609,7 +609,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
         if (force) {
             if (adapter != null && adapter.getItemCount() == 0) {
                 if (!NetworkUtils.isConnected()) {
-                    mMultiStateLayout.setState(4);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                     return;
                 }
                 setStateSafely(2);
@@ -768,10 +768,10 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils.isConnected()) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 fetchFeedList(true, true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
