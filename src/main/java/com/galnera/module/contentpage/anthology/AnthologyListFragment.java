@@ -107,10 +107,10 @@ public class AnthologyListFragment extends BasePageViewFragment {
             // The state numbers here are the codes MultiStateLayout takes. This path uses 2 while
             // loading and 4 when there is no connection, and 4 is also the code that gets a retry
             // click handler.
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -227,10 +227,10 @@ public class AnthologyListFragment extends BasePageViewFragment {
 
     private void onRetryClick(View v) {
         if (NetworkUtils3.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         resetPageView();
     }
@@ -338,7 +338,7 @@ public class AnthologyListFragment extends BasePageViewFragment {
                         // load only marks the load-more footer as failed and keeps the rows
                         // already shown.
                         if (isRefresh) {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -367,13 +367,13 @@ public class AnthologyListFragment extends BasePageViewFragment {
                             // State 1 is shown only when a refresh leaves no rows. In every other
                             // case state 0 is set.
                             if (isRefresh && ObjectUtils.isEmpty(adapter.getData())) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
-                                mMultiStateLayout.setState(0);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             }
                             ++page;
                         } else if (isRefresh) {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         }
                     }
                 });

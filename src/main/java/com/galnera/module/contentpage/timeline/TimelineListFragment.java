@@ -70,10 +70,10 @@ public class TimelineListFragment extends BasePageViewFragment {
         mMultiStateLayout = view.findViewById(R.id.multi_state_layout);
         initViews();
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -82,10 +82,10 @@ public class TimelineListFragment extends BasePageViewFragment {
             if (state == 3 || state == 4) {
                 stateView.setOnClickListener(v -> {
                     if (NetworkUtils3.isConnected()) {
-                        mMultiStateLayout.setState(2);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                         loadData(true);
                     } else {
-                        mMultiStateLayout.setState(4);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                     }
                 });
             }
@@ -169,7 +169,7 @@ public class TimelineListFragment extends BasePageViewFragment {
                             mRefreshLayout.finishRefresh();
                         }
                         if (isRefresh) {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -179,7 +179,7 @@ public class TimelineListFragment extends BasePageViewFragment {
                     public void onNext(Response<HttpResponse<MenuTimelineResp>> resp) {
                         if (resp == null || resp.body() == null || resp.body().data == null || resp.body().data.datalist == null) {
                             if (isRefresh) {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                             return;
                         }
