@@ -93,10 +93,10 @@ public class ExtraListFragment extends BasePageViewFragment {
         if (NetworkUtils.isConnected()) {
             // State 2 shows loading and state 4 shows no network. State 0 shows content and state
             // 1 shows empty. These codes are used throughout this class.
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadExtraList(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -201,10 +201,10 @@ public class ExtraListFragment extends BasePageViewFragment {
 
     private void onRetryClick(View v) {
         if (NetworkUtils3.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadExtraList(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         resetPageView();
     }
@@ -324,7 +324,7 @@ public class ExtraListFragment extends BasePageViewFragment {
                         // load-more only marks the footer as failed and keeps the loaded items.
                         if (isRefresh) {
                             mRefreshLayout.finishRefresh();
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -348,7 +348,7 @@ public class ExtraListFragment extends BasePageViewFragment {
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             }
                             page++;
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             // The first successful load is skipped, presumably because the initial
                             // view was already tracked. Later refreshes inside
                             // ArticleClassifyFusionActivity report a page view again.
@@ -362,7 +362,7 @@ public class ExtraListFragment extends BasePageViewFragment {
                             // An empty first page shows the empty state. An empty later page ends
                             // load-more, meaning there is no more data.
                             if (isRefresh) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
