@@ -414,7 +414,7 @@ public class ExtraFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (NetworkUtils.isConnected() || mResponse == null) {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             Toasts.showShort(R.string.wifi_preload_network_error);
                         }
@@ -436,7 +436,7 @@ public class ExtraFragment extends BaseFragment {
                         }
                         bindResponse(response.body().data);
                         handleDanMuData(response.body().data, response.isFromCache());
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                     }
                 });
     }
@@ -697,10 +697,10 @@ public class ExtraFragment extends BaseFragment {
 
     private void onRetryClick(View view) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadExtraDetail();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -1100,7 +1100,7 @@ public class ExtraFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         readArguments();
         if (mTitle == null) {
-            mMultiStateLayout.setState(3);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
             return;
         }
         bindTitle();
