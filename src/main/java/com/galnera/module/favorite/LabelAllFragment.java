@@ -60,7 +60,7 @@ public class LabelAllFragment extends BaseFragment {
     }
 
     private void loadLabels() {
-        mMultiStateLayout.setState(2);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         FavoriteDataRepoOld.newInstance()
                 .getLabelList()
                 .compose(this.<Response<HttpResponse<List<Label>>>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -68,7 +68,7 @@ public class LabelAllFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mMultiStateLayout.setState(3);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                     }
 
                     @Override

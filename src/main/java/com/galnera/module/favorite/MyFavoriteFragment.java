@@ -184,7 +184,7 @@ public class MyFavoriteFragment extends BaseFragment implements OnLoadMoreListen
             mMultiStateLayout.setState(2, true);
             loadFavorites(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
 
         adapter = new MyFavoriteAdapter();
@@ -220,10 +220,10 @@ public class MyFavoriteFragment extends BaseFragment implements OnLoadMoreListen
      */
     private void onRetryClick(View v) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadFavorites(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -256,7 +256,7 @@ public class MyFavoriteFragment extends BaseFragment implements OnLoadMoreListen
                         // A failure keeps the rows already shown. Only an empty list switches to
                         // state 4.
                         if (ObjectUtils.isEmpty(adapter.getData())) {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         }
                         if (isRefresh) {
                             mHXRefreshLayout.finishRefresh();
@@ -272,7 +272,7 @@ public class MyFavoriteFragment extends BaseFragment implements OnLoadMoreListen
                             // 1 on a refresh or when nothing is shown, otherwise adapter.getLoadMoreModule().loadMoreEnd().
                             if (response.success && ObjectUtils.isNotEmpty(response.data) && ObjectUtils.isNotEmpty(response.data.datalist)) {
                                 lastId = response.data.last_id;
-                                mMultiStateLayout.setState(0);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                                 List<FavoriteOld> favorites = response.data.datalist;
                                 if (isRefresh) {
                                     adapter.setList(favorites);
@@ -284,14 +284,14 @@ public class MyFavoriteFragment extends BaseFragment implements OnLoadMoreListen
                                 // A failed load-more keeps the list and only shows the server
                                 // message.
                                 if (isRefresh) {
-                                    mMultiStateLayout.setState(3);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                                 }
                                 adapter.getLoadMoreModule().loadMoreComplete();
                                 Toasts.showShort(response.error.message);
                             } else {
                                 if (isRefresh || ObjectUtils.isEmpty(adapter.getData())) {
                                     adapter.setList(new ArrayList<>());
-                                    mMultiStateLayout.setState(1);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                                 } else {
                                     adapter.getLoadMoreModule().loadMoreEnd();
                                 }
@@ -330,7 +330,7 @@ public class MyFavoriteFragment extends BaseFragment implements OnLoadMoreListen
                 // The row is removed at once, without waiting for the server reply.
                 adapter.remove(position);
                 if (ObjectUtils.isEmpty(adapter.getData())) {
-                    mMultiStateLayout.setState(1);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                 }
             }
         }
