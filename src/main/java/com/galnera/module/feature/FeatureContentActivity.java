@@ -227,13 +227,13 @@ public class FeatureContentActivity extends BaseActivity {
                 mMultiStateLayout.setVisibility(View.VISIBLE);
                 // State 2 is shown while loading. States 3 and 4 get a retry click in
                 // onStateViewCreated, and state 1 is the empty state.
-                mMultiStateLayout.setState(2);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             }
             requestCalendarData(true);
         } else {
             if (mMultiStateLayout != null) {
                 mMultiStateLayout.setVisibility(View.VISIBLE);
-                mMultiStateLayout.setState(4);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             }
         }
     }
@@ -328,21 +328,21 @@ public class FeatureContentActivity extends BaseActivity {
     private void showEmptyState() {
         if (mMultiStateLayout != null) {
             mMultiStateLayout.setVisibility(View.VISIBLE);
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
         }
     }
 
     private void showErrorState() {
         if (mMultiStateLayout != null) {
             mMultiStateLayout.setVisibility(View.VISIBLE);
-            mMultiStateLayout.setState(3);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
         }
     }
 
     private void showContent() {
         if (mMultiStateLayout != null) {
             mMultiStateLayout.setVisibility(View.GONE);
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
         }
     }
 

@@ -182,7 +182,7 @@ public class FeatureContentListFragment extends BaseFragment {
         Bundle arguments = getArguments();
         if (arguments == null) {
             // Without arguments the layout is switched to state 1 and mDay stays unset.
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
         // A missing key yields an empty day rather than null.
@@ -230,7 +230,7 @@ public class FeatureContentListFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (mMultiStateLayout != null) {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         }
                     }
 
@@ -241,7 +241,7 @@ public class FeatureContentListFragment extends BaseFragment {
                             // An empty or missing page shows state 1 on refresh, but on a later
                             // page only finishes the load-more state.
                             if (refresh) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             }
@@ -256,7 +256,7 @@ public class FeatureContentListFragment extends BaseFragment {
                             // Extras carry the day to the adapter before the data is set, so bound
                             // rows can read it.
                             mAdapter.setList(feedItems);
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             mAdapter.getLoadMoreModule().loadMoreEnd();
                             ThemeUtils.refreshRecyclerView(mRecyclerView);
                             // Rebuilt after setData because separator positions depend on the new
@@ -315,7 +315,7 @@ public class FeatureContentListFragment extends BaseFragment {
             mMultiStateLayout.setState(2, true);
             loadData(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         trackPageView(day);
     }
@@ -331,10 +331,10 @@ public class FeatureContentListFragment extends BaseFragment {
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils3.isConnected(getActivity())) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 loadData(true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
