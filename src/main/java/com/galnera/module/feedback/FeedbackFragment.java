@@ -184,7 +184,7 @@ public class FeedbackFragment extends BaseFragment {
             mMultiStateLayout.setState(2, true);
             loadSessions();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         KeyboardUtils.registerSoftInputChangedListener(getActivity(), new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
@@ -257,10 +257,10 @@ public class FeedbackFragment extends BaseFragment {
                             @Override
                             public void onClick(View v) {
                                 if (NetworkUtils.isConnected()) {
-                                    mMultiStateLayout.setState(2);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                     loadSessions();
                                 } else {
-                                    mMultiStateLayout.setState(4);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                                 }
                             }
                         });
@@ -485,19 +485,19 @@ public class FeedbackFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mMultiStateLayout.setState(3);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<List<Session>>> listResponse) {
                         if (listResponse == null || !listResponse.isSuccessful()) {
-                            mMultiStateLayout.setState(3);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                         } else {
                             HttpResponse<List<Session>> listHttpResponse = listResponse.body();
                             if (listHttpResponse != null && listHttpResponse.success) {
                                 List<Session> feedbackDetailList = listHttpResponse.data;
                                 if (ObjectUtils.isNotEmpty(feedbackDetailList)) {
-                                    mMultiStateLayout.setState(0);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                                     // The first entry's fid becomes the thread id for the new
                                     // messages. It stays "0" when the history is empty, or when
                                     // loading fails.
@@ -506,10 +506,10 @@ public class FeedbackFragment extends BaseFragment {
                                     sessionAdapter.notifyDataSetChanged();
                                     mRecyclerView.scrollToPosition(sessions.size() - 1);
                                 } else {
-                                    mMultiStateLayout.setState(0);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                                 }
                             } else {
-                                mMultiStateLayout.setState(3);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                             }
                         }
                     }
@@ -669,7 +669,7 @@ public class FeedbackFragment extends BaseFragment {
         myMessage.img = url;
         myMessage.sendStatus = 0;
         sessions.add(myMessage);
-        mMultiStateLayout.setState(0);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
         sessionAdapter.notifyItemInserted(sessions.size() - 1);
         mRecyclerView.scrollToPosition(sessions.size() - 1);
     }
