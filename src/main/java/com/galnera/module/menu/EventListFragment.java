@@ -82,8 +82,8 @@ public class EventListFragment extends BaseFragment implements EventListView {
                         // The error view shows only when the layout is not already in state 3 and
                         // the adapter holds at most one item. Once real rows are loaded, a failed
                         // load-more leaves the list in place.
-                        if (mMultiStateLayout.getState() != 3 && null != adapter && adapter.getItemCount() <= 1) {
-                            mMultiStateLayout.setState(1);
+                        if (mMultiStateLayout.getState() != MultiStateLayout.STATE_ERROR && null != adapter && adapter.getItemCount() <= 1) {
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                         }
                     }
 
@@ -99,7 +99,7 @@ public class EventListFragment extends BaseFragment implements EventListView {
                         EventListFragment.this.listResp = listResp;
                         List<Event> dataList = listResp.datalist;
                         if (null != dataList && dataList.size() != 0) {
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             // A refresh replaces the adapter contents, while load-more appends to
                             // them.
                             if (isRefresh) {
@@ -131,10 +131,10 @@ public class EventListFragment extends BaseFragment implements EventListView {
                         @Override
                         public void onClick(View view) {
                             if (NetworkUtils3.isConnected(getContext())) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 loadList(true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
@@ -170,10 +170,10 @@ public class EventListFragment extends BaseFragment implements EventListView {
         // The first load happens only when connected, otherwise the layout goes straight to state
         // 4.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadList(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
