@@ -111,10 +111,10 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         // used for scrolling.
         readArguments(getArguments());
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -216,10 +216,10 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
      */
     private void onRetryClick(View view) {
         if (NetworkUtils3.isConnected(getContext())) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -325,7 +325,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
                                 }
                                 // A failed refresh shows state 4, whose view retries on click; a
                                 // failed load more only marks the footer as failed.
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             } else {
                                 mAdapter.getLoadMoreModule().loadMoreFail();
                             }
@@ -339,7 +339,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
                         if (response == null || response.body() == null || response.body().data == null || ObjectUtils
                                 .isEmpty(response.body().data.datalist)) {
                             if (isRefresh) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             }
@@ -356,7 +356,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
                             // The page advances only after data arrives, so a failed or empty page
                             // is requested again next time.
                             mPage++;
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         }
                     }
                 });

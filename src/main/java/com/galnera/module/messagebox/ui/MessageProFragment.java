@@ -124,7 +124,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
                             }
                             // A failed refresh shows state 4, which setupStateLayout turns into a
                             // retry-on-click view.
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             // The error is reported to the footer instead, so the items already
                             // loaded stay on screen.
@@ -138,7 +138,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
                         // items" rather than as an error.
                         if (response != null && response.body() != null && response.body().data != null
                                 && !ObjectUtils.isEmpty(response.body().data.datalist)) {
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             // The array goes into a new ArrayList so the adapter holds a list it
                             // can grow. addData needs that on later pages.
                             ArrayList<TopicItem> tempList = new ArrayList<>(Arrays.asList(response.body().data.datalist));
@@ -155,7 +155,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
                             if (isRefresh) {
                                 // Nothing came back on page 1, so state 1 is shown in place of the
                                 // list.
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 // An empty later page ends load-more, and the footer stops
                                 // requesting more pages.
@@ -237,10 +237,10 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
         // and the state layout.
         initViews();
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             requestData(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -257,10 +257,10 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils3.isConnected(getContext())) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 requestData(true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });

@@ -107,7 +107,7 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
                             }
                             // State 4 is the error view, which the state layout listener makes
                             // tappable for a retry.
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             mAdapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -118,7 +118,7 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
                         // A null or empty payload is treated as no data, not as an error.
                         if (response != null && response.body() != null && response.body().data != null
                                 && !ObjectUtils.isEmpty(response.body().data.datalist)) {
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             ArrayList<TopicItem> tempList = new ArrayList<>(Arrays.asList(response.body().data.datalist));
                             if (isRefresh) {
                                 mAdapter.setList(tempList);
@@ -131,7 +131,7 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
                             ++mPageIndex;
                         } else {
                             if (isRefresh) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             }
@@ -207,10 +207,10 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
         // adapter and the layouts.
         initViews();
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             requestData(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -227,10 +227,10 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils3.isConnected(getContext())) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 requestData(true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });

@@ -126,7 +126,7 @@ public class PushHistoryFragment extends BaseFragment implements OnLoadMoreListe
                 super.onError(e);
                 if (ObjectUtils.isEmpty(adapter.getData())) {
                     // 缺省态
-                    mMultiStateLayout.setState(4);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                 }
 
                 if (refresh) {
@@ -142,7 +142,7 @@ public class PushHistoryFragment extends BaseFragment implements OnLoadMoreListe
                 if (response != null) {
                     if (response.success && ObjectUtils.isNotEmpty(response.data) && ObjectUtils.isNotEmpty(response.data.datalist)) {
                         lastId = response.data.last_id;
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         List<PushHistory> datalist = response.data.datalist;
                         if (refresh) {
                             // 刷新
@@ -156,7 +156,7 @@ public class PushHistoryFragment extends BaseFragment implements OnLoadMoreListe
                         if (response.error != null) {
                             if (refresh) {
                                 // 加载出错
-                                mMultiStateLayout.setState(3);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                             }
 
                             // 加载出错
@@ -165,7 +165,7 @@ public class PushHistoryFragment extends BaseFragment implements OnLoadMoreListe
                         } else {
                             if (ObjectUtils.isEmpty(adapter.getData())) {
                                 // 无数据
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 // 已经到底啦，没有更多数据了
                                 adapter.getLoadMoreModule().loadMoreEnd();
@@ -180,10 +180,10 @@ public class PushHistoryFragment extends BaseFragment implements OnLoadMoreListe
 
     private void onRetryClick(View view) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -224,7 +224,7 @@ public class PushHistoryFragment extends BaseFragment implements OnLoadMoreListe
             mMultiStateLayout.setState(2, true);
             loadData(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         // 适配器
         adapter = new PushHistoryAdapter();
