@@ -417,10 +417,10 @@ public class TopicDetailActivity extends BaseActivity {
      */
     private void loadInitialData() {
         if (NetworkUtils3.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadTopicDetail(false, false);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -581,14 +581,14 @@ public class TopicDetailActivity extends BaseActivity {
             mMultiStateLayout.setVisibility(View.GONE);
             // State 0 is reset while hiding so the next setState call shows again from a known
             // state.
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
         }
     }
 
     private void showErrorState() {
         if (mMultiStateLayout != null) {
             mMultiStateLayout.setVisibility(View.VISIBLE);
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
         }
         if (mMultiStateLayout != null) {
             // The error state gets a click listener that does nothing, so taps on it are absorbed.
@@ -599,7 +599,7 @@ public class TopicDetailActivity extends BaseActivity {
     private void showEmptyState() {
         if (mMultiStateLayout != null) {
             mMultiStateLayout.setVisibility(View.VISIBLE);
-            mMultiStateLayout.setState(3);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
         }
     }
 

@@ -173,28 +173,28 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
      */
     private void showContent() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
             mMultiStateLayout.setVisibility(View.GONE);
         }
     }
 
     private void showEmpty() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             mMultiStateLayout.setVisibility(View.VISIBLE);
         }
     }
 
     private void showError() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(3);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
             mMultiStateLayout.setVisibility(View.VISIBLE);
         }
     }
 
     private void showLoading(){
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             mMultiStateLayout.setVisibility(View.VISIBLE);
         }
     }

@@ -155,28 +155,28 @@ public class TopicVideoFragment extends BasePageViewFragment implements AdExposu
      */
     private void hideStateLayout() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
             mMultiStateLayout.setVisibility(View.GONE);
         }
     }
 
     private void showEmptyState() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             mMultiStateLayout.setVisibility(View.VISIBLE);
         }
     }
 
     private void showErrorState() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(3);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
             mMultiStateLayout.setVisibility(View.VISIBLE);
         }
     }
 
     private void showLoadingState() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             mMultiStateLayout.setVisibility(View.VISIBLE);
         }
     }
