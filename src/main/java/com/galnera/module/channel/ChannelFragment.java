@@ -882,7 +882,7 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
                     mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                     return;
                 }
-                setMultiState(2);
+                setMultiState(MultiStateLayout.STATE_LOADING);
                 loadFeed(true, true);
             }
         } else {
