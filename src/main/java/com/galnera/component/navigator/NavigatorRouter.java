@@ -85,16 +85,16 @@ public class NavigatorRouter {
      * True when both strings match ignoring case and outer spaces, or when the second is the first
      * plus ".htm" or ".html"; null on either side gives false.
      */
-    public static boolean matchLike(String str1, String str2) {
-        if (str1 == null || str2 == null) {
+    public static boolean matchLike(String expected, String actual) {
+        if (expected == null || actual == null) {
             return false;
         }
-        str1 = str1.toLowerCase().trim();
-        str2 = str2.toLowerCase().trim();
+        expected = expected.toLowerCase().trim();
+        actual = actual.toLowerCase().trim();
         // The suffix check runs one way only: "a.html" against "a" is false.
-        if (str1.equals(str2)
-                || (str1 + ".htm").equals(str2)
-                || (str1 + ".html").equals(str2)) {
+        if (expected.equals(actual)
+                || (expected + ".htm").equals(actual)
+                || (expected + ".html").equals(actual)) {
             return true;
         }
         return false;
