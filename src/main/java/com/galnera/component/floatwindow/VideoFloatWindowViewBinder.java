@@ -264,12 +264,12 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
 
         livePlayer.setOnErrorListener(new PLOnErrorListener() {
             @Override
-            public boolean onError(int i) {
-                LogUtils.d(TAG, "errorCode : " + i);
+            public boolean onError(int errorCode) {
+                LogUtils.d(TAG, "errorCode : " + errorCode);
                 // When code -3 arrives and the network is up, the room status decides which hint
                 // to show. With no network, the offline text is shown directly. Returning false
                 // leaves the error to the player's own handling.
-                if (-3 == i) {
+                if (-3 == errorCode) {
                     if (NetworkUtils.isConnected()) {
                         checkLiveStatus();
                     } else {
@@ -283,7 +283,7 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
 
         livePlayer.setOnInfoListener(new PLOnInfoListener() {
             @Override
-            public void onInfo(int what, int i1) {
+            public void onInfo(int what, int extra) {
                 if (10005 == what) {
                     mFirstHint = false;
                     mHintAllFl.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
 
         livePlayer.setOnVideoSizeChangedListener(new PLOnVideoSizeChangedListener() {
             @Override
-            public void onVideoSizeChanged(int i, int i1) {
+            public void onVideoSizeChanged(int width, int height) {
 
             }
         });
@@ -326,20 +326,20 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
         layoutParams.height = mHeight;
         mCardView.setLayoutParams(layoutParams);
 
-        ViewGroup.LayoutParams layoutParams2 = mVideoView.getLayoutParams();
-        layoutParams2.width = mWidth;
-        layoutParams2.height = mHeight;
-        mVideoView.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams videoParams = mVideoView.getLayoutParams();
+        videoParams.width = mWidth;
+        videoParams.height = mHeight;
+        mVideoView.setLayoutParams(videoParams);
 
-        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) mHintTv.getLayoutParams();
+        FrameLayout.LayoutParams hintParams = (FrameLayout.LayoutParams) mHintTv.getLayoutParams();
         if (mHorizontal) {
-            layoutParams1.leftMargin = ConvertUtils.dp2px(18);
-            layoutParams1.rightMargin = ConvertUtils.dp2px(18);
+            hintParams.leftMargin = ConvertUtils.dp2px(18);
+            hintParams.rightMargin = ConvertUtils.dp2px(18);
         } else {
-            layoutParams1.leftMargin = ConvertUtils.dp2px(14);
-            layoutParams1.rightMargin = ConvertUtils.dp2px(14);
+            hintParams.leftMargin = ConvertUtils.dp2px(14);
+            hintParams.rightMargin = ConvertUtils.dp2px(14);
         }
-        mHintTv.setLayoutParams(layoutParams1);
+        mHintTv.setLayoutParams(hintParams);
 
         // Clears any hint left from a previous room before the status check and the player
         // callbacks fill it in again.
