@@ -252,10 +252,10 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
             return;
         livePlayer.setVideoView(mVideoView);
         if (mHorizontal)
-            livePlayer.setDisplayAspectRatio(3);
+            livePlayer.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_16_9);
         else
-            livePlayer.setDisplayAspectRatio(2);
-        livePlayer.setDisplayAspectRatio(2);
+            livePlayer.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_PAVED_PARENT);
+        livePlayer.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_PAVED_PARENT);
         // The data source is set after prepare and with start-on-prepared turned off, so playback
         // is not started from here.
         livePlayer.setStartOnPrepared(false);
@@ -269,7 +269,7 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
                 // When code -3 arrives and the network is up, the room status decides which hint
                 // to show. With no network, the offline text is shown directly. Returning false
                 // leaves the error to the player's own handling.
-                if (-3 == errorCode) {
+                if (PLOnErrorListener.ERROR_CODE_IO_ERROR == errorCode) {
                     if (NetworkUtils.isConnected()) {
                         checkLiveStatus();
                     } else {
@@ -288,7 +288,7 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
                     mFirstHint = false;
                     mHintAllFl.setVisibility(View.GONE);
                 }
-                if (10004 == what) {
+                if (PLOnInfoListener.MEDIA_INFO_VIDEO_FRAME_RENDERING == what) {
                     // 只在首次渲染时开始计时
                     if (!isRendering()) {
                         startPlayback();
