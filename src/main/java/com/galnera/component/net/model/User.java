@@ -162,14 +162,14 @@ public class User extends BaseModel {
     }
 
     public String getAvatarNoCND() {
-        String str = getAvatar();
+        String avatarUrl = getAvatar();
         // Cuts the URL before "?imageView2"; for example "a.jpg?imageView2/1/w/80" becomes
         // "a.jpg".
         // A URL without "?imageView2" is kept whole.
-        if ((!TextUtils.isEmpty(str)) && str.contains("?imageView2")) {
-            str = str.substring(0, str.indexOf("?imageView2"));
+        if ((!TextUtils.isEmpty(avatarUrl)) && avatarUrl.contains("?imageView2")) {
+            avatarUrl = avatarUrl.substring(0, avatarUrl.indexOf("?imageView2"));
         }
-        return str;
+        return avatarUrl;
     }
 
     public String getAvatar() {
