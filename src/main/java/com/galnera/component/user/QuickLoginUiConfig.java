@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -215,8 +216,8 @@ public class QuickLoginUiConfig {
         String text3 = " " + context.getResources().getString(R.string.and) + " ";
         String text4 = context.getResources().getString(R.string.protocol_hx_privacy);
         QMUISpanTouchFixTextView view = new QMUISpanTouchFixTextView(context);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so 12 scales with the user's font size.
-        view.setTextSize(2, 12f);
+        // Sized in sp, so 12 scales with the user's font size.
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
         // Without a movement method, the QMUI touchable spans would not receive clicks.
         view.setMovementMethodDefault();
         SpannableString string = new SpannableString(text1 + text2 + text3 + text4);
@@ -245,9 +246,9 @@ public class QuickLoginUiConfig {
         view.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_9));
         view.setText(string);
 
-        // -2 is WRAP_CONTENT; the text is centred horizontally and sits 42dp above the body's
+        // The text is centred horizontally and sits 42dp above the body's
         // bottom.
-        RelativeLayout.LayoutParams checkBoxParam = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams checkBoxParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         checkBoxParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
         checkBoxParam.setMargins(0, 0, 0, ConvertUtils.dp2px(42));
         checkBoxParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -265,7 +266,7 @@ public class QuickLoginUiConfig {
         textView.setText("应国家法律对于账号实名认证的要求，为确保虎嗅账号所有功能的正常使用，请先完成手机绑定");
         textView.setTextColor(ContextCompat.getColor(context, R.color.gray_909090));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-        RelativeLayout.LayoutParams messageParam = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams messageParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The fixed 314dp top margin places the hint below the login button, which is laid out at
         // a top offset of 216.
         messageParam.setMargins(ConvertUtils.dp2px(36), ConvertUtils.dp2px(314), ConvertUtils.dp2px(36), 0);
@@ -281,7 +282,7 @@ public class QuickLoginUiConfig {
         textView.setText(title);
         textView.setTextColor(ContextCompat.getColor(context, R.color.black_303030));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        RelativeLayout.LayoutParams messageParam = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams messageParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         messageParam.setMargins(0, ConvertUtils.dp2px(290), 0, 0);
         messageParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
         textView.setLayoutParams(messageParam);
@@ -293,7 +294,7 @@ public class QuickLoginUiConfig {
         textView.setText(title);
         textView.setTextColor(ContextCompat.getColor(context, R.color.black_303030));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
-        RelativeLayout.LayoutParams messageParam = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams messageParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // These margins are raw pixels, not dp2px values, so the 68 offset varies with screen
         // density.
         messageParam.setMargins(0,68,0,0);
@@ -309,8 +310,8 @@ public class QuickLoginUiConfig {
         ProfileLoginViewBinder viewBinder = new ProfileLoginViewBinder();
         viewBinder.attachView(root);
         viewBinder.notifyDataSetChanged();
-        // -1 is MATCH_PARENT width, inset 35dp on each side and kept 104dp above the bottom.
-        RelativeLayout.LayoutParams pw = new RelativeLayout.LayoutParams(-1, -2);
+        // MATCH_PARENT width, inset 35dp on each side and kept 104dp above the bottom.
+        RelativeLayout.LayoutParams pw = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pw.setMargins(ConvertUtils.dp2px(35), 0, ConvertUtils.dp2px(35), ConvertUtils.dp2px(104));
         pw.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         root.setLayoutParams(pw);
