@@ -614,8 +614,8 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                 info.origin = mOrigin;
                 info.objectType = mCommentItem.object_type;
                 info.share_pic = mCommentItem.comment_entity.share_pic;
-                User user1 = new User();
-                info.user_info = mUser != null ? mUser : user1;
+                User momentBlankUser = new User();
+                info.user_info = mUser != null ? mUser : momentBlankUser;
                 ShareCommentInfo shareCommentInfo = new ShareCommentInfo();
                 shareCommentInfo.user = info.user_info;
                 shareCommentInfo.agreeNum = info.agree_num;
@@ -637,78 +637,78 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
             // Event comments use share_url and the entity picture as header, and open the preview
             // with card type 10.
             case 16:
-                CommentShareParams params1 = new CommentShareParams();
-                params1.agree_num = mCommentItem.agree_num;
-                params1.is_agree = mCommentItem.is_agree;
-                params1.disagree_num = mCommentItem.disagree_num;
-                params1.is_disagree = mCommentItem.is_disagree;
-                params1.content = mCommentItem.content;
-                params1.pic_path = mCommentItem.comment_entity.share_pic;
-                params1.title = mCommentItem.comment_entity.title;
-                params1.showTime = mCommentItem.showTime;
-                params1.shareUrl = mCommentItem.share_url;
-                params1.commentId = mCommentItem.comment_id;
-                params1.id = mCommentItem.object_id;
-                params1.origin = mOrigin;
-                params1.objectType = mCommentItem.object_type;
-                User user2 = new User();
-                params1.user = mUser != null ? mUser : user2;
+                CommentShareParams eventParams = new CommentShareParams();
+                eventParams.agree_num = mCommentItem.agree_num;
+                eventParams.is_agree = mCommentItem.is_agree;
+                eventParams.disagree_num = mCommentItem.disagree_num;
+                eventParams.is_disagree = mCommentItem.is_disagree;
+                eventParams.content = mCommentItem.content;
+                eventParams.pic_path = mCommentItem.comment_entity.share_pic;
+                eventParams.title = mCommentItem.comment_entity.title;
+                eventParams.showTime = mCommentItem.showTime;
+                eventParams.shareUrl = mCommentItem.share_url;
+                eventParams.commentId = mCommentItem.comment_id;
+                eventParams.id = mCommentItem.object_id;
+                eventParams.origin = mOrigin;
+                eventParams.objectType = mCommentItem.object_type;
+                User eventBlankUser = new User();
+                eventParams.user = mUser != null ? mUser : eventBlankUser;
 
-                ShareCommentInfo shareCommentInfo2 = new ShareCommentInfo();
-                shareCommentInfo2.user = params1.user;
-                shareCommentInfo2.agreeNum = params1.agree_num;
-                shareCommentInfo2.content = params1.content;
-                shareCommentInfo2.disagreeNum = params1.disagree_num;
-                shareCommentInfo2.showTime = params1.showTime;
-                shareCommentInfo2.headerImageUrl = params1.pic_path;
-                shareCommentInfo2.shareInfo = new HxShareInfo();
-                shareCommentInfo2.shareInfo.share_url = params1.shareUrl;
-                shareCommentInfo2.objectType = params1.objectType;
-                shareCommentInfo2.origin = ParseUtils.parseInt(params1.origin);
-                shareCommentInfo2.commentId = params1.commentId;
-                // Assigns object_id to params1.id again and to the card's objectId in one
+                ShareCommentInfo eventShareCommentInfo = new ShareCommentInfo();
+                eventShareCommentInfo.user = eventParams.user;
+                eventShareCommentInfo.agreeNum = eventParams.agree_num;
+                eventShareCommentInfo.content = eventParams.content;
+                eventShareCommentInfo.disagreeNum = eventParams.disagree_num;
+                eventShareCommentInfo.showTime = eventParams.showTime;
+                eventShareCommentInfo.headerImageUrl = eventParams.pic_path;
+                eventShareCommentInfo.shareInfo = new HxShareInfo();
+                eventShareCommentInfo.shareInfo.share_url = eventParams.shareUrl;
+                eventShareCommentInfo.objectType = eventParams.objectType;
+                eventShareCommentInfo.origin = ParseUtils.parseInt(eventParams.origin);
+                eventShareCommentInfo.commentId = eventParams.commentId;
+                // Assigns object_id to eventParams.id again and to the card's objectId in one
                 // statement.
-                shareCommentInfo2.objectId = params1.id = mCommentItem.object_id;
-                shareCommentInfo2.showAgreeAndDisagree = true;
-                SharePreviewActivity.startWithArgs(mContext, shareCommentInfo2, 10);
+                eventShareCommentInfo.objectId = eventParams.id = mCommentItem.object_id;
+                eventShareCommentInfo.showAgreeAndDisagree = true;
+                SharePreviewActivity.startWithArgs(mContext, eventShareCommentInfo, 10);
                 break;
             // All other types format the entity's time rather than using showTime, and open the
             // preview with card type 8.
             default:
-                CommentShareParams params2 = new CommentShareParams(mCommentItem);
-                params2.shareUrl = mCommentItem.share_url;
-                User user3 = new User();
-                params2.objectType = mCommentItem.object_type;
-                params2.commentId = mCommentItem.comment_id;
-                params2.user = mUser != null ? mUser : user3;
-                params2.id = mCommentItem.object_id;
-                params2.origin = mOrigin;
-                params2.is_agree = mCommentItem.is_agree;
-                params2.agree_num = mCommentItem.agree_num;
-                params2.is_disagree = mCommentItem.is_disagree;
-                params2.disagree_num = mCommentItem.disagree_num;
-                params2.showTime = Utils.getDateString(mCommentItem.comment_entity.getTime());
-                params2.picType = -1;
-                params2.setTitle(mCommentItem.comment_entity.title).setImagePath(mCommentItem.comment_entity.share_pic);
-                ShareCommentInfo shareCommentInfo1 = new ShareCommentInfo();
-                shareCommentInfo1.user = params2.user;
-                shareCommentInfo1.agreeNum = params2.agree_num;
-                shareCommentInfo1.content = params2.content;
-                shareCommentInfo1.disagreeNum = params2.disagree_num;
-                shareCommentInfo1.headerImageUrl = params2.pic_path;
-                shareCommentInfo1.title = params2.title;
-                shareCommentInfo1.showTime = params2.showTime;
-                shareCommentInfo1.shareInfo = new HxShareInfo();
-                shareCommentInfo1.shareInfo.share_url = params2.shareUrl;
-                shareCommentInfo1.objectType = params2.objectType;
-                shareCommentInfo1.objectId = params2.id;
-                shareCommentInfo1.origin = ParseUtils.parseInt(params2.origin);
-                shareCommentInfo1.commentId = params2.commentId;
-                shareCommentInfo1.headerImageUrl = params2.pic_path;
-                shareCommentInfo1.showAgreeAndDisagree = true;
+                CommentShareParams otherParams = new CommentShareParams(mCommentItem);
+                otherParams.shareUrl = mCommentItem.share_url;
+                User otherBlankUser = new User();
+                otherParams.objectType = mCommentItem.object_type;
+                otherParams.commentId = mCommentItem.comment_id;
+                otherParams.user = mUser != null ? mUser : otherBlankUser;
+                otherParams.id = mCommentItem.object_id;
+                otherParams.origin = mOrigin;
+                otherParams.is_agree = mCommentItem.is_agree;
+                otherParams.agree_num = mCommentItem.agree_num;
+                otherParams.is_disagree = mCommentItem.is_disagree;
+                otherParams.disagree_num = mCommentItem.disagree_num;
+                otherParams.showTime = Utils.getDateString(mCommentItem.comment_entity.getTime());
+                otherParams.picType = -1;
+                otherParams.setTitle(mCommentItem.comment_entity.title).setImagePath(mCommentItem.comment_entity.share_pic);
+                ShareCommentInfo otherShareCommentInfo = new ShareCommentInfo();
+                otherShareCommentInfo.user = otherParams.user;
+                otherShareCommentInfo.agreeNum = otherParams.agree_num;
+                otherShareCommentInfo.content = otherParams.content;
+                otherShareCommentInfo.disagreeNum = otherParams.disagree_num;
+                otherShareCommentInfo.headerImageUrl = otherParams.pic_path;
+                otherShareCommentInfo.title = otherParams.title;
+                otherShareCommentInfo.showTime = otherParams.showTime;
+                otherShareCommentInfo.shareInfo = new HxShareInfo();
+                otherShareCommentInfo.shareInfo.share_url = otherParams.shareUrl;
+                otherShareCommentInfo.objectType = otherParams.objectType;
+                otherShareCommentInfo.objectId = otherParams.id;
+                otherShareCommentInfo.origin = ParseUtils.parseInt(otherParams.origin);
+                otherShareCommentInfo.commentId = otherParams.commentId;
+                otherShareCommentInfo.headerImageUrl = otherParams.pic_path;
+                otherShareCommentInfo.showAgreeAndDisagree = true;
                 // Marks the card as having no header picture when the entity has no share picture.
-                shareCommentInfo1.is_none_headpic = ObjectUtils.isEmpty(mCommentItem.comment_entity.share_pic);
-                SharePreviewActivity.startWithArgs(mContext, shareCommentInfo1, 8);
+                otherShareCommentInfo.is_none_headpic = ObjectUtils.isEmpty(mCommentItem.comment_entity.share_pic);
+                SharePreviewActivity.startWithArgs(mContext, otherShareCommentInfo, 8);
                 break;
         }
     }
