@@ -193,13 +193,13 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
                     @Override
-                    public void onNext(Response<HttpResponse<CommonInfo>> homeResponseResponse2) {
-                        if (null != homeResponseResponse2 && null != homeResponseResponse2.body() && homeResponseResponse2.body().success) {
+                    public void onNext(Response<HttpResponse<CommonInfo>> response) {
+                        if (null != response && null != response.body() && response.body().success) {
 
-                            if (homeResponseResponse2.body().data.closeComment()) {
+                            if (response.body().data.closeComment()) {
                                 // The server message wins. The string resource is only the
                                 // fallback when the message is empty.
-                                Toasts.showShort(TextUtils.isEmpty(homeResponseResponse2.body().data.message) ? getString(R.string.article_comment_close) : homeResponseResponse2.body().data.message);
+                                Toasts.showShort(TextUtils.isEmpty(response.body().data.message) ? getString(R.string.article_comment_close) : response.body().data.message);
                                 hideKeyboard();
                                 // Dismissing against a dead activity would fail, so closing is
                                 // skipped then.
@@ -208,8 +208,8 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                                 }
                             }
 
-                            if (homeResponseResponse2.body().data.speakingNotAllowed()) {
-                                BreakOffController.getInstance().setContext(getActivity()).setContent(homeResponseResponse2.body().data.message).showDialog(2001);
+                            if (response.body().data.speakingNotAllowed()) {
+                                BreakOffController.getInstance().setContext(getActivity()).setContent(response.body().data.message).showDialog(2001);
                                 hideKeyboard();
                                 mBackGround.setVisibility(View.GONE);
                             }
@@ -290,7 +290,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 }
 
                 @Override
-                public void onNext(Response<HttpResponse<CommentInfo>> response2) {
+                public void onNext(Response<HttpResponse<CommentInfo>> response) {
 
                     // Re-enabled before the body is checked, so the user can retry on any
                     // response.
@@ -299,10 +299,10 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                     }
                     // Counts as posted only when the server reports success and returns data;
                     // the event needs the comment item as well.
-                    if (response2 != null && response2.body() != null && response2.body().success
-                            && response2.body().data != null) {
-                        CommentItem commentItem = response2.body().data.comment;
-                        showCommentResultToast(response2);
+                    if (response != null && response.body() != null && response.body().success
+                            && response.body().data != null) {
+                        CommentItem commentItem = response.body().data.comment;
+                        showCommentResultToast(response);
                         if (commentItem != null && ObjectUtils.isNotEmpty(commentItem.content)) {
                             CommentEventBusInfo commentEventBusInfo = new CommentEventBusInfo();
                             commentEventBusInfo.mContent = commentItem.content;
@@ -347,8 +347,8 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<BaseModel>> response2) {
-                        if (null == response2 || null == response2.body() || !response2.body().success) {
+                    public void onNext(Response<HttpResponse<BaseModel>> response) {
+                        if (null == response || null == response.body() || !response.body().success) {
                             Toasts.showShort(R.string.server_busy);
                             enableSubmitButton();
                             return;
@@ -392,20 +392,20 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
             }
 
             @Override
-            public void onNext(Response<HttpResponse<CommentInfo>> response2) {
+            public void onNext(Response<HttpResponse<CommentInfo>> response) {
 
                 if (mBtnSubmit != null) {
                     mBtnSubmit.setEnabled(true);
                 }
 
                 // This path requires success == true, not just non-null data.
-                if (response2 == null || response2.body() == null || response2.body().data == null || !response2.body().success) {
+                if (response == null || response.body() == null || response.body().data == null || !response.body().success) {
                     Toasts.showShort(R.string.server_busy);
                     enableSubmitButton();
                     return;
                 }
 
-                CommentItem commentItem = response2.body().data.comment;
+                CommentItem commentItem = response.body().data.comment;
                 hideKeyboard();
 
                 if (ObjectUtils.isNotEmpty(commentItem.content)) {
@@ -885,9 +885,9 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         }
     }
 
-    private void showCommentResultToast(Response<HttpResponse<CommentInfo>> response2) {
-        if (null != response2 && null != response2.body() && null != response2.body().data) {
-            showCommentToast(response2.body().data.message, response2.body().data.funny_message);
+    private void showCommentResultToast(Response<HttpResponse<CommentInfo>> response) {
+        if (null != response && null != response.body() && null != response.body().data) {
+            showCommentToast(response.body().data.message, response.body().data.funny_message);
         } else {
             Toasts.showShort(R.string.submit_comment_success);
         }
@@ -949,16 +949,16 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
             }
 
             @Override
-            public void onNext(Response<HttpResponse<CommentInfo>> response2) {
+            public void onNext(Response<HttpResponse<CommentInfo>> response) {
                 // No null check on the response or its body, unlike the other paths.
-                CommentInfo commentInfo = response2.body().data;
+                CommentInfo commentInfo = response.body().data;
                 if (null == commentInfo) {
                     Toasts.showShort(R.string.server_busy);
                     enableSubmitButton();
                     return;
                 }
                 CommentItem commentItem = commentInfo.comment;
-                showCommentResultToast(response2);
+                showCommentResultToast(response);
                 if (ObjectUtils.isNotEmpty(commentItem.content)) {
                     Bundle bundle = new Bundle();
                     // The bundle is filled after the event is constructed, which works only if the
