@@ -140,15 +140,15 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
         if (webController == null) {
             return;
         }
-        CallCanBackListener webView = webController.getCallCanBack();
-        if (webView != null && webView.canGoBack()) {
+        CallCanBackListener backWebView = webController.getCallCanBack();
+        if (backWebView != null && backWebView.canGoBack()) {
             mBack.setImageResource(R.drawable.ic_browser_left);
         } else {
             mBack.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_left_unclickabel));
         }
 
-        CallCanGoForwardListener webView2 = webController.getCallCanGoForward();
-        if (webView2 != null && webView2.canGoForward()) {
+        CallCanGoForwardListener forwardWebView = webController.getCallCanGoForward();
+        if (forwardWebView != null && forwardWebView.canGoForward()) {
             mNext.setImageResource(R.drawable.ic_browser_right);
         } else {
             mNext.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_right_unclickabel));
