@@ -263,24 +263,24 @@ public class Mp3Info extends BaseModel {
             return false;
         }
         final AudioPlayerManager instance = AudioPlayerManager.getInstance();
-        final HXAudioInfo info2 = instance.getCurrentAudio();
+        final HXAudioInfo currentAudio = instance.getCurrentAudio();
         // Only play status 1 counts as playing, and both id and effective url must match the
         // manager's current item.
         if (1 != instance.getPlayStatus()) {
             return false;
         }
-        if (null == info2 || ObjectUtils.isEmpty(info2.getId())) {
+        if (null == currentAudio || ObjectUtils.isEmpty(currentAudio.getId())) {
             return false;
         }
-        if (!info2.getId().equals(getId())) {
-            return false;
-        }
-
-        if (ObjectUtils.isEmpty(info2.getUrl())) {
+        if (!currentAudio.getId().equals(getId())) {
             return false;
         }
 
-        return info2.getUrl().equals(getUrl());
+        if (ObjectUtils.isEmpty(currentAudio.getUrl())) {
+            return false;
+        }
+
+        return currentAudio.getUrl().equals(getUrl());
     }
 
     @Override
