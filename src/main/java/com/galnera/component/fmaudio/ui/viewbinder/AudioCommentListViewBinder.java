@@ -204,33 +204,33 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
 
         // The cursor blinks forever: fade out 300ms, wait 300ms, fade in 400ms, wait 400ms, and
         // repeat, with the first start after 1s. onDestroy stops it.
-        ObjectAnimator alpha1 = ObjectAnimator.ofFloat(mCursorView, "alpha", 1f, 0f);
-        ObjectAnimator alpha2 = ObjectAnimator.ofFloat(mCursorView, "alpha", 0f, 1f);
-        cursorFadeOut = alpha1;
-        cursorFadeIn = alpha2;
-        alpha1.setDuration(300);
-        alpha2.setDuration(400);
+        ObjectAnimator fadeOut = ObjectAnimator.ofFloat(mCursorView, "alpha", 1f, 0f);
+        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(mCursorView, "alpha", 0f, 1f);
+        cursorFadeOut = fadeOut;
+        cursorFadeIn = fadeIn;
+        fadeOut.setDuration(300);
+        fadeIn.setDuration(400);
 
-        alpha1.addListener(new SimpleAnimatorListener() {
+        fadeOut.addListener(new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // The delay is set just before each restart because each animator starts the
                 // other; it must be set before start() to take effect.
-                alpha2.setStartDelay(300);
-                alpha2.start();
+                fadeIn.setStartDelay(300);
+                fadeIn.start();
             }
         });
-        alpha2.addListener(new SimpleAnimatorListener() {
+        fadeIn.addListener(new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                alpha1.setStartDelay(400);
-                alpha1.start();
+                fadeOut.setStartDelay(400);
+                fadeOut.start();
             }
         });
-        alpha1.setStartDelay(1000);
-        alpha1.start();
+        fadeOut.setStartDelay(1000);
+        fadeOut.start();
 
         if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.S) {
             view.setPadding(0, 0, 0, AppUtils.getNavigationBarHeight((Activity) context));
@@ -495,8 +495,8 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
                         }
                         return;
                     }
-                    Response<HttpResponse<MomentCommentModel>> response2 = resp.newComment;
-                    if (null != response2 && null != response2.body() && null != resp.newComment.body().data) {
+                    Response<HttpResponse<MomentCommentModel>> newCommentResponse = resp.newComment;
+                    if (null != newCommentResponse && null != newCommentResponse.body() && null != resp.newComment.body().data) {
                         lastId = resp.newComment.body().data.last_id;
                     }
                     showZipInfo(resp);
