@@ -278,11 +278,11 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
         // Scrolling up slides the row in from 20 dp above, otherwise from 20 dp below.
         itemView.setTranslationY(0);
         float y = Global.AUDIO_LIST_SCROLL_DOWN ? -Utils.dip2px(20) : Utils.dip2px(20);
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(itemView, "translationY", y, 0);
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(itemView, "alpha", 0.5f, 1);
+        ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(itemView, "translationY", y, 0);
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(itemView, "alpha", 0.5f, 1);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setInterpolator(new DecelerateInterpolator());
-        animatorSet.play(animator1).with(animator2);
+        animatorSet.play(slideAnimator).with(alphaAnimator);
         animatorSet.setDuration(500);
         animatorSet.start();
     }
@@ -588,7 +588,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(-mHxAudioSeekBar.getDefaultInitProgress(), value);
             valueAnimator.setInterpolator(new DecelerateInterpolator());
             valueAnimator.setDuration(350);
-            valueAnimator.addUpdateListener(valueAnimator1 -> onEnterAnimUpdate(valueAnimator1));
+            valueAnimator.addUpdateListener(animation -> onEnterAnimUpdate(animation));
             valueAnimator.addListener(new SimpleAnimatorListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -628,7 +628,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
                 ValueAnimator valueAnimator = ValueAnimator.ofFloat(value, -mHxAudioSeekBar.getDefaultInitProgress());
                 valueAnimator.setInterpolator(new DecelerateInterpolator());
                 valueAnimator.setDuration(350);
-                valueAnimator.addUpdateListener(valueAnimator1 -> onExitAnimUpdate(valueAnimator1));
+                valueAnimator.addUpdateListener(animation -> onExitAnimUpdate(animation));
                 valueAnimator.addListener(new SimpleAnimatorListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
