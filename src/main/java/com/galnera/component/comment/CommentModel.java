@@ -282,12 +282,12 @@ public class CommentModel {
      * 从通知中跳转的评论进去的评论页面的评论
      */
     public Observable<CommentArticleZipInfo> reqAllArticleComment(String objectId, String objectType, String lastCommentId, String commentId) {
-        Observable<Response<HttpResponse<CommentList>>> observable1 = reqComment(objectId, objectType, String.valueOf(CommentType.HOT), String.valueOf(1), null, lastCommentId);
-        Observable<Response<HttpResponse<CommentList>>> observable2 = reqComment(objectId, objectType, String.valueOf(CommentType.NEW), String.valueOf(1), null, lastCommentId);
+        Observable<Response<HttpResponse<CommentList>>> hotComments = reqComment(objectId, objectType, String.valueOf(CommentType.HOT), String.valueOf(1), null, lastCommentId);
+        Observable<Response<HttpResponse<CommentList>>> newComments = reqComment(objectId, objectType, String.valueOf(CommentType.NEW), String.valueOf(1), null, lastCommentId);
         // The third request loads the comment the notification points to. An error in any of the
         // three requests fails the whole zip.
-        Observable<Response<HttpResponse<CommentList>>> observable3 = reqCommentFromPush(commentId);
-        return Observable.zip(observable1, observable2, observable3, CommentArticleZipInfo::new);
+        Observable<Response<HttpResponse<CommentList>>> pushComment = reqCommentFromPush(commentId);
+        return Observable.zip(hotComments, newComments, pushComment, CommentArticleZipInfo::new);
     }
 
     /**
@@ -319,12 +319,12 @@ public class CommentModel {
     public Observable<HXArticleDetailZip> reqComment(String objectId, String objectType) {
         // The first zip argument here is the NEW list and the second is HOT, unlike the other
         // zips, where HOT comes first. HXArticleDetailZip receives them in that order.
-        Observable<Response<HttpResponse<CommentList>>> observable1 = reqComment(objectId, objectType, CommentType.NEW);
-        Observable<Response<HttpResponse<CommentList>>> observable2 = reqComment(objectId, objectType, CommentType.HOT);
-        return Observable.zip(observable1, observable2, new Func2<Response<HttpResponse<CommentList>>, Response<HttpResponse<CommentList>>, HXArticleDetailZip>() {
+        Observable<Response<HttpResponse<CommentList>>> newComments = reqComment(objectId, objectType, CommentType.NEW);
+        Observable<Response<HttpResponse<CommentList>>> hotComments = reqComment(objectId, objectType, CommentType.HOT);
+        return Observable.zip(newComments, hotComments, new Func2<Response<HttpResponse<CommentList>>, Response<HttpResponse<CommentList>>, HXArticleDetailZip>() {
             @Override
-            public HXArticleDetailZip call(Response<HttpResponse<CommentList>> t1, Response<HttpResponse<CommentList>> t2) {
-                HXArticleDetailZip hxArticleDetailZip = new HXArticleDetailZip(t1, t2);
+            public HXArticleDetailZip call(Response<HttpResponse<CommentList>> newResponse, Response<HttpResponse<CommentList>> hotResponse) {
+                HXArticleDetailZip hxArticleDetailZip = new HXArticleDetailZip(newResponse, hotResponse);
                 return hxArticleDetailZip;
             }
         });
