@@ -324,8 +324,7 @@ public class CommentModel {
         return Observable.zip(newComments, hotComments, new Func2<Response<HttpResponse<CommentList>>, Response<HttpResponse<CommentList>>, HXArticleDetailZip>() {
             @Override
             public HXArticleDetailZip call(Response<HttpResponse<CommentList>> newResponse, Response<HttpResponse<CommentList>> hotResponse) {
-                HXArticleDetailZip hxArticleDetailZip = new HXArticleDetailZip(newResponse, hotResponse);
-                return hxArticleDetailZip;
+                return new HXArticleDetailZip(newResponse, hotResponse);
             }
         });
     }
