@@ -714,16 +714,16 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             }
                         } else {
                             if (reset) {
-                                List<UserStickerItemData> data1 = new ArrayList<>();
+                                List<UserStickerItemData> adapterData = new ArrayList<>();
                                 UserStickerItemData addStickerItemData = new UserStickerItemData(9001);
                                 // data can be null here because the mapper returns null for an
-                                // empty page; data1 is the list that actually goes to the adapter.
+                                // empty page; adapterData is the list that actually goes to the adapter.
                                 if (data != null) {
                                     data.add(0, addStickerItemData);
                                 }
                                 addStickerItemData.setOnClickItemListener(stickerClickListener);
-                                data1.add(0, addStickerItemData);
-                                stickerAdapter.setNewInstance(data1);
+                                adapterData.add(0, addStickerItemData);
+                                stickerAdapter.setNewInstance(adapterData);
                             } else {
                                 loadUserStickers();
                             }
