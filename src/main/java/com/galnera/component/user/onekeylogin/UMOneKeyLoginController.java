@@ -87,12 +87,12 @@ public class UMOneKeyLoginController extends AbstractOneKeyLogin implements UMTo
     public void proGetToken() {
         mUMVerifyHelper.accelerateLoginPage(5000, new UMPreLoginResultListener() {
             @Override
-            public void onTokenSuccess(String s) {
-                mSloganText = OneKeyVerifyCode.getSlogan(s);
+            public void onTokenSuccess(String vendor) {
+                mSloganText = OneKeyVerifyCode.getSlogan(vendor);
             }
 
             @Override
-            public void onTokenFailed(String s, String s1) {
+            public void onTokenFailed(String vendor, String ret) {
 
             }
         });
@@ -322,18 +322,18 @@ public class UMOneKeyLoginController extends AbstractOneKeyLogin implements UMTo
 
 
     @Override
-    public void onClick(String i, Context context, String s1) {
-        if (String.valueOf(700003).equals(i)) {
+    public void onClick(String code, Context context, String jsonString) {
+        if (String.valueOf(700003).equals(code)) {
             // This is a toggle, not a set, so it stays correct only while every tick and untick of
             // the control reaches this listener exactly once after the reset in
             // tryShowOneKeyVerifyPage.
             Global.UM_ONE_KEY_LOGIN_AGREE_AGREEMENT = !Global.UM_ONE_KEY_LOGIN_AGREE_AGREEMENT;
         }
-        // For 700002 the SDK passes JSON in s1 carrying "isChecked". When it is false only a hint
+        // For 700002 the SDK passes JSON in jsonString carrying "isChecked". When it is false only a hint
         // toast is shown, and nothing is logged in from here.
-        if (String.valueOf(700002).equals(i)) {
+        if (String.valueOf(700002).equals(code)) {
             try {
-                JSONObject jsonObject = new JSONObject(s1);
+                JSONObject jsonObject = new JSONObject(jsonString);
                 boolean isChecked = jsonObject.getBoolean("isChecked");
                 if (!isChecked) {
                     Toasts.showShort(R.string.p_select_agreement);
