@@ -229,7 +229,7 @@ public class UMOneKeyLoginController extends AbstractOneKeyLogin implements UMTo
             switch (code) {
                 // 600000 means the token was issued. The SDK loading spinner is hidden before the
                 // request so it does not stay over the page while the server call runs.
-                case 600000:
+                case OneKeyVerifyCode.GET_TOKEN_SUCCESS:
                     mUMVerifyHelper.hideLoginLoading();
                     // Origin 8013 binds the mobile to the third-party login identified by bid,
                     // with no logged-in uid. Other origins either log in (ui type 0) or bind a
@@ -248,7 +248,7 @@ public class UMOneKeyLoginController extends AbstractOneKeyLogin implements UMTo
                 // 600001 means the auth page was brought up, so the app's own progress dialog is
                 // dismissed. The page activity is pushed to ExtraActivityManger so popLoginPage
                 // can remove it later.
-                case 600001:
+                case OneKeyVerifyCode.SHOW_VERIFY_SUCCESS:
                     EventBus.getDefault().post(new Event("com.galnera.actions_oauth_dismiss_dialog_progress"));
                     // 在唤起页面后 将activity push给页面管理器
                     if (mUMStyleConfig != null) {
@@ -280,19 +280,19 @@ public class UMOneKeyLoginController extends AbstractOneKeyLogin implements UMTo
             switch (code) {
                 // These codes fall back to the regular login screen while the one-key page is left
                 // as it is.
-                case 600005:
-                case 600007:
+                case OneKeyVerifyCode.NO_SECURITY:
+                case OneKeyVerifyCode.SIM_CHECK_ERROR:
                     toCommonLogin(mContext);
                     break;
 
                 // These codes open the regular login screen and also close the one-key page.
-                case 600008:
-                case 700001:
+                case OneKeyVerifyCode.NO_CELLULAR_NET:
+                case OneKeyVerifyCode.CLICK_SWITCH:
                     toCommonLogin(mContext);
                     exitVerifyPage();
                     break;
 
-                case 700000: //点击返回键
+                case OneKeyVerifyCode.BACK_CANCEL_ONE_KEY_VERIFY: //点击返回键
                     // The exit confirmation is shown only in bind-mobile mode and only while the
                     // user still has no mobile bound. Plain login mode just closes the page.
                     if (mOneKeyArguments.quickLoginUiType == 1) {
@@ -304,7 +304,7 @@ public class UMOneKeyLoginController extends AbstractOneKeyLogin implements UMTo
                     break;
 
                 // 700002 is deliberately ignored here. It is handled in onClick instead.
-                case 700002:
+                case OneKeyVerifyCode.CLICK_LOGIN_BUTTON:
                     break;
 
                 default:
@@ -323,7 +323,7 @@ public class UMOneKeyLoginController extends AbstractOneKeyLogin implements UMTo
 
     @Override
     public void onClick(String code, Context context, String jsonString) {
-        if (String.valueOf(700003).equals(code)) {
+        if (String.valueOf(OneKeyVerifyCode.CLICK_CHECK_BOX).equals(code)) {
             // This is a toggle, not a set, so it stays correct only while every tick and untick of
             // the control reaches this listener exactly once after the reset in
             // tryShowOneKeyVerifyPage.
@@ -331,7 +331,7 @@ public class UMOneKeyLoginController extends AbstractOneKeyLogin implements UMTo
         }
         // For 700002 the SDK passes JSON in jsonString carrying "isChecked". When it is false only a hint
         // toast is shown, and nothing is logged in from here.
-        if (String.valueOf(700002).equals(code)) {
+        if (String.valueOf(OneKeyVerifyCode.CLICK_LOGIN_BUTTON).equals(code)) {
             try {
                 JSONObject jsonObject = new JSONObject(jsonString);
                 boolean isChecked = jsonObject.getBoolean("isChecked");
