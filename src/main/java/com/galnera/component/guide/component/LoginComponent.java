@@ -48,6 +48,6 @@ public class LoginComponent extends GuideComponent {
     protected void onContentViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         ViewClick.clicks(mLoginNoIv).subscribe(aVoid -> onNoClicked(aVoid));
-        ViewClick.clicks(mLoginImmediatelyIv).subscribe(aVoid1 -> onImmediatelyClicked(aVoid1));
+        ViewClick.clicks(mLoginImmediatelyIv).subscribe(aVoid -> onImmediatelyClicked(aVoid));
     }
 }

@@ -64,6 +64,6 @@ public class NewcomerComponent extends GuideComponent {
     protected void onContentViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         ViewClick.clicks(mNextIv).subscribe(aVoid -> onNextClicked(aVoid));
-        ViewClick.clicks(mRightNowIv).subscribe(aVoid1 -> onRightNowClicked(aVoid1));
+        ViewClick.clicks(mRightNowIv).subscribe(aVoid -> onRightNowClicked(aVoid));
     }
 }
