@@ -274,15 +274,15 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
             if (entityList.size() == 1) {
                 bindSingleImage(entityList.get(0));
             } else {
-                MomentImageEntity image0 = entityList.get(0);
+                MomentImageEntity firstImage = entityList.get(0);
 
                 // A very tall first image is shown alone instead of the image list
                 int screenWidth = ScreenUtils.getScreenWidth();
                 // Height the first image would need at container width. For example, with a 1080px
                 // screen and a 900px container, an image of 1000x8000 needs 7200px, which is more
                 // than 5 × 1080, so it is shown alone.
-                int containerHeight = (int) ((screenWidth - ConvertUtils.dp2px(SIDE_PADDING_DP)) * 1.0f * image0.origin_height
-                        / image0.origin_width);
+                int containerHeight = (int) ((screenWidth - ConvertUtils.dp2px(SIDE_PADDING_DP)) * 1.0f * firstImage.origin_height
+                        / firstImage.origin_width);
                 // This check compares against screen width times five, while addImageViews and
                 // showSingleImage cap at screen height times five.
                 if (containerHeight > screenWidth * MAX_HEIGHT_SCREENS) {
@@ -346,7 +346,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
             }
 
             FrameLayout frameLayout = new FrameLayout(getContext());
-            FrameLayout.LayoutParams params1 =
+            FrameLayout.LayoutParams containerParams =
                     new FrameLayout.LayoutParams(containerWidth, containerHeight);
             final ImageView imageView = new ImageView(getContext());
 
@@ -375,7 +375,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
                             onImageSettled();
                         }
                     });
-            frameLayout.addView(imageView, params1);
+            frameLayout.addView(imageView, containerParams);
 
             if (entity.is_gif) {
                 ImageView gifLabel = new ImageView(getContext());
@@ -396,7 +396,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
             bgView.setBackgroundResource(Global.DAY_MODE ?
                     R.drawable.bg_corner_8dp_white :
                     R.drawable.bg_corner_8dp_white_night2);
-            frameLayout.addView(bgView, params1);
+            frameLayout.addView(bgView, containerParams);
             mImageContainer.addView(frameLayout);
         }
 
