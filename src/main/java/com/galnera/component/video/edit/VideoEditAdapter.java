@@ -38,10 +38,10 @@ public class VideoEditAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        EditViewHolder holder1 = (EditViewHolder) holder;
+        EditViewHolder editHolder = (EditViewHolder) holder;
         VideoEditInfo info = lists.get(position);
         // The path is prefixed with the file scheme so Glide loads it as a local file.
-        Glide.with(context).load("file://" + info.path).into(holder1.img);
+        Glide.with(context).load("file://" + info.path).into(editHolder.img);
     }
 
     @Override
