@@ -144,12 +144,12 @@ public class LargessCoinEditHolder extends BaseViewHolder implements ItemBinder<
     }
 
     @Override
-    public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence sequence, int start, int before, int count) {
         String temp = "";
         String select = sequence.toString();
         try {
