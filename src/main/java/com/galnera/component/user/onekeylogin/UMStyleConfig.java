@@ -152,7 +152,7 @@ public class UMStyleConfig {
         // 品牌信息
         initSlogan();
         // 一键登录按钮
-        initButton1();
+        initLoginButton();
         // 切换其他登录方式的按钮
         initSwitchButton();
         // 绑定手机号提示文案
@@ -247,7 +247,7 @@ public class UMStyleConfig {
         mBuilder.setSloganOffsetY(169);
     }
 
-    private void initButton1() {
+    private void initLoginButton() {
         // 设置第一个按钮的文字
         mBuilder.setLogBtnText(mTitle);
         // 设置第一个按钮的文字颜色
