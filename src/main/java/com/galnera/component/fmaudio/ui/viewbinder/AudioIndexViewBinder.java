@@ -244,7 +244,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
         updateSubscribeButton(!currentColumnDetail.isFollow);
         
         // 发送请求
-        subscribeColumn2(currentColumnDetail.isFollow);
+        subscribeColumn(currentColumnDetail.isFollow);
     }
 
     /**
@@ -464,7 +464,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
      * 订阅/取消订阅栏目
      * @param isSubscribed 当前是否已订阅
      */
-    private void subscribeColumn2(boolean isSubscribed) {
+    private void subscribeColumn(boolean isSubscribed) {
         // The value 5 is sent as-is as the subscription type argument; the boolean is negated, so
         // true means subscribe.
         Observable<Response<HttpResponse<FourDeleteMessageEntity>>> observable = new SubscribeModel().subscribeColumn(!isSubscribed, String.valueOf(currentColumnDetail.audioColumnId), String.valueOf(5))
