@@ -127,8 +127,8 @@ public class AudioDataRepoStatic implements AudioPlayerListener {
             // The track id is used as a column id to look it up, and the current column is only
             // replaced when a cached column exists.
             if (detail == null || ParseUtils.parseInt(info.getId()) != detail.audioColumnId) {
-                AudioColumnDetail detail1 = audioColumnData.get(ParseUtils.parseInt(info.getId()));
-                setCurrentColumn(detail1);
+                AudioColumnDetail cachedColumn = audioColumnData.get(ParseUtils.parseInt(info.getId()));
+                setCurrentColumn(cachedColumn);
             }
         } catch (Exception e) {
             e.printStackTrace();
