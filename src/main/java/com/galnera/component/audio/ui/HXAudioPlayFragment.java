@@ -535,8 +535,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         // articles.
         data.putString("com.galnera.arg_id", audio.aid);
         data.putBoolean("com.galnera.arg_boolean", audio.isFavorite);
-        Event event2 = new Event("com.galnera.actions_collection_article", data);
-        EventBus.getDefault().post(event2);
+        EventBus.getDefault().post(new Event("com.galnera.actions_collection_article", data));
     }
 
     private void shareBriefArticle() {
