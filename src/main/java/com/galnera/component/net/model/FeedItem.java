@@ -461,9 +461,9 @@ public class FeedItem extends BaseMultiItemModel implements MultiItemEntity, Vid
                                 // 有广告的取广告的id
                                 if (adData != null && compareItem.adData != null) {
                                     String id = adData.id;
-                                    String id1 = compareItem.adData.id;
-                                    if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(id1)) {
-                                        return id.equals(id1);
+                                    String compareId = compareItem.adData.id;
+                                    if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(compareId)) {
+                                        return id.equals(compareId);
                                     }
                                 }
                                 // For normal articles the order of keys is: ad id, then aid, then
@@ -538,9 +538,9 @@ public class FeedItem extends BaseMultiItemModel implements MultiItemEntity, Vid
                             if (compareItem.getItemType() == ITEM_AD_ONE) {
                                 if (adData != null && compareItem.adData != null) {
                                     String id = adData.id;
-                                    String id1 = compareItem.adData.id;
-                                    if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(id1)) {
-                                        return id.equals(id1);
+                                    String compareId = compareItem.adData.id;
+                                    if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(compareId)) {
+                                        return id.equals(compareId);
                                     }
                                 }
                                 return !TextUtils.isEmpty(getAid()) && !TextUtils.isEmpty(compareItem.getAid()) && getAid().equals(compareItem.getAid());
