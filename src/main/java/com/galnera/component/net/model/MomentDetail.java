@@ -109,13 +109,13 @@ public class MomentDetail extends BaseMultiItemModel implements Transformable<Vi
     /**
      * 本地朋友圈数据，带参构造
      */
-    public MomentDetail(long id, String content, String key, String voteLable1, List<String> uploadImageList) {
+    public MomentDetail(long id, String content, String key, String voteOption, List<String> uploadImageList) {
         // localId set here makes getItemType return LOCAL when id is non-zero; passing 0 makes the
         // item count as NET.
         this.localId = id;
         this.localContent = content;
         this.localLink = key;
-        this.localVoteOption = voteLable1;
+        this.localVoteOption = voteOption;
         this.waitCompressImageList = uploadImageList;
     }
 
