@@ -207,9 +207,9 @@ public class UrlLoader {
             if (ObjectUtils.isNotEmpty(params) && !params.isEmpty()) {
                 for (String key : params.keySet()) {
                     if (ObjectUtils.isEmpty(key)) continue;
-                    Object obj = params.get(key);
-                    if (obj instanceof String) {
-                        builder.appendQueryParameter(key, (String) obj);
+                    Object value = params.get(key);
+                    if (value instanceof String) {
+                        builder.appendQueryParameter(key, (String) value);
                     }
                 }
             }
