@@ -137,11 +137,11 @@ class PodcastShowViewModel : StateViewModel() {
         dataRepository.requestSubscribe(podcastShowId) {
             val result = uiState.subscriptionState.getValue() ?: Resource()
             result.status = it.status
-            val obj = PodcastShow()
+            val show = PodcastShow()
             // On success the show is reported as subscribed; on failure as not subscribed.
-            obj.set_subscription(it.status.isSuccess)
-            obj.podcast_show_id = podcastShowId
-            result.data = obj
+            show.set_subscription(it.status.isSuccess)
+            show.podcast_show_id = podcastShowId
+            result.data = show
             uiState.subscriptionState.setValue(result)
         }
     }
@@ -152,12 +152,12 @@ class PodcastShowViewModel : StateViewModel() {
         dataRepository.requestUnsubscribe(podcastShowId) {
             val result = uiState.subscriptionState.getValue() ?: Resource()
             result.status = it.status
-            val obj = PodcastShow()
+            val show = PodcastShow()
             // Inverted: a successful unsubscribe reports false, and a failed one leaves the show
             // reported as still subscribed.
-            obj.set_subscription(!it.status.isSuccess)
-            obj.podcast_show_id = podcastShowId
-            result.data = obj
+            show.set_subscription(!it.status.isSuccess)
+            show.podcast_show_id = podcastShowId
+            result.data = show
             uiState.subscriptionState.setValue(result)
         }
     }
