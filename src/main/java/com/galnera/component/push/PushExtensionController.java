@@ -57,12 +57,12 @@ public class PushExtensionController {
         try {
             // msg.custom is expected to be a JSON object string; a parse failure is caught and
             // ignored.
-            JSONObject obj = new JSONObject(msg.custom);
+            JSONObject customJson = new JSONObject(msg.custom);
 
             // 推送类型的判定字段
-            String type = obj.optString("type");
+            String type = customJson.optString("type");
             // 推送内容的判定字段
-            String id = obj.optString("HXPushId");
+            String id = customJson.optString("HXPushId");
 
             if ("HXPush24HourMessage".equals(type)) {
 
