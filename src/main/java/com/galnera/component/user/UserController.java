@@ -108,14 +108,14 @@ public class UserController {
         try {
             Gson gson = new Gson();
 
-            String str = gson.toJson(user);
+            String userJson = gson.toJson(user);
             // The user is serialized once and the same JSON is used both for the global user and
             // the saved profile, keeping them in step.
-            Global.setUser(str);
+            Global.setUser(userJson);
             if (needEvent) {
                 EventBus.getDefault().post(new Event("com.galnera.action.loginsuccess"));
             }
-            Settings.saveProfile(str);
+            Settings.saveProfile(userJson);
 
             /**
              * 处理登录后用户的一些监听信息
