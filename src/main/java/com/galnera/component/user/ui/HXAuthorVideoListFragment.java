@@ -318,7 +318,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
                               super.onError(e);
                               if (firstLoad) {
                                   mRefreshLayout.finishRefresh();
-                                  mMultiStateLayout.setState(3);
+                                  mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                               } else {
                                   recommendationAdapter.getLoadMoreModule().loadMoreFail();
                               }
@@ -332,7 +332,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
                               if (response == null || response.body() == null || response.body().data == null || ObjectUtils.isEmpty(response.body().data.dataList)) {
                                   if (firstLoad) {
                                       mRefreshLayout.finishRefresh();
-                                      mMultiStateLayout.setState(1);
+                                      mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                                   } else {
                                       recommendationAdapter.getLoadMoreModule().loadMoreEnd();
                                   }
@@ -343,7 +343,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
                               // failure path so a retry stays possible instead of ending paging.
                               if (list == null) {
                                   if (firstLoad) {
-                                      mMultiStateLayout.setState(3);
+                                      mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                                   } else {
                                       recommendationAdapter.getLoadMoreModule().loadMoreFail();
                                   }
@@ -361,7 +361,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
 
                                   recommendationAdapter.setNewData(list);
                                   mRefreshLayout.finishRefresh();
-                                  mMultiStateLayout.setState(0);
+                                  mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                                   // Auto-play and exposure start one second after the first page
                                   // is bound, giving the RecyclerView time to lay out rows. The
                                   // callback checks the activity is alive because the view may be
@@ -412,10 +412,10 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
         parseArguments();
         initView();
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -451,7 +451,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
             int position = event.getBundle().getInt("com.galnera.arg_index", 0);
             recommendationAdapter.removeAt(position);
             if (recommendationAdapter.getData().size() <= 0) {
-                mMultiStateLayout.setState(1);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             }
         }
         // Only the fragment in the top activity responds. The item to remove is searched for
@@ -595,10 +595,10 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils3.isConnected(getActivity())) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 loadData(true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });

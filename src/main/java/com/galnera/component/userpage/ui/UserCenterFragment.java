@@ -336,10 +336,10 @@ public class UserCenterFragment extends BaseFragment {
         mFlBackground.setLayoutParams(layoutParams);
         if (NetworkUtils.isConnected()) {
             // Loading state while the first request runs. selectPage triggers the request.
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             selectPage(contentType);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -469,14 +469,14 @@ public class UserCenterFragment extends BaseFragment {
         if (getArguments() != null) {
             Intent intent = getArguments().getParcelable("com.galnera.arg_intent");
             if (intent == null) {
-                mMultiStateLayout.setState(1);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                 return;
             }
             userId = intent.getStringExtra("com.galnera.arg_id");
             contentType = intent.getIntExtra("com.galnera.arg_type", -1);
             originType = intent.getIntExtra("com.galnera.arg_origin", -1);
             if (TextUtils.isEmpty(userId)) {
-                mMultiStateLayout.setState(1);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             }
         }
     }
@@ -496,7 +496,7 @@ public class UserCenterFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (mMultiStateLayout != null) {
-                            mMultiStateLayout.setState(1);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                         }
                     }
 
@@ -516,7 +516,7 @@ public class UserCenterFragment extends BaseFragment {
                         UserCenterFragment.this.user = user;
                         profileViewBinder.setData(user);
                         toolbarViewBinder.setData(user);
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         floatViewBinder.setData(user);
                         mTitleTv.setText(user.username);
                         // Reads the field rather than the local variable. The two are equal here
@@ -544,10 +544,10 @@ public class UserCenterFragment extends BaseFragment {
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils3.isConnected(getActivity())) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 selectPage(contentType);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });

@@ -91,10 +91,10 @@ public class UserPageCommentFragment extends BaseFragment implements OnShareUrlL
                             @Override
                             public void onClick(View v) {
                                 if (NetworkUtils3.isConnected(getContext())) {
-                                    mMultiStateLayout.setState(2);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                     loadComments(true);
                                 } else {
-                                    mMultiStateLayout.setState(4);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                                 }
                             }
                         });
@@ -195,7 +195,7 @@ public class UserPageCommentFragment extends BaseFragment implements OnShareUrlL
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (pull) {
-                            mMultiStateLayout.setState(3);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                         } else {
                             mCommentListAdapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -212,7 +212,7 @@ public class UserPageCommentFragment extends BaseFragment implements OnShareUrlL
                                 && response.body().data != null
                                 && response.body().data.datalist != null
                                 && response.body().data.datalist.length > 0) {
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             ArrayList adapterList = new ArrayList<>();
                             Collections.addAll(adapterList, response.body().data.datalist);
                             if (pull) {
@@ -228,7 +228,7 @@ public class UserPageCommentFragment extends BaseFragment implements OnShareUrlL
                             mPage++;
                         } else {
                             if (pull) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 // An empty later page means there is nothing more to load.
                                 mCommentListAdapter.getLoadMoreModule().loadMoreEnd();
@@ -277,21 +277,21 @@ public class UserPageCommentFragment extends BaseFragment implements OnShareUrlL
         // Without arguments or a user id nothing is set up, including the adapter and listeners,
         // and only the empty state shows.
         if (getArguments() == null) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
         mUserId = getArguments().getString("com.galnera.arg_id");
         if (TextUtils.isEmpty(mUserId)) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
         initView();
 
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadComments(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 

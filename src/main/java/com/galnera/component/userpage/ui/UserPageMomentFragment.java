@@ -145,7 +145,7 @@ public class UserPageMomentFragment extends BaseFragment implements OnShareUrlLi
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (pull) {
-                            mMultiStateLayout.setState(3);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                             // On a failed pull the footer is reset too, so a later load-more is
                             // not left stuck in a loading state.
                             mMomentAdapter.getLoadMoreModule().loadMoreComplete();
@@ -163,7 +163,7 @@ public class UserPageMomentFragment extends BaseFragment implements OnShareUrlLi
                                 && response.body().data != null
                                 && response.body().data.datalist != null
                                 && response.body().data.datalist.size() > 0) {
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             if (pull) {
                                 List momentList = response.body().data.datalist;
                                 ArrayList adapterList = new ArrayList<>(momentList);
@@ -179,7 +179,7 @@ public class UserPageMomentFragment extends BaseFragment implements OnShareUrlLi
                             mMomentAdapter.getLoadMoreModule().loadMoreComplete();
                         } else {
                             if (pull) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                                 mMomentAdapter.getLoadMoreModule().loadMoreComplete();
                             } else {
                                 mMomentAdapter.getLoadMoreModule().loadMoreEnd();
@@ -273,12 +273,12 @@ public class UserPageMomentFragment extends BaseFragment implements OnShareUrlLi
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getArguments() == null) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
         mUserId = getArguments().getString("com.galnera.arg_id");
         if (TextUtils.isEmpty(mUserId)) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
         // The controller must exist before initView, which gives it the context, list, adapter and
@@ -287,10 +287,10 @@ public class UserPageMomentFragment extends BaseFragment implements OnShareUrlLi
         registerEventRoute(mCommentController);
         initView();
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadMoments(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -311,10 +311,10 @@ public class UserPageMomentFragment extends BaseFragment implements OnShareUrlLi
                             @Override
                             public void onClick(View v) {
                                 if (NetworkUtils3.isConnected(getContext())) {
-                                    mMultiStateLayout.setState(2);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                     loadMoments(true);
                                 } else {
-                                    mMultiStateLayout.setState(4);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                                 }
                             }
                         });

@@ -148,7 +148,7 @@ public class UserPageReviewFragment extends BaseFragment implements OnShareUrlLi
                         // A failed refresh shows state 3, whose view retries on click; a failed
                         // load-more lets the load-more footer retry.
                         if (isRefresh) {
-                            mMultiStateLayout.setState(3);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                             adapter.getLoadMoreModule().loadMoreComplete();
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
@@ -170,7 +170,7 @@ public class UserPageReviewFragment extends BaseFragment implements OnShareUrlLi
                                 || responseResponse.body().data == null
                                 || ObjectUtils.isEmpty(responseResponse.body().data.dataList)) {
                             if (isRefresh) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
@@ -178,7 +178,7 @@ public class UserPageReviewFragment extends BaseFragment implements OnShareUrlLi
                             return;
                         }
                         HXReviewWrapper reviewEntity = responseResponse.body().data;
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         if (isRefresh) {
                             List dataList = reviewEntity.dataList;
                             // The refresh list is copied before replaceData, so the adapter does
@@ -239,12 +239,12 @@ public class UserPageReviewFragment extends BaseFragment implements OnShareUrlLi
         // Without arguments or an object id, nothing is requested and state 1 is shown; initViews
         // is then never called, so adapter and controller stay null.
         if (getArguments() == null) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
         objectId = getArguments().getString("com.galnera.arg_id");
         if (TextUtils.isEmpty(objectId)) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
 
@@ -255,10 +255,10 @@ public class UserPageReviewFragment extends BaseFragment implements OnShareUrlLi
 
         initViews();
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             requestReviews(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -278,10 +278,10 @@ public class UserPageReviewFragment extends BaseFragment implements OnShareUrlLi
                             // Retrying checks the network again so a tap while offline goes to
                             // state 4 instead of sending a request.
                             if (NetworkUtils3.isConnected(getContext())) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 requestReviews(true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
