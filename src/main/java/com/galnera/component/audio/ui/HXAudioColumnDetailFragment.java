@@ -130,12 +130,12 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         // With no arguments, or arguments of the wrong type, the page shows state 1 and stops, so
         // launchParameter stays null and later loads must not be triggered.
         if (bundle == null) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
         Serializable data = bundle.getSerializable("com.galnera.arg_data");
         if (!(data instanceof HXLaunchPageParameter)) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
         this.launchParameter = (HXLaunchPageParameter) data;

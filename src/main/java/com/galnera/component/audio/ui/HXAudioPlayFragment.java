@@ -292,15 +292,15 @@ public class HXAudioPlayFragment extends BaseFragment {
      * (possibly null), and the state stays at 2.
      */
     private void readArguments() {
-        mMultiStateLayout.setState(2);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         Bundle bundle = getArguments();
         if (bundle == null) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
         Object o = bundle.getSerializable("com.galnera.arg_data");
         if (!(o instanceof HXLaunchPageParameter)) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
         launchParameter = (HXLaunchPageParameter) o;
@@ -466,7 +466,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     if (mMultiStateLayout != null) {
                         // The null check is needed because an error can arrive after the views
                         // were unbound.
-                        mMultiStateLayout.setState(3);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                     }
                 }
 
@@ -482,7 +482,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                         // playlist and started playback.
                         AudioPlayerManager.getInstance().setSourceId(columnLastId);
                     } else {
-                        mMultiStateLayout.setState(1);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                     }
                 }
             });
@@ -923,7 +923,7 @@ public class HXAudioPlayFragment extends BaseFragment {
     private void loadData() {
         // Without a column id, the empty state (1) is shown, and nothing is loaded.
         if (launchParameter == null || ObjectUtils.isEmpty(launchParameter.columnId)) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
         String columnId = launchParameter.columnId;
@@ -1134,7 +1134,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         AudioPlayerManager manager = AudioPlayerManager.getInstance();
         List<HXAudioInfo> playlist = manager.getPlaylist();
         if (ObjectUtils.isEmpty(playlist)) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
         columnModel = new HXAudioColumnModel();
@@ -1250,7 +1250,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         }
         boolean isConnected = NetworkUtils.isConnected();
         if (isConnected) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             if (isArticleAudio) {
                 loadFromPlayList(columnId);
             } else if (isBrief) {
@@ -1263,7 +1263,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 loadColumnData(columnId);
             }
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -1305,7 +1305,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         updateTotalTime();
         refreshCommentState();
         refreshAgreeState();
-        mMultiStateLayout.setState(0);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
     }
 
     private void setupStateListener() {
@@ -1321,14 +1321,14 @@ public class HXAudioPlayFragment extends BaseFragment {
                             public void onClick(View v) {
                                 boolean connected = NetworkUtils3.isConnected(getContext());
                                 if (connected) {
-                                    mMultiStateLayout.setState(2);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                     if (launchParameter == null) {
-                                        mMultiStateLayout.setState(1);
+                                        mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                                     } else {
                                         loadData();
                                     }
                                 } else {
-                                    mMultiStateLayout.setState(4);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                                 }
                             }
                         });
@@ -1360,7 +1360,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         }
         if (ObjectUtils.isEmpty(playlist)) {
             if (mMultiStateLayout != null) {
-                mMultiStateLayout.setState(1);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             }
             return;
         }

@@ -281,11 +281,11 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
         if (null != columnDetail) {
             showAudioList(columnDetail.audioList, true);
         } else if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             requestColumnDetail();
         } else {
             if (null != mMultiStateLayout) {
-                mMultiStateLayout.setState(4);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             }
         }
     }
@@ -372,7 +372,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
                     public void onCompleted() {
                         super.onCompleted();
                         if (null != mMultiStateLayout) {
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         }
                         // A queued play is dropped once the request finishes, whether it succeeds,
                         // fails or returns no data. playAudio in showAudioList must run before
@@ -384,7 +384,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (null != mMultiStateLayout) {
-                            mMultiStateLayout.setState(3);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                         }
                         pendingPlay = false;
                     }
@@ -396,7 +396,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
                             showAudioList(columnDetail.audioList, false);
                         } else {
                             if (null != mMultiStateLayout) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             }
                             pendingPlay = false;
                         }
@@ -470,7 +470,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
         // requestAudioList for the following pages.
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         if (null != mMultiStateLayout) {
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
         }
         if (scrollToPlaying) {
             scrollToPlayingOrFirst();
@@ -631,10 +631,10 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils3.isConnected(getActivity())) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 requestColumnDetail();
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });

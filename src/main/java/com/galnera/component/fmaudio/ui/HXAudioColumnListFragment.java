@@ -146,7 +146,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
         // On load-more it is reported to the load-more view instead.
         if (result.getData() == null) {
             if (isRefresh) {
-                mMultiStateLayout.setState(3);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
             } else {
                 adapter.getLoadMoreModule().loadMoreFail();
             }
@@ -161,7 +161,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
         // by a call separate from the null-payload one.
         if (ObjectUtils.isEmpty(dataList)) {
             if (isRefresh) {
-                mMultiStateLayout.setState(1);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             }else {
                 adapter.getLoadMoreModule().loadMoreEnd();
             }
@@ -262,7 +262,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
     private void renderColumns(List<AudioColumn> dataList, boolean isRefresh) {
         if (isRefresh) {
             adapter.setNewInstance(dataList);
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
             scheduleExposureCheck();
             if (firstLoad) {
                 firstLoad = false;
@@ -286,10 +286,10 @@ public class HXAudioColumnListFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         initViews();
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         // Records the entry time and broadcasts the page entry on every creation, whether or not
         // loading starts.
@@ -330,10 +330,10 @@ public class HXAudioColumnListFragment extends BaseFragment {
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils3.isConnected(getActivity())) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 loadData(true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });

@@ -288,7 +288,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
         if (null != mMultiStateLayout) {
             // State codes as this file uses them: 0 content, 1 empty, 2 loading, 3 error, 4 no
             // network.
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         }
         commentController = new MomentSyncController();
         commentController.setAdapter(adapter);
@@ -363,7 +363,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
         if(NetworkUtils.isConnected()) {
             requestComments(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
 
         updateTitle();
@@ -398,8 +398,8 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
                 commentInfo.stickerList = commentEventBusInfo.stickerList;
                 commentInfo.imageList = commentEventBusInfo.imageList;
                 adapter.addComment(commentInfo);
-                if (mMultiStateLayout.getState() != 0) {
-                    mMultiStateLayout.setState(0);
+                if (mMultiStateLayout.getState() != MultiStateLayout.STATE_CONTENT) {
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                 }
                 //添加评论时，隐藏第一个评论的上分割线
                 hideTitleTopLine(adapter.getData());
@@ -440,7 +440,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
             // titles still in it.
             if (adapter.getCommentNumber() <= 0) {
                 adapter.getData().clear();
-                mMultiStateLayout.setState(1);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             }
         }
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
@@ -483,7 +483,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
                 public void onError(Throwable e) {
                     super.onError(e);
                     if (null != mMultiStateLayout) {
-                        mMultiStateLayout.setState(3);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                     }
                 }
 
@@ -491,7 +491,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
                 public void onCall(MomentCommentZipInfo resp) {
                     if (resp == null) {
                         if (null != mMultiStateLayout) {
-                            mMultiStateLayout.setState(1);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                         }
                         return;
                     }
@@ -557,7 +557,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
         // An empty result leaves old items in the adapter; only the state layout hides them.
         if (ObjectUtils.isEmpty(hotCommentList) && ObjectUtils.isEmpty(newCommentList)) {
             if (null != mMultiStateLayout) {
-                mMultiStateLayout.setState(1);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             }
             emptyList = true;
             return;
@@ -610,7 +610,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
 
         addCommentItems(items);
         if (null != mMultiStateLayout) {
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
         }
     }
 
@@ -664,10 +664,10 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils3.isConnected(context)) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 requestComments(true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });

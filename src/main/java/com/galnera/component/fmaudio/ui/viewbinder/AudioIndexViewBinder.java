@@ -193,10 +193,10 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
         if (NetworkUtils.isConnected()) {
             // Here 2 marks loading and 4 marks no network; the same codes are used by the retry
             // listener and the request callbacks.
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             requestColumnDetail();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -426,7 +426,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                 if (mMultiStateLayout != null && !emptyBody) {
                     // Here 0 shows content and 1 shows the error page. onCompleted also runs after
                     // an empty-body onNext, which keeps the error state set there.
-                    mMultiStateLayout.setState(0);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                 }
             }
 
@@ -435,7 +435,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                 super.onError(e);
                 Toasts.showShort(R.string.audio_column_not);
                 if (mMultiStateLayout != null) {
-                    mMultiStateLayout.setState(1);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                 }
             }
 
@@ -453,7 +453,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                     emptyBody = true;
                     Toasts.showShort(R.string.audio_column_not);
                     if (mMultiStateLayout != null) {
-                        mMultiStateLayout.setState(1);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                     }
                 }
             }
@@ -742,10 +742,10 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils3.isConnected(hostActivity)) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 requestColumnDetail();
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
