@@ -176,10 +176,10 @@ public class MySubscribeTimelineFragment extends BaseFragment {
         // State 2 is shown while the first request runs; with no connection the page goes straight
         // to state 4 and makes no request.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             requestTimeline(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -203,7 +203,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
             mAdapter.removeById(tid);
             // Once the last item is removed the page switches to the empty state (1).
             if (mAdapter.getData().size() <= 0) {
-                mMultiStateLayout.setState(1);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             }
         }
     }
@@ -294,12 +294,12 @@ public class MySubscribeTimelineFragment extends BaseFragment {
                             // Incremented only on success with data, so a failed or empty
                             // load-more retries the same page next time.
                             currentPage++;
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         } else {
                             // An empty first page shows the empty state; an empty later page ends
                             // load-more, so no further pages are asked for.
                             if (refresh) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 mAdapter.getLoadMoreModule().loadMoreEnd(false);
                             }
@@ -313,7 +313,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
                             mRefreshLayout.refreshCompleteDelayed();
                             // A failed refresh ends the pull animation here, because onCompleted
                             // is not called after onError.
-                            mMultiStateLayout.setState(3);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                         } else {
                             mAdapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -341,10 +341,10 @@ public class MySubscribeTimelineFragment extends BaseFragment {
                     // no-network view instead of sending a request.
                     view.setOnClickListener(v -> {
                         if (NetworkUtils3.isConnected(getContext())) {
-                            mMultiStateLayout.setState(2);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                             requestTimeline(true);
                         } else {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         }
                     });
                     break;

@@ -121,10 +121,10 @@ public class MyCommentFragment extends BaseFragment {
      */
     private void onRetryClick(View v) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadComments(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -176,7 +176,7 @@ public class MyCommentFragment extends BaseFragment {
                         super.onError(e);
                         if (isRefresh) {
                             if (null != mMultiStateLayout && null != mRefreshLayout) {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                                 mRefreshLayout.finishRefresh();
                             }
                         } else {
@@ -195,7 +195,7 @@ public class MyCommentFragment extends BaseFragment {
                                 || 0 >= response.body().data.datalist.length) {
 
                             if (isRefresh) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
@@ -217,12 +217,12 @@ public class MyCommentFragment extends BaseFragment {
                             } catch (ClassCastException e) {
                                 e.printStackTrace();
                                 if (isRefresh) {
-                                    mMultiStateLayout.setState(3);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                                 } else {
                                     adapter.getLoadMoreModule().loadMoreFail();
                                 }
                             }
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         }
                     }
                 });
@@ -265,7 +265,7 @@ public class MyCommentFragment extends BaseFragment {
             adapter.removeCommentByCommentId(id);
             // If the last comment is removed, the empty state is shown instead of a blank list.
             if (adapter.getData().size() <= 0) {
-                mMultiStateLayout.setState(1);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             }
         }
     }
@@ -288,7 +288,7 @@ public class MyCommentFragment extends BaseFragment {
             mMultiStateLayout.setState(2, true);
             loadComments(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 

@@ -127,8 +127,8 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
         adVideoBinder.setData(adVideoEntity);
         // State 0 is the content state; setting it fires onStateChanged, which makes the video
         // view visible again.
-        if (mMultiStateLayout.getState() != 0) {
-            mMultiStateLayout.setState(0);
+        if (mMultiStateLayout.getState() != MultiStateLayout.STATE_CONTENT) {
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
         }
     }
 
@@ -283,7 +283,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
             if (adVideoBinder != null && adVideoBinder.getRootView() != null) {
                 adVideoBinder.getRootView().setVisibility(View.GONE);
             }
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         } else {
             showContent();
         }
@@ -370,7 +370,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
         if (NetworkUtils3.isConnected(this)) {
             showContent();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
