@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import cn.refactor.multistatelayout.MultiStateLayout;
+
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.Toasts;
@@ -91,7 +93,7 @@ public class RechargeActivity extends BaseActivity {
         binding.layoutZhifubaopay.setOnClickListener(v -> selectChannel(PayChannel.ALI_PAY));
         binding.tvPay.setOnClickListener(v -> placeOrder());
         selectChannel(payManager.isWxPayAvailable() ? PayChannel.WX_PAY : PayChannel.ALI_PAY);
-        binding.multiStateLayout.setState(2);
+        binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         loadCoinList();
         loadBalance();
     }
@@ -115,17 +117,17 @@ public class RechargeActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        binding.multiStateLayout.setState(3);
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<ConfirmPayEntity>> response) {
                         if (response == null || response.body() == null || response.body().data == null
                                 || response.body().data.datalist == null || response.body().data.datalist.isEmpty()) {
-                            binding.multiStateLayout.setState(1);
+                            binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             return;
                         }
-                        binding.multiStateLayout.setState(0);
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         binding.tvVipGuide.setText(response.body().data.remind_text);
                         adapter.setList(response.body().data.datalist);
                         adapter.setSelectItem(getIntent().getDoubleExtra(ARG_DIFFERENCE, 0));
