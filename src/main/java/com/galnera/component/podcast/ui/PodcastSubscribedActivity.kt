@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.galnera.R
@@ -134,16 +135,16 @@ class PodcastSubscribedActivity : BaseVBActivity<ActivityPodcastSubscribedBindin
 
         binding.multiStateLayout.setOnStateViewCreatedListener { stateView, state ->
             when (state) {
-                3,
-                4 -> {
+                MultiStateLayout.STATE_ERROR,
+                MultiStateLayout.STATE_NETWORK_ERROR -> {
                     stateView.setOnClickListener {
                         if (NetworkUtils.isConnected()) {
-                            binding.multiStateLayout.setState(2)
+                            binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING)
                             // Retry does a full refresh only when nothing is loaded. Otherwise it
                             // continues from the current lastId.
                             fetchData(adapter.data.isEmpty())
                         } else {
-                            binding.multiStateLayout.setState(4)
+                            binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
                         }
                     }
                 }
@@ -189,7 +190,7 @@ class PodcastSubscribedActivity : BaseVBActivity<ActivityPodcastSubscribedBindin
         // State 2 is set only over an empty list, so existing rows stay visible during a refresh
         // or load-more.
         if (adapter.data.isEmpty()) {
-            binding.multiStateLayout.setState(2)
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING)
         }
 
         // Clearing the cursor makes the repository return the first page again.
@@ -238,9 +239,9 @@ class PodcastSubscribedActivity : BaseVBActivity<ActivityPodcastSubscribedBindin
                     // ends paging on a load-more.
                     if (list != null) {
                         adapter.setNewInstance(list.toMutableList())
-                        binding.multiStateLayout.setState(0)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT)
                     } else {
-                        binding.multiStateLayout.setState(1)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY)
                     }
                 } else {
                     val loadedList = response.data?.podcastList
@@ -258,7 +259,7 @@ class PodcastSubscribedActivity : BaseVBActivity<ActivityPodcastSubscribedBindin
                 if (adapter.data.isNotEmpty() && !isRefresh) {
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
-                    binding.multiStateLayout.setState(3)
+                    binding.multiStateLayout.setState(MultiStateLayout.STATE_ERROR)
                 }
             }
         }
