@@ -143,10 +143,10 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         // player's current audio.
         currentAudio = AudioPlayerManager.getInstance().getCurrentAudio();
         if (NetworkUtils.isConnected()) {
-            setPageState(2);
+            setPageState(MultiStateLayout.STATE_LOADING);
             loadData(true);
         } else {
-            setPageState(4);
+            setPageState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
 
         // Records the visit time even when offline, because it needs only the column id from the
@@ -156,7 +156,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
 
     private void setupViews(View view) {
         setupStateLayout();
-        setPageState(2);
+        setPageState(MultiStateLayout.STATE_LOADING);
 
         ViewClick.clicks(mCloseFl).subscribe(new SubscriberExtension<Void>() {
             @Override
@@ -370,7 +370,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        setPageState(3);
+                        setPageState(MultiStateLayout.STATE_ERROR);
                     }
 
                     @Override
@@ -378,13 +378,13 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                         // A missing body or missing data is shown as state 1, while a network
                         // failure is shown as state 3, which is retryable.
                         if (response == null || response.body() == null || response.body().data == null) {
-                            setPageState(1);
+                            setPageState(MultiStateLayout.STATE_EMPTY);
                             return;
                         }
                         lastId = response.body().data.audioList != null ? response.body().data.audioList.lastId : null;
                         bindColumn(response.body().data);
                         saveHistory(response.body().data);
-                        setPageState(0);
+                        setPageState(MultiStateLayout.STATE_CONTENT);
                         // 延迟后重新触发一次曝光检测
                         App.getHandler()
                                 .postDelayed(this::restartExposureIfAlive, 600L);
@@ -485,15 +485,15 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
             public void onViewCreated(View view, int state) {
                 // Only states 3 and 4, the error and offline views, get a tap-to-retry; it checks
                 // the network again before reloading.
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (NetworkUtils3.isConnected(getContext())) {
-                                setPageState(2);
+                                setPageState(MultiStateLayout.STATE_LOADING);
                                 loadData(true);
                             } else {
-                                setPageState(4);
+                                setPageState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
@@ -505,7 +505,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
     private void setPageState(int state) {
         if (mMultiStateLayout != null) {
             // State 0 means content: the whole overlay is hidden so the list underneath shows.
-            mMultiStateLayout.setVisibility(state == 0 ? View.GONE : View.VISIBLE);
+            mMultiStateLayout.setVisibility(state == MultiStateLayout.STATE_CONTENT ? View.GONE : View.VISIBLE);
             mMultiStateLayout.setState(state);
         }
     }
@@ -764,10 +764,10 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         launchParameter = parameter;
         // 重新开始加载
         if (NetworkUtils.isConnected()) {
-            setPageState(2);
+            setPageState(MultiStateLayout.STATE_LOADING);
             loadData(true);
         } else {
-            setPageState(4);
+            setPageState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
 
     }
