@@ -335,8 +335,8 @@ public class MySubscribeTimelineFragment extends BaseFragment {
         mMultiStateLayout.setOnStateViewCreatedListener((view, state) -> {
             switch (state) {
                 // tapping the error or no-network view retries the request
-                case 3:
-                case 4:
+                case MultiStateLayout.STATE_ERROR:
+                case MultiStateLayout.STATE_NETWORK_ERROR:
                     // Retry checks the network first, so a tap while still offline stays on the
                     // no-network view instead of sending a request.
                     view.setOnClickListener(v -> {

@@ -133,13 +133,13 @@ public class MyCommentFragment extends BaseFragment {
     private void onStateViewCreated(View view, int state) {
         // States 3 and 4 share one retry click handler; state 1 gets the empty picture and text.
         switch (state) {
-            case 4:
-            case 3:
+            case MultiStateLayout.STATE_NETWORK_ERROR:
+            case MultiStateLayout.STATE_ERROR:
                 view.setOnClickListener(v -> {
                     onRetryClick(v);
                 });
                 break;
-            case 1:
+            case MultiStateLayout.STATE_EMPTY:
                 View emptyView = mMultiStateLayout.getEmptyView();
                 ((ImageView) emptyView.findViewById(R.id.iv_empty)).setImageResource(ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_comment));
                 ((TextView) emptyView.findViewById(R.id.tv_empty)).setText(R.string.no_comment);

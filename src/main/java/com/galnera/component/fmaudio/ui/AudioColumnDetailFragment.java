@@ -625,8 +625,8 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
             @Override
             public void onViewCreated(View stateView, int state) {
                 // 错误页和无网络页点击重试
-                if (state == 3 ||
-                        state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR ||
+                        state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -539,7 +539,7 @@ public class UserCenterFragment extends BaseFragment {
             @Override
             public void onViewCreated(View view, int state) {
                 // 状态 3、4 的页面点击后重新加载
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

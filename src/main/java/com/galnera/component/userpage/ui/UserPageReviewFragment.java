@@ -267,8 +267,8 @@ public class UserPageReviewFragment extends BaseFragment implements OnShareUrlLi
             @Override
             public void onViewCreated(View view, int state) {
                 // The error and no-network views retry loading on click
-                if (state == 3
-                        || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR
+                        || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     // Only the last created error or no-network view is kept for the tap
                     // forwarding in initViews.
                     stateClickView = view;

@@ -389,8 +389,8 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
     private void onStateViewCreated(View view, int state) {
         switch (state) {
             // States 3 and 4 both act as retry screens when tapped.
-            case 3:
-            case 4:
+            case MultiStateLayout.STATE_ERROR:
+            case MultiStateLayout.STATE_NETWORK_ERROR:
                 view.setOnClickListener(v -> onRetryClicked(v));
                 break;
         }

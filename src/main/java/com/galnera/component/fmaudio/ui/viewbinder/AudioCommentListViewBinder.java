@@ -659,7 +659,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
             public void onViewCreated(View view, int state) {
                 // Only the error and no-network views retry on tap; a tap shows loading, then
                 // reloads from page 1.
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

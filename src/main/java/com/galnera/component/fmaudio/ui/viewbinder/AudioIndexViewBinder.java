@@ -736,7 +736,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
             public void onViewCreated(final View view, final int state) {
                 // Retry is wired only on states 3 and 4; the error page from state 1 gets no click
                 // handler here.
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     // 点击状态页重试加载
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
