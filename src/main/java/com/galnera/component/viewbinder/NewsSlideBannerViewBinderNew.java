@@ -180,14 +180,14 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
             return true;
         }
         for (int i = 0; i < newData.size(); i++) {
-            BannerItem b1 = oldData.get(i);
-            BannerItem b2 = newData.get(i);
-            if (b1 == null || b2 == null) {
+            BannerItem oldItem = oldData.get(i);
+            BannerItem newItem = newData.get(i);
+            if (oldItem == null || newItem == null) {
                 continue;
             }
             // Null entries on either side are skipped, so a slot changing between null and an item
             // does not count as a change.
-            if (!b1.toString().equals(b2.toString())) {
+            if (!oldItem.toString().equals(newItem.toString())) {
                 hasChanged = true;
                 break;
             }
