@@ -461,12 +461,12 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                 if (Utils.isFastClick(1000l)) {
                     return;
                 }
-                Intent intent1 = new Intent(this, TicketIndustryActivity.class);
-                intent1.putExtra("info_Arrs", positionList);
+                Intent positionIntent = new Intent(this, TicketIndustryActivity.class);
+                positionIntent.putExtra("info_Arrs", positionList);
                 // The type (2 = position, 1 = industry) comes back as messageType in
                 // onGetDataEvent() and tells the two pickers apart.
-                intent1.putExtra("info_type", 2);
-                startActivity(intent1);
+                positionIntent.putExtra("info_type", 2);
+                startActivity(positionIntent);
                 break;
             case R.id.tv_man:
                 sexNum = 1;
@@ -494,10 +494,10 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                 if (Utils.isFastClick(1000l)) {
                     return;
                 }
-                Intent intent2 = new Intent(this, TicketIndustryActivity.class);
-                intent2.putExtra("info_Arrs", professionList);
-                intent2.putExtra("info_type", 1);//info_type 传到ticketIndustryActivity,用于判断返回事件区分
-                startActivity(intent2);
+                Intent industryIntent = new Intent(this, TicketIndustryActivity.class);
+                industryIntent.putExtra("info_Arrs", professionList);
+                industryIntent.putExtra("info_type", 1);//info_type 传到ticketIndustryActivity,用于判断返回事件区分
+                startActivity(industryIntent);
                 break;
 
         }
