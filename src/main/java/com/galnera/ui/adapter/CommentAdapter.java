@@ -81,10 +81,10 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
             case 101:
 
             case 102:
-                CommentHolder holder1 = new CommentHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article_detail_comment, parent, false));
-                holder1.setParamsEntity(params);
-                holder1.setCommentAdapter(this);
-                return holder1;
+                CommentHolder commentHolder = new CommentHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article_detail_comment, parent, false));
+                commentHolder.setParamsEntity(params);
+                commentHolder.setCommentAdapter(this);
+                return commentHolder;
             case 103:
                 CommentTitleHolder titleHolder = new CommentTitleHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article_detail_comment_title, parent, false));
                 titleHolder.setParams(params);
