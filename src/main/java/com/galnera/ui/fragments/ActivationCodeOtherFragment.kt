@@ -44,14 +44,14 @@ class ActivationCodeOtherFragment : BaseVBFragment<FragmentActivationCodeOtherBi
         // Checks for a handler first so startActivity cannot fail when no app can open the URL; a
         // toast is shown instead.
         if (intent.resolveActivity(context.packageManager) != null) {
-            val intent3 =
+            val chooserIntent =
                 Intent.createChooser(intent, context.getString(R.string.pro_choose_browser_to_open_file))
             // The application context has no task of its own, so starting an activity from it
             // requires NEW_TASK.
             if (context is App) {
-                intent3.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                chooserIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
-            context.startActivity(intent3)
+            context.startActivity(chooserIntent)
         } else {
             Toasts.showLong(R.string.pro_no_browser)
         }
