@@ -51,10 +51,10 @@ public class ChoiceRoundTableViewHolder extends BaseViewHolder<ChoiceRoundTable>
                 break;
             case R.id.iv_ticket_right:
                 // 跳转到大咖私房话列表页面
-                Intent intent1 = new Intent(mContext, VipYuanZhuoActivity.class);
-                intent1.putExtra("page", 0);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                mContext.startActivity(intent1);
+                Intent listIntent = new Intent(mContext, VipYuanZhuoActivity.class);
+                listIntent.putExtra("page", 0);
+                listIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                mContext.startActivity(listIntent);
                 UMEvent.eventMap(mContext, "app_choice_order_login", "点击去付款跳转大咖私房话列表页的数量");
                 break;
             default:
