@@ -539,8 +539,8 @@ public class SmallImageArticleOrAdViewHolder extends BaseViewHolder implements I
                 mItem.video.title = mItem.title;
                 mItem.video.pic_path = mItem.pic_path;
                 mItem.video.aid = mItem.aid;
-                Intent intent1 = VideoPlayerFullActivity.createIntent(mContext, mItem.video, "home_list");
-                mContext.startActivity(intent1);
+                Intent videoIntent = VideoPlayerFullActivity.createIntent(mContext, mItem.video, "home_list");
+                mContext.startActivity(videoIntent);
                 break;
         }
     }
