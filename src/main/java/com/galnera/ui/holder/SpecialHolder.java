@@ -186,19 +186,19 @@ public class SpecialHolder extends BaseViewHolder implements ItemBinder<SpecialI
         //给title_top赋值
         title_top.setText(this.item.name);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) img_sperial_title.getLayoutParams();
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) title_top.getLayoutParams();
+        LinearLayout.LayoutParams titleTopParams = (LinearLayout.LayoutParams) title_top.getLayoutParams();
         // The first item always shows the section header with zero margins. Later items get a 5dp
         // margin and show the header only when showTitle is set.
         if (position == 0) {
             title_top.setVisibility(View.VISIBLE);
             img_sperial_title.setVisibility(View.VISIBLE);
             layoutParams.setMargins(0, 0, 0, 0);
-            layoutParams1.setMargins(0, 0, 0, 0);
+            titleTopParams.setMargins(0, 0, 0, 0);
             vintop.setVisibility(View.VISIBLE);
         } else {
             vintop.setVisibility(View.GONE);
             layoutParams.setMargins(0, Utils.dip2px(5), 0, 0);
-            layoutParams1.setMargins(0, Utils.dip2px(5), 0, 0);
+            titleTopParams.setMargins(0, Utils.dip2px(5), 0, 0);
             if (!item.showTitle) {
                 img_sperial_title.setVisibility(View.GONE);
                 title_top.setVisibility(View.GONE);
