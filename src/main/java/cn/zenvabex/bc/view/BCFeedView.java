@@ -56,10 +56,10 @@ public class BCFeedView extends BCView{
                     if (mOnBizPlayerViewZoomListener != null){
                         mBCFeedMediaView.setBizZoomListener(mOnBizPlayerViewZoomListener);
                     }
-                    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    layoutParams2.topMargin = Utils.dip2px(mContext,10f);
-                    layoutParams2.bottomMargin = Utils.dip2px(mContext,10f);
-                    mContainerLayout.addView(mBCFeedMediaView,layoutParams2);
+                    LinearLayout.LayoutParams mediaParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    mediaParams.topMargin = Utils.dip2px(mContext,10f);
+                    mediaParams.bottomMargin = Utils.dip2px(mContext,10f);
+                    mContainerLayout.addView(mBCFeedMediaView,mediaParams);
             }else if ((mData.content != null) && (!StringUtils.getInstance().isNullOrEmpty(mData.content.theme))){
                 // theme is non-null here because this branch requires a non-empty content.theme.
                 if (theme.equals("big_img")){
