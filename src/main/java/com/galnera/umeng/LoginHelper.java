@@ -186,8 +186,8 @@ public class LoginHelper implements UMAuthListener {
             if (platform == SHARE_MEDIA.ALIPAY) {
                 alipayLogin();
             } else {
-                Activity activity1 = ActivityUtils.isActivityAlive(mStandbyActivity) ? mStandbyActivity : activity;
-                umShareAPI.getPlatformInfo(activity1, platform, this);
+                Activity authActivity = ActivityUtils.isActivityAlive(mStandbyActivity) ? mStandbyActivity : activity;
+                umShareAPI.getPlatformInfo(authActivity, platform, this);
             }
         } catch (Exception e){
             e.printStackTrace();
