@@ -96,7 +96,7 @@ public class MySubscribeTimelineHolder extends BaseViewHolder implements ItemBin
                         HxActionData actionItem = new HxActionData(613, activity.getString(R.string.remove_timeline));
                         actionItems.add(actionItem);
                         ActionDialog actionDialog = ActionDialog.newInstance(actionItems);
-                        actionDialog.setOnItemClickListener((index, actionItem1, dialog1) -> this.onActionSelected(index, actionItem1, dialog1));
+                        actionDialog.setOnItemClickListener((index, actionData, dialog) -> this.onActionSelected(index, actionData, dialog));
                         actionDialog.show(activity);
                     }
 
