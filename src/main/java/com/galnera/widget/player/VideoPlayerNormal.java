@@ -531,8 +531,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 .setCopyUrlVisibility(View.GONE)
                 .setCloseAlignRule(RelativeLayout.CENTER_HORIZONTAL)
                 .setNightMode(false)
-                .setShareActionListener((dialog1, media) -> onPreviewShareSelected(dialog1, media));
-        dialog.addOnDismissListener(dialog1 -> onShareDialogDismiss(dialog1));
+                .setShareActionListener((shareDialog, media) -> onPreviewShareSelected(shareDialog, media));
+        dialog.addOnDismissListener(dismissedDialog -> onShareDialogDismiss(dismissedDialog));
         dialog.show();
     }
 
@@ -609,7 +609,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 .setCopyUrlVisibility(View.GONE)
                 .setCloseAlignRule(RelativeLayout.CENTER_HORIZONTAL)
                 .setNightMode(false)
-                .setShareActionListener((dialog1, media) -> onFullscreenShareSelected(dialog1, media));
+                .setShareActionListener((shareDialog, media) -> onFullscreenShareSelected(shareDialog, media));
         dialog.show();
     }
 
