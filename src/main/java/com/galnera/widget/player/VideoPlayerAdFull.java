@@ -117,7 +117,7 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void showProgressDialog(float seekTime, String seekTimeStr, int seekProgress, String totalTimeStr, int totalTime) {
+    protected void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
     }
 
     private void hideBottomProgress() {

@@ -810,10 +810,10 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     @Override
-    protected void showProgressDialog(float ratio, String platform, int time, String summary, int type) {
+    protected void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
         progressChanged = true;
         if (trackListener != null) {
-            trackListener.onSeekStart(platform, summary);
+            trackListener.onSeekStart(seekTime, totalTime);
         }
     }
 
