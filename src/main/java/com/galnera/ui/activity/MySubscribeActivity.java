@@ -83,7 +83,7 @@ public class MySubscribeActivity extends BaseActivity {
         // four later tabs are not told apart in the event.
         viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
