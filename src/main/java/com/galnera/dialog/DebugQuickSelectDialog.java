@@ -98,11 +98,11 @@ public class DebugQuickSelectDialog extends AbstractDialogFragment {
             }
         });
 
-        tvCancel.setOnClickListener(view12 -> {
+        tvCancel.setOnClickListener(v -> {
             dismiss();
         });
 
-        tvConfirm.setOnClickListener(view1 -> {
+        tvConfirm.setOnClickListener(v -> {
             if (mSelectUserListener != null) {
                 // Passes only the first selected account; with none selected the listener is not
                 // called but the dialog still closes.

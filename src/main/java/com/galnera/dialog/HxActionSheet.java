@@ -157,7 +157,7 @@ public class HxActionSheet extends AbstractDialogFragment {
         if (!mShowClose) {
             ivClose.setVisibility(View.GONE);
         } else {
-            ivClose.setOnClickListener(view1 -> {
+            ivClose.setOnClickListener(v -> {
                 if (mSheetCloseListener != null) {
                     mSheetCloseListener.close();
                 }
