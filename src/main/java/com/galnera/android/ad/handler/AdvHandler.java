@@ -346,11 +346,11 @@ public class AdvHandler {
                         }
 
                         final List<Advert> advertListInfo = data.getAdvertListInfo();
-                        AdvResponse response1 = new AdvResponse();
-                        response1.setAdvertListInfo(advertListInfo);
+                        AdvResponse advResponse = new AdvResponse();
+                        advResponse.setAdvertListInfo(advertListInfo);
                         // The caller gets its data before the cache is written. A cache error
                         // afterwards is only logged and cannot turn this success into a failure.
-                        back.onSuccess(response1);
+                        back.onSuccess(advResponse);
 
                         if (isToCache) {
                             setAdvertCache(advertListInfo, isReplace);
@@ -498,7 +498,7 @@ public class AdvHandler {
         }
 
 
-        final AdvReportRequest request1 = new AdvReportRequest();
+        final AdvReportRequest advReportRequest = new AdvReportRequest();
 
         List<String> stringList = new ArrayList<>();
 
@@ -516,7 +516,7 @@ public class AdvHandler {
             params.put("appVersion", GlobalVariablePool.getAppVersion());
             params.put("appBuild", GlobalVariablePool.getAppBuild());
             String operatorAppInfo = new Gson().toJson(params);
-            request1.setOperatorAppInfo(operatorAppInfo);
+            advReportRequest.setOperatorAppInfo(operatorAppInfo);
 
             params = new HashMap<>();
             params.put("deviceResolvingPowerWidth", String.valueOf(GlobalVariablePool.getScreenWidth()));
@@ -527,7 +527,7 @@ public class AdvHandler {
             params.put("androidId", GlobalVariablePool.getAndroidId());
             params.put("mac", GlobalVariablePool.getMac());
             String operatorDeviceInfo = new Gson().toJson(params);
-            request1.setOperatorDeviceInfo(operatorDeviceInfo);
+            advReportRequest.setOperatorDeviceInfo(operatorDeviceInfo);
 
             params = new HashMap<>();
             params.put("locationLatitude", request.getLocationLatitude());
@@ -535,12 +535,12 @@ public class AdvHandler {
             params.put("citySnByBaiDu", request.getCitySnByBaiDu());
             params.put("citySn", request.getCitySn());
             String operatorLocationInfo = new Gson().toJson(params);
-            request1.setOperatorLocationInfo(operatorLocationInfo);
+            advReportRequest.setOperatorLocationInfo(operatorLocationInfo);
 
             params = new HashMap<>();
             params.put("customUserSn", request.getCustomUserSn());
             String operatorUserInfo = new Gson().toJson(params);
-            request1.setOperatorUserInfo(operatorUserInfo);
+            advReportRequest.setOperatorUserInfo(operatorUserInfo);
 
             // Stored events are kept as a JSON array of strings. Each string is itself an already
             // serialized statistics object. A cache that cannot be parsed is cleared and treated
@@ -580,9 +580,9 @@ public class AdvHandler {
 
             // Only the first batch goes in this request. The other batches stay in
             // requestCacheList, which the callbacks use.
-            request1.setAdvertStatisticsInfoList(requestCacheList.get(0));
+            advReportRequest.setAdvertStatisticsInfoList(requestCacheList.get(0));
 
-            jsonString = new Gson().toJson(request1);
+            jsonString = new Gson().toJson(advReportRequest);
         } catch (JsonIOException e) {
             e.printStackTrace();
             callback.onFail("广告统计数据参数封装读写失败");
@@ -701,7 +701,7 @@ public class AdvHandler {
      */
     private void reportCommon(String url, ReportRequest request, final ReportCallBack back) {
         String jsonString;
-        final AdvReportRequest request1 = new AdvReportRequest();
+        final AdvReportRequest advReportRequest = new AdvReportRequest();
 
         List<String> stringList = new ArrayList<>();
         try {
@@ -711,7 +711,7 @@ public class AdvHandler {
             params.put("appVersion", GlobalVariablePool.getAppVersion());
             params.put("appBuild", GlobalVariablePool.getAppBuild());
             String operatorAppInfo = new Gson().toJson(params);
-            request1.setOperatorAppInfo(operatorAppInfo);
+            advReportRequest.setOperatorAppInfo(operatorAppInfo);
 
             params = new HashMap<>();
             params.put("deviceResolvingPowerWidth", String.valueOf(GlobalVariablePool.getScreenWidth()));
@@ -722,7 +722,7 @@ public class AdvHandler {
             params.put("androidId", GlobalVariablePool.getAndroidId());
             params.put("mac", GlobalVariablePool.getMac());
             String operatorDeviceInfo = new Gson().toJson(params);
-            request1.setOperatorDeviceInfo(operatorDeviceInfo);
+            advReportRequest.setOperatorDeviceInfo(operatorDeviceInfo);
 
             params = new HashMap<>();
             params.put("locationLatitude", request.getLocationLatitude());
@@ -730,12 +730,12 @@ public class AdvHandler {
             params.put("citySnByBaiDu", request.getCitySnByBaiDu());
             params.put("citySn", request.getCitySn());
             String operatorLocationInfo = new Gson().toJson(params);
-            request1.setOperatorLocationInfo(operatorLocationInfo);
+            advReportRequest.setOperatorLocationInfo(operatorLocationInfo);
 
             params = new HashMap<>();
             params.put("customUserSn", request.getCustomUserSn());
             String operatorUserInfo = new Gson().toJson(params);
-            request1.setOperatorUserInfo(operatorUserInfo);
+            advReportRequest.setOperatorUserInfo(operatorUserInfo);
 
             params = new HashMap<>();
             params.put("operateType", request.getOperateType());
@@ -745,9 +745,9 @@ public class AdvHandler {
             // The list holds just this one event, so no batching is needed.
             stringList.add(0, statisticsInfo);
 
-            request1.setAdvertStatisticsInfoList(stringList);
+            advReportRequest.setAdvertStatisticsInfoList(stringList);
 
-            jsonString = new Gson().toJson(request1);
+            jsonString = new Gson().toJson(advReportRequest);
         } catch (JsonIOException e) {
             e.printStackTrace();
             back.onFail("广告统计数据参数封装读写失败");
@@ -910,7 +910,7 @@ public class AdvHandler {
      */
     final void uploadReportCache(final String url, final ReportRequest request, final List<List<String>> requestCacheList) {
         String jsonString;
-        final AdvReportRequest request1 = new AdvReportRequest();
+        final AdvReportRequest advReportRequest = new AdvReportRequest();
 
         try {
             Map<String, String> params = new HashMap<>();
@@ -919,7 +919,7 @@ public class AdvHandler {
             params.put("appVersion", GlobalVariablePool.getAppVersion());
             params.put("appBuild", GlobalVariablePool.getAppBuild());
             String operatorAppInfo = new Gson().toJson(params);
-            request1.setOperatorAppInfo(operatorAppInfo);
+            advReportRequest.setOperatorAppInfo(operatorAppInfo);
 
             params = new HashMap<>();
             params.put("deviceResolvingPowerWidth", String.valueOf(GlobalVariablePool.getScreenWidth()));
@@ -930,7 +930,7 @@ public class AdvHandler {
             params.put("androidId", GlobalVariablePool.getAndroidId());
             params.put("mac", GlobalVariablePool.getMac());
             String operatorDeviceInfo = new Gson().toJson(params);
-            request1.setOperatorDeviceInfo(operatorDeviceInfo);
+            advReportRequest.setOperatorDeviceInfo(operatorDeviceInfo);
 
             params = new HashMap<>();
             params.put("locationLatitude", request.getLocationLatitude());
@@ -938,17 +938,17 @@ public class AdvHandler {
             params.put("citySnByBaiDu", request.getCitySnByBaiDu());
             params.put("citySn", request.getCitySn());
             String operatorLocationInfo = new Gson().toJson(params);
-            request1.setOperatorLocationInfo(operatorLocationInfo);
+            advReportRequest.setOperatorLocationInfo(operatorLocationInfo);
 
             params = new HashMap<>();
             params.put("customUserSn", request.getCustomUserSn());
             String operatorUserInfo = new Gson().toJson(params);
-            request1.setOperatorUserInfo(operatorUserInfo);
+            advReportRequest.setOperatorUserInfo(operatorUserInfo);
 
             // Only the first remaining batch is sent in this request, at most 100 events.
-            request1.setAdvertStatisticsInfoList(requestCacheList.get(0));
+            advReportRequest.setAdvertStatisticsInfoList(requestCacheList.get(0));
 
-            jsonString = new Gson().toJson(request1);
+            jsonString = new Gson().toJson(advReportRequest);
         } catch (JsonIOException e) {
             e.printStackTrace();
             // 保存数据到缓存
@@ -1085,7 +1085,7 @@ public class AdvHandler {
         }
 
         String jsonString;
-        final AdvReportRequest request1 = new AdvReportRequest();
+        final AdvReportRequest advReportRequest = new AdvReportRequest();
 
         List<String> stringList = new ArrayList<>();
         try {
@@ -1095,7 +1095,7 @@ public class AdvHandler {
             params.put("appVersion", GlobalVariablePool.getAppVersion());
             params.put("appBuild", GlobalVariablePool.getAppBuild());
             String operatorAppInfo = new Gson().toJson(params);
-            request1.setOperatorAppInfo(operatorAppInfo);
+            advReportRequest.setOperatorAppInfo(operatorAppInfo);
 
             params = new HashMap<>();
             params.put("deviceResolvingPowerWidth", String.valueOf(GlobalVariablePool.getScreenWidth()));
@@ -1106,7 +1106,7 @@ public class AdvHandler {
             params.put("androidId", GlobalVariablePool.getAndroidId());
             params.put("mac", GlobalVariablePool.getMac());
             String operatorDeviceInfo = new Gson().toJson(params);
-            request1.setOperatorDeviceInfo(operatorDeviceInfo);
+            advReportRequest.setOperatorDeviceInfo(operatorDeviceInfo);
 
             params = new HashMap<>();
             params.put("locationLatitude", request.getLocationLatitude());
@@ -1114,12 +1114,12 @@ public class AdvHandler {
             params.put("citySnByBaiDu", request.getCitySnByBaiDu());
             params.put("citySn", request.getCitySn());
             String operatorLocationInfo = new Gson().toJson(params);
-            request1.setOperatorLocationInfo(operatorLocationInfo);
+            advReportRequest.setOperatorLocationInfo(operatorLocationInfo);
 
             params = new HashMap<>();
             params.put("customUserSn", request.getCustomUserSn());
             String operatorUserInfo = new Gson().toJson(params);
-            request1.setOperatorUserInfo(operatorUserInfo);
+            advReportRequest.setOperatorUserInfo(operatorUserInfo);
 
             if (!TextUtils.isEmpty(dataString)) {
                 List<String> cacheList = null;
@@ -1149,9 +1149,9 @@ public class AdvHandler {
             // The new event goes first, as in advReport, so the order of the stored list matches.
             stringList.add(0, statisticsInfoString);
 
-            request1.setAdvertStatisticsInfoList(stringList);
+            advReportRequest.setAdvertStatisticsInfoList(stringList);
 
-            jsonString = new Gson().toJson(request1);
+            jsonString = new Gson().toJson(advReportRequest);
         } catch (JsonIOException e) {
             e.printStackTrace();
             callback.onFail("广告统计数据参数封装读写失败");
