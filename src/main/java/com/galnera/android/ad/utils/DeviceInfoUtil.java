@@ -224,18 +224,18 @@ public class DeviceInfoUtil {
                     // when nothing usable is found.
                     if (macBytes == null || macBytes.length == 0)
                         continue;
-                    StringBuilder res1 = new StringBuilder();
+                    StringBuilder mac = new StringBuilder();
                     for (byte b : macBytes) {
                         // Each byte becomes two upper-case hex digits plus a trailing ':', for
                         // example "0B:".
-                        res1.append(String.format("%02X:", b));
+                        mac.append(String.format("%02X:", b));
                     }
                     // This drops the final ':' so six bytes give 17 characters, for example
                     // "0B:A0:FF:01:02:03".
-                    if (res1.length() > 0) {
-                        res1.deleteCharAt(res1.length() - 1);
+                    if (mac.length() > 0) {
+                        mac.deleteCharAt(mac.length() - 1);
                     }
-                    val.append(res1);
+                    val.append(mac);
                 }
             }
             return val.toString();
