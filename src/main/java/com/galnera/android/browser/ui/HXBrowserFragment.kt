@@ -199,10 +199,10 @@ class HXBrowserFragment : Fragment() {
             }
         }
 
-        val param1 = mParam
-        if (param1 != null) {
+        val dataParam = mParam
+        if (dataParam != null) {
             // Full screen hides both the title bar and the bottom bar. Otherwise both are shown.
-            if (param1.fullScreen) {
+            if (dataParam.fullScreen) {
                 mTitleAll?.visibility = View.GONE
                 mBottomAll?.visibility = View.GONE
             }else{
