@@ -1507,10 +1507,10 @@ public class BCManager {
 			if (params != null && params.size() > 0) {
 
 				Set<Entry<String, String>> entrySet = params.entrySet();
-				Iterator<Entry<String, String>> iterator2 = entrySet.iterator();
+				Iterator<Entry<String, String>> paramIterator = entrySet.iterator();
 
-				while (iterator2.hasNext()) {
-					Entry<String, String> entry = iterator2.next();
+				while (paramIterator.hasNext()) {
+					Entry<String, String> entry = paramIterator.next();
 					String key = entry.getKey();
 					String value = entry.getValue();
 					// Global params are copied as is, including any stored pid; the item's pid is
