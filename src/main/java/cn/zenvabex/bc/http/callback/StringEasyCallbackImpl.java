@@ -62,11 +62,10 @@ public abstract class StringEasyCallbackImpl extends BaseEasyCallbackImpl {
 
         } catch (Throwable throwable) {
             throwable.printStackTrace();
-            final Throwable throwable1 = throwable;
             safeCall(new Runnable() {
                 @Override
                 public void run() {
-                    onFailure(call, throwable1);
+                    onFailure(call, throwable);
                 }
             });
         } finally {
