@@ -250,7 +250,7 @@ public class BCAdPlayerView extends BCPlayerAbstractVideoView {
 		mRootView.setOnTouchListener(new OnTouchListener() {
 
 			@Override
-			public boolean onTouch(View arg0, MotionEvent evt) {
+			public boolean onTouch(View v, MotionEvent evt) {
 				// Returning false leaves touches to the child views and their click listeners.
 				return false;
 			}

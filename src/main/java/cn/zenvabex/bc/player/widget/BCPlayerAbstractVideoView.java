@@ -375,11 +375,11 @@ public abstract class BCPlayerAbstractVideoView extends BCView
     }
 
     @Override
-    public void onBufferingUpdate(MediaPlayer mp, int arg1) {
+    public void onBufferingUpdate(MediaPlayer mp, int percent) {
     }
 
     @Override
-    public void onCompletion(MediaPlayer arg0) {
+    public void onCompletion(MediaPlayer mp) {
         // On completion, progress updates and the timer both stop. After that, the timer cannot be
         // restarted on this view.
         mVideoHandler.removeMessages(MEDIA_PLAYER_PROGRESS_UPDATE);
@@ -421,7 +421,7 @@ public abstract class BCPlayerAbstractVideoView extends BCView
     }
 
     @Override
-    public void onPrepared(MediaPlayer arg0) {
+    public void onPrepared(MediaPlayer mp) {
         if (!mIsTimerScheduled && null != mTimer && null != mTimerTask) {
             // 产生了视频的第一次播放
             mIsTimerScheduled = true;
