@@ -226,8 +226,8 @@ public class DetailOrderActivity extends BaseActivity {
         }
 
         public class TicketViewHolder extends RecyclerView.ViewHolder {
-            public TicketViewHolder(View arg0) {
-                super(arg0);
+            public TicketViewHolder(View itemView) {
+                super(itemView);
             }
 
             RelativeLayout itemLayout;
