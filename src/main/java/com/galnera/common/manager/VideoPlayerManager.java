@@ -295,10 +295,10 @@ public class VideoPlayerManager {
                                     return;
                                 }
                             }
-                            BaseActivity baseActivity2 = ActivityManager.getInstance().getStackSecondActivity();
+                            BaseActivity secondActivity = ActivityManager.getInstance().getStackSecondActivity();
                             if (baseActivity instanceof AdOverlayActivity
-                                    && baseActivity2 instanceof MainActivity) {
-                                if (((MainActivity) baseActivity2).isShowVisualGuide()) {
+                                    && secondActivity instanceof MainActivity) {
+                                if (((MainActivity) secondActivity).isShowVisualGuide()) {
                                     return;
                                 }
                             }
