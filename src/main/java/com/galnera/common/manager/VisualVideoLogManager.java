@@ -124,10 +124,10 @@ public class VisualVideoLogManager {
             mHaLogTimerController = new HaLogTimerController();
             // The listener is set only when the controller is created; it keeps the videoInfo and
             // id from that first call until removeVideoHaLogTimerController clears it.
-            mHaLogTimerController.setListener(id1 -> {
+            mHaLogTimerController.setListener(callbackId -> {
                 // An empty callback id skips the id match and still reports.
-                if (!TextUtils.isEmpty(id1)) {
-                    if (!id1.equals(id)) {
+                if (!TextUtils.isEmpty(callbackId)) {
+                    if (!callbackId.equals(id)) {
                         return;
                     }
                 }
