@@ -131,11 +131,11 @@ public class MyWalletActivity extends BaseActivity {
         // together. Each response overwrites the views and the cache.
         new BalanceModel().getBalanceData().subscribe(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<BalanceEntity>>>() {
             @Override
-            public void onNext(com.lzy.okgo.model.Response<HttpResponse<BalanceEntity>> httpResponseResponse2) {
+            public void onNext(com.lzy.okgo.model.Response<HttpResponse<BalanceEntity>> response) {
                 try {
                     // A response without a body or data throws a NullPointerException. It is
                     // caught below, which leaves the cached values on screen.
-                    BalanceEntity balanceEntity = httpResponseResponse2.body().data;
+                    BalanceEntity balanceEntity = response.body().data;
                     incomeBalance = String.valueOf(balanceEntity.income_balance);
                     incomeFrozenIn = String.valueOf(balanceEntity.income_frozen_in);
                     myMoneyBalanceTv.setText(String.format(getString(R.string.total_balance), balanceEntity.income_balance));

@@ -171,10 +171,10 @@ public class PayColumnArticleListActivity extends BaseActivity {
         new PlayPayRepo().getColumn(columnId).observeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY)).subscribe(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<PayColumn>>>() {
                     @Override
-                    public void onNext(com.lzy.okgo.model.Response<HttpResponse<PayColumn>> httpResponseResponse2) {
-                        if (httpResponseResponse2 != null && httpResponseResponse2.body() != null
-                                && httpResponseResponse2.body().data != null) {
-                            column = httpResponseResponse2.body().data;
+                    public void onNext(com.lzy.okgo.model.Response<HttpResponse<PayColumn>> response) {
+                        if (response != null && response.body() != null
+                                && response.body().data != null) {
+                            column = response.body().data;
                             if (column != null) {
                                 mTitleBar.setTitleText(column.column_name);
                                 columnId = column.column_id;
