@@ -407,11 +407,11 @@ public class TicketOkActivity extends BaseActivity {
         //活动
         btn_sure.setVisibility(View.VISIBLE);
         btn_sure.setText(R.string.title_comfirm_info);
-        ImageOptions options2 = new ImageOptions()
+        ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes()).
                         error(ThemeUtils.getPlaceholderRes())
                 .scaleType(4);
-        ImageLoader.displayImage(this, image_top, "" + picUrl, options2);
+        ImageLoader.displayImage(this, image_top, "" + picUrl, options);
         title_top.setText(activityTitle);
         time_top.setText(getString(R.string.event_time, startTime));
 
