@@ -82,11 +82,11 @@ public class TicketPayStateActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        int keyCode2 = event.getKeyCode();
+        int eventKeyCode = event.getKeyCode();
 
         // Checks the event's own key code rather than the parameter; the default handler below
         // still runs, so back posts the event and then continues normal back handling.
-        if (keyCode2 == KeyEvent.KEYCODE_BACK) {
+        if (eventKeyCode == KeyEvent.KEYCODE_BACK) {
             postBuySuccessAndFinish();
         }
         return super.onKeyDown(keyCode, event);
