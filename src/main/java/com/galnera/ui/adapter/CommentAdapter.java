@@ -745,8 +745,8 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                 if (reply != null && reply.datalist != null && reply.datalist.size() > 0) {
                     List<CommentItem.ReplyComment> replys = ((CommentItem) itemModel).reply.datalist;
                     for (int j = 0; j < replys.size(); j++) {
-                        CommentItem.ReplyComment reply1 = replys.get(j);
-                        if (reply1 != null && String.valueOf(commentId).equals(reply1.comment_id)) {
+                        CommentItem.ReplyComment replyComment = replys.get(j);
+                        if (replyComment != null && String.valueOf(commentId).equals(replyComment.comment_id)) {
                             mParentPos = i;
                             mReplyPos = j;
                             return new int[]{mParentPos, mReplyPos};
