@@ -621,13 +621,13 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
         // 更新新数据的逻辑
         int multiItemEntityPosition = insertPosition - 1;
         if (multiItemEntityPosition >= 0 && multiItemEntityPosition < data.size()) {
-            BaseMultiItemModel data2 = getData().get(multiItemEntityPosition);
-            if (data2 instanceof HXArticleMultiItemEntity) {
-                HXArticleMultiItemEntity multiItemEntity3 = (HXArticleMultiItemEntity) data2;
+            BaseMultiItemModel previousItem = getData().get(multiItemEntityPosition);
+            if (previousItem instanceof HXArticleMultiItemEntity) {
+                HXArticleMultiItemEntity previousEntity = (HXArticleMultiItemEntity) previousItem;
                 // The row above the new comment gets its bottom line shown. The new comment gets
                 // none, since it is last.
-                if (multiItemEntity3.getItemType() == 9002 && multiItemEntity3.commentItem != null) {
-                    multiItemEntity3.commentItem.isShowBottomLine = true;
+                if (previousEntity.getItemType() == 9002 && previousEntity.commentItem != null) {
+                    previousEntity.commentItem.isShowBottomLine = true;
                 }
             }
         }
