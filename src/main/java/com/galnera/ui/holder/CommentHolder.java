@@ -910,13 +910,13 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
 
     private void notifyCommentRemoved(CommentItem item) {
         UMUtils.longDelete(paramsEntity.umengType);
-        CommentRemoveEventBusInfo item2 = new CommentRemoveEventBusInfo();
+        CommentRemoveEventBusInfo removeInfo = new CommentRemoveEventBusInfo();
         // In the removal event, mType 0 marks a top-level comment. The id is sent both inside the
         // payload and as a separate key, and a CommentDeleteEvent follows.
-        item2.mType = 0;
-        item2.commentId = item.comment_id;
+        removeInfo.mType = 0;
+        removeInfo.commentId = item.comment_id;
         Bundle b = new Bundle();
-        b.putSerializable("com.galnera.arg_data", item2);
+        b.putSerializable("com.galnera.arg_data", removeInfo);
         b.putString("com.galnera.arg_comment__id", item.comment_id);
         EventBus.getDefault().post(new Event("com.galnera.actions_comment_remove_success", b));
         CommentDeleteEvent commentDeleteEvent = new CommentDeleteEvent(item.comment_id);
