@@ -193,11 +193,11 @@ public class MyOrderHolder extends BaseViewHolder implements ItemBinder<Goods> {
                     break;
 
                 case 8: //购买单篇付费文章
-                    String title1 = "";
+                    String goodsName = "";
                     if (!TextUtils.isEmpty(item.goods_name)) {
-                        title1 = item.goods_name;
+                        goodsName = item.goods_name;
                     }
-                    builder.append(new SpecialTextUnit(title1 + " ")
+                    builder.append(new SpecialTextUnit(goodsName + " ")
                             .setTextColor(ThemeUtils.getColor(context,R.color.dn_content_1))
                             .setClickableUnit(new SpecialClickableUnit(mTitle, spanClickListener)))
                             .append(new SpecialTextUnit(" " + item.goods_type)
