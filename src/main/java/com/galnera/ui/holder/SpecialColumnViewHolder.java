@@ -179,8 +179,8 @@ public class SpecialColumnViewHolder extends BaseViewHolder implements IViewHold
         // as a plain article.
         if (item.video != null && !TextUtils.isEmpty(item.video.sd_link)) {
             home_item_video.setVisibility(View.VISIBLE);
-            ImageOptions options1 = new ImageOptions();
-            ImageLoader.displayImage(App.getInstance(), home_vido_img, item.pic_path, options1);
+            ImageOptions videoCoverOptions = new ImageOptions();
+            ImageLoader.displayImage(App.getInstance(), home_vido_img, item.pic_path, videoCoverOptions);
             item_video_time.setText(item.video.duration);
         } else {
             home_item_video.setVisibility(View.GONE);
