@@ -134,12 +134,12 @@ public class DanMuExtraView extends FrameLayout {
             root_layout.setBackgroundResource(R.drawable.dan_mu_bg_extra);
             text.setTextColor(ContextCompat.getColor(getContext(), R.color.dn_user_name_1));
         }
-        String context = danMuExtraData.user_info.username + "：" + danMuExtraData.content;
-        text.setText(context);
-        ImageOptions options1 = new ImageOptions()
+        String displayText = danMuExtraData.user_info.username + "：" + danMuExtraData.content;
+        text.setText(displayText);
+        ImageOptions options = new ImageOptions()
                 .error(R.drawable.ic_avatar_logout)
                 .placeholder(R.drawable.ic_avatar_logout);
-        ImageLoader.displayCircleImage(getContext(), icon, danMuExtraData.user_info.avatar, options1);
+        ImageLoader.displayCircleImage(getContext(), icon, danMuExtraData.user_info.avatar, options);
         // The listener is set again on every reuse, so a click always reports the data bound most
         // recently.
         root_layout.setOnClickListener(v -> {
@@ -150,7 +150,7 @@ public class DanMuExtraView extends FrameLayout {
         TextPaint paint = text.getPaint();
         // The width is the text width plus 49 dp for the avatar and padding, capped at mMaxWidth.
         // Example: 200 px of text at density 2 gives 200 + 98 = 298 px.
-        mItemWidth = paint.measureText(context) + dip2px(49);
+        mItemWidth = paint.measureText(displayText) + dip2px(49);
         if (mItemWidth > mMaxWidth) {
             mItemWidth = mMaxWidth;
         }
