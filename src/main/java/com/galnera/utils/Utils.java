@@ -865,15 +865,15 @@ public class Utils {
         }
 
         if (o instanceof java.util.Map) {
-            java.util.Map o1 = (java.util.Map) o;
-            if (o1.size() == 0) {
+            java.util.Map map = (java.util.Map) o;
+            if (map.size() == 0) {
                 return true;
             }
         }
 
         if (o instanceof java.util.Collection) {
-            java.util.Collection o1 = (java.util.Collection) o;
-            if (o1.size() == 0) {
+            java.util.Collection collection = (java.util.Collection) o;
+            if (collection.size() == 0) {
                 return true;
             }
         }
@@ -2123,9 +2123,9 @@ public class Utils {
 
     public static StringBuilder getEmptyOfWidth(TextView tv, TextView tv2, String titleStr, int wi) {
         Paint.FontMetrics fm = new Paint.FontMetrics();
-        TextPaint textPaint1 = tv.getPaint();
-        textPaint1.getFontMetrics(fm);
-        float px = textPaint1.measureText(titleStr);
+        TextPaint textPaint = tv.getPaint();
+        textPaint.getFontMetrics(fm);
+        float px = textPaint.measureText(titleStr);
         float size = tv2.getPaint().measureText(" ");
         float num = (px + wi) / size;
         StringBuilder emptyPrefix = new StringBuilder();
