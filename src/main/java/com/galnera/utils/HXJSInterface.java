@@ -684,7 +684,7 @@ public class HXJSInterface {
 
             long time = (long) audioInfo.length;
 
-            HXAudioInfo info1 = new HXAudioInfo(mArticleContent.aid, path, userImageUrl, title, userName, time * 1000, mArticleContent.is_free);
+            HXAudioInfo singleAudio = new HXAudioInfo(mArticleContent.aid, path, userImageUrl, title, userName, time * 1000, mArticleContent.is_free);
 
             List<HXAudioInfo> list = AudioPlayerManager.getInstance().getPlaylist();
 
@@ -699,7 +699,7 @@ public class HXJSInterface {
             if (isInitPlayer && (!flag)) {
                 AudioPlayerManager.getInstance().togglePlayPause();
             } else {
-                AudioPlayerManager.getInstance().playSingleAudio(info1);
+                AudioPlayerManager.getInstance().playSingleAudio(singleAudio);
                 AudioPlayerManager.getInstance().playAtIndex(0);
                 isInitPlayer = true;
                 EventBus.getDefault().post(new Event("com.galnera.action.actions_init_article_audio_listener"));
