@@ -218,10 +218,10 @@ public class TimeUtils {
      * @return
      */
     public static boolean isThisTime(long date) {
-        Date date1 = new Date(date);
+        Date givenDate = new Date(date);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         // This compares year and month in the default time zone only.
-        boolean isMonth = (sdf.format(date1).equals(sdf.format(new Date()))) ? true : false;
+        boolean isMonth = (sdf.format(givenDate).equals(sdf.format(new Date()))) ? true : false;
         return isMonth;
     }
 
