@@ -2114,8 +2114,7 @@ public class Utils {
     public static <T> T getData(String data, Class<T> t) {
         try {
             Gson gson = new Gson();
-            T t1 = gson.fromJson(data, t);
-            return t1;
+            return gson.fromJson(data, t);
         } catch (Exception e) {
         }
         return null;
