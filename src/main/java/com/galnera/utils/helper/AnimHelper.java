@@ -281,11 +281,11 @@ public class AnimHelper {
      * 点赞点击后放大缩小动画；
      */
     public static void scaleXYAnim(View targetView) {
-        ObjectAnimator like1 = ObjectAnimator.ofFloat(targetView, "scaleX", 1f, 0.85f, 1f);
-        ObjectAnimator like2 = ObjectAnimator.ofFloat(targetView, "scaleY", 1f, 0.85f, 1f);
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(targetView, "scaleX", 1f, 0.85f, 1f);
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(targetView, "scaleY", 1f, 0.85f, 1f);
         AnimatorSet likeAnim = new AnimatorSet();
         likeAnim.setInterpolator(new DecelerateInterpolator());
-        likeAnim.play(like1).with(like2);
+        likeAnim.play(animatorX).with(animatorY);
         likeAnim.setDuration(400);
         likeAnim.start();
     }
