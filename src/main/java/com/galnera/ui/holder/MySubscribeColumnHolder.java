@@ -142,10 +142,10 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
     private ArrayList<LongClickFragment.LongClickItem> buildLongClickItems() {
         ArrayList<LongClickFragment.LongClickItem> items = new ArrayList<>(1);
 
-        LongClickFragment.LongClickItem item0 = new LongClickFragment.LongClickItem();
-        item0.idRes = R.id.btn_option1;
-        item0.textRes = R.string.remove_corpus;
-        Collections.addAll(items, item0);
+        LongClickFragment.LongClickItem removeItem = new LongClickFragment.LongClickItem();
+        removeItem.idRes = R.id.btn_option1;
+        removeItem.textRes = R.string.remove_corpus;
+        Collections.addAll(items, removeItem);
         return items;
     }
 
