@@ -1361,18 +1361,18 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
             layoutParams.dimensionRatio = null;
             layoutParams.width = coverWidth;
             layoutParams.height = coverHeight;
-            layoutParams.startToStart = 0;
-            layoutParams.topToTop = 0;
-            layoutParams.bottomToBottom = 0;
-            layoutParams.endToEnd = 0;
+            layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         } else {
-            layoutParams.height = 0;
-            layoutParams.width = -1;
+            layoutParams.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
+            layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             layoutParams.dimensionRatio = "h,16:9";
-            layoutParams.startToStart = 0;
-            layoutParams.topToTop = 0;
-            layoutParams.bottomToBottom = 0;
-            layoutParams.endToEnd = 0;
+            layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         }
         targetView.setLayoutParams(layoutParams);
     }
