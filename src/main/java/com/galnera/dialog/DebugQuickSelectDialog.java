@@ -77,7 +77,7 @@ public class DebugQuickSelectDialog extends AbstractDialogFragment {
         mUsers = mUsers == null ? new ArrayList<>() : mUsers;
 
         rvReason.addItemDecoration(new RecyclerViewDivider3.Builder(getActivity())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(R.color.color_f0)
                 .setSize(0.5f)
                 .build());

@@ -144,7 +144,7 @@ public class LiveReserveDialog extends AbstractDialogFragment {
         adapter.setNewData(new ArrayList<>(mLiveInfoList));
         mRvLiveReserve.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRvLiveReserve.setAdapter(adapter);
-        RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getActivity()).setStyle(3).setColor(R.color.tranparnt).setSize(14).build();
+        RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getActivity()).setStyle(RecyclerViewDivider3.STYLE_BETWEEN).setColor(R.color.tranparnt).setSize(14).build();
         mRvLiveReserve.addItemDecoration(divider);
         // Height cap is 92% of the screen minus 65dp, then minus the navigation bar. For example,
         // a 2000px screen with 65dp = 195px and a 100px bar gives 1840 - 195 - 100 = 1545px.

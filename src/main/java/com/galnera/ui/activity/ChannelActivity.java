@@ -102,7 +102,7 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
     private void setupItemDecoration() {
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(this);
         builder.setColor(ThemeUtils.getDividerColor()).setSize(1.0F);
-        builder.setStyle(3);
+        builder.setStyle(RecyclerViewDivider3.STYLE_BETWEEN);
         mRecyclerView.addItemDecoration(builder.build());
     }
 
