@@ -121,10 +121,10 @@ public class NewsAnthologyListViewHolder extends AbstractViewHolder<FeedItem> {
             recyclerView.setAdapter(adapter);
 
             RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(context);
-            // Orientation 0 is passed to the divider so it matches the horizontal layout manager
+            // HORIZONTAL is passed to the divider so it matches the horizontal layout manager
             // set above.
-            builder.setOrientation(0);
-            RecyclerViewDivider3 decoration = builder.setStyle(3).setColor(
+            builder.setOrientation(RecyclerView.HORIZONTAL);
+            RecyclerViewDivider3 decoration = builder.setStyle(RecyclerViewDivider3.STYLE_BETWEEN).setColor(
                             R.color.tranparnt).setSize(10.0F).
                     build();
             recyclerView.addItemDecoration(decoration);

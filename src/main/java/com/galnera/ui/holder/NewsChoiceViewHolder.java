@@ -51,8 +51,8 @@ public class NewsChoiceViewHolder extends AbstractViewHolder<FeedItem> {
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(adapter);
             RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(activity);
-            builder.setOrientation(0);
-            RecyclerViewDivider3 decoration = builder.setStyle(3).setColor(R.color.tranparnt).setSize(10.0F).build();
+            builder.setOrientation(RecyclerView.HORIZONTAL);
+            RecyclerViewDivider3 decoration = builder.setStyle(RecyclerViewDivider3.STYLE_BETWEEN).setColor(R.color.tranparnt).setSize(10.0F).build();
             recyclerView.addItemDecoration(decoration);
         }
             // The items are reset on every bind, so a recycled holder shows the current feed

@@ -93,12 +93,12 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
             mArticleRv.setAdapter(articleAdapter);
             // Init article list
             RecyclerViewDivider3 loadMoreDivider = new RecyclerViewDivider3.Builder(context)
-                    .setStyle(3)
+                    .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                     .setColor(ThemeUtils.getDividerColor())
                     .setSize(1f)
                     .build();
             RecyclerViewDivider3 endDivider = new RecyclerViewDivider3.Builder(context)
-                    .setStyle(3)
+                    .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                     .setColor(ThemeUtils.getDividerColor())
                     .setSize(1f)
                     .build();
@@ -214,7 +214,7 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
                             articlePage ++;
                             showLoadMore(articleLoadMoreView);
                             RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(context)
-                                    .setStyle(3)
+                                    .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                                     .setColor(R.color.color_f0)
                                     .setSize(1f)
                                     .build();

@@ -36,10 +36,10 @@ public class RelatedArticleViewHolder extends BaseViewHolder implements IViewHol
         mRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
 
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(itemView.getContext());
-        // Orientation 0 and style 3 are passed to the divider as they stand; the divider is
+        // HORIZONTAL and STYLE_BETWEEN are passed to the divider; the divider is
         // transparent and adds 8 units of gap between items.
-        builder.setOrientation(0);
-        RecyclerViewDivider3 build = builder.setStyle(3)
+        builder.setOrientation(RecyclerView.HORIZONTAL);
+        RecyclerViewDivider3 build = builder.setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(R.color.tranparnt)
                 .setSize(8.0F)
                 .build();
