@@ -220,7 +220,7 @@ public class ColumnArticleListFragment extends BaseFragment {
      */
     private void initDivider() {
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(Global.DAY_MODE ? R.color.dn_dividing_line_8 : R.color.dn_dividing_line_8_night)
                 .setSize(2.0F)
                 .build();

@@ -94,7 +94,7 @@ public class ColumnListFragment extends BaseFragment {
     private void initDivider() {
         RecyclerViewDivider3 mDivider = new RecyclerViewDivider3
                 .Builder(getContext())
-                .setOrientation(0)
+                .setOrientation(RecyclerView.HORIZONTAL)
                 .setColor(Global.DAY_MODE ? R.color.dn_dividing_line_8 : R.color.dn_dividing_line_8_night)
                 .setSize(2.0F)
                 .build();

@@ -190,7 +190,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
             return;
         }
         RecyclerViewDivider3 itemDecoration = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(2)
+                .setStyle(RecyclerViewDivider3.STYLE_BOTH)
                 .setColor(ThemeUtils.getColor(getContext(), R.color.dn_line_frame_3))
                 .setSize(1f)
                 .setLeftMargin(1)

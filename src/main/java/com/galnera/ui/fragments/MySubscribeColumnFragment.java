@@ -130,10 +130,10 @@ public class MySubscribeColumnFragment extends BaseFragment {
     private void initItemDecoration() {
         if (mRecycleView != null && getContext() != null) {
             RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                    .setStyle(2)
+                    .setStyle(RecyclerViewDivider3.STYLE_BOTH)
                     .setColor(ThemeUtils.getColor(getContext(), R.color.dn_white))
                     .setSize(16.0F)
-                    .setOrientation(1)
+                    .setOrientation(RecyclerView.VERTICAL)
                     .build();
             mRecycleView.addItemDecoration(divider);
         }

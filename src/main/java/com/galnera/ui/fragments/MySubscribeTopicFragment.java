@@ -123,11 +123,11 @@ public class MySubscribeTopicFragment extends BaseFragment {
     private void initItemDecoration() {
         if (mRecycleView != null && getContext() != null) {
             RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                    .setStyle(2)
+                    .setStyle(RecyclerViewDivider3.STYLE_BOTH)
                     .setColor(ThemeUtils.getColor(getContext(), R.color.dn_line_frame_3))
                     .setSize(1.0F)
-                    .setOrientation(1)
-                    .setOrientation(1)
+                    .setOrientation(RecyclerView.VERTICAL)
+                    .setOrientation(RecyclerView.VERTICAL)
                     .build();
             mRecycleView.addItemDecoration(divider);
         }

@@ -936,9 +936,9 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
 
         //自定义分割线
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setSize(1f)
                 .build();
         mRecyclerView.addItemDecoration(divider);
@@ -1171,9 +1171,9 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
         if (mRecyclerView != null) {
             ThemeUtils.refreshRecyclerView(mRecyclerView);
             RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                    .setStyle(3)
+                    .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                     .setColor(ThemeUtils.getDividerColorRes())
-                    .setOrientation(1)
+                    .setOrientation(RecyclerView.VERTICAL)
                     .setSize(1f)
                     .build();
             // Each theme change adds one more divider decoration on top of those already added.

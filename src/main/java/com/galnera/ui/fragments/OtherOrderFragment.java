@@ -99,7 +99,7 @@ public class OtherOrderFragment extends BaseFragment implements OnLoadMoreListen
         // The divider colour is chosen from the theme when it is built, so it must be rebuilt
         // after a theme change.
         RecyclerViewDivider3 itemDecoration = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setSize(0.5f)
                 .setLeftMargin(16)
