@@ -94,7 +94,7 @@ public class ListChannelAdapter extends BaseAdvancedMultiItemQuickAdapter<FeedIt
                 ChannelHolder2 channelHolderDis = (ChannelHolder2) holder;
                 // The holder is told the current list size, read at bind time, so it reflects the
                 // list as it is when the row binds.
-                channelHolderDis.setPosition2(getData().size());
+                channelHolderDis.setDataSize(getData().size());
                 channelHolderDis.setData(item);
                 break;
             case 7:

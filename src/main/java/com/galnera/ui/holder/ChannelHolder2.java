@@ -73,15 +73,15 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
 
     /**
      * Set from ChannelActivity.hasMoreData() on each bind; the end marker shows only when this is
-     * true and the row matches position2.
+     * true and the row matches dataSize.
      */
     private boolean isEndOfChannel;
     private final Paint.FontMetrics fontMetrics;
     /**
-     * Position set by the adapter via setPosition2; setData compares it with getAdapterPosition()
+     * List size set by the adapter via setDataSize; setData compares it with getAdapterPosition()
      * to decide whether the end marker shows.
      */
-    private int position2 = 0;
+    private int dataSize = 0;
 
     public ChannelHolder2(View view) {
         super(view);
@@ -243,7 +243,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
                     .error(ThemeUtils.getPlaceholderRes());
             ImageLoader.displayImage(context, item_image, imageUrl, imageOptions);
 
-            if (isEndOfChannel && getAdapterPosition() - 1 == position2 - 1 /*position last end get real data position*/) {
+            if (isEndOfChannel && getAdapterPosition() - 1 == dataSize - 1 /*position last end get real data position*/) {
                 item_end.setVisibility(View.VISIBLE);
             } else {
                 item_end.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
                 }
             }
 
-            if (isEndOfChannel && getAdapterPosition() - 1 == position2 - 1 /*position last end get real data position*/) {
+            if (isEndOfChannel && getAdapterPosition() - 1 == dataSize - 1 /*position last end get real data position*/) {
                 item_end.setVisibility(View.VISIBLE);
             } else {
                 item_end.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
      * The adapter must call this before binding for the end-marker check to be meaningful; the
      * default is 0.
      */
-    public void setPosition2(int position) {
-        this.position2 = position;
+    public void setDataSize(int dataSize) {
+        this.dataSize = dataSize;
     }
 }
