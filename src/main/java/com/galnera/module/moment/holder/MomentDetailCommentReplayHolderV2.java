@@ -181,11 +181,11 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         public void onClick(TextView widget, String content) {
             // The same listener serves the "why fold" label and the "already folded" label. They
             // are told apart only by comparing the span text with the why_fold string.
-            if(context12.getString(R.string.why_fold).equals(content)){
+            if(context.getString(R.string.why_fold).equals(content)){
                 // The counter is checked in refreshContentView. Once it reaches 3, the why-fold
                 // link stops being shown.
                 PersistenceUtils.setWhyFoldClickCount();
-                CommentTrackHelper.with(context12).showWhyFold();
+                CommentTrackHelper.with(context).showWhyFold();
             }else {
                 // A manual unfold still counts as folded in refreshContentView, so the content is
                 // redrawn without the fold icon, but praise and oppose stay hidden.
@@ -205,7 +205,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             // Must be set before navigating. The same tap also reaches mTvContent's click
             // listener, which would otherwise open the reply screen.
             skipNextClick = true;
-            CommentCommon.nicknameRoute(context12, origin, commentInfo.user_info);
+            CommentCommon.nicknameRoute(context, origin, commentInfo.user_info);
         }
     };
     public static final int LAYOUT_RES = R.layout.item_moment_list_comment_v2_reply;
@@ -223,7 +223,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     private String origin;
 
     private MomentDetailAdapterV2 adapter21;
-    private Context context12;
+    private Context context;
     @Bind(R.id.tv_content)
     TextView mTvContent;
     @Bind(R.id.ll_moment_comment_all)
@@ -287,9 +287,9 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         HXEventBusAutoManager.get().registerWhileAttached(itemView, this);
         // Ensure we have access to Activity.
         try {
-            context12 = ContextUtils.getActivity(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
-            context12 = itemView.getContext();
+            context = itemView.getContext();
         }
         ButterKnife.bind(this, itemView);
 
@@ -304,9 +304,9 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
 
         // These three colours are resolved once per holder. refreshContentView resolves some
         // colours again on every bind.
-        specialColor = ThemeUtils.getColor(context12, R.color.dn_special_1);
-        userNameColor = ThemeUtils.getColor(context12, R.color.dn_user_name_2);
-        contentColor = ThemeUtils.getColor(context12, R.color.dn_content_2);
+        specialColor = ThemeUtils.getColor(context, R.color.dn_special_1);
+        userNameColor = ThemeUtils.getColor(context, R.color.dn_user_name_2);
+        contentColor = ThemeUtils.getColor(context, R.color.dn_content_2);
 
         bindClickListeners();
     }
@@ -336,7 +336,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             stickerIv.setLayoutParams(params);
             String stickerUrl = commentInfo.stickerList.get(0).getImagePath(params.width, params.height);
             ImageOptions imageOptions = new ImageOptions().scaleType(1).cornerRadius(ConvertUtils.dp2px(4));
-            ImageLoader.displayImage(context12, stickerIv, stickerUrl, imageOptions);
+            ImageLoader.displayImage(context, stickerIv, stickerUrl, imageOptions);
             stickerIv.setVisibility(View.VISIBLE);
             imageIv.setVisibility(View.GONE);
         } else {
@@ -352,7 +352,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 // inside the computed box. The corner radius is 4dp on all corners.
                 RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).fitCenter();
                 RequestOptions _options = options.apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(ConvertUtils.dp2px(4), 0, RoundedCornersTransformation.CornerType.ALL)));
-                Glide.with(context12).load(imageUrl).apply(_options).into(imageIv);
+                Glide.with(context).load(imageUrl).apply(_options).into(imageIv);
                 imageIv.setVisibility(View.VISIBLE);
 
             } else {
@@ -425,7 +425,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                     parameter.setShowAddSticker(true);
                     parameter.setInitIndex(0);
                     parameter.setPictureList(url_list);
-                    PictureActivity.start(context12, parameter);
+                    PictureActivity.start(context, parameter);
                 }
 
             }
@@ -456,7 +456,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                     parameter.setShowAddSticker(false);
                     parameter.setInitIndex(0);
                     parameter.setPictureList(url_list);
-                    PictureActivity.start(context12, parameter);
+                    PictureActivity.start(context, parameter);
                 }
 
             }
@@ -465,7 +465,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         ViewClick.clicks(mWhyNoShowTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                CommentTrackHelper.with(context12).showNoPassReason(commentInfo.noPassReason);
+                CommentTrackHelper.with(context).showNoPassReason(commentInfo.noPassReason);
             }
         });
         //显示折叠的原因，弹框已显示时不再处理
@@ -474,9 +474,9 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             public void onCall(Void aVoid) {
                 // Does nothing while an ActionDialog fragment is already attached. This avoids
                 // stacking a second why-fold dialog.
-                if (!(context12 instanceof FragmentActivity && ((FragmentActivity) context12).getSupportFragmentManager().findFragmentByTag(ActionDialog.class.getSimpleName()) != null)) {
+                if (!(context instanceof FragmentActivity && ((FragmentActivity) context).getSupportFragmentManager().findFragmentByTag(ActionDialog.class.getSimpleName()) != null)) {
                     PersistenceUtils.setWhyFoldClickCount();
-                    CommentTrackHelper.with(context12).showWhyFold();
+                    CommentTrackHelper.with(context).showWhyFold();
                     BaseUMTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
                 }
             }
@@ -490,7 +490,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     private void showCommentActionDialog(@NonNull final String mContent, final String mCommentId, final boolean isShowStick) {
         try {
             CommentMoreController.getInstance().destroy();
-            Activity activity = ContextUtils.getActivity(context12);
+            Activity activity = ContextUtils.getActivity(context);
             if (!(activity instanceof FragmentActivity)) {
                 return;
             }
@@ -569,9 +569,9 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         commentMoreParams.setShowReport(commentMenuController.isAllReport());
         commentMoreParams.set_allow_fold_comment(commentInfo.is_allow_fold_comment);
         commentMoreParams.set_allow_reject_comment(commentInfo.is_allow_reject_comment);
-        CommentMoreDialogViewBinder commentMoreDialogViewBinder = CommentMoreDialogViewBinder.newInstance(context12, commentMoreParams);
+        CommentMoreDialogViewBinder commentMoreDialogViewBinder = CommentMoreDialogViewBinder.newInstance(context, commentMoreParams);
         CommentPopupManager commentPopupManager = CommentPopupManager.getInstance();
-        commentPopupManager.show(context12, commentMoreDialogViewBinder.getView(), mMoreIv);
+        commentPopupManager.show(context, commentMoreDialogViewBinder.getView(), mMoreIv);
         commentMoreDialogViewBinder.setData(new Bundle());
         commentMoreDialogViewBinder.setListener((b, position) -> {
             // The position numbers are mapped to actions by the order in which the view binder
@@ -588,13 +588,13 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                     break;
                 case 4:
                     // Deleting your own comment skips the reason dialog. Others need either delete
-                    // rights or author status, and also need context12 to be a FragmentActivity.
+                    // rights or author status, and also need context to be a FragmentActivity.
                     if (commentMenuController.isOneselfComment()) {
                         //删除评论.和普通用户的评论一样输入删除原因
                         showDeleteConfirmDialog(null);
                     } else if (commentInfo.is_allow_delete_comment || commentMenuController.isAuthorComment()) {
-                        if (context12 instanceof FragmentActivity) {
-                            showCommentMoreDialog(((FragmentActivity) context12), commentInfo.is_allow_delete_comment, commentMenuController.isShowDeleteReason());
+                        if (context instanceof FragmentActivity) {
+                            showCommentMoreDialog(((FragmentActivity) context), commentInfo.is_allow_delete_comment, commentMenuController.isShowDeleteReason());
                         }
                     }
                     break;
@@ -617,7 +617,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * itself near the tapped item.
      */
     private void openSubmitReply(int anchorY) {
-        if (LoginManager.checkLogin(context12) == false) {
+        if (LoginManager.checkLogin(context) == false) {
             return;
         }
         if (momentDetail == null) {
@@ -642,7 +642,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         }
         parameter.setSupportSticker(commentParams != null && CommentStickerHelper.isSupported(commentParams.origin));
-        SubmitCommentActivity.launchComment(context12, null, String.valueOf(momentDetail.moment_id),
+        SubmitCommentActivity.launchComment(context, null, String.valueOf(momentDetail.moment_id),
                 commentInfo.parent_comment_id, commentInfo.comment_id, commentInfo.user_info.username, anchorY, String.valueOf(commentParams.origin), commentInfo.user_info.uid, parameter);
     }
 
@@ -658,8 +658,8 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * 弹出驳回原因输入框，驳回成功后显示未通过提示
      */
     private void showRejectDialog() {
-        if (context12 instanceof FragmentActivity) {
-            RejectReasonDialog rejectDialog = RejectReasonDialog.newInstance((FragmentActivity) context12);
+        if (context instanceof FragmentActivity) {
+            RejectReasonDialog rejectDialog = RejectReasonDialog.newInstance((FragmentActivity) context);
             rejectDialog.setOnRejectListener(new RejectReasonDialog.OnRejectListener() {
                 @Override
                 public void onReject(String reason) {
@@ -693,9 +693,9 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             e.printStackTrace();
             commentId = mCommentId + "";
         }
-        // The cast assumes context12 is an Activity. With the non-Activity fallback from the
+        // The cast assumes context is an Activity. With the non-Activity fallback from the
         // constructor, it throws.
-        new ReportDialogController((Activity) context12)
+        new ReportDialogController((Activity) context)
                 .setType(4)
                 .setContentId(commentId)
                 .show();
@@ -735,7 +735,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
 
                         // If the activity is gone, the optimistic state is kept and no view is
                         // touched.
-                        if (!ActivityUtils.isActivityAlive(context12)) {
+                        if (!ActivityUtils.isActivityAlive(context)) {
                             // Activity不存在,不需要执行数据恢复
                             return;
                         }
@@ -789,7 +789,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                     public void onNext(Response<HttpResponse<CommonEntity>> response) {
                         if (response != null && response.body() != null) {
                             if (response.body().data != null) {
-                                ImagePicker.INSTANCE.refreshStickers(context12);
+                                ImagePicker.INSTANCE.refreshStickers(context);
                             }
                         }
                     }
@@ -825,7 +825,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                     public void onError(Throwable e) {
                         super.onError(e);
 
-                        if (!ActivityUtils.isActivityAlive(context12)) {
+                        if (!ActivityUtils.isActivityAlive(context)) {
                             // Activity不存在,不需要执行数据恢复
                             return;
                         }
@@ -861,19 +861,19 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * 更新点踩
      */
     private void updateOpposeViews() {
-        mIvOppose.setImageResource(ThemeUtils.getResId(context12, commentInfo.is_disagree ? R.drawable.bg_comment_reply_oppose_true : R.drawable.bg_comment_reply_oppose_false));
+        mIvOppose.setImageResource(ThemeUtils.getResId(context, commentInfo.is_disagree ? R.drawable.bg_comment_reply_oppose_true : R.drawable.bg_comment_reply_oppose_false));
         mTvOpposeNumber.setText(Utils.affectNumConvert(commentInfo.disagree_num));
         // INVISIBLE rather than GONE keeps the icon in place when the count drops to 0.
         mTvOpposeNumber.setVisibility(commentInfo.disagree_num > 0 ? View.VISIBLE : View.INVISIBLE);
-        mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context12, commentInfo.is_disagree ? R.color.dn_number_9 : R.color.dn_number_1));
+        mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context, commentInfo.is_disagree ? R.color.dn_number_9 : R.color.dn_number_1));
     }
 
     /**
      * 刷新点赞
      */
     private void updatePraiseViews() {
-        mIvPraise.setImageResource(ThemeUtils.getResId(context12, commentInfo.is_agree ? R.drawable.bg_comment_reply_praise_true : R.drawable.bg_comment_reply_praise_false));
-        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context12, commentInfo.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
+        mIvPraise.setImageResource(ThemeUtils.getResId(context, commentInfo.is_agree ? R.drawable.bg_comment_reply_praise_true : R.drawable.bg_comment_reply_praise_false));
+        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, commentInfo.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
         mTvPraiseNumber.setVisibility(commentInfo.agree_num > 0 ? View.VISIBLE : View.INVISIBLE);
         mTvPraiseNumber.setText(Utils.affectNumConvert(commentInfo.agree_num));
 
@@ -881,10 +881,10 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
 
     private void shareComment() {
         CommentMoreController.getInstance().destroy();
-        if (context12 != null) {
+        if (context != null) {
             // Share is dropped unless this holder's activity is on top of the stack. The cast
-            // throws if context12 is not a BaseActivity.
-            if ((BaseActivity) context12 != ActivityManager.getInstance().getStackTopActivity()) {
+            // throws if context is not a BaseActivity.
+            if ((BaseActivity) context != ActivityManager.getInstance().getStackTopActivity()) {
                 return;
             }
         }
@@ -925,7 +925,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             commentInfo1.shareInfo.share_url = extras2.getString("com.galnera.arg_share_url");
             commentInfo1.headerImageUrl = extras2.getString("com.galnera.arg_url");
         }
-        SharePreviewActivity.startWithArgs(context12, commentInfo1, 9);
+        SharePreviewActivity.startWithArgs(context, commentInfo1, 9);
         logShareEvent();
     }
 
@@ -942,7 +942,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 commentInfo.isFold == false &&
                 commentInfo.isManualUnfold == false
                 ? View.VISIBLE : View.GONE, mAuthorPraisedTv);
-        ViewUtils.setText(commentParams != null && ObjectUtils.isNotEmpty(commentParams.authorPraisedText) ? commentParams.authorPraisedText : context12.getText(R.string.author_praised), mAuthorPraisedTv);
+        ViewUtils.setText(commentParams != null && ObjectUtils.isNotEmpty(commentParams.authorPraisedText) ? commentParams.authorPraisedText : context.getText(R.string.author_praised), mAuthorPraisedTv);
 
     }
 
@@ -958,8 +958,8 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         mPraiseAll.setVisibility(isFold ? View.GONE : View.VISIBLE);
         mOpposeAll.setVisibility(isFold ? View.GONE : View.VISIBLE);
         updateAuthorPraisedView();
-        final String space = context12.getString(R.string.holder_space);
-        final String line = context12.getString(R.string.line_break);
+        final String space = context.getString(R.string.holder_space);
+        final String line = context.getString(R.string.line_break);
         try {
             updateActionVisibility();
             // The rejected branch returns early, so the fold-reason link and the line measuring
@@ -968,22 +968,22 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 SimplifySpanBuilder showNoPassTips = new SimplifySpanBuilder();
                 if (commentInfo.to_user_info == null) {
                     showNoPassTips.append(new SpecialTextUnit(commentInfo.user_info.username)
-                            .setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
+                            .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
                     showNoPassTips.append(space);
-                    UserIdSpanHelper.appendUserId(context12, showNoPassTips, commentInfo.user_info);
+                    UserIdSpanHelper.appendUserId(context, showNoPassTips, commentInfo.user_info);
                     appendAuthorBadge(showNoPassTips);
                 } else {
-                    showNoPassTips.append(new SpecialTextUnit(commentInfo.user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    UserIdSpanHelper.appendUserId(context12, showNoPassTips, commentInfo.user_info);
+                    showNoPassTips.append(new SpecialTextUnit(commentInfo.user_info.username).setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                    UserIdSpanHelper.appendUserId(context, showNoPassTips, commentInfo.user_info);
                     showNoPassTips.append(new SpecialTextUnit(space));
                     appendAuthorBadge(showNoPassTips);
-                    showNoPassTips.append(new SpecialTextUnit((commentInfo.isAuthor ? space : "") + context12.getString(R.string.space_reply_space)).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    showNoPassTips.append(new SpecialTextUnit(space + commentInfo.to_user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    UserIdSpanHelper.appendUserId(context12, showNoPassTips, commentInfo.to_user_info);
+                    showNoPassTips.append(new SpecialTextUnit((commentInfo.isAuthor ? space : "") + context.getString(R.string.space_reply_space)).setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                    showNoPassTips.append(new SpecialTextUnit(space + commentInfo.to_user_info.username).setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                    UserIdSpanHelper.appendUserId(context, showNoPassTips, commentInfo.to_user_info);
                     showNoPassTips.append(new SpecialTextUnit(space));
                     appendToUserBadge(showNoPassTips);
                 }
-                showNoPassTips.append(context12.getString(R.string.comment_no_show));
+                showNoPassTips.append(context.getString(R.string.comment_no_show));
                 mNoPassTipsTv.setText(showNoPassTips.build());
                 // Only the author sees the rejected content and its sticker or image. Other
                 // viewers see just the names and the no-show notice.
@@ -1001,8 +1001,8 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 return;
             }
             bindStickerOrImage(mStickerIv, mImageIv);
-            int textColor = ThemeUtils.getColor(context12, R.color.dn_content_2);
-            final int userNameColor = ThemeUtils.getColor(context12, R.color.dn_user_name_2);
+            int textColor = ThemeUtils.getColor(context, R.color.dn_content_2);
+            final int userNameColor = ThemeUtils.getColor(context, R.color.dn_user_name_2);
             mFoldAndCommentLl.setVisibility(View.VISIBLE);
             mNoPassCommentLl.setVisibility(View.GONE);
             SimplifySpanBuilder builder = new SimplifySpanBuilder();
@@ -1010,32 +1010,32 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             // click unfolds the comment through foldTextListener.
             if (commentInfo.isFold) {
                 // 展示收起的样式
-                Bitmap bitmapFoldTitleIcon = BitmapFactory.decodeResource(context12.getResources(), ThemeUtils.getResId(context12, R.drawable.icon_fold_gray_article));
+                Bitmap bitmapFoldTitleIcon = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getResId(context, R.drawable.icon_fold_gray_article));
                 if (commentInfo.to_user_info == null) {
                     // A non-author name ends with a line break straight away. For an author, the
                     // break is added after the badge, so the badge stays on the name line.
                     builder.append(new SpecialTextUnit(commentInfo.isAuthor ? commentInfo.user_info.username : commentInfo.user_info.username + line)
-                            .setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    UserIdSpanHelper.appendUserId(context12, builder, commentInfo.user_info);
+                            .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                    UserIdSpanHelper.appendUserId(context, builder, commentInfo.user_info);
                     appendAuthorBadge(builder);
                     if (commentInfo.isAuthor) {
                         builder.append(new SpecialTextUnit(line));
                     }
                 } else {
-                    builder.append(new SpecialTextUnit(commentInfo.user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    UserIdSpanHelper.appendUserId(context12, builder, commentInfo.user_info);
+                    builder.append(new SpecialTextUnit(commentInfo.user_info.username).setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                    UserIdSpanHelper.appendUserId(context, builder, commentInfo.user_info);
                     builder.append(new SpecialTextUnit(space));
                     appendAuthorBadge(builder);
-                    builder.append(new SpecialTextUnit((commentInfo.isAuthor ? space : "") + context12.getString(R.string.space_reply_space)).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    builder.append(new SpecialTextUnit(space + commentInfo.to_user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    UserIdSpanHelper.appendUserId(context12, builder, commentInfo.to_user_info);
+                    builder.append(new SpecialTextUnit((commentInfo.isAuthor ? space : "") + context.getString(R.string.space_reply_space)).setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                    builder.append(new SpecialTextUnit(space + commentInfo.to_user_info.username).setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                    UserIdSpanHelper.appendUserId(context, builder, commentInfo.to_user_info);
                     builder.append(new SpecialTextUnit(space));
                     appendToUserBadge(builder);
                     builder.append(new SpecialTextUnit(line));
                 }
-                builder.appendMultiClickable(new SpecialClickableUnit(mTvContent, foldTextListener).setNormalTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)),
-                            new SpecialTextUnit(context12.getString(R.string.comment_already_fold) + space),
-                            new SpecialImageUnit(context12, bitmapFoldTitleIcon, bitmapFoldTitleIcon.getWidth(), bitmapFoldTitleIcon.getHeight()).setGravity(1))
+                builder.appendMultiClickable(new SpecialClickableUnit(mTvContent, foldTextListener).setNormalTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)),
+                            new SpecialTextUnit(context.getString(R.string.comment_already_fold) + space),
+                            new SpecialImageUnit(context, bitmapFoldTitleIcon, bitmapFoldTitleIcon.getWidth(), bitmapFoldTitleIcon.getHeight()).setGravity(1))
                             .append(new SpecialTextUnit(space).setClickableUnit(new SpecialClickableUnit(mTvContent, noOpTextListener)));
                 mStickerIv.setVisibility(View.GONE);
                 mImageIv.setVisibility(View.GONE);
@@ -1046,14 +1046,14 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                                 @Override
                                 public void onClick(TextView widget, String content) {
                                     skipNextClick = true;
-                                    CommentCommon.nicknameRoute(context12, origin, commentInfo.user_info);
+                                    CommentCommon.nicknameRoute(context, origin, commentInfo.user_info);
                                 }
                             }).setPressBgColor(
-                                    ContextCompat.getColor(context12, R.color.tranparnt)
+                                    ContextCompat.getColor(context, R.color.tranparnt)
                             ).setNormalBgColor(
-                                    ContextCompat.getColor(context12, R.color.tranparnt)
+                                    ContextCompat.getColor(context, R.color.tranparnt)
                             )).setTextColor(userNameColor));
-                    UserIdSpanHelper.appendUserId(context12, builder, commentInfo.user_info);
+                    UserIdSpanHelper.appendUserId(context, builder, commentInfo.user_info);
                     builder.append(new SpecialTextUnit(space));
                     appendAuthorBadge(builder);
                     // A manually unfolded comment starts its text on a new line, matching the
@@ -1070,17 +1070,17 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                                 @Override
                                 public void onClick(TextView widget, String content) {
                                     skipNextClick = true;
-                                    CommentCommon.nicknameRoute(context12, origin, commentInfo.user_info);
+                                    CommentCommon.nicknameRoute(context, origin, commentInfo.user_info);
                                 }
                             }).setPressBgColor(
-                                    ContextCompat.getColor(context12, R.color.tranparnt)
+                                    ContextCompat.getColor(context, R.color.tranparnt)
                             ).setNormalBgColor(
-                                    ContextCompat.getColor(context12, R.color.tranparnt))
+                                    ContextCompat.getColor(context, R.color.tranparnt))
                             ).setTextColor(userNameColor));
-                    UserIdSpanHelper.appendUserId(context12, builder, commentInfo.user_info);
+                    UserIdSpanHelper.appendUserId(context, builder, commentInfo.user_info);
                     builder.append(new SpecialTextUnit(space));
                     appendAuthorBadge(builder);
-                    builder.append(new SpecialTextUnit(space + context12.getString(R.string.space_reply_space) + space).setTextColor(textColor));
+                    builder.append(new SpecialTextUnit(space + context.getString(R.string.space_reply_space) + space).setTextColor(textColor));
                     // A trailing space is added after an object-author's name to leave room for
                     // the badge appended after it.
                     builder.append(new SpecialTextUnit(commentInfo.to_user_info.is_object_author ? commentInfo.to_user_info.username + space : commentInfo.to_user_info.username)
@@ -1088,14 +1088,14 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                                 @Override
                                 public void onClick(TextView widget, String content) {
                                     skipNextClick = true;
-                                    CommentCommon.nicknameRoute(context12, origin, commentInfo.to_user_info);
+                                    CommentCommon.nicknameRoute(context, origin, commentInfo.to_user_info);
                                 }
                             }).setPressBgColor(
-                                    ContextCompat.getColor(context12, R.color.tranparnt)
+                                    ContextCompat.getColor(context, R.color.tranparnt)
                             ).setNormalBgColor(
-                                    ContextCompat.getColor(context12, R.color.tranparnt)
+                                    ContextCompat.getColor(context, R.color.tranparnt)
                             )).setTextColor(userNameColor));
-                    UserIdSpanHelper.appendUserId(context12, builder, commentInfo.to_user_info);
+                    UserIdSpanHelper.appendUserId(context, builder, commentInfo.to_user_info);
                     builder.append(new SpecialTextUnit(space));
                     appendToUserBadge(builder);
                     builder.append(new SpecialTextUnit(commentInfo.isManualUnfold ? (space + line) : space).setTextColor(userNameColor));
@@ -1123,10 +1123,10 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * 确认删除评论
      */
     private void showDeleteConfirmDialog(final String mReason) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context12);
-        builder.setTitle(context12.getString(R.string.remove_this_moment))
-                .setMessage(context12.getString(R.string.remove_no_recovery))
-                .setPositiveButton(context12.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(context.getString(R.string.remove_this_moment))
+                .setMessage(context.getString(R.string.remove_no_recovery))
+                .setPositiveButton(context.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The confirm and cancel handlers dismiss actionDialog, the field, which
@@ -1135,7 +1135,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                         postRemoveComment(mReason);
                     }
                 })
-                .setNegativeButton(context12.getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                .setNegativeButton(context.getString(R.string.cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         actionDialog.dismiss();
@@ -1144,12 +1144,12 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         actionDialog = builder.create();
         // A finishing BaseActivity skips show, which avoids a window-token crash. A context that
         // is not a BaseActivity shows the dialog unconditionally.
-        if (context12 instanceof BaseActivity) {
-            if (!((BaseActivity) context12).isFinishing()) {
+        if (context instanceof BaseActivity) {
+            if (!((BaseActivity) context).isFinishing()) {
 
                 actionDialog.show();
             }
-        } else if (context12 != null) {
+        } else if (context != null) {
 
             actionDialog.show();
         }
@@ -1157,10 +1157,10 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
 
     private void logPraiseEvent() {
         try {
-            if (commentInfo == null || context12 == null) {
+            if (commentInfo == null || context == null) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context12).setActionType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context).setActionType(1)
                     .setEventName("comment_praise_click")
                     .addParam("comment_id", commentInfo.comment_id)
                     .build());
@@ -1172,11 +1172,11 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     // 记录log 点踩
     private void logTreadEvent() {
         try {
-            if (commentInfo == null || context12 == null) {
+            if (commentInfo == null || context == null) {
                 return;
             }
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .attachPage(context12).setActionType(1)
+                    .attachPage(context).setActionType(1)
                     .setEventName("comment_tread_click")
                     .addParam("comment_id", commentInfo.comment_id).build());
         } catch (Exception e) {
@@ -1187,7 +1187,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     // 记录log 回复
     private void logReplyEvent() {
         try {
-            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context12).setActionType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context).setActionType(1)
                     .setEventName("comment_reply_click")
                     .addParam("comment_id", commentInfo.comment_id).build());
         } catch (Exception e) {
@@ -1198,10 +1198,10 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     // 记录log分享评论
     private void logShareEvent() {
         try {
-            if (commentInfo == null || context12 == null) {
+            if (commentInfo == null || context == null) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context12).setActionType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context).setActionType(1)
                     .setEventName("comment_share_click")
                     .addParam("comment_id", commentInfo.comment_id).build());
         } catch (Exception e) {
@@ -1215,25 +1215,25 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     private void appendAuthorBadge(SimplifySpanBuilder builder) {
         // Badges are skipped while the activity is finishing or destroyed, because resolving
         // colours and text needs a live context.
-        if (!ActivityUtils.isActivityAlive(context12)) {
+        if (!ActivityUtils.isActivityAlive(context)) {
             return;
         }
         if (null == builder || null == commentInfo || false == commentInfo.isAuthor) {
             return;
         }
 
-        final String space = context12.getString(R.string.holder_space);
+        final String space = context.getString(R.string.holder_space);
         // An empty authorLabel from commentParams falls back to the search_author_title string.
         String authorLabel = commentParams != null && ObjectUtils.isNotEmpty(commentParams.authorLabel) ? commentParams.authorLabel : "";
         // 添加作者标识
         builder.append(new SpecialTextUnit(space));
         if (false == ObjectUtils.isNotEmpty(authorLabel)) {
-            authorLabel = context12.getText(R.string.search_author_title).toString();
+            authorLabel = context.getText(R.string.search_author_title).toString();
         }
         builder.append(new SpecialLabelUnit(authorLabel,
                         -1,
                         ConvertUtils.dp2px(9),
-                        ThemeUtils.getColor(context12, R.color.dn_bg_2))
+                        ThemeUtils.getColor(context, R.color.dn_bg_2))
                         .setLabelBgRadius(ConvertUtils.dp2px(2))
                         .setPadding(ConvertUtils.dp2px(1.5f))
                         .setPaddingLeft(ConvertUtils.dp2px(3))
@@ -1246,7 +1246,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * 是否追加回复用户作者标识
      */
     private void appendToUserBadge(SimplifySpanBuilder builder) {
-        if (!ActivityUtils.isActivityAlive(context12)) {
+        if (!ActivityUtils.isActivityAlive(context)) {
             return;
         }
         if (null == builder || null == commentInfo || null == commentInfo.to_user_info || false == commentInfo.to_user_info.is_object_author) {
@@ -1254,12 +1254,12 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         }
         String authorLabel = commentParams != null && ObjectUtils.isNotEmpty(commentParams.authorLabel) ? commentParams.authorLabel : "";
         if (false == ObjectUtils.isNotEmpty(authorLabel)) {
-            authorLabel = context12.getText(R.string.search_author_title).toString();
+            authorLabel = context.getText(R.string.search_author_title).toString();
         }
         builder.append(new SpecialLabelUnit(authorLabel,
                         -1,
                         ConvertUtils.dp2px(9),
-                        ThemeUtils.getColor(context12, R.color.dn_bg_2))
+                        ThemeUtils.getColor(context, R.color.dn_bg_2))
                         .setLabelBgRadius(ConvertUtils.dp2px(2))
                         .setPadding(ConvertUtils.dp2px(1.5f))
                         .setPaddingLeft(ConvertUtils.dp2px(3))
@@ -1273,7 +1273,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         TextPaint textPaint = mTvContent.getPaint();
         // The available width is the screen width minus the 32dp of side margins set in the
         // constructor. On a 1080px screen at 3x density, that is 1080 - 96 = 984px.
-        int width = context12.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
+        int width = context.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
         StaticLayout staticLayout = new StaticLayout(spannableString.toString(), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
         int lineCount = staticLayout.getLineCount();
         LogUtil.d("testCollapseResultlineCount=" + lineCount);
@@ -1303,7 +1303,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     // 按行数决定是否折叠，再显示文本
     private void applySpanBuilder(SimplifySpanBuilder builder) {
         TextPaint textPaint = mTvContent.getPaint();
-        int width = context12.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
+        int width = context.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
         StaticLayout staticLayout = new StaticLayout(builder.toString(), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
         int lineCount = staticLayout.getLineCount();
         LogUtil.d("testCollapseResultlineCount=" + lineCount);
@@ -1350,7 +1350,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // Comments that allow no interaction route to destination 2002 instead of opening the
         // reply screen.
         if (commentInfo.isNotAllowinteraction()) {
-            BreakOffController.getInstance().setContext(context12).showDialog(2002);
+            BreakOffController.getInstance().setContext(context).showDialog(2002);
             return;
         }
         // 点击评论列表的内容
@@ -1425,7 +1425,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             // evaluated.
             commentInfo.defriend_relation = momentDetail.defriend_relation;
         }
-        mTvContent.setTextColor(ThemeUtils.getColor(context12, commentInfo.isNotAllowAction() ? R.color.dn_content_2 : R.color.color_606060));
+        mTvContent.setTextColor(ThemeUtils.getColor(context, commentInfo.isNotAllowAction() ? R.color.dn_content_2 : R.color.color_606060));
         refreshContentView();
         String time = commentInfo.show_time;
         // The region is appended after a middle dot. For example, show_time "1h" and region
