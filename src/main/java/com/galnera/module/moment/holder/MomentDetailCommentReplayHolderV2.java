@@ -222,7 +222,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      */
     private String origin;
 
-    private MomentDetailAdapterV2 adapter21;
+    private MomentDetailAdapterV2 adapter;
     private Context context;
     @Bind(R.id.tv_content)
     TextView mTvContent;
@@ -278,7 +278,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     //评论参数，动态评论来源
     private CommentParams commentParams;
     //外部传入的参数
-    private Bundle extras2;
+    private Bundle extras;
 
     public MomentDetailCommentReplayHolderV2(View itemView) {
         super(itemView);
@@ -888,9 +888,9 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 return;
             }
         }
-        ShareCommentInfo commentInfo1 = new ShareCommentInfo();
-        commentInfo1.user = commentInfo.user_info;
-        commentInfo1.agreeNum = commentInfo.agree_num;
+        ShareCommentInfo shareCommentInfo = new ShareCommentInfo();
+        shareCommentInfo.user = commentInfo.user_info;
+        shareCommentInfo.agreeNum = commentInfo.agree_num;
         // The share text is the comment text, then a newline if a sticker follows, then one
         // placeholder line for the sticker or image. With no content and no media, it is empty.
         String content = "";
@@ -904,28 +904,28 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             if (commentInfo.stickerList.size() > 0) {
                 content += App.getInstance().getString(R.string.open_hx_app_see_sticker);
             }
-            commentInfo1.content = content;
+            shareCommentInfo.content = content;
         } else if (ObjectUtils.isNotEmpty(commentInfo.imageList)) {
             if (commentInfo.imageList.size() > 0) {
                 content += App.getInstance().getString(R.string.open_hx_app_see_image);
             }
-            commentInfo1.content = content;
+            shareCommentInfo.content = content;
         } else {
-            commentInfo1.content = content;
+            shareCommentInfo.content = content;
         }
-        commentInfo1.disagreeNum = commentInfo.disagree_num;
-        commentInfo1.showTime = commentInfo.show_time;
-        commentInfo1.shareInfo = new HxShareInfo();
-        commentInfo1.objectType = commentInfo.objectType;
+        shareCommentInfo.disagreeNum = commentInfo.disagree_num;
+        shareCommentInfo.showTime = commentInfo.show_time;
+        shareCommentInfo.shareInfo = new HxShareInfo();
+        shareCommentInfo.objectType = commentInfo.objectType;
         // The origin comes from commentInfo here, not from the holder's origin string.
-        commentInfo1.origin = ParseUtils.parseInt(commentInfo.origin);
-        commentInfo1.commentId = commentInfo.comment_id;
-        commentInfo1.showAgreeAndDisagree = true;
-        if (extras2 != null) {
-            commentInfo1.shareInfo.share_url = extras2.getString("com.galnera.arg_share_url");
-            commentInfo1.headerImageUrl = extras2.getString("com.galnera.arg_url");
+        shareCommentInfo.origin = ParseUtils.parseInt(commentInfo.origin);
+        shareCommentInfo.commentId = commentInfo.comment_id;
+        shareCommentInfo.showAgreeAndDisagree = true;
+        if (extras != null) {
+            shareCommentInfo.shareInfo.share_url = extras.getString("com.galnera.arg_share_url");
+            shareCommentInfo.headerImageUrl = extras.getString("com.galnera.arg_url");
         }
-        SharePreviewActivity.startWithArgs(context, commentInfo1, 9);
+        SharePreviewActivity.startWithArgs(context, shareCommentInfo, 9);
         logShareEvent();
     }
 
@@ -1554,7 +1554,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     @Override
     public void setExtras(@NonNull Bundle extras) {
         super.setExtras(extras);
-        this.extras2 = extras;
+        this.extras = extras;
     }
 
     /**
@@ -1611,6 +1611,6 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     }
 
     public void setAdapter(MomentDetailAdapterV2 adapter) {
-        adapter21 = adapter;
+        this.adapter = adapter;
     }
 }
