@@ -244,7 +244,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     ImageView mImageIv;
 
     private CommentItem commentItem;
-    private Context context8;
+    private Context context;
     private String origin;
     private final ImageOptions avatarOptions;
     private MomentDetailAdapterV2 listAdapter;
@@ -261,9 +261,9 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private final OnClickableSpanListener foldClickListener = new OnClickableSpanListener() {
         @Override
         public void onClick(TextView view, String value1) {
-            if (context8.getString(R.string.why_fold).equals(value1)) {
+            if (context.getString(R.string.why_fold).equals(value1)) {
                 PersistenceUtils.setWhyFoldClickCount();
-                CommentTrackHelper.with(context8).showWhyFold();
+                CommentTrackHelper.with(context).showWhyFold();
                 trackWhyFoldClick();
             } else {
                 // Setting isManualUnfold together with clearing isFold keeps the "why fold" hint
@@ -307,9 +307,9 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             // Unwrapped to the Activity where possible, because later casts to FragmentActivity,
             // Activity and BaseActivity depend on it. If unwrapping throws, the raw view context
             // is kept and those casts may not match.
-            context8 = ContextUtils.getActivity(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         }catch (Exception e){
-            context8 = view.getContext();
+            context = view.getContext();
         }
         avatarOptions = new ImageOptions()
             .shape(0)
@@ -406,7 +406,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             // URL is built.
             String stickerUrl = commentItem.stickerList.get(0).getImagePath(layoutParams.width, layoutParams.height);
             ImageOptions imageOptions = new ImageOptions().shape(1).cornerRadius(ConvertUtils.dp2px(4f));
-            ImageLoader.displayImage(context8, targetStickerIv, stickerUrl, imageOptions);
+            ImageLoader.displayImage(context, targetStickerIv, stickerUrl, imageOptions);
             targetStickerIv.setVisibility(View.VISIBLE);
             targetImageIv.setVisibility(View.GONE);
         } else {
@@ -425,7 +425,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                                 RoundedCornersTransformation.CornerType.ALL)));
                 // Glide is used with the holder context; if that context is a destroyed Activity,
                 // Glide may reject the load.
-                Glide.with(context8).applyDefaultRequestOptions(requestOptions).load(imageUrl).into(targetImageIv);
+                Glide.with(context).applyDefaultRequestOptions(requestOptions).load(imageUrl).into(targetImageIv);
                 targetImageIv.setVisibility(View.VISIBLE);
             }else {
                 targetImageIv.setVisibility(View.GONE);
@@ -443,7 +443,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             return;
         }
         if (mReplyCommentRecyclerview.getLayoutManager() == null) {
-            mReplyCommentRecyclerview.setLayoutManager(new LinearLayoutManager(context8));
+            mReplyCommentRecyclerview.setLayoutManager(new LinearLayoutManager(context));
         }
         replyAdapter = new HXChildCommentAdapter();
         mReplyCommentRecyclerview.setAdapter(replyAdapter);
@@ -508,7 +508,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 launchParameter.setShowAddSticker(true);
                 launchParameter.setInitIndex(0);
                 launchParameter.setPictureList(pictureList);
-                PictureActivity.start(context8, launchParameter);
+                PictureActivity.start(context, launchParameter);
             }
         });
         ViewClick.clicks(mImageNoPassIv).subscribe(new SubscriberExtension<Void>() {
@@ -539,20 +539,20 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 launchParameter.setShowAddSticker(false);
                 launchParameter.setInitIndex(0);
                 launchParameter.setPictureList(pictureList);
-                PictureActivity.start(context8, launchParameter);
+                PictureActivity.start(context, launchParameter);
             }
         });
         ViewClick.clicks(mWhyNoShowTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
-                CommentTrackHelper.with(context8).showNoPassReason(commentItem.noPassReason);
+                CommentTrackHelper.with(context).showNoPassReason(commentItem.noPassReason);
             }
         });
         ViewClick.clicks(mWhyFoldTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 PersistenceUtils.setWhyFoldClickCount();
-                CommentTrackHelper.with(context8).showWhyFold();
+                CommentTrackHelper.with(context).showWhyFold();
                 trackWhyFoldClick();
             }
         });
@@ -601,10 +601,10 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * otherwise. The real author is resolved with the same override order as canDeleteComment.
      */
     private void showMoreDialog(CommentItem data, boolean hasSticker) {
-        if (!(context8 instanceof FragmentActivity)) {
+        if (!(context instanceof FragmentActivity)) {
             return;
         }
-        FragmentActivity activity = (FragmentActivity) context8;
+        FragmentActivity activity = (FragmentActivity) context;
 
         boolean isMine = Global.user != null && Global.user.uid != null && Global.user.uid.equals(data.user_info.uid);
         boolean isShowReason = false;
@@ -785,9 +785,9 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         commentMoreParams.setShowReport(controller.isAllReport());
         commentMoreParams.set_allow_fold_comment(commentItem.is_allow_fold_comment);
         commentMoreParams.set_allow_reject_comment(commentItem.is_allow_reject_comment);
-        CommentMoreDialogViewBinder viewBinder = CommentMoreDialogViewBinder.newInstance(context8, commentMoreParams);
+        CommentMoreDialogViewBinder viewBinder = CommentMoreDialogViewBinder.newInstance(context, commentMoreParams);
         CommentPopupManager menuPopup = CommentPopupManager.getInstance();
-        menuPopup.show(context8, viewBinder.getView(), mIvMore);
+        menuPopup.show(context, viewBinder.getView(), mIvMore);
         viewBinder.setListener((v, position) -> {
             onMoreMenuItemSelected(controller, menuPopup, v, position);
         });
@@ -804,10 +804,10 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * reason.
      */
     private void replyComment() {
-        if (!(context8 instanceof FragmentActivity)) {
+        if (!(context instanceof FragmentActivity)) {
             return;
         }
-        FragmentActivity activity = (FragmentActivity) context8;
+        FragmentActivity activity = (FragmentActivity) context;
         RejectReasonDialog commentStickerHelper = RejectReasonDialog.newInstance(activity);
         commentStickerHelper.setOnRejectListener(new RejectReasonDialog.OnRejectListener() {
             @Override
@@ -834,7 +834,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         if (isArticleOrigin()) {
             UMUtils.longTipOff(articleContent.report_type);
         }
-        ReportDialogController controller = new ReportDialogController((Activity) context8);
+        ReportDialogController controller = new ReportDialogController((Activity) context);
         controller.setType(4).setContentId(commentItem.comment_id).show();
     }
 
@@ -857,7 +857,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                         super.onError(e);
                         // Skips the rollback when the Activity is gone, so views are not touched
                         // after destroy.
-                        if (!ActivityUtils.isActivityAlive(context8)) {
+                        if (!ActivityUtils.isActivityAlive(context)) {
                             return;
                         }
                         if (commentItem != null) {
@@ -903,7 +903,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                         if (value == null || value.body() == null || value.body().data == null) {
                             return;
                         }
-                         ImagePicker.INSTANCE.refreshStickers(context8);
+                         ImagePicker.INSTANCE.refreshStickers(context);
                     }
                 });
     }
@@ -935,7 +935,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (!ActivityUtils.isActivityAlive(context8)) {
+                        if (!ActivityUtils.isActivityAlive(context)) {
                             return;
                         }
                         if (commentItem != null) {
@@ -967,15 +967,15 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
 
     private void bindOpposeView() {
         int opposeResId = commentItem.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false;
-        mIvOppose.setImageResource(ThemeUtils.getResId(context8, opposeResId));
+        mIvOppose.setImageResource(ThemeUtils.getResId(context, opposeResId));
         mTvOpposeNumber.setText(Utils.affectNumConvert(commentItem.disagree_num));
-        mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context8, commentItem.is_disagree ? R.color.dn_number_10 : R.color.dn_number_1));
+        mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context, commentItem.is_disagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
     private void bindPraiseView() {
         int praiseResId = commentItem.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false;
-        mIvPraise.setImageResource(ThemeUtils.getResId(context8, praiseResId));
-        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context8, commentItem.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
+        mIvPraise.setImageResource(ThemeUtils.getResId(context, praiseResId));
+        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, commentItem.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
         mTvPraiseNumber.setText(Utils.affectNumConvert(commentItem.agree_num));
     }
 
@@ -1023,7 +1023,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         if (isMomentOrigin() && momentDetail != null) {
             CommentParams commentListLaunchModel = new CommentParams();
             commentListLaunchModel.momentDetail = momentDetail;
-            CommentDialogController.shareMoment(context8, commentListLaunchModel, commentShareParams);
+            CommentDialogController.shareMoment(context, commentListLaunchModel, commentShareParams);
         }
     }
 
@@ -1032,27 +1032,27 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * not shown if the BaseActivity is finishing, to avoid a window leak.
      */
     private void confirmRemoveComment(CommentItem item) {
-        if (context8 == null) {
+        if (context == null) {
             return;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(context8);
-        builder.setTitle(context8.getString(R.string.remove_this_moment))
-                .setMessage(context8.getString(R.string.remove_no_recovery))
-                .setPositiveButton(context8.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(context.getString(R.string.remove_this_moment))
+                .setMessage(context.getString(R.string.remove_no_recovery))
+                .setPositiveButton(context.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface di, int which) {
                         HXArticleDetailCommentViewHolder.this.dialog.dismiss();
                         deleteComment(item, null);
                     }
                 })
-                .setNegativeButton(context8.getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                .setNegativeButton(context.getString(R.string.cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface di, int which) {
                         HXArticleDetailCommentViewHolder.this.dialog.dismiss();
                     }
                 });
         dialog = builder.create();
-        if (context8 != null && (!(context8 instanceof BaseActivity) || !((BaseActivity) context8).isFinishing())) {
+        if (context != null && (!(context instanceof BaseActivity) || !((BaseActivity) context).isFinishing())) {
             dialog.show();
         }
     }
@@ -1069,7 +1069,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             String objectId = getObjectId();
             CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
             parameter.setSupportSticker(params != null && CommentStickerHelper.isSupported(params.origin));
-            SubmitCommentActivity.launchSecondaryReply(context8,
+            SubmitCommentActivity.launchSecondaryReply(context,
                     origin,
                     commentItem.user_info.uid,
                     commentItem.parent_comment_id,
@@ -1096,7 +1096,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             authorFoldText = params.authorPraisedText;
         }
         if (!ObjectUtils.isNotEmpty(authorFoldText)) {
-            authorFoldText = context8.getText(R.string.author_praised);
+            authorFoldText = context.getText(R.string.author_praised);
         }
         ViewUtils.setText(authorFoldText, mAuthorPraisedTv);
 
@@ -1105,7 +1105,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             authorLabelText = params.authorLabel;
         }
         if (!ObjectUtils.isNotEmpty(authorLabelText)) {
-            authorLabelText = context8.getText(R.string.search_author_title);
+            authorLabelText = context.getText(R.string.search_author_title);
         }
         ViewUtils.setText(authorLabelText, mAuthorTv);
         
@@ -1133,7 +1133,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private boolean showPopupIfNeeded() {
         if ("1".equals(getExtras().getString("com.galnera.arg_object_type"))) {
             CommentPopupManager manager = CommentPopupManager.getInstance();
-            return manager.intercept((Activity) context8, articleContent);
+            return manager.intercept((Activity) context, articleContent);
         }
         return false;
     }
@@ -1164,7 +1164,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     }
 
     private void onReplyClick() {
-        if (!LoginManager.checkLogin(context8)) {
+        if (!LoginManager.checkLogin(context)) {
             if (isArticleOrigin()) {
                 UMUtils.replyClick(articleContent.report_type);
             }
@@ -1173,7 +1173,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         // A comment that does not allow interaction routes to handler 2002 instead of opening the
         // composer.
         if (commentItem.isNotAllowinteraction()) {
-            BreakOffController.getInstance().setContext(context8).showDialog(2002);
+            BreakOffController.getInstance().setContext(context).showDialog(2002);
             setMoreMenuVisibility(View.GONE);
             return;
         }
@@ -1221,8 +1221,8 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     }
 
     private void showCommentActions(boolean isShowDeleteAction, boolean isShowDeleteReason, CommentItem item) {
-        if (context8 instanceof FragmentActivity) {
-            FragmentActivity activity = (FragmentActivity) context8;
+        if (context instanceof FragmentActivity) {
+            FragmentActivity activity = (FragmentActivity) context;
             
             // Source code for the delete dialog: article 25, moment 24, otherwise -1. The moment
             // check runs last.
@@ -1254,24 +1254,24 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
-        if (context8 instanceof BaseActivity) {
-            observable = observable.compose(((BaseActivity) context8).bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY));
+        if (context instanceof BaseActivity) {
+            observable = observable.compose(((BaseActivity) context).bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY));
         }
         observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                Toasts.showShort(context8.getString(R.string.del_error));
+                Toasts.showShort(context.getString(R.string.del_error));
             }
 
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> value) {
                 if (value == null || value.body() == null || value.body().data == null) {
-                    Toasts.showShort(context8.getString(R.string.server_busy));
+                    Toasts.showShort(context.getString(R.string.server_busy));
                     return;
                 }
                 postRemoveEvent(commentItem1);
-                Toasts.showShort(context8.getString(R.string.del_comment_success));
+                Toasts.showShort(context.getString(R.string.del_comment_success));
                 Bundle bundle = new Bundle();
                 bundle.putString("com.galnera.arg_id", commentItem.comment_id);
                 bundle.putString("com.galnera.arg_origin", origin);
@@ -1376,12 +1376,12 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         if (user == null) {
             user = new User();
         }
-        ImageLoader.displayImage(context8, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(user.avatar), avatarOptions);
+        ImageLoader.displayImage(context, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(user.avatar), avatarOptions);
         mAvatarMarkIv.setVisibility(user.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(user.username);
 
         SimplifySpanBuild galneraIdSpanBuilder = new SimplifySpanBuild();
-        UserIdSpanHelper.appendUserId(context8, galneraIdSpanBuilder, user);
+        UserIdSpanHelper.appendUserId(context, galneraIdSpanBuilder, user);
         mGalneraIdTv.setText(galneraIdSpanBuilder.build());
         mGalneraIdTv.setVisibility(UserExtKt.hxIdIsValid(user) ? View.VISIBLE : View.GONE);
 
@@ -1394,7 +1394,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         refreshCounts();
         bindLabels();
         if (!isTimelineOrigin() && !isSpecialOrigin()) {
-            mChildCommentTotalTv.setText(context8.getString(R.string.child_comment_total, commentItem.childCommentTotal));
+            mChildCommentTotalTv.setText(context.getString(R.string.child_comment_total, commentItem.childCommentTotal));
             mChildCommentTotalTv.setVisibility((commentItem.childCommentTotal <= 0) ? View.GONE : View.VISIBLE);
         }else {
             mChildCommentTotalTv.setVisibility(View.GONE);
@@ -1409,7 +1409,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             mChildCommentTotalTv.setVisibility(View.GONE);
         }
         int contentTextColor = commentItem.isNotAllowAction() ? R.color.dn_content_2 : R.color.dn_black65;
-        mClContent.getTextView().setTextColor(ThemeUtils.getColor(context8, contentTextColor));
+        mClContent.getTextView().setTextColor(ThemeUtils.getColor(context, contentTextColor));
         
         boolean notAllowAction = commentItem.isNotAllowAction();
         mIvMore.setVisibility(notAllowAction ? View.GONE : View.VISIBLE);
@@ -1454,14 +1454,14 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             mFoldAndCommentLl.setVisibility(View.VISIBLE);
             mNoPassCommentLl.setVisibility(View.GONE);
             if (commentItem.isFold) {
-                Bitmap bitmap = BitmapFactory.decodeResource(context8.getResources(), ThemeUtils.getResId(context8, R.drawable.icon_fold_white_article));
+                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getResId(context, R.drawable.icon_fold_white_article));
 
                 // The folded placeholder is a clickable grey label with a fold icon, followed by a
                 // clickable space so taps at the line end still hit a span.
                 simplifySpanBuilder.appendMultiClickable(
-                        new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(tvContent, foldClickListener).setNormalTextColor(ThemeUtils.getColor(context8, R.color.dn_content_2)),
-                        new cn.iwgang.simplifyspan.unit.SpecialTextUnit(context8.getString(R.string.comment_already_fold) + "  "),
-                        new cn.iwgang.simplifyspan.unit.SpecialImageUnit(context8, bitmap, bitmap.getWidth(), bitmap.getHeight()).setGravity(1)
+                        new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(tvContent, foldClickListener).setNormalTextColor(ThemeUtils.getColor(context, R.color.dn_content_2)),
+                        new cn.iwgang.simplifyspan.unit.SpecialTextUnit(context.getString(R.string.comment_already_fold) + "  "),
+                        new cn.iwgang.simplifyspan.unit.SpecialImageUnit(context, bitmap, bitmap.getWidth(), bitmap.getHeight()).setGravity(1)
                 ).append(
                         new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" ").setClickableUnit(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(tvContent, plainClickListener))
                 );
@@ -1501,7 +1501,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         switch (view.getId()) {
             case R.id.tv_username:
             case R.id.iv_avatar:
-                CommentCommon.nicknameRoute(context8, origin, commentItem.user_info);
+                CommentCommon.nicknameRoute(context, origin, commentItem.user_info);
                 break;
             case R.id.iv_more:
                 showMoreMenu();
@@ -1520,7 +1520,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                     return;
                 }
                 setMoreMenuVisibility(View.GONE);
-                boolean logged = LoginManager.checkLogin(context8);
+                boolean logged = LoginManager.checkLogin(context);
                 if (!logged) {
                     return;
                 }
@@ -1528,7 +1528,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                     return;
                 }
                 if (commentItem.isNotAllowinteraction()) {
-                    BreakOffController.getInstance().setContext(context8).showDialog(2002);
+                    BreakOffController.getInstance().setContext(context).showDialog(2002);
                     return;
                 }
                 if (isTimelineOrigin() || isSpecialOrigin()) {
