@@ -166,10 +166,10 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * Error sinks for the throttled praise and oppose click streams; passing them keeps a stream
      * error from reaching Rx's default handler, and the error itself is dropped.
      */
-    private static void onPraiseError(Throwable e1) {
+    private static void onPraiseError(Throwable e) {
     }
 
-    private static void onOpposeError(Throwable e1) {
+    private static void onOpposeError(Throwable e) {
     }
 
     @Bind(R.id.tv_username)
@@ -260,8 +260,8 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     // Clicking "why fold" explains the folding, any other clickable text unfolds the comment.
     private final OnClickableSpanListener foldClickListener = new OnClickableSpanListener() {
         @Override
-        public void onClick(TextView view, String value1) {
-            if (context.getString(R.string.why_fold).equals(value1)) {
+        public void onClick(TextView view, String value) {
+            if (context.getString(R.string.why_fold).equals(value)) {
                 PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context).showWhyFold();
                 trackWhyFoldClick();
@@ -276,7 +276,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         }
 
         @Override
-        public void onLongClick(TextView view, String value1) {
+        public void onLongClick(TextView view, String value) {
 
         }
     };
@@ -385,8 +385,8 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             // Re-set on every bind because the lambda reads whichever commentItem is currently
             // bound.
             mClContent.setFoldListener(this::onFoldChanged);
-        }catch (Exception e1){
-            ErrorReporter.report(e1);
+        }catch (Exception e){
+            ErrorReporter.report(e);
         }
     }
 
@@ -707,7 +707,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * Menu ids 1 to 6 come from CommentMoreDialogViewBinder's positions; the popup is dismissed
      * after any selection.
      */
-    private void onMoreMenuItemSelected(CommentMenuController commentMenuController, CommentPopupManager menuPopup, cn.refactor.viewbinder.BaseViewBinder viewBinder1, int menuId) {
+    private void onMoreMenuItemSelected(CommentMenuController commentMenuController, CommentPopupManager menuPopup, cn.refactor.viewbinder.BaseViewBinder viewBinder, int menuId) {
         switch (menuId) {
             case 1:
                 onReplyClick();
@@ -1248,9 +1248,9 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * The success bundle uses the field commentItem id, not the parameter's. The object id follows
      * the same override order as getObjectId.
      */
-    private void deleteComment(CommentItem commentItem1, final String reason) {
+    private void deleteComment(CommentItem itemToDelete, final String reason) {
         Observable observable = CommentModel.newInstance()
-                .reqRemoveComment(commentItem1.comment_id, reason)
+                .reqRemoveComment(itemToDelete.comment_id, reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -1270,7 +1270,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                     Toasts.showShort(context.getString(R.string.server_busy));
                     return;
                 }
-                postRemoveEvent(commentItem1);
+                postRemoveEvent(itemToDelete);
                 Toasts.showShort(context.getString(R.string.del_comment_success));
                 Bundle bundle = new Bundle();
                 bundle.putString("com.galnera.arg_id", commentItem.comment_id);
@@ -1486,8 +1486,8 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             }else {
                 bindCollapsibleContent(simplifySpanBuilder);
             }
-        }catch (Exception e1){
-            e1.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }
     }
 
