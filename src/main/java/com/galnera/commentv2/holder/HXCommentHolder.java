@@ -1137,8 +1137,8 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         com.chad.library.adapter.base.BaseQuickAdapter parentAdapter = getParentAdapter();
         RecyclerView recyclerView = null;
         if (parentAdapter instanceof HXCommentAdapter) {
-            HXCommentAdapter parent2 = (HXCommentAdapter) parentAdapter;
-            recyclerView = parent2.getRecyclerView();
+            HXCommentAdapter commentAdapter = (HXCommentAdapter) parentAdapter;
+            recyclerView = commentAdapter.getRecyclerView();
         }
         // Only an InterceptRecyclerView reports touches, and each bind replaces its listener with
         // this holder's.
@@ -1368,22 +1368,22 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     return;
                 }
                 // Images reuse the Sticker model; only the first image is opened.
-                Sticker sticker2 = comment.imageList.get(0);
-                if (sticker2 == null) {
+                Sticker image = comment.imageList.get(0);
+                if (image == null) {
                     return;
                 }
                 List<Picture> images = new ArrayList<>();
                 Picture imagePicture = new Picture();
-                imagePicture.setOriginalUrl(sticker2.getPath());
-                imagePicture.setThumbnailUrl(sticker2.getPath());
-                imagePicture.setId(sticker2.getStickerId());
+                imagePicture.setOriginalUrl(image.getPath());
+                imagePicture.setThumbnailUrl(image.getPath());
+                imagePicture.setId(image.getStickerId());
                 images.add(imagePicture);
 
-                PictureLaunchParameter parameter2 = new PictureLaunchParameter();
-                parameter2.setShowAddSticker(false);
-                parameter2.setInitIndex(0);
-                parameter2.setPictureList(images);
-                PictureActivity.start(context, parameter2);
+                PictureLaunchParameter parameter = new PictureLaunchParameter();
+                parameter.setShowAddSticker(false);
+                parameter.setInitIndex(0);
+                parameter.setPictureList(images);
+                PictureActivity.start(context, parameter);
             }
         });
 
