@@ -184,7 +184,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     TextView mWhyFoldTv;
 
     private com.galnera.component.commentv2.adapter.CommentReplyAdapter replyAdapter;
-    private Context context3;
+    private Context context;
     private com.galnera.component.commentv2.model.CommentItem comment;
     private AlertDialog actionDialog;
     private com.galnera.component.commentv2.adapter.CommentListAdapterParams adapterParams;
@@ -200,10 +200,10 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         public void onClick(TextView view, String text) {
             // The match is on the tapped span text, so this works only while the span shows
             // exactly the why_fold string.
-            if (context3.getString(R.string.why_fold).equals(text)) {
+            if (context.getString(R.string.why_fold).equals(text)) {
                 // 点击"为什么被折叠"
                 PersistenceUtils.setWhyFoldClickCount();
-                CommentTrackHelper.with(context3).showWhyFold();
+                CommentTrackHelper.with(context).showWhyFold();
                 return;
             }
             comment.isFold = false;
@@ -241,9 +241,9 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         // see the real activity. If unwrapping throws, the raw view context is kept, and those
         // checks may then fail quietly.
         try {
-            this.context3 = ContextUtils.getActivity(view.getContext());
+            this.context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
-            this.context3 = view.getContext();
+            this.context = view.getContext();
         }
         // Must run after ButterKnife.bind, because the click streams subscribe to views injected
         // by it.
@@ -251,17 +251,17 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     }
 
     private void refreshOpposeState() {
-        mIvOppose.setImageResource(ThemeUtils.getResId(context3, comment.is_disagree ?
+        mIvOppose.setImageResource(ThemeUtils.getResId(context, comment.is_disagree ?
                 R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
         mTvOpposeNumber.setText(Utils.affectNumConvert(comment.disagree_num));
-        mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context3, comment.is_disagree ?
+        mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context, comment.is_disagree ?
                 R.color.dn_number_10 : R.color.dn_number_1));
     }
 
     private void refreshPraiseState() {
-        mIvPraise.setImageResource(ThemeUtils.getResId(context3, comment.is_agree ?
+        mIvPraise.setImageResource(ThemeUtils.getResId(context, comment.is_agree ?
                 R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
-        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context3, comment.is_agree ?
+        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, comment.is_agree ?
                 R.color.dn_number_2 : R.color.dn_number_1));
         mTvPraiseNumber.setText(Utils.affectNumConvert(comment.agree_num));
     }
@@ -287,7 +287,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             commentInfo.origin = adapterParams.getOrigin();
             commentInfo.commentId = comment.comment_id;
             commentInfo.showAgreeAndDisagree = true;
-            SharePreviewActivity.startWithArgs(context3, commentInfo, 8);
+            SharePreviewActivity.startWithArgs(context, commentInfo, 8);
         }
     }
 
@@ -307,16 +307,16 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                     mImageIv.setVisibility(View.GONE);
                 }
                 // 折叠提示文字 + 折叠图标
-                int moreRes = ThemeUtils.getResId(context3, R.drawable.icon_fold_white_article);
+                int moreRes = ThemeUtils.getResId(context, R.drawable.icon_fold_white_article);
                 // Assumes the resolved drawable decodes to a bitmap; a null here throws at
                 // getWidth and lands in the catch below.
-                Bitmap foldIcon = BitmapFactory.decodeResource(context3.getResources(), moreRes);
+                Bitmap foldIcon = BitmapFactory.decodeResource(context.getResources(), moreRes);
                 builder
                         .appendMultiClickable(
                                 new SpecialClickableUnit(mContent, foldTextClickListener)
-                                        .setNormalTextColor(ThemeUtils.getColor(context3, R.color.dn_content_2)),
-                                new SpecialTextUnit(context3.getString(R.string.comment_already_fold) + "  "),
-                                new SpecialImageUnit(context3, foldIcon, foldIcon.getWidth(), foldIcon.getHeight()).
+                                        .setNormalTextColor(ThemeUtils.getColor(context, R.color.dn_content_2)),
+                                new SpecialTextUnit(context.getString(R.string.comment_already_fold) + "  "),
+                                new SpecialImageUnit(context, foldIcon, foldIcon.getWidth(), foldIcon.getHeight()).
                                         setGravity(1)
                         );
                 builder.append(new SpecialTextUnit(" ")
@@ -424,23 +424,23 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             CommentItem item
     ) {
         AlertDialog.Builder builder = new AlertDialog
-                .AlertDialogBuilder(context3);
-        builder.setTitle(context3.getString(R.string.remove_this_moment))
-                .setMessage(context3.getString(R.string.remove_no_recovery))
-                .setPositiveButton(context3.getString(R.string.delet_sure), (dialog, which) -> {
+                .AlertDialogBuilder(context);
+        builder.setTitle(context.getString(R.string.remove_this_moment))
+                .setMessage(context.getString(R.string.remove_no_recovery))
+                .setPositiveButton(context.getString(R.string.delet_sure), (dialog, which) -> {
                     actionDialog.dismiss();
                     deleteComment(item, null);
                 })
-                .setNegativeButton(context3.getString(R.string.cancel), (dialog, which) -> {
+                .setNegativeButton(context.getString(R.string.cancel), (dialog, which) -> {
                     actionDialog.dismiss();
                 });
         actionDialog = builder.create();
 
         // The dialog is skipped only for a BaseActivity that is finishing. Any other context shows
         // it without a lifecycle check.
-        if (context3 != null) {
-            if (context3 instanceof BaseActivity) {
-                if (!((BaseActivity) context3).isFinishing()) {
+        if (context != null) {
+            if (context instanceof BaseActivity) {
+                if (!((BaseActivity) context).isFinishing()) {
                     actionDialog.show();
                 }
             } else {
@@ -478,7 +478,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         input.setCommentateType(CommentateType2.COMMENTATE_COMMENT);
         input.setOffset(offset);
         CommentInputLauncher launcher = new CommentInputLauncher();
-        launcher.launch(context3,
+        launcher.launch(context,
                 input);
     }
 
@@ -494,19 +494,19 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 ? adapterParams.getAuthorPraisedText()
                 : "";
 
-        ViewUtils.setText(!ObjectUtils.isNotEmpty(authorPraisedText) ? context3.getText(R.string.author_praised) : authorPraisedText, mAuthorPraisedTv);
+        ViewUtils.setText(!ObjectUtils.isNotEmpty(authorPraisedText) ? context.getText(R.string.author_praised) : authorPraisedText, mAuthorPraisedTv);
 
         CharSequence authorLabel = adapterParams != null && ObjectUtils.isNotEmpty(adapterParams.getAuthorLabel())
                 ? adapterParams.getAuthorLabel()
                 : "";
 
-        ViewUtils.setText(!ObjectUtils.isNotEmpty(authorLabel) ? context3.getText(R.string.search_author_title) : authorLabel, mAuthorTv);
+        ViewUtils.setText(!ObjectUtils.isNotEmpty(authorLabel) ? context.getText(R.string.search_author_title) : authorLabel, mAuthorTv);
         ViewUtils.setVisibility(comment.isAuthor ? View.VISIBLE : View.GONE, mAuthorTv);
         ViewUtils.setVisibility(!comment.isAuthor && comment.isAuthorPraised && !comment.isFold && !comment.isManualUnfold ? View.VISIBLE : View.GONE, mAuthorPraisedTv);
     }
 
     private void onReplyClick() {
-        if (!LoginManager.checkLogin(context3)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
         // Users barred from interacting are routed away with request code 2002 instead of opening
@@ -514,7 +514,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         if (comment.isNotAllowinteraction()) {
             // 限制评论
             BreakOffController.getInstance()
-                    .setContext(context3)
+                    .setContext(context)
                     .showDialog(2002);
         } else {
             int[] pos = new int[2];
@@ -534,8 +534,8 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             boolean isBlockable,
             CommentItem item
     ) {
-        if (context3 instanceof FragmentActivity) {
-            CommentDeleteHelper dialog = CommentDeleteHelper.newInstance((FragmentActivity) context3, isReportable, isBlockable, 25);
+        if (context instanceof FragmentActivity) {
+            CommentDeleteHelper dialog = CommentDeleteHelper.newInstance((FragmentActivity) context, isReportable, isBlockable, 25);
             dialog.setOnDeleteListener(reason -> deleteComment(item, reason));
             dialog.show();
         }
@@ -550,17 +550,17 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         Observable<Response<HttpResponse<CommunalEntity>>> observable = CommentModel.newInstance().reqRemoveComment(item.comment_id, reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        if (context3 instanceof BaseActivity) {
+        if (context instanceof BaseActivity) {
             // Ties the request to the activity's DESTROY event so that callbacks, which use
-            // context3 for toasts, stop after the screen closes. Non-BaseActivity contexts get no
+            // context for toasts, stop after the screen closes. Non-BaseActivity contexts get no
             // such binding.
-            observable = observable.compose(((BaseActivity) context3).bindUntilEvent(ActivityEvent.DESTROY));
+            observable = observable.compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY));
         }
         observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                Toasts.showShort(context3.getString(R.string.del_error));
+                Toasts.showShort(context.getString(R.string.del_error));
             }
 
             @Override
@@ -578,9 +578,9 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                     event.setCommentateType(CommentateType2.COMMENTATE_SUBJECT);
                     bundle.putSerializable("com.galnera.arg_data", event);
                     EventBus.getDefault().post(new Event("com.galnera.actions_delete_comment", bundle));
-                    Toasts.showShort(context3.getString(R.string.del_comment_success));
+                    Toasts.showShort(context.getString(R.string.del_comment_success));
                 } else {
-                    Toasts.showShort(context3.getString(R.string.server_busy));
+                    Toasts.showShort(context.getString(R.string.server_busy));
                 }
             }
         });
@@ -671,7 +671,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 String url_tailored = comment.imageList.get(0).getTailored_pic();
 
                 Picture imgPicture = new Picture(url_origin, url_tailored);
-                PictureActivity.startWithSharedView(context3, imgPicture, null);
+                PictureActivity.startWithSharedView(context, imgPicture, null);
             }
         });
 
@@ -680,7 +680,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             @Override
             public void onCall(Void aVoid) {
                 PersistenceUtils.setWhyFoldClickCount();
-                CommentTrackHelper.with(context3).showWhyFold();
+                CommentTrackHelper.with(context).showWhyFold();
             }
         });
     }
@@ -724,7 +724,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             options = new ImageOptions().
                     shape(2)
                     .cornerRadius(ConvertUtils.dp2px(4));
-            ImageLoader.displayImage(context3, mImageIv, url, options);
+            ImageLoader.displayImage(context, mImageIv, url, options);
             mImageIv.setVisibility(View.VISIBLE);
         } else {
             ImageOptions options;
@@ -733,7 +733,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                     .cornerRadius(ConvertUtils.dp2px(4));
             // Loading an empty URL into the recycled view replaces any image left from an earlier
             // comment before hiding it.
-            ImageLoader.displayImage(context3, mImageIv, "", options);
+            ImageLoader.displayImage(context, mImageIv, "", options);
             mImageIv.setVisibility(View.GONE);
         }
 
@@ -751,12 +751,12 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader.displayImage(context3, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(comment.user_info.avatar), options);
+        ImageLoader.displayImage(context, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(comment.user_info.avatar), options);
 
         mAvatarMarkIv.setVisibility(comment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(comment.user_info.username);
         SimplifySpanBuilder idBuilder = new SimplifySpanBuilder();
-        UserIdSpanHelper.appendUserId(context3, idBuilder, comment.user_info);
+        UserIdSpanHelper.appendUserId(context, idBuilder, comment.user_info);
         mGalneraIdTv.setText(idBuilder.build());
         mGalneraIdTv.setVisibility(UserExtKt.hxIdIsValid(comment.user_info) ?
                 View.VISIBLE : View.GONE);
@@ -793,7 +793,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             mAuthorPraisedTv.setVisibility(View.GONE);
         }
 
-        mClContent.getTextView().setTextColor(ThemeUtils.getColor(context3, comment.isDel ?
+        mClContent.getTextView().setTextColor(ThemeUtils.getColor(context, comment.isDel ?
                 R.color.dn_content_2 :
                 R.color.dn_black65));
         boolean disabled = comment.isDel || comment.isDisableFunction();
@@ -807,7 +807,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         switch (v.getId()) {
             case R.id.iv_avatar:
             case R.id.tv_username:
-                CommentCommon.nicknameRoute(context3, getExtras().getString("com.galnera.arg_origin"), comment.user_info);
+                CommentCommon.nicknameRoute(context, getExtras().getString("com.galnera.arg_origin"), comment.user_info);
                 break;
             case R.id.fold_text:
             case R.id.ll_rootview:
@@ -817,13 +817,13 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 if (comment.isFold || comment.isManualUnfold || comment.isDel || comment.isDisableFunction()) {
                     return;
                 }
-                if (!LoginManager.checkLogin(context3)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 if (comment.isNotAllowinteraction()) {
                     // 限制评论
                     BreakOffController.getInstance()
-                            .setContext(context3)
+                            .setContext(context)
                             .showDialog(2002);
                 } else {
                     int[] pos = new int[2];
@@ -831,7 +831,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                     openReplyInput(pos[1]);
                     // Tracking fires only after the reply input is opened, not for restricted
                     // users.
-                    com.galnera.commentv2.CommentV2Track.trackExpand(context3, getExtras().getInt("com.galnera.arg_origin"), getExtras().getString("com.galnera.video_id"), getExtras().getString("com.galnera.arg_object_id"), comment.comment_id);
+                    com.galnera.commentv2.CommentV2Track.trackExpand(context, getExtras().getInt("com.galnera.arg_origin"), getExtras().getString("com.galnera.video_id"), getExtras().getString("com.galnera.arg_object_id"), comment.comment_id);
                 }
                 break;
             case R.id.iv_more:
@@ -914,14 +914,14 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
      * author uid, and an empty uid never matches.
      */
     private void showLongPressMenu(CommentItem item) {
-        if (!(context3 instanceof FragmentActivity)) {
+        if (!(context instanceof FragmentActivity)) {
             return;
         }
 
         CommentPermissions commentPermissions = new CommentPermissions(comment, adapterParams);
 
         CommentMenuDialog commentPopupMenu;
-        FragmentActivity fa = ((FragmentActivity) context3);
+        FragmentActivity fa = ((FragmentActivity) context);
 
         boolean isOwner = commentPermissions.isOwner();
         boolean isReportable = commentPermissions.isReportable();
@@ -984,7 +984,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     }
 
     private void reportComment() {
-        new ReportDialogController((Activity) context3)
+        new ReportDialogController((Activity) context)
                 .setType(4)
                 .setContentId(comment.comment_id)
                 .show();
@@ -1011,7 +1011,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                         super.onError(e);
                         // Skips the rollback once the activity is gone, since refreshing views
                         // then is pointless.
-                        if (!ActivityUtils.isActivityAlive(context3)) {
+                        if (!ActivityUtils.isActivityAlive(context)) {
                             return;
                         }
                         // 报错要回滚数据
@@ -1069,7 +1069,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (!ActivityUtils.isActivityAlive(context3)) {
+                        if (!ActivityUtils.isActivityAlive(context)) {
                             return;
                         }
                         // 报错要回滚数据
@@ -1116,9 +1116,9 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         CommentMoreParams params = new CommentMoreParams();
         params.set_allow_delete_comment(commentPermissions.isDeletable());
         params.setShowReport(commentPermissions.showReport());
-        CommentMoreDialogViewBinder viewBinder = CommentMoreDialogViewBinder.newInstance(context3, params);
+        CommentMoreDialogViewBinder viewBinder = CommentMoreDialogViewBinder.newInstance(context, params);
         CommentPopupManager commentPopupMenu = CommentPopupManager.getInstance();
-        commentPopupMenu.show(context3, viewBinder.getView(), mIvMore);
+        commentPopupMenu.show(context, viewBinder.getView(), mIvMore);
         viewBinder.setListener((binder, id) -> onMoreMenuSelected(commentPermissions, commentPopupMenu, binder, id));
     }
 
