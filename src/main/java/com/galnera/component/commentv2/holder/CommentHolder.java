@@ -355,12 +355,12 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
 
             // 计算总行数
             if (mContent != null) {
-                SpannableStringBuilder builder1 = builder.build();
-                mContent.setText(builder1);
+                SpannableStringBuilder text = builder.build();
+                mContent.setText(text);
 
                 TextPaint textPaint = mContent.getPaint();
                 int trueWith = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
-                contentLayout = new StaticLayout(builder1, textPaint, trueWith, Layout.Alignment.ALIGN_NORMAL, 1F, 0F, true);
+                contentLayout = new StaticLayout(text, textPaint, trueWith, Layout.Alignment.ALIGN_NORMAL, 1F, 0F, true);
                 // lineCount is stored on the model, and the collapse decision below reads it.
                 comment.lineCount = contentLayout.getLineCount();
             }
@@ -1127,7 +1127,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
      * Otherwise delete or fold rights open the reasoned dialog, with isDeletable passed as its
      * report flag.
      */
-    private void onMoreMenuSelected(CommentPermissions commentPermissions, CommentPopupManager commentPopupMenu, cn.refactor.viewbinder.BaseViewBinder binder1, int id) {
+    private void onMoreMenuSelected(CommentPermissions commentPermissions, CommentPopupManager commentPopupMenu, cn.refactor.viewbinder.BaseViewBinder binder, int id) {
         switch (id) {
             case 1:
                 onReplyClick();
