@@ -47,7 +47,7 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
     private CorpusDetailArticleAdapter adapter3;
     private int lastPage = -1;
     private int argId;
-    private Context context5;
+    private Context activityContext;
     private RecyclerExposureListener exposureListener;
 
     public CorpusDetailArticleViewHolder(View itemView) {
@@ -58,10 +58,10 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
         try {
             // Falls back to the raw view context if unwrapping throws, so the divider builder
             // always gets a non-null context.
-            context5 = ContextUtils.getActivity(itemView.getContext());
+            activityContext = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
-            context5 = itemView.getContext();
+            activityContext = itemView.getContext();
         }
         adapter3 = new CorpusDetailArticleAdapter();
         // argId is still 0 here; the real corpus id is set again in setData once extras are
@@ -70,7 +70,7 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
         mRecyclerViewArticle.setAdapter(adapter3);
         // The inner list is scrolled by the outer list, so its own nested scrolling is turned off.
         mRecyclerViewArticle.setNestedScrollingEnabled(false);
-        RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(context5)
+        RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(activityContext)
                 .setStyle(3)
                 .setColor(R.color.tranparnt)
                 .setSize(16.0F)
