@@ -44,7 +44,7 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
     RecyclerView mRecyclerViewArticle;
     @Bind(R.id.fl_article_list_all)
     FrameLayout mFlArticleListAll;
-    private CorpusDetailArticleAdapter adapter3;
+    private CorpusDetailArticleAdapter articleAdapter;
     private int lastPage = -1;
     private int argId;
     private Context activityContext;
@@ -63,11 +63,11 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
             e.printStackTrace();
             activityContext = itemView.getContext();
         }
-        adapter3 = new CorpusDetailArticleAdapter();
+        articleAdapter = new CorpusDetailArticleAdapter();
         // argId is still 0 here; the real corpus id is set again in setData once extras are
         // available.
-        adapter3.setId(argId);
-        mRecyclerViewArticle.setAdapter(adapter3);
+        articleAdapter.setId(argId);
+        mRecyclerViewArticle.setAdapter(articleAdapter);
         // The inner list is scrolled by the outer list, so its own nested scrolling is turned off.
         mRecyclerViewArticle.setNestedScrollingEnabled(false);
         RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(activityContext)
@@ -83,15 +83,15 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
      * 移除列表中的加载状态条目
      */
     private void removeLoadErrorItems() {
-        if (adapter3 == null) {
+        if (articleAdapter == null) {
             return;
         }
         // Removing inside an index loop skips the entry right after each removal; this relies on
         // there being at most one 6003 item.
-        for (int i = 0; i < adapter3.getData().size(); i++) {
-            MultiItemEntity item = (MultiItemEntity) adapter3.getData().get(i);
+        for (int i = 0; i < articleAdapter.getData().size(); i++) {
+            MultiItemEntity item = (MultiItemEntity) articleAdapter.getData().get(i);
             if (item.getItemType() == 6003) {
-                adapter3.remove(i);
+                articleAdapter.remove(i);
             }
         }
     }
@@ -112,8 +112,8 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
      * Redraws the article rows after the day/night mode changed.
      */
     public void darkModeChange() {
-        if (adapter3 != null) {
-            adapter3.notifyDataSetChanged();
+        if (articleAdapter != null) {
+            articleAdapter.notifyDataSetChanged();
         }
     }
 
@@ -123,7 +123,7 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
             // The id is read before any early return so the adapter and the exposure filter use
             // the current corpus even when data is null.
             argId = getExtras().getInt("com.galnera.arg_id");
-            adapter3.setId(argId);
+            articleAdapter.setId(argId);
         }
         super.setData(corpusArticleEntity);
         if (corpusArticleEntity == null) {
@@ -133,7 +133,7 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
         // Same page delivered again without load-more means nothing new arrived, so only a redraw
         // is done instead of rebuilding the list.
         if (lastPage == corpusArticleEntity.mArticleCurrentPage && !corpusArticleEntity.loadMore) {
-            adapter3.notifyDataSetChanged();
+            articleAdapter.notifyDataSetChanged();
             return;
         }
 
@@ -161,14 +161,14 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
             if (corpusArticleEntity.loadMore) {
                 // Load-more appends to the current rows; otherwise the rows are replaced, e.g.
                 // page 1 reload.
-                adapter3.addData(articleList);
+                articleAdapter.addData(articleList);
             } else {
-                adapter3.setList(articleList);
+                articleAdapter.setList(articleList);
             }
         }
 
         // Hides the whole block only when both the adapter and the new batch are empty.
-        if (adapter3.getData().size() > 0 || articleList.size() > 0) {
+        if (articleAdapter.getData().size() > 0 || articleList.size() > 0) {
             mFlArticleListAll.setVisibility(View.VISIBLE);
         } else {
             mFlArticleListAll.setVisibility(View.GONE);
@@ -182,14 +182,14 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
                 public void onItemExposed(int adapterPosition) {
                     // Converts the outer adapter position to a data index by removing header rows,
                     // e.g. position 3 with 1 header gives index 2.
-                    int currentPosition = adapterPosition - adapter3.getHeaderLayoutCount();
-                    if (currentPosition < 0 || currentPosition >= adapter3.getData().size()) {
+                    int currentPosition = adapterPosition - articleAdapter.getHeaderLayoutCount();
+                    if (currentPosition < 0 || currentPosition >= articleAdapter.getData().size()) {
                         return;
                     }
                     // Only items of view type 6002 are reported as article exposures.
-                    if (adapter3.getItemViewType(adapterPosition) == 6002) {
-                        if (adapter3.getData().get(currentPosition) instanceof CorpusArticleInfo) {
-                            CorpusArticleInfo articleItem = (CorpusArticleInfo) adapter3.getData().get(currentPosition);
+                    if (articleAdapter.getItemViewType(adapterPosition) == 6002) {
+                        if (articleAdapter.getData().get(currentPosition) instanceof CorpusArticleInfo) {
+                            CorpusArticleInfo articleItem = (CorpusArticleInfo) articleAdapter.getData().get(currentPosition);
                             if (articleItem == null) {
                                 return;
                             }
@@ -246,8 +246,8 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
 
 
     public void refreshAdapter() {
-        if (adapter3 != null) {
-            adapter3.notifyDataSetChanged();
+        if (articleAdapter != null) {
+            articleAdapter.notifyDataSetChanged();
         }
     }
 
