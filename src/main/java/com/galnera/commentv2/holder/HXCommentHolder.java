@@ -239,9 +239,9 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             // The span passes back its text, so the "why fold" label is told apart from the unfold
             // label by string comparison; changing either string resource changes which branch
             // runs.
-            if (context.getString(R.string.why_fold).equals(text)) {
+            if (activityContext.getString(R.string.why_fold).equals(text)) {
                 PersistenceUtils.setWhyFoldClickCount();
-                CommentTrackHelper.with(context).showWhyFold();
+                CommentTrackHelper.with(activityContext).showWhyFold();
                 getHXCommentBaseTrack().whyFoldTrackEvent();
             } else {
                 // Unfolding by hand sets isManualUnfold, which keeps the reply bar and the
@@ -258,7 +258,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         }
     };
     private HXCommentAdapter parentAdapter;
-    private Context context;
+    private Context activityContext;
     private CommentParams commentParams;
     private AlertDialog commentDialog;
 
@@ -270,12 +270,12 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     public HXCommentHolder(View itemView) {
         super(itemView);
         if (!EventBus.getDefault().isRegistered(this)) {
-            HXEventBusAutoManager.get().register(context, this);
+            HXEventBusAutoManager.get().register(activityContext, this);
         }
         try {
-            context = ContextUtils.getActivity(itemView.getContext());
+            activityContext = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
-            context = itemView.getContext();
+            activityContext = itemView.getContext();
         }
         avatarOptions = new ImageOptions().shape(0).centerCrop().placeholder(R.drawable.ic_avatar_placeholder_150_150).error(R.drawable.ic_avatar_placeholder_150_150);
 
@@ -297,7 +297,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     setMenuVisibility(View.GONE);
                     // Reply needs a signed-in user; checkLogin returns false when the user is not
                     // signed in.
-                    if (!LoginManager.checkLogin(context)) {
+                    if (!LoginManager.checkLogin(activityContext)) {
                         return;
                     }
                     if (isReplyBlocked()) {
@@ -305,7 +305,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     }
 
                     if (comment.isNotAllowinteraction()) {
-                        BreakOffController.getInstance().setContext(context).showDialog(2002);
+                        BreakOffController.getInstance().setContext(activityContext).showDialog(2002);
                         return;
                     }
 
@@ -316,7 +316,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     // The reply editor is launched first and the detail page right after, so both
                     // are started from one tap.
                     openSubmitReply(location[1]);
-                    CommentDetailNavigator.navigate(context,
+                    CommentDetailNavigator.navigate(activityContext,
                             getExtras().getInt("com.galnera.arg_origin"),
                             getExtras().getString("com.galnera.video_id"),
                             getExtras().getString("com.galnera.arg_object_id"),
@@ -328,7 +328,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             case R.id.tv_username:
                 // The origin is read here as a String, while other paths read the same key with
                 // getInt; the two reads differ in type.
-                CommentCommon.nicknameRoute(context, getExtras().getString("com.galnera.arg_origin"), comment.user_info);
+                CommentCommon.nicknameRoute(activityContext, getExtras().getString("com.galnera.arg_origin"), comment.user_info);
                 break;
             case R.id.iv_more:
                 showMoreDialog();
@@ -349,10 +349,10 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         commentMoreParams.set_allow_fold_comment(comment.is_allow_fold_comment);
         commentMoreParams.set_allow_reject_comment(comment.is_allow_reject_comment);
 
-        CommentMoreDialogViewBinder commentMoreDialogViewBinder = CommentMoreDialogViewBinder.newInstance(context, commentMoreParams);
+        CommentMoreDialogViewBinder commentMoreDialogViewBinder = CommentMoreDialogViewBinder.newInstance(activityContext, commentMoreParams);
 
         CommentPopupManager bindPopupHelper = CommentPopupManager.getInstance();
-        bindPopupHelper.show(context, commentMoreDialogViewBinder.getView(), mIvMore);
+        bindPopupHelper.show(activityContext, commentMoreDialogViewBinder.getView(), mIvMore);
 
         // The menu callback is attached after the popup is shown; it captures the same controller
         // so a click uses the permissions computed when the menu opened.
@@ -435,11 +435,11 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
     private void showDeleteReasonDialog(boolean allow, boolean showDeleteReason, CommentItem comment) {
         // The reason dialog needs a FragmentActivity; with any other context nothing is shown.
-        if (!(context instanceof FragmentActivity)) {
+        if (!(activityContext instanceof FragmentActivity)) {
             return;
         }
         // The last argument is passed straight into the delete dialog.
-        CommentDeleteHelper reasonDialog = CommentDeleteHelper.newInstance((FragmentActivity) context, allow, showDeleteReason, 25);
+        CommentDeleteHelper reasonDialog = CommentDeleteHelper.newInstance((FragmentActivity) activityContext, allow, showDeleteReason, 25);
         reasonDialog.setOnDeleteListener(text -> onDeleteReasonConfirmed(comment, text));
         reasonDialog.show();
     }
@@ -458,15 +458,15 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
         // When hosted by a BaseActivity the request is tied to its lifecycle so a result is not
         // handled after destroy.
-        if (context instanceof BaseActivity) {
-            observable = observable.compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY));
+        if (activityContext instanceof BaseActivity) {
+            observable = observable.compose(((BaseActivity) activityContext).bindUntilEvent(ActivityEvent.DESTROY));
         }
 
         observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                Toasts.showShort(context.getString(R.string.del_error));
+                Toasts.showShort(activityContext.getString(R.string.del_error));
             }
 
             @Override
@@ -476,7 +476,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 if (response != null && response.body() != null && response.body().data != null) {
                     //评论已删除处理
                     postRemoveEvents(comment);
-                    Toasts.showShort(context.getString(R.string.del_comment_success));
+                    Toasts.showShort(activityContext.getString(R.string.del_comment_success));
                     Bundle bundle = new Bundle();
                     bundle.putString("com.galnera.arg_id", HXCommentHolder.this.comment.comment_id);
                     bundle.putString("com.galnera.arg_origin", String.valueOf(getExtras().getInt("com.galnera.arg_origin")));
@@ -484,7 +484,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     Event event = new Event("com.galnera.actions_remove_comment", bundle);
                     EventBus.getDefault().post(event);
                 } else {
-                    Toasts.showShort(context.getString(R.string.server_busy));
+                    Toasts.showShort(activityContext.getString(R.string.server_busy));
                 }
             }
         });
@@ -511,10 +511,10 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     }
 
     private void showDeleteConfirm(final CommentItem comment) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(context.getString(R.string.remove_this_moment))
-                .setMessage(context.getString(R.string.remove_no_recovery))
-                .setPositiveButton(context.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
+        builder.setTitle(activityContext.getString(R.string.remove_this_moment))
+                .setMessage(activityContext.getString(R.string.remove_no_recovery))
+                .setPositiveButton(activityContext.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The stored dialog is dismissed rather than the callback argument; the
@@ -522,7 +522,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                         commentDialog.dismiss();
                         deleteComment(comment, null);
                     }
-                }).setNegativeButton(context.getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                }).setNegativeButton(activityContext.getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 commentDialog.dismiss();
@@ -531,9 +531,9 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         commentDialog = builder.create();
         // The dialog is not shown on a finishing BaseActivity, which would fail to attach a
         // window.
-        if (context != null) {
-            if (context instanceof BaseActivity) {
-                if (!((BaseActivity) context).isFinishing()) {
+        if (activityContext != null) {
+            if (activityContext instanceof BaseActivity) {
+                if (!((BaseActivity) activityContext).isFinishing()) {
                     commentDialog.show();
                 }
             } else {
@@ -546,20 +546,20 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     private void reportComment() {
         // The context is cast to Activity without a check, so this must only run from an Activity
         // context.
-        new ReportDialogController((Activity) context)
+        new ReportDialogController((Activity) activityContext)
                 .setType(4)
                 .setContentId(comment.comment_id)
                 .show();
     }
 
     private void replyComment() {
-        if (!LoginManager.checkLogin(context)) {
+        if (!LoginManager.checkLogin(activityContext)) {
             return;
         }
 
         // Interaction-blocked comments route to a fixed page instead of opening the reply editor.
         if (comment.isNotAllowinteraction()) {
-            BreakOffController.getInstance().setContext(context).showDialog(2002);
+            BreakOffController.getInstance().setContext(activityContext).showDialog(2002);
             setMenuVisibility(View.GONE);
             return;
         }
@@ -610,7 +610,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         EventBus.getDefault().post(event);
         setMenuVisibility(View.GONE);
 
-        CommentDialogController.shareMoment(context, commentParams, params);
+        CommentDialogController.shareMoment(activityContext, commentParams, params);
     }
 
     private void foldComment() {
@@ -636,10 +636,10 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     }
 
     private void showRejectReasonDialog() {
-        if (!(context instanceof FragmentActivity)) {
+        if (!(activityContext instanceof FragmentActivity)) {
             return;
         }
-        RejectReasonDialog dialog = RejectReasonDialog.newInstance((FragmentActivity) context);
+        RejectReasonDialog dialog = RejectReasonDialog.newInstance((FragmentActivity) activityContext);
         dialog.setOnRejectListener(new RejectReasonDialog.OnRejectListener() {
             @Override
             public void onReject(String reason) {
@@ -690,7 +690,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                         super.onError(e);
                         // A failure after the activity is gone is ignored so views of a dead
                         // screen are not touched.
-                        if (!ActivityUtils.isActivityAlive((Context) context)) {
+                        if (!ActivityUtils.isActivityAlive((Context) activityContext)) {
                             return;
                         }
                         if (comment != null) {
@@ -753,7 +753,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                             HttpResponse<CommonEntity> body = responseHttpResponse.body();
                             if (body.data != null) {
                                 // Success is taken as non-null data in the body.
-                                ImagePicker.INSTANCE.refreshStickers(context);
+                                ImagePicker.INSTANCE.refreshStickers(activityContext);
                             }
                         }
                     }
@@ -778,7 +778,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (!ActivityUtils.isActivityAlive((Context) context)) {
+                        if (!ActivityUtils.isActivityAlive((Context) activityContext)) {
                             return;
                         }
                         if (comment != null) {
@@ -820,10 +820,10 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     }
 
     private void refreshOpposeView() {
-        mIvOppose.setImageResource(ThemeUtils.getResId(context, comment.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
+        mIvOppose.setImageResource(ThemeUtils.getResId(activityContext, comment.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
         // Counts go through formatCount so large numbers use the shared short form.
         mTvOpposeNumber.setText(Utils.affectNumConvert(comment.disagree_num));
-        mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context, comment.is_disagree ? R.color.dn_number_10 : R.color.dn_number_1));
+        mTvOpposeNumber.setTextColor(ThemeUtils.getColor(activityContext, comment.is_disagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
 
@@ -831,8 +831,8 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
      * 刷新点赞操作视图
      */
     private void refreshPraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getResId(context, comment.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
-        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, comment.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
+        mIvPraise.setImageResource(ThemeUtils.getResId(activityContext, comment.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
+        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(activityContext, comment.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
         //评论点赞数
         mTvPraiseNumber.setText(Utils.affectNumConvert(comment.agree_num));
     }
@@ -913,14 +913,14 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
 
         // user_info is used without a null check, so every bound item must have a user.
-        ImageLoader.displayImage(context, mAvatarIv, CDNImageArguments.getFormatWebpUrl(item.user_info.avatar), avatarOptions);
+        ImageLoader.displayImage(activityContext, mAvatarIv, CDNImageArguments.getFormatWebpUrl(item.user_info.avatar), avatarOptions);
         mAvatarMarkIv.setVisibility(item.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
         //用户名
         mTvUserName.setText(item.user_info.username);
 
         SimplifySpanBuild spanBuilder = new SimplifySpanBuild();
-        UserIdSpanHelper.appendUserId(context, spanBuilder, item.user_info);
+        UserIdSpanHelper.appendUserId(activityContext, spanBuilder, item.user_info);
         mGalneraIdTv.setText(spanBuilder.build());
         mGalneraIdTv.setVisibility((UserExtKt.hxIdIsValid(item.user_info)) ? View.VISIBLE : View.GONE);
 
@@ -970,7 +970,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             mAuthorPraisedTv.setVisibility(View.GONE);
         }
 
-        mClContent.getTextView().setTextColor(ThemeUtils.getColor(context, comment.isNotAllowAction() ? R.color.dn_content_2 : R.color.dn_black65));
+        mClContent.getTextView().setTextColor(ThemeUtils.getColor(activityContext, comment.isNotAllowAction() ? R.color.dn_content_2 : R.color.dn_black65));
 
         boolean isNotAllowAction = comment.isNotAllowAction();
         mIvMore.setVisibility(isNotAllowAction ? View.GONE : View.VISIBLE);
@@ -1013,14 +1013,14 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             if (comment.isFold) {
                 // The fold icon is chosen through the theme helper so day and night modes get
                 // matching artwork; its own width and height set the size of the inline image.
-                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getResId(context, R.drawable.icon_fold_white_article));
+                Bitmap bitmap = BitmapFactory.decodeResource(activityContext.getResources(), ThemeUtils.getResId(activityContext, R.drawable.icon_fold_white_article));
                 // The folded placeholder text and icon are one clickable span handled by
                 // foldClickListener; the trailing space carries a separate listener so taps after
                 // the icon do not unfold.
                 spanBuilder.appendMultiClickable(
-                        new SpecialClickableUnit(textView, foldClickListener).setNormalTextColor(ThemeUtils.getColor(context, R.color.dn_content_2)),
-                        new SpecialTextUnit(context.getString(R.string.comment_already_fold) + "  "),
-                        new SpecialImageUnit(context, bitmap, bitmap.getWidth(), bitmap.getHeight()).setGravity(1))
+                        new SpecialClickableUnit(textView, foldClickListener).setNormalTextColor(ThemeUtils.getColor(activityContext, R.color.dn_content_2)),
+                        new SpecialTextUnit(activityContext.getString(R.string.comment_already_fold) + "  "),
+                        new SpecialImageUnit(activityContext, bitmap, bitmap.getWidth(), bitmap.getHeight()).setGravity(1))
                         .append(new SpecialTextUnit(" ")
                                 .setClickableUnit(new SpecialClickableUnit(textView, unfoldClickListener)));
                 // The fold branch only runs when isFold is true, so isFold here is always true;
@@ -1122,10 +1122,10 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
         // Labels fall back to built-in strings when the page params give none or give empty text.
         CharSequence authorPraisedTitle = commentParams != null && ObjectUtils.isNotEmpty(commentParams.authorPraisedText) ? commentParams.authorPraisedText : "";
-        ViewUtils.setText(ObjectUtils.isNotEmpty(authorPraisedTitle) ? authorPraisedTitle : context.getText(R.string.author_praised), mAuthorPraisedTv);
+        ViewUtils.setText(ObjectUtils.isNotEmpty(authorPraisedTitle) ? authorPraisedTitle : activityContext.getText(R.string.author_praised), mAuthorPraisedTv);
 
         CharSequence authorTitle = commentParams != null && ObjectUtils.isNotEmpty(commentParams.authorLabel) ? commentParams.authorLabel : "";
-        ViewUtils.setText(ObjectUtils.isNotEmpty(authorTitle) ? authorTitle : context.getText(R.string.search_author_title), mAuthorTv);
+        ViewUtils.setText(ObjectUtils.isNotEmpty(authorTitle) ? authorTitle : activityContext.getText(R.string.search_author_title), mAuthorTv);
 
         ViewUtils.setVisibility(comment.isAuthor ? View.VISIBLE : View.GONE, mAuthorTv);
         // The author-praised label is hidden for the author's own comment and for folded or
@@ -1155,13 +1155,13 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     }
 
     private void showMenuDialog(CommentItem comment, boolean hasSticker) {
-        if (!(context instanceof FragmentActivity)) {
+        if (!(activityContext instanceof FragmentActivity)) {
             return;
         }
 
         CommentMenuController controller = new CommentMenuController(this.comment, commentParams);
 
-        FragmentActivity activity = (FragmentActivity) context;
+        FragmentActivity activity = (FragmentActivity) activityContext;
         final boolean oneselfComment = controller.isOneselfComment();
         final boolean showDeleteReason = controller.isShowDeleteReason();
 
@@ -1350,7 +1350,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 parameter.setInitIndex(0);
                 parameter.setPictureList(stickers);
 
-                PictureActivity.start(context, parameter);
+                PictureActivity.start(activityContext, parameter);
             }
         });
 
@@ -1383,14 +1383,14 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 parameter.setShowAddSticker(false);
                 parameter.setInitIndex(0);
                 parameter.setPictureList(images);
-                PictureActivity.start(context, parameter);
+                PictureActivity.start(activityContext, parameter);
             }
         });
 
         ViewClick.clicks(mWhyNoShowTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
-                CommentTrackHelper.with(context).showNoPassReason(comment.noPassReason);
+                CommentTrackHelper.with(activityContext).showNoPassReason(comment.noPassReason);
             }
         });
 
@@ -1398,7 +1398,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             @Override
             public void onCall(Void item) {
                 PersistenceUtils.setWhyFoldClickCount();
-                CommentTrackHelper.with(context).showWhyFold();
+                CommentTrackHelper.with(activityContext).showWhyFold();
                 getHXCommentBaseTrack().whyFoldTrackEvent();
             }
         });
@@ -1419,7 +1419,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             // matching image.
             String imagePath = comment.stickerList.get(0).getImagePath(params.width, params.height);
             ImageOptions stickerOptions = new ImageOptions().shape(1).cornerRadius(ConvertUtils.dp2px(4));
-            ImageLoader.displayImage(context, stickerView, imagePath, stickerOptions);
+            ImageLoader.displayImage(activityContext, stickerView, imagePath, stickerOptions);
             stickerView.setVisibility(View.VISIBLE);
             // A sticker takes priority: when one exists the image view is hidden even if images
             // exist.
@@ -1437,7 +1437,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .fitCenter()
                         .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(ConvertUtils.dp2px(4), 0, RoundedCornersTransformation.CornerType.ALL)));
-                Glide.with(context).load(imagePath).apply(options).into(imageView);
+                Glide.with(activityContext).load(imagePath).apply(options).into(imageView);
                 imageView.setVisibility(View.VISIBLE);
             } else {
                 imageView.setVisibility(View.GONE);
@@ -1457,7 +1457,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         }
 
         if (mReplyCommentRecyclerview.getLayoutManager() == null) {
-            mReplyCommentRecyclerview.setLayoutManager(new LinearLayoutManager(context));
+            mReplyCommentRecyclerview.setLayoutManager(new LinearLayoutManager(activityContext));
         }
         // A fresh reply adapter is made each bind so recycled rows never show another comment's
         // replies.
@@ -1480,7 +1480,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         // Stickers are offered only when page params exist and their origin supports stickers.
         parameter.setSupportSticker(commentParams != null && CommentStickerHelper.isSupported(commentParams.origin));
         SubmitCommentActivity.launchSecondaryReply(
-                context,
+                activityContext,
                 getExtras().getString("com.galnera.arg_origin"),
                 comment.user_info.uid,
                 comment.parent_comment_id,
