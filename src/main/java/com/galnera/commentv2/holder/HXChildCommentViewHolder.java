@@ -199,7 +199,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     private             String  origin;
     private CommentItem.ReplyComment comment;
     private CommentParams            params;
-    private HXCommentAdapter          adapter2;
+    private HXCommentAdapter          commentAdapter;
     private SimplifySpanBuild   spanBuilder;
     private StaticLayout        layout;
     private boolean skipNextClick;
@@ -766,8 +766,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     new StickerRepository().rejectComment(comment.comment_id, reason)
                         .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                             @Override
-                            public void onNext(Response<HttpResponse<Object>> httpResponseResponse2) {
-                                if (httpResponseResponse2 != null && httpResponseResponse2.body() != null && httpResponseResponse2.body().success) {
+                            public void onNext(Response<HttpResponse<Object>> response) {
+                                if (response != null && response.body() != null && response.body().success) {
                                     comment.isShowNoPassTips = true;
                                     comment.noPassReason = reason;
                                     refreshContent();
@@ -1320,11 +1320,11 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     }
 
     public BaseQuickAdapter getAdapter() {
-        return adapter2;
+        return commentAdapter;
     }
 
     public void setAdapter(HXCommentAdapter adapter) {
-        adapter2 = adapter;
+        commentAdapter = adapter;
     }
 
     public void setOrigin(String origin) {
@@ -1582,8 +1582,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             .foldComment(comment.comment_id)
             .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                 @Override
-                public void onCall(Response<HttpResponse<String>> responseResponse2) {
-                    LogUtil.d("jthou", "response : " + responseResponse2);
+                public void onCall(Response<HttpResponse<String>> response) {
+                    LogUtil.d("jthou", "response : " + response);
                 }
             });
     }
