@@ -134,14 +134,14 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
                     }
 
                     @Override
-                    public void onNext(com.lzy.okgo.model.Response<HttpResponse<FourDeleteMessageEntity>> httpResponseResponse2) {
+                    public void onNext(com.lzy.okgo.model.Response<HttpResponse<FourDeleteMessageEntity>> response) {
                         if (mSubscribeAll != null) {
                             // Re-enabled before the result checks so a failed or empty reply never
                             // leaves the control disabled.
                             mSubscribeAll.setEnabled(true);
                         }
 
-                        if (httpResponseResponse2 == null || httpResponseResponse2.body() == null || !httpResponseResponse2.body().success) {
+                        if (response == null || response.body() == null || !response.body().success) {
                             return;
                         }
                         if (authorInfo == null) {
@@ -158,13 +158,13 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
                         setData(authorInfo);
 
                         Event actionEvent = new Event("com.galnera.actions_subscribe_notify");
-                        Bundle bundle2 = new Bundle();
+                        Bundle bundle = new Bundle();
                         // Other screens listening for the subscribe action get the author uid, the
                         // new follow state and origin 6013.
-                        bundle2.putString("com.galnera.arg_id", authorInfo.uid);
-                        bundle2.putBoolean("com.galnera.arg_boolean", authorInfo.is_follow);
-                        bundle2.putString("com.galnera.arg_origin", String.valueOf(6013));
-                        actionEvent.setBundle(bundle2);
+                        bundle.putString("com.galnera.arg_id", authorInfo.uid);
+                        bundle.putBoolean("com.galnera.arg_boolean", authorInfo.is_follow);
+                        bundle.putString("com.galnera.arg_origin", String.valueOf(6013));
+                        actionEvent.setBundle(bundle);
                         EventBus.getDefault().post(actionEvent);
                     }
                 });
