@@ -278,12 +278,12 @@ public class ArticleModel {
 
                                 HXArticleDetailZip>() {
                             @Override
-                            public HXArticleDetailZip call(Response<HttpResponse<CommentList>> response,
-                                                           Response<HttpResponse<CommentList>> response2,
-                                                           Response<HttpResponse<ArrayList<User>>> response3,
-                                                           Response<HttpResponse<HXArticleDetailRelatedResponse>> response4) {
+                            public HXArticleDetailZip call(Response<HttpResponse<CommentList>> newCommentResponseResponse,
+                                                           Response<HttpResponse<CommentList>> hotCommentResponseResponse,
+                                                           Response<HttpResponse<ArrayList<User>>> rankMemberResponseResponse,
+                                                           Response<HttpResponse<HXArticleDetailRelatedResponse>> relatedResponseResponse) {
                                 return new HXArticleDetailZip(
-                                        response, response2, response3, response4
+                                        newCommentResponseResponse, hotCommentResponseResponse, rankMemberResponseResponse, relatedResponseResponse
                                 );
                             }
                         });
@@ -316,14 +316,14 @@ public class ArticleModel {
                                 Response<HttpResponse<HXArticleDetailRelatedResponse>>,
                                 HXArticleDetailZip>() {
                             @Override
-                            public HXArticleDetailZip call(Response<HttpResponse<CommentList>> response,
-                                                           Response<HttpResponse<CommentList>> response2,
-                                                           Response<HttpResponse<HXArticleDetailRelatedResponse>> response3
+                            public HXArticleDetailZip call(Response<HttpResponse<CommentList>> newCommentResponseResponse,
+                                                           Response<HttpResponse<CommentList>> hotCommentResponseResponse,
+                                                           Response<HttpResponse<HXArticleDetailRelatedResponse>> relatedResponseResponse
                                                            ) {
                                 // Three-argument constructor order: new comments, hot comments,
                                 // related.
                                 return new HXArticleDetailZip(
-                                        response, response2, response3
+                                        newCommentResponseResponse, hotCommentResponseResponse, relatedResponseResponse
                                 );
                             }
                         });
