@@ -60,14 +60,14 @@ public class TimelineTopViewHolder extends BaseViewHolder implements ItemBinder<
 
                 // Root height equals the two sections stacked. For example, 40 + 60 gives 100.
                 height = mLlUpdataIng.getHeight() + mLlTagAll.getHeight();
-                ViewGroup.LayoutParams params1 = mRootView.getLayoutParams();
-                params1.height = height;
+                ViewGroup.LayoutParams rootParams = mRootView.getLayoutParams();
+                rootParams.height = height;
                 mRootView.requestLayout();
 
-                ViewGroup.LayoutParams params2 = mLine.getLayoutParams();
+                ViewGroup.LayoutParams lineParams = mLine.getLayoutParams();
                 // The line stops at the middle of the updating section. With heights 40 and 60 it
                 // is 100 - 20 = 80.
-                params2.height = (mLlUpdataIng.getHeight() + mLlTagAll.getHeight()) - (mLlUpdataIng.getHeight()/2 );
+                lineParams.height = (mLlUpdataIng.getHeight() + mLlTagAll.getHeight()) - (mLlUpdataIng.getHeight()/2 );
                 mLine.requestLayout();
                 return true;
             }
