@@ -96,8 +96,8 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
             // The corpus id comes from the extras under "com.galnera.arg_id"; the other params mark
             // the detail page as the source.
             params.id = String.valueOf(getExtras().getString("com.galnera.arg_id"));
-            String url2 = UrlBuilder.appendParams(url, params);
-            Router.openUrl(context, url2);
+            String urlWithParams = UrlBuilder.appendParams(url, params);
+            Router.openUrl(context, urlWithParams);
         }
         BaseUMTracker.track("collection_detail", "点击读者说内容跳转文章详情页的次数");
     }
