@@ -172,10 +172,10 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
         mDurationTv.setText(isVideo ? feedItem.video.duration : null);
 
 
-        ViewGroup.MarginLayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) mTopDividingView.getLayoutParams();
+        ViewGroup.MarginLayoutParams dividerParams = (ConstraintLayout.LayoutParams) mTopDividingView.getLayoutParams();
         // The divider height comes straight from the entity, in pixels.
-        layoutParams1.height = entity.topDividingHeight;
-        mTopDividingView.setLayoutParams(layoutParams1);
+        dividerParams.height = entity.topDividingHeight;
+        mTopDividingView.setLayoutParams(dividerParams);
 
         /* 获取视频标签 */
         String videoLogoLabel = feedItem.isVideoArticle() && ObjectUtils.isNotEmpty(feedItem.video_mark_logo) ? feedItem.video_mark_logo : null;
