@@ -137,9 +137,9 @@ public class MomentHottestDetailHeadBinder extends BaseViewBinder<MomentHottestT
                     }
                     height -= ConvertUtils.dp2px(8);
                     int heightTmp = height + mTitle.getHeight();
-                    ViewGroup.LayoutParams layoutParams1 = headImage.getLayoutParams();
-                    layoutParams1.height = heightTmp;
-                    headImage.setLayoutParams(layoutParams1);
+                    ViewGroup.LayoutParams headImageParams = headImage.getLayoutParams();
+                    headImageParams.height = heightTmp;
+                    headImage.setLayoutParams(headImageParams);
                 }
                 params.height = height;
 
