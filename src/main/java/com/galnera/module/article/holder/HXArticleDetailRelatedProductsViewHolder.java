@@ -56,7 +56,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
     @Bind(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    private final RelatedProductsAdapter adapter5;
+    private final RelatedProductsAdapter productsAdapter;
 
     private final AbstractOnExposureListener exposureListener;
 
@@ -73,11 +73,11 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
         // A horizontal list, so the product cards scroll sideways within the article.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
 
-        adapter5 = new RelatedProductsAdapter();
+        productsAdapter = new RelatedProductsAdapter();
         // Gets the extras known at construction; setData later replaces them with a bundle that
         // also carries the article id.
-        adapter5.setArguments(getExtras());
-        mRecyclerView.setAdapter(adapter5);
+        productsAdapter.setArguments(getExtras());
+        mRecyclerView.setAdapter(productsAdapter);
 
         // Each exposed position is forwarded to reportExposure, which checks it against the
         // adapter data.
@@ -98,12 +98,12 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
 
         try {
 
-            if (adapter5 == null || position < 0 || position >= adapter5.getData().size()) {
+            if (productsAdapter == null || position < 0 || position >= productsAdapter.getData().size()) {
                 return;
             }
 
             HXArticleMultiItemEntity articleMultiItemEntity = getData();
-            HXRelationProductData data = adapter5.getData().get(position);
+            HXRelationProductData data = productsAdapter.getData().get(position);
 
             if (data == null || articleMultiItemEntity == null || articleMultiItemEntity.articleContent == null) {
                 return;
@@ -154,8 +154,8 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
         bundle.putAll(getExtras());
         // Child holders receive these arguments as extras in convert, which is how reportClick
         // gets the object id and origin.
-        adapter5.setArguments(bundle);
-        adapter5.setList(entity.articleContent.relationProductList);
+        productsAdapter.setArguments(bundle);
+        productsAdapter.setList(entity.articleContent.relationProductList);
     }
 
     @Subscribe
