@@ -203,10 +203,10 @@ public class MomentModel extends BaseModel {
                     commentApi.reqTopRankMember(),
                     new Func3<Response<HttpResponse<CommentList>>, Response<HttpResponse<CommentList>>, Response<HttpResponse<ArrayList<User>>>, HXArticleDetailZip>() {
                         @Override
-                        public HXArticleDetailZip call(Response<HttpResponse<CommentList>> response1, Response<HttpResponse<CommentList>> response2,
-                                                       Response<HttpResponse<ArrayList<User>>> response3) {
+                        public HXArticleDetailZip call(Response<HttpResponse<CommentList>> newCommentResponseResponse, Response<HttpResponse<CommentList>> hotCommentResponseResponse,
+                                                       Response<HttpResponse<ArrayList<User>>> rankMemberResponseResponse) {
                             // The fourth argument is null on this path.
-                            return new HXArticleDetailZip(response1, response2, response3, null);
+                            return new HXArticleDetailZip(newCommentResponseResponse, hotCommentResponseResponse, rankMemberResponseResponse, null);
                         }
                     }
             );
@@ -216,8 +216,8 @@ public class MomentModel extends BaseModel {
                     commentApi.reqComment(momentId, "8", 1),
                     new Func2<Response<HttpResponse<CommentList>>, Response<HttpResponse<CommentList>>, HXArticleDetailZip>() {
                         @Override
-                        public HXArticleDetailZip call(Response<HttpResponse<CommentList>> response1, Response<HttpResponse<CommentList>> response2) {
-                            return new HXArticleDetailZip(response1, response2);
+                        public HXArticleDetailZip call(Response<HttpResponse<CommentList>> newCommentResponseResponse, Response<HttpResponse<CommentList>> hotCommentResponseResponse) {
+                            return new HXArticleDetailZip(newCommentResponseResponse, hotCommentResponseResponse);
                         }
                     }
             );
@@ -234,9 +234,9 @@ public class MomentModel extends BaseModel {
                 reqMomentDetailMoreComment(commentId, momentId, "2", "1", "20", objectType, ""),
                 new Func2<Response<HttpResponse<MomentCommentModel>>, Response<HttpResponse<MomentCommentModel>>, MomentCommentZipInfo>() {
                     @Override
-                    public MomentCommentZipInfo call(Response<HttpResponse<MomentCommentModel>> momentCommentModels1,
-                                                     Response<HttpResponse<MomentCommentModel>> momentCommentModels2) {
-                        return new MomentCommentZipInfo(momentCommentModels1, momentCommentModels2);
+                    public MomentCommentZipInfo call(Response<HttpResponse<MomentCommentModel>> hotComment,
+                                                     Response<HttpResponse<MomentCommentModel>> newComment) {
+                        return new MomentCommentZipInfo(hotComment, newComment);
                     }
                 }
         );
@@ -451,8 +451,8 @@ public class MomentModel extends BaseModel {
                 reqMomentTopicMomentList(tagName, mMomentFirst, 0L),
                 new Func2<Response<HttpResponse<MomentHottestTopic>>, Response<HttpResponse<MomentResponse>>, MomentTopicDetailZip>() {
                     @Override
-                    public MomentTopicDetailZip call(Response<HttpResponse<MomentHottestTopic>> httpResponseResponse2, Response<HttpResponse<MomentResponse>> data) {
-                        return new MomentTopicDetailZip(httpResponseResponse2, data);
+                    public MomentTopicDetailZip call(Response<HttpResponse<MomentHottestTopic>> topicResponseResponse, Response<HttpResponse<MomentResponse>> data) {
+                        return new MomentTopicDetailZip(topicResponseResponse, data);
                     }
                 });
     }
@@ -467,22 +467,22 @@ public class MomentModel extends BaseModel {
                 .adapt(new ObservableResponse<>())
                 .map(new Func1<Response<HttpResponse<MomentVoteReq>>, Response<HttpResponse<MomentVoteReq>>>() {
                     @Override
-                    public Response<HttpResponse<MomentVoteReq>> call(Response<HttpResponse<MomentVoteReq>> momentVoteReqResponse2) {
+                    public Response<HttpResponse<MomentVoteReq>> call(Response<HttpResponse<MomentVoteReq>> response) {
                         // Links each option to its list and stores the total vote count, but only
                         // for a successful response with at least one option.
-                        if (momentVoteReqResponse2 != null &&
-                                momentVoteReqResponse2.body() != null &&
-                                momentVoteReqResponse2.body().success &&
-                                momentVoteReqResponse2.body().data != null &&
-                                momentVoteReqResponse2.body().data.vote != null &&
-                                ObjectUtils.isNotEmpty(momentVoteReqResponse2.body().data.vote.option)) {
-                            List<MomentVoteOptionEntity> option = momentVoteReqResponse2.body().data.vote.option;
+                        if (response != null &&
+                                response.body() != null &&
+                                response.body().success &&
+                                response.body().data != null &&
+                                response.body().data.vote != null &&
+                                ObjectUtils.isNotEmpty(response.body().data.vote.option)) {
+                            List<MomentVoteOptionEntity> option = response.body().data.vote.option;
                             for (MomentVoteOptionEntity momentVoteOptionEntity : option) {
                                 momentVoteOptionEntity.options = option;
-                                momentVoteOptionEntity.totalVote = momentVoteReqResponse2.body().data.vote.vote_num;
+                                momentVoteOptionEntity.totalVote = response.body().data.vote.vote_num;
                             }
                         }
-                        return momentVoteReqResponse2;
+                        return response;
                     }
                 });
     }
