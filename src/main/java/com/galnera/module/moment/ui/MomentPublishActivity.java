@@ -736,13 +736,13 @@ public class MomentPublishActivity extends BaseActivity {
             moment.videoFirstFrameH = imageItems.get(0).imageH;
         }
 
-        Intent i2 = new Intent(MomentPublishActivity.this, PostMomentService.class);
+        Intent intent = new Intent(MomentPublishActivity.this, PostMomentService.class);
         // The vote is parsed from moment.localVoteOption, which the Moment constructor is expected
         // to have filled from voteJson. An empty value leaves moment.vote untouched.
         parseVoteOptions(moment, moment.localVoteOption);
-        i2.putExtra("com.galnera.arg_data", moment);
-        i2.putExtra("com.galnera.arg_id", argId);
-        PostMomentService.start(MomentPublishActivity.this, i2);
+        intent.putExtra("com.galnera.arg_data", moment);
+        intent.putExtra("com.galnera.arg_id", argId);
+        PostMomentService.start(MomentPublishActivity.this, intent);
 
         String momentConfig = Settings.getPublishCounts();
         if (!TextUtils.isEmpty(momentConfig)) {
