@@ -829,8 +829,8 @@ public class MomentPublishActivity extends BaseActivity {
 
         ValueAnimator fadeAnim = ValueAnimator.ofFloat(1f, 0f);
         fadeAnim.setDuration(180);
-        fadeAnim.addUpdateListener(animation1 -> {
-            float alpha = (float) animation1.getAnimatedValue();
+        fadeAnim.addUpdateListener(animator -> {
+            float alpha = (float) animator.getAnimatedValue();
             animateLinkAlphaOut(alpha);
         });
         fadeAnim.addListener(new AnimatorListenerAdapter() {
@@ -858,8 +858,8 @@ public class MomentPublishActivity extends BaseActivity {
 
         ValueAnimator fadeAnim = ValueAnimator.ofFloat(1f, 0f);
         fadeAnim.setDuration(180);
-        fadeAnim.addUpdateListener(animation1 -> {
-            float alpha = (float) animation1.getAnimatedValue();
+        fadeAnim.addUpdateListener(animator -> {
+            float alpha = (float) animator.getAnimatedValue();
             fadeVoteAreaOut(alpha);
         });
         fadeAnim.addListener(new AnimatorListenerAdapter() {
@@ -1000,8 +1000,8 @@ public class MomentPublishActivity extends BaseActivity {
                     mVoteAll.setVisibility(View.VISIBLE);
                     ValueAnimator fadeAnim = ValueAnimator.ofFloat(0f, 1f);
                     fadeAnim.setDuration(180);
-                    fadeAnim.addUpdateListener(animation1 -> {
-                        float alpha = (float) animation1.getAnimatedValue();
+                    fadeAnim.addUpdateListener(animator -> {
+                        float alpha = (float) animator.getAnimatedValue();
                         animateVoteAlphaIn(alpha);
                     });
                     fadeAnim.start();
@@ -1039,8 +1039,8 @@ public class MomentPublishActivity extends BaseActivity {
                             "发布页_填写原文链接的数量");
                     ValueAnimator fadeAnim = ValueAnimator.ofFloat(0f, 1f);
                     fadeAnim.setDuration(180);
-                    fadeAnim.addUpdateListener(animation1 -> {
-                        float alpha = (float) animation1.getAnimatedValue();
+                    fadeAnim.addUpdateListener(animator -> {
+                        float alpha = (float) animator.getAnimatedValue();
                         animateLinkAlphaIn(alpha);
                     });
                     fadeAnim.start();
@@ -1090,8 +1090,8 @@ public class MomentPublishActivity extends BaseActivity {
 
         ValueAnimator fadeAnim = ValueAnimator.ofFloat(1f, 0f);
         fadeAnim.setDuration(180);
-        fadeAnim.addUpdateListener(animation1 -> {
-            float alpha = (float) animation1.getAnimatedValue();
+        fadeAnim.addUpdateListener(animator -> {
+            float alpha = (float) animator.getAnimatedValue();
             fadeVoteAreaIn(alpha);
         });
         fadeAnim.addListener(new AnimatorListenerAdapter() {
