@@ -221,8 +221,8 @@ public class MomentModel extends BaseModel {
 
         return Observable.zip(hotObservable, latestObservable, new Func2<Response<HttpResponse<MomentCommentModel>>, Response<HttpResponse<MomentCommentModel>>, MomentCommentZipInfo>() {
             @Override
-            public MomentCommentZipInfo call(Response<HttpResponse<MomentCommentModel>> responseResponse, Response<HttpResponse<MomentCommentModel>> responseResponse2) {
-                MomentCommentZipInfo MomentCommentZipInfo = new MomentCommentZipInfo(responseResponse, responseResponse2);
+            public MomentCommentZipInfo call(Response<HttpResponse<MomentCommentModel>> hotComment, Response<HttpResponse<MomentCommentModel>> newComment) {
+                MomentCommentZipInfo MomentCommentZipInfo = new MomentCommentZipInfo(hotComment, newComment);
                 return MomentCommentZipInfo;
             }
         });
