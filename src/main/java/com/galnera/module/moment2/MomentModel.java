@@ -222,8 +222,7 @@ public class MomentModel extends BaseModel {
         return Observable.zip(hotObservable, latestObservable, new Func2<Response<HttpResponse<MomentCommentModel>>, Response<HttpResponse<MomentCommentModel>>, MomentCommentZipInfo>() {
             @Override
             public MomentCommentZipInfo call(Response<HttpResponse<MomentCommentModel>> hotComment, Response<HttpResponse<MomentCommentModel>> newComment) {
-                MomentCommentZipInfo MomentCommentZipInfo = new MomentCommentZipInfo(hotComment, newComment);
-                return MomentCommentZipInfo;
+                return new MomentCommentZipInfo(hotComment, newComment);
             }
         });
     }
