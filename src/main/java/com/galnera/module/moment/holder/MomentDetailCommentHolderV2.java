@@ -848,10 +848,10 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<SimpleResponse>> response2) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         // Only a successful response is broadcast; unlike onError, a failed body
                         // does not roll back the optimistic state.
-                        if (response2 == null || response2.body() == null || !response2.body().success) {
+                        if (response == null || response.body() == null || !response.body().success) {
                             return;
                         }
                         if (commentInfo == null) {
@@ -940,10 +940,10 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<SimpleResponse>> response2) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         // Unlike the disagree path, the success flag is not checked, so any
                         // non-null body is broadcast.
-                        if (response2 == null || response2.body() == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         }
                         if (commentInfo == null) {
