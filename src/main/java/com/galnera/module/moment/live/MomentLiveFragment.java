@@ -406,10 +406,10 @@ public class MomentLiveFragment extends BaseFragment {
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>(true) {
 
                     @Override
-                    public void onNext(Response<HttpResponse<MomentResponse>> response2) {
-                        if (response2 != null && response2.body() != null && response2.body().data != null && response2.body().success) {
+                    public void onNext(Response<HttpResponse<MomentResponse>> response) {
+                        if (response != null && response.body() != null && response.body().data != null && response.body().success) {
                             // 获取最新的新消息
-                            final List<Moment> lastedNew = response2.body().data.datalist;
+                            final List<Moment> lastedNew = response.body().data.datalist;
                             if (ObjectUtils.isEmpty(lastedNew)) {
                                 return;
                             }
@@ -419,7 +419,7 @@ public class MomentLiveFragment extends BaseFragment {
                             mNewMoments.addAll(0, lastedNew);
                             //更新新消息的数量
                             mNewMomentCount = mNewMoments.size();
-                            int newMessageCount = response2.body().data.total;
+                            int newMessageCount = response.body().data.total;
 
                             mNewMessageCount += newMessageCount;
 
