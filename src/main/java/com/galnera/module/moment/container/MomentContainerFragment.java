@@ -262,10 +262,10 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
         // 最新
         MomentContainerTab newestTab = new MomentContainerTab(getString(R.string.new_string));
         newestTab.setTabIndex(1);
-        MomentLaunchParameter momentLaunchParameter2 = new MomentLaunchParameter();
-        momentLaunchParameter2.setTabInfo(newestTab);
-        momentLaunchParameter2.setCategoryName(newestTab.getName());
-        fragments.add(MomentListFragment.newInstance(momentLaunchParameter2));
+        MomentLaunchParameter newestLaunchParameter = new MomentLaunchParameter();
+        newestLaunchParameter.setTabInfo(newestTab);
+        newestLaunchParameter.setCategoryName(newestTab.getName());
+        fragments.add(MomentListFragment.newInstance(newestLaunchParameter));
         tabs.add(newestTab);
 
         // 重要观点
@@ -898,10 +898,10 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentConfig>>>(true) {
                     @Override
-                    public void onNext(Response<HttpResponse<MomentConfig>> httpResponseResponse2) {
+                    public void onNext(Response<HttpResponse<MomentConfig>> response) {
                         // A null response or body here throws, and no null check guards against
                         // it.
-                        MomentConfig momentConfig = httpResponseResponse2.body().data;
+                        MomentConfig momentConfig = response.body().data;
                         if (momentConfig == null) {
                             return;
                         }
