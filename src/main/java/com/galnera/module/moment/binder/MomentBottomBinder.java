@@ -945,12 +945,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         }
         //显示点赞动画
         refreshAgreeState(true);
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("com.galnera.arg_id", String.valueOf(this.moment.moment_id));
-        bundle1.putBoolean("com.galnera.arg_boolean", this.moment.is_agree);
-        bundle1.putString("com.galnera.arg_origin", this.tag);
+        Bundle bundle = new Bundle();
+        bundle.putString("com.galnera.arg_id", String.valueOf(this.moment.moment_id));
+        bundle.putBoolean("com.galnera.arg_boolean", this.moment.is_agree);
+        bundle.putString("com.galnera.arg_origin", this.tag);
         // Other screens showing this moment get the new agree state through this event.
-        EventBus.getDefault().post(new Event("com.galnera.actions_moment_praise", bundle1));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_praise", bundle));
     }
 
     /**
