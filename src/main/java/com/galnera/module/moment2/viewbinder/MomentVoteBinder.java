@@ -516,13 +516,13 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
         int anchorHallId = liveInfo.moment_live_id;
         int status_int = liveInfo.status_int;
         try {
-            String refer1 = HaUtils.getCurrentPageByContext(context);
-            String refer2 = HaUtils.getPreviousPageByContext(context);
+            String currentPage = HaUtils.getCurrentPageByContext(context);
+            String previousPage = HaUtils.getPreviousPageByContext(context);
             Map<String, String> map = new HashMap<>();
             map.put("status_int", String.valueOf(status_int));
             HaLog log = HaLogFactory.createClickLog(
-                    refer1,
-                    refer2,
+                    currentPage,
+                    previousPage,
                     Param.createClickParams(null, null, "主播厅-投票提交数量", null, map));
             // refer
             log.refer = 17;
