@@ -335,7 +335,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             // play_etime is sent only on the final record of a session; intermediate records send
             // an empty string.
             long playEndTime = clear ? System.currentTimeMillis() : -1;
-            HaEventBuilder haEventBuilder2 = HaEventBuilder.newBuilder()
+            HaEventBuilder haEventBuilder = HaEventBuilder.newBuilder()
                     .attachPage(activity)
                     .setActionType(19)
                     .setEventName("videoPlay")
@@ -352,12 +352,12 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
                     .addParam("play_etime", playEndTime < 0 ? "" : String.valueOf(playEndTime))
                     .addParam("tracking_id", "569a116200fbecdc77c5dfec3e536690");
             if (ObjectUtils.isNotEmpty(moment.momentCategoryId)) {
-                haEventBuilder2.addParam("moment_category_id", moment.momentCategoryId);
+                haEventBuilder.addParam("moment_category_id", moment.momentCategoryId);
             }
             if (ObjectUtils.isNotEmpty(moment.momentCategoryName)) {
-                haEventBuilder2.addParam("moment_category_name", moment.momentCategoryName);
+                haEventBuilder.addParam("moment_category_name", moment.momentCategoryName);
             }
-            HaTracker.onEvent(haEventBuilder2.build());
+            HaTracker.onEvent(haEventBuilder.build());
             // After a final record (clear=true) the next range start must open a new session.
             // After an intermediate record the range restarts at the current position and the same
             // session continues.
@@ -662,7 +662,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         String sessionId = getClass().getSimpleName() + ":" + info.object_id;
         if (logTimer == null) {
             logTimer = new HaLogTimerController();
-            logTimer.setListener(sessionId1 -> onTimerCheck(sessionId, info, sessionId1));
+            logTimer.setListener(retSessionId -> onTimerCheck(sessionId, info, retSessionId));
         }
         logTimer.restart(sessionId);
     }
