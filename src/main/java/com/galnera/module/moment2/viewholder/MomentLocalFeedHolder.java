@@ -134,8 +134,8 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
         // The draft is saved to the database with status 1 only while a user id is available.
         // Without one, only the in-memory status changes.
         if (UserManager.get().getUid() != null) {
-            LocalMoment localMoment1 = new LocalMoment(localMoment.localId, UserManager.get().getUid(), new Gson().toJson(localMoment));
-            localMomentDao.update(localMoment1);
+            LocalMoment draft = new LocalMoment(localMoment.localId, UserManager.get().getUid(), new Gson().toJson(localMoment));
+            localMomentDao.update(draft);
         }
         EventBus.getDefault().post(new Event("com.galnera.actions_notify_24_list"));
     }
