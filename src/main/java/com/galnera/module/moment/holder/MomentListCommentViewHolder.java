@@ -634,8 +634,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     private void setCollapsibleText(SpannableString text) {
         TextPaint paint = mTvContent.getPaint();
         int textWidth = context.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
-        String text2 = text.toString();
-        int lineCount = new StaticLayout(text2, paint, textWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true).getLineCount();
+        int lineCount = new StaticLayout(text.toString(), paint, textWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true).getLineCount();
         LogUtil.d("testCollapseResultlineCount=" + lineCount);
 
         if (info.collapse) {
