@@ -341,10 +341,10 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         } else {
             stickerView.setVisibility(View.GONE);
             if (ObjectUtils.isNotEmpty(commentInfo.imageList)) {
-                float[] stickerItemSize = CommentImageSize.imageSize(commentInfo.imageList);
+                float[] imageSize = CommentImageSize.imageSize(commentInfo.imageList);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
-                layoutParams.width = (int) stickerItemSize[0];
-                layoutParams.height = (int) stickerItemSize[1];
+                layoutParams.width = (int) imageSize[0];
+                layoutParams.height = (int) imageSize[1];
                 imageView.setLayoutParams(layoutParams);
                 String imageUrl = commentInfo.imageList.get(0)
                         .getImagePath(layoutParams.width, layoutParams.height);
