@@ -397,10 +397,10 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      */
     private void bindStickerOrImage(@NonNull ImageView targetStickerIv, @NonNull ImageView targetImageIv) {
         if (ObjectUtils.isNotEmpty(commentItem.stickerList)) {
-            float[] floats = CommentImageSize.stickerSize(commentItem);
+            float[] stickerSize = CommentImageSize.stickerSize(commentItem);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)targetStickerIv.getLayoutParams();
-            layoutParams.width = (int) floats[0];
-            layoutParams.height = (int) floats[1];
+            layoutParams.width = (int) stickerSize[0];
+            layoutParams.height = (int) stickerSize[1];
             targetStickerIv.setLayoutParams(layoutParams);
             // The URL is requested at the computed pixel size, so the size must be set before the
             // URL is built.
@@ -412,10 +412,10 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         } else {
             targetStickerIv.setVisibility(View.GONE);
             if (ObjectUtils.isNotEmpty(commentItem.imageList)) {
-                float[] floats = CommentImageSize.imageSize(commentItem);
+                float[] imageSize = CommentImageSize.imageSize(commentItem);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)targetImageIv.getLayoutParams();
-                layoutParams.width = (int) floats[0];
-                layoutParams.height = (int) floats[1];
+                layoutParams.width = (int) imageSize[0];
+                layoutParams.height = (int) imageSize[1];
                 targetImageIv.setLayoutParams(layoutParams);
                 String imageUrl = commentItem.imageList.get(0).getImagePath(layoutParams.width, layoutParams.height);
                 RequestOptions requestOptions = new RequestOptions()
