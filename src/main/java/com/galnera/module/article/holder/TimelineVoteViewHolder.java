@@ -140,45 +140,45 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
     }
 
     @Override
-    public void setData(ExtraVote obj) {
+    public void setData(ExtraVote vote) {
         // Kept so onClick and submitVote act on the item that is bound now, since the holder is
         // reused.
-        timelineVote = obj;
+        timelineVote = vote;
         // 是否需要分割线
-        mDivider.setVisibility(obj.isNormalExtra ? View.VISIBLE : View.GONE);
+        mDivider.setVisibility(vote.isNormalExtra ? View.VISIBLE : View.GONE);
         // 第二根分割线
-        if (obj.isNormalExtra) {
+        if (vote.isNormalExtra) {
             mViewBottomLine.setVisibility(View.GONE);
         } else {
             mViewBottomLine.setVisibility(View.VISIBLE);
         }
 
         // 问题
-        mTitleTv.setText(obj.name + " " + obj.getChoiceTypeName());
+        mTitleTv.setText(vote.name + " " + vote.getChoiceTypeName());
 
         // Every option gets a reference to the full option list; the new list holds the same
         // option objects, so this changes the bound data.
         List<VoteOption> voteOptionList = new ArrayList<>();
-        voteOptionList.addAll(obj.option);
+        voteOptionList.addAll(vote.option);
         for (VoteOption voteOption : voteOptionList) {
-            voteOption.options = obj.option;
+            voteOption.options = vote.option;
         }
 
         // 展示投票
-        if (obj.isExpired()) {
+        if (vote.isExpired()) {
             // 过期
-            mVoteGroup.setDataList(voteOptionList, obj.getVoteNum());
+            mVoteGroup.setDataList(voteOptionList, vote.getVoteNum());
             // An expired vote is shown as voted so no further choice can be made, whatever is_vote
             // says.
             mVoteGroup.setVoted(true);
         } else {
             // 未过期
-            mVoteGroup.setDataList(voteOptionList, obj.getVoteNum());
-            mVoteGroup.setVoted(obj.is_vote);
+            mVoteGroup.setDataList(voteOptionList, vote.getVoteNum());
+            mVoteGroup.setVoted(vote.is_vote);
         }
 
         // 设置多选
-        mVoteGroup.setMaxMultipleChoiceNum(obj.isSingleChoice() ? 1 : voteOptionList.size());
+        mVoteGroup.setMaxMultipleChoiceNum(vote.isSingleChoice() ? 1 : voteOptionList.size());
         // Re-set on each bind so the listener refers to this holder's button; it restyles the
         // button to match the selection.
         mVoteGroup.setOnSelectItemListener(new OnSelectItemListener() {
@@ -198,11 +198,11 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
 
         // Voted is checked before expired, so a vote that is both shows the voted text, not the
         // expired text.
-        if (obj.is_vote) {
+        if (vote.is_vote) {
             // 投票过了
             mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_btn_gray_c0_corners_15));
             mVoteTextTv.setText(R.string.extra_vote_choice);
-        } else if (obj.isExpired()) {
+        } else if (vote.isExpired()) {
             mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_btn_gray_c0_corners_15));
             mVoteTextTv.setText(R.string.extra_vote_expired);
         } else {
