@@ -641,24 +641,24 @@ public class MomentPublishActivity extends BaseActivity {
 
 
         if (voteShown) {
-            String index1 = mVoteEt1.getText().toString().trim();
-            String index2 = mVoteEt2.getText().toString().trim();
-            String index3 = mVoteEt3.getText().toString().trim();
-            String index4 = mVoteEt4.getText().toString().trim();
+            String option1 = mVoteEt1.getText().toString().trim();
+            String option2 = mVoteEt2.getText().toString().trim();
+            String option3 = mVoteEt3.getText().toString().trim();
+            String option4 = mVoteEt4.getText().toString().trim();
             // voteOptions is rebuilt from the non-empty boxes on every validation. If boxes 1 and
             // 3 are filled, it becomes two entries in that order.
             voteOptions.clear();
-            if (!TextUtils.isEmpty(index1)) {
-                voteOptions.add(index1);
+            if (!TextUtils.isEmpty(option1)) {
+                voteOptions.add(option1);
             }
-            if (!TextUtils.isEmpty(index2)) {
-                voteOptions.add(index2);
+            if (!TextUtils.isEmpty(option2)) {
+                voteOptions.add(option2);
             }
-            if (!TextUtils.isEmpty(index3)) {
-                voteOptions.add(index3);
+            if (!TextUtils.isEmpty(option3)) {
+                voteOptions.add(option3);
             }
-            if (!TextUtils.isEmpty(index4)) {
-                voteOptions.add(index4);
+            if (!TextUtils.isEmpty(option4)) {
+                voteOptions.add(option4);
             }
             // A vote needs at least two non-empty options. If the vote area is hidden, this check
             // is skipped and voteOptions keeps whatever it held before.
@@ -1476,38 +1476,38 @@ public class MomentPublishActivity extends BaseActivity {
         }
 
 
-        String index1 = mVoteEt1.getText().toString().trim();
-        String index2 = mVoteEt2.getText().toString().trim();
-        String index3 = mVoteEt3.getText().toString().trim();
-        String index4 = mVoteEt4.getText().toString().trim();
-        if (TextUtils.isEmpty(index1) && TextUtils.isEmpty(index2)
-                && TextUtils.isEmpty(index3) && TextUtils.isEmpty(index4)) {
+        String option1 = mVoteEt1.getText().toString().trim();
+        String option2 = mVoteEt2.getText().toString().trim();
+        String option3 = mVoteEt3.getText().toString().trim();
+        String option4 = mVoteEt4.getText().toString().trim();
+        if (TextUtils.isEmpty(option1) && TextUtils.isEmpty(option2)
+                && TextUtils.isEmpty(option3) && TextUtils.isEmpty(option4)) {
             // A null vote marks a draft with no vote. restoreDraft only shows the vote area when
             // the vote list is non-empty.
             momentPublishInfo.vote = null;
         } else {
-            if (TextUtils.isEmpty(index1)) {
+            if (TextUtils.isEmpty(option1)) {
                 // Empty options are stored as "" so that each option keeps its slot. restoreDraft
                 // puts them back into boxes 1 to 4 by index, so dropping blanks would shift the
                 // later options up.
                 momentPublishInfo.vote.add("");
             } else {
-                momentPublishInfo.vote.add(index1);
+                momentPublishInfo.vote.add(option1);
             }
-            if (TextUtils.isEmpty(index2)) {
+            if (TextUtils.isEmpty(option2)) {
                 momentPublishInfo.vote.add("");
             } else {
-                momentPublishInfo.vote.add(index2);
+                momentPublishInfo.vote.add(option2);
             }
-            if (TextUtils.isEmpty(index3)) {
+            if (TextUtils.isEmpty(option3)) {
                 momentPublishInfo.vote.add("");
             } else {
-                momentPublishInfo.vote.add(index3);
+                momentPublishInfo.vote.add(option3);
             }
-            if (TextUtils.isEmpty(index4)) {
+            if (TextUtils.isEmpty(option4)) {
                 momentPublishInfo.vote.add("");
             } else {
-                momentPublishInfo.vote.add(index4);
+                momentPublishInfo.vote.add(option4);
             }
         }
         return momentPublishInfo;
