@@ -941,8 +941,8 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             if (menuDialog == null) {
                 return;
             }
-            menuDialog.getDialog().setOnItemClickListener((position, data1, dialog) -> onMenuItemSelected(copyContent, fragmentActivity,
-                    isAllowDeleteComment, isAuthor, isShowDeleteReason, position, data1, dialog));
+            menuDialog.getDialog().setOnItemClickListener((position, data, dialog) -> onMenuItemSelected(copyContent, fragmentActivity,
+                    isAllowDeleteComment, isAuthor, isShowDeleteReason, position, data, dialog));
         } catch (Exception e) {
             e.printStackTrace();
         }
