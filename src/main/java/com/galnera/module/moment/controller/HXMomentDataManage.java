@@ -60,8 +60,7 @@ public class HXMomentDataManage {
     }
 
     public ArrayList<HXArticleMultiItemEntity> getList() {
-        ArrayList<HXArticleMultiItemEntity> list = build();
-        return list;
+        return build();
     }
 
     private ArrayList<HXArticleMultiItemEntity> build() {
