@@ -198,10 +198,10 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                             // a toast reports the error. Otherwise the whole screen switches to
                             // the error state, which is retryable.
                             if (detailInfo != null) {//如果第一页显示过的话，只显示网络错误就行
-                                mMultiStateLayout.setState(0);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                                 Toasts.showShort(R.string.wifi_preload_network_error);
                             } else {
-                                mMultiStateLayout.setState(3);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                             }
                         }
 
@@ -209,9 +209,9 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                         public void onNext(Response<HttpResponse<CorpusDetailInfo>> response) {
                             // A missing body or missing data shows state 1 instead of binding.
                             if (response == null || response.body() == null || response.body().data == null) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
-                                mMultiStateLayout.setState(0);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                                 bindDetail(response);
                             }
                         }
@@ -798,7 +798,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         initViews();
         setupStateLayout();
         // It starts in the loading state, state 2, before the first request.
-        mMultiStateLayout.setState(2);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         loadDetail(true);
     }
 
@@ -810,16 +810,16 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                 // The retry click is attached only to states 3 and 4. With no network it stays on
                 // state 4 instead of starting the request.
                 switch (state) {
-                    case 3:
-                    case 4:
+                    case MultiStateLayout.STATE_ERROR:
+                    case MultiStateLayout.STATE_NETWORK_ERROR:
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (NetworkUtils3.isConnected(getContext())) {
-                                    mMultiStateLayout.setState(2);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                     loadDetail(true);
                                 } else {
-                                    mMultiStateLayout.setState(4);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                                 }
                             }
                         });

@@ -442,9 +442,9 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (!NetworkUtils.isConnected()) {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
-                            mMultiStateLayout.setState(3);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                         }
                         mBg.post(() -> startPostponedTransition());
                     }
@@ -452,14 +452,14 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                     @Override
                     public void onNext(Response<HttpResponse<TimelineDetailInfo>> response) {
                         if (response == null || response.body() == null || !response.body().success) {
-                            mMultiStateLayout.setState(3);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                             return;
                         }
                         // A cached result is skipped while the network is available
                         if (NetworkUtils.isConnected() && response.isFromCache()) {
                             return;
                         }
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         if (bottomBarBinder != null) {
                             bottomBarBinder.showBottomBarWithAnimation();
                         }
@@ -734,7 +734,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         readArguments();
         initViews();
         setupStateListener();
-        mMultiStateLayout.setState(2);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         loadDetail();
     }
 
@@ -742,15 +742,15 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void onViewCreated(View stateView, int state) {
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils3.isConnected(getContext())) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 loadDetail();
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
