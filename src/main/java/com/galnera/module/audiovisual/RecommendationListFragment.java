@@ -164,7 +164,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                             if (mRefreshLayout != null) {
                                 mRefreshLayout.finishRefresh();
                             }
-                            mMultiStateLayout.setState(3);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -178,7 +178,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                             List<AudioVisual> result = convertToVisuals(response.body().data, isRefresh);
                             if (result == null) {
                                 if (isRefresh) {
-                                    mMultiStateLayout.setState(3);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                                 } else {
                                     adapter.getLoadMoreModule().loadMoreFail();
                                 }
@@ -188,7 +188,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                                 // A refresh replaces the adapter data; a load-more appends to it.
                                 adapter.setList(result);
                                 mRefreshLayout.finishRefresh();
-                                mMultiStateLayout.setState(0);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                                 // 自动播放
                                 App.getMainHandler().postDelayed(()-> refreshAfterDelay(), 1000);
                             } else {
@@ -200,7 +200,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                                 if (mRefreshLayout != null) {
                                     mRefreshLayout.finishRefresh();
                                 }
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
@@ -461,10 +461,10 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         readArguments();
         initViews();
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -507,7 +507,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
             }
             adapter.remove(position);
             if(adapter.getData().size() <= 0){
-                mMultiStateLayout.setState(1);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             }
         }
         // Handled only when this fragment's activity is on top, so other open screens do not
@@ -651,15 +651,15 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
             public void onViewCreated(View view, int state) {
                 // Only the error (3) and offline (4) state views retry on tap; the retry goes to
                 // loading (2), or back to 4 if the network is still down.
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils3.isConnected(getActivity())) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 loadData(true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });

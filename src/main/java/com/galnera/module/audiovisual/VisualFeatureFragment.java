@@ -1601,21 +1601,21 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
 
     private void showEmptyState() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             mMultiStateLayout.setVisibility(View.VISIBLE);
         }
     }
 
     private void showErrorState() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(3);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
             mMultiStateLayout.setVisibility(View.VISIBLE);
         }
     }
 
     private void hideLoadingState() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
             mMultiStateLayout.setVisibility(View.GONE);
         }
     }
@@ -1623,12 +1623,12 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
     private void showStateView() {
         if (NetworkUtils3.isConnected()) {
             if (mMultiStateLayout != null && mMultiStateLayout.getVisibility() == View.VISIBLE) {
-                mMultiStateLayout.setState(2);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             }
             reloadFeeds(true);
         } else {
             if (mMultiStateLayout != null) {
-                mMultiStateLayout.setState(4);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             }
         }
     }
@@ -1841,8 +1841,8 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
      * Only the error (3) and no-network (4) views get a tap to retry.
      */
     private void onStateViewCreated(View view, int state) {
-        if (state == 3
-                || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR
+                || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(this::onRetryClick);
         }
     }

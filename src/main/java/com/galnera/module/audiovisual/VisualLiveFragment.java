@@ -299,33 +299,33 @@ public class VisualLiveFragment extends BasePageViewFragment implements MomentPa
     private void showContentState() {
         if (NetworkUtils3.isConnected()) {
             if (mMultiStateLayout != null && mMultiStateLayout.getVisibility() == View.VISIBLE) {
-                mMultiStateLayout.setState(2);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             }
             loadLiveList(true);
         } else {
             if (mMultiStateLayout != null) {
-                mMultiStateLayout.setState(4);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             }
         }
     }
 
     private void hideStateLayout() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
             mMultiStateLayout.setVisibility(View.GONE);
         }
     }
 
     private void showEmptyState() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             mMultiStateLayout.setVisibility(View.VISIBLE);
         }
     }
 
     private void showErrorState() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(3);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
             mMultiStateLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -635,7 +635,7 @@ public class VisualLiveFragment extends BasePageViewFragment implements MomentPa
 
     private void onStateViewCreated(View view, int state) {
         // States 3 (error) and 4 (offline) are the only ones whose view retries on click.
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(this::onRetryClick);
         }
     }

@@ -800,8 +800,8 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     private void onStateViewCreated(View view, int state) {
         switch (state) {
             // States 3 and 4 are the error and no-network views. Tapping either reloads.
-            case 3:
-            case 4:
+            case MultiStateLayout.STATE_ERROR:
+            case MultiStateLayout.STATE_NETWORK_ERROR:
                 view.setOnClickListener(view1 -> {
                     onRetryClick(view1);
                 });
@@ -1033,12 +1033,12 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     private void showLoadingState() {
         if (NetworkUtils3.isConnected()) {
             if (mMultiStateLayout != null && mMultiStateLayout.getVisibility() == View.VISIBLE) {
-                mMultiStateLayout.setState(2);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             }
             loadAudioVisual();
         } else {
             if (mMultiStateLayout != null) {
-                mMultiStateLayout.setState(4);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             }
         }
     }
@@ -1046,7 +1046,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     // 显示内容
     private void showContentState() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
             mMultiStateLayout.setVisibility(View.GONE);
         }
     }
@@ -1054,7 +1054,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     // 显示错误信息
     private void showErrorState() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(3);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
             mMultiStateLayout.setVisibility(View.VISIBLE);
         }
     }

@@ -427,8 +427,8 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
         // error or no-network state
         switch (state) {
             // States 3 and 4 reload on tap.
-            case 3:
-            case 4:
+            case MultiStateLayout.STATE_ERROR:
+            case MultiStateLayout.STATE_NETWORK_ERROR:
                 view.setOnClickListener(this::onRetryClicked);
                 break;
         }
@@ -567,26 +567,26 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
             // The loading state is set only while the state layout is visible; after showContent
             // hides it, a reload leaves the content on screen.
             if (mMultiStateLayout != null && mMultiStateLayout.getVisibility() == View.VISIBLE) {
-                mMultiStateLayout.setState(2);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             }
             requestData();
         } else {
             if (mMultiStateLayout != null) {
-                mMultiStateLayout.setState(4);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             }
         }
     }
 
     private void showContent() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
             mMultiStateLayout.setVisibility(View.GONE);
         }
     }
 
     private void showError() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(3);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
             mMultiStateLayout.setVisibility(View.VISIBLE);
         }
     }

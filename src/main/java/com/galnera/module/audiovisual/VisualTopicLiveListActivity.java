@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -76,7 +77,7 @@ public class VisualTopicLiveListActivity extends BaseActivity {
         binding.rvList.setAdapter(adapter);
 
         binding.multiStateLayout.setOnStateViewCreatedListener((view, state) -> {
-            if (state == 1 || state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_EMPTY || state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 view.setOnClickListener(v -> loadFirstPage());
             }
         });
@@ -85,14 +86,14 @@ public class VisualTopicLiveListActivity extends BaseActivity {
 
     private void loadFirstPage() {
         if (ObjectUtils.isEmpty(tagId)) {
-            binding.multiStateLayout.setState(1);
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
         if (!NetworkUtils.isConnected()) {
-            binding.multiStateLayout.setState(4);
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             return;
         }
-        binding.multiStateLayout.setState(2);
+        binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         VisualDataRepo.newInstance()
                 .getVisualLiveTagDetail(tagId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -100,13 +101,13 @@ public class VisualTopicLiveListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        binding.multiStateLayout.setState(3);
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<LiveTopicWrapper>> response) {
                         if (response == null || response.body() == null || response.body().data == null) {
-                            binding.multiStateLayout.setState(3);
+                            binding.multiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                             return;
                         }
                         LiveTopicWrapper topic = response.body().data;
@@ -116,7 +117,7 @@ public class VisualTopicLiveListActivity extends BaseActivity {
                         headBinding.tvContent.setVisibility(ObjectUtils.isEmpty(topic.summary) ? View.GONE : View.VISIBLE);
                         List<LiveInfo> list = topic.live_list == null ? null : topic.live_list.datalist;
                         if (ObjectUtils.isEmpty(list)) {
-                            binding.multiStateLayout.setState(1);
+                            binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             return;
                         }
                         pageSortNotStarted = 0;
@@ -124,7 +125,7 @@ public class VisualTopicLiveListActivity extends BaseActivity {
                         pageSortEnded = 0;
                         updateCursors(list);
                         adapter.setNewInstance(new ArrayList<>(list));
-                        binding.multiStateLayout.setState(0);
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                     }
                 });
     }

@@ -257,7 +257,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
         // The retry click is attached only to state views 3 and 4, which setPageStatusError and
         // the offline branch of reqApi use. The loading and content states stay unclickable.
         mMultiStateLayout.setOnStateViewCreatedListener((view, state) -> {
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 view.setOnClickListener(v -> reqApi());
             }
         });
@@ -486,13 +486,13 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
             if (mMultiStateLayout != null) {
                 // State 2 is shown as loading and the layout is made visible. setPageStatusContent
                 // hides it again once data arrives.
-                mMultiStateLayout.setState(2);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                 mMultiStateLayout.setVisibility(View.VISIBLE);
             }
             fetchData(true);
         } else {
             if (mMultiStateLayout != null) {
-                mMultiStateLayout.setState(4);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             }
         }
     }
@@ -726,14 +726,14 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
 
     private void setPageStatusContent() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
             mMultiStateLayout.setVisibility(View.GONE);
         }
     }
 
     private void setPageStatusError() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(3);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
             mMultiStateLayout.setVisibility(View.VISIBLE);
         }
     }

@@ -2,6 +2,7 @@ package com.galnera.module.audiovisual
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galnera.R
@@ -53,7 +54,7 @@ class VisualVideoCollectionPicActivity : BaseVBActivity<ActivityVisualVideoColle
         binding.ivClose.setOnClickListener { finish() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        binding.multiStateLayout.state = 2
+        binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING
         load(intent.getStringExtra("com.galnera.arg_id").orEmpty())
     }
 
@@ -70,7 +71,7 @@ class VisualVideoCollectionPicActivity : BaseVBActivity<ActivityVisualVideoColle
                 override fun onNext(response: Response<HttpResponse<VisualVideoCollectionDetail>>?) {
                     val detail = response?.body()?.data
                     if (detail == null) {
-                        binding.multiStateLayout.state = 3
+                        binding.multiStateLayout.state = MultiStateLayout.STATE_ERROR
                         return
                     }
                     val header = VisualVideoCollectionPicHeaderViewBinder.create(this@VisualVideoCollectionPicActivity)
@@ -81,12 +82,12 @@ class VisualVideoCollectionPicActivity : BaseVBActivity<ActivityVisualVideoColle
                     footer.setData(detail)
                     footer.view?.let { adapter.setFooterView(it) }
                     adapter.setNewInstance(detail.datalist.orEmpty().toMutableList())
-                    binding.multiStateLayout.state = 0
+                    binding.multiStateLayout.state = MultiStateLayout.STATE_CONTENT
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    binding.multiStateLayout.state = 3
+                    binding.multiStateLayout.state = MultiStateLayout.STATE_ERROR
                 }
             })
     }

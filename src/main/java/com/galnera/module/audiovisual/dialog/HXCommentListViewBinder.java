@@ -190,7 +190,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             @Override
             public void onViewCreated(View view, int state) {
                 // error or network error state
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -198,7 +198,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                             if (connected) {
                                 reloadComments();
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
@@ -255,7 +255,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                             super.onError(e);
                             if (isFirstPage) {
                                 if (mMultiStateLayout != null) {
-                                    mMultiStateLayout.setState(3);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                                 }
                             } else {
                                 // Only a later page failed: the footer shows a load failure and
@@ -318,7 +318,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                     totalCommentNum = String.valueOf(httpResponse.body().data.total_comment_num);
                                 }
                                 if (mMultiStateLayout != null) {
-                                    mMultiStateLayout.setState(0);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                                 }
                             }
 
@@ -348,7 +348,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                 super.onError(e);
                                 if (isFirstPage) {
                                     if (mMultiStateLayout != null) {
-                                        mMultiStateLayout.setState(3);
+                                        mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                                     }
                                 } else {
                                     adapter.getLoadMoreModule().loadMoreFail();
@@ -365,7 +365,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                 if (info == null || ObjectUtils.isEmpty(info.getAllComment())) {
                                     // State 1 is the empty view, shown when the combined response
                                     // has no comments.
-                                    mMultiStateLayout.setState(1);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                                     adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                                     noMoreData = true;
                                 } else {
@@ -380,7 +380,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                     adapter.getData().addAll(list);
                                     adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                                     if (mMultiStateLayout != null) {
-                                        mMultiStateLayout.setState(0);
+                                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                                     }
                                     HXCommentListViewBinder.this.locateTargetComment();
                                     totalCommentNum = String.valueOf(info.getCommentTotal());
@@ -494,10 +494,10 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         if (NetworkUtils.isConnected()) {
             // State 2 is the loading view; it shows until the first-page callback sets success,
             // empty or error.
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadComments(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -800,11 +800,11 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             return;
         }
         if (adapter.getCommentNumber() <= 0) {
-            if (mMultiStateLayout.getState() != 1) {
-                mMultiStateLayout.setState(1);
+            if (mMultiStateLayout.getState() != MultiStateLayout.STATE_EMPTY) {
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             }
-        } else if (mMultiStateLayout.getState() != 0) {
-            mMultiStateLayout.setState(0);
+        } else if (mMultiStateLayout.getState() != MultiStateLayout.STATE_CONTENT) {
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
         }
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -67,14 +68,14 @@ public class HXVideoTopicContainerActivity extends BaseActivity {
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> load(false));
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> load(true));
         binding.multiStateLayout.setOnStateViewCreatedListener((view, state) -> {
-            if (state == 1 || state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_EMPTY || state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 view.setOnClickListener(v -> {
-                    binding.multiStateLayout.setState(2);
+                    binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                     load(true);
                 });
             }
         });
-        binding.multiStateLayout.setState(2);
+        binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         load(true);
     }
 
@@ -82,7 +83,7 @@ public class HXVideoTopicContainerActivity extends BaseActivity {
         if (!NetworkUtils.isConnected()) {
             binding.refreshLayout.finishRefresh();
             if (refresh) {
-                binding.multiStateLayout.setState(4);
+                binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             } else {
                 adapter.getLoadMoreModule().loadMoreFail();
             }
@@ -99,7 +100,7 @@ public class HXVideoTopicContainerActivity extends BaseActivity {
                         super.onError(e);
                         binding.refreshLayout.finishRefresh();
                         if (refresh) {
-                            binding.multiStateLayout.setState(3);
+                            binding.multiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -111,7 +112,7 @@ public class HXVideoTopicContainerActivity extends BaseActivity {
                         HXVideoTopic data = response == null || response.body() == null ? null : response.body().data;
                         if (data == null || ObjectUtils.isEmpty(data.dataList)) {
                             if (refresh) {
-                                binding.multiStateLayout.setState(1);
+                                binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
@@ -120,7 +121,7 @@ public class HXVideoTopicContainerActivity extends BaseActivity {
                         lastId = data.lastId;
                         if (refresh) {
                             adapter.setList(data.dataList);
-                            binding.multiStateLayout.setState(0);
+                            binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         } else {
                             adapter.addData(data.dataList);
                             adapter.getLoadMoreModule().loadMoreComplete();

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
@@ -242,9 +243,9 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseV
         if (NetworkUtils3.isConnected(context)) {
             // A connection present moves to state 2, otherwise state 4 is shown again, so the
             // retry view stays tappable.
-            binding.multiStateLayout.state = 2
+            binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING
         } else {
-            binding.multiStateLayout.state = 4
+            binding.multiStateLayout.state = MultiStateLayout.STATE_NETWORK_ERROR
         }
     }
 
@@ -339,7 +340,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseV
         // An absent parameter or empty list switches the layout to state 1 and leaves the
         // adapter's previous data in place.
         if (parameter == null || ObjectUtils.isEmpty(parameter.list)) {
-            binding.multiStateLayout.state = 1
+            binding.multiStateLayout.state = MultiStateLayout.STATE_EMPTY
             return
         }
         // The emptiness check above guarantees a non-null, non-empty list here, so the isNotEmpty
@@ -406,7 +407,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseV
     private fun onStateViewCreated(view: View, state: Int) {
         when (state) {
             // Only states 3 and 4 get a retry handler; other state views are not clickable.
-            3, 4 -> {
+            MultiStateLayout.STATE_ERROR, MultiStateLayout.STATE_NETWORK_ERROR -> {
                 view.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
                         onRetryClick(view)
