@@ -69,7 +69,7 @@ public class RewardPayListFragment extends BaseFragment {
             @Override
             public void onViewCreated(View view, int viewState) {
                 // 请求网络错误时 点击重试按钮事件
-                if (viewState == 3 || viewState == 4) {
+                if (viewState == MultiStateLayout.STATE_ERROR || viewState == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
