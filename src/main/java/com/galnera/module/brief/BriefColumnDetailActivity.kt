@@ -3,6 +3,7 @@ package com.galnera.module.brief
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.blankj.utilcode.util.ConvertUtils
 import com.galnera.R
 import com.galnera.base.BaseFragment
@@ -57,9 +58,9 @@ class BriefColumnDetailActivity : BaseVBActivity<ActivityBriefColumnDetailBindin
             }
         })
         binding.multiStateLayout.setOnStateViewCreatedListener { view, state ->
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 view.setOnClickListener {
-                    binding.multiStateLayout.state = 2
+                    binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING
                     reqColumnDetail()
                 }
             }
@@ -76,7 +77,7 @@ class BriefColumnDetailActivity : BaseVBActivity<ActivityBriefColumnDetailBindin
         })
         binding.pushLayout.visibility = View.GONE
         initPager()
-        binding.multiStateLayout.state = 2
+        binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING
         reqColumnDetail()
     }
 
@@ -100,17 +101,17 @@ class BriefColumnDetailActivity : BaseVBActivity<ActivityBriefColumnDetailBindin
                 override fun onNext(response: Response<HttpResponse<BriefColumn>>?) {
                     val column = response?.body()?.data
                     if (column == null) {
-                        binding.multiStateLayout.state = 1
+                        binding.multiStateLayout.state = MultiStateLayout.STATE_EMPTY
                         return
                     }
                     briefColumn = column
                     bindColumn(column)
-                    binding.multiStateLayout.state = 0
+                    binding.multiStateLayout.state = MultiStateLayout.STATE_CONTENT
                 }
 
                 override fun onError(throwable: Throwable?) {
                     super.onError(throwable)
-                    binding.multiStateLayout.state = 3
+                    binding.multiStateLayout.state = MultiStateLayout.STATE_ERROR
                 }
             })
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -69,14 +70,14 @@ class BriefListActivity : BaseVBActivity<ActivityBriefListBinding>() {
         adapter.loadMoreModule.loadMoreView = HXLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener { reqList(true) }
         binding.multiStateLayout.setOnStateViewCreatedListener { view, state ->
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 view.setOnClickListener {
-                    binding.multiStateLayout.state = 2
+                    binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING
                     reqList(false)
                 }
             }
         }
-        binding.multiStateLayout.state = 2
+        binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING
         reqList(false)
     }
 
@@ -96,7 +97,7 @@ class BriefListActivity : BaseVBActivity<ActivityBriefListBinding>() {
                         if (isLoadMore) {
                             adapter.loadMoreModule.loadMoreEnd()
                         } else {
-                            binding.multiStateLayout.state = 1
+                            binding.multiStateLayout.state = MultiStateLayout.STATE_EMPTY
                         }
                         return
                     }
@@ -106,7 +107,7 @@ class BriefListActivity : BaseVBActivity<ActivityBriefListBinding>() {
                         adapter.loadMoreModule.loadMoreComplete()
                     } else {
                         adapter.setNewInstance(list!!.toMutableList())
-                        binding.multiStateLayout.state = 0
+                        binding.multiStateLayout.state = MultiStateLayout.STATE_CONTENT
                     }
                 }
 
@@ -115,7 +116,7 @@ class BriefListActivity : BaseVBActivity<ActivityBriefListBinding>() {
                     if (isLoadMore) {
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
-                        binding.multiStateLayout.state = 3
+                        binding.multiStateLayout.state = MultiStateLayout.STATE_ERROR
                     }
                 }
             })

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -286,14 +287,14 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
             )
         )
         binding.multiStateLayout.setOnStateViewCreatedListener { view, stateType ->
-            if (stateType == 3 || stateType == 4) {
+            if (stateType == MultiStateLayout.STATE_ERROR || stateType == MultiStateLayout.STATE_NETWORK_ERROR) {
                 view.setOnClickListener {
                     if (!NetworkUtils3.isConnected()) {
-                        binding.multiStateLayout.setState(4)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
                         return@setOnClickListener
                     }
 
-                    binding.multiStateLayout.setState(2)
+                    binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING)
                     reqData()
                 }
             }
@@ -380,7 +381,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
         }
         if (detail?.brief == null) return
         briefDetail = detail
-        binding.multiStateLayout.setState(0)
+        binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT)
         handleTopInfo()
         handleWebView()
         handleBottom()
@@ -439,7 +440,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
     private fun reqData() {
         val id = launchParameter?.objectId
         if (id == null) {
-            binding.multiStateLayout.setState(1)
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY)
             return
         }
 
@@ -471,7 +472,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
-                    binding.multiStateLayout.setState(3)
+                    binding.multiStateLayout.setState(MultiStateLayout.STATE_ERROR)
                 }
 
                 override fun onCompleted() {
@@ -484,10 +485,10 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
                     // A response without a brief is treated as empty (state 1), even when
                     // briefDetail itself is present.
                     if (briefDetail == null || brief == null) {
-                        binding.multiStateLayout.setState(1)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY)
                         return
                     }
-                    binding.multiStateLayout.setState(0)
+                    binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT)
 
                     updateBriefRecordTime(briefDetail?.brief, briefDetail?.briefColumn)
                     UpdateBriefTimeUtils.updateBriefPublishTime(briefDetail?.briefColumn?.updateTime?.toString())

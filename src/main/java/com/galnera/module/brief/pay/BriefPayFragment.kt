@@ -2,6 +2,7 @@ package com.galnera.module.brief.pay
 
 import android.os.Bundle
 import android.view.View
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
@@ -183,16 +184,16 @@ class BriefPayFragment : BaseVBFragment<FragmentBriefPayBinding>() {
                             // State 1 marks an empty body, state 0 shows the content, and state 3
                             // marks a request error. The retry handler sets state 2 and treats
                             // states 3 and 4 as retryable.
-                            binding.multiStateLayout.state = 1
+                            binding.multiStateLayout.state = MultiStateLayout.STATE_EMPTY
                         } else {
                             handleGoodsInfo()
-                            binding.multiStateLayout.state = 0
+                            binding.multiStateLayout.state = MultiStateLayout.STATE_CONTENT
                         }
                     }
 
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
-                        binding.multiStateLayout.state = 3
+                        binding.multiStateLayout.state = MultiStateLayout.STATE_ERROR
                     }
                 }
             )
@@ -259,15 +260,15 @@ class BriefPayFragment : BaseVBFragment<FragmentBriefPayBinding>() {
                 // Without network the screen switches to state 4, whose view reuses this same
                 // listener so the user can tap again.
                 if (NetworkUtils3.isConnected(context)) {
-                    binding.multiStateLayout.state = 2
+                    binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING
                     reqVirtualData()
                 } else {
-                    binding.multiStateLayout.state = 4
+                    binding.multiStateLayout.state = MultiStateLayout.STATE_NETWORK_ERROR
                 }
             }
-            if (state == 4) {
+            if (state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 view.setOnClickListener(onClickListener)
-            } else if (state == 3) {
+            } else if (state == MultiStateLayout.STATE_ERROR) {
                 view.setOnClickListener(onClickListener)
             }
         }
