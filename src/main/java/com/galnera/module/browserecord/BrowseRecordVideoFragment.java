@@ -161,14 +161,14 @@ public class BrowseRecordVideoFragment extends BaseFragment implements IClearBro
         mMultiStateLayout.setOnStateViewCreatedListener((view, state) -> {
             // Retry is wired only onto the views for states 3 and 4, the ones the retry path
             // leaves.
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 view.setOnClickListener(v -> onRetryClick(v));
             }
         });
         // The first request is started before the adapter is built; results are delivered on the
         // main thread later, after initView has finished.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2, true);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING, true);
             page = 0;
             requestRecords(true);
         } else {
