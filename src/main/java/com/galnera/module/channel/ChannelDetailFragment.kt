@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cn.refactor.multistatelayout.MultiStateLayout
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NetworkUtils
@@ -119,14 +120,14 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
     private fun initViews() {
         // states 3 and 4 are the error views; tapping them retries
         binding.multiStateLayout.setOnStateViewCreatedListener { view, state ->
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 view.setOnClickListener {
                     // Retrying without a network keeps the error view in state 4 instead of
                     // starting a request that would fail.
                     if (!NetworkUtils3.isConnected(context)) {
-                        binding.multiStateLayout.setState(4)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
                     } else {
-                        binding.multiStateLayout.setState(2)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING)
                         reqData(true)
                     }
                 }
@@ -193,10 +194,10 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
         // The first request runs only when connected; otherwise the view opens straight in state 4
         // and waits for a tap to retry.
         if (NetworkUtils.isConnected()) {
-            binding.multiStateLayout.setState(2)
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING)
             reqData(true)
         } else {
-            binding.multiStateLayout.setState(4)
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
         }
     }
 
@@ -362,9 +363,9 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
                         // The empty or content state is chosen from the adapter's data after
                         // onNext, not from the response, so it reflects what is actually shown.
                         if (ObjectUtils.isEmpty(adapter?.data)) {
-                            binding.multiStateLayout.setState(1)
+                            binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY)
                         } else {
-                            binding.multiStateLayout.setState(0)
+                            binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT)
                         }
                     } else {
                         adapter?.loadMoreModule?.loadMoreComplete()
@@ -386,7 +387,7 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
                     super.onError(throwable)
                     if (refresh) {
                         binding.refreshLayout.finishRefresh()
-                        binding.multiStateLayout.setState(3)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_ERROR)
                     } else {
                         adapter?.loadMoreModule?.loadMoreFail()
                     }

@@ -504,8 +504,8 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
             @Override
             public void onViewCreated(View view, int state) {
                 // Only states 3 and 4 get a click-to-retry handler.
-                if (state == 3
-                        || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR
+                        || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -612,7 +612,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
                     mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                     return;
                 }
-                setStateSafely(2);
+                setStateSafely(MultiStateLayout.STATE_LOADING);
                 fetchFeedList(true, true);
             }
         } else {
@@ -763,7 +763,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
             public void onViewCreated(View view, int state) {
                 // Only states 3 and 4 get tap-to-retry. A retry while still offline stays on state
                 // 4.
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
