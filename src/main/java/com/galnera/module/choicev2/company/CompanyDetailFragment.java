@@ -19,6 +19,7 @@ import butterknife.Bind;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -251,10 +252,10 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         // Without a connection the no-network state is shown and nothing loads; tapping that state
         // retries through onRetryClick.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -282,7 +283,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         mMultiStateLayout.setOnStateViewCreatedListener((view, state) -> {
             // Only the error (3) and no-network (4) views retry on tap; the empty state (1) does
             // not.
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 view.setOnClickListener(v -> onRetryClick(v));
             }
         });
@@ -321,7 +322,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            mMultiStateLayout.setState(3);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                         }
 
                         @Override
@@ -329,7 +330,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                             // A response with no data shows the empty state, and the tabs are
                             // never built.
                             if (null == response || null == response.body() || null == response.body().data) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                                 return;
                             }
                             Company mCompany = response.body().data;
@@ -372,7 +373,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                             // Non-VIP users without an unlock get the overlay only when the
                             // current tab is lockable; updateLockState decides this.
                             if (UserManager.get().isVip() || paid) {
-                                mMultiStateLayout.setState(0);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             } else {
                                 updateLockState();
                                 setScrollEnabled(false);
@@ -539,12 +540,12 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
      */
     private void updateLockState() {
         if (!isLockableTab(mViewPager.getCurrentItem())) {
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
             return;
         }
         boolean paid = status != null && status.isUnlocked();
         if (UserManager.get().isVip() || paid) {
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
         } else {
             // Avoids setting state 1000 again while it is already shown.
             if (mMultiStateLayout.getState() != 1000) {
@@ -597,10 +598,10 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
 
     private void onRetryClick(View v) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadCompanyInfo();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -1107,7 +1108,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         if ("com.galnera.action.loginsuccess".equals(event.getAction())) {
             if (UserManager.get().isVip()) {
                 if (null != mMultiStateLayout && mMultiStateLayout.getState() == 1000) {
-                    mMultiStateLayout.setState(0);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                 }
                 setScrollEnabled(true);
             }else if(UserManager.get().isLogin()){

@@ -184,7 +184,7 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
                 if (request != null && !request.isForMainFrame()) {
                     return;
                 }
-                showState(3);
+                showState(MultiStateLayout.STATE_ERROR);
                 adjustWebViewLayout();
             }
 
@@ -194,7 +194,7 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
                 if (request != null && !request.isForMainFrame()) {
                     return;
                 }
-                showState(3);
+                showState(MultiStateLayout.STATE_ERROR);
                 adjustWebViewLayout();
             }
 
@@ -204,7 +204,7 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
                     // The load is cancelled on any certificate error rather than continuing.
                     handler.cancel();
                 }
-                showState(3);
+                showState(MultiStateLayout.STATE_ERROR);
             }
 
             @Nullable
@@ -401,13 +401,13 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
     public void setUrl(String url) {
         if (NetworkUtils.isConnected()) {
             if (ObjectUtils.isEmpty(url)) {
-                showState(1);
+                showState(MultiStateLayout.STATE_EMPTY);
             } else {
                 this.url = url;
                 loadWebPage();
             }
         } else {
-            showState(4);
+            showState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -428,13 +428,13 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
      * stored url.
      */
     private void onStateViewCreated(View view, int viewState) {
-        if (viewState == 3 || viewState == 4) {
+        if (viewState == MultiStateLayout.STATE_ERROR || viewState == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(this::onRetryClick);
         }
     }
 
     private void showEmpty() {
-        showState(1);
+        showState(MultiStateLayout.STATE_EMPTY);
     }
 
     static class PlaceholderItem {

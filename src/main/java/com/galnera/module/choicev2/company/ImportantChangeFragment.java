@@ -152,17 +152,17 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
     }
 
     private void onStateViewCreated(View view, int viewState) {
-        if (viewState == 3 || viewState == 4) {
+        if (viewState == MultiStateLayout.STATE_ERROR || viewState == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(this::onRetryClick);
         }
     }
 
     private void onRetryClick(View v) {
         if (NetworkUtils.isConnected()) {
-            showState(2);
+            showState(MultiStateLayout.STATE_LOADING);
             loadDynamics();
         } else {
-            showState(4);
+            showState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -236,7 +236,7 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
                         // appended and the load-more is marked done with y.
                         if (ObjectUtils.isEmpty(adapter.getData())) {
                             adapter.setList(host);
-                            showState(0);
+                            showState(MultiStateLayout.STATE_CONTENT);
                         } else {
                             adapter.addData(host);
                             adapter.getLoadMoreModule().loadMoreComplete();
@@ -244,9 +244,9 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
                     } else if (ObjectUtils.isNotEmpty(adapter.getData())) {
                         adapter.getLoadMoreModule().loadMoreEnd();
                     } else if (response != null && response.body() != null) {
-                        showState(1);
+                        showState(MultiStateLayout.STATE_EMPTY);
                     } else {
-                        showState(3);
+                        showState(MultiStateLayout.STATE_ERROR);
                     }
                 }
             });

@@ -146,7 +146,7 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
                         // A failed request only shows state 4 when nothing is listed yet; with
                         // items shown, the existing list stays on screen.
                         if (ObjectUtils.isEmpty(dynamicAdapter.getData())) {
-                            setPageState(4);
+                            setPageState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             dynamicAdapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -161,9 +161,9 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
                             if (ObjectUtils.isNotEmpty(dynamicAdapter.getData())) {
                                 dynamicAdapter.getLoadMoreModule().loadMoreEnd();
                             } else if (ObjectUtils.isEmpty(dynamicAdapter.getData())) {
-                                setPageState(1);
+                                setPageState(MultiStateLayout.STATE_EMPTY);
                             } else {
-                                setPageState(3);
+                                setPageState(MultiStateLayout.STATE_ERROR);
                             }
                             return;
                         }
@@ -173,7 +173,7 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
                         lastPageSort = data.get(data.size() - 1).pageSort;
                         if (ObjectUtils.isEmpty(dynamicAdapter.getData())) {
                             dynamicAdapter.setNewData(data);
-                            setPageState(0);
+                            setPageState(MultiStateLayout.STATE_CONTENT);
                         } else {
                             dynamicAdapter.addData(data);
                             dynamicAdapter.getLoadMoreModule().loadMoreComplete();
@@ -184,16 +184,16 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
 
     private void setPageState(int lastMultiStateLayoutState) {
         // State 0 is the content state; the wrapper is hidden there so it does not cover the list.
-        mMultiStateLayoutWrapper.setVisibility(lastMultiStateLayoutState == 0 ? View.GONE : View.VISIBLE);
+        mMultiStateLayoutWrapper.setVisibility(lastMultiStateLayoutState == MultiStateLayout.STATE_CONTENT ? View.GONE : View.VISIBLE);
         mMultiStateLayout.setState(lastMultiStateLayoutState);
     }
 
     private void onRetryClicked(View view) {
         if (NetworkUtils.isConnected()) {
-            setPageState(2);
+            setPageState(MultiStateLayout.STATE_LOADING);
             loadDynamics();
         } else {
-            setPageState(4);
+            setPageState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 

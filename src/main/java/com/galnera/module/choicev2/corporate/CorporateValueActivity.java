@@ -14,6 +14,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import androidx.annotation.NonNull;
+import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.galnera.component.umtrack.base.BaseUMTracker;
 
@@ -138,11 +139,11 @@ public class CorporateValueActivity extends BaseActivity implements ICorporateVa
      */
     private void refreshMultiState() {
         if (mViewPager.getCurrentItem() == TAB_OPTIONAL_LIST) {
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
             return;
         }
         if (UserManager.get().isVip()) {
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
         } else {
             // 1000: custom state showing the permission overlay
             mMultiStateLayout.setCustomState(1000, true);

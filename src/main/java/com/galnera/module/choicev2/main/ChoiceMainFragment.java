@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.galnera.component.rxextension.SubscriberExtension;
 import com.galnera.component.event.Event;
@@ -642,7 +643,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                         throwable.printStackTrace();
                         super.onError(throwable);
                         if (ObjectUtils.isEmpty(mAdapter.getData())) {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         }
                         finishRefresh();
                     }
@@ -653,7 +654,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                                 || response.body() == null
                                 || response.body().data == null;
                         if (errorState && ObjectUtils.isEmpty(mAdapter.getData())) {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             return;
                         }
                         if (!errorState) {
@@ -661,7 +662,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                             refreshUserInfoLayout();
                             buildItems();
                             loadProGiftPack();
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             if (ObjectUtils.isNotEmpty(mChoiceMain.custom)) {
                                 PersistenceUtils.setCustomList(mChoiceMain.custom);
                             }

@@ -165,7 +165,7 @@ public class BlackCardMemberFragment extends BaseMemberCenterFragment {
                     return;
                 }
                 // State 3 is the error view; initStateLayout makes it retry on click.
-                showState(3);
+                showState(MultiStateLayout.STATE_ERROR);
                 updateWebViewLayout();
             }
 
@@ -175,7 +175,7 @@ public class BlackCardMemberFragment extends BaseMemberCenterFragment {
                 if (!request.isForMainFrame()) {
                     return;
                 }
-                showState(3);
+                showState(MultiStateLayout.STATE_ERROR);
                 updateWebViewLayout();
             }
 
@@ -186,7 +186,7 @@ public class BlackCardMemberFragment extends BaseMemberCenterFragment {
                 if (handler != null) {
                     handler.cancel();
                 }
-                showState(3);
+                showState(MultiStateLayout.STATE_ERROR);
             }
         });
 
@@ -286,8 +286,8 @@ public class BlackCardMemberFragment extends BaseMemberCenterFragment {
             @Override
             public void onViewCreated(View view, int viewState) {
                 // error (3) and no-network (4) states retry on click
-                if (viewState == 3
-                        || viewState == 4) {
+                if (viewState == MultiStateLayout.STATE_ERROR
+                        || viewState == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -153,7 +153,7 @@ public class DiamondMemberFragment extends BaseMemberCenterFragment {
                 if (!request.isForMainFrame()) {
                     return;
                 }
-                showState(3);
+                showState(MultiStateLayout.STATE_ERROR);
                 updateWebViewLayout();
             }
 
@@ -163,7 +163,7 @@ public class DiamondMemberFragment extends BaseMemberCenterFragment {
                 if (!request.isForMainFrame()) {
                     return;
                 }
-                showState(3);
+                showState(MultiStateLayout.STATE_ERROR);
                 updateWebViewLayout();
             }
 
@@ -174,7 +174,7 @@ public class DiamondMemberFragment extends BaseMemberCenterFragment {
                 if (handler != null) {
                     handler.cancel();
                 }
-                showState(3);
+                showState(MultiStateLayout.STATE_ERROR);
             }
         });
 
@@ -280,8 +280,8 @@ public class DiamondMemberFragment extends BaseMemberCenterFragment {
             @Override
             public void onViewCreated(View view, int viewState) {
                 // error (3) and no-network (4) states retry on click
-                if (viewState == 3
-                        || viewState == 4) {
+                if (viewState == MultiStateLayout.STATE_ERROR
+                        || viewState == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -93,7 +94,7 @@ public class MemberCenterActivity extends BaseActivity {
         binding.indicator1.setOnClickListener(v -> binding.viewPager.setCurrentItem(TAB_DIAMOND));
         int tab = getIntent().getIntExtra(ARG_TAB, TAB_BLACK_CARD);
         binding.viewPager.setCurrentItem(tab == TAB_DIAMOND ? TAB_DIAMOND : TAB_BLACK_CARD);
-        binding.multiStateLayout.setState(2);
+        binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         loadClub();
     }
 
@@ -107,17 +108,17 @@ public class MemberCenterActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        binding.multiStateLayout.setState(3);
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<TigerRunningClub>> response) {
                         if (response == null || response.body() == null || response.body().data == null) {
-                            binding.multiStateLayout.setState(3);
+                            binding.multiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                             return;
                         }
                         club = response.body().data;
-                        binding.multiStateLayout.setState(0);
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         if (club.blackCard_vip != null) {
                             pages[TAB_BLACK_CARD].showUrlByWebView(club.blackCard_vip.h5_url);
                         }

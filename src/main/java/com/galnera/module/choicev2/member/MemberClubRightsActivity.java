@@ -20,6 +20,7 @@ import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import butterknife.Bind;
 import butterknife.OnClick;
+import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -168,11 +169,11 @@ public class MemberClubRightsActivity extends BaseActivity {
             }
         });
         if (!NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         } else {
             // 填充数据
             if (mClub == null) {
-                mMultiStateLayout.setState(2);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                 requestClubData();
             }
         }
@@ -205,8 +206,8 @@ public class MemberClubRightsActivity extends BaseActivity {
     private void onStateViewCreated(View view, int state) {
         // 错误或无网络状态时点击重试
         switch (state) {
-            case 4:
-            case 3:
+            case MultiStateLayout.STATE_NETWORK_ERROR:
+            case MultiStateLayout.STATE_ERROR:
                 view.setOnClickListener(this::onRetryClick);
                 break;
             default:
@@ -224,7 +225,7 @@ public class MemberClubRightsActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (mMultiStateLayout != null) {
-                            mMultiStateLayout.setState(3);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                         }
                     }
 
@@ -233,14 +234,14 @@ public class MemberClubRightsActivity extends BaseActivity {
                         if (response == null
                                 || response.body() == null
                                 || response.body().data == null) {
-                            mMultiStateLayout.setState(3);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                             return;
                         }
                         String popularizeCode = getIntent().getStringExtra("com.galnera.arg_string");
                         mClub = response.body().data;
                         mClub.popularizeCode = popularizeCode;
                         bindClubData();
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
 
                         // 保存服务条款
                         if (mClub.blackCard_vip != null) {
@@ -330,10 +331,10 @@ public class MemberClubRightsActivity extends BaseActivity {
 
     private void onRetryClick(View view) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             requestClubData();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 

@@ -15,6 +15,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ObjectUtils
@@ -115,7 +116,7 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
                 try {
                     // State 0 shows the content; the try guards against the layout being
                     // unavailable when a late callback arrives.
-                    if (!pageLoadFailed) binding.multiStateLayout.setState(0)
+                    if (!pageLoadFailed) binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT)
                 } catch (e: Exception) {
                     // Ignored error
                 }
@@ -128,7 +129,7 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
                 try {
                     // State 4 is the same state used for no connectivity, so load failures and
                     // offline share one retry view.
-                    binding.multiStateLayout.setState(4)
+                    binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
                 } catch (e: Exception) {
                     // Ignored error
                 }
@@ -139,7 +140,7 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
                 if (!request.isForMainFrame) return
                 pageLoadFailed = true
                 try {
-                    binding.multiStateLayout.setState(4)
+                    binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
                 } catch (e: Exception) {
                     // Ignored error
                 }
@@ -152,13 +153,13 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
         // States 3 and 4 both get a tap-to-retry; retrying while still offline just shows state 4
         // again instead of starting a request.
         binding.multiStateLayout.setOnStateViewCreatedListener { target: View, state: Int ->
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 target.setOnClickListener {
                     if (NetworkUtils.isConnected()) {
-                        binding.multiStateLayout.setState(2)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING)
                         requestMemberData()
                     } else {
-                        binding.multiStateLayout.setState(4)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
                     }
                 }
             }
@@ -166,10 +167,10 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
         // State 2 is shown while the request is in flight; without a connection no request is
         // made.
         if (NetworkUtils.isConnected()) {
-            binding.multiStateLayout.setState(2)
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING)
             requestMemberData()
         } else {
-            binding.multiStateLayout.setState(4)
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
         }
     }
 
@@ -280,7 +281,7 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
                 .subscribe(object : ResponseSubscriber<Response<HttpResponse<TigerRunningClub>>>(true) {
                     override fun onError(e: Throwable?) {
                         super.onError(e)
-                        binding.multiStateLayout.setState(3)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_ERROR)
                     }
 
                     override fun onNext(t: Response<HttpResponse<TigerRunningClub>>?) {
@@ -289,7 +290,7 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
                             // Data without an h5 URL is treated like a failed load, since there is
                             // no page to show.
                             if (ObjectUtils.isEmpty(mData?.blackCard_vip?.h5_url)) {
-                                binding.multiStateLayout.setState(3)
+                                binding.multiStateLayout.setState(MultiStateLayout.STATE_ERROR)
                             } else {
                                 pageUrl = mData?.blackCard_vip?.h5_url
                                 // The URL is loaded before the price views are bound; the content
@@ -298,7 +299,7 @@ class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>()
                                 bindPriceViews()
                             }
                         } else {
-                            binding.multiStateLayout.setState(3)
+                            binding.multiStateLayout.setState(MultiStateLayout.STATE_ERROR)
                         }
                     }
                 })

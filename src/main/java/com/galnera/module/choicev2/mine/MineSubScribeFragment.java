@@ -198,13 +198,13 @@ public class MineSubScribeFragment extends BaseFragment {
 
     private void onStateViewCreated(View view, int state) {
         switch (state) {
-            case 3:
-            case 4:
+            case MultiStateLayout.STATE_ERROR:
+            case MultiStateLayout.STATE_NETWORK_ERROR:
                 // States 3 and 4 only retry on tap. The column-list click subscription below is
                 // for state 1 alone.
                 view.setOnClickListener(MineSubScribeFragment.this::onRetryClick);
                 break;
-            case 1:
+            case MultiStateLayout.STATE_EMPTY:
                 // Clicks within 1000 ms are dropped, so a double tap opens the column list only
                 // once.
                 ViewClick.clicks(view, 1000L).subscribe(new SubscriberExtension<Void>() {

@@ -351,8 +351,8 @@ public class NewestChoiceActivity extends BaseActivity {
     }
 
     private void onStateViewCreated(View view, int viewState) {
-        if (viewState == 3
-                || viewState == 4) {
+        if (viewState == MultiStateLayout.STATE_ERROR
+                || viewState == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(this::onRetryClick);
         }
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -67,7 +68,7 @@ public class RunningArticleListActivity extends BaseActivity {
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> requestData(true));
         binding.refreshLayout.setOnRefreshListener(layout -> requestData(false));
-        binding.multiStateLayout.setState(2);
+        binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         requestData(false);
     }
 
@@ -87,7 +88,7 @@ public class RunningArticleListActivity extends BaseActivity {
                         if (loadMore) {
                             adapter.getLoadMoreModule().loadMoreFail();
                         } else if (adapter.getData().isEmpty()) {
-                            binding.multiStateLayout.setState(3);
+                            binding.multiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                         }
                     }
 
@@ -100,12 +101,12 @@ public class RunningArticleListActivity extends BaseActivity {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 adapter.setList(null);
-                                binding.multiStateLayout.setState(1);
+                                binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             }
                             return;
                         }
                         page = requestPage;
-                        binding.multiStateLayout.setState(0);
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         if (loadMore) {
                             adapter.addData(data.datalist);
                             adapter.getLoadMoreModule().loadMoreComplete();

@@ -285,8 +285,8 @@ public class TigerGroupFragment extends BaseFragment {
         // the failure state views reload the list when tapped
         switch (viewState){
             // Both failure state views retry when tapped.
-            case 3 :
-            case 4 :
+            case MultiStateLayout.STATE_ERROR :
+            case MultiStateLayout.STATE_NETWORK_ERROR :
                 stateView.setOnClickListener(this::onRetryClick);
                 break;
         }

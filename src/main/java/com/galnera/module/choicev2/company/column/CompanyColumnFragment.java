@@ -259,8 +259,8 @@ public class CompanyColumnFragment extends BaseFragment implements FragmentLayou
      */
     private void onStateViewCreated(View view, int state) {
         switch (state) {
-            case 3:
-            case 4:
+            case MultiStateLayout.STATE_ERROR:
+            case MultiStateLayout.STATE_NETWORK_ERROR:
                 view.setOnClickListener(v -> onRetryClick(v));
                 break;
         }

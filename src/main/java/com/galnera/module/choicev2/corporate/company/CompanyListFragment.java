@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -112,7 +113,7 @@ public class CompanyListFragment extends BaseFragment {
         if (!ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
-        mMultiStateLayout.setState(0);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
     }
 
     private void showEmpty() {
@@ -122,7 +123,7 @@ public class CompanyListFragment extends BaseFragment {
         if (!ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
-        mMultiStateLayout.setState(1);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
     }
 
     private void showError() {
@@ -132,7 +133,7 @@ public class CompanyListFragment extends BaseFragment {
         if (!ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
-        mMultiStateLayout.setState(4);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
     }
 
     private void initViews() {
@@ -326,14 +327,14 @@ public class CompanyListFragment extends BaseFragment {
      */
     private void onRetryClick(View v) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             if (categoryLoadPending) {
                 loadCategories();
             } else {
                 loadCompanies(true);
             }
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -410,10 +411,10 @@ public class CompanyListFragment extends BaseFragment {
         // Without a network, no request is made. Setting categoryLoadPending makes the first retry
         // start from categories.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadCategories();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             categoryLoadPending = true;  //标记为true，重试时重新请求分类
         }
     }
@@ -426,7 +427,7 @@ public class CompanyListFragment extends BaseFragment {
 
     private void onStateViewCreated(View v, int state) {
         // Only states 3 and 4 act as retry buttons.
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             v.setOnClickListener((click) -> onRetryClick(click));
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
@@ -48,7 +49,7 @@ public class OptionalListFragment extends BaseFragment {
         binding = FragmentOptionalListBinding.bind(view);
         binding.multiStateLayout.setEmptyView(R.layout.layout_common_state_empty_optional_list);
         binding.multiStateLayout.setOnStateViewCreatedListener((stateView, state) -> {
-            if (state == 3) {
+            if (state == MultiStateLayout.STATE_ERROR) {
                 stateView.setOnClickListener(v -> loadData());
             }
         });
@@ -82,11 +83,11 @@ public class OptionalListFragment extends BaseFragment {
         }
         // Without a login there is nobody whose companies could be shown.
         if (!UserManager.get().isLogin()) {
-            binding.multiStateLayout.setState(1);
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
         if (adapter.getData().isEmpty()) {
-            binding.multiStateLayout.setState(2);
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         }
         CorporateDataRepo.getInstance().getUserCompanyListObservable(-1, 0)
                 .subscribeOn(Schedulers.io())
@@ -97,7 +98,7 @@ public class OptionalListFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (adapter.getData().isEmpty()) {
-                            binding.multiStateLayout.setState(3);
+                            binding.multiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                         }
                     }
 
@@ -105,7 +106,7 @@ public class OptionalListFragment extends BaseFragment {
                     public void onNext(Response<HttpResponse<List<Company>>> response) {
                         List<Company> list = response == null || response.body() == null ? null : response.body().data;
                         adapter.setList(list);
-                        binding.multiStateLayout.setState(list == null || list.isEmpty() ? 1 : 0);
+                        binding.multiStateLayout.setState(list == null || list.isEmpty() ? MultiStateLayout.STATE_EMPTY : MultiStateLayout.STATE_CONTENT);
                     }
                 });
     }

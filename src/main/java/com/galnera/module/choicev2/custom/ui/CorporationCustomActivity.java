@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -61,7 +62,7 @@ public class CorporationCustomActivity extends BaseActivity {
         });
         List<ChoiceCustomizedForYou> list = PersistenceUtils.getCustomList();
         if (ObjectUtils.isEmpty(list)) {
-            binding.multiStateLayout.setState(1);
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
         binding.viewpager.setAdapter(new CorporationCustomPagerAdapter(getSupportFragmentManager(), new ArrayList<>(list)));
@@ -70,6 +71,6 @@ public class CorporationCustomActivity extends BaseActivity {
         if (index > 0 && index < binding.viewpager.getAdapter().getCount()) {
             binding.viewpager.setCurrentItem(index);
         }
-        binding.multiStateLayout.setState(0);
+        binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
     }
 }

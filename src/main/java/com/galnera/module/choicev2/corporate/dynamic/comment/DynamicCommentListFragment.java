@@ -495,8 +495,8 @@ public class DynamicCommentListFragment extends BaseFragment {
             public void onViewCreated(View view, int state) {
                 switch (state) {
                     // States 3 and 4 get a tap-to-retry handler that checks the network first.
-                    case 3:
-                    case 4:
+                    case MultiStateLayout.STATE_ERROR:
+                    case MultiStateLayout.STATE_NETWORK_ERROR:
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

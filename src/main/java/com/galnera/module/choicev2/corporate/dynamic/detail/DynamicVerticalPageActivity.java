@@ -628,8 +628,8 @@ public class DynamicVerticalPageActivity extends BaseActivity implements IDynami
     private void onStateViewCreated(View contentView, int state) {
         switch (state) {
             // States 3 and 4 are the ones that offer a retry by tapping the state view.
-            case 3:
-            case 4:
+            case MultiStateLayout.STATE_ERROR:
+            case MultiStateLayout.STATE_NETWORK_ERROR:
                 contentView.setOnClickListener(this::onRetryClick);
                 break;
         }
