@@ -3,6 +3,7 @@ package com.galnera.module.classifyfusion
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.blankj.utilcode.util.NetworkUtils
 import com.galnera.base.BaseVBFragment
 import com.galnera.component.net.HttpResponse
@@ -37,9 +38,9 @@ class DeepListFragment : BaseVBFragment<FragmentDeepListBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // states 3 and 4 are the error views; tapping them retries
         binding.multiStateLayout.setOnStateViewCreatedListener { stateView, state ->
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 stateView.setOnClickListener {
-                    binding.multiStateLayout.setState(2)
+                    binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING)
                     reqData(true)
                 }
             }
@@ -56,10 +57,10 @@ class DeepListFragment : BaseVBFragment<FragmentDeepListBinding>() {
         }
         binding.recyclerView.adapter = adapter
         if (NetworkUtils.isConnected()) {
-            binding.multiStateLayout.setState(2)
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING)
             reqData(true)
         } else {
-            binding.multiStateLayout.setState(4)
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
         }
     }
 
@@ -77,7 +78,7 @@ class DeepListFragment : BaseVBFragment<FragmentDeepListBinding>() {
                     if (refresh) {
                         page = 1
                         adapter?.setList(list)
-                        binding.multiStateLayout.setState(if (list.isNullOrEmpty()) 1 else 0)
+                        binding.multiStateLayout.setState(if (list.isNullOrEmpty()) MultiStateLayout.STATE_EMPTY else MultiStateLayout.STATE_CONTENT)
                     } else if (!list.isNullOrEmpty()) {
                         page = requestPage
                         adapter?.addData(list)
@@ -96,7 +97,7 @@ class DeepListFragment : BaseVBFragment<FragmentDeepListBinding>() {
                     }
                     binding.refreshLayout.finishRefresh()
                     if (refresh) {
-                        binding.multiStateLayout.setState(3)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_ERROR)
                     } else {
                         adapter?.loadMoreModule?.loadMoreFail()
                     }
