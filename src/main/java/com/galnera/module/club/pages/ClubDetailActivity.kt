@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.blankj.utilcode.util.ConvertUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getActivityViewModelWithLifecycle
@@ -60,21 +61,21 @@ class ClubDetailActivity : BaseVBActivity<ActivityClubDetailBinding>() {
         }
         val clubId = intent.getStringExtra("com.galnera.arg_id")
         if (clubId.isNullOrEmpty()) {
-            binding.multiStateLayout.state = 1
+            binding.multiStateLayout.state = MultiStateLayout.STATE_EMPTY
             return
         }
-        binding.multiStateLayout.state = 2
+        binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING
         viewModel.loadClubDetail(clubId, false)
     }
 
     private fun show(resource: Resource<ClubDetailZip>?) {
         val loaded = resource?.data?.club
         if (resource?.status?.isSuccess != true || loaded == null) {
-            binding.multiStateLayout.state = 3
+            binding.multiStateLayout.state = MultiStateLayout.STATE_ERROR
             return
         }
         club = loaded
-        binding.multiStateLayout.state = 0
+        binding.multiStateLayout.state = MultiStateLayout.STATE_CONTENT
         binding.tvTitle.text = loaded.name
         binding.tvPageTitle.text = loaded.name
         binding.tvModuleName.text = loaded.formatDesc

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.galnera.android.arch.ext.getActivityViewModelWithLifecycle
 import com.galnera.android.arch.ui.lifecycle.vm.ResourceState
@@ -63,16 +64,16 @@ class ClubFollowManagerActivity : BaseVBActivity<ActivityClubFollowManagerBindin
             binding.refreshLayout.finishRefresh()
             val status = result.status as? ResourceState
             if (status?.isSuccess == false) {
-                if (result.data.isEmpty()) binding.multiStateLayout.state = 3 else adapter.loadMoreModule.loadMoreFail()
+                if (result.data.isEmpty()) binding.multiStateLayout.state = MultiStateLayout.STATE_ERROR else adapter.loadMoreModule.loadMoreFail()
                 return@observe
             }
             val grew = result.data.size > shownCount
             adapter.setList(result.data.toList())
             shownCount = result.data.size
-            binding.multiStateLayout.state = if (result.data.isEmpty()) 1 else 0
+            binding.multiStateLayout.state = if (result.data.isEmpty()) MultiStateLayout.STATE_EMPTY else MultiStateLayout.STATE_CONTENT
             if (grew) adapter.loadMoreModule.loadMoreComplete() else adapter.loadMoreModule.loadMoreEnd(true)
         }
-        binding.multiStateLayout.state = 2
+        binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING
         viewModel.loadFollowedClubs(true, sort)
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getViewModelFromContext
@@ -73,7 +74,7 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
 
     private fun onEmptyStateChanged(activity: ClubSearchActivity, state: Int) {
         // State 1 is the empty state
-        if (state == 1) {
+        if (state == MultiStateLayout.STATE_EMPTY) {
             val emptyView = binding.multiStateLayout.emptyView
             activity.updateEmptyState()
             val host = activity
@@ -94,14 +95,14 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
             // the adapter data and switches to the content state.
             if (ObjectUtils.isEmpty(result!!.list)) {
                 // State 1 shows the empty view, state 0 the content
-                if (binding.multiStateLayout.getState() != 1) {
-                    binding.multiStateLayout.setState(1)
+                if (binding.multiStateLayout.getState() != MultiStateLayout.STATE_EMPTY) {
+                    binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY)
                 }
                 activity.updateEmptyState()
             } else {
                 // Set adapter data.
                 adapter.setNewInstance(result.list.toMutableList())
-                binding.multiStateLayout.setState(0)
+                binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT)
             }
 
             // Exposure restarts 600 ms after the result so the grid has laid out the new items

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.galnera.R
 import com.galnera.android.arch.ext.getActivityViewModelWithLifecycle
 import com.galnera.arch.ext.gone
@@ -41,7 +42,7 @@ class DiscoverClubActivity : BaseVBActivity<ActivityDiscoverClubBinding>() {
         binding.flBack.throttleClick { finish() }
         binding.llSearch.throttleClick { ClubSearchActivity.start(this, SearchParameter()) }
         binding.recyclerView.gone()
-        binding.multiStateLayout.state = 0
+        binding.multiStateLayout.state = MultiStateLayout.STATE_CONTENT
         if (supportFragmentManager.findFragmentById(R.id.fl_container) == null) {
             supportFragmentManager.beginTransaction().add(R.id.fl_container, clubPageFactory()).commitAllowingStateLoss()
         }
@@ -70,19 +71,19 @@ class DiscoverClubActivity : BaseVBActivity<ActivityDiscoverClubBinding>() {
                         }
                     }
                 }
-            binding.multiStateLayout.state = 2
+            binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING
             TalkRepository().requestRecommendClubs()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(object : ResponseSubscriber<Response<HttpResponse<List<Club>>>>() {
                     override fun onNext(response: Response<HttpResponse<List<Club>>>?) {
                         val clubs = response?.body()?.data.orEmpty()
                         adapter.setList(clubs.map { club -> ClubSearchItemData().apply { obj = club } })
-                        binding.multiStateLayout.state = if (clubs.isEmpty()) 1 else 0
+                        binding.multiStateLayout.state = if (clubs.isEmpty()) MultiStateLayout.STATE_EMPTY else MultiStateLayout.STATE_CONTENT
                     }
 
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
-                        binding.multiStateLayout.state = 3
+                        binding.multiStateLayout.state = MultiStateLayout.STATE_ERROR
                     }
                 })
         }

@@ -3,6 +3,7 @@ package com.galnera.module.club.talk
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.galnera.base.BaseFragment
 import com.galnera.base.BaseVBFragment
 import com.galnera.commentv2.adapter.HXCommentAdapter
@@ -34,7 +35,7 @@ class TalkCommentListFragment : BaseVBFragment<FragmentTalkDetailCommentListBind
         adapter.loadMoreModule.loadMoreView = LoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener { load(false) }
         binding.recyclerView.adapter = adapter
-        binding.multiStateLayout.state = 2
+        binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING
         load(true)
     }
 
@@ -53,7 +54,7 @@ class TalkCommentListFragment : BaseVBFragment<FragmentTalkDetailCommentListBind
                     lastId = data?.lastId ?: lastId
                     if (firstPage) {
                         adapter.setList(comments)
-                        binding.multiStateLayout.state = if (comments.isEmpty()) 1 else 0
+                        binding.multiStateLayout.state = if (comments.isEmpty()) MultiStateLayout.STATE_EMPTY else MultiStateLayout.STATE_CONTENT
                     } else {
                         adapter.addData(comments)
                     }
@@ -67,7 +68,7 @@ class TalkCommentListFragment : BaseVBFragment<FragmentTalkDetailCommentListBind
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
                     if (firstPage) {
-                        binding.multiStateLayout.state = 3
+                        binding.multiStateLayout.state = MultiStateLayout.STATE_ERROR
                     } else {
                         adapter.loadMoreModule.loadMoreFail()
                     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.galnera.base.BaseLaunchParam
 import com.galnera.base.BaseVBFragment
@@ -63,7 +64,7 @@ class ClubColumnFragment : BaseVBFragment<FragmentDiscoverCliubColumnBinding>() 
                     shortsList.addAll(page)
                     lastId = data?.lastId ?: lastId
                     adapter.setList(shortsList.map { ClubItemData().apply { obj = it } })
-                    binding.multiStateLayout.state = if (shortsList.isEmpty()) 1 else 0
+                    binding.multiStateLayout.state = if (shortsList.isEmpty()) MultiStateLayout.STATE_EMPTY else MultiStateLayout.STATE_CONTENT
                     if (page.isEmpty()) {
                         adapter.loadMoreModule.loadMoreEnd(true)
                     } else {
@@ -75,7 +76,7 @@ class ClubColumnFragment : BaseVBFragment<FragmentDiscoverCliubColumnBinding>() 
                     super.onError(throwable)
                     binding.refreshLayout.finishRefresh()
                     if (refresh) {
-                        binding.multiStateLayout.state = 3
+                        binding.multiStateLayout.state = MultiStateLayout.STATE_ERROR
                     } else {
                         adapter.loadMoreModule.loadMoreFail()
                     }
