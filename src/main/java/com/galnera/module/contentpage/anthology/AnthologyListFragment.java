@@ -242,7 +242,7 @@ public class AnthologyListFragment extends BasePageViewFragment {
     private void onStateViewCreated(View view, int state) {
         // Only the state views for codes 3 and 4 get the retry click. Other state views are left
         // without a handler.
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(this::onRetryClick);
         }
     }

@@ -79,7 +79,7 @@ public class TimelineListFragment extends BasePageViewFragment {
 
     private void initViews() {
         mMultiStateLayout.setOnStateViewCreatedListener((stateView, state) -> {
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 stateView.setOnClickListener(v -> {
                     if (NetworkUtils3.isConnected()) {
                         mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
@@ -193,7 +193,7 @@ public class TimelineListFragment extends BasePageViewFragment {
                             adapter.addData(timelineList);
                             adapter.getLoadMoreModule().loadMoreComplete();
                         }
-                        mMultiStateLayout.setState(isRefresh && ObjectUtils.isEmpty(adapter.getData()) ? 1 : 0);
+                        mMultiStateLayout.setState(isRefresh && ObjectUtils.isEmpty(adapter.getData()) ? MultiStateLayout.STATE_EMPTY : MultiStateLayout.STATE_CONTENT);
                         ++page;
                     }
                 });
