@@ -241,7 +241,7 @@ public class ReviewProductCommentFragment extends BaseFragment {
 			mMultiStateLayout.setVisibility(View.GONE);
 			// Hides both the scroll wrapper and the state layout so the list itself is what
 			// remains visible.
-			mMultiStateLayout.setState(0);
+			mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
 		}
 	}
 
@@ -251,7 +251,7 @@ public class ReviewProductCommentFragment extends BaseFragment {
 		}
 		if (mMultiStateLayout != null) {
 			mMultiStateLayout.setVisibility(View.VISIBLE);
-			mMultiStateLayout.setState(2);
+			mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
 		}
 	}
 
@@ -261,7 +261,7 @@ public class ReviewProductCommentFragment extends BaseFragment {
 		}
 		if (mMultiStateLayout != null) {
 			mMultiStateLayout.setVisibility(View.VISIBLE);
-			mMultiStateLayout.setState(4);
+			mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
 		}
 	}
 
@@ -271,15 +271,15 @@ public class ReviewProductCommentFragment extends BaseFragment {
 		}
 		if (mMultiStateLayout != null) {
 			mMultiStateLayout.setVisibility(View.VISIBLE);
-			mMultiStateLayout.setState(1);
+			mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
 		}
 	}
 
 	private void onStateViewCreated(View stateView, int state) {
 		// Retry is wired only for states 3 and 4. showNetworkError sets 4, so tapping the error
 		// view reloads the first page.
-		if (state == 3
-				|| state == 4) {
+		if (state == MultiStateLayout.STATE_ERROR
+				|| state == MultiStateLayout.STATE_NETWORK_ERROR) {
 			stateView.setOnClickListener(view -> onRetryClick(view));
 		}
 	}

@@ -368,8 +368,8 @@ public class ReviewProductDetailActivity extends BaseActivity {
      * error view reloads the data.
      */
     private void onStateViewCreated(View state, int stateType) {
-        if (stateType == 3
-                || stateType == 4) {
+        if (stateType == MultiStateLayout.STATE_ERROR
+                || stateType == MultiStateLayout.STATE_NETWORK_ERROR) {
             state.setOnClickListener(this::onRetryClick);
         }
     }
@@ -571,7 +571,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
     private void showError() {
         if (mMultiStateLayout != null) {
             mMultiStateLayout.setVisibility(View.VISIBLE);
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
 
     }
@@ -579,7 +579,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
     public void showLoading() {
         if (mMultiStateLayout != null) {
             mMultiStateLayout.setVisibility(View.VISIBLE);
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         }
     }
 
@@ -588,7 +588,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
             // Hiding the state layout reveals the content underneath. setState(0) resets it, so a
             // later state starts from content.
             mMultiStateLayout.setVisibility(View.GONE);
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
         }
     }
 

@@ -110,8 +110,8 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
 
     private void bindStateView(View view, int state) {
         switch (state) {
-            case 3:
-            case 4:
+            case MultiStateLayout.STATE_ERROR:
+            case MultiStateLayout.STATE_NETWORK_ERROR:
                 // States 3 and 4 get a tap-to-retry listener. showError uses state 4.
                 view.setOnClickListener(this::onRetryClick);
                 break;
@@ -374,21 +374,21 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
     private void showEmpty() {
         if (mMultiStateLayout != null) {
             mMultiStateLayout.setVisibility(View.VISIBLE);
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
         }
     }
 
     private void showError() {
         if (mMultiStateLayout != null) {
             mMultiStateLayout.setVisibility(View.VISIBLE);
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
     public void showLoading() {
         if (mMultiStateLayout != null) {
             mMultiStateLayout.setVisibility(View.VISIBLE);
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         }
     }
 
@@ -396,7 +396,7 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
         if (mMultiStateLayout != null) {
             // Hidden as well as reset to state 0, so the content underneath is visible.
             mMultiStateLayout.setVisibility(View.GONE);
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
         }
     }
 

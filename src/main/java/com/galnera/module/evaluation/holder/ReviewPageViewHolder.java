@@ -69,7 +69,7 @@ public class ReviewPageViewHolder extends AbstractViewHolder<ReviewData> {
      * Only state views 3 and 4 get the click handler. 3 is the state that showEmpty sets.
      */
     private void onStateViewCreated(View view, int state) {
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(this::onRetryClick);
         }
     }
@@ -87,19 +87,19 @@ public class ReviewPageViewHolder extends AbstractViewHolder<ReviewData> {
 
     public void showLoading() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
         }
     }
 
     public void showEmpty() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(3);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
         }
     }
 
     public void showError() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         }
     }
 }

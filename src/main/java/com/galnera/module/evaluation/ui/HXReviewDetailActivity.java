@@ -204,10 +204,10 @@ public class HXReviewDetailActivity extends BaseActivity {
         registerEventRoute(detailController);
         // With no connection state 4 is shown at once and no request is sent.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             requestDetail();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -316,7 +316,7 @@ public class HXReviewDetailActivity extends BaseActivity {
 
 
     private void initContent() {
-        mMultiStateLayout.setState(2);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         initStateLayout();
         initRecyclerView();
         mRefreshLayout.setOnRefreshListener(this::onRefresh);
@@ -344,15 +344,15 @@ public class HXReviewDetailActivity extends BaseActivity {
             public void onViewCreated(View stateView, int viewType) {
                 // States 3 and 4 get a click-to-retry that checks the network again before
                 // requesting.
-                if (viewType == 3 || 4 == viewType) {
+                if (viewType == MultiStateLayout.STATE_ERROR || MultiStateLayout.STATE_NETWORK_ERROR == viewType) {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils3.isConnected(HXReviewDetailActivity.this)) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 requestDetail();
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
@@ -428,14 +428,14 @@ public class HXReviewDetailActivity extends BaseActivity {
                         // any other failure shows state 3, whose view retries on click.
                         if (error != null && ObjectUtils.isNotEmpty(error.message)) {
                             if (mMultiStateLayout != null) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             }
                             String message = error.message;
                             // 显示错误信息
                             showEmptyMessage(message);
                         } else {
                             if (mMultiStateLayout != null) {
-                                mMultiStateLayout.setState(3);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                             }
                         }
                         if (mBottomBar != null) {
@@ -458,7 +458,7 @@ public class HXReviewDetailActivity extends BaseActivity {
         // A reply with no data counts as a state-1 result and stops the pull-to-refresh spinner.
         if (response == null || response.body() == null || response.body().data == null) {
             mRefreshLayout.finishRefresh();
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             return;
         }
         reviewData = response.body().data;
@@ -502,7 +502,7 @@ public class HXReviewDetailActivity extends BaseActivity {
         mRefreshLayout.finishRefresh();
         // State 0 shows content; it is set last so the header and bottom bar are filled before
         // they appear.
-        mMultiStateLayout.setState(0);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {

@@ -429,15 +429,15 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             public void onViewCreated(View v, int state) {
                 // On state 3 or 4 (network-related), a tap on the state view retries the load when
                 // a connection exists. Without a connection it shows state 4 again.
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     v.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils3.isConnected(getContext())) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 loadReviewData(true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
@@ -548,10 +548,10 @@ public class HXReviewViewDetailFragment extends BaseFragment {
      */
     private void loadReviewIfConnected() {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadReviewData(true);
         } else {
-            mMultiStateLayout.setState(3);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
         }
     }
 
@@ -603,13 +603,13 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                         }
                         if (error != null && ObjectUtils.isNotEmpty(error.message)) {
                             if (mMultiStateLayout != null) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             }
                             String message = error.message;
                             showEmptyMessage(message);
                         } else {
                             if (mMultiStateLayout != null) {
-                                mMultiStateLayout.setState(3);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                             }
                         }
                     }
@@ -637,7 +637,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                             showFooter();
                             refreshActionState();
                             if (mMultiStateLayout != null) {
-                                mMultiStateLayout.setState(0);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             }
                             if (launchParameter != null) {
                                 if (ObjectUtils.isNotEmpty(launchParameter.locateCommentId)) {
@@ -652,7 +652,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                             GuideManager.getInstance().onContentShown(getActivity());
                         } else {
                             if (mMultiStateLayout != null) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             }
                         }
                     }
