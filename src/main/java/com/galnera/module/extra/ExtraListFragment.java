@@ -194,7 +194,7 @@ public class ExtraListFragment extends BasePageViewFragment {
     private void onStateViewCreated(View view, int viewType) {
         // Only the error view (3) and the no-network view (4) get a retry click. The loading and
         // empty views do not.
-        if (viewType == 3 || viewType == 4) {
+        if (viewType == MultiStateLayout.STATE_ERROR || viewType == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(this::onRetryClick);
         }
     }
