@@ -43,7 +43,7 @@ public abstract class BaseExtraFragment extends BaseFragment {
     void setViewState(final int state, final boolean isNormal) {
         if (null != mMultiStateLayout && null != mMultiStateLayoutWrapper) {
             // state 0 shows the content, so the state wrapper is hidden
-            mMultiStateLayoutWrapper.setVisibility(state == 0 ? View.GONE : View.VISIBLE);
+            mMultiStateLayoutWrapper.setVisibility(state == MultiStateLayout.STATE_CONTENT ? View.GONE : View.VISIBLE);
             mMultiStateLayout.setState(state);
             mMultiStateLayout.getErrorView().setBackgroundResource(ThemeUtils.getResId(getContext(), isNormal ? R.color.dn_white : R.color.tranparnt));
             mMultiStateLayout.getEmptyView().setBackgroundResource(ThemeUtils.getResId(getContext(), isNormal ? R.color.dn_white : R.color.tranparnt));

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.Bind;
 
 import androidx.annotation.Nullable;
+import cn.refactor.multistatelayout.MultiStateLayout;
 
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
@@ -218,7 +219,7 @@ public class CloseUpFragment extends BaseExtraFragment {
             @Override
             public void onViewCreated(View view, int state) {
                 // empty, error and network-error views retry on click
-                if (state == 4 || state == 3 || state == 1) {
+                if (state == MultiStateLayout.STATE_NETWORK_ERROR || state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_EMPTY) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import cn.refactor.multistatelayout.MultiStateLayout;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.galnera.R;
 import com.galnera.component.net.HttpResponse;
@@ -61,9 +62,9 @@ public class DiscussFragment extends BaseExtraFragment {
         binding.rvDiscuss.setAdapter(adapter);
         initialized = true;
         if (!NetworkUtils.isConnected()) {
-            binding.multiStateLayout.setState(4);
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         } else if (!prefetched) {
-            binding.multiStateLayout.setState(2);
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             fetchData();
         }
     }
@@ -75,7 +76,7 @@ public class DiscussFragment extends BaseExtraFragment {
             return;
         }
         adapter.setList(new ArrayList<>(list));
-        binding.multiStateLayout.setState(list.isEmpty() ? 1 : 0);
+        binding.multiStateLayout.setState(list.isEmpty() ? MultiStateLayout.STATE_EMPTY : MultiStateLayout.STATE_CONTENT);
         loaded = true;
     }
 
@@ -90,14 +91,14 @@ public class DiscussFragment extends BaseExtraFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        binding.multiStateLayout.setState(3);
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<ExtraResponse.ExtraViewPointData>> response) {
                         if (response == null || response.body() == null || response.body().data == null
                                 || response.body().data.datalist == null) {
-                            binding.multiStateLayout.setState(3);
+                            binding.multiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                             return;
                         }
                         showDiscuss(response.body().data.datalist, response.body().data.summary);

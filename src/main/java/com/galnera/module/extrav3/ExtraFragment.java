@@ -1035,7 +1035,7 @@ public class ExtraFragment extends BaseFragment {
     }
 
     private void onStateViewCreated(View v, int state) {
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             v.setOnClickListener(this::onRetryClick);
         }
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
+import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
@@ -131,7 +132,7 @@ public class WatchPointFragment extends BaseExtraFragment {
                         // Runs after onNext, so an empty adapter here means nothing was shown and
                         // the empty state (1) is applied.
                         if (ObjectUtils.isEmpty(adapter.getData())) {
-                            setViewState(1, normalMode);
+                            setViewState(MultiStateLayout.STATE_EMPTY, normalMode);
                         }
                         if (mRecyclerView != null) {
                             // The 600 ms delay lets the new rows lay out before exposure is
@@ -148,7 +149,7 @@ public class WatchPointFragment extends BaseExtraFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        setViewState(3, normalMode);
+                        setViewState(MultiStateLayout.STATE_ERROR, normalMode);
                     }
 
                     @Override
@@ -161,7 +162,7 @@ public class WatchPointFragment extends BaseExtraFragment {
                                 // An empty list goes straight to the empty state and skips the
                                 // adapter and the video check.
                                 if (response.body().data.datalist.size() == 0) {
-                                    setViewState(1, normalMode);
+                                    setViewState(MultiStateLayout.STATE_EMPTY, normalMode);
                                     return;
                                 }
                                 List<ExtraResponse.ExtraModelWrapper> wrapperList = response.body().data.datalist;
@@ -176,10 +177,10 @@ public class WatchPointFragment extends BaseExtraFragment {
                                 if (showJoinDiscuss) {
                                     adapter.getLoadMoreModule().loadMoreEnd();
                                 }
-                                setViewState(0, normalMode);
+                                setViewState(MultiStateLayout.STATE_CONTENT, normalMode);
                                 scheduleVideoCheck();
                             } else {
-                                setViewState(3, normalMode);
+                                setViewState(MultiStateLayout.STATE_ERROR, normalMode);
                             }
                         } catch (Exception e) {
                             // Any exception while mapping the rows is only printed, so the loading
@@ -197,7 +198,7 @@ public class WatchPointFragment extends BaseExtraFragment {
         if (showJoinDiscuss) {
             adapter.getLoadMoreModule().loadMoreEnd();
         }
-        setViewState(0, normalMode);
+        setViewState(MultiStateLayout.STATE_CONTENT, normalMode);
     }
 
     private void checkVideoDelayed() {
@@ -406,14 +407,14 @@ public class WatchPointFragment extends BaseExtraFragment {
 
     private void loadInitialData() {
         if (NetworkUtils.isConnected()) {
-            setViewState(2, normalMode);
+            setViewState(MultiStateLayout.STATE_LOADING, normalMode);
             // With autoPlay set, this fragment does not fetch. It stays in the loading state until
             // showArticles is called.
             if (!autoPlay) {
                 loadData();
             }
         } else {
-            setViewState(4, normalMode);
+            setViewState(MultiStateLayout.STATE_NETWORK_ERROR, normalMode);
         }
     }
 
@@ -460,15 +461,15 @@ public class WatchPointFragment extends BaseExtraFragment {
 
     private void setStateRetryListener(View view, int state) {
         // Retry taps are attached only to the empty (1), error (3) and offline (4) state views.
-        if (state == 1 || state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_EMPTY || state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (NetworkUtils.isConnected()) {
-                        setViewState(2, normalMode);
+                        setViewState(MultiStateLayout.STATE_LOADING, normalMode);
                         loadData();
                     } else {
-                        setViewState(4, normalMode);
+                        setViewState(MultiStateLayout.STATE_NETWORK_ERROR, normalMode);
                     }
                 }
             });
