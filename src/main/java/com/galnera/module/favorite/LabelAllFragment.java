@@ -49,7 +49,7 @@ public class LabelAllFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mMultiStateLayout.setOnStateViewCreatedListener((stateView, state) -> {
-            if (state == 3) {
+            if (state == MultiStateLayout.STATE_ERROR) {
                 stateView.setOnClickListener(v -> loadLabels());
             }
         });
@@ -75,7 +75,7 @@ public class LabelAllFragment extends BaseFragment {
                     public void onNext(Response<HttpResponse<List<Label>>> response) {
                         List<Label> labels = response == null || response.body() == null ? null : response.body().data;
                         mAdapter.setList(labels);
-                        mMultiStateLayout.setState(ObjectUtils.isEmpty(labels) ? 1 : 0);
+                        mMultiStateLayout.setState(ObjectUtils.isEmpty(labels) ? MultiStateLayout.STATE_EMPTY : MultiStateLayout.STATE_CONTENT);
                     }
                 });
     }

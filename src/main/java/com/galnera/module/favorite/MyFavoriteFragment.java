@@ -181,7 +181,7 @@ public class MyFavoriteFragment extends BaseFragment implements OnLoadMoreListen
         // retry listeners.
         mMultiStateLayout.setOnStateViewCreatedListener((view, state) -> onStateViewCreated(view, state));
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2, true);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING, true);
             loadFavorites(true);
         } else {
             mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
@@ -208,8 +208,8 @@ public class MyFavoriteFragment extends BaseFragment implements OnLoadMoreListen
     private void onStateViewCreated(View view, int state) {
         // The two error states offer tap-to-retry
         switch (state) {
-            case 3:
-            case 4:
+            case MultiStateLayout.STATE_ERROR:
+            case MultiStateLayout.STATE_NETWORK_ERROR:
                 view.setOnClickListener(v -> onRetryClick(v));
                 break;
         }
