@@ -242,7 +242,7 @@ public class FeatureContentActivity extends BaseActivity {
      * Only state views 3 and 4 retry. Other state views keep no click handler.
      */
     private void onStateViewCreated(View view, int state) {
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(this::onRetryClick);
         }
     }

@@ -312,7 +312,7 @@ public class FeatureContentListFragment extends BaseFragment {
     public void setDay(String day) {
         mDay = day;
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2, true);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING, true);
             loadData(true);
         } else {
             mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
@@ -326,7 +326,7 @@ public class FeatureContentListFragment extends BaseFragment {
             public void onViewCreated(View view, int state) {
                 // Only the views for states 3 and 4 get a retry click handler; it refreshes from
                 // the first page when the network is available.
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
