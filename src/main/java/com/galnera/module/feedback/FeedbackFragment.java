@@ -181,7 +181,7 @@ public class FeedbackFragment extends BaseFragment {
         if (NetworkUtils.isConnected()) {
             // Setting this state shows the loading view while the first request runs. With no
             // connection, state 4 is shown and no request is made.
-            mMultiStateLayout.setState(2, true);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING, true);
             loadSessions();
         } else {
             mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
@@ -249,8 +249,8 @@ public class FeedbackFragment extends BaseFragment {
             @Override
             public void onViewCreated(View stateView, int state) {
                 switch (state) {
-                    case 3:
-                    case 4:
+                    case MultiStateLayout.STATE_ERROR:
+                    case MultiStateLayout.STATE_NETWORK_ERROR:
                         // The error and no-network views act as retry buttons. Each tap checks the
                         // connection again before reloading.
                         stateView.setOnClickListener(new View.OnClickListener() {
