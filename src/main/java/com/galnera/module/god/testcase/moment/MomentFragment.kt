@@ -3,6 +3,7 @@ package com.galnera.module.god.testcase.moment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.galnera.android.arch.ext.getFragmentViewModelWithLifecycle
 import com.galnera.base.BaseVBFragment
 import com.galnera.databinding.FragmentGodCaseTouristMomentBinding
@@ -32,10 +33,10 @@ class MomentFragment : BaseVBFragment<FragmentGodCaseTouristMomentBinding>() {
             binding.refreshLayout.finishRefresh()
             adapter.setNewInstance(result.data.toMutableList())
             adapter.loadMoreModule.loadMoreComplete()
-            binding.multiStateLayout.state = if (result.data.isEmpty()) 1 else 0
+            binding.multiStateLayout.state = if (result.data.isEmpty()) MultiStateLayout.STATE_EMPTY else MultiStateLayout.STATE_CONTENT
         }
         if (viewModel.uiState.liveData.value == null) {
-            binding.multiStateLayout.state = 2
+            binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING
             viewModel.loadMoments(true)
         }
     }
