@@ -89,10 +89,10 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         setupClickListeners();
         // State codes used here: 0 content, 1 empty, 2 loading, 3 error, 4 no network.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             fetchCertificate();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         // Page views are tracked only when the page-stay callback fires, not on create.
         registerOnPageViewListener(new PageStayListener() {
@@ -205,7 +205,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
 
     private void onStateViewCreated(View view, int state) {
         // the error and no-network views retry on click
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(v -> onRetryClick(v));
         }
     }
@@ -214,10 +214,10 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         // Checks the network again before retrying so an offline retry goes back to the no-network
         // view.
         if (!NetworkUtils3.isConnected(this)) {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             return;
         }
-        mMultiStateLayout.setState(2);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         fetchCertificate();
     }
 
@@ -261,7 +261,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mMultiStateLayout.setState(3);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                     }
 
                     @Override
@@ -269,10 +269,10 @@ public class ArticleStarCertificateActivity extends BaseActivity {
 
                         // A response without data counts as empty, not as an error.
                         if (response == null || response.body() == null || response.body().data == null) {
-                            mMultiStateLayout.setState(1);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             return;
                         }
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         bindCertificate(response.body().data);
                     }
                 });

@@ -347,7 +347,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
 
     private void setupStateRetry(View view, int state) {
         // Error and offline state views reload on click
-        if (state != 3 && state != 4) {
+        if (state != MultiStateLayout.STATE_ERROR && state != MultiStateLayout.STATE_NETWORK_ERROR) {
             return;
         }
 
@@ -413,7 +413,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
 
     private void showErrorState() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 

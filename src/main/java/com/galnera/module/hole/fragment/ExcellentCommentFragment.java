@@ -209,7 +209,7 @@ public class ExcellentCommentFragment extends BaseFragment {
         }
         // Sets the layout's state before the content check, so an empty list leaves state 2 in
         // place rather than showing the content state 0.
-        mMultiStateLayout.setState(2);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         // Setup runs once per RecyclerView. A view recreated while the old adapter survived gets a
         // new adapter, layout manager, divider and listener.
         if (adapter == null || mRecyclerView.getAdapter() != adapter) {
@@ -239,7 +239,7 @@ public class ExcellentCommentFragment extends BaseFragment {
             return;
         }
         adapter.setNewData(comments);
-        mMultiStateLayout.setState(0);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
     }
 
     /**

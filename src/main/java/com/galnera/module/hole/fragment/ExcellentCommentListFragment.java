@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
+import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.galnera.component.umtrack.base.BaseUMTracker;
 
@@ -152,10 +153,10 @@ public class ExcellentCommentListFragment extends BaseFragment {
         // State 2 shows loading and 4 shows no network. Without a connection, no request is made
         // until a retry click.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadComments();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
 
         // Colors are resolved after the state layout is set up and the load has started. The
@@ -324,7 +325,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         showErrorState();
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                     }
 
                     @Override
@@ -333,11 +334,11 @@ public class ExcellentCommentListFragment extends BaseFragment {
                         // state is shown so the error row appears.
                         if (response == null || response.body() == null || response.body().data == null) {
                             showErrorState();
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             return;
                         }
                         onCommentsLoaded(response);
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                     }
                 });
     }
@@ -360,13 +361,13 @@ public class ExcellentCommentListFragment extends BaseFragment {
     private void setupStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener((view, state) -> {
             // Retry loading when the error or no-network view is clicked
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 view.setOnClickListener(v -> {
                     if (NetworkUtils.isConnected()) {
-                        mMultiStateLayout.setState(2);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                         loadComments();
                     } else {
-                        mMultiStateLayout.setState(4);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                     }
                 });
             }

@@ -193,7 +193,7 @@ public class HoleExcellentCommentFragment extends HoleTabFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Starts in state 2, which updateAdapter also sets before rows are shown.
-        mMultiStateLayout.setState(2);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         mMultiStateLayout.setOnStateViewCreatedListener((stateLayoutView, state) -> onStateViewCreated(stateLayoutView, state));
     }
 
@@ -217,7 +217,7 @@ public class HoleExcellentCommentFragment extends HoleTabFragment {
 
     private void onStateViewCreated(View convertView, int state) {
         // Only states 3 and 4 get a tap-to-retry listener.
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             convertView.setOnClickListener(this::onRetryClick);
         }
     }
@@ -287,11 +287,11 @@ public class HoleExcellentCommentFragment extends HoleTabFragment {
 
     private void onRetryClick(View v) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             fetchData();
         } else {
             // With no connection the list stays in state 4 and no request is made.
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -323,7 +323,7 @@ public class HoleExcellentCommentFragment extends HoleTabFragment {
         if (mRecyclerView == null) {
             return;
         }
-        mMultiStateLayout.setState(2);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         if (adapter == null || mRecyclerView.getAdapter() == null) {
             adapter = new HoleExcellentCommentAdapter<>();
             mRecyclerView.setAdapter(adapter);
@@ -341,7 +341,7 @@ public class HoleExcellentCommentFragment extends HoleTabFragment {
             return;
         }
         adapter.setNewData(comments);
-        mMultiStateLayout.setState(0);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
     }
 
 }

@@ -92,10 +92,10 @@ public class YesterdayContentFragment extends HoleTabFragment implements ITrackP
      */
     private void onEmptyRetryClick(View v) {
         if (NetworkUtils3.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadYesterdayData(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -275,7 +275,7 @@ public class YesterdayContentFragment extends HoleTabFragment implements ITrackP
                             return;
                         }
                         if (refresh) {
-                            mMultiStateLayout.setState(3);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -287,14 +287,14 @@ public class YesterdayContentFragment extends HoleTabFragment implements ITrackP
                         // more.
                         if (ObjectUtils.isEmpty(data)) {
                             if (refresh) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         } else {
                             if (refresh) {
                                 adapter.setNewData(data);
-                                mMultiStateLayout.setState(0);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                                 // A refresh loads the whole list at once, so load more is ended
                                 // straight away.
                                 adapter.getLoadMoreModule().loadMoreEnd();
@@ -484,7 +484,7 @@ public class YesterdayContentFragment extends HoleTabFragment implements ITrackP
      * Only states 3 and 4 get a retry click handler.
      */
     private void onStateViewCreated(View view, int state) {
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(v -> onEmptyRetryClick(v));
         }
     }
