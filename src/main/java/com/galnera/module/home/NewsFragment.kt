@@ -9,6 +9,7 @@ import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cn.refactor.multistatelayout.MultiStateLayout
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -175,7 +176,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
         init()
         initListener()
         initData()
-        binding.multiStateLayout.state = 2
+        binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING
         reqNewsHomeData()
     }
 
@@ -420,15 +421,15 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
     private fun initMultiStateLayout() {
         binding.multiStateLayout.setBackgroundColor(ThemeUtils.getColor(context, R.color.dn_bg1))
         binding.multiStateLayout.setOnStateViewCreatedListener { view, state ->
-            if (state == 3 ||
-                state == 4
+            if (state == MultiStateLayout.STATE_ERROR ||
+                state == MultiStateLayout.STATE_NETWORK_ERROR
             ) {
                 view.setOnClickListener {
                     if (NetworkUtils3.isConnected()) {
-                        binding.multiStateLayout.state = 2
+                        binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING
                         reqNewsHomeData()
                     } else {
-                        binding.multiStateLayout.state = 4
+                        binding.multiStateLayout.state = MultiStateLayout.STATE_NETWORK_ERROR
                     }
                 }
             }
@@ -866,7 +867,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
                         repoParameter.isLoadMore = true
                         this@NewsFragment.reqNewestFeedData(repoParameter)
                     }
-                    binding.multiStateLayout.state = 0
+                    binding.multiStateLayout.state = MultiStateLayout.STATE_CONTENT
                     checkSetTransparentBg()
                     handleTopIconStatusColor()
                 }
@@ -994,14 +995,14 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
                         // An empty feed on the first newest page shows state 4; an empty adapter
                         // otherwise shows state 3.
                         feedIsEmpty() && repoParameter.isFirstPageNewest
-                        -> binding.multiStateLayout.state = 4
+                        -> binding.multiStateLayout.state = MultiStateLayout.STATE_NETWORK_ERROR
                         else
                         -> {
                             if (repoParameter.isFirstPageNewest && ObjectUtils.isEmpty(newsAdapter?.data)) {
-                                binding.multiStateLayout.state = 3
+                                binding.multiStateLayout.state = MultiStateLayout.STATE_ERROR
                             } else {
-                                if (binding.multiStateLayout.state != 0) {
-                                    binding.multiStateLayout.state = 0
+                                if (binding.multiStateLayout.state != MultiStateLayout.STATE_CONTENT) {
+                                    binding.multiStateLayout.state = MultiStateLayout.STATE_CONTENT
                                     newsAdapter?.loadMoreModule?.loadMoreFail()
                                 }
                             }
@@ -1019,22 +1020,22 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
                             if (NetworkUtils.isConnected()) {
                                 // An empty first page while connected shows state 1; offline shows
                                 // state 4.
-                                binding.multiStateLayout.state = 1
+                                binding.multiStateLayout.state = MultiStateLayout.STATE_EMPTY
                             } else {
-                                binding.multiStateLayout.state = 4
+                                binding.multiStateLayout.state = MultiStateLayout.STATE_NETWORK_ERROR
                             }
                         }
 
                         else -> {
                             if (repoParameter.isFirstPageNewest && ObjectUtils.isEmpty(newsAdapter?.data)) {
-                                binding.multiStateLayout.state = 4
+                                binding.multiStateLayout.state = MultiStateLayout.STATE_NETWORK_ERROR
                                 // The first-page flag is cleared on this early return too, so
                                 // later pages are load-more.
                                 repoParameter.isFirstPageNewest = false
                                 return
                             }
-                            if (binding.multiStateLayout.state != 0) {
-                                binding.multiStateLayout.state = 0
+                            if (binding.multiStateLayout.state != MultiStateLayout.STATE_CONTENT) {
+                                binding.multiStateLayout.state = MultiStateLayout.STATE_CONTENT
                             }
                         }
                     }
