@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.galnera.base.BaseVBActivity
 import com.galnera.component.net.HttpResponse
 import com.galnera.component.net.observer.ResponseSubscriber
@@ -51,14 +52,14 @@ class IpDetailActivity : BaseVBActivity<ActivityIpDetailBinding>() {
         binding.refreshLayout.setOnRefreshListener { loadColumn() }
         binding.multiStateLayout.setOnStateViewCreatedListener { stateView, state ->
             // The error states retry when tapped.
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 stateView.setOnClickListener {
-                    binding.multiStateLayout.state = if (NetworkUtils3.isConnected()) 2 else 4
+                    binding.multiStateLayout.state = if (NetworkUtils3.isConnected()) MultiStateLayout.STATE_LOADING else MultiStateLayout.STATE_NETWORK_ERROR
                     if (NetworkUtils3.isConnected()) loadColumn()
                 }
             }
         }
-        binding.multiStateLayout.state = 2
+        binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING
         loadColumn()
     }
 
@@ -71,7 +72,7 @@ class IpDetailActivity : BaseVBActivity<ActivityIpDetailBinding>() {
                     val data = response?.body()?.data
                     if (data == null) {
                         binding.refreshLayout.finishRefresh()
-                        binding.multiStateLayout.state = 3
+                        binding.multiStateLayout.state = MultiStateLayout.STATE_ERROR
                         return
                     }
                     column = data
@@ -82,7 +83,7 @@ class IpDetailActivity : BaseVBActivity<ActivityIpDetailBinding>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     binding.refreshLayout.finishRefresh()
-                    binding.multiStateLayout.state = 3
+                    binding.multiStateLayout.state = MultiStateLayout.STATE_ERROR
                 }
             })
     }
@@ -108,7 +109,7 @@ class IpDetailActivity : BaseVBActivity<ActivityIpDetailBinding>() {
                         rows.add(IpModel(30, total = page?.total ?: videos.size))
                         rows.addAll(videos)
                         adapter.setNewInstance(rows)
-                        binding.multiStateLayout.state = 0
+                        binding.multiStateLayout.state = MultiStateLayout.STATE_CONTENT
                     } else if (videos.isEmpty()) {
                         adapter.loadMoreModule.loadMoreEnd()
                     } else {
@@ -121,7 +122,7 @@ class IpDetailActivity : BaseVBActivity<ActivityIpDetailBinding>() {
                     super.onError(e)
                     if (refresh) {
                         binding.refreshLayout.finishRefresh()
-                        binding.multiStateLayout.state = 3
+                        binding.multiStateLayout.state = MultiStateLayout.STATE_ERROR
                     } else {
                         adapter.loadMoreModule.loadMoreFail()
                     }
