@@ -126,7 +126,7 @@ public class EventListFragment extends BaseFragment implements EventListView {
             public void onViewCreated(View stateView, int state) {
                 // Only state 3 and state 4 views retry when tapped. The retry checks the network
                 // first and falls back to state 4 if it is down.
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
