@@ -226,7 +226,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
     private void onStateViewCreated(View view, int state) {
         // Only states 3 and 4 get a retry click; 4 is the state set when there is no network or a
         // refresh fails.
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(this::onRetryClick);
         }
     }

@@ -252,7 +252,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void onViewCreated(View view, int state) {
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

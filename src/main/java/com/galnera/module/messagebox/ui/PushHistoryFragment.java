@@ -221,7 +221,7 @@ public class PushHistoryFragment extends BaseFragment implements OnLoadMoreListe
         // 缺省态
         mMultiStateLayout.setOnStateViewCreatedListener(this::onStateViewCreated);
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2, true);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING, true);
             loadData(true);
         } else {
             mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
@@ -245,8 +245,8 @@ public class PushHistoryFragment extends BaseFragment implements OnLoadMoreListe
 
     private void onStateViewCreated(View view, int state) {
         switch (state) {
-            case 3:
-            case 4:
+            case MultiStateLayout.STATE_ERROR:
+            case MultiStateLayout.STATE_NETWORK_ERROR:
                 view.setOnClickListener(this::onRetryClick);
                 break;
         }
