@@ -530,10 +530,10 @@ public class MomentListFragment extends BaseNewsListFragment implements OnLoadMo
             setNeedReload(false);
             setLoadFailed(false);
             if (NetworkUtils.isConnected()) {
-                mMultiStateLayout.setState(2);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                 startRefresh();
             } else {
-                mMultiStateLayout.setState(4);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             }
         }
     }
@@ -659,7 +659,7 @@ public class MomentListFragment extends BaseNewsListFragment implements OnLoadMo
                         if (getParentFragment() instanceof MomentContainerFragment) {
                             ((MomentContainerFragment) getParentFragment()).refreshParentFragment();
                         }
-                        mMultiStateLayout.setState(4);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         viewModel.getUiState().getRefreshCompleted().postValue(Boolean.TRUE);
                     }
                 });
@@ -908,15 +908,15 @@ public class MomentListFragment extends BaseNewsListFragment implements OnLoadMo
             public void onViewCreated(View view, int state) {
                 // States 3 and 4 get a tap-to-retry handler. It shows the loading state and
                 // refreshes, or stays in the error state when offline.
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils3.isConnected(getContext())) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 startRefresh();
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
@@ -946,7 +946,7 @@ public class MomentListFragment extends BaseNewsListFragment implements OnLoadMo
                     return;
                 }
                 try {
-                    mMultiStateLayout.setState(2);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                     loadMoments(true);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1067,7 +1067,7 @@ public class MomentListFragment extends BaseNewsListFragment implements OnLoadMo
         List<Moment> dataList = wrapper.getMomentFeed();
         ClickTrack.INSTANCE.attachClickListeners(getContext(), dataList, "", "最新");
         if (dataList == null || dataList.size() <= 0) {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             return;
         }
         for (Moment item : dataList) {
@@ -1105,7 +1105,7 @@ public class MomentListFragment extends BaseNewsListFragment implements OnLoadMo
             firstLoad = false;
         }
         mRecyclerView.postDelayed(this::switchToTab, 1000);
-        mMultiStateLayout.setState(0);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
     }
 
     private void fetchHeaderAd() {

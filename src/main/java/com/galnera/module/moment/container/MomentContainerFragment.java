@@ -548,7 +548,7 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
 
     private void bindStateRetry(View stateView, int state) {
         // Retry is wired only on the state views for codes 3 and 4.
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             stateView.setOnClickListener(v -> onRetryClick(v));
         }
     }
@@ -556,10 +556,10 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
     private void onRetryClick(View v) {
         // Without a network the layout stays in state 4 and no request is made.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             retryLoad();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -601,13 +601,13 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
                     public void onNext(Response<HttpResponse<List<MomentCategory>>> response) {
                         List<MomentCategory> categories = null;
                         if (response != null && response.body() != null) {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             categories = response.body().data;
                         }
                         setupTabs(categories);
 
                         if (mMultiStateLayout != null) {
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         }
                     }
                 });

@@ -217,7 +217,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
                             // An empty list after loading switches the state layout to state 1,
                             // which isArAtTop also treats as being at the top.
                             if (ObjectUtils.isEmpty(adapter.getData())) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -232,7 +232,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
                             // stop its refresh; a failed load-more only marks the load-more
                             // footer.
                             if (isRefresh) {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                                 if (getParentFragment() instanceof MomentContainerFragment) {
                                     ((MomentContainerFragment) getParentFragment()).refreshParentFragment();
                                 }
@@ -270,7 +270,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
                             // next page.
                             adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                             page++;
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -362,7 +362,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
             linearLayoutManager.findFirstCompletelyVisibleItemPositions(firstCompletelyVisibleItemPosition);
             // Only the first column is checked; an empty-state layout (state 1) also counts as at
             // the top.
-            return firstCompletelyVisibleItemPosition[0] == 0 || mMultiStateLayout.getState() == 1;
+            return firstCompletelyVisibleItemPosition[0] == 0 || mMultiStateLayout.getState() == MultiStateLayout.STATE_EMPTY;
         } else {
             return false;
         }
@@ -402,10 +402,10 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
         initView();
         // Without a connection the state layout shows state 4 and no request is made.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadTopics(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         String momentConfigJson = Settings.getPublishCounts();
         if (!TextUtils.isEmpty(momentConfigJson)) {
@@ -458,7 +458,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
             public void onViewCreated(View stateView, int state) {
                 // States 1, 3 and 4 become tappable: with a connection, a tap asks the parent to
                 // reselect the page; without one, state 4 is shown again.
-                if (state == 1 || state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_EMPTY || state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -467,7 +467,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
                                     ((MomentContainerFragment) getParentFragment()).notifyParentPageSelected();
                                 }
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });

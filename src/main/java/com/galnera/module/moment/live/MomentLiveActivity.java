@@ -625,7 +625,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     private void bindLiveInfo(LiveInfo live) {
         if (live == null) {
             if (mMultiStateLayout != null) {
-                mMultiStateLayout.setState(3);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
             }
             return;
         }
@@ -943,10 +943,10 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         // State 2 is the loading view and state 4 the no-network view. Both the state-3 and
         // state-4 views get the retry handler in onStateViewCreated.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadLiveDetail(false);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         requestTopicInfo(mTopicId);
         // 页面浏览
@@ -1291,16 +1291,16 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
 
     private void onRetryClick(View v) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadLiveDetail(false);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
     private void showError() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(3);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
         }
     }
 
@@ -1374,7 +1374,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     private void onStateViewCreated(View view, int state) {
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(this::onRetryClick);
         }
     }

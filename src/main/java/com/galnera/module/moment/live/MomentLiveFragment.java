@@ -253,11 +253,11 @@ public class MomentLiveFragment extends BaseFragment {
 
     private void onRetryClick(View view) {
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadMoments(false);
         } else {
             // 当前网络无连接
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -317,7 +317,7 @@ public class MomentLiveFragment extends BaseFragment {
         // loading.
         if (ObjectUtils.isEmpty(moments)) { // 没有数据
             if (!isLoadMore) {
-                mMultiStateLayout.setState(1);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                 if (mListener != null) {
                     mListener.onLoadStateChanged(false, mLiveType);
                 }
@@ -358,7 +358,7 @@ public class MomentLiveFragment extends BaseFragment {
             // directly.
             mAdapter.setList(new ArrayList<>(mMoments));
 
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
             if (mListener != null) {
                 mListener.onLoadStateChanged(true, mLiveType);
             }
@@ -449,7 +449,7 @@ public class MomentLiveFragment extends BaseFragment {
                 mListener.onLoadStateChanged(false, mLiveType);
             }
             if (mMultiStateLayout != null) {
-                mMultiStateLayout.setState(4);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             }
         } else {
             if (mAdapter != null) {
@@ -922,11 +922,11 @@ public class MomentLiveFragment extends BaseFragment {
         setupMultiState();
         setupRecyclerView();
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadMoments(false);
         } else {
             // 当前网络无连接
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -944,7 +944,7 @@ public class MomentLiveFragment extends BaseFragment {
     }
 
     private void onStateViewCreated(View view, int state) {
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(this::onRetryClick);
         }
     }

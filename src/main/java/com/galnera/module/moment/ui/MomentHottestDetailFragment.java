@@ -242,15 +242,15 @@ public class MomentHottestDetailFragment extends BaseFragment {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void onViewCreated(final View view, final int state) {
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils3.isConnected(getContext())) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 loadTopicDetail();
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
@@ -280,7 +280,7 @@ public class MomentHottestDetailFragment extends BaseFragment {
                                 @Override
                                 public void run() {
                                     if (getActivity() != null && !getActivity().isFinishing()) {
-                                        mMultiStateLayout.setState(0);
+                                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                                     }
                                 }
                             }, 600L);
@@ -290,14 +290,14 @@ public class MomentHottestDetailFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable event) {
                         super.onError(event);
-                        mMultiStateLayout.setState(4);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                     }
 
                     @Override
                     public void onNext(MomentTopicDetailZip response) {
                         if (response == null) {
                             // A null zipped result shows state 1 and binds nothing.
-                            mMultiStateLayout.setState(1);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             return;
                         }
 
@@ -576,10 +576,10 @@ public class MomentHottestDetailFragment extends BaseFragment {
         initStateListener();
 
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadTopicDetail();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
 
         // No-op call; the parsed topic id is ignored.
