@@ -1,5 +1,6 @@
 package com.galnera.module.moment2.ui
 
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.base.App
@@ -44,7 +45,7 @@ class CategoryLoadSubscriber(private val isRefresh: Boolean, private val fragmen
             }
             // Set even when the parent is not a MomentContainerFragment, so a failed refresh
             // always leaves the error state.
-            fragment.binding.multiStateLayout.setState(4)
+            fragment.binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
         } else {
             fragment.adapter.loadMoreModule.loadMoreFail()
         }
@@ -55,7 +56,7 @@ class CategoryLoadSubscriber(private val isRefresh: Boolean, private val fragmen
         // A null body, null data or empty list are all handled as no data: an empty page on
         // refresh, end of list on load-more.
         if (ObjectUtils.isEmpty(datalist)) {
-            if (isRefresh) fragment.binding.multiStateLayout.setState(1)
+            if (isRefresh) fragment.binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY)
             else fragment.adapter.loadMoreModule.loadMoreEnd()
             return
         }
@@ -73,7 +74,7 @@ class CategoryLoadSubscriber(private val isRefresh: Boolean, private val fragmen
         fragment.last_id = response?.body()?.data?.takeIf { it is MomentResponse }?.also { it as? MomentResponse }?.last_id ?: ""
         if (isRefresh) {
             fragment.adapter.setList(datalist)
-            fragment.binding.multiStateLayout.setState(0)
+            fragment.binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT)
         } else {
             // The emptiness check above returned already, so datalist is not null here.
             fragment.adapter.addData(datalist!!)

@@ -1,5 +1,6 @@
 package com.galnera.module.moment2.ui
 
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.base.App
@@ -45,7 +46,7 @@ class FlowerLoadSubscriber(
             }
             // Set even when the parent is not a MomentContainerFragment, so a failed refresh
             // always leaves the error state.
-            fragment.binding.multiStateLayout.setState(4)
+            fragment.binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
         } else {
             fragment.adapter.loadMoreModule.loadMoreFail()
         }
@@ -57,7 +58,7 @@ class FlowerLoadSubscriber(
 
         // A null body, null data or empty list all count as no data.
         if (ObjectUtils.isEmpty(list)) {
-            if (isRefresh) fragment.binding.multiStateLayout.setState(1)
+            if (isRefresh) fragment.binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY)
             else fragment.adapter.loadMoreModule.loadMoreEnd()
             return
         }
@@ -70,7 +71,7 @@ class FlowerLoadSubscriber(
             flowerRespons?.body()?.data?.takeIf { it is MomentResponse }?.also { it as? MomentResponse }?.last_id ?: ""
         if (isRefresh) {
             fragment.adapter.setList(list)
-            fragment.binding.multiStateLayout.setState(0)
+            fragment.binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT)
         } else {
             // Not null here because the emptiness check already returned.
             fragment.adapter.addData(list!!)

@@ -1,5 +1,6 @@
 package com.galnera.module.moment2.ui
 
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.base.App
@@ -42,7 +43,7 @@ class KeyPointLoadSubscriber(
             }
             // Set even when the parent is not a MomentContainerFragment, so a failed refresh
             // always leaves the error state.
-            fragment.binding.multiStateLayout.setState(4)
+            fragment.binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
         } else {
             fragment.adapter.loadMoreModule.loadMoreFail()
         }
@@ -52,7 +53,7 @@ class KeyPointLoadSubscriber(
         val datalist = response?.body()?.data?.datalist
         // Null or empty data shows the empty page on refresh, or ends load-more.
         if (ObjectUtils.isEmpty(datalist)) {
-            if (isRefresh) fragment.binding.multiStateLayout.setState(1)
+            if (isRefresh) fragment.binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY)
             else fragment.adapter.loadMoreModule.loadMoreEnd()
             return
         }
@@ -68,7 +69,7 @@ class KeyPointLoadSubscriber(
         fragment.last_id = response?.body()?.data?.takeIf { it is MomentResponse }?.also { it as? MomentResponse }?.last_id ?: ""
         if (isRefresh) {
             fragment.adapter.setList(datalist)
-            fragment.binding.multiStateLayout.setState(0)
+            fragment.binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT)
         } else {
             // Safe to unwrap because the emptiness check above has already returned.
             fragment.adapter.addData(datalist!!)

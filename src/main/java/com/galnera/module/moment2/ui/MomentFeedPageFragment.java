@@ -94,7 +94,7 @@ public abstract class MomentFeedPageFragment<B extends ViewBinding> extends Base
         stayListener = new PageStayListener(recyclerView);
         recyclerView.addOnScrollListener(stayListener);
         getStateLayout().setOnStateViewCreatedListener((stateView, state) -> {
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 stateView.setOnClickListener(v -> refresh(true));
             }
         });
@@ -131,7 +131,7 @@ public abstract class MomentFeedPageFragment<B extends ViewBinding> extends Base
             return;
         }
         if (showLoading && isDataEmpty()) {
-            getStateLayout().setState(2);
+            getStateLayout().setState(MultiStateLayout.STATE_LOADING);
         }
         last_id = "";
         setLoading(false);
@@ -171,7 +171,7 @@ public abstract class MomentFeedPageFragment<B extends ViewBinding> extends Base
 
     public void showLoadError() {
         if (binding != null) {
-            getStateLayout().setState(4);
+            getStateLayout().setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         setLoadFailed(true);
     }

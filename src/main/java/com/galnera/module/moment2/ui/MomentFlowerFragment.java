@@ -71,7 +71,7 @@ public class MomentFlowerFragment extends MomentFeedPageFragment<FragmentMomentF
     /** Shows the empty state when the tab has nothing to show. */
     public void setEmptyVisible(boolean visible) {
         if (visible && binding != null && isDataEmpty()) {
-            getStateLayout().setState(1);
+            getStateLayout().setState(MultiStateLayout.STATE_EMPTY);
         }
     }
 
