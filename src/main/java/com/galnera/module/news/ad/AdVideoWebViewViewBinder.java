@@ -128,7 +128,7 @@ public class AdVideoWebViewViewBinder extends BaseViewBinder<NewsAdVideoEntity> 
             mWebView.loadUrl(url, CommonHeaders.buildWebView(url));
         } else {
             if (mStateLayout != null) {
-                mStateLayout.setState(4);
+                mStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             }
         }
     }
