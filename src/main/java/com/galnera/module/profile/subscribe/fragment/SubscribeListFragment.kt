@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galnera.R
 import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
@@ -46,19 +47,19 @@ abstract class SubscribeListFragment<T> : BaseFragment() {
         listData().observe(viewLifecycleOwner) { result ->
             binding.refreshLayout.finishRefresh()
             if ((result.status as? ResourceState)?.isSuccess == false) {
-                if (result.data.isEmpty()) binding.multiStateLayout.state = 3 else adapter.loadMoreModule.loadMoreFail()
+                if (result.data.isEmpty()) binding.multiStateLayout.state = MultiStateLayout.STATE_ERROR else adapter.loadMoreModule.loadMoreFail()
                 return@observe
             }
             val grew = result.data.size > shown
             adapter.setList(result.data.toList())
             shown = result.data.size
-            binding.multiStateLayout.state = if (result.data.isEmpty()) 1 else 0
+            binding.multiStateLayout.state = if (result.data.isEmpty()) MultiStateLayout.STATE_EMPTY else MultiStateLayout.STATE_CONTENT
             if (grew) adapter.loadMoreModule.loadMoreComplete() else adapter.loadMoreModule.loadMoreEnd(true)
         }
         binding.multiStateLayout.setOnStateViewCreatedListener { stateView, state ->
-            if (state == 3) stateView.setOnClickListener { binding.multiStateLayout.state = 2; load(true) }
+            if (state == MultiStateLayout.STATE_ERROR) stateView.setOnClickListener { binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING; load(true) }
         }
-        binding.multiStateLayout.state = 2
+        binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING
         load(true)
     }
 }
