@@ -3,6 +3,7 @@ package com.galnera.module.search.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.base.BaseVBActivity
@@ -41,20 +42,20 @@ open class HXSearchCorpusListActivity : BaseVBActivity<ActivitySearchCorpusListB
         initAdapter()
         initTitleBar()
         // 加载数据
-        binding.multiStateLayout.setState(2)
+        binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING)
         loadData(false)
     }
 
     private fun initStateLayout() {
         binding.multiStateLayout.setOnStateViewCreatedListener { stateView, state ->
             // 3: load error, 4: no network
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 stateView.setOnClickListener {
                     if (NetworkUtils3.isConnected()) {
-                        binding.multiStateLayout.setState(2)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING)
                         loadData(false)
                     } else {
-                        binding.multiStateLayout.setState(4)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
                     }
                 }
             }
@@ -147,7 +148,7 @@ open class HXSearchCorpusListActivity : BaseVBActivity<ActivitySearchCorpusListB
 
     private fun onLoadFailed(isLoadMore: Boolean) {
         if (!isLoadMore) {
-            binding.multiStateLayout.setState(3)
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_ERROR)
         } else {
             adapter?.loadMoreModule?.loadMoreFail()
         }
@@ -159,11 +160,11 @@ open class HXSearchCorpusListActivity : BaseVBActivity<ActivitySearchCorpusListB
             // An empty first page shows state 1 and keeps the old list. A later empty page ends
             // load-more instead.
             if (ObjectUtils.isEmpty(dataList)) {
-                binding.multiStateLayout.setState(1)
+                binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY)
                 return
             }
             adapter?.setList(dataList)
-            binding.multiStateLayout.setState(0)
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT)
         } else {
             if (ObjectUtils.isNotEmpty(dataList)) {
                 adapter?.addData(dataList!!)

@@ -88,7 +88,7 @@ public class HXSearchHomeFragment extends BaseFragment {
             }
         }
         // State 0 is used as the shown state after data has been applied.
-        mMultiStateLayout.setState(0);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
     }
 
     private void initRecycler() {
@@ -106,16 +106,16 @@ public class HXSearchHomeFragment extends BaseFragment {
      */
     private void onRetryClick(View view) {
         if (NetworkUtils3.isConnected(getContext())) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadHomeData();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
     private void loadHomeData() {
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         }
         new SearchDataRepo()
                 .reqSearchHomeData()
@@ -127,7 +127,7 @@ public class HXSearchHomeFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (mMultiStateLayout != null) {
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         }
                         applyHomeData(null);
                     }
@@ -145,7 +145,7 @@ public class HXSearchHomeFragment extends BaseFragment {
 
     private void onStateViewCreated(View stateView, int state) {
         // Only states 3 and 4 get a click listener to retry.
-        if (state != 3 && state != 4) {
+        if (state != MultiStateLayout.STATE_ERROR && state != MultiStateLayout.STATE_NETWORK_ERROR) {
             return;
         }
         stateView.setOnClickListener(this::onRetryClick);

@@ -393,7 +393,7 @@ public class HXSearchResultFragment extends BaseFragment implements HXSearchResu
     private void onStateViewCreated(View stateView, int state) {
         // States 3 and 4 get retry on tap. 4 is the state also set when the network is down or the
         // entity is null.
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             stateView.setOnClickListener(v -> onRetryClick(v));
         }
     }
@@ -402,10 +402,10 @@ public class HXSearchResultFragment extends BaseFragment implements HXSearchResu
         if (NetworkUtils3.isConnected(getContext())) {
             // State 2 is shown while the retry search runs. The search itself is started through
             // the event bus, not by this fragment.
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             EventBus.getDefault().post(new Event("com.galnera.actions_search_result_exec_search"));
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
 
     }
@@ -418,7 +418,7 @@ public class HXSearchResultFragment extends BaseFragment implements HXSearchResu
         adapter.removeAllHeaderView();
         mRecyclerView.smoothScrollToPosition(0);
         if (null == entity) {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             return;
         }
         String url = entity.url;
@@ -606,13 +606,13 @@ public class HXSearchResultFragment extends BaseFragment implements HXSearchResu
             bundle.putInt("com.galnera.arg_origin", 8606);
             adapter.setArguments(bundle);
             adapter.setList(data);
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
         }
     }
 
     private void onStateChanged(int state) {
         switch (state) {
-            case 1:
+            case MultiStateLayout.STATE_EMPTY:
                 // State 1 is the empty state. Its text is set each time that state is entered.
                 TextView emptyText = (TextView) mMultiStateLayout.getEmptyView().findViewById(R.id.tv_empty);
                 emptyText.setText(R.string.no_article_text);

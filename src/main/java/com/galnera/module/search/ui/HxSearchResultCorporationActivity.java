@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -63,14 +64,14 @@ public class HxSearchResultCorporationActivity extends BaseVBActivity<FragmentSe
         getBinding().refreshLayout.setOnRefreshListener(layout -> loadCompanies(true));
         getBinding().multiStateLayout.setOnStateViewCreatedListener((stateView, state) -> {
             // The error states (3 and 4) retry on tap.
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 stateView.setOnClickListener(v -> {
-                    getBinding().multiStateLayout.setState(2);
+                    getBinding().multiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                     loadCompanies(true);
                 });
             }
         });
-        getBinding().multiStateLayout.setState(2);
+        getBinding().multiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         loadCompanies(true);
     }
 
@@ -98,7 +99,7 @@ public class HxSearchResultCorporationActivity extends BaseVBActivity<FragmentSe
                         if (data == null || ObjectUtils.isEmpty(data.datalist)) {
                             if (refresh) {
                                 mAdapter.setNewInstance(null);
-                                getBinding().multiStateLayout.setState(1);
+                                getBinding().multiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             }
@@ -112,7 +113,7 @@ public class HxSearchResultCorporationActivity extends BaseVBActivity<FragmentSe
                             mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                         mPage++;
-                        getBinding().multiStateLayout.setState(0);
+                        getBinding().multiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         finishRefresh();
                     }
 
@@ -130,7 +131,7 @@ public class HxSearchResultCorporationActivity extends BaseVBActivity<FragmentSe
      */
     private void finishLoading(boolean refresh, boolean connected) {
         if (refresh) {
-            getBinding().multiStateLayout.setState(connected ? 3 : 4);
+            getBinding().multiStateLayout.setState(connected ? MultiStateLayout.STATE_ERROR : MultiStateLayout.STATE_NETWORK_ERROR);
         } else {
             mAdapter.getLoadMoreModule().loadMoreFail();
         }

@@ -93,7 +93,7 @@ public class SearchHomeFragment extends BaseFragment {
                     }
                     // State 0 is set after both success and error, so no error view is shown from
                     // here.
-                    mMultiStateLayout.setState(0);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                 }
 
                 @Override
@@ -101,7 +101,7 @@ public class SearchHomeFragment extends BaseFragment {
                     super.onError(e);
                     // On failure the list is still rebuilt, using null hot words.
                     initLoadData(null);
-                    mMultiStateLayout.setState(0);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                 }
             });
     }
@@ -165,15 +165,15 @@ public class SearchHomeFragment extends BaseFragment {
         mMultiStateLayout.setOnStateViewCreatedListener((view, state) -> {
             // Only states 3 and 4 get a retry click; retrying shows state 2 while reloading, or
             // state 4 again when there is no network.
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (NetworkUtils3.isConnected(getContext())) {
-                            mMultiStateLayout.setState(2);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                             reqData();
                         } else {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         }
                     }
                 });

@@ -81,7 +81,7 @@ public class SearchResultFragment extends BaseFragment {
                 reqData();
             } else {
                 if (mMultiStateLayout != null) {
-                    mMultiStateLayout.setState(4);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                 }
             }
 
@@ -93,15 +93,15 @@ public class SearchResultFragment extends BaseFragment {
         // state view is first built.
         mMultiStateLayout.setOnStateViewCreatedListener((stateView, state) -> {
             // error and no-network state views retry the search on click
-            if (state == 3
-                    || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR
+                    || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 // Retrying checks the network again first, so a tap while still offline just shows
                 // the no-network state.
                 stateView.setOnClickListener(view -> {
                     if (!NetworkUtils3.isConnected(getContext())) {
-                        mMultiStateLayout.setState(4);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                     } else {
-                        mMultiStateLayout.setState(2);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                         reqData();
                     }
                 });
@@ -264,7 +264,7 @@ public class SearchResultFragment extends BaseFragment {
 
         mSearchResultAdapter.addData(list);
         // State 0 is set after the data is added, so the list never shows in a half-filled state.
-        mMultiStateLayout.setState(0);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
     }
 
     private void initViews() {

@@ -3,6 +3,7 @@ package com.galnera.module.search.ui.comprehensive
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.galnera.R
@@ -115,7 +116,7 @@ class HXSearchArticleFragment : BaseVBFragment<FragmentSearchArticleBinding>(),
         } else {
             // 4: error state
             if (pullToRefresh) {
-                binding.multiStateLayout.setState(4)
+                binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
             } else {
                 mAdapter?.loadMoreModule?.loadMoreFail()
             }
@@ -137,18 +138,18 @@ class HXSearchArticleFragment : BaseVBFragment<FragmentSearchArticleBinding>(),
     }
 
     fun setEmpty() {
-        binding.multiStateLayout.setState(1)
+        binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY)
         mDescViewBinder?.setDescAllVisibility(View.GONE)
     }
 
     fun setError() {
-        binding.multiStateLayout.setState(4)
+        binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
         mDescViewBinder?.setDescAllVisibility(View.GONE)
     }
 
 
     fun setContent() {
-        binding.multiStateLayout.setState(0)
+        binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT)
         mDescViewBinder?.setDescAllVisibility(View.VISIBLE)
     }
 
@@ -222,12 +223,12 @@ class HXSearchArticleFragment : BaseVBFragment<FragmentSearchArticleBinding>(),
         binding.multiStateLayout.setOnStateViewCreatedListener { view, viewState ->
             when (viewState) {
                 // 3 and 4: error states, retry on click; 2: loading
-                3, 4 -> view.setOnClickListener {
+                MultiStateLayout.STATE_ERROR, MultiStateLayout.STATE_NETWORK_ERROR -> view.setOnClickListener {
                     if (NetworkUtils3.isConnected(context)) {
-                        binding.multiStateLayout.setState(2)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING)
                         tryReqDataList(true, mSort)
                     } else {
-                        binding.multiStateLayout.setState(4)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
                     }
                 }
             }
@@ -236,7 +237,7 @@ class HXSearchArticleFragment : BaseVBFragment<FragmentSearchArticleBinding>(),
             when (viewState) {
                 // The empty text is set each time state 1 is entered, so the shared empty view
                 // always shows the article-specific message.
-                1 -> {
+                MultiStateLayout.STATE_EMPTY -> {
                     val emptyView = binding.multiStateLayout.emptyView
                     emptyView.findViewById<TextView>(R.id.tv_empty)?.setText(R.string.no_article_text)
                 }

@@ -3,6 +3,7 @@ package com.galnera.module.search.ui.comprehensive
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.galnera.R
@@ -104,17 +105,17 @@ class HXSearchMomentFragment : BaseVBFragment<FragmentSearchMomentBinding>(), HX
     }
 
     fun setEmpty() {
-        binding.multiStateLayout.setState(1)
+        binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY)
         mDescViewBinder?.setDescAllVisibility(View.GONE)
     }
 
     fun setError() {
-        binding.multiStateLayout.setState(4)
+        binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
         mDescViewBinder?.setDescAllVisibility(View.GONE)
     }
 
     fun setContent() {
-        binding.multiStateLayout.setState(0)
+        binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT)
         mDescViewBinder?.setDescAllVisibility(View.VISIBLE)
     }
 
@@ -140,7 +141,7 @@ class HXSearchMomentFragment : BaseVBFragment<FragmentSearchMomentBinding>(), HX
         if (NetworkUtils.isConnected()) {
             reqData(pullToRefresh, sort)
         } else if (pullToRefresh) {
-            binding.multiStateLayout.setState(4)
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
         } else {
             mAdapter?.loadMoreModule?.loadMoreFail()
         }
@@ -226,13 +227,13 @@ class HXSearchMomentFragment : BaseVBFragment<FragmentSearchMomentBinding>(), HX
 
     private fun initMultiStateLayout() {
         binding.multiStateLayout.setOnStateViewCreatedListener { view, state ->
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 view.setOnClickListener {
                     if (NetworkUtils3.isConnected(this@HXSearchMomentFragment.context)) {
-                        binding.multiStateLayout.setState(2)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING)
                         tryReqDataList(true, mSort)
                     } else {
-                        binding.multiStateLayout.setState(4)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
                     }
                 }
             }
@@ -240,7 +241,7 @@ class HXSearchMomentFragment : BaseVBFragment<FragmentSearchMomentBinding>(), HX
         // The empty text is set each time state 1 is shown, because the empty view may be created
         // lazily.
         binding.multiStateLayout.addOnStateChangedListener { state ->
-            if (state == 1) {
+            if (state == MultiStateLayout.STATE_EMPTY) {
                 binding.multiStateLayout.getEmptyView().findViewById<TextView>(R.id.tv_empty)
                     ?.setText(R.string.no_article_text)
             }

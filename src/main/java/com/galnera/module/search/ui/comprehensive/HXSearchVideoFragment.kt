@@ -3,6 +3,7 @@ package com.galnera.module.search.ui.comprehensive
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ObjectUtils
@@ -116,17 +117,17 @@ class HXSearchVideoFragment : BaseVBFragment<FragmentSearchVideoBinding>(), HXSe
     }
 
     fun setEmpty() {
-        binding.multiStateLayout.setState(1)
+        binding.multiStateLayout.setState(MultiStateLayout.STATE_EMPTY)
         mDescViewBinder?.setDescAllVisibility(View.GONE)
     }
 
     fun setError() {
-        binding.multiStateLayout.setState(4)
+        binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
         mDescViewBinder?.setDescAllVisibility(View.GONE)
     }
 
     fun setContent() {
-        binding.multiStateLayout.setState(0)
+        binding.multiStateLayout.setState(MultiStateLayout.STATE_CONTENT)
         mDescViewBinder?.setDescAllVisibility(View.VISIBLE)
     }
 
@@ -211,7 +212,7 @@ class HXSearchVideoFragment : BaseVBFragment<FragmentSearchVideoBinding>(), HXSe
         if (NetworkUtils.isConnected()) {
             reqData(pullToRefresh, sort)
         } else if (pullToRefresh) {
-            binding.multiStateLayout.setState(4)
+            binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
         } else {
             mAdapter?.loadMoreModule?.loadMoreFail()
         }
@@ -337,19 +338,19 @@ class HXSearchVideoFragment : BaseVBFragment<FragmentSearchVideoBinding>(), HXSe
 
     private fun initMultiStateLayout() {
         binding.multiStateLayout.setOnStateViewCreatedListener { stateView, state ->
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 stateView.setOnClickListener {
                     if (NetworkUtils3.isConnected(context)) {
-                        binding.multiStateLayout.setState(2)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_LOADING)
                         tryReqDataList(true, mSort)
                     } else {
-                        binding.multiStateLayout.setState(4)
+                        binding.multiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR)
                     }
                 }
             }
         }
         binding.multiStateLayout.addOnStateChangedListener { state ->
-            if (state == 1) {
+            if (state == MultiStateLayout.STATE_EMPTY) {
                 val emptyView = binding.multiStateLayout.emptyView
                 emptyView.findViewById<TextView>(R.id.tv_empty)?.setText(R.string.no_article_text)
             }
