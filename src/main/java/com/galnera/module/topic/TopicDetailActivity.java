@@ -389,7 +389,7 @@ public class TopicDetailActivity extends BaseActivity {
     private void onStateViewCreated(View view, int state) {
         // State codes 3 and 4 are the ones set for empty and for no network in this class, so both
         // offer a tap to reload.
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(this::onRetryClick);
         }
     }

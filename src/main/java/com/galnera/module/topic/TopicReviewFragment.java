@@ -388,7 +388,7 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
 
     private void onStateViewCreated(View view, int state) {
         // Failure state views retry the first load when clicked
-        if (state == 3 || state == 4)
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR)
             view.setOnClickListener(this::onRetryClick);
     }
 

@@ -203,8 +203,8 @@ public class TopicVideoFragment extends BasePageViewFragment implements AdExposu
      */
     private void bindStateView(View view, int state) {
         switch (state) {
-            case 3:
-            case 4:
+            case MultiStateLayout.STATE_ERROR:
+            case MultiStateLayout.STATE_NETWORK_ERROR:
                 view.setOnClickListener(v -> onRetryClick(v));
                 break;
             default:
