@@ -3,6 +3,7 @@ package com.galnera.module.tourist
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.galnera.base.BaseVBFragment
 import com.galnera.component.net.HttpResponse
 import com.galnera.component.net.NetworkConstants
@@ -43,14 +44,14 @@ class TouristMomentFragment : BaseVBFragment<FragmentTouristMomentBinding>() {
         binding.refreshLayout.setOnRefreshListener { request(true) }
         binding.multiStateLayout.setOnStateViewCreatedListener { stateView, state ->
             // The error states retry when tapped.
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 stateView.setOnClickListener {
-                    binding.multiStateLayout.state = if (NetworkUtils3.isConnected()) 2 else 4
+                    binding.multiStateLayout.state = if (NetworkUtils3.isConnected()) MultiStateLayout.STATE_LOADING else MultiStateLayout.STATE_NETWORK_ERROR
                     if (NetworkUtils3.isConnected()) request(true)
                 }
             }
         }
-        binding.multiStateLayout.state = 2
+        binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING
         request(true)
     }
 
@@ -73,7 +74,7 @@ class TouristMomentFragment : BaseVBFragment<FragmentTouristMomentBinding>() {
                     if (list.isNullOrEmpty()) {
                         if (refresh) {
                             adapter.setNewInstance(mutableListOf())
-                            binding.multiStateLayout.state = 1
+                            binding.multiStateLayout.state = MultiStateLayout.STATE_EMPTY
                         } else {
                             adapter.loadMoreModule.loadMoreEnd()
                         }
@@ -82,7 +83,7 @@ class TouristMomentFragment : BaseVBFragment<FragmentTouristMomentBinding>() {
                     lastId = data?.lastId
                     if (refresh) {
                         adapter.setNewInstance(list.toMutableList())
-                        binding.multiStateLayout.state = 0
+                        binding.multiStateLayout.state = MultiStateLayout.STATE_CONTENT
                     } else {
                         adapter.addData(list)
                         adapter.loadMoreModule.loadMoreComplete()
@@ -93,7 +94,7 @@ class TouristMomentFragment : BaseVBFragment<FragmentTouristMomentBinding>() {
                     super.onError(e)
                     if (refresh) {
                         binding.refreshLayout.finishRefresh()
-                        binding.multiStateLayout.state = 3
+                        binding.multiStateLayout.state = MultiStateLayout.STATE_ERROR
                     } else {
                         adapter.loadMoreModule.loadMoreFail()
                     }
