@@ -136,7 +136,7 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
                 // load-more only the footer is marked as finished.
                 if (feedWithAds == null) {
                     if (refresh) {
-                        mMultiStateLayout.setState(1);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                     } else {
                         adapter.getLoadMoreModule().loadMoreEnd();
                     }
@@ -147,7 +147,7 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
                 // Only a non-empty datalist advances the page; any missing layer of the response
                 // falls through to the same empty handling as a null result.
                 if (response != null && response.body() != null && response.body().data != null && !ObjectUtils.isEmpty(response.body().data.datalist)) {
-                    mMultiStateLayout.setState(0);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
 
                     // ChannelFeedListHandler merges the new items and ads against the items already in
                     // the adapter; a blank channel id is passed as "0".
@@ -187,7 +187,7 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
                         if (mRefreshLayout.isRefreshing()) {
                             mRefreshLayout.finishRefresh();
                         }
-                        mMultiStateLayout.setState(1);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                     } else {
                         adapter.getLoadMoreModule().loadMoreEnd();
                     }
@@ -199,7 +199,7 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
                 super.onCompleted();
                 //加载的列表数据为空，展示空态页面
                 if (adapter != null && ObjectUtils.isEmpty(adapter.getData())) {
-                    mMultiStateLayout.setState(1);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                 }
                 if (refresh) {
                     // Exposure is recounted 600 ms after a refresh so the new rows are laid out
@@ -213,12 +213,12 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
                 super.onError(e);
                 // Moves a still-loading page (state 2) to state 4. A pull-to-refresh failure also
                 // forces state 4, replacing content already shown.
-                if (mMultiStateLayout.getState() == 2) {
-                    mMultiStateLayout.setState(4);
+                if (mMultiStateLayout.getState() == MultiStateLayout.STATE_LOADING) {
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                 }
                 if (mRefreshLayout.isRefreshing()) {
                     mRefreshLayout.finishRefresh();
-                    mMultiStateLayout.setState(4);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                 } else if (adapter.getLoadMoreModule().isLoading()) {
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
@@ -351,10 +351,10 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
         // State 2 is shown before the first request; without a network the page opens directly in
         // state 4, and tapping that view retries.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadFeedList(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -364,15 +364,15 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
             public void onViewCreated(View stateView, int state) {
                 // Only views for states 3 and 4 get a tap handler; each tap rechecks the network
                 // and reloads from page 1.
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils.isConnected()) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 loadFeedList(true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });

@@ -204,11 +204,11 @@ public class ColumnIntroduceActivity extends BaseActivity {
         bindClickListeners();
         // State 2 is shown before the network check so the screen is never blank; state 4 replaces
         // it when offline.
-        mMultiStateLayout.setState(2);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         if (NetworkUtils.isConnected()) {
             loadColumnData();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         // The page view is reported from the stay listener, not from onCreate.
         registerOnPageViewListener(new PageStayListener() {
@@ -286,15 +286,15 @@ public class ColumnIntroduceActivity extends BaseActivity {
             public void onViewCreated(View onCreatedView, int state) {
                 // Only the state views 3 and 4 get a retry tap; tapping retries when online and
                 // otherwise stays in state 4.
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     onCreatedView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (NetworkUtils3.isConnected(ColumnIntroduceActivity.this)) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 loadColumnData();
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
@@ -439,7 +439,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mMultiStateLayout.setState(3);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                     }
 
                     @Override
@@ -456,10 +456,10 @@ public class ColumnIntroduceActivity extends BaseActivity {
                             columnUrl = PopularizeCodeHelper.addPopularizeCode(columnUrl, code);
                             sonicHelper.loadUrl(columnUrl);
                             updateActionButtons(column);
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             onColumnReady();
                         } else {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         }
                     }
                 });

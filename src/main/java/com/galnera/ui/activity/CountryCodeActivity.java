@@ -92,7 +92,7 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mMultiStateLayout.setState(3);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                     }
 
                     @Override
@@ -100,10 +100,10 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
                         // A missing body, success == false, or null data all show state 1; only a
                         // full response replaces the list.
                         if (null == response || null == response.body() || !response.body().success || response.body().data == null) {
-                            mMultiStateLayout.setState(1);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             return;
                         }
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         mSlideView.setVisibility(View.VISIBLE);
                         if (countryNames == null) {
                             countryNames = new ArrayList<>();
@@ -169,11 +169,11 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
         initBackButton();
         // Loading state is shown before the network check; without network it is replaced by state
         // 4, whose view gets a retry handler.
-        mMultiStateLayout.setState(2);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         if (NetworkUtils3.isConnected(this)) {//网络连接正常
             loadCountryList();
         } else {//异常状态
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -308,15 +308,15 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
         mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.OnStateViewCreatedListener() {
             @Override
             public void onViewCreated(View stateView, int state) {
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils3.isConnected(CountryCodeActivity.this)) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 loadCountryList();
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });

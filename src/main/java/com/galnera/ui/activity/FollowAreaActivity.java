@@ -264,12 +264,12 @@ public class FollowAreaActivity extends BaseActivity {
             if (mMultiStateLayout != null) {
                 // State 2 is shown while loading, and state 4 for the offline or failure case.
                 // onStateViewCreated wires retry on states 3 and 4.
-                mMultiStateLayout.setState(2);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             }
             loadVipLabels();
         } else {
             if (mMultiStateLayout != null) {
-                mMultiStateLayout.setState(4);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             }
         }
     }
@@ -420,7 +420,7 @@ public class FollowAreaActivity extends BaseActivity {
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         if (mMultiStateLayout != null) {
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         }
                     }
 
@@ -430,12 +430,12 @@ public class FollowAreaActivity extends BaseActivity {
                         // shows the error state with retry.
                         if (response == null || response.body() == null || response.body().data == null) {
                             if (mMultiStateLayout != null) {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                             return;
                         }
                         if (mMultiStateLayout != null) {
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         }
                         VipBiaoQianDataResponse data = response.body().data;
                         // An empty or null array leaves the previous list as it is, rather than
@@ -515,7 +515,7 @@ public class FollowAreaActivity extends BaseActivity {
 
     private void onStateViewCreated(View view, int state) {
         // States 3 and 4 are the error or empty views, and tapping them reloads.
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(v -> onRetry(v));
         }
     }

@@ -396,15 +396,15 @@ public class MomentDetailActivity extends BaseActivity implements ISyncMomentLis
             public void onViewCreated(View createdViewList, int state) {
                 // Only the error (3) and no-network (4) state views retry on tap. They show
                 // loading (2) and request again, or stay in state 4 while the network is down.
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     createdViewList.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (NetworkUtils3.isConnected(MomentDetailActivity.this)) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 requestMomentDetail();
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
@@ -476,7 +476,7 @@ public class MomentDetailActivity extends BaseActivity implements ISyncMomentLis
 
     private void loadInitialData() {
 
-        mMultiStateLayout.setState(2);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
 
         // The state listeners and the list have to exist before the first request, because its
         // callbacks use the adapter and the binders.
@@ -484,10 +484,10 @@ public class MomentDetailActivity extends BaseActivity implements ISyncMomentLis
         initRecyclerView();
         mRefreshLayout.setOnRefreshListener(refreshLayoutEvent -> onRefreshRequested(refreshLayoutEvent));
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             requestMomentDetail();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
 
     }
@@ -505,7 +505,7 @@ public class MomentDetailActivity extends BaseActivity implements ISyncMomentLis
     private void onStateChanged(int currentState) {
         // State 1 is the deleted-content view; its image and text are set again on each entry so
         // they follow the current theme.
-        if (1 == currentState) {
+        if (MultiStateLayout.STATE_EMPTY == currentState) {
             View emptyView = mMultiStateLayout.getEmptyView();
             ((ImageView) emptyView.findViewById(R.id.iv_empty)).setImageResource(ThemeUtils.getResId(this, R.drawable.empty_img_deleted));
             ((TextView) emptyView.findViewById(R.id.tv_empty)).setText(R.string.content_deleted);
@@ -711,7 +711,7 @@ public class MomentDetailActivity extends BaseActivity implements ISyncMomentLis
                 }
                 isDataLoaded = true;
 
-                mMultiStateLayout.setState(0);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                 hideRefreshing();
                 // Comments are loaded after the header and bottom bar have been filled from this
                 // moment.
@@ -795,13 +795,13 @@ public class MomentDetailActivity extends BaseActivity implements ISyncMomentLis
 
     private void showDeletedState() {
         if (null != mMultiStateLayout) {
-            mMultiStateLayout.setState(1);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
         }
     }
 
     private void showErrorState() {
         if (null != mMultiStateLayout) {
-            mMultiStateLayout.setState(3);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
         }
     }
 

@@ -20,6 +20,8 @@ import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
+import cn.refactor.multistatelayout.MultiStateLayout;
+
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -63,14 +65,14 @@ public class SearchArticleActivity extends BaseVBActivity<ActivitySearchResuleBi
         getBinding().refreshLayout.setOnRefreshListener(layout -> loadArticles(true));
         getBinding().multiStateLayout.setOnStateViewCreatedListener((stateView, state) -> {
             // The error states (3 and 4) retry on tap.
-            if (state == 3 || state == 4) {
+            if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                 stateView.setOnClickListener(v -> {
-                    getBinding().multiStateLayout.setState(2);
+                    getBinding().multiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                     loadArticles(true);
                 });
             }
         });
-        getBinding().multiStateLayout.setState(2);
+        getBinding().multiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         loadArticles(true);
     }
 
@@ -95,7 +97,7 @@ public class SearchArticleActivity extends BaseVBActivity<ActivitySearchResuleBi
                         if (data == null || ObjectUtils.isEmpty(data.datalist)) {
                             if (refresh) {
                                 mAdapter.setNewInstance(null);
-                                getBinding().multiStateLayout.setState(1);
+                                getBinding().multiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             }
@@ -109,7 +111,7 @@ public class SearchArticleActivity extends BaseVBActivity<ActivitySearchResuleBi
                             mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                         mPage++;
-                        getBinding().multiStateLayout.setState(0);
+                        getBinding().multiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         finishRefresh();
                     }
 

@@ -252,13 +252,13 @@ public class TicketOkActivity extends BaseActivity {
                         super.onCompleted();
                         // Loading finished, so the layout switches to its content state; onError
                         // switches it to the error state, which has a retry click.
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mMultiStateLayout.setState(3);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                     }
 
                     @Override
@@ -313,7 +313,7 @@ public class TicketOkActivity extends BaseActivity {
                             // another coupon TextWatcher each time.
                             updateViews();
                         } else {
-                            mMultiStateLayout.setState(3);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                         }
                     }
                 });
@@ -489,18 +489,18 @@ public class TicketOkActivity extends BaseActivity {
                 switch (viewState) {
                     // States 3 and 4 are the error and no-network views set elsewhere in this
                     // class; tapping them retries the load, or shows state 4 again while offline.
-                    case 3:
-                    case 4:
+                    case MultiStateLayout.STATE_ERROR:
+                    case MultiStateLayout.STATE_NETWORK_ERROR:
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (NetworkUtils.isConnected()) {
-                                    mMultiStateLayout.setState(2);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                     loadActivity(tableId,
                                             goodsId
                                     );
                                 } else {
-                                    mMultiStateLayout.setState(4);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                                 }
                             }
                         });
@@ -736,12 +736,12 @@ public class TicketOkActivity extends BaseActivity {
         // The network load happens only when a goods id was passed.
         if (!ObjectUtils.isEmpty(goodsId)) {
             if (NetworkUtils.isConnected()) {
-                mMultiStateLayout.setState(2);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                 loadActivity(tableId,
                         goodsId
                 );
             } else {
-                mMultiStateLayout.setState(4);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
             }
 
         }

@@ -64,7 +64,7 @@ public class VipAboutActivity extends BaseActivity {
                 // show the content once loading passes 40%
                 if (newProgress >= 40) {
                     if (mMultiStateLayout != null && !isFinishing() && !isDestroyed()) {
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                     }
                 }
             }
@@ -79,11 +79,11 @@ public class VipAboutActivity extends BaseActivity {
         title = getIntent().getStringExtra("title");
         header_title.setText(title);
         setupStateListener();
-        mMultiStateLayout.setState(2);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         if (NetworkUtils.isConnected()) {
             loadPageUrl();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -126,17 +126,17 @@ public class VipAboutActivity extends BaseActivity {
             @Override
             public void onViewCreated(View view, int viewType) {
                 switch (viewType) {
-                    case 3:
-                    case 4:
+                    case MultiStateLayout.STATE_ERROR:
+                    case MultiStateLayout.STATE_NETWORK_ERROR:
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
                                 if (NetworkUtils3.isConnected(VipAboutActivity.this)) {
-                                    mMultiStateLayout.setState(2);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                     loadPageUrl();
                                 } else {
-                                    mMultiStateLayout.setState(4);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                                 }
                             }
                         });
