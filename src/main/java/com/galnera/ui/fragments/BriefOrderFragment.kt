@@ -2,6 +2,7 @@ package com.galnera.ui.fragments
 
 import android.os.Bundle
 import android.view.View
+import cn.refactor.multistatelayout.MultiStateLayout
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.component.net.HttpResponse
 import com.galnera.component.net.model.ChoiceOrderList
@@ -63,14 +64,14 @@ class BriefOrderFragment : BaseVBFragment<FragmentBriefOrderBinding>() {
         binding.multiStateLayout.setOnStateViewCreatedListener { s, viewType ->
             when (viewType) {
                 // error states: tapping retries the request
-                3, 4 -> {
+                MultiStateLayout.STATE_ERROR, MultiStateLayout.STATE_NETWORK_ERROR -> {
                     s.setOnClickListener {
                         if (NetworkUtils3.isConnected()) {
                             // Shows the loading state while the retry request runs.
-                            binding.multiStateLayout.state = 2
+                            binding.multiStateLayout.state = MultiStateLayout.STATE_LOADING
                             reqData(true)
                         } else {
-                            binding.multiStateLayout.state = 4
+                            binding.multiStateLayout.state = MultiStateLayout.STATE_NETWORK_ERROR
                         }
                     }
                 }
@@ -97,7 +98,7 @@ class BriefOrderFragment : BaseVBFragment<FragmentBriefOrderBinding>() {
                     // further pages.
                     if (ObjectUtils.isEmpty(datalist)) {
                         if (refresh) {
-                            binding.multiStateLayout.state = 1
+                            binding.multiStateLayout.state = MultiStateLayout.STATE_EMPTY
                         } else {
                             adapter?.loadMoreModule?.loadMoreEnd()
                         }
@@ -124,7 +125,7 @@ class BriefOrderFragment : BaseVBFragment<FragmentBriefOrderBinding>() {
                     // Refresh errors show the error state; load-more errors let the user retry
                     // from the footer.
                     if (refresh) {
-                        binding.multiStateLayout.state = 3
+                        binding.multiStateLayout.state = MultiStateLayout.STATE_ERROR
                         binding.refreshLayout.finishRefresh()
                     } else {
                         adapter?.loadMoreModule?.loadMoreFail()

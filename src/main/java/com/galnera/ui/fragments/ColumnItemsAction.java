@@ -4,6 +4,8 @@ import com.galnera.component.net.model.FeedItem;
 
 import java.util.List;
 
+import cn.refactor.multistatelayout.MultiStateLayout;
+
 import rx.functions.Action1;
 
 /**
@@ -39,7 +41,7 @@ class ColumnItemsAction implements Action1<List<FeedItem>> {
         if (subscriber.refresh) {
             // If the adapter ends up empty after a refresh, state 1 is shown.
             if (subscriber.fragment.mAdapter != null && subscriber.fragment.mAdapter.getItemCount() == 0) {
-                subscriber.fragment.mMultiStateLayout.setState(1);
+                subscriber.fragment.mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             }
         }
     }

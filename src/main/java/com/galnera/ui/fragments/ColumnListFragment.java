@@ -230,12 +230,12 @@ public class ColumnListFragment extends BaseFragment {
         initRecycler();
 
         // 2: 加载中, 4: 无网络
-        mMultiStateLayout.setState(2);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
             loadData(true);
 
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
 
     }
@@ -311,15 +311,15 @@ public class ColumnListFragment extends BaseFragment {
             @Override
             public void onViewCreated(View view, int state) {
                 // 3: 加载失败, 4: 无网络
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (NetworkUtils3.isConnected(getActivity())) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 loadData(true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });

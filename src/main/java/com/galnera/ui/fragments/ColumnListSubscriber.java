@@ -13,6 +13,8 @@ import com.trello.rxlifecycle.android.FragmentEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import cn.refactor.multistatelayout.MultiStateLayout;
+
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import com.galnera.component.event.Event;
@@ -44,7 +46,7 @@ class ColumnListSubscriber extends ResponseSubscriber<Response<HttpResponse<Feed
             if (refresh) {
                 if (fragment.refreshLayout != null && fragment.mMultiStateLayout != null) {
                     fragment.refreshLayout.finishRefresh();
-                    fragment.mMultiStateLayout.setState(3);
+                    fragment.mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                 }
             } else {
                 if (fragment.mAdapter != null) {
@@ -60,7 +62,7 @@ class ColumnListSubscriber extends ResponseSubscriber<Response<HttpResponse<Feed
         // load-more. In both cases mPage is left unchanged.
         if (response == null || response.body() == null || response.body().data == null || ObjectUtils.isEmpty(response.body().data.datalist)) {
             if (refresh) {
-                fragment.mMultiStateLayout.setState(1);
+                fragment.mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             } else {
                 fragment.mAdapter.getLoadMoreModule().loadMoreEnd();
             }
@@ -69,7 +71,7 @@ class ColumnListSubscriber extends ResponseSubscriber<Response<HttpResponse<Feed
 
         FeedList feedArticleList = response.body().data;
         if (feedArticleList != null) {
-            fragment.mMultiStateLayout.setState(0);
+            fragment.mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
             if (feedArticleList.bought == 1) {
                 // Tells the host whether to hide or show the book bar, based on bought == 1.
                 EventBus.getDefault().post(new Event("com.galnera.action.hidebookbar"));
@@ -94,7 +96,7 @@ class ColumnListSubscriber extends ResponseSubscriber<Response<HttpResponse<Feed
             fragment.mFeedList = feedArticleList;
 
             if (ObjectUtils.isNotEmpty(feedArticleList.datalist)) {
-                fragment.mMultiStateLayout.setState(0);
+                fragment.mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                 // Items reach the adapter only after their read status is loaded. This happens
                 // asynchronously and is dropped at DESTROY_VIEW.
                 HxReadRecorder.newInstance(fragment.getActivity()).fillArticleReadStatus(feedArticleList.datalist)

@@ -4,6 +4,8 @@ import com.galnera.component.net.model.FeedItem;
 
 import java.util.List;
 
+import cn.refactor.multistatelayout.MultiStateLayout;
+
 import rx.functions.Action1;
 
 /**
@@ -33,7 +35,7 @@ class FeedItemsCallback implements Action1<List<FeedItem>> {
         if (subscriber.isRefresh) {
             if (subscriber.columnFragment.adapter != null && subscriber.columnFragment.adapter.getItemCount() == 0) {
                 // state 1: empty data
-                subscriber.columnFragment.mMultiStateLayout.setState(1);
+                subscriber.columnFragment.mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             }
         }
     }

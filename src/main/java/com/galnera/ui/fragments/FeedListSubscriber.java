@@ -15,6 +15,8 @@ import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
+import cn.refactor.multistatelayout.MultiStateLayout;
+
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -41,7 +43,7 @@ class FeedListSubscriber extends ResponseSubscriber<Response<HttpResponse<FeedLi
         if (isRefresh) {
             columnFragment.refreshLayout.finishRefresh();
             // state 3: load failed
-            columnFragment.mMultiStateLayout.setState(3);
+            columnFragment.mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
         } else {
             columnFragment.adapter.getLoadMoreModule().loadMoreFail();
         }
@@ -53,7 +55,7 @@ class FeedListSubscriber extends ResponseSubscriber<Response<HttpResponse<FeedLi
         // load-more.
         if (response == null || response.body() == null || response.body().data == null) {
             if (isRefresh) {
-                columnFragment.mMultiStateLayout.setState(1);
+                columnFragment.mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             } else {
                 columnFragment.adapter.getLoadMoreModule().loadMoreEnd();
             }
@@ -61,13 +63,13 @@ class FeedListSubscriber extends ResponseSubscriber<Response<HttpResponse<FeedLi
             FeedList feedList = response.body().data;
             if (ObjectUtils.isEmpty(feedList.datalist)) {
                 if (isRefresh) {
-                    columnFragment.mMultiStateLayout.setState(1);
+                    columnFragment.mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                 } else {
                     columnFragment.adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 // state 0: content
-                columnFragment.mMultiStateLayout.setState(0);
+                columnFragment.mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                 // bought == 1 hides the book bar; any other value shows it.
                 if (feedList.bought == 1) {
                     EventBus.getDefault().post(new Event("com.galnera.action.hidebookbar"));
@@ -90,7 +92,7 @@ class FeedListSubscriber extends ResponseSubscriber<Response<HttpResponse<FeedLi
 
                 columnFragment.feedList = feedList;
 
-                columnFragment.mMultiStateLayout.setState(0);
+                columnFragment.mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                 //1.记录当前列表阅读已过的记录
                 HxReadRecorder.newInstance(columnFragment.getActivity())
                         .fillArticleReadStatus(feedList.datalist)

@@ -88,10 +88,10 @@ public class HXUserReviewListFragment extends BaseFragment implements OnShareUrl
         readArguments();
         initViews();
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadReviews(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         registerEventRoute(mCommentController);
     }
@@ -111,16 +111,16 @@ public class HXUserReviewListFragment extends BaseFragment implements OnShareUrl
             @Override
             public void onViewCreated(View view, int state) {
                 switch (state) {
-                    case 3:
-                    case 4:
+                    case MultiStateLayout.STATE_ERROR:
+                    case MultiStateLayout.STATE_NETWORK_ERROR:
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 if (NetworkUtils.isConnected()) {
-                                    mMultiStateLayout.setState(2);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                     loadReviews(true);
                                 } else {
-                                    mMultiStateLayout.setState(4);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                                 }
                             }
                         });
@@ -154,7 +154,7 @@ public class HXUserReviewListFragment extends BaseFragment implements OnShareUrl
     }
 
     private void updateEmptyImage(int state) {
-        if (state == 1) {
+        if (state == MultiStateLayout.STATE_EMPTY) {
             View emptyView = mMultiStateLayout.getEmptyView();
             ImageView mIvEmpty = emptyView.findViewById(R.id.iv_empty);
             int emptyImg = ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_article);
@@ -193,7 +193,7 @@ public class HXUserReviewListFragment extends BaseFragment implements OnShareUrl
                             if (mRefreshLayout != null) {
                                 mRefreshLayout.finishRefresh();
                             }
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             if (mReviewAdapter != null) {
                                 mReviewAdapter.getLoadMoreModule().loadMoreFail();
@@ -206,7 +206,7 @@ public class HXUserReviewListFragment extends BaseFragment implements OnShareUrl
                         super.onCompleted();
                         if (mReviewAdapter != null) {
                             if (mReviewAdapter.getItemCount() == 0) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             }
                         }
                     }
@@ -248,7 +248,7 @@ public class HXUserReviewListFragment extends BaseFragment implements OnShareUrl
 
         if (model == null || model.body() == null || model.body().data == null) {
             if (isRefresh) {
-                mMultiStateLayout.setState(1);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             } else {
                 mReviewAdapter.getLoadMoreModule().loadMoreEnd();
             }
@@ -257,7 +257,7 @@ public class HXUserReviewListFragment extends BaseFragment implements OnShareUrl
 
         if (ObjectUtils.isEmpty(model.body().data.dataList)) {
             if (isRefresh) {
-                mMultiStateLayout.setState(1);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             } else {
                 mReviewAdapter.getLoadMoreModule().loadMoreEnd();
             }
@@ -279,7 +279,7 @@ public class HXUserReviewListFragment extends BaseFragment implements OnShareUrl
         }
         mReviewAdapter.getLoadMoreModule().loadMoreComplete();
         mLastId = wrapper.lastId;
-        mMultiStateLayout.setState(0);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
     }
 
     @Override

@@ -69,16 +69,16 @@ public class MyFansFragment extends BaseFragment {
             @Override
             public void onViewCreated(View view, int state) {
                 switch (state) {
-                    case 3:
-                    case 4:
+                    case MultiStateLayout.STATE_ERROR:
+                    case MultiStateLayout.STATE_NETWORK_ERROR:
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (NetworkUtils3.isConnected(getContext())) {
-                                    mMultiStateLayout.setState(2);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                     requestFans(true);
                                 } else {
-                                    mMultiStateLayout.setState(4);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                                 }
                             }
                         });
@@ -95,7 +95,7 @@ public class MyFansFragment extends BaseFragment {
 
     private void updateEmptyView(int state) {
         switch (state) {
-            case 1:
+            case MultiStateLayout.STATE_EMPTY:
                 View emptyView = mMultiStateLayout.getEmptyView();
                 ((ImageView) emptyView.findViewById(R.id.iv_empty))
                         .setImageResource(ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_fans));
@@ -142,7 +142,7 @@ public class MyFansFragment extends BaseFragment {
                                 if (mRefreshLayout.isRefreshing()) {
                                     mRefreshLayout.finishRefresh();
                                 }
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             } else {
                                 adapter.getLoadMoreModule().loadMoreFail();
                             }
@@ -165,7 +165,7 @@ public class MyFansFragment extends BaseFragment {
                                 || response.body().data.datalist == null
                                 || response.body().data.datalist.size() <= 0) {
                             if (isRefresh) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
@@ -180,7 +180,7 @@ public class MyFansFragment extends BaseFragment {
                             // The page only advances when items came back, so the next load-more
                             // asks for the page after the one just shown.
                             page++;
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         }
                     }
                 });
@@ -215,10 +215,10 @@ public class MyFansFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             requestFans(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 

@@ -105,10 +105,10 @@ public class MySubscribeAudioFragment extends BaseFragment {
         if (NetworkUtils.isConnected()) {
             // The same loading state as elsewhere, with an extra flag that is passed through
             // unchanged.
-            mMultiStateLayout.setState(2, true);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING, true);
             requestSubscribeAudio(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -134,7 +134,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
                     // ParseUtils.parseLong before matching rows.
                     adapter.removeById(ParseUtils.parseLong(id));
                     if (adapter.getData().size() <= 0) {
-                        mMultiStateLayout.setState(1);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                     }
                 }
             }
@@ -224,7 +224,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
                         super.onError(e);
                         if (isRefresh) {
                             mRefreshLayout.finishRefresh();
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -237,7 +237,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
                                 || response.body().data == null
                                 || !ObjectUtils.isNotEmpty(response.body().data.datalist)) {
                             if (isRefresh) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
@@ -248,7 +248,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
                                 adapter.addData(response.body().data.datalist);
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             }
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             // The page only advances when items came back. An empty or failed load
                             // leaves it alone, so the same page is asked for again.
                             page++;
@@ -312,16 +312,16 @@ public class MySubscribeAudioFragment extends BaseFragment {
             @Override
             public void onViewCreated(View view, int state) {
                 switch (state) {
-                    case 3:
-                    case 4:
+                    case MultiStateLayout.STATE_ERROR:
+                    case MultiStateLayout.STATE_NETWORK_ERROR:
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (NetworkUtils3.isConnected(getContext())) {
-                                    mMultiStateLayout.setState(2);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                     requestSubscribeAudio(true);
                                 } else {
-                                    mMultiStateLayout.setState(4);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                                 }
                             }
                         });

@@ -173,7 +173,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
                         // failed load-more keeps the list and marks only the footer as failed.
                         if (refresh) {
                             mRefreshLayout.finishRefresh();
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             mAdapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -189,7 +189,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
                                 mAdapter.addData(response.body().data.datalist);
                                 mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             // The index advances only when a page actually had items. An empty or
                             // failed page leaves it unchanged, so a retry asks for the same page
                             // again.
@@ -198,7 +198,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
                             // An empty result on refresh shows the empty state. During load-more
                             // it only ends paging, so the rows already listed stay on screen.
                             if (refresh) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             }
@@ -267,10 +267,10 @@ public class MySubscribeColumnFragment extends BaseFragment {
         initRecycleView();
         initRefreshLayout();
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2, true);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING, true);
             loadData(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -297,16 +297,16 @@ public class MySubscribeColumnFragment extends BaseFragment {
             @Override
             public void onViewCreated(View view, int viewtype) {
                 switch (viewtype) {
-                    case 3:
-                    case 4:
+                    case MultiStateLayout.STATE_ERROR:
+                    case MultiStateLayout.STATE_NETWORK_ERROR:
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (NetworkUtils3.isConnected(getContext())) {
-                                    mMultiStateLayout.setState(2);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                     loadData(true);
                                 } else {
-                                    mMultiStateLayout.setState(4);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                                 }
                             }
                         });
@@ -344,7 +344,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
                 mAdapter.removeById(id);
                 // Once the last column is removed, the empty state is shown.
                 if (mAdapter.getData().size()<=0) {
-                    mMultiStateLayout.setState(1);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                 }
             }
 
@@ -352,7 +352,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
             boolean subscribed = event.getBundle().getBoolean("com.galnera.arg_boolean");
             // A corpus unsubscribe triggers a full reload from page 1.
             if (!subscribed) {
-                mMultiStateLayout.setState(2);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                 loadData(true);
             }
         }

@@ -173,7 +173,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
                         // marks only the footer as failed.
                         if (refresh) {
                             mRefreshLayout.finishRefresh();
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             mAdapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -189,7 +189,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
                                 mAdapter.addData(response.body().data.datalist);
                                 mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             // The index advances only when items arrived. Empty or failed pages
                             // keep the same index.
                             mPageIndex++;
@@ -197,7 +197,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
                             // An empty refresh shows the empty state, while an empty load-more
                             // only ends paging.
                             if (refresh) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             }
@@ -261,10 +261,10 @@ public class MySubscribeTopicFragment extends BaseFragment {
         initRecycleView();
         initRefreshLayout();
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2, true);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING, true);
             loadData(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -288,16 +288,16 @@ public class MySubscribeTopicFragment extends BaseFragment {
             @Override
             public void onViewCreated(View view, int viewtype) {
                 switch (viewtype) {
-                    case 3:
-                    case 4:
+                    case MultiStateLayout.STATE_ERROR:
+                    case MultiStateLayout.STATE_NETWORK_ERROR:
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (NetworkUtils3.isConnected(getContext())) {
-                                    mMultiStateLayout.setState(2);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                     loadData(true);
                                 } else {
-                                    mMultiStateLayout.setState(4);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                                 }
                             }
                         });
@@ -337,7 +337,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
                 mAdapter.removeById(ParseUtils.parseLong(topicId));
                 // Once the last topic is removed, the empty state is shown.
                 if (mAdapter.getData().size()<=0) {
-                    mMultiStateLayout.setState(1);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                 }
             }
         }

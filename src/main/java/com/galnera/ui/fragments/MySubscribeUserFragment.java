@@ -162,16 +162,16 @@ public class MySubscribeUserFragment extends BaseFragment implements OnLoadMoreL
         if (NetworkUtils3.isConnected(getContext())) {
             // Shows the loading state and reloads from page 1; with no network it stays on the
             // no-network state.
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadSubscribeUsers(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
     private void onStateChanged(int state) {
         // empty state
-        if (state == 1) {
+        if (state == MultiStateLayout.STATE_EMPTY) {
             View view = mMultiStateLayout.getEmptyView();
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_empty);
             imageView.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_fans));
@@ -182,7 +182,7 @@ public class MySubscribeUserFragment extends BaseFragment implements OnLoadMoreL
 
     private void onStateViewCreated(View view, int state) {
         // error or no-network state
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(v -> onRetryClick(v));
         }
     }
@@ -194,10 +194,10 @@ public class MySubscribeUserFragment extends BaseFragment implements OnLoadMoreL
         initRefresh();
         // The first load shows the loading state before any request is sent.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2, true);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING, true);
             loadSubscribeUsers(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -258,7 +258,7 @@ public class MySubscribeUserFragment extends BaseFragment implements OnLoadMoreL
             subscribeAdapter.removeItemByUid(id);
             // The empty state is shown once the last row is removed.
             if (subscribeAdapter.getData().size() <= 0) {
-                mMultiStateLayout.setState(1);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             }
         } else if ("com.galnera.action.subscribe_set_change".equals(actionEvent.getAction())) {
             // The header switch is synced to the stored setting when it changes elsewhere.
@@ -305,7 +305,7 @@ public class MySubscribeUserFragment extends BaseFragment implements OnLoadMoreL
                         super.onError(e);
                         if (clear) {
                             mRefreshLayout.finishRefresh();
-                            mMultiStateLayout.setState(3);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                         } else {
                             subscribeAdapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -318,7 +318,7 @@ public class MySubscribeUserFragment extends BaseFragment implements OnLoadMoreL
                         if (response == null || response.body() == null || response.body().data == null
                                 || ObjectUtils.isEmpty(response.body().data.datalist)) {
                             if (clear) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 subscribeAdapter.getLoadMoreModule().loadMoreEnd();
                             }
@@ -334,7 +334,7 @@ public class MySubscribeUserFragment extends BaseFragment implements OnLoadMoreL
                         // The page advances only after data arrives, so a failed or empty page is
                         // requested again next time.
                         page++;
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                     }
                 });
     }

@@ -372,10 +372,10 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
                         public void onError(Throwable error) {
                             super.onError(error);
                             if (NetworkUtils.isConnected()) {
-                                setMultiState(2);
+                                setMultiState(MultiStateLayout.STATE_LOADING);
                                 loadFeedList(true, true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
 
@@ -385,10 +385,10 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
                             // load. The error state 4 appears only when the cache failed and there
                             // is no network.
                             if (success || NetworkUtils.isConnected()) {
-                                setMultiState(2);
+                                setMultiState(MultiStateLayout.STATE_LOADING);
                                 loadFeedList(true, true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
@@ -425,7 +425,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
                         // failed page marks load-more as failed.
                         if (isPullToRefresh && ObjectUtils.isEmpty(adapter.getData())) {
                             if (mMultiStateLayout != null) {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                             NewsContainerRefreshable callback = getRefreshCallback();
                             if (callback != null && !isAutoRefresh) {
@@ -604,14 +604,14 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
             // An empty network refresh shows state 1. A non-empty one switches to content after
             // 500 ms.
             if (isPullToRefresh && ObjectUtils.isEmpty(adapter.getData())) {
-                mMultiStateLayout.setState(1);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             } else if (isPullToRefresh) {
                 mMultiStateLayout.postDelayed(this::showContentState, 500L);
             } else {
-                mMultiStateLayout.setState(0);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
             }
         } else {
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
         }
     }
 
@@ -672,16 +672,16 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
             return;
         }
         if (mMultiStateLayout != null) {
-            mMultiStateLayout.setState(0);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
         }
     }
 
     private void onRetryClick(View v) {
         if (NetworkUtils.isConnected()) {
-            setMultiState(2);
+            setMultiState(MultiStateLayout.STATE_LOADING);
             loadFeedList(true, true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         resetPageViewEvent();
     }
@@ -1220,10 +1220,10 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
             // refresh.
             if (adapter != null && adapter.getItemCount() == 0) {
                 if (!NetworkUtils.isConnected()) {
-                    mMultiStateLayout.setState(4);
+                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                     return;
                 }
-                setMultiState(2);
+                setMultiState(MultiStateLayout.STATE_LOADING);
                 loadFeedList(true, true);
             }
         } else {
@@ -1588,7 +1588,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
     }
 
     private void onStateViewCreated(View targetView, int state) {
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             targetView.setOnClickListener(this::onRetryClick);
         }
     }

@@ -77,11 +77,11 @@ public class OtherOrderFragment extends BaseFragment implements OnLoadMoreListen
         initViews();
         // The loading state is set first; with no connection it is replaced by the no-network
         // state right away.
-        mMultiStateLayout.setState(2);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         if (NetworkUtils.isConnected()) {
             loadOrders(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -109,17 +109,17 @@ public class OtherOrderFragment extends BaseFragment implements OnLoadMoreListen
 
     private void onStateViewCreated(View view, int state) {
         // error or no-network state
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(v -> onRetryClick(v));
         }
     }
 
     private void onRetryClick(View view) {
         if (NetworkUtils3.isConnected(getActivity())) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadOrders(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -152,7 +152,7 @@ public class OtherOrderFragment extends BaseFragment implements OnLoadMoreListen
                         if (clear) {
                             mRefreshLayout.finishRefresh();
                             if (!empty) {
-                                mMultiStateLayout.setState(0);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             }
                         }
                     }
@@ -164,7 +164,7 @@ public class OtherOrderFragment extends BaseFragment implements OnLoadMoreListen
                             // Any full-reload failure shows the no-network state, whatever the
                             // cause of the error.
                             mRefreshLayout.finishRefresh();
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             orderAdapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -192,7 +192,7 @@ public class OtherOrderFragment extends BaseFragment implements OnLoadMoreListen
                         } else {
                             if (clear) {
                                 empty = true;
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 orderAdapter.getLoadMoreModule().loadMoreEnd();
                             }

@@ -130,11 +130,11 @@ public class PayColumnListFragment extends BaseFragment {
         if (NetworkUtils.isConnected()) {
             // State 2 is shown while loading and state 4 when offline; the same codes are used at
             // the first load and on retry.
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData();
             loadVipInfo();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -144,11 +144,11 @@ public class PayColumnListFragment extends BaseFragment {
         readArguments();
         initView();
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadData();
             loadVipInfo();
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -168,7 +168,7 @@ public class PayColumnListFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mMultiStateLayout.setState(3);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                     }
 
                     @Override
@@ -178,7 +178,7 @@ public class PayColumnListFragment extends BaseFragment {
                         dataList.addAll(data);
                         adapter.setItems(dataList);
                         adapter.notifyDataSetChanged();
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                     }
                 });
     }
@@ -193,17 +193,17 @@ public class PayColumnListFragment extends BaseFragment {
             public void onViewCreated(View stateView, int viewType) {
                 // the error states retry on click
                 switch (viewType) {
-                    case 3:
-                    case 4:
+                    case MultiStateLayout.STATE_ERROR:
+                    case MultiStateLayout.STATE_NETWORK_ERROR:
                         stateView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (NetworkUtils3.isConnected(getContext())) {
-                                    mMultiStateLayout.setState(2);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                     loadData();
                                     loadVipInfo();
                                 } else {
-                                    mMultiStateLayout.setState(4);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                                 }
                             }
                         });

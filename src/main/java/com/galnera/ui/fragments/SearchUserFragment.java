@@ -73,10 +73,10 @@ public class SearchUserFragment extends BaseFragment {
         readArguments();
         initView();
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadUsers(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -119,8 +119,8 @@ public class SearchUserFragment extends BaseFragment {
     private void onStateViewCreated(View stateView, int viewType) {
         // the error states retry on click
         switch (viewType) {
-            case 3:
-            case 4:
+            case MultiStateLayout.STATE_ERROR:
+            case MultiStateLayout.STATE_NETWORK_ERROR:
                 stateView.setOnClickListener(this::onStateRetry);
                 break;
             default:
@@ -130,10 +130,10 @@ public class SearchUserFragment extends BaseFragment {
 
     private void onStateRetry(View v) {
         if (NetworkUtils3.isConnected(getContext())) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadUsers(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 
@@ -185,7 +185,7 @@ public class SearchUserFragment extends BaseFragment {
                             }
                             // A failed refresh replaces the list with the offline state, even when
                             // earlier results were on screen.
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -201,14 +201,14 @@ public class SearchUserFragment extends BaseFragment {
                                 || null == response.body().data
                                 || ObjectUtils.isEmpty(response.body().data.datalist)) {
                             if (isRefresh) {
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
                             return;
                         }
 
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         FansListModel data = response.body().data;
                         if (isRefresh) {
                             // On refresh the list is replaced; otherwise rows are appended. For

@@ -74,7 +74,7 @@ public class UserArticleListFragment extends BaseFragment implements OnShareUrlL
 
     private void updateEmptyView(int state) {
         // Only state 1 (the empty view) gets the themed image; other states are left as they are.
-        if (state != 1) {
+        if (state != MultiStateLayout.STATE_EMPTY) {
             return;
         }
         ImageView iv = mMultiStateLayout.getEmptyView().findViewById(R.id.iv_empty);
@@ -151,7 +151,7 @@ public class UserArticleListFragment extends BaseFragment implements OnShareUrlL
                             if (mMultiStateLayout != null) {
                                 // State 3 is the error view, whose click handler set in initViews
                                 // retries a refresh.
-                                mMultiStateLayout.setState(3);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                             }
                         } else {
                             // A failed load-more keeps the current list and marks only the footer
@@ -169,7 +169,7 @@ public class UserArticleListFragment extends BaseFragment implements OnShareUrlL
                         }
 
                         if (response != null && response.body() != null && response.body().data != null && !ObjectUtils.isEmpty(response.body().data.datalist)) {
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             List<FeedItem> list = response.body().data.datalist;
                             if (getContext() != null) {
                                 HxReadRecorder.newInstance(getContext())
@@ -193,7 +193,7 @@ public class UserArticleListFragment extends BaseFragment implements OnShareUrlL
                                 mRefreshLayout.finishRefresh();
                                 // An empty first page shows state 1, which updateEmptyView fills
                                 // with the themed image.
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 // An empty later page means the end of the list, so no more
                                 // load-more calls follow.
@@ -210,18 +210,18 @@ public class UserArticleListFragment extends BaseFragment implements OnShareUrlL
             @Override
             public void onViewCreated(View view, int state) {
                 switch (state) {
-                    case 3:
+                    case MultiStateLayout.STATE_ERROR:
                     // Error (3) and no-network (4) views retry on tap; without a connection the
                     // tap only shows state 4 again.
-                    case 4: {
+                    case MultiStateLayout.STATE_NETWORK_ERROR: {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (NetworkUtils3.isConnected(getContext())) {
-                                    mMultiStateLayout.setState(2);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                     loadArticles(true);
                                 } else {
-                                    mMultiStateLayout.setState(4);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                                 }
                             }
                         });
@@ -272,10 +272,10 @@ public class UserArticleListFragment extends BaseFragment implements OnShareUrlL
         initViews();
         // Without a connection no request is sent; state 4 waits for a tap to retry.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadArticles(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 

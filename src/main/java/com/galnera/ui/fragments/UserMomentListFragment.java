@@ -93,7 +93,7 @@ public class UserMomentListFragment extends BaseFragment implements OnShareUrlLi
     }
 
     private void updateEmptyView(int state) {
-        if (state != 1) {
+        if (state != MultiStateLayout.STATE_EMPTY) {
             return;
         }
         ImageView iv = mMultiStateLayout.getEmptyView().findViewById(R.id.iv_empty);
@@ -136,7 +136,7 @@ public class UserMomentListFragment extends BaseFragment implements OnShareUrlLi
                         // the empty state even after an empty load-more.
                         if (adapter != null
                                 && adapter.getItemCount() == 0) {
-                            mMultiStateLayout.setState(1);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                         }
                     }
 
@@ -149,7 +149,7 @@ public class UserMomentListFragment extends BaseFragment implements OnShareUrlLi
                             mRefreshLayout.finishRefresh();
                             // Here a first-page failure shows state 4, the no-network view, whose
                             // tap handler retries.
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             if (adapter != null) {
                                 adapter.getLoadMoreModule().loadMoreFail();
@@ -171,7 +171,7 @@ public class UserMomentListFragment extends BaseFragment implements OnShareUrlLi
                                 || response.body().data.datalist.size() <= 0) {
                             if (refresh) {
                                 mRefreshLayout.finishRefresh();
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
@@ -197,7 +197,7 @@ public class UserMomentListFragment extends BaseFragment implements OnShareUrlLi
                                 // Advanced only after a non-empty page, so a failed load-more asks
                                 // for the same page again.
                                 ++page;
-                                mMultiStateLayout.setState(0);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                             }
                         }
                     }
@@ -210,17 +210,17 @@ public class UserMomentListFragment extends BaseFragment implements OnShareUrlLi
             @Override
             public void onViewCreated(View view, int state) {
                 switch (state) {
-                    case 3:
+                    case MultiStateLayout.STATE_ERROR:
                     // Error (3) and no-network (4) views retry a refresh on tap when connected.
-                    case 4: {
+                    case MultiStateLayout.STATE_NETWORK_ERROR: {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (NetworkUtils.isConnected()) {
-                                    mMultiStateLayout.setState(2);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                     loadMoments(true);
                                 } else {
-                                    mMultiStateLayout.setState(4);
+                                    mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                                 }
                             }
                         });
@@ -375,10 +375,10 @@ public class UserMomentListFragment extends BaseFragment implements OnShareUrlLi
         initArguments();
         initViews();
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadMoments(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
         // Registered after initViews, which creates the controller.
         registerEventRoute(controller);

@@ -103,7 +103,7 @@ public class UserTalkListFragment extends BaseFragment implements OnShareUrlList
      */
     private void onStateChanged(int state) {
         // 1: empty state
-        if (state == 1) {
+        if (state == MultiStateLayout.STATE_EMPTY) {
             ImageView ivEmpty = mMultiStateLayout.getEmptyView().findViewById(R.id.iv_empty);
             ivEmpty.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_article));
         }
@@ -149,7 +149,7 @@ public class UserTalkListFragment extends BaseFragment implements OnShareUrlList
                         // After completion an adapter that is still empty shows the empty state
                         // (1), even if onNext set content.
                         if (talkAdapter != null && talkAdapter.getItemCount() == 0) {
-                            mMultiStateLayout.setState(1);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                         }
                     }
 
@@ -160,7 +160,7 @@ public class UserTalkListFragment extends BaseFragment implements OnShareUrlList
                         // a failed load-more only marks the footer as failed.
                         if (isRefresh) {
                             mRefreshLayout.finishRefresh();
-                            mMultiStateLayout.setState(4);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                         } else {
                             if (talkAdapter != null) {
                                 talkAdapter.getLoadMoreModule().loadMoreFail();
@@ -194,13 +194,13 @@ public class UserTalkListFragment extends BaseFragment implements OnShareUrlList
                             talkAdapter.getLoadMoreModule().loadMoreComplete();
                             // The cursor advances only after a non-empty page has been applied.
                             lastId = response.body().data.getLast_id();
-                            mMultiStateLayout.setState(0);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         } else {
                             // A refresh with no items shows the empty state; a load-more with no
                             // items ends paging.
                             if (isRefresh) {
                                 mRefreshLayout.finishRefresh();
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 talkAdapter.getLoadMoreModule().loadMoreEnd();
                             }
@@ -220,15 +220,15 @@ public class UserTalkListFragment extends BaseFragment implements OnShareUrlList
             public void onViewCreated(View view, int state) {
                 // Only the view for state 3 and the view for state 4 get a tap-to-retry handler,
                 // which shows loading (2) and refreshes when online.
-                if (state == 3 || state == 4) {
+                if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils.isConnected()) {
-                                mMultiStateLayout.setState(2);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                                 loadTalkList(true);
                             } else {
-                                mMultiStateLayout.setState(4);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
                             }
                         }
                     });
@@ -270,10 +270,10 @@ public class UserTalkListFragment extends BaseFragment implements OnShareUrlList
         readArguments();
         initViews();
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
             loadTalkList(true);
         } else {
-            mMultiStateLayout.setState(4);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
         }
     }
 

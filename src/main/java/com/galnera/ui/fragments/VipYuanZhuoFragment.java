@@ -69,7 +69,7 @@ public class VipYuanZhuoFragment extends BaseFragment {
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> load(false));
         adapter.getLoadMoreModule().setEnableLoadMore(!isMine());
         // state 2: loading
-        mMultiStateLayout.setState(2);
+        mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
         load(true);
     }
 
@@ -95,7 +95,7 @@ public class VipYuanZhuoFragment extends BaseFragment {
                         mRefreshLayout.finishRefresh();
                         if (refresh) {
                             // state 3: load failed
-                            mMultiStateLayout.setState(3);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -107,14 +107,14 @@ public class VipYuanZhuoFragment extends BaseFragment {
                         if (ObjectUtils.isEmpty(list)) {
                             if (refresh) {
                                 // state 1: empty
-                                mMultiStateLayout.setState(1);
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
                             return;
                         }
                         // state 0: content
-                        mMultiStateLayout.setState(0);
+                        mMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
                         if (refresh) {
                             adapter.setList(list);
                         } else {
