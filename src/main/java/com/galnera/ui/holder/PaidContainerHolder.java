@@ -115,9 +115,9 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
             }
             // State 1 is used for an empty or null list, state 0 otherwise.
             if (ObjectUtils.isEmpty(paidContainer.getArticleList())) {
-                mArticleMultiStateLayout.setState(1);
+                mArticleMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             } else {
-                mArticleMultiStateLayout.setState(0);
+                mArticleMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
             }
             // The article tab starts hidden and the column tab visible, matching the column tab
             // being selected at first.
@@ -147,9 +147,9 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
                 columnAdapter.addFooterView(columnLoadMoreView);
             }
             if (ObjectUtils.isEmpty(paidContainer.getColumnList())) {
-                mColumnMultiStateLayout.setState(1);
+                mColumnMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
             } else {
-                mColumnMultiStateLayout.setState(0);
+                mColumnMultiStateLayout.setState(MultiStateLayout.STATE_CONTENT);
             }
             mColumnMultiStateLayout.setVisibility(View.VISIBLE);
         } else {
