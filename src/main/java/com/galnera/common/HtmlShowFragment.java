@@ -152,24 +152,24 @@ public class HtmlShowFragment extends BaseFragment {
         return;
       }
     }
-    mMultiStateLayout.setState(1);
+    mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
   }
 
   private void initStateLayout() {
     mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
       @Override
       public void onViewCreated(View stateView, int state) {
-        if (state == 3 || state == 4) {
+        if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
           stateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
               if (NetworkUtils3.isConnected(getContext())) {
-                mMultiStateLayout.setState(2);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING);
                 if (!TextUtils.isEmpty(url) && mWebView != null) {
                   mWebView.loadUrl(url, CommonHeaders.buildWebView(url));
                 }
               } else {
-                mMultiStateLayout.setState(4);
+                mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
               }
             }
           });
