@@ -590,7 +590,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void onViewCreated(View view, int viewType) {
-                if (viewType == 3 || viewType == 4) {
+                if (viewType == MultiStateLayout.STATE_ERROR || viewType == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -82,8 +82,8 @@ public class UserPageCommentFragment extends BaseFragment implements OnShareUrlL
             @Override
             public void onViewCreated(View view, int viewType) {
                 switch (viewType) {
-                    case 3:
-                    case 4:
+                    case MultiStateLayout.STATE_ERROR:
+                    case MultiStateLayout.STATE_NETWORK_ERROR:
                         // Kept so a single tap on the list can forward a click here when the error
                         // or no-network view is showing.
                         mEmptyView = view;
@@ -165,7 +165,7 @@ public class UserPageCommentFragment extends BaseFragment implements OnShareUrlL
 
     private void onStateChanged(int state) {
         switch (state) {
-            case 1:
+            case MultiStateLayout.STATE_EMPTY:
                 // State 1 reuses a shared empty view, so its text is set each time the state is
                 // entered.
                 TextView textView = (TextView) mMultiStateLayout.getEmptyView().findViewById(R.id.tv_empty);

@@ -304,8 +304,8 @@ public class UserPageMomentFragment extends BaseFragment implements OnShareUrlLi
             @Override
             public void onViewCreated(View view, int viewType) {
                 switch (viewType) {
-                    case 3:
-                    case 4:
+                    case MultiStateLayout.STATE_ERROR:
+                    case MultiStateLayout.STATE_NETWORK_ERROR:
                         mEmptyView = view;
                         mEmptyView.setOnClickListener(new View.OnClickListener() {
                             @Override
