@@ -325,7 +325,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
             public void onViewCreated(View view, int viewType) {
                 // Only view types 3 and 4 get a tap-to-retry handler. The network is checked again
                 // and state 4 is shown again if still offline.
-                if (viewType == 3 || viewType == 4) {
+                if (viewType == MultiStateLayout.STATE_ERROR || viewType == MultiStateLayout.STATE_NETWORK_ERROR) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
