@@ -376,7 +376,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
 
     private void onStateChanged(int state) {
         switch (state) {
-            case 0:
+            case MultiStateLayout.STATE_CONTENT:
                 if ((adVideoBinder != null && adVideoBinder.getRootView() != null) && adVideoBinder.getRootView().getVisibility() != View.VISIBLE) {
                     adVideoBinder.getRootView().setVisibility(View.VISIBLE);
                 }
