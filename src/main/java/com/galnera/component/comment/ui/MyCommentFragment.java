@@ -285,7 +285,7 @@ public class MyCommentFragment extends BaseFragment {
         // With no network the request is skipped and state 4 (with its retry click) is shown
         // straight away.
         if (NetworkUtils.isConnected()) {
-            mMultiStateLayout.setState(2, true);
+            mMultiStateLayout.setState(MultiStateLayout.STATE_LOADING, true);
             loadComments(true);
         } else {
             mMultiStateLayout.setState(MultiStateLayout.STATE_NETWORK_ERROR);
