@@ -216,7 +216,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
     private void addDivider() {
         if (mRecycleView != null && getContext() != null) {
             RecyclerViewDivider3 build = new RecyclerViewDivider3.Builder(getContext())
-                    .setStyle(2)
+                    .setStyle(RecyclerViewDivider3.STYLE_BOTH)
                     .setColor(ThemeUtils.getColor(getContext(), R.color.dn_white))
                     .setMargin(16.0F)
                     .setSize(1)

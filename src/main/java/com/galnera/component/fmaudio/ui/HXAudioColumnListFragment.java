@@ -93,7 +93,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
             }
         });
         mRecyclerView.addItemDecoration(new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(ThemeUtils.getColor(getContext(), R.color.dn_dividing_line_8))
                 .setSize(4f)
                 .build());
