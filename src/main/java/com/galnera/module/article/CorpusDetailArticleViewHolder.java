@@ -71,7 +71,7 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
         // The inner list is scrolled by the outer list, so its own nested scrolling is turned off.
         mRecyclerViewArticle.setNestedScrollingEnabled(false);
         RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(activityContext)
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(R.color.tranparnt)
                 .setSize(16.0F)
                 .build();

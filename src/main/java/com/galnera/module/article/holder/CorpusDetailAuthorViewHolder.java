@@ -70,7 +70,7 @@ public class CorpusDetailAuthorViewHolder extends BaseViewHolder implements Item
     private void initItemDecoration() {
         if (mRecyclerView != null && context != null) {
             RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(context)
-                    .setStyle(3)
+                    .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                     .setColor(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                     .setMargin(16.0f)
                     .setSize(0.5f)

@@ -51,7 +51,7 @@ public class CorpusDetailReaderSpeakViewHolder extends BaseAdvancedViewHolder<Re
     private void initItemDecoration() {
         // A transparent divider, used only as 15-unit spacing between comments.
         RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(context)
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(R.color.tranparnt)
                 .setSize(15.0f)
                 .build();

@@ -546,7 +546,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
 
     private void addItemDivider() {
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setSize(1.0F)
                 .build();
