@@ -116,7 +116,7 @@ public class RewardIncomingListFragment extends BaseFragment {
             mRecyclerView.removeItemDecoration(itemDecoration);
         }
         final RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                                        .setStyle(3)
+                                        .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                                         .setColor (ThemeUtils.getColor (getContext(),R.color.dn_gary_bg_1))
                                         .setLeftMargin(16f)
                                         .setRightMargin(16f)

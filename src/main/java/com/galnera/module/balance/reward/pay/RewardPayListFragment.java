@@ -90,7 +90,7 @@ public class RewardPayListFragment extends BaseFragment {
 
     private void initItemDecoration() {
         RecyclerViewDivider3 decoration = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(ThemeUtils.getColor(getContext(), R.color.dn_gary_bg_1))
                 .setLeftMargin(16.0F)
                 .setRightMargin(16.0F)
