@@ -227,7 +227,7 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
 
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setSize(1.0F)
                 .build();
@@ -859,7 +859,7 @@ public class ChannelFragment extends BasePageViewFragment implements NewsChildRe
                 mRecyclerView.removeItemDecoration(mDivider);
             }
             RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                    .setStyle(3)
+                    .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                     .setColor(ThemeUtils.getDividerColorRes())
                     .setSize(1.0F)
                     .build();

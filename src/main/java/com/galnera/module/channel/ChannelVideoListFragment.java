@@ -156,7 +156,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
         if (mRecyclerView != null) {
             ThemeUtils.removeItemDecorations(mRecyclerView);
             RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(Global.DAY_MODE ? R.color.dn_bg_white : R.color.dn_bg_white_night)
                 .setSize(8.0F)
                 .build();
@@ -221,7 +221,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
 
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(Global.DAY_MODE ? R.color.dn_bg_white : R.color.dn_bg_white_night)
                 .setSize(8.0F)
                 .build();
