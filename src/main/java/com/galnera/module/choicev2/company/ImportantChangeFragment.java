@@ -189,7 +189,7 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
         mRecyclerView.setLayoutManager(layoutManager = new ScrollEnableLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(ThemeUtils.getColor(getContext(), R.color.dn_gary_bg_1))
                 .setSize(4.0F)
                 .build();

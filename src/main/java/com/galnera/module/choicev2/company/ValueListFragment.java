@@ -228,7 +228,7 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
         tagAdapter.setArguments(bundle);
         mHorizontalRecyclerView.setAdapter(tagAdapter);
         RecyclerViewDivider3 seperatorDecor = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(ThemeUtils.getColor(getContext(), R.color.dn_white))
                 .setMargin(0)
                 .setSize(8.0F)
@@ -249,7 +249,7 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
         mRecyclerView.setLayoutManager(recyclerLayoutManager);
 
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(ThemeUtils.getColor(getContext(), R.color.dn_gary_bg_1))
                 .setSize(4.0F)
                 .build();

@@ -83,7 +83,7 @@ public class CompanyNewsListFragment extends BaseFragment {
 
     private RecyclerViewDivider3 createDivider() {
         return new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(ThemeUtils.getColor(getContext(), R.color.dn_gary_bg_1))
                 .setSize(2.0F)
                 .build();

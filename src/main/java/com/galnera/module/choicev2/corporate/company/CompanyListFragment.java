@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
@@ -269,7 +270,7 @@ public class CompanyListFragment extends BaseFragment {
 
     private RecyclerViewDivider3 createItemDecoration() {
         return new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(ThemeUtils.getResId(getContext(), R.color.dn_gary_bg_1))
                 .setSize(4.0F)
                 .build();
@@ -299,9 +300,9 @@ public class CompanyListFragment extends BaseFragment {
         tagAdapter = new TagAdapter();
         mHorizontalRecyclerView.setAdapter(tagAdapter);
         RecyclerViewDivider3 tagDecoration = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(ThemeUtils.getColor(getContext(), R.color.dn_white))
-                .setOrientation(0)
+                .setOrientation(RecyclerView.HORIZONTAL)
                 .setSize(8.0F)
                 .build();
         mHorizontalRecyclerView.addItemDecoration(tagDecoration);

@@ -77,7 +77,7 @@ public class ChoiceRelatedImportantChangesHolder extends AbstractViewHolder<Choi
         ThemeUtils.disableItemAnimator(mRecyclerView);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(context)
                 .setSize(13)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setColor(ThemeUtils.getColor(context, R.color.dn_white))
                 .build();
         ThemeUtils.removeItemDecorations(mRecyclerView);

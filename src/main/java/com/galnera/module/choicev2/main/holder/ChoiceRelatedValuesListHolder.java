@@ -75,7 +75,7 @@ public class ChoiceRelatedValuesListHolder extends AbstractViewHolder<ChoiceRela
                 .Builder(context)
                 .setSize(13.0F)
                 .setColor(ThemeUtils.getColor(context, R.color.dn_white))
-                .setStyle(1)
+                .setStyle(RecyclerViewDivider3.STYLE_START)
                 .build();
         mRecyclerView.addItemDecoration(divider);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -90,7 +90,7 @@ public class ChoiceRelatedValuesListHolder extends AbstractViewHolder<ChoiceRela
         RecyclerViewDivider3 divider = new RecyclerViewDivider3
                 .Builder(context)
                 .setSize(13.0F)
-                .setStyle(1)
+                .setStyle(RecyclerViewDivider3.STYLE_START)
                 .setColor(ThemeUtils.getColor(context, R.color.dn_white))
                 .build();
         mRecyclerView.addItemDecoration(divider);

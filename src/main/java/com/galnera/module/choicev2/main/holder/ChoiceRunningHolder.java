@@ -106,7 +106,7 @@ public class ChoiceRunningHolder extends AbstractViewHolder<ChoiceRunning> {
                 .Builder(context)
                 .setSize(16.0F)
                 .setColor(ThemeUtils.getColor(context, R.color.dn_white))
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setSkipCount(0)
                 .build();
         mRecyclerView.addItemDecoration(divider);

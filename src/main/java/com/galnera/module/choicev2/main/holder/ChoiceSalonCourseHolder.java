@@ -113,7 +113,7 @@ public class ChoiceSalonCourseHolder extends AbstractViewHolder<ChoiceSalonCours
                 .setSize(18.0F)
                 .setColor(com.galnera.utils.ThemeUtils.getColor(context, R.color.dn_white))
                 .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
-                .setOrientation(0)
+                .setOrientation(RecyclerView.HORIZONTAL)
                 .build();
         // The divider is rebuilt on every bind; earlier decorations are removed first so a recycled
         // holder keeps a single one.

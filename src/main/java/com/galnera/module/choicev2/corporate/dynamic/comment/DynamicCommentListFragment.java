@@ -243,7 +243,7 @@ public class DynamicCommentListFragment extends BaseFragment {
             }
         });
         RecyclerViewDivider3 decoration = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(com.galnera.R.color.tranparnt)
                 .setSize(5f)
                 .build();

@@ -258,7 +258,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
 
     private RecyclerViewDivider3 createItemDecoration() {
         return new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(ThemeUtils.getColor(getContext(), R.color.dn_gary_bg_1))
                 .setSize(4f)
                 .build();
