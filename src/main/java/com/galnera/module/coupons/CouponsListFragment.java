@@ -276,7 +276,7 @@ public class CouponsListFragment extends BaseFragment {
 
         // The divider is transparent, so it only adds 6 units of spacing between coupon cards.
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(2)
+                .setStyle(RecyclerViewDivider3.STYLE_BOTH)
                 .setColor(android.R.color.transparent)
                 .setSize(6F)
                 .build();

@@ -180,10 +180,10 @@ public class ExtraListFragment extends BasePageViewFragment {
 
     private void addRecyclerDivider() {
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(2)
+                .setStyle(RecyclerViewDivider3.STYLE_BOTH)
                 .setColor(R.color.dn_transparent)
                 .setSize(15)
-                .setStyle(2).build();
+                .setStyle(RecyclerViewDivider3.STYLE_BOTH).build();
         mRecyclerView.addItemDecoration(divider);
     }
 

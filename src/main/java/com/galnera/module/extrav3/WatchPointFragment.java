@@ -281,7 +281,7 @@ public class WatchPointFragment extends BaseExtraFragment {
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setSize(16)
                 .setColor(Color.TRANSPARENT)
-                .setStyle(2)
+                .setStyle(RecyclerViewDivider3.STYLE_BOTH)
                 .build();
 
         mRecyclerView.setAdapter(adapter);
