@@ -200,7 +200,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
         initRecyclerLayout();
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3
                 .Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(ThemeUtils.getDividerColor())
                 .setSize(1f)
                 .build();

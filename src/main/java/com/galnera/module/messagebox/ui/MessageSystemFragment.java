@@ -173,7 +173,7 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
         initRecyclerLayout();
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3
                 .Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(ThemeUtils.getDividerColor())
                 .setSize(1f)
                 .build();
