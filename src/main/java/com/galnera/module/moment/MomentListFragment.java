@@ -269,7 +269,7 @@ public class MomentListFragment extends BaseNewsListFragment implements OnLoadMo
         animator.setRemoveDuration(150L);
         mRecyclerView.setItemAnimator(animator);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setSize(5.0F)
                 .build();

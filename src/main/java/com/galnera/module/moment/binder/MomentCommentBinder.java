@@ -87,7 +87,7 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         RecyclerViewDivider3 linearDecoration = new RecyclerViewDivider3.Builder(getContext())
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(R.color.tranparnt)
                 .setSize(5.0F)
                 .build();

@@ -96,7 +96,7 @@ class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, Ite
 
     fun initItemDecoration() {
         val builder = RecyclerViewDivider3.Builder(context)
-        builder.setStyle(2)
+        builder.setStyle(RecyclerViewDivider3.STYLE_BOTH)
         builder.setMargin(0f)
         builder.setColor(R.color.tranparnt)
         builder.setSize(16F)

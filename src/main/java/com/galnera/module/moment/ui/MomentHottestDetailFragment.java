@@ -185,7 +185,7 @@ public class MomentHottestDetailFragment extends BaseFragment {
     private void addDivider(int dividerHeight) {
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(getContext());
         builder.setSize(dividerHeight);
-        RecyclerViewDivider3 divider = builder.setStyle(3)
+        RecyclerViewDivider3 divider = builder.setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(ThemeUtils.getDividerColor())
                 .setSkipCount(1)
                 .setMargin(5.0F)
