@@ -71,10 +71,10 @@ public class UserInfoBrowserActivity extends BaseActivity {
         mAdapter.addFooterView(bottomView);
         mRecyclerView.setAdapter(mAdapter);
 
-        // Thin divider of 0.5 between rows; style 3 is passed to RecyclerViewDivider3 as it
+        // Thin divider of 0.5 between rows; STYLE_BETWEEN is passed to RecyclerViewDivider3 as it
         // stands.
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(this)
-                .setStyle(3)
+                .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
                 .setColor(ThemeUtils.getColor(this, R.color.dn_gary_bg_1))
                 .setSize(0.5f)
                 .build();
