@@ -134,8 +134,8 @@ public class TimelineListViewHolder extends AbstractViewHolder<FeedItem> {
                 timelineAdapter.setArguments(getExtras());
             }
             mRecyclerView.setAdapter(timelineAdapter);
-            // Orientation 0 with size 10 and a transparent color adds horizontal gaps between the
-            // cards.
+            // RecyclerView.HORIZONTAL with size 10 and a transparent color adds horizontal gaps
+            // between the cards.
             RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(activity)
                     .setOrientation(RecyclerView.HORIZONTAL)
                     .setStyle(RecyclerViewDivider3.STYLE_BETWEEN)
