@@ -178,7 +178,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                     .centerCrop()
                     .cornerRadius(0)
                     .placeholder(R.drawable.audio_player_cover)
-                    .priority(0)
+                    .priority(ImageOptions.PRIORITY_IMMEDIATE)
                     .error(R.drawable.audio_player_cover);
             ImageLoader.displayImage(this, audioPlayerArticeCoverImg, audioInfo.album, options);
             currentAlbum = audioInfo.album;
@@ -421,7 +421,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                 audioController.checkCollectStatus(audioInfo.id);
             }
             if (currentAudio != null) {
-                ImageOptions options = new ImageOptions().centerCrop().priority(0).cornerRadius(0)
+                ImageOptions options = new ImageOptions().centerCrop().priority(ImageOptions.PRIORITY_IMMEDIATE).cornerRadius(0)
                         .placeholder(R.drawable.audio_player_cover).error(R.drawable.audio_player_cover);
                 ImageLoader.displayImage(this, audioPlayerArticeCoverImg, currentAudio.album, options);
             }

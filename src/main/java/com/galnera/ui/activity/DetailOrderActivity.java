@@ -193,7 +193,7 @@ public class DetailOrderActivity extends BaseActivity {
             ImageOptions options = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes())
-                    .scaleType(4);
+                    .scaleType(ImageOptions.SCALE_NONE);
             // Concatenating with "" turns a null qr_url into the text "null" instead of passing
             // null to the loader.
             ImageLoader.displayImage(DetailOrderActivity.this, viewHolder.image, "" + tickets.get(position).qr_url, options);

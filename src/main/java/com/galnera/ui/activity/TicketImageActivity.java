@@ -116,8 +116,8 @@ public class TicketImageActivity extends BaseActivity {
             ImageOptions options = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes())
-                    .diskCacheStrategy(4);
-            // Disk cache option 4 is passed as is to ImageLoader.
+                    .diskCacheStrategy(ImageOptions.DISK_CACHE_AUTOMATIC);
+            // DISK_CACHE_AUTOMATIC is passed as is to ImageLoader.
             ImageLoader.displayImage(TicketImageActivity.this, image, tickets.get(position).qr_url, options);
             //根据二维码是否已失效分别进行相应的设置显示
             if (tickets.get(position).is_check == 0) {

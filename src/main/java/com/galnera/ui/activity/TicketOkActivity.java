@@ -410,7 +410,7 @@ public class TicketOkActivity extends BaseActivity {
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes()).
                         error(ThemeUtils.getPlaceholderRes())
-                .scaleType(4);
+                .scaleType(ImageOptions.SCALE_NONE);
         ImageLoader.displayImage(this, image_top, "" + picUrl, options);
         title_top.setText(activityTitle);
         time_top.setText(getString(R.string.event_time, startTime));

@@ -274,7 +274,7 @@ public class TicketPayActivity extends BaseActivity {
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
-                .diskCacheStrategy(4);
+                .diskCacheStrategy(ImageOptions.DISK_CACHE_AUTOMATIC);
         // The "" prefix means a null url becomes the string "null" instead of a null argument.
         ImageLoader.displayImage(this, image_top, "" + imageUrl, options);
         title_top.setText(ticketTitle);

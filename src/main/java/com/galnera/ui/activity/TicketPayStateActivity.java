@@ -122,7 +122,7 @@ public class TicketPayStateActivity extends BaseActivity {
         time_top.setText(time);
         title_top.setText(ticketType);
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
-                .error(ThemeUtils.getPlaceholderRes()).scaleType(4);
+                .error(ThemeUtils.getPlaceholderRes()).scaleType(ImageOptions.SCALE_NONE);
         // Appending "" turns a missing pic_url into the text "null" rather than passing null to
         // the loader.
         ImageLoader.displayImage(this, image_top, picUrl + "", options);
