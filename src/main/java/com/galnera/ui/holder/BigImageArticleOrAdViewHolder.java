@@ -141,7 +141,7 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
             mCornerView.setLayoutParams(params);
             final String url = this.item.adData.imageUrl;
             ImageOptions options = new ImageOptions()
-                .shape(2);
+                .shape(ImageOptions.SHAPE_RECT);
             ImageLoader.displayImage(context, imgage, url, options);
         } else {
             if (TextUtils.isEmpty(this.item.title)) {

@@ -238,7 +238,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
 
             String imageUrl = feedItem.adData.imageUrl;
             ImageOptions imageOptions = new ImageOptions()
-                    .shape(2)
+                    .shape(ImageOptions.SHAPE_RECT)
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
             ImageLoader.displayImage(context, item_image, imageUrl, imageOptions);
@@ -322,7 +322,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
             mCornerView.setLayoutParams(layoutParams);
 
             ImageOptions imageOptions = new ImageOptions()
-                    .shape(2)
+                    .shape(ImageOptions.SHAPE_RECT)
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
             ImageLoader.displayImage(context, item_image, data.pic_path, imageOptions);

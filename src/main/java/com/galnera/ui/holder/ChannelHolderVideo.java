@@ -189,7 +189,7 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
         // data.video is dereferenced without a check, so video items must carry a video object.
         item_video_time.setText(data.video.duration);
         ImageOptions imageOptions = new ImageOptions()
-                .scaleType(2)
+                .scaleType(ImageOptions.SCALE_CENTER_INSIDE)
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
         ImageLoader.displayImage(context, item_image, data.pic_path, imageOptions);

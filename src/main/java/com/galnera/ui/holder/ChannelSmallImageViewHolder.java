@@ -126,7 +126,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
                 layoutParamHeight = ConvertUtils.dp2px(74.0F);
             }
             ImageOptions options = new ImageOptions()
-                    .scaleType(2)
+                    .scaleType(ImageOptions.SCALE_CENTER_INSIDE)
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
             ImageLoader.displayImage(mActivity, mImage, CDNImageArguments.getUrlBySpec(imageUrl, layoutParamWidth, layoutParamHeight), options);

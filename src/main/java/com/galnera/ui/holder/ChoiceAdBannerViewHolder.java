@@ -79,7 +79,7 @@ public class ChoiceAdBannerViewHolder extends BaseViewHolder2<ChoiceAdBanner> {
         // With no item the image is not reloaded, and the view keeps whatever it showed before.
         if (item != null) {
             ImageOptions options = new ImageOptions()
-                    .scaleType(0)
+                    .scaleType(ImageOptions.SCALE_CENTER_CROP)
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
             ImageLoader.displayImage(context, mImageView, item.pic_path, options);

@@ -196,10 +196,10 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             this.context = itemView.getContext();
         }
 
-        // A disk cache strategy of 0 together with circleCrop gives round avatars, and the same
+        // DISK_CACHE_ALL together with circleCrop gives round avatars, and the same
         // placeholder is shown while loading and on error.
         this.avatarOptions = new ImageOptions()
-                .diskCacheStrategy(0)
+                .diskCacheStrategy(ImageOptions.DISK_CACHE_ALL)
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);

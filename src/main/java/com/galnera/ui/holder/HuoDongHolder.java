@@ -113,7 +113,7 @@ public class HuoDongHolder {
         newImgParams.height = (int) (screenWidth * 9 / 16f);
         image.setLayoutParams(newImgParams);
         ImageOptions options = new ImageOptions()
-                .scaleType(0)
+                .scaleType(ImageOptions.SCALE_CENTER_CROP)
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
         ImageLoader.displayImage(activity, image, item.pic, options);

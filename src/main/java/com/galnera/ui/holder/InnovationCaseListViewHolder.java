@@ -394,7 +394,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
         }
 
         ImageOptions options = new ImageOptions()
-                .scaleType(0)
+                .scaleType(ImageOptions.SCALE_CENTER_CROP)
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);

@@ -135,7 +135,7 @@ public class NewsAnthologyViewHolder extends BaseViewHolder implements ItemBinde
                 CDNImageArguments.getUrlBySpec(headImgUrl, ScreenUtils.getScreenWidth(),
                         (int) (ScreenUtils.getScreenWidth() * 9 / 16f)),
                 new ImageOptions()
-                        .scaleType(2));
+                        .scaleType(ImageOptions.SCALE_CENTER_INSIDE));
 
         mTitleTv.setText(TextUtils.isEmpty(object.name) ? "" : object.name);
         // This overwrites the feed item's name set on the line above, so the anthology name is

@@ -177,7 +177,7 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
                 .cornerRadius(ConvertUtils.dp2px(8))
-                .priority(0));
+                .priority(ImageOptions.PRIORITY_IMMEDIATE));
         // style_type 1 shows the normal tag and 2 the sponsor tag; any other value hides both.
         mExtraTagNormalFl.setVisibility(item.style_type == 1 ? View.VISIBLE : View.GONE);
         mExtraTagSponsorFl.setVisibility(item.style_type == 2 ? View.VISIBLE : View.GONE);

@@ -160,7 +160,7 @@ public class OtherOrderViewHolder extends BaseViewHolder implements ItemBinder<M
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
-                .diskCacheStrategy(0);
+                .diskCacheStrategy(ImageOptions.DISK_CACHE_ALL);
 
         // The image is requested resized to 120 by 80 dp in pixels, for example 360 by 240 on a
         // device with a density of 3.

@@ -101,7 +101,7 @@ public class PaidColumnOrderedHolder extends BaseViewHolder2<PaidColumn> {
         ImageOptions imageOptions = new ImageOptions()
                 .centerCrop()
                 .dontAnimate()
-                .diskCacheStrategy(0)
+                .diskCacheStrategy(ImageOptions.DISK_CACHE_ALL)
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
         ImageLoader.displayImage(context, mImageIv, payColumn.pic, imageOptions);

@@ -99,7 +99,7 @@ public class PaidColumnViewHolder extends BaseViewHolder implements ItemBinder<P
         ImageOptions imageOptions = new ImageOptions()
                 .centerCrop()
                 .dontAnimate()
-                .diskCacheStrategy(0)
+                .diskCacheStrategy(ImageOptions.DISK_CACHE_ALL)
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
         ImageLoader.displayImage(context, mImageIv, payColumn.pic, imageOptions);

@@ -66,7 +66,7 @@ public class PayColumnBlackCardHolder extends BaseViewHolder2<PayColumn> {
         // Members see the renew label, everyone else the order label; evaluated on each bind, so a
         // change in membership shows on the next rebind.
         mBuyBtn.setText(UserManager.get().isVip() ? context.getText(R.string.choice_renew) : context.getText(R.string.choice_order));
-        ImageOptions options=new ImageOptions().centerCrop().dontAnimate().diskCacheStrategy(0);
+        ImageOptions options=new ImageOptions().centerCrop().dontAnimate().diskCacheStrategy(ImageOptions.DISK_CACHE_ALL);
         ImageLoader.displayImage(context,mImageIv,payColumn.pic,options);
     }
 

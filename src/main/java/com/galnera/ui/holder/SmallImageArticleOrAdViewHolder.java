@@ -303,7 +303,7 @@ public class SmallImageArticleOrAdViewHolder extends BaseViewHolder implements I
             ImageOptions options = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes())
-                    .diskCacheStrategy(2);
+                    .diskCacheStrategy(ImageOptions.DISK_CACHE_DATA);
             ImageLoader.displayImage(mContext, imgage, image, options);
         } else {
             title.setVisibility(View.VISIBLE);

@@ -131,7 +131,7 @@ public class SpecialColumnViewHolder extends BaseViewHolder implements IViewHold
         // holder asks for the image spec with zero dimensions.
         int width = imgage.getWidth();
         int height = imgage.getHeight();
-        ImageOptions options = new ImageOptions().diskCacheStrategy(2);
+        ImageOptions options = new ImageOptions().diskCacheStrategy(ImageOptions.DISK_CACHE_DATA);
         ImageLoader.displayImage(App.getInstance(), imgage, CDNImageArguments.getUrlBySpec(item.pic_path, width, height), options);
 
         // A non-empty label replaces the author, time and counter block entirely; the label is
