@@ -253,7 +253,7 @@ public class BlackCardDialogFragment extends BaseDialogFragment {
                 iv_viplogo.setVisibility(View.VISIBLE);//会员logo
                 iv_viplogo.setBackgroundResource(0);
                 iv_viplogo.setBackgroundResource(R.drawable.vip_logo);
-                ImageOptions options = new ImageOptions().scaleType(0);
+                ImageOptions options = new ImageOptions().scaleType(ImageOptions.SCALE_CENTER_CROP);
                 ImageLoader.displayCircleImage(getActivity(), iv_cooperation_logo, Global.user.vip.partner_logo, options);
                 if(Global.user.vip.vip_status_int==2){
                     //还有多少天过期
