@@ -1177,7 +1177,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             String imageUrl = comment.stickerList.get(0).getImagePath(layoutParams.width, layoutParams.height);
 
             ImageOptions imageOptions = new ImageOptions()
-                .shape(1)
+                .shape(ImageOptions.SHAPE_ROUNDED)
                 .cornerRadius(ConvertUtils.dp2px(4f));
 
             ImageLoader.displayImage(context, stickerImageView, imageUrl, imageOptions);

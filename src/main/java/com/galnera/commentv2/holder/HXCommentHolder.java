@@ -277,7 +277,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         } catch (Exception e) {
             activityContext = itemView.getContext();
         }
-        avatarOptions = new ImageOptions().shape(0).centerCrop().placeholder(R.drawable.ic_avatar_placeholder_150_150).error(R.drawable.ic_avatar_placeholder_150_150);
+        avatarOptions = new ImageOptions().shape(ImageOptions.SHAPE_CIRCLE).centerCrop().placeholder(R.drawable.ic_avatar_placeholder_150_150).error(R.drawable.ic_avatar_placeholder_150_150);
 
         bindClicks();
     }
@@ -1418,7 +1418,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             // The URL is requested at the computed display size so the server can return a
             // matching image.
             String imagePath = comment.stickerList.get(0).getImagePath(params.width, params.height);
-            ImageOptions stickerOptions = new ImageOptions().shape(1).cornerRadius(ConvertUtils.dp2px(4));
+            ImageOptions stickerOptions = new ImageOptions().shape(ImageOptions.SHAPE_ROUNDED).cornerRadius(ConvertUtils.dp2px(4));
             ImageLoader.displayImage(activityContext, stickerView, imagePath, stickerOptions);
             stickerView.setVisibility(View.VISIBLE);
             // A sticker takes priority: when one exists the image view is hidden even if images

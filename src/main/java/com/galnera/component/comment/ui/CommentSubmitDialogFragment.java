@@ -817,7 +817,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 uri = sticker.getImagePath(ConvertUtils.dp2px(40), ConvertUtils.dp2px(38));
             }
         }
-        ImageOptions options = new ImageOptions().scaleType(1);
+        ImageOptions options = new ImageOptions().scaleType(ImageOptions.SCALE_FIT_CENTER);
         ImageLoader.displayImage(getContext(), mSelectStickerIv, uri, options);
         mSelectStickerFl.setVisibility(View.VISIBLE);
     }
@@ -896,7 +896,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                     uri = sticker.getImagePath(layoutParams.width, layoutParams.height);
                 }
             }
-            ImageOptions options = new ImageOptions().scaleType(1);
+            ImageOptions options = new ImageOptions().scaleType(ImageOptions.SCALE_FIT_CENTER);
             ImageLoader.displayImage(getContext(), mImage, uri, options);
         }
     }

@@ -747,7 +747,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         }
 
         ImageOptions options = new ImageOptions()
-                .shape(0)
+                .shape(ImageOptions.SHAPE_CIRCLE)
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
