@@ -247,8 +247,8 @@ public class NewsMomentViewBinder extends BaseNewsMomentViewBinder<List<NewestMo
             mAvatarMarkIv.setVisibility(View.GONE);
         } else {
             ImageOptions options = new ImageOptions()
-                    .scaleType(0)
-                    .diskCacheStrategy(2)
+                    .scaleType(ImageOptions.SCALE_CENTER_CROP)
+                    .diskCacheStrategy(ImageOptions.DISK_CACHE_DATA)
                     .dontAnimate()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);

@@ -178,7 +178,7 @@ public class ShareExtraCommentFragment extends BaseShareCardFragment {
         }
         //头像
         ImageOptions imageOptions = new ImageOptions()
-                .scaleType(0)
+                .scaleType(ImageOptions.SCALE_CENTER_CROP)
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);

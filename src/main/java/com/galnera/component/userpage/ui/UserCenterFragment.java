@@ -526,7 +526,7 @@ public class UserCenterFragment extends BaseFragment {
                                 .centerCrop()
                                 .error(R.drawable.ic_avatar_placeholder_150_150)
                                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
-                                .diskCacheStrategy(0);
+                                .diskCacheStrategy(ImageOptions.DISK_CACHE_ALL);
                         // The avatar is requested resized to 200×200 and center-cropped into the
                         // background image.
                         ImageLoader.displayImage(getActivity(), mAvatarBackgroundIv, CDNImageArguments.getUrlBySpec(response.body().data.avatar, 200, 200), imageOptions);
