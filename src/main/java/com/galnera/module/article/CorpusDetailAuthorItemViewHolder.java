@@ -234,7 +234,7 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
         // Falls back to a default introduction when the author text is empty.
         mTvYijuhua.setText(TextUtils.isEmpty(corpusAuthorInfo.yijuhua) ? context.getString(R.string.default_introduction) : corpusAuthorInfo.yijuhua);
         ImageOptions imageOptions = new ImageOptions()
-                .diskCacheStrategy(0)
+                .diskCacheStrategy(ImageOptions.DISK_CACHE_ALL)
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);

@@ -168,7 +168,7 @@ public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> imple
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes())
                     .cornerRadius(0)
-                    .scaleType(2);
+                    .scaleType(ImageOptions.SCALE_CENTER_INSIDE);
             ImageLoader.displayImage(getContext(), mImageIv, imagePath, imageOptions);
             // The image card can still be GONE while its container stays VISIBLE when the article
             // flags no head picture.

@@ -229,8 +229,8 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
             mFollowLl.setVisibility(article.user_info.uidIsValid() ? View.VISIBLE : View.GONE);
 
             ImageOptions options = new ImageOptions()
-                    .scaleType(0)
-                    .diskCacheStrategy(2)
+                    .scaleType(ImageOptions.SCALE_CENTER_CROP)
+                    .diskCacheStrategy(ImageOptions.DISK_CACHE_DATA)
                     .circleCrop()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);

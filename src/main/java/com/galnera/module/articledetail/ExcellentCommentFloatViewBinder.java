@@ -89,7 +89,7 @@ public class ExcellentCommentFloatViewBinder extends BaseViewBinder<ArrayList<Us
             });
 
             mImageOptions = new ImageOptions()
-                    .scaleType(0)
+                    .scaleType(ImageOptions.SCALE_CENTER_CROP)
                     .circleCrop()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);

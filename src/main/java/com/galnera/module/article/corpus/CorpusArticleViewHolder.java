@@ -236,7 +236,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
         mPic.setBackgroundResource(ThemeUtils.getPlaceholderRes());
         String formatUrl = CDNImageArguments.getFormatWebpUrl(item.pic_path);
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error
-                (ThemeUtils.getPlaceholderRes()).diskCacheStrategy(0);
+                (ThemeUtils.getPlaceholderRes()).diskCacheStrategy(ImageOptions.DISK_CACHE_ALL);
         ImageLoader.displayImage(context, mPic, formatUrl, options);
         updateCollectionState();
         mTitle.setText(TextUtils.isEmpty(item.title) ? "" : item.title);

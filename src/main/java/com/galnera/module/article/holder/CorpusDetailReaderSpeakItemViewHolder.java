@@ -69,7 +69,7 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
             context = view.getContext();
         }
         imageOptions = new ImageOptions()
-                .scaleType(0)
+                .scaleType(ImageOptions.SCALE_CENTER_CROP)
                 .withDefaults()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());

@@ -312,7 +312,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             context = view.getContext();
         }
         avatarOptions = new ImageOptions()
-            .shape(0)
+            .shape(ImageOptions.SHAPE_CIRCLE)
             .centerCrop()
             .placeholder(R.drawable.ic_avatar_placeholder_150_150)
             .error(R.drawable.ic_avatar_placeholder_150_150);
@@ -405,7 +405,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             // The URL is requested at the computed pixel size, so the size must be set before the
             // URL is built.
             String stickerUrl = commentItem.stickerList.get(0).getImagePath(layoutParams.width, layoutParams.height);
-            ImageOptions imageOptions = new ImageOptions().shape(1).cornerRadius(ConvertUtils.dp2px(4f));
+            ImageOptions imageOptions = new ImageOptions().shape(ImageOptions.SHAPE_ROUNDED).cornerRadius(ConvertUtils.dp2px(4f));
             ImageLoader.displayImage(context, targetStickerIv, stickerUrl, imageOptions);
             targetStickerIv.setVisibility(View.VISIBLE);
             targetImageIv.setVisibility(View.GONE);

@@ -162,7 +162,7 @@ public class HXArticleDetailRelatedRecommendCommonArticleViewHolder extends Base
         ImageOptions options = new ImageOptions()
                 .placeholder(placeholderRes)
                 .error(placeholderRes)
-                .diskCacheStrategy(0);
+                .diskCacheStrategy(ImageOptions.DISK_CACHE_ALL);
         ImageLoader.displayImage(getContext(), mPic, picPath, options);
         // Article origin shows favourites and hides likes. Moment origin shows likes and leaves
         // the favourite group INVISIBLE, so it still takes up space. With any other origin,
