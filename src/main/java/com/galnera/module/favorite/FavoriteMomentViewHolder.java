@@ -147,7 +147,7 @@ public class FavoriteMomentViewHolder extends BaseFavoriteViewHolder {
         mLabelTv.setVisibility(TextUtils.isEmpty(labelContent) ? View.GONE : View.VISIBLE);
 
         if (data.user_info != null) {
-            ImageOptions options = new ImageOptions().scaleType(0).dontAnimate()
+            ImageOptions options = new ImageOptions().scaleType(ImageOptions.SCALE_CENTER_CROP).dontAnimate()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
             // Reads data rather than data; this assumes super.bind has already set data to data.

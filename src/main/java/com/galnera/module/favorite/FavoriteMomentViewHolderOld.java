@@ -124,7 +124,7 @@ public class FavoriteMomentViewHolderOld extends BaseViewHolder2 {
             // The avatar uses its own circular-crop options, separate from the field of the same
             // name used for the thumbnail.
             ImageOptions imageOptions = new ImageOptions()
-                    .diskCacheStrategy(0)
+                    .diskCacheStrategy(ImageOptions.DISK_CACHE_ALL)
                     .circleCrop()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);

@@ -88,7 +88,7 @@ public class FavoriteReviewViewHolder extends BaseViewHolder2<FavoriteOld> {
         mLabelTv.setVisibility(TextUtils.isEmpty(model.object_name) ? View.GONE : View.VISIBLE);
         if (model.author_info != null) {
             ImageOptions imageOptions = new ImageOptions()
-                    .diskCacheStrategy(0)
+                    .diskCacheStrategy(ImageOptions.DISK_CACHE_ALL)
                     .circleCrop()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);

@@ -60,7 +60,7 @@ class FavoriteArticleViewHolder(viewBinding: ViewBinding) :
         val options = ImageOptions()
             .placeholder(ThemeUtils.getPlaceholderRes())
             .error(ThemeUtils.getPlaceholderRes())
-            .scaleType(2)
+            .scaleType(ImageOptions.SCALE_CENTER_INSIDE)
         // The image URL is resized to the 90x72 dp thumbnail size; with no picPath, null goes to
         // the loader and the placeholder options apply.
         var imageUrl = favorite?.picPath?.let {

@@ -58,7 +58,7 @@ class FavoriteBriefViewHolder(viewBinding: ViewBinding) :
         val options = ImageOptions()
             .placeholder(ThemeUtils.getPlaceholderRes())
             .error(ThemeUtils.getPlaceholderRes())
-            .scaleType(2)
+            .scaleType(ImageOptions.SCALE_CENTER_INSIDE)
         // The thumbnail is requested at 90x72 dp; a null picPath passes null so the placeholder
         // shows.
         var imageUrl = favorite?.picPath?.let {

@@ -94,7 +94,7 @@ class FavoriteClubVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<F
         favorite = data?.obj as? Favorite
         val options = ImageOptions()
             .placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
-            .scaleType(2)
+            .scaleType(ImageOptions.SCALE_CENTER_INSIDE)
 
         // The image is requested at the cell's pixel size, which was set in init before any bind.
         // A null imgUrl leaves the image loader to show its error placeholder.

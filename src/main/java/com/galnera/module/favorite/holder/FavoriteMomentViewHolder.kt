@@ -93,7 +93,7 @@ class FavoriteMomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favo
 
         val ivImageOptions = ImageOptions()
             .placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
-            .scaleType(2)
+            .scaleType(ImageOptions.SCALE_CENTER_INSIDE)
 
         // Thumbnail size is 90x72 dp, converted to pixels for the resize request.
         val imgUrl = favorite?.picPath?.let { CDNImageArguments.getUrlBySpec(it, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)) }

@@ -68,7 +68,7 @@ class FavoriteOtherViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
         val imageOptions = ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
-                .diskCacheStrategy(2)
+                .diskCacheStrategy(ImageOptions.DISK_CACHE_DATA)
         val url: String? = favorite?.picPath?.let { path ->
             CDNImageArguments.getUrlBySpec(path, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f))
         }

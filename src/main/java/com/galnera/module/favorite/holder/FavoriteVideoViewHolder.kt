@@ -75,7 +75,7 @@ class FavoriteVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
         val imageOptions = ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
-                .diskCacheStrategy(2)
+                .diskCacheStrategy(ImageOptions.DISK_CACHE_DATA)
         // With no picPath the url stays null and the loader shows the error/placeholder image; the
         // request is sized to 90x72dp.
         val url: String? = favorite?.picPath?.let { path ->
