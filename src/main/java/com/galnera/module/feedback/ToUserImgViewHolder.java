@@ -143,7 +143,7 @@ public class ToUserImgViewHolder extends AbstractFeedbackViewHolder {
             ImageOptions options = new ImageOptions()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .cornerRadius(0)
-                    .shape(2)
+                    .shape(ImageOptions.SHAPE_RECT)
                     .centerCrop()
                     .error(R.drawable.ic_avatar_placeholder_150_150);
             ImageLoader.displayImage(mContext, mIvAvatar, Global.user.avatar, options);

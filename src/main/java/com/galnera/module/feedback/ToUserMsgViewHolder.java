@@ -86,7 +86,7 @@ public class ToUserMsgViewHolder extends AbstractFeedbackViewHolder {
             ImageOptions options = new ImageOptions()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .cornerRadius(0)
-                    .shape(2)
+                    .shape(ImageOptions.SHAPE_RECT)
                     .centerCrop()
                     .error(R.drawable.ic_avatar_placeholder_150_150);
             ImageLoader.displayImage(mContext, mIvAvatar, Global.user.avatar, options);
