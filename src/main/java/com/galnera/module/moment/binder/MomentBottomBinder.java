@@ -506,7 +506,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             Drawable currentImg = mPraise.getDrawable();
             // The current drawable serves as placeholder and error image, so the icon does not
             // blink empty while the remote image loads.
-            ImageOptions options = new ImageOptions().diskCacheStrategy(4);
+            ImageOptions options = new ImageOptions().diskCacheStrategy(ImageOptions.DISK_CACHE_AUTOMATIC);
             if (currentImg != null) {
                 options.placeholder(currentImg).error(currentImg);
             }
@@ -551,7 +551,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         if (alreadySetPreload && canUsePreload(fromBindData)) {
             if (isPreloaded(moment.agreeIconImage.after, moment.agreeIconImage.before, moment.agreeIconImage.after_night, moment.agreeIconImage.before_night)) {
                 Drawable currentImg = mPraise.getDrawable();
-                ImageOptions options = new ImageOptions().diskCacheStrategy(4);
+                ImageOptions options = new ImageOptions().diskCacheStrategy(ImageOptions.DISK_CACHE_AUTOMATIC);
                 if (currentImg != null) {
                     options.placeholder(currentImg).error(currentImg);
                 }

@@ -515,7 +515,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
 
         mUsername.setText(this.moment.user_info.username);
         ImageOptions options = new ImageOptions()
-                .scaleType(0).circleCrop()
+                .scaleType(ImageOptions.SCALE_CENTER_CROP).circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
         ImageLoader.displayImage(activity, mAvatarIv, CDNImageArguments.getFormatWebpUrl(this.moment.user_info.getAvatarNoCND()), options);

@@ -189,7 +189,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         ImageOptions options = new ImageOptions()
                 .placeholder(R.color.balack)
                 .error(R.color.balack)
-                .diskCacheStrategy(1);
+                .diskCacheStrategy(ImageOptions.DISK_CACHE_NONE);
 
         try {
             // Decoding with inJustDecodeBounds reads only the image header. When the file can't be

@@ -926,8 +926,8 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             footerDianzan.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_parise_true));
         } else {
             Drawable latestDrawable = footerDianzan.getDrawable();
-            // scaleType 4 is passed through to ImageOptions unchanged.
-            ImageOptions imageOptions = new ImageOptions().scaleType(4);
+            // SCALE_NONE is passed through to ImageOptions unchanged.
+            ImageOptions imageOptions = new ImageOptions().scaleType(ImageOptions.SCALE_NONE);
             if (latestDrawable == null) {
                 imageOptions.placeholder(ThemeUtils.getResId(context, R.drawable.icon_parise_true))
                         .error(ThemeUtils.getResId(context, R.drawable.icon_parise_true));
@@ -948,7 +948,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             footerDianzan.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_parise_false));
         } else {
             Drawable latestDrawable = footerDianzan.getDrawable();
-            ImageOptions imageOptions = new ImageOptions().scaleType(4);
+            ImageOptions imageOptions = new ImageOptions().scaleType(ImageOptions.SCALE_NONE);
             if (latestDrawable == null) {
                 imageOptions
                         .placeholder(ThemeUtils.getResId(context, R.drawable.icon_parise_false))

@@ -333,7 +333,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             String imageUrl = commentInfo.stickerList.get(0)
                     .getImagePath(layoutParams.width, layoutParams.height);
             ImageOptions options = new ImageOptions()
-                    .diskCacheStrategy(1)
+                    .diskCacheStrategy(ImageOptions.DISK_CACHE_NONE)
                     .cornerRadius(ConvertUtils.dp2px(4f));
             ImageLoader.displayImage(context, stickerView, imageUrl, options);
             stickerView.setVisibility(View.VISIBLE);

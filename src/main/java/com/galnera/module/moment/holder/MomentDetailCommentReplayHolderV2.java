@@ -335,7 +335,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             params.height = (int) stickerSize[1];
             stickerIv.setLayoutParams(params);
             String stickerUrl = commentInfo.stickerList.get(0).getImagePath(params.width, params.height);
-            ImageOptions imageOptions = new ImageOptions().scaleType(1).cornerRadius(ConvertUtils.dp2px(4));
+            ImageOptions imageOptions = new ImageOptions().scaleType(ImageOptions.SCALE_FIT_CENTER).cornerRadius(ConvertUtils.dp2px(4));
             ImageLoader.displayImage(context, stickerIv, stickerUrl, imageOptions);
             stickerIv.setVisibility(View.VISIBLE);
             imageIv.setVisibility(View.GONE);

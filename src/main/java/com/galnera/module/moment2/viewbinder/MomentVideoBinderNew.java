@@ -718,7 +718,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(R.color.balack)
                 .error(R.color.balack)
-                .scaleType(1);
+                .scaleType(ImageOptions.SCALE_FIT_CENTER);
 
         try {
             // When the size is unknown, it is read from the cover file's bounds without decoding

@@ -44,7 +44,7 @@ public class TouristMomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         mUsername.setText(moment.user_info.username);
         // The same placeholder covers both loading and failure, so a missing avatar never leaves
         // the circle empty.
-        ImageOptions imageOptions = new ImageOptions().diskCacheStrategy(0).circleCrop()
+        ImageOptions imageOptions = new ImageOptions().diskCacheStrategy(ImageOptions.DISK_CACHE_ALL).circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
         ImageLoader.displayImage(activity, mAvatarIv, CDNImageArguments.getFormatWebpUrl(moment.user_info.getAvatarNoCND()), imageOptions);

@@ -371,7 +371,7 @@ public class TouristMomentVideoBinder extends BaseMomentViewBinder<Moment> imple
         ImageOptions options = new ImageOptions()
                 .placeholder(R.color.balack)
                 .error(R.color.balack)
-                .diskCacheStrategy(1);
+                .diskCacheStrategy(ImageOptions.DISK_CACHE_NONE);
 
         try {
             // When the size is unknown, only the image bounds are decoded from the cover file. If
