@@ -904,7 +904,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         // screen at 3x gives a width of 984 and a height of 60*984/343 = 172.
         int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
         int height = (int) (60 * width / 343f);
-        ImageOptions mImageOptions = new ImageOptions().scaleType(0)
+        ImageOptions mImageOptions = new ImageOptions().scaleType(ImageOptions.SCALE_CENTER_CROP)
                 .error(ThemeUtils.getPlaceholderRes())
                 .placeholder(ThemeUtils.getPlaceholderRes());
         ImageLoader.displayImage(getContext(),

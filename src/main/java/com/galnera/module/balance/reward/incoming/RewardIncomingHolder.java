@@ -99,8 +99,8 @@ public class RewardIncomingHolder extends BaseViewHolder implements ItemBinder<R
         // The message row is hidden for null or empty postscripts so no blank line appears.
         mMessageTv.setVisibility(!TextUtils.isEmpty(item.postscript) ? View.VISIBLE : View.GONE);
         ImageOptions options = new ImageOptions()
-                .scaleType(0)
-                .scaleType(2)
+                .scaleType(ImageOptions.SCALE_CENTER_CROP)
+                .scaleType(ImageOptions.SCALE_CENTER_INSIDE)
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);

@@ -98,7 +98,7 @@ public class ArticleViewHolder extends BaseAdvancedViewHolder<News> {
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
-                .diskCacheStrategy(2);
+                .diskCacheStrategy(ImageOptions.DISK_CACHE_DATA);
         ImageLoader.displayImage(getContext(), mImageView, CDNImageArguments.getUrlBySpec(o.pic, width, height), options);
     }
 }

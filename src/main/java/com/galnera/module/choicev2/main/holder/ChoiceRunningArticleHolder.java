@@ -116,7 +116,7 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
             int size = ConvertUtils.dp2px(40);
             String imageUrl = CDNImageArguments.getUrlBySpec(data.member.avatar, size, size);
             ImageOptions avatarOptions = new ImageOptions()
-                    .diskCacheStrategy(0)
+                    .diskCacheStrategy(ImageOptions.DISK_CACHE_ALL)
                     .circleCrop()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
