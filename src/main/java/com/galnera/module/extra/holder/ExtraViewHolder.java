@@ -119,7 +119,7 @@ public class ExtraViewHolder extends BaseViewHolder implements ItemBinder<ExtraT
     public void setData(ExtraTitle bean) {
         this.extraTitle = bean;
         String url = CDNImageArguments.getFormatWebpUrl(bean.cover_path);
-        ImageOptions op = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes()).scaleType(0);
+        ImageOptions op = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes()).scaleType(ImageOptions.SCALE_CENTER_CROP);
         ImageLoader.displayImage(activity, mImageView, url, op);
 
         // The base size is the screen width less 32dp of margins. For example, with a 1080px

@@ -780,7 +780,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         }
         mAvatarMarkIv.setLayoutParams(layoutParams);
         ImageOptions options = new ImageOptions()
-                .scaleType(2)
+                .scaleType(ImageOptions.SCALE_CENTER_INSIDE)
                 .withDefaults()
                 .placeholder(com.galnera.R.drawable.ic_avatar_placeholder_150_150)
                 .error(com.galnera.R.drawable.ic_avatar_placeholder_150_150);

@@ -347,7 +347,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             mAvatarMarkSmallIv.setVisibility(item.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
             mAvatarMarkMaxIv.setVisibility(View.GONE);
         }
-        ImageOptions options = new ImageOptions().circleCrop().diskCacheStrategy(2).placeholder(R.drawable.ic_avatar_placeholder_150_150)
+        ImageOptions options = new ImageOptions().circleCrop().diskCacheStrategy(ImageOptions.DISK_CACHE_DATA).placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
         ImageLoader.displayImage(mAvatarIv.getContext(), mAvatarIv, CDNImageArguments.getSmallAvatarUrl(item.user_info.avatar), options);
         mUmlLayout.setData(discuss.user_info);
