@@ -129,7 +129,7 @@ class ExtraSearchListAdapter : BaseQuickAdapter<SearchItemData, ExtraSearchListA
                     activity,
                     binding.ivImage,
                     path,
-                    options.diskCacheStrategy(0)
+                    options.diskCacheStrategy(ImageOptions.DISK_CACHE_ALL)
                 )
 
                 // Base image height is the screen width less 32dp, e.g. 1080px wide at 3x density

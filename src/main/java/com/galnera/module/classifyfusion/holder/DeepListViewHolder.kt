@@ -123,7 +123,7 @@ class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
             options
         )
         val avatarOption: ImageOptions =
-            ImageOptions().scaleType(0).circleCrop().placeholder(R.drawable.ic_avatar_placeholder_150_150)
+            ImageOptions().scaleType(ImageOptions.SCALE_CENTER_CROP).circleCrop().placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150)
         val avatarUrl: String? = deep?.userInfo?.avatarNoCND?.let { CDNImageArguments.getSmallAvatarUrl(it) }
         ImageLoader.displayImage(

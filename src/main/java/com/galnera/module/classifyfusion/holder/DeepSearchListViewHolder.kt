@@ -172,7 +172,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
 
         //用户头像
         val requestOptions = ImageOptions()
-            .diskCacheStrategy(0)
+            .diskCacheStrategy(ImageOptions.DISK_CACHE_ALL)
             .circleCrop()
             .placeholder(R.drawable.ic_avatar_placeholder_150_150)
             .error(R.drawable.ic_avatar_placeholder_150_150)
