@@ -871,7 +871,7 @@ public class ProfileFragment extends BaseFragment  {
             ImageOptions options = new ImageOptions()
                     .error(R.drawable.ic_avatar_logout)
                     .placeholder(R.drawable.ic_avatar_logout)
-                    .diskCacheStrategy(0);
+                    .diskCacheStrategy(ImageOptions.DISK_CACHE_ALL);
             ImageLoader.displayImage(this, mAvatarIv, UserManager.get().getAvatar(), options);
             ImageLoader.displayImage(this, mAvatarBackgroundIv, UserManager.get().getAvatar(), options);
             if (currentUser != null && currentUser.isExcellentAuthor()) {

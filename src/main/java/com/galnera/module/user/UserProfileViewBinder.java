@@ -189,7 +189,7 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
         ImageOptions options = new ImageOptions().circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150)
-                .scaleType(0);
+                .scaleType(ImageOptions.SCALE_CENTER_CROP);
         // If the avatar fails to load, the error drawable shows the same placeholder, so the
         // circle is never left empty.
         String avatar = user.getAvatarNoCND();

@@ -95,7 +95,7 @@ class ClubColumnShortsHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubIt
         val options = ImageOptions()
             .placeholder(ThemeUtils.getPlaceholderRes())
             .error(ThemeUtils.getPlaceholderRes())
-            .scaleType(2)
+            .scaleType(ImageOptions.SCALE_CENTER_INSIDE)
         // The image is requested at the cell's pixel size, which the init block fixed before any
         // data is bound.
         val imageUrl = clubShorts?.img_info?.url?.let {

@@ -148,7 +148,7 @@ public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, Timeline
 
             ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes())
-                    .diskCacheStrategy(0);
+                    .diskCacheStrategy(ImageOptions.DISK_CACHE_ALL);
             // The image is requested at exactly the cover size worked out in the constructor.
             String url = CDNImageArguments.getUrlBySpec(timeline.cover_path, screenWidth, coverHeight);
             ImageLoader.displayImage(activity, mImageIv, url, options);

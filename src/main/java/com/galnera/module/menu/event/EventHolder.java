@@ -105,7 +105,7 @@ public class EventHolder extends BaseViewHolder implements ItemBinder<Event> {
         mImageView.setLayoutParams(layoutParams);//配置图片尺寸
 
         ImageOptions options = new ImageOptions()
-                .scaleType(0)
+                .scaleType(ImageOptions.SCALE_CENTER_CROP)
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
         ImageLoader.displayImage(
