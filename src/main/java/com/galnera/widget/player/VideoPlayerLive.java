@@ -531,7 +531,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
                 .withDefaults()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
-                .diskCacheStrategy(0);
+                .diskCacheStrategy(ImageOptions.DISK_CACHE_ALL);
         ImageLoader.displayImage(activity, mCoverImage, uriCover, options);
     }
 

@@ -3599,7 +3599,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (coverImage == null || videoInfo == null || TextUtils.isEmpty(path)) {
             return;
         }
-        ImageOptions options = new ImageOptions().placeholder(com.galnera.R.color.balack).error(com.galnera.R.color.balack).scaleType(0);
+        ImageOptions options = new ImageOptions().placeholder(com.galnera.R.color.balack).error(com.galnera.R.color.balack).scaleType(ImageOptions.SCALE_CENTER_CROP);
         try {
             if (videoInfo.height == 0 || videoInfo.width == 0) {
                 BitmapFactory.Options optionsImage = new BitmapFactory.Options();
