@@ -70,7 +70,7 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
         // The strip scrolls horizontally and is not reversed.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         RecyclerViewDivider3.Builder dividerBuilder = new RecyclerViewDivider3.Builder(context);
-        // Orientation 0 matches the horizontal layout manager.
+        // RecyclerView.HORIZONTAL matches the horizontal layout manager.
         dividerBuilder.setOrientation(RecyclerView.HORIZONTAL);
         mRecyclerView.addItemDecoration(dividerBuilder
                 .setSize(3)

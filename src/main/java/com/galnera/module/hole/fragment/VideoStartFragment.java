@@ -209,8 +209,8 @@ public class VideoStartFragment extends BaseFragment
         adapter = new ArticleStarAdapter<>(this, twin);
         mRecyclerView.setAdapter(adapter);
 
-        // Twin pages use orientation 1 and the grey background colour for a 16-unit divider; other
-        // pages use orientation 0 and a transparent colour.
+        // Twin pages use RecyclerView.VERTICAL and the grey background colour for a 16-unit
+        // divider; other pages use RecyclerView.HORIZONTAL and a transparent colour.
         RecyclerViewDivider3 fd = new RecyclerViewDivider3.Builder(getActivity())
                 .setOrientation(twin ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL)
                 .setColor(ThemeUtils.getColor(getActivity(), twin ? R.color.dn_gary_bg_1 : R.color.tranparnt))
