@@ -276,8 +276,8 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
                 }
 
                 @Override
-                public void onSeekStart(String position, String duration) {
-                    super.onSeekStart(position, duration);
+                public void onSeekStart(String seekTime, String totalTime) {
+                    super.onSeekStart(seekTime, totalTime);
                     if (mViewData == null || mViewData.video == null) {
                         return;
                     }

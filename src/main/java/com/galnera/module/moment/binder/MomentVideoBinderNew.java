@@ -721,8 +721,8 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             }
 
             @Override
-            public void onSeekStart(String url, String message) {
-                super.onSeekStart(url, message);
+            public void onSeekStart(String seekTime, String totalTime) {
+                super.onSeekStart(seekTime, totalTime);
                 if (moment != null && moment.video != null && !moment.video.playComplete) {
                     // 手动拖拽
                     seekPending = true;

@@ -553,8 +553,8 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             }
 
             @Override
-            public void onSeekStart(String url, String title) {
-                super.onSeekStart(url, title);
+            public void onSeekStart(String seekTime, String totalTime) {
+                super.onSeekStart(seekTime, totalTime);
                 if (moment != null && moment.video != null && !moment.video.playComplete) {
                     seekRecordPending = !moment.video.playComplete;
                 }

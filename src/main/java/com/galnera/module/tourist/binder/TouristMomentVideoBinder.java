@@ -187,8 +187,8 @@ public class TouristMomentVideoBinder extends BaseMomentViewBinder<Moment> imple
             }
 
             @Override
-            public void onSeekStart(String url, String key) {
-                super.onSeekStart(url, key);
+            public void onSeekStart(String seekTime, String totalTime) {
+                super.onSeekStart(seekTime, totalTime);
                 if (moment != null && moment.video != null) {
                     if (!moment.video.playComplete) {
                         seekPending = true;
