@@ -338,7 +338,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void showProgressDialog(float v, String s, int i, String s1, int i1) {
+    protected void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
 
     }
 
