@@ -34,18 +34,18 @@ public class RouterUtils {
     /**
      * 模糊匹配字符串
      *
-     * @param good 正确的
-     * @param bad  错误的
+     * @param expected 期望的
+     * @param actual   实际的
      */
-    public static boolean matchLike(final String good, final String bad) {
-        if (good == null || bad == null) {
+    public static boolean matchLike(final String expected, final String actual) {
+        if (expected == null || actual == null) {
             return false;
         }
-        final String pureGood = good.toLowerCase().trim();
-        final String pureBad = bad.toLowerCase().trim();
+        final String pureExpected = expected.toLowerCase().trim();
+        final String pureActual = actual.toLowerCase().trim();
         // Case and surrounding spaces are ignored; an exact match or a match plus ".htm" or
         // ".html" counts, e.g. "index" matches "Index.HTML ".
-        return (pureGood.equals(pureBad) || (pureGood + ".htm").equals(pureBad) || (pureGood + ".html").equals(pureBad));
+        return (pureExpected.equals(pureActual) || (pureExpected + ".htm").equals(pureActual) || (pureExpected + ".html").equals(pureActual));
     }
 
     public static String getPenultimatePathSegment(Uri uri) {
