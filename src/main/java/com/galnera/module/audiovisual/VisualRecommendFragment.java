@@ -802,8 +802,8 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
             // States 3 and 4 are the error and no-network views. Tapping either reloads.
             case MultiStateLayout.STATE_ERROR:
             case MultiStateLayout.STATE_NETWORK_ERROR:
-                view.setOnClickListener(view1 -> {
-                    onRetryClick(view1);
+                view.setOnClickListener(v -> {
+                    onRetryClick(v);
                 });
                 break;
             default:

@@ -148,7 +148,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         animator.setAddDuration(300);
         animator.setChangeDuration(300);
         mDanMuRv.setItemAnimator(animator);
-        mDanMuRv.setOnTouchListener((view1, event) -> onDanmuTouch(view1, event));
+        mDanMuRv.setOnTouchListener((v, event) -> onDanmuTouch(v, event));
         ViewClick.clicks(mContentLayout).subscribe(v -> onContentClick(v));
         ViewClick.clicks(mReserveLayout).subscribe(v -> onReserveClick(v));
     }

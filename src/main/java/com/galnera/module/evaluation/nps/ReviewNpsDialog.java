@@ -111,7 +111,7 @@ public class ReviewNpsDialog extends AbstractDialogFragment {
             mDismissByUser = true;
             dismissAllowingStateLoss();
         });
-        tvSubmit.setOnClickListener(view1 -> {
+        tvSubmit.setOnClickListener(v -> {
             reqNpsApi(mScore, true);
             mDismissByUser = true;
             dismissAllowingStateLoss();
