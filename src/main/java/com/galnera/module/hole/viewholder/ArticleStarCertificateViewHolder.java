@@ -385,7 +385,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
                 .setShareActionListener((dlg, share_media) -> onShareTargetSelected(dlg, share_media))
                 .show(); // 底部分享弹框
 
-        dialog.addOnDismissListener(dialog1 -> onShareDialogDismissed(dialog1));
+        dialog.addOnDismissListener(dialogInterface -> onShareDialogDismissed(dialogInterface));
 
         if (!isFromStarList()) BaseUMTracker.track("dongdong", "作嗅之星榜单，上榜证书-点击去晒一下的次数");
     }
