@@ -306,7 +306,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
     private void initAppBarListener() {
         mAppBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
-            public void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int i) {
+            public void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset) {
                 // The title is hidden only when fully expanded and shown in intermediate states.
                 // When fully collapsed the visibility is left as it was.
                 if (state == AppBarState.EXPANDED) {
