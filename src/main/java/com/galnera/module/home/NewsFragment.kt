@@ -275,27 +275,27 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
             }
             val bottom = height.plus(top)
             //距离屏幕顶部的高度
-            val dp1 = ConvertUtils.dp2px(88f)
+            val lineY = ConvertUtils.dp2px(88f)
             // A zero height would divide by zero in the percent formula below, so the progress is
             // left unchanged.
             if (height <= 0) {
                 return
             }
             // 1 - (Top -  88).dp/height
-            val percent: Double = 1 - (top - dp1) * 1.0 / height * 1.0
+            val percent: Double = 1 - (top - lineY) * 1.0 / height * 1.0
             var alphaPercent: Double = percent
 
-            if (top > dp1) {
+            if (top > lineY) {
                 alphaPercent = 0.0
             }
 
-            if (bottom < dp1) {
+            if (bottom < lineY) {
                 alphaPercent = 1.0
             }
             // The progress is only pushed while the 88dp line lies within the brief row; outside
             // that band the last value set stays, so the two overrides above never reach the
             // manager.
-            if (top <= dp1 && dp1 <= bottom) {
+            if (top <= lineY && lineY <= bottom) {
                 messageManager.setProgress(alphaPercent)
             }
         } catch (ex: Exception) {
