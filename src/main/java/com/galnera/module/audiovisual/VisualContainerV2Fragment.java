@@ -323,9 +323,9 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             ViewUtils.setImageResource(R.drawable.ic_visual_living, mLiveIv);
             ViewUtils.setVisibility(View.VISIBLE, mLiveCircle1Iv);
 
-            PropertyValuesHolder liveHolder1 = PropertyValuesHolder.ofFloat("scaleX", 1f, 0.66f, 1.12f, 1f);
-            PropertyValuesHolder liveHolder2 = PropertyValuesHolder.ofFloat("scaleY", 1f, 0.66f, 1.12f, 1f);
-            liveCircleAnimator = ObjectAnimator.ofPropertyValuesHolder(mLiveCircle1Iv, liveHolder1, liveHolder2);
+            PropertyValuesHolder scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 1f, 0.66f, 1.12f, 1f);
+            PropertyValuesHolder scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 1f, 0.66f, 1.12f, 1f);
+            liveCircleAnimator = ObjectAnimator.ofPropertyValuesHolder(mLiveCircle1Iv, scaleXHolder, scaleYHolder);
             liveCircleAnimator.setDuration(1800);
             liveCircleAnimator.setInterpolator(new LinearInterpolator());
             liveCircleAnimator.setRepeatCount(ValueAnimator.INFINITE);
@@ -420,10 +420,10 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
                 // With a different url the icon shrinks and fades to 0.5 over 350 ms. The new
                 // image is loaded at the end of that, then playFmEntranceAnimation grows it back
                 // to 1.
-                PropertyValuesHolder holder1 = PropertyValuesHolder.ofFloat("alpha", 1.0f, 0.5f);
-                PropertyValuesHolder holder2 = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.5f);
-                PropertyValuesHolder holder3 = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.5f);
-                ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(mFmIv, holder1, holder2, holder3);
+                PropertyValuesHolder alphaHolder = PropertyValuesHolder.ofFloat("alpha", 1.0f, 0.5f);
+                PropertyValuesHolder scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.5f);
+                PropertyValuesHolder scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.5f);
+                ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(mFmIv, alphaHolder, scaleXHolder, scaleYHolder);
                 animator.setDuration(350);
                 animator.setInterpolator(new DecelerateInterpolator());
                 animator.addListener(new SimpleAnimatorListener() {
@@ -482,10 +482,10 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         if (mFmIv == null) {
             return;
         }
-        PropertyValuesHolder holder1 = PropertyValuesHolder.ofFloat("alpha", 0.5f, 1.0f);
-        PropertyValuesHolder holder2 = PropertyValuesHolder.ofFloat("scaleX", 0.5f, 1.0f);
-        PropertyValuesHolder holder3 = PropertyValuesHolder.ofFloat("scaleY", 0.5f, 1.0f);
-        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(mFmIv, holder1, holder2, holder3);
+        PropertyValuesHolder alphaHolder = PropertyValuesHolder.ofFloat("alpha", 0.5f, 1.0f);
+        PropertyValuesHolder scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 0.5f, 1.0f);
+        PropertyValuesHolder scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 0.5f, 1.0f);
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(mFmIv, alphaHolder, scaleXHolder, scaleYHolder);
         animator.setDuration(350);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.start();
