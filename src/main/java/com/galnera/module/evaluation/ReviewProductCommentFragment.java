@@ -213,7 +213,6 @@ public class ReviewProductCommentFragment extends BaseFragment {
 			String pagePosition = isHot?"短评卡片_最热":"短评卡片_最新";
 			String objectType = hxReviewViewData.objectType;
 			String objectId = hxReviewViewData.objectId;
-			String argId2 = argId;
 
 			HaTracker.onEvent(HaEventBuilder.newBuilder()
 					.attachPage(getContext())
@@ -222,7 +221,7 @@ public class ReviewProductCommentFragment extends BaseFragment {
 					.setModuleName("rows")
 					.addParam("page_position",pagePosition)
 					.addParam("element", "item内容")
-					.addParam("review_view_id", argId2)
+					.addParam("review_view_id", argId)
 					.addParam("item_type", objectType)
 					.addParam("item_content",objectId)
 					.addParam("subscribe", subscribe)
