@@ -514,7 +514,7 @@ public class FollowAreaActivity extends BaseActivity {
     }
 
     private void onStateViewCreated(View view, int state) {
-        // States 3 and 4 are the error or empty views, and tapping them reloads.
+        // States 3 and 4 are the error and no-network views, and tapping them reloads.
         if (state == MultiStateLayout.STATE_ERROR || state == MultiStateLayout.STATE_NETWORK_ERROR) {
             view.setOnClickListener(v -> onRetry(v));
         }
