@@ -556,7 +556,7 @@ public class BCConfigUtils {
 	 */
 	private static String getMac0(Context context) {
 		String mac = "";
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			if (TextUtils.isEmpty(mac) && isAccessWifiStateAuthorized(context)) {
 				WifiManager wifiMan = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 
@@ -582,7 +582,7 @@ public class BCConfigUtils {
 
 		// Within the M branch of getMacAddress this test is always false, so the file reads below
 		// are what run.
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			macAddress = getMac0(context);
 
 			if (!TextUtils.isEmpty(macAddress)) {

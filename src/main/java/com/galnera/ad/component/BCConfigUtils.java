@@ -208,7 +208,7 @@ public class BCConfigUtils {
 
         // The WifiManager lookup is only tried below API 23. From 23 on, the sysfs files below are
         // read instead.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
             wifiMacAddr = getMacAddress0(context);
 
