@@ -1044,7 +1044,7 @@ public class AudioPlayerManager {
         playerReceiver = new AudioPlayerReceiver();
         // RECEIVER_NOT_EXPORTED limits these broadcasts to this app. The notification buttons
         // still work because their PendingIntents are created by the app itself.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             App.getInstance().registerReceiver(playerReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             App.getInstance().registerReceiver(playerReceiver, filter);

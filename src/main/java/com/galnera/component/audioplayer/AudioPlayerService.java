@@ -106,7 +106,7 @@ public class AudioPlayerService extends MediaBrowserService implements MediaPlay
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // On API 26 and up a started service must call startForeground soon, or the system
                 // stops it.
                 startForeground(100, AudioPlayerManager.getInstance().getNotification());
@@ -234,7 +234,7 @@ public class AudioPlayerService extends MediaBrowserService implements MediaPlay
             pause();
         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
             // 小于8的没有音画暂停，保留原来的
-            if (Build.VERSION.SDK_INT < 26 && player.isPlaying()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && player.isPlaying()) {
                 player.setVolume(0.1f, 0.1f);
             }
 

@@ -49,7 +49,7 @@ class CreatorPodcastActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
             val props = Bundle()
             // SDK_INT above 28 means Android 10 (API 29) or newer; the flag is computed on every
             // launch, not stored.
-            props.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > 28)
+            props.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
             props.putBoolean("isSystemMode", DarkModeManager.getInstance().isSystemMode())
             props.putBoolean("isDayMode", Global.DAY_MODE)
             props.putInt("podcast_column_id", parameter.podcast_column_id)

@@ -537,7 +537,7 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
             int audioFocusResult = 0;
             // API 26 and later use AudioFocusRequest. That same request object must be kept in
             // order to abandon focus, which is why it is stored in a field.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 AudioAttributes audioAttributes = new AudioAttributes.Builder()
                         .setUsage(AudioAttributes.USAGE_MEDIA)
                         .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -568,7 +568,7 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
     // 释放音频焦点
     private void abandonAudioFocus() {
         if (mAudioManager != null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (mAudioFocusRequest != null) {
                     mAudioManager.abandonAudioFocusRequest(mAudioFocusRequest);
                 }

@@ -21,7 +21,7 @@ public class DarkModePrefs {
     public static SharedPreferences getPrefs() {
         // MODE_APPEND
         int mode = 0x8000;
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // MODE_MULTI_PROCESS
             mode |= 0x0004;
         }
