@@ -3869,7 +3869,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         updateRankEntry();
 
         // 显示窗口按钮（仅 Android 6.0+）
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             ViewUtils.setVisibility(View.GONE, mVideoWindowLayout);
         } else {
             ViewUtils.setVisibility(View.VISIBLE, mVideoWindowLayout);

@@ -128,7 +128,7 @@ class BriefMoreDialogFragment: BaseDialogFragment() {
         val darkModeManager = DarkModeManager.getInstance()
         // API 29 and above cycle through three states, day, night and follow-system; older
         // versions only toggle between day and night.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             if (darkModeManager.isDayMode()) {//日间模式->夜间模式
                 darkModeManager.setDarkMode(1002)
                 Toasts.showShort(R.string.dark_mode_change_night)
@@ -161,7 +161,7 @@ class BriefMoreDialogFragment: BaseDialogFragment() {
         val darkModeManager = DarkModeManager.getInstance()
         // Each branch shows the mode that the next tap will switch to, matching the cycle in
         // changeDarkMode.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             if (darkModeManager.isDayMode()) {
                 //跟随系统—>日间->夜间
                 var drawableRightSet: Drawable? = null

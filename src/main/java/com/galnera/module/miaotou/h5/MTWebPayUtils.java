@@ -30,7 +30,7 @@ public class MTWebPayUtils {
             startSystemBrowserByUrl(context, url);
             return true;
 
-        } else if (Build.VERSION.SDK_INT > 23) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (url.contains("platformapi") && url.contains("startapp")) {
                 startSystemBrowserByUrl(context, url);
                 return true;

@@ -358,7 +358,7 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
                             tab = tabItem.view;
                             tab.setLongClickable(false);
                             // View tooltips exist only from API 26 onward.
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 tab.setTooltipText("");
                             }
                         }
