@@ -81,7 +81,7 @@ class TextJoinController {
         val builder: StaticLayout
         // On API 23 and above the builder uses its own defaults, not the view's spacing and font
         // padding, so counts can differ from the older path.
-        builder = if (Build.VERSION.SDK_INT >= 23) {
+        builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val textJustificationHeight = StaticLayout.Builder.obtain(
                 text, 0, text.length,
                 textView.paint, textViewWidth
@@ -110,7 +110,7 @@ class TextJoinController {
     fun getTextStaticLayout(text: String, textView: TextView, textViewWidth: Int): StaticLayout {
         val builder: StaticLayout
         // Same branching as getLineOfText, so both return layouts measured the same way.
-        builder = if (Build.VERSION.SDK_INT >= 23) {
+        builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val textJustificationHeight = StaticLayout.Builder.obtain(
                 text, 0, text.length,
                 textView.paint, textViewWidth

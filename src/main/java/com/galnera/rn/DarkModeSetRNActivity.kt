@@ -31,7 +31,7 @@ class DarkModeSetRNActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         putBoolean("hideNavBar", true)
         val bundleParams = Bundle()
         // This flag is true only on SDK levels above 28, so it is false on level 28 itself.
-        bundleParams.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > 28)
+        bundleParams.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
         // Both the system-mode flag and the day-mode flag are sent so the screen can show the
         // current theme choice.
         bundleParams.putBoolean("isSystemMode", DarkModeManager.getInstance().isSystemMode)

@@ -73,7 +73,7 @@ public class DarkModeManager {
         // the method returns early.
         EventBus.getDefault().post(new Event("com.galnera.actions_dark_mode_setting_change"));
         //如果选中跟随系统的时候，用户手动更改系统的日夜间模式，并且没有改变当前日夜间模式，不进行切换
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             Configuration configuration = App.getInstance().getResources().getConfiguration();
             if (Global.DARK_SYS_MODE && configuration != null) {
                 // Masking keeps only the night bits of uiMode, e.g. UI_MODE_NIGHT_YES, and drops
@@ -112,7 +112,7 @@ public class DarkModeManager {
         // defaults to day when there is no configuration.
         Global.DARK_SYS_MODE = isSystemMode();
         LogUtil.i("DarkModeTAG", "AppDarkMode-->>isSystemMode()-->>" + Global.DARK_SYS_MODE);
-        if (Build.VERSION.SDK_INT > 28 && Global.DARK_SYS_MODE) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && Global.DARK_SYS_MODE) {
             Configuration configuration = App.getInstance().getResources().getConfiguration();
             if (configuration != null) {
                 Global.DAY_MODE = (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO;

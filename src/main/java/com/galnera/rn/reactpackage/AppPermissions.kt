@@ -96,7 +96,7 @@ class AppPermissions(@Nonnull val reactContext: ReactApplicationContext?) : Reac
         App.getHandler().post(Runnable {
             // Runtime permission requests only apply from API 23. Below that, or when everything
             // is already held, the callback fires at once with the full list.
-            if (Build.VERSION.SDK_INT >= 23 && !AndPermission.hasPermission(applicationContext, stringList!!)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !AndPermission.hasPermission(applicationContext, stringList!!)) {
                 AndPermission.with(App.getContext())
                     .permission(stringList?.toTypedArray())
                     .callback(mPermissionListener)
