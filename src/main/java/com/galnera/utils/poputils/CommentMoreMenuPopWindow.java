@@ -166,7 +166,7 @@ public class CommentMoreMenuPopWindow {
             anchorHeight = ConvertUtils.dp2px(36);
         }
         // API 24 and 25 use absolute screen placement instead of showAsDropDown.
-        if (Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N || Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             showPopupFallback(anchor, popupWidth, popupHeight);
         } else {
             // x = -popupWidth puts the popup to the left; y = -(36 + 20) / 2 = -28 for a 36px

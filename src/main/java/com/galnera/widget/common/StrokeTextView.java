@@ -56,7 +56,7 @@ public class StrokeTextView extends BaseTextView {
     @SuppressLint("DiscouragedPrivateApi")
     private void setColor(int color) {
         // API 28 以上直接设置文字颜色，否则通过反射修改当前文字颜色
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             // From API 29 the public setter is used. It goes to the parent class, so this class's
             // setTextColor is skipped and textColor keeps the fill color.
             super.setTextColor(color);
