@@ -1008,7 +1008,7 @@ public class Settings
     int mode = 0;
     // multi-process mode is only available from API 11
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-      mode |= 0x4;
+      mode |= Context.MODE_MULTI_PROCESS;
     }
     mode |= Context.MODE_APPEND;
     return gContext.getSharedPreferences("preferences", mode);

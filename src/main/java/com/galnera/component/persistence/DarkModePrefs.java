@@ -1,5 +1,6 @@
 package com.galnera.component.persistence;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
@@ -20,10 +21,10 @@ public class DarkModePrefs {
      */
     public static SharedPreferences getPrefs() {
         // MODE_APPEND
-        int mode = 0x8000;
+        int mode = Context.MODE_APPEND;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // MODE_MULTI_PROCESS
-            mode |= 0x0004;
+            mode |= Context.MODE_MULTI_PROCESS;
         }
         return App.getInstance().getSharedPreferences(PREF_NAME, mode);
     }

@@ -1,5 +1,6 @@
 package com.galnera.module.god;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.galnera.base.App;
@@ -25,7 +26,7 @@ public class GodSettings {
      * SharedPreferences instances.
      */
     private static SharedPreferences getPrefs() {
-        return App.getInstance().getSharedPreferences(PREF_NAME, 0);
+        return App.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
     public static boolean getServerDebug() {
