@@ -2,6 +2,7 @@ package com.galnera.component.baichuan;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import cn.zenvabex.bc.model.BCData;
 
@@ -278,7 +279,7 @@ public class BcUtils {
             }
 
             // 当前可见的
-            if (item.visibility == 0) {
+            if (item.visibility == View.VISIBLE) {
                 // 非广告
                 if (ArticleJudge.isNormalFeedArticle(item)) {
                     return i;
@@ -305,7 +306,7 @@ public class BcUtils {
             }
 
             // 当前可见的
-            if (item.visibility == 0) {
+            if (item.visibility == View.VISIBLE) {
                 // 非广告
                 if (ArticleJudge.isNormalFeedArticle(item)) {
                     return i;
@@ -336,7 +337,7 @@ public class BcUtils {
             }
 
             if (i < position) {
-                if (item.visibility == 0) {
+                if (item.visibility == View.VISIBLE) {
                     if (ArticleJudge.isNormalFeedArticle(item)) {
                         count++;
                     }
@@ -365,7 +366,7 @@ public class BcUtils {
         // The loop stops at the first element equal to the item, so this agrees with indexOf and
         // counts only entries that come before it.
         for (FeedItem feedItem : data) {
-            if (null == feedItem || feedItem.visibility == 8) {
+            if (null == feedItem || feedItem.visibility == View.GONE) {
                 --realPosition;
                 continue;
             }
