@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -150,7 +151,7 @@ public class FeedbackFragment extends BaseFragment {
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // Action id 4 is the keyboard's send action. It is consumed even when the text is empty,
         // so no newline or default action follows.
-        if (actionId == 4) {
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
             if (ObjectUtils.isNotEmpty(mEtSendText.getText())) {
                 sendTextMessage();
                 KeyboardUtils.hideSoftInput(mEtSendText);
