@@ -123,7 +123,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
         headerInfoBinder?.view?.let { adapter?.addHeaderView(it) }
         webViewBinder?.view?.let { adapter?.addHeaderView(it) }
         bottomViewBinder?.init()
-        binding.flBottom.addView(bottomViewBinder?.view, ViewGroup.LayoutParams(-1, -1))
+        binding.flBottom.addView(bottomViewBinder?.view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

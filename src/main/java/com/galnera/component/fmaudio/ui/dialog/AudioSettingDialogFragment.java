@@ -3,6 +3,7 @@ package com.galnera.component.fmaudio.ui.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
@@ -95,7 +96,7 @@ public class AudioSettingDialogFragment extends ViewPagerBottomSheetDialogFragme
             if (bottomSheet != null) {
                 CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
                 // -2 is WRAP_CONTENT, so the sheet height follows the settings content.
-                params.height = -2;
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 ViewPagerBottomSheetBehavior behavior = ViewPagerBottomSheetBehavior.from(bottomSheet);
                 behavior.setBottomSheetCallback(new ViewPagerBottomSheetBehavior.BottomSheetCallback() {
                     @Override
