@@ -78,7 +78,7 @@ public class ShieldRangeDialog {
             if (window != null) {
                 // Runs after show because the window has its layout only once shown; -1 is
                 // MATCH_PARENT width and -2 is WRAP_CONTENT height.
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -103,7 +104,7 @@ public class ReviewProductDescDialog extends AbstractDialogFragment {
      */
     private void setMaxHeight(int maxHeight) {
         if(maxHeight > 0 && mWindow != null){
-            mWindow.setLayout(-1,maxHeight);
+            mWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,maxHeight);
             mWindow.setGravity(Gravity.BOTTOM);
         }
     }
