@@ -20,6 +20,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -2722,8 +2723,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 ThemeUtils.setTextColor(mOriginalLabelTv, textColorRes);
                 ThemeUtils.setTextColor(mOriginalExpandLabelTv, textColorRes);
                 // 2 = TypedValue.COMPLEX_UNIT_SP
-                mOriginalLabelTv.setTextSize(2, 8);
-                mOriginalExpandLabelTv.setTextSize(2, 8);
+                mOriginalLabelTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8);
+                mOriginalExpandLabelTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8);
 
                 labelSpan = Utils.getEmptyOfWidth(mOriginalLabelTv, mContentTv, label,
                         ConvertUtils.dp2px(16));
