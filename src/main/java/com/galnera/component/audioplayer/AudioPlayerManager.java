@@ -223,7 +223,7 @@ public class AudioPlayerManager {
         notification = notificationBuilder.build();
         // A flags value of 2 is Notification.FLAG_ONGOING_EVENT, which stops the user from swiping
         // the player notification away.
-        notification.flags = 2;
+        notification.flags = Notification.FLAG_ONGOING_EVENT;
         // 注册广播接收者
         registerReceiverOnce();
 
@@ -994,7 +994,7 @@ public class AudioPlayerManager {
         if (refreshCount > 100) {
             refreshCount = 0;
             notification = notificationBuilder.build();
-            notification.flags = 2;
+            notification.flags = Notification.FLAG_ONGOING_EVENT;
         }
         refreshCount++;
 
