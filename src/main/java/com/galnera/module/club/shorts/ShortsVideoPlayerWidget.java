@@ -647,7 +647,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     public void requestAudioFocus() {
         if (mAudioManager != null && audioFocusListener != null) {
             // The value 3 is AudioManager.STREAM_MUSIC.
-            mAudioManager.requestAudioFocus(audioFocusListener, 3, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            mAudioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
     }
 
