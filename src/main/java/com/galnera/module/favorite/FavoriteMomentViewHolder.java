@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -60,7 +62,7 @@ public class FavoriteMomentViewHolder extends BaseFavoriteViewHolder {
         if ("com.galnera.action.action_remove_review".equals(event.getAction())) {//删除
             // -1 means the holder is not attached to an adapter position, so there is nothing to
             // remove.
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             String id = event.getBundle().getString("com.galnera.arg_id");

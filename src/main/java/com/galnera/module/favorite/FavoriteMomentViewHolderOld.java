@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Bind;
 
 import com.blankj.utilcode.util.ConvertUtils;
@@ -161,7 +163,7 @@ public class FavoriteMomentViewHolderOld extends BaseViewHolder2 {
         if ("com.galnera.action.action_remove_review".equals(event.getAction())) {
             // -1 means the holder is not attached to an adapter position, so there is nothing to
             // remove.
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
 

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -239,7 +241,7 @@ public class HXArticleDetailRelatedRecommendCommonArticleViewHolder extends Base
     @Subscribe
     public void onEvent(Event event) {
         if ("com.galnera.actions_collection_article".equals(event.getAction())) {
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             Bundle bundle = event.getBundle();
@@ -261,7 +263,7 @@ public class HXArticleDetailRelatedRecommendCommonArticleViewHolder extends Base
             }
         }
         if ("com.galnera.action.syncpraiseinvideo".equals(event.getAction())) {
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             String id = event.getBundle().getString("com.galnera.arg_id");

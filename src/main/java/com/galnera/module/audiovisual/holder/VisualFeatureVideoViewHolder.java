@@ -38,6 +38,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
@@ -3891,7 +3892,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // 订阅通知
         if ("com.galnera.actions_subscribe_notify".equals(event.getAction())) {
             // Every handler ignores events while the holder is detached (position -1).
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             String userId = event.getBundle().getString("com.galnera.arg_id");
@@ -3922,7 +3923,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
         // 收藏
         else if ("com.galnera.actions_collection_article".equals(event.getAction())) {
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             Bundle bundle = event.getBundle();
@@ -3943,7 +3944,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
         // 点赞
         else if ("com.galnera.action.syncpraiseinvideo".equals(event.getAction())) {
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             String id = event.getBundle().getString("com.galnera.arg_id");
@@ -3961,7 +3962,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
         // 发表评论
         else if ("com.galnera.actions_add_comment_success".equals(event.getAction())) {
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             if (feedItem == null || TextUtils.isEmpty(feedItem.getAid())) {
@@ -3982,7 +3983,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
         // 打赏成功
         if ("com.galnera.actions_largess_success".equals(event.getAction())) {
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             if (feedItem == null) {
@@ -4021,20 +4022,20 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
         // 评论开关变更
         if ("com.galnera.actions_comment_switch_change".equals(event.getAction())) {
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             refreshCommentEntry();
         }
         // 视频静音变更
         if ("com.galnera.actions_visual_video_need_mute".equals(event.getAction())) {
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             setMute(true);
         }
         if ("com.galnera.actions_visual_mute_set_change".equals(event.getAction())) {
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             setMute(false);

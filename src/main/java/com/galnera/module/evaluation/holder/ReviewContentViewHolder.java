@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
@@ -615,7 +616,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
         if ("com.galnera.actions_review_collection_article".equals(event.getAction())) {
             // A detached holder (-1) ignores the event, so recycled views do not change stale
             // data.
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
 
@@ -652,7 +653,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             }
             handleFavoriteChange(statusChangerEvent);
         } else if ("com.galnera.action.action_remove_review".equals(event.getAction())) {
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
 

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
@@ -190,7 +191,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
     private void playAudio() {
         AudioPlayerManager.getInstance().playSingleAudio(buildAudioInfo());
         AudioPlayerManager.getInstance().playAtIndex(0);
-        if (adapter != null && getLayoutPosition() != -1) {
+        if (adapter != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
             adapter.notifyItemChanged(getLayoutPosition());
         }
     }
@@ -200,7 +201,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
      */
     private void pauseAudio() {
         AudioPlayerManager.getInstance().switchToCurrent();
-        if (adapter != null && getLayoutPosition() != -1) {
+        if (adapter != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
             adapter.notifyItemChanged(getLayoutPosition());
         }
     }
@@ -419,7 +420,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
             case 5:
             case 6:
             case 7:
-                if (adapter != null && getLayoutPosition() != -1) {
+                if (adapter != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                     adapter.notifyItemChanged(getLayoutPosition());
                 }
                 break;
