@@ -90,7 +90,7 @@ public abstract class AbstractVideoChecker<T> implements VideoCheckerFeature {
         }
         final int firstPosition = mLayoutManager.findFirstVisibleItemPosition();
         final int lastPosition = mLayoutManager.findLastVisibleItemPosition();
-        if (firstPosition == -1 || lastPosition == -1) {
+        if (firstPosition == RecyclerView.NO_POSITION || lastPosition == RecyclerView.NO_POSITION) {
             return;
         }
         final List<Integer> changedItemPositions = new ArrayList<>();
@@ -167,7 +167,7 @@ public abstract class AbstractVideoChecker<T> implements VideoCheckerFeature {
      * 获得可视区域的列表项位置
      */
     private Integer[] getInActiveRegionItemPositions(int firstPosition, int lastPosition) {
-        if (firstPosition == -1 || lastPosition == -1) {
+        if (firstPosition == RecyclerView.NO_POSITION || lastPosition == RecyclerView.NO_POSITION) {
             return new Integer[]{};
         }
         final List<Integer> result = new ArrayList<>();
@@ -338,7 +338,7 @@ public abstract class AbstractVideoChecker<T> implements VideoCheckerFeature {
         }
         final int firstPosition = mLayoutManager.findFirstVisibleItemPosition();
         final int lastPosition = mLayoutManager.findLastVisibleItemPosition();
-        if (firstPosition == -1 || lastPosition == -1) {
+        if (firstPosition == RecyclerView.NO_POSITION || lastPosition == RecyclerView.NO_POSITION) {
             return;
         }
         final int headerLayoutCount = mAdapter.getHeaderLayoutCount();
@@ -373,7 +373,7 @@ public abstract class AbstractVideoChecker<T> implements VideoCheckerFeature {
         }
         final int firstPosition = mLayoutManager.findFirstVisibleItemPosition();
         final int lastPosition = mLayoutManager.findLastVisibleItemPosition();
-        if (firstPosition == -1 || lastPosition == -1) {
+        if (firstPosition == RecyclerView.NO_POSITION || lastPosition == RecyclerView.NO_POSITION) {
             return;
         }
         final int headerLayoutCount = mAdapter.getHeaderLayoutCount();

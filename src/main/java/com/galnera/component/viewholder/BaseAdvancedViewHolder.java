@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galnera.component.viewholderv2.BaseViewHolderEx;
@@ -73,7 +74,7 @@ public abstract class BaseAdvancedViewHolder<T> extends BaseViewHolderEx impleme
      */
     public int getBindPosition() {
         int position = getBindingAdapterPosition();
-        if (position == -1 || adapter == null) {
+        if (position == RecyclerView.NO_POSITION || adapter == null) {
             return position;
         }
         return position - adapter.getHeaderLayoutCount();

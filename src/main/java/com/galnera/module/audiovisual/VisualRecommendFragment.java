@@ -499,7 +499,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
             switch (firstVisibleItemPosition) {
                 case 0:
                     return true;
-                case -1:
+                case RecyclerView.NO_POSITION:
                     return visualAdapter == null || visualAdapter.getHeaderLayout() == null || visualAdapter.getHeaderLayout().getY() >= 0;
                 default:
                     return false;

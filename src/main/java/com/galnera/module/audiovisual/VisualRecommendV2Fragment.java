@@ -195,7 +195,7 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
             int position = layoutManager.findFirstCompletelyVisibleItemPosition();
             if (position == 0) {
                 return true;
-            } else if (position == -1) {
+            } else if (position == RecyclerView.NO_POSITION) {
                 // no item fully visible: at top unless the header has moved above the list
                 return adapter == null || adapter.getHeaderLayout() == null || adapter.getHeaderLayout().getY() >= 0.0f;
             } else {

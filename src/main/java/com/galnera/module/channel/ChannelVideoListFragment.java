@@ -558,7 +558,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
         int firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (firstCompletelyVisibleItemPosition == 0) {
             return true;
-        } else if (firstCompletelyVisibleItemPosition == -1) {
+        } else if (firstCompletelyVisibleItemPosition == RecyclerView.NO_POSITION) {
             if (adapter != null && adapter.getHeaderLayout() != null) {
                 return adapter.getHeaderLayout().getY() >= 0.0f;
             } else {

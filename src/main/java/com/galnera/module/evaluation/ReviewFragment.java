@@ -1211,7 +1211,7 @@ public class ReviewFragment extends BaseFragment implements
         if (topCompletePosition == 0) {
             return true;
         }
-        if (topCompletePosition == -1) {
+        if (topCompletePosition == RecyclerView.NO_POSITION) {
             if (reviewAdapter != null && reviewAdapter.getHeaderLayout() != null && !(reviewAdapter.getHeaderLayout().getY() >= 0)) {
                 return false;
             }

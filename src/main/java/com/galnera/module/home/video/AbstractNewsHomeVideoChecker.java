@@ -89,7 +89,7 @@ public abstract class AbstractNewsHomeVideoChecker<T> implements VideoCheckerFea
         int lastVisibleItemPosition = mLayoutManager.findLastVisibleItemPosition();
         // Either value is -1 when the layout manager has no visible children, for example on an
         // empty list or before the first layout.
-        if (firstVisibleItemPosition == -1 || lastVisibleItemPosition == -1) {
+        if (firstVisibleItemPosition == RecyclerView.NO_POSITION || lastVisibleItemPosition == RecyclerView.NO_POSITION) {
             return;
         }
 
@@ -174,7 +174,7 @@ public abstract class AbstractNewsHomeVideoChecker<T> implements VideoCheckerFea
     private Integer[] getInActiveRegionItemPositions(int firstVisibleItemPosition, int lastVisibleItemPosition) {
         // The caller already returns early on -1, but this keeps the method safe to call on its
         // own.
-        if (firstVisibleItemPosition == -1 || lastVisibleItemPosition == -1) {
+        if (firstVisibleItemPosition == RecyclerView.NO_POSITION || lastVisibleItemPosition == RecyclerView.NO_POSITION) {
             return new Integer[0];
         }
         List<Integer> list = new ArrayList<>();
@@ -347,7 +347,7 @@ public abstract class AbstractNewsHomeVideoChecker<T> implements VideoCheckerFea
         }
         int firstVisibleItemPosition = mLayoutManager.findFirstVisibleItemPosition();
         int lastVisibleItemPosition = mLayoutManager.findLastVisibleItemPosition();
-        if (firstVisibleItemPosition == -1 || lastVisibleItemPosition == -1) {
+        if (firstVisibleItemPosition == RecyclerView.NO_POSITION || lastVisibleItemPosition == RecyclerView.NO_POSITION) {
             return;
         }
         int headerLayoutCount = mAdapter.getHeaderLayoutCount();
@@ -394,7 +394,7 @@ public abstract class AbstractNewsHomeVideoChecker<T> implements VideoCheckerFea
         }
         int firstVisibleItemPosition = mLayoutManager.findFirstVisibleItemPosition();
         int lastVisibleItemPosition = mLayoutManager.findLastVisibleItemPosition();
-        if (firstVisibleItemPosition == -1 || lastVisibleItemPosition == -1) {
+        if (firstVisibleItemPosition == RecyclerView.NO_POSITION || lastVisibleItemPosition == RecyclerView.NO_POSITION) {
             return;
         }
         int headerLayoutCount = mAdapter.getHeaderLayoutCount();

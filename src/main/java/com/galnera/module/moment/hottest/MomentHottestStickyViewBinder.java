@@ -81,7 +81,7 @@ public class MomentHottestStickyViewBinder extends BaseViewBinder {
             // date comes from the leftmost column.
             into = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPositions(into);
             int position = into[0];
-            if (position == -1) {
+            if (position == RecyclerView.NO_POSITION) {
                 return null;
             }
             // Any failure here, such as a different layout manager or adapter, a null item or an
