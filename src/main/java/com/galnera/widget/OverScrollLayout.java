@@ -3,6 +3,7 @@ package com.galnera.widget;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -73,7 +74,7 @@ public class OverScrollLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         maxOffset = Math.round(MAX_OFFSET_DP * getResources().getDisplayMetrics().density);
-        bgPaint.setColor(0);
+        bgPaint.setColor(Color.TRANSPARENT);
         setWillNotDraw(false);
     }
 
