@@ -746,7 +746,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         mBackUpPlayingBufferState = -1;
         getGSYVideoManager().prepare(mUrl, (mMapHeadData == null) ? new HashMap<>() : mMapHeadData, mLooping, mSpeed, mCache, mCachePath);
         // State 1 is the preparing state. The UI switches to it before the manager reports back.
-        setStateAndUi(1);
+        setStateAndUi(CURRENT_STATE_PREPAREING);
     }
 
     public void setBottomProgressMode(int gsyVideoType) {
@@ -999,16 +999,16 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
             ImageView playButtonImg = (ImageView) mStartButton;
             // The state codes used here are 2 for playing and 7 for auto-complete. Every state
             // other than playing shows the play icon.
-            if (mCurrentState == 2) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 playButtonImg.setImageResource(R.drawable.toggle_btn_pause);
-            } else if (mCurrentState == 7) {
+            } else if (mCurrentState == CURRENT_STATE_ERROR) {
                 playButtonImg.setImageResource(R.drawable.ic_visual_play_big);
             } else {
                 playButtonImg.setImageResource(R.drawable.ic_visual_play_big);
             }
         }
         if (mPlayPauseSmallTv != null) {
-            if (mCurrentState == 2) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 mPlayPauseSmallTv.setImageResource(R.drawable.ic_video_small_pause);
             } else {
                 mPlayPauseSmallTv.setImageResource(R.drawable.ic_video_small_play);
@@ -1271,7 +1271,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         videoContainer = findViewById(R.id.surface_container);
         coverImage = findViewById(R.id.thumbImage);
         // The cover is shown only in states -1, 0 and 7. The code uses 7 for auto-complete.
-        boolean thumbVisible = mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7);
+        boolean thumbVisible = mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR);
         if (thumbVisible) {
             mThumbImageViewLayout.setVisibility(View.VISIBLE);
         }
@@ -1519,7 +1519,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
                     getGSYVideoManager().seekTo(mCurrentPosition);
                 }
                 getGSYVideoManager().start();
-                setStateAndUi(2);
+                setStateAndUi(CURRENT_STATE_PLAYING);
                 if (mAudioManager != null && !mReleaseWhenLossAudio && !isVideoManagerStopped()) {
                     AudioManager.OnAudioFocusChangeListener listener = audioFocusListener;
                     mAudioManager.requestAudioFocus(listener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
@@ -1533,11 +1533,11 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
 
     @Override
     public boolean isPlaying() {
-        return mCurrentState == 2;
+        return mCurrentState == CURRENT_STATE_PLAYING;
     }
 
     public boolean isPausedState() {
-        return mCurrentState == 5;
+        return mCurrentState == CURRENT_STATE_PAUSE;
     }
 
     public void resumeVideo() {
