@@ -57,8 +57,8 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
         // and 7, the same set the other two players use.
         if (mThumbImageViewLayout != null) {
             shouldShowFloatButton = (mCurrentState == -1 ||
-                    mCurrentState == 0 ||
-                    mCurrentState == 7);
+                    mCurrentState == CURRENT_STATE_NORMAL ||
+                    mCurrentState == CURRENT_STATE_ERROR);
         }
         if (shouldShowFloatButton) {
             mThumbImageViewLayout.setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
     public boolean isBuffering() {
         // State 5 is read as buffering here, and y() treats state 2 as playing;
         // isPlayingOrBuffering is true for both.
-        return mCurrentState == 5;
+        return mCurrentState == CURRENT_STATE_PAUSE;
     }
 
     public boolean isPlayingOrBuffering() {
@@ -98,7 +98,7 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
 
     @Override
     public boolean isPlaying() {
-        return mCurrentState == 2;
+        return mCurrentState == CURRENT_STATE_PLAYING;
     }
 
     private void hideBottomProgress() {
@@ -148,9 +148,9 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
             ImageView ivVideoPlayPause = (ImageView) mStartButton;
             // Only state 2 shows the pause icon; every other state, including 7, shows the same
             // play icon.
-            if (mCurrentState == 2) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 ivVideoPlayPause.setImageResource(R.drawable.toggle_btn_pause);
-            } else if (mCurrentState == 7) {
+            } else if (mCurrentState == CURRENT_STATE_ERROR) {
                 ivVideoPlayPause.setImageResource(R.drawable.ic_video_play_square);
             } else {
                 ivVideoPlayPause.setImageResource(R.drawable.ic_video_play_square);

@@ -60,8 +60,8 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
         boolean shouldShowFloatButton = false;
         if (mThumbImageViewLayout != null) {
             shouldShowFloatButton = (mCurrentState == -1 ||
-                    mCurrentState == 0 ||
-                    mCurrentState == 7);
+                    mCurrentState == CURRENT_STATE_NORMAL ||
+                    mCurrentState == CURRENT_STATE_ERROR);
         }
         if (shouldShowFloatButton) {
             mThumbImageViewLayout.setVisibility(VISIBLE);
@@ -109,7 +109,7 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
 
     @Override
     public boolean isPlaying() {
-        return mCurrentState == 2;
+        return mCurrentState == CURRENT_STATE_PLAYING;
     }
 
     @Override
@@ -164,10 +164,10 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
     protected void updatePlayIcon() {
         if (mStartButton instanceof ImageView) {
             ImageView ivVideoPlayPause = (ImageView) mStartButton;
-            if (mCurrentState == 2) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 // Only state 2 shows the pause icon; every other state shows play.
                 ivVideoPlayPause.setImageResource(R.drawable.toggle_btn_pause);
-            } else if (mCurrentState == 7) {
+            } else if (mCurrentState == CURRENT_STATE_ERROR) {
                 ivVideoPlayPause.setImageResource(R.drawable.toggle_btn_play);
             } else {
                 ivVideoPlayPause.setImageResource(R.drawable.toggle_btn_play);
