@@ -70,8 +70,8 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
         boolean shouldShowFloatButton = false;
         if (mThumbImageViewLayout != null) {
             shouldShowFloatButton = (mCurrentState == -1 ||
-                    mCurrentState == 0 ||
-                    mCurrentState == 7);
+                    mCurrentState == CURRENT_STATE_NORMAL ||
+                    mCurrentState == CURRENT_STATE_ERROR);
         }
         if (shouldShowFloatButton) {
             mThumbImageViewLayout.setVisibility(VISIBLE);
@@ -108,11 +108,11 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
 
     @Override
     public boolean isPlaying() {
-        return mCurrentState == 2;
+        return mCurrentState == CURRENT_STATE_PLAYING;
     }
 
     public boolean isBuffering() {
-        return mCurrentState == 5;
+        return mCurrentState == CURRENT_STATE_PAUSE;
     }
 
     private void onFloatClick(View view) {
@@ -138,11 +138,11 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
     protected void updatePlayIcon() {
         if (mStartButton instanceof ImageView) {
             ImageView ivVideoPlayPause = (ImageView) mStartButton;
-            if (mCurrentState == 2) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 // All three branches pick the same drawable, so the icon does not change with
                 // state.
                 ivVideoPlayPause.setImageResource(R.drawable.ic_video_play_square);
-            } else if (mCurrentState == 7) {
+            } else if (mCurrentState == CURRENT_STATE_ERROR) {
                 ivVideoPlayPause.setImageResource(R.drawable.ic_video_play_square);
             } else {
                 ivVideoPlayPause.setImageResource(R.drawable.ic_video_play_square);
@@ -296,7 +296,7 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
         mBackUpPlayingBufferState = -1;
         // A null O is replaced by an empty map so prepare always gets a map.
         getGSYVideoManager().prepare(mUrl, (mMapHeadData == null) ? new HashMap<String, String>() : mMapHeadData, mLooping, this.mSpeed, mCache, mCachePath);
-        setStateAndUi(1);
+        setStateAndUi(CURRENT_STATE_PREPAREING);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
         mPauseBeforePrepared = false;
         // Resume only acts in state 5 with q above 0; after a start it sets state 2 and clears q
         // so a second call does nothing.
-        if (mCurrentState == 5) {
+        if (mCurrentState == CURRENT_STATE_PAUSE) {
             try {
                 if (mCurrentPosition > 0) {
                     if (getGSYVideoManager() != null) {
@@ -325,7 +325,7 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
                             getGSYVideoManager().seekTo(mCurrentPosition);
                         }
                         getGSYVideoManager().start();
-                        setStateAndUi(2);
+                        setStateAndUi(CURRENT_STATE_PLAYING);
                         mCurrentPosition = 0;
                     }
                 }

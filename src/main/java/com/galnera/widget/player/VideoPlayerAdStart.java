@@ -88,7 +88,7 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
         mBackUpPlayingBufferState = -1;
         // A null header map is replaced by an empty one, so prepare never receives null headers.
         getGSYVideoManager().prepare(mUrl, mMapHeadData == null ? new HashMap<String, String>() : mMapHeadData, mLooping, mSpeed, mCache, mCachePath);
-        setStateAndUi(1);
+        setStateAndUi(CURRENT_STATE_PREPAREING);
     }
 
     @Override
@@ -159,12 +159,12 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
     }
 
     public boolean isPaused() {
-        return mCurrentState == 5;
+        return mCurrentState == CURRENT_STATE_PAUSE;
     }
 
     @Override
     public boolean isPlaying() {
-        return mCurrentState == 2;
+        return mCurrentState == CURRENT_STATE_PLAYING;
     }
 
     @Override
@@ -256,14 +256,14 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
     @Override
     public void onVideoResume(boolean seek) {
         mPauseBeforePrepared = false;
-        if (mCurrentState == 5) {
+        if (mCurrentState == CURRENT_STATE_PAUSE) {
             try {
                 if (mCurrentPosition > 0 && getGSYVideoManager() != null) {
                     if (seek) {
                         getGSYVideoManager().seekTo(mCurrentPosition);
                     }
                     getGSYVideoManager().start();
-                    setStateAndUi(2);
+                    setStateAndUi(CURRENT_STATE_PLAYING);
                     mCurrentPosition = 0;
                 }
             } catch (Exception e) {
