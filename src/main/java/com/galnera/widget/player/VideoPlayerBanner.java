@@ -113,13 +113,13 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
      * Counts states 1, 2 and 5 as active.
      */
     public boolean isActiveState() {
-        return mCurrentState == 1
-                || mCurrentState == 2
+        return mCurrentState == CURRENT_STATE_PREPAREING
+                || mCurrentState == CURRENT_STATE_PLAYING
                 || isPaused();
     }
 
     public boolean isPaused() {
-        return mCurrentState == 5;
+        return mCurrentState == CURRENT_STATE_PAUSE;
     }
 
     public boolean isPlayingOrPaused() {
@@ -127,11 +127,11 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     }
 
     public boolean isBuffering() {
-        return mCurrentState == 3;
+        return mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START;
     }
 
     public boolean isErrorState() {
-        return mCurrentState == 6;
+        return mCurrentState == CURRENT_STATE_AUTO_COMPLETE;
     }
 
     /**
@@ -284,12 +284,12 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
         ((Activity) getActivityContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mBackUpPlayingBufferState = -1;
         getGSYVideoManager().prepare(mUrl, mMapHeadData == null ? new HashMap<String, String>() : mMapHeadData, mLooping, mSpeed, mCache, mCachePath);
-        setStateAndUi(1);
+        setStateAndUi(CURRENT_STATE_PREPAREING);
     }
 
     @Override
     public boolean isPlaying() {
-        return mCurrentState == 2;
+        return mCurrentState == CURRENT_STATE_PLAYING;
     }
 
     @Override
@@ -348,9 +348,9 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     protected void updatePlayIcon() {
         if (mStartButton instanceof ImageView) {
             ImageView playIcon = (ImageView) mStartButton;
-            if (mCurrentState == 2) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 playIcon.setImageResource(R.drawable.ic_visual_video_pause);
-            } else if (mCurrentState == 7) {
+            } else if (mCurrentState == CURRENT_STATE_ERROR) {
                 playIcon.setImageResource(R.drawable.ic_visual_video_play);
             } else {
                 playIcon.setImageResource(R.drawable.ic_visual_video_play);
@@ -459,14 +459,14 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     @Override
     public void onVideoResume(boolean seek) {
         mPauseBeforePrepared = false;
-        if (mCurrentState == 5) {
+        if (mCurrentState == CURRENT_STATE_PAUSE) {
             try {
                 if (mCurrentPosition >= 0 && getGSYVideoManager() != null) {
                     if (seek) {
                         getGSYVideoManager().seekTo(mCurrentPosition);
                     }
                     getGSYVideoManager().start();
-                    setStateAndUi(2);
+                    setStateAndUi(CURRENT_STATE_PLAYING);
                     mCurrentPosition = 0;
                 }
             } catch (Exception e) {

@@ -129,21 +129,21 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
 
     public boolean isInPlayingState() {
         // States 1, 2 and 5 count as playing, so a paused video still reports true.
-        return mCurrentState == 1
-                || mCurrentState == 2
-                || mCurrentState == 5;
+        return mCurrentState == CURRENT_STATE_PREPAREING
+                || mCurrentState == CURRENT_STATE_PLAYING
+                || mCurrentState == CURRENT_STATE_PAUSE;
     }
 
     public boolean isPaused() {
-        return mCurrentState == 5;
+        return mCurrentState == CURRENT_STATE_PAUSE;
     }
 
     public boolean isCompleted() {
-        return mCurrentState == 6;
+        return mCurrentState == CURRENT_STATE_AUTO_COMPLETE;
     }
 
     public boolean isBuffering() {
-        return mCurrentState == 3;
+        return mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START;
     }
 
     public boolean isPreparedStart() {
@@ -168,14 +168,14 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
         // The resume only acts from state 5 and only when a saved position q is above zero. q is
         // cleared afterwards so the next resume does not seek back to it again.
         mPauseBeforePrepared = false;
-        if (mCurrentState == 5) {
+        if (mCurrentState == CURRENT_STATE_PAUSE) {
             try {
                 if (mCurrentPosition > 0 && getGSYVideoManager() != null) {
                     if (seek) {
                         getGSYVideoManager().seekTo(mCurrentPosition);
                     }
                     getGSYVideoManager().start();
-                    setStateAndUi(2);
+                    setStateAndUi(CURRENT_STATE_PLAYING);
 
                     mCurrentPosition = 0;
                 }
@@ -238,9 +238,9 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
     protected void updateStartPauseIcon() {
         if (this.mStartButton instanceof ImageView) {
             ImageView pauseView = (ImageView) this.mStartButton;
-            if (mCurrentState == 2) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 pauseView.setImageResource(R.drawable.ic_video_window_pause);
-            } else if (mCurrentState == 7) {
+            } else if (mCurrentState == CURRENT_STATE_ERROR) {
                 pauseView.setImageResource(R.drawable.ic_video_window_play);
             } else {
                 pauseView.setImageResource(R.drawable.ic_video_window_play);
@@ -278,7 +278,7 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
         mBackUpPlayingBufferState = -1;
         // An empty header map replaces null so prepare always receives a map.
         getGSYVideoManager().prepare(mUrl, mMapHeadData == null ? new HashMap<String, String>() : mMapHeadData, mLooping, mSpeed, mCache, mCachePath);
-        setStateAndUi(1);
+        setStateAndUi(CURRENT_STATE_PREPAREING);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
     @Override
     public boolean isPlaying() {
         // Only state 2 counts here, unlike isInPlayingState.
-        return mCurrentState == 2;
+        return mCurrentState == CURRENT_STATE_PLAYING;
     }
 
     public void loadCover(String requestUrl) {
