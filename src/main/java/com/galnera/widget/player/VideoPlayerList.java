@@ -338,14 +338,14 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     @Override
     public boolean isPlaying() {
-        return mCurrentState == 2;
+        return mCurrentState == CURRENT_STATE_PLAYING;
     }
 
     /**
      * State 5 is paused; y() treats state 2 as playing. isActive covers both.
      */
     public boolean isPausedState() {
-        return mCurrentState == 5;
+        return mCurrentState == CURRENT_STATE_PAUSE;
     }
 
     public boolean isActive() {
@@ -614,7 +614,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         mBackUpPlayingBufferState = -1;
         getGSYVideoManager().prepare(mUrl, (mMapHeadData == null) ? new HashMap<>() : mMapHeadData, mLooping, mSpeed, mCache, mCachePath);
         // State 1 is set last, after prepare has been requested.
-        setStateAndUi(1);
+        setStateAndUi(CURRENT_STATE_PREPAREING);
     }
 
     /**
@@ -757,7 +757,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         // Only state 5 (paused) resumes, and only with a saved position above 0; q is zeroed after
         // a successful start so a second resume does nothing. A position of 0 leaves the player
         // paused.
-        if (mCurrentState == 5) {
+        if (mCurrentState == CURRENT_STATE_PAUSE) {
             if (mCurrentPosition > 0) {
                 try {
                     if (getGSYVideoManager() != null) {
@@ -767,7 +767,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
                             getGSYVideoManager().seekTo(mCurrentPosition);
                         }
                         getGSYVideoManager().start();
-                        setStateAndUi(2);
+                        setStateAndUi(CURRENT_STATE_PLAYING);
                         mCurrentPosition = 0;
                     }
                 } catch (Exception e) {
@@ -957,8 +957,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         ivZan = findViewById(R.id.iv_zan);
         // mThumbImageViewLayout is shown and clickable only in states -1, 0 and 7.
         final boolean showSurfaceView = mThumbImageViewLayout != null && (mCurrentState == -1
-                || mCurrentState == 0
-                || mCurrentState == 7);
+                || mCurrentState == CURRENT_STATE_NORMAL
+                || mCurrentState == CURRENT_STATE_ERROR);
         if (showSurfaceView) {
             mThumbImageViewLayout.setVisibility(View.VISIBLE);
             mThumbImageViewLayout.setOnClickListener(view -> VideoPlayerList.this.onSurfaceClick(view));
@@ -979,10 +979,10 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
                 imageView.setPadding(0, 0, 0, 0);
-                if (mCurrentState == 2) {
+                if (mCurrentState == CURRENT_STATE_PLAYING) {
                     imageView.setImageResource(R.drawable.ic_video_play_square);
 
-                } else if (mCurrentState == 7) {
+                } else if (mCurrentState == CURRENT_STATE_ERROR) {
                     imageView.setImageResource(R.drawable.ic_video_play_square);
                 } else {
                     imageView.setImageResource(R.drawable.ic_video_play_square);
@@ -995,10 +995,10 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
             ImageView imageView = (ImageView) mStartButton;
             imageView.setPadding(Utils.dip2px(4.0F), Utils.dip2px(4.0F), Utils.dip2px(4.0F), Utils.dip2px(4.0F));
 
-            if (mCurrentState == 2) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 imageView.setImageResource(R.drawable.toggle_btn_pause);
 
-            } else if (mCurrentState == 7) {
+            } else if (mCurrentState == CURRENT_STATE_ERROR) {
                 imageView.setImageResource(R.drawable.toggle_btn_play);
 
             } else {

@@ -265,8 +265,8 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
         // it from being hidden.
         final boolean show = mThumbImageViewLayout != null
                 && (mCurrentState == -1
-                || mCurrentState == 0
-                || mCurrentState == 7);
+                || mCurrentState == CURRENT_STATE_NORMAL
+                || mCurrentState == CURRENT_STATE_ERROR);
         if (show && mThumbImageViewLayout.getVisibility() != View.VISIBLE) {
             mThumbImageViewLayout.setVisibility(View.VISIBLE);
         }
@@ -559,9 +559,9 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     protected void updatePlayButtonIcon() {
         if (mStartButton != null && mStartButton instanceof ImageView) {
             final ImageView buttonImageView = (ImageView) mStartButton;
-            if (mCurrentState == 2) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 buttonImageView.setImageResource(R.drawable.toggle_btn_pause);
-            } else if (mCurrentState == 7) {
+            } else if (mCurrentState == CURRENT_STATE_ERROR) {
                 buttonImageView.setImageResource(R.drawable.ic_video_play_square);
             } else {
                 buttonImageView.setImageResource(R.drawable.ic_video_play_square);
@@ -612,7 +612,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
 
     @Override
     public boolean isPlaying() {
-        return mCurrentState == 2;
+        return mCurrentState == CURRENT_STATE_PLAYING;
     }
 
     public boolean isInActiveState() {
@@ -628,7 +628,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     }
 
     public boolean isPaused() {
-        return mCurrentState == 5;
+        return mCurrentState == CURRENT_STATE_PAUSE;
     }
 
     public void releasePlayer() {
