@@ -1756,7 +1756,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * current stream keeps playing.
      */
     private void startPlayWithQuality(String url) {
-        if (mCurrentState == 2 || mCurrentState == 5) {
+        if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE) {
             cancelProgressTimer();
             isSwitchingQuality = true;
             // The temporary player is prepared beside the current one. The visible player keeps
@@ -2685,7 +2685,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             ImageView mStartButton = (ImageView) this.mStartButton;
             int size = Utils.dip2px(4.0f);
             mStartButton.setPadding(size, size, size, size);
-            if (mCurrentState == 2) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 mStartButton.setVisibility(INVISIBLE);
                 mStartButton.setImageResource(com.galnera.R.drawable.ic_video_small_pause);
             } else {
@@ -2694,7 +2694,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
         }
         if (mPlayPauseSmallTv != null) {
-            if (mCurrentState == 2) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 mPlayPauseSmallTv.setImageResource(com.galnera.R.drawable.ic_video_small_pause);
             } else {
                 mPlayPauseSmallTv.setImageResource(com.galnera.R.drawable.ic_video_small_play);
@@ -3868,7 +3868,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         bindEvents();
         setIsTouchWiget(true);
         // Shown only in the initial states -1, 0 or 7.
-        boolean showCover = mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7);
+        boolean showCover = mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR);
         if (showCover) {
             mThumbImageViewLayout.setVisibility(View.VISIBLE);
             mThumbImageViewLayout.setOnClickListener(v -> onCoverClick(v));
@@ -4119,7 +4119,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         // The saved position q is applied only when the user resumed and q is positive. It is
         // cleared after the start, so a later resume does not seek back to a stale point.
         mPauseBeforePrepared = false;
-        if (mCurrentState == 5) {
+        if (mCurrentState == CURRENT_STATE_PAUSE) {
             try {
                 // With q at 0 nothing is restarted, and the state stays paused.
                 if (mCurrentPosition > 0 && getGSYVideoManager() != null) {
@@ -4127,7 +4127,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                         getGSYVideoManager().seekTo(mCurrentPosition);
                     }
                     getGSYVideoManager().start();
-                    setStateAndUi(2);
+                    setStateAndUi(CURRENT_STATE_PLAYING);
                     mCurrentPosition = 0;
                 }
             } catch (Exception e) {
@@ -4271,11 +4271,11 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * State 6 is the one the ending countdown requires before autoplay.
      */
     public boolean isAutoComplete() {
-        return mCurrentState == 6;
+        return mCurrentState == CURRENT_STATE_AUTO_COMPLETE;
     }
 
     public boolean isPausedState() {
-        return mCurrentState == 5;
+        return mCurrentState == CURRENT_STATE_PAUSE;
     }
 
     public boolean isPlayingOrPaused() {
@@ -4286,7 +4286,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * True for any state above 0 except 6.
      */
     public boolean isInPlayback() {
-        return mCurrentState > 0 && mCurrentState != 6;
+        return mCurrentState > 0 && mCurrentState != CURRENT_STATE_AUTO_COMPLETE;
     }
 
     public boolean isPlayOverEvent() {
@@ -4530,7 +4530,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     @Override
     public boolean isPlaying() {
-        return mCurrentState == 2;
+        return mCurrentState == CURRENT_STATE_PLAYING;
     }
 
     public void showCoverView() {
