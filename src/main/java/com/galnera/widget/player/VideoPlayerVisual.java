@@ -586,7 +586,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         progressSeekBar = findViewById(R.id.progress_visual);
         // The cover stays visible in states -1, 0 and 7. Other initial states keep whatever
         // visibility the layout gives it.
-        if (mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7)) {
+        if (mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR)) {
             mThumbImageViewLayout.setVisibility(VISIBLE);
         }
         setDialogVolumeProgressBar(ContextCompat.getDrawable(context, R.drawable.progressbar_holo_light));
@@ -607,7 +607,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
      */
     @Override
     public boolean isPlaying() {
-        return mCurrentState == 2;
+        return mCurrentState == CURRENT_STATE_PLAYING;
     }
 
     public boolean isActiveState() {
@@ -615,7 +615,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     public boolean isPausedState() {
-        return mCurrentState == 5;
+        return mCurrentState == CURRENT_STATE_PAUSE;
     }
 
     /**
@@ -677,7 +677,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         // Reset before prepare; the value -1 is what this prepare path starts from.
         mBackUpPlayingBufferState = -1;
         getGSYVideoManager().prepare(mUrl, mMapHeadData == null ? new HashMap<String, String>() : mMapHeadData, mLooping, this.mSpeed, mCache, mCachePath);
-        setStateAndUi(1);
+        setStateAndUi(CURRENT_STATE_PREPAREING);
     }
 
     public void onSeekTrackingStarted() {
@@ -835,7 +835,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
                     getGSYVideoManager().seekTo(mCurrentPosition);
                 }
                 getGSYVideoManager().start();
-                setStateAndUi(2);
+                setStateAndUi(CURRENT_STATE_PLAYING);
                 if (mAudioManager != null && !mReleaseWhenLossAudio && !isPlayerIdle()) {
                     mAudioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 }
@@ -1539,16 +1539,16 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         // shows pause.
         if (mStartButton instanceof ImageView) {
             ImageView playButton = (ImageView) mStartButton;
-            if (mCurrentState == 2) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 playButton.setImageResource(R.drawable.toggle_btn_pause);
-            } else if (mCurrentState == 7) {
+            } else if (mCurrentState == CURRENT_STATE_ERROR) {
                 playButton.setImageResource(R.drawable.ic_visual_play_big);
             } else {
                 playButton.setImageResource(R.drawable.ic_visual_play_big);
             }
         }
         if (mPlayPauseSmallTv != null) {
-            if (mCurrentState == 2) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 mPlayPauseSmallTv.setImageResource(R.drawable.ic_video_small_pause);
             } else {
                 mPlayPauseSmallTv.setImageResource(R.drawable.ic_video_small_play);
