@@ -997,7 +997,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     protected void updatePlayPauseIcons() {
         if (mStartButton instanceof ImageView) {
             ImageView playButtonImg = (ImageView) mStartButton;
-            // The state codes used here are 2 for playing and 7 for auto-complete. Every state
+            // The state codes used here are 2 for playing and 7 for error. Every state
             // other than playing shows the play icon.
             if (mCurrentState == CURRENT_STATE_PLAYING) {
                 playButtonImg.setImageResource(R.drawable.toggle_btn_pause);
@@ -1270,7 +1270,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         CacheFactory.setCacheManager(ProxyCacheCustomManager.class);
         videoContainer = findViewById(R.id.surface_container);
         coverImage = findViewById(R.id.thumbImage);
-        // The cover is shown only in states -1, 0 and 7. The code uses 7 for auto-complete.
+        // The cover is shown only in states -1, 0 and 7. The code uses 7 for error.
         boolean thumbVisible = mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR);
         if (thumbVisible) {
             mThumbImageViewLayout.setVisibility(View.VISIBLE);
