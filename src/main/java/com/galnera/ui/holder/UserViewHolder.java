@@ -22,6 +22,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.navigator.Router;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.User;
@@ -372,7 +373,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
             BreakOffController
                     .getInstance()
                     .setContext(context)
-                    .showDialog(2003);
+                    .showDialog(HXResponseCode.NOT_ALLOW_FOLLOW);
             return;
         }
         // Disabled until doFollow's response or error enables it again, which blocks duplicate
