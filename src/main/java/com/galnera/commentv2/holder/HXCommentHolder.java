@@ -60,6 +60,7 @@ import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.comment.viewbinder.CommentMoreDialogViewBinder;
 import com.galnera.component.comment.viewbinder.CommentMoreParams;
 import com.galnera.component.commentv2.datarepo.StickerRepository;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommentItem;
 import com.galnera.component.net.model.CommentMenuController;
@@ -305,7 +306,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     }
 
                     if (comment.isNotAllowinteraction()) {
-                        BreakOffController.getInstance().setContext(activityContext).showDialog(2002);
+                        BreakOffController.getInstance().setContext(activityContext).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
                         return;
                     }
 
@@ -559,7 +560,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
         // Interaction-blocked comments route to a fixed page instead of opening the reply editor.
         if (comment.isNotAllowinteraction()) {
-            BreakOffController.getInstance().setContext(activityContext).showDialog(2002);
+            BreakOffController.getInstance().setContext(activityContext).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
             setMenuVisibility(View.GONE);
             return;
         }

@@ -52,6 +52,7 @@ import com.galnera.component.comment.CommentRemoveEventBusInfo;
 import com.galnera.component.comment.CommentShareParams;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.comment.viewbinder.CommentMoreDialogViewBinder;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.ArticleContent;
 import com.galnera.component.net.model.CommentItem;
@@ -619,7 +620,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         }
         // When interaction is not allowed, the 2002 route opens instead of the editor.
         if (commentItem.isNotAllowinteraction()) {
-            BreakOffController.getInstance().setContext(context).showDialog(2002);
+            BreakOffController.getInstance().setContext(context).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
             dismissPopup(View.GONE);
             return;
         }
@@ -787,7 +788,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                     return;
                 }
                 if (commentItem.isNotAllowinteraction()) {
-                    BreakOffController.getInstance().setContext(context).showDialog(2002);
+                    BreakOffController.getInstance().setContext(context).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
                     return;
                 }
                 int[] location = new int[2];

@@ -59,6 +59,7 @@ import com.galnera.component.commentv2.input.CommentateType2;
 import com.galnera.component.commentv2.model.CommentItem;
 import com.galnera.component.commentv2.model.CommentItemData;
 import com.galnera.component.commentv2.model.event.DeleteCommentEvent;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommentPramsEventInfo;
 import com.galnera.component.net.model.CommunalEntity;
@@ -515,7 +516,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             // 限制评论
             BreakOffController.getInstance()
                     .setContext(context)
-                    .showDialog(2002);
+                    .showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
         } else {
             int[] pos = new int[2];
             mRelComment.getLocationOnScreen(pos);
@@ -824,7 +825,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                     // 限制评论
                     BreakOffController.getInstance()
                             .setContext(context)
-                            .showDialog(2002);
+                            .showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
                 } else {
                     int[] pos = new int[2];
                     mRelComment.getLocationOnScreen(pos);
