@@ -61,6 +61,7 @@ import com.galnera.component.comment.viewbinder.CommentMoreParams;
 import com.galnera.component.commentv2.datarepo.StickerRepository;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommentItem;
 import com.galnera.component.net.model.CommentMenuController;
@@ -531,7 +532,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 if (comment.isAllowinteraction()) {
                     BreakOffController.getInstance()
                         .setContext(context)
-                        .showDialog(2002);
+                        .showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
                     break;
                 }
                 // The more button's screen position is captured before launch; its y value is
@@ -1377,7 +1378,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 if (comment.isAllowinteraction()) {
                     BreakOffController.getInstance()
                         .setContext(context)
-                        .showDialog(2002);
+                        .showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
                     return;
                 }
                 location = new int[2];

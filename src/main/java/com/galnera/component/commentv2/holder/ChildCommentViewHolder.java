@@ -54,6 +54,7 @@ import com.galnera.component.commentv2.model.CommentItem;
 import com.galnera.component.commentv2.model.event.DeleteCommentEvent;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommentPramsEventInfo;
 import com.galnera.component.net.model.CommunalEntity;
@@ -672,7 +673,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 if (replyComment.isAllowinteraction()) {
                     BreakOffController.getInstance()
                         .setContext(context)
-                        .showDialog(2002);
+                        .showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
                     return;
                 }
                 // 跳转到评论进行回复
@@ -1006,7 +1007,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                     if (replyComment.isAllowinteraction()) {
                         BreakOffController.getInstance()
                                 .setContext(context)
-                                .showDialog(2002);
+                                .showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
                         // Uses break, not return, so the popup is still dismissed after routing
                         // away.
                         break;

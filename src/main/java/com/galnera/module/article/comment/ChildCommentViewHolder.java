@@ -49,6 +49,7 @@ import com.galnera.component.comment.CommentRemoveEventBusInfo;
 import com.galnera.component.comment.CommentShareParams;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.comment.viewbinder.CommentMoreDialogViewBinder;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.ArticleContent;
 import com.galnera.component.net.model.CommentItem;
@@ -435,7 +436,7 @@ public class ChildCommentViewHolder
                 // Comments flagged by isAllowinteraction open route 2002 instead of the reply
                 // editor.
                 if (comment.isAllowinteraction()) {
-                    BreakOffController.getInstance().setContext(context).showDialog(2002);
+                    BreakOffController.getInstance().setContext(context).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
                     dismissMoreMenu(View.GONE);
                 } else {
                     // A fresh array is taken before measuring, so reply() reads this click's
@@ -725,7 +726,7 @@ public class ChildCommentViewHolder
                 }
 
                 if(comment.isAllowinteraction()){
-                    BreakOffController.getInstance().setContext(context).showDialog(2002);
+                    BreakOffController.getInstance().setContext(context).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
                 }else {
                     location = new int[2];
                     mIvMore.getLocationOnScreen(location);
