@@ -65,6 +65,7 @@ import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.comment.viewbinder.CommentMoreDialogViewBinder;
 import com.galnera.component.comment.viewbinder.CommentMoreParams;
 import com.galnera.component.commentv2.datarepo.StickerRepository;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.ArticleContent;
 import com.galnera.component.net.model.CommentItem;
@@ -1173,7 +1174,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         // A comment that does not allow interaction routes to handler 2002 instead of opening the
         // composer.
         if (commentItem.isNotAllowinteraction()) {
-            BreakOffController.getInstance().setContext(context).showDialog(2002);
+            BreakOffController.getInstance().setContext(context).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
             setMoreMenuVisibility(View.GONE);
             return;
         }
@@ -1528,7 +1529,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                     return;
                 }
                 if (commentItem.isNotAllowinteraction()) {
-                    BreakOffController.getInstance().setContext(context).showDialog(2002);
+                    BreakOffController.getInstance().setContext(context).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
                     return;
                 }
                 if (isTimelineOrigin() || isSpecialOrigin()) {

@@ -62,6 +62,7 @@ import com.galnera.component.comment.viewbinder.CommentMoreParams;
 import com.galnera.component.commentv2.datarepo.StickerRepository;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommentItem;
 import com.galnera.component.net.model.CommentMenuController;
@@ -1302,7 +1303,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         if (commentInfo.isNotAllowinteraction()) {
             BreakOffController.getInstance()
                     .setContext(context)
-                    .showDialog(2002);
+                    .showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
             return;
         }
         int[] position = new int[2];

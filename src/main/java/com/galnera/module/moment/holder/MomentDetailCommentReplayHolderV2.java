@@ -63,6 +63,7 @@ import com.galnera.component.comment.viewbinder.CommentMoreParams;
 import com.galnera.component.commentv2.datarepo.StickerRepository;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommentItem;
 import com.galnera.component.net.model.CommentMenuController;
@@ -1350,7 +1351,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // Comments that allow no interaction route to destination 2002 instead of opening the
         // reply screen.
         if (commentInfo.isNotAllowinteraction()) {
-            BreakOffController.getInstance().setContext(context).showDialog(2002);
+            BreakOffController.getInstance().setContext(context).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
             return;
         }
         // 点击评论列表的内容

@@ -40,6 +40,7 @@ import com.galnera.component.comment.CommentModel;
 import com.galnera.component.comment.CommentStickerHelper;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.commentv2.datarepo.StickerRepository;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.User;
@@ -252,7 +253,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             return;
         }
         if (info.isNotAllowinteraction()) {
-            BreakOffController.getInstance().setContext(context).showDialog(2002);
+            BreakOffController.getInstance().setContext(context).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
             return;
         }
 

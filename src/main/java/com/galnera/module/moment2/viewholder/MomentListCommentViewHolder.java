@@ -40,6 +40,7 @@ import com.galnera.component.comment.CommentModel;
 import com.galnera.component.comment.CommentStickerHelper;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.commentv2.datarepo.StickerRepository;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.User;
@@ -652,7 +653,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             BreakOffController
                     .getInstance()
                     .setContext(hostContext)
-                    .showDialog(2002);
+                    .showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
             return;
         }
         int[] location = new int[2];
