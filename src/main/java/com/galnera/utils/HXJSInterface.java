@@ -21,6 +21,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.Toasts;
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.component.adplatform.ADJumpUtils;
 import com.galnera.component.analytics.UA;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -939,7 +940,7 @@ public class HXJSInterface {
                         if (isOpenReward) {
                             if (mArticleContent.isNotAllowInteraction()) {
                                 BreakOffController.getInstance().setContext(mContext)
-                                        .showDialog(2002);
+                                        .showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
 
                             } else {
                                 LargessActivity.start(mContext, mArticleContent.aid, String.valueOf(1),

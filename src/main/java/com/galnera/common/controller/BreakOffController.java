@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.component.ActivityManager;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.component.user.onekeylogin.OneKeyLoginController;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.UserManager;
@@ -68,7 +69,7 @@ public class BreakOffController implements DialogInterface.OnDismissListener {
         }
         mButtonText = mContext.getString(R.string.no_net_sure);
         switch (responseCode) {
-            case 2001:
+            case HXResponseCode.NO_SPEAKING:
                 mContent = mContext.getString(R.string.p_feedback);
                 // For 2001 a caller-supplied title from setContent replaces the default, and it
                 // stays set for later calls.
@@ -79,15 +80,15 @@ public class BreakOffController implements DialogInterface.OnDismissListener {
                 }
                 mButtonText = mContext.getString(R.string.notification_alert_i_know);
                 break;
-            case 2002:
+            case HXResponseCode.NOT_ALLOW_INTERACTIVE:
                 mTitle = mContext.getString(R.string.not_join_interaction);
                 mContent = mContext.getString(R.string.ta_set_not_interaction);
                 break;
-            case 2003:
+            case HXResponseCode.NOT_ALLOW_FOLLOW:
                 mTitle = mContext.getString(R.string.not_join_follow);
                 mContent = mContext.getString(R.string.ta_set_not_follow);
                 break;
-            case 2004:
+            case HXResponseCode.SEAL_OFF:
                 mTitle = mContext.getString(R.string.this_number_seal_off);
                 mContent = mContext.getString(R.string.account_number_seal_off_dialog_hint_msg);
                 break;

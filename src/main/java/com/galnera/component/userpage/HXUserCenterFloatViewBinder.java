@@ -46,6 +46,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -219,7 +220,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
                 // A blocked follow opens a result screen with request code 2003 instead of sending
                 // a request; this assumes bindData has already set user.
                 if (user.defriendRelation != null && user.defriendRelation.is_not_allow_follow) {
-                    BreakOffController.getInstance().setContext(context).showDialog(2003);
+                    BreakOffController.getInstance().setContext(context).showDialog(HXResponseCode.NOT_ALLOW_FOLLOW);
                     return;
                 }
                 toggleFollow();

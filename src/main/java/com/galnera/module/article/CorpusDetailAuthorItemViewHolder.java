@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.galnera.component.event.Event;
 
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -221,7 +222,7 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
             // goes through.
             if (authorInfo.isAllowFollow() == false && authorInfo.is_follow == false) {
                 // 作者不允许被关注时交给路由处理
-                BreakOffController.getInstance().setContext(context).showDialog(2003);
+                BreakOffController.getInstance().setContext(context).showDialog(HXResponseCode.NOT_ALLOW_FOLLOW);
                 return;
             }
             requestFollow();

@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -219,7 +220,7 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
                 if (defriendRelation.is_not_allow_follow) {
                     BreakOffController.getInstance()
                             .setContext(context)
-                            .showDialog(2003);
+                            .showDialog(HXResponseCode.NOT_ALLOW_FOLLOW);
                     return;
                 }
             }

@@ -51,6 +51,7 @@ import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 
 /**
  * Binds a User into the profile header: counts, follow button, avatar, marks, and the tab row
@@ -280,7 +281,7 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
                     // When the relation forbids following, routes to screen 2003 instead of making
                     // the request.
                     if (user.defriendRelation != null && user.defriendRelation.is_not_allow_follow) {
-                        BreakOffController.getInstance().setContext(activity).showDialog(2003);
+                        BreakOffController.getInstance().setContext(activity).showDialog(HXResponseCode.NOT_ALLOW_FOLLOW);
                         return;
                     }
 

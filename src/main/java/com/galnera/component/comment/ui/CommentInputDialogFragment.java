@@ -71,6 +71,7 @@ import com.lzy.okgo.model.Response;
 import com.galnera.component.umtrack.base.BaseUMTracker;
 import com.galnera.component.event.Event;
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,7 +210,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                             }
 
                             if (response.body().data.speakingNotAllowed()) {
-                                BreakOffController.getInstance().setContext(getActivity()).setContent(response.body().data.message).showDialog(2001);
+                                BreakOffController.getInstance().setContext(getActivity()).setContent(response.body().data.message).showDialog(HXResponseCode.NO_SPEAKING);
                                 hideKeyboard();
                                 mBackGround.setVisibility(View.GONE);
                             }

@@ -122,6 +122,7 @@ import com.effective.android.panel.interfaces.listener.OnViewClickListener;
 import com.effective.android.panel.PanelSwitchHelper;
 
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -428,7 +429,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         // A user who is not allowed to speak is routed with request code 2001. The
                         // background is hidden, but the dialog itself stays open.
                         if (response.body().data.speakingNotAllowed()) {
-                            BreakOffController.getInstance().setContext(getActivity()).setContent(response.body().data.message).showDialog(2001);
+                            BreakOffController.getInstance().setContext(getActivity()).setContent(response.body().data.message).showDialog(HXResponseCode.NO_SPEAKING);
                             hideKeyboard();
                             mBackGround.setVisibility(View.GONE);
                         }

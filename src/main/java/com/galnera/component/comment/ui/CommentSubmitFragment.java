@@ -127,6 +127,7 @@ import com.galnera.component.event.Event;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.galnera.utils.ErrorReporter;
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -1513,7 +1514,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             BreakOffController.getInstance()
                                     .setContext(getActivity())
                                     .setContent(response.body().data.message)
-                                    .showDialog(2001);
+                                    .showDialog(HXResponseCode.NO_SPEAKING);
                             hideKeyboard();
                             mBackGround.setVisibility(View.GONE);
                         }

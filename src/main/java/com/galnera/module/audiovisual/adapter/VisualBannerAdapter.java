@@ -19,6 +19,7 @@ import com.galnera.R;
 import com.galnera.ad.component.core.bean.ADData;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.common.router.HXArticleRouterParameter;
 import com.galnera.common.router.HXRouterUtils;
 import com.galnera.component.adplatform.ADJumpUtils;
@@ -352,7 +353,7 @@ public class VisualBannerAdapter extends RecyclerView.Adapter<VisualBannerAdapte
         if (!visualBanner.user_info.isAllowFollow()) {
             BreakOffController.getInstance()
                     .setContext(mActivity)
-                    .showDialog(2003);
+                    .showDialog(HXResponseCode.NOT_ALLOW_FOLLOW);
             return;
         }
 

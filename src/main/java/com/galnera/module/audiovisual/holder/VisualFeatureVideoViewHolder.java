@@ -55,6 +55,7 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.component.ActivityManager;
 import com.galnera.component.ha.logic.v2.EventParams;
 
@@ -1413,7 +1414,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (feedItem.isNotAllowFollow()) {
             BreakOffController.getInstance()
                     .setContext(activity)
-                    .showDialog(2003);
+                    .showDialog(HXResponseCode.NOT_ALLOW_FOLLOW);
             return;
         }
         followUser();

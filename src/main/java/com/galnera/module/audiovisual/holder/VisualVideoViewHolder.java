@@ -100,6 +100,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 
 import com.galnera.component.event.Event;
 import com.galnera.component.animation.ViewAnimator;
@@ -613,7 +614,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         }
         // 作者不允许关注
         if (feedItem.isNotAllowFollow()) {
-            BreakOffController.getInstance().setContext(activity).showDialog(2003);
+            BreakOffController.getInstance().setContext(activity).showDialog(HXResponseCode.NOT_ALLOW_FOLLOW);
             return;
         }
         toggleFollow();

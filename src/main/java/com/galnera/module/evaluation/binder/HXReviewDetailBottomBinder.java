@@ -59,6 +59,7 @@ import rx.schedulers.Schedulers;
 import com.galnera.component.animation.ViewAnimator;
 
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 
 /**
  * Bottom bar of a review detail page showing agree, comment, favorite, share and back controls.
@@ -287,7 +288,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         // An object flagged as not allowing interaction routes to another page instead of the
         // comment editor.
         if (viewData.isNotAllowinteraction()) {
-            BreakOffController.getInstance().setContext(context).showDialog(2002);
+            BreakOffController.getInstance().setContext(context).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
             return;
         }
 

@@ -59,6 +59,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 
 /**
  * Header row of a review list item: author avatar, name, intro line, follow button, review status
@@ -514,7 +515,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
 
         // Users who are not allowed to follow are sent to the screen for request 2003 instead.
         if (reviewViewData.isNotAllowfollow()) {
-            BreakOffController.getInstance().setContext(activity).showDialog(2003);
+            BreakOffController.getInstance().setContext(activity).showDialog(HXResponseCode.NOT_ALLOW_FOLLOW);
             return;
         }
         // The button is disabled until the response or the error arrives, which blocks duplicate

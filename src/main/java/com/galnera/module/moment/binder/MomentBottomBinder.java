@@ -77,6 +77,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.common.controller.CommentDialogController;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -250,7 +251,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             return;
         }
         if (moment.isNotAllowinteraction()) {
-            BreakOffController.getInstance().setContext(activity).showDialog(2002);
+            BreakOffController.getInstance().setContext(activity).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
             return;
         }
         // Reward status "0" means rewards are closed. The user gets a toast and the close
@@ -315,7 +316,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         }
 
         if (moment.isNotAllowinteraction()) {
-            BreakOffController.getInstance().setContext(activity).showDialog(2002);
+            BreakOffController.getInstance().setContext(activity).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
             return;
         }
 

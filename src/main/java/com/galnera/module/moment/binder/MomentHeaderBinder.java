@@ -67,6 +67,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 
 /**
  * Binds the header row of a moment card: author avatar, name, one-line intro, follow button,
@@ -287,7 +288,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
             // Interaction-blocked moments are sent to router code 2002 instead of the reward
             // screen.
             if (moment.isNotAllowinteraction()) {
-                BreakOffController.getInstance().setContext(activity).showDialog(2002);
+                BreakOffController.getInstance().setContext(activity).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
                 return;
             }
             if ("0".equals(moment.reward_status)) {
@@ -452,7 +453,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
 
         // Follow-blocked moments go to router code 2003 without a request.
         if (moment.isNotAllowfollow()) {
-            BreakOffController.getInstance().setContext(activity).showDialog(2003);
+            BreakOffController.getInstance().setContext(activity).showDialog(HXResponseCode.NOT_ALLOW_FOLLOW);
             return;
         }
 

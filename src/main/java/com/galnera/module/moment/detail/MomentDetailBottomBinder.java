@@ -90,6 +90,7 @@ import com.galnera.component.animation.ViewAnimator;
 import com.galnera.component.animation.ViewFadeAnimator;
 
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.common.controller.CommentDialogController;
 
 import com.galnera.component.ActivityManager;
@@ -195,7 +196,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     getFourDetailOrigin().authorOpenSetRwardAlertNum();
                 } else {
                     if (momentDetail.isNotAllowinteraction()) {
-                        BreakOffController.getInstance().setContext(context).showDialog(2002);
+                        BreakOffController.getInstance().setContext(context).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
                         return;
                     }
                     // 判断是否是可以打赏状态
@@ -238,7 +239,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     return;
                 }
                 if (momentDetail.isNotAllowinteraction()) {
-                    BreakOffController.getInstance().setContext(context).showDialog(2002);
+                    BreakOffController.getInstance().setContext(context).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
                     return;
                 }
                 // The boolean differs from the icon path (false above, true here). It tells
@@ -1124,7 +1125,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         // then does it start LargessActivity with the host activity's hash code.
         if (id == R.id.tv_largess && momentDetail != null && context != null && LoginManager.checkLogin(context)) {
             if (momentDetail.isNotAllowinteraction()) {
-                BreakOffController.getInstance().setContext(context).showDialog(2002);
+                BreakOffController.getInstance().setContext(context).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
                 return;
             }
             // 判断是否是可以打赏状态

@@ -80,6 +80,7 @@ import rx.schedulers.Schedulers;
 import com.galnera.component.animation.ViewAnimator;
 
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.common.controller.CommentDialogController;
 
 import com.galnera.component.event.Event;
@@ -867,7 +868,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         }
 
         if (mMoment.isNotAllowinteraction()) {
-            BreakOffController.getInstance().setContext(activity).showDialog(2002);
+            BreakOffController.getInstance().setContext(activity).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
             return;
         }
         trackCommentClick();
@@ -966,7 +967,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             return;
         }
         if (mMoment.isNotAllowinteraction()) {
-            BreakOffController.getInstance().setContext(activity).showDialog(2002);
+            BreakOffController.getInstance().setContext(activity).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
             return;
         }
 

@@ -61,6 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.galnera.component.event.Event;
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -259,7 +260,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         }
 
         if (moment.isNotAllowfollow()) {
-            BreakOffController.getInstance().setContext(activity).showDialog(2003);
+            BreakOffController.getInstance().setContext(activity).showDialog(HXResponseCode.NOT_ALLOW_FOLLOW);
             return;
         }
         // Disabled until the response or error callback re-enables it, so repeated taps cannot
@@ -485,7 +486,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         }
 
         if (moment.isNotAllowinteraction()) {
-            BreakOffController.getInstance().setContext(activity).showDialog(2002);
+            BreakOffController.getInstance().setContext(activity).showDialog(HXResponseCode.NOT_ALLOW_INTERACTIVE);
             return;
         }
 

@@ -44,6 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.galnera.component.event.Event;
 import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.net.HXResponseCode;
 import com.galnera.module.search.track.TrackUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -232,7 +233,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
         } else {
             BreakOffController.getInstance()
                     .setContext(context)
-                    .showDialog(2003);
+                    .showDialog(HXResponseCode.NOT_ALLOW_FOLLOW);
         }
     }
 
