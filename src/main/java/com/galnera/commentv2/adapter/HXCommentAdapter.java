@@ -619,7 +619,7 @@ public class HXCommentAdapter extends HXBaseCommentAdapter<BaseMultiItemModel, B
         }
         try {
             // A missing or malformed hot-comment response is caught, leaving the hot list empty.
-            Collections.addAll(hotCommentList, ((CommentList) commentResultInfo.hotComment.body().data).datalist);
+            Collections.addAll(hotCommentList, commentResultInfo.hotComment.body().data.datalist);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -648,7 +648,7 @@ public class HXCommentAdapter extends HXBaseCommentAdapter<BaseMultiItemModel, B
 
         try {
             final ArrayList<CommentItem> newCommentData = new ArrayList<>();
-            Collections.addAll(newCommentData, ((CommentList) commentResultInfo.newComment.body().data).datalist);
+            Collections.addAll(newCommentData, commentResultInfo.newComment.body().data.datalist);
             if (ObjectUtils.isNotEmpty(newCommentData)) {
                 newCommentList.addAll(newCommentData);
             }

@@ -809,7 +809,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    if (!ActivityUtils.isActivityAlive((Context) context)) {
+                    if (!ActivityUtils.isActivityAlive(context)) {
                         return;
                     }
                     if (comment != null) {
@@ -861,7 +861,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    if (!ActivityUtils.isActivityAlive((Context) context)) {
+                    if (!ActivityUtils.isActivityAlive(context)) {
                         return;
                     }
                     if (comment != null) {

@@ -691,7 +691,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                         super.onError(e);
                         // A failure after the activity is gone is ignored so views of a dead
                         // screen are not touched.
-                        if (!ActivityUtils.isActivityAlive((Context) activityContext)) {
+                        if (!ActivityUtils.isActivityAlive(activityContext)) {
                             return;
                         }
                         if (comment != null) {
@@ -779,7 +779,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (!ActivityUtils.isActivityAlive((Context) activityContext)) {
+                        if (!ActivityUtils.isActivityAlive(activityContext)) {
                             return;
                         }
                         if (comment != null) {
