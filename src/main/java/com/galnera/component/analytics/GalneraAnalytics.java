@@ -115,9 +115,9 @@ public class GalneraAnalytics {
         params.put(CommonParams.build());
         params.put("aid", aid);
 
-        Observable<Response<HttpResponse<BaseModel>>> observable = ((PostRequest<HttpResponse<BaseModel>>) OkGo.<HttpResponse<BaseModel>>post(UrlLoader.load(NetworkConstants.getTrackReadTimeHeartBeatUrl()))
+        Observable<Response<HttpResponse<BaseModel>>> observable = OkGo.<HttpResponse<BaseModel>>post(UrlLoader.load(NetworkConstants.getTrackReadTimeHeartBeatUrl()))
                 .params(params)
-                .converter(new JsonConverter<HttpResponse<BaseModel>>() {}))
+                .converter(new JsonConverter<HttpResponse<BaseModel>>() {})
                 .adapt(new ObservableResponse<HttpResponse<BaseModel>>());
         // Bound to DESTROY_VIEW so the request is dropped once the fragment's view is gone; the
         // response is ignored.
@@ -144,18 +144,18 @@ public class GalneraAnalytics {
         params.put("object_id", objectId);
         params.put("object_type", objectType);
         // Returned unsubscribed; nothing is sent until the caller subscribes.
-        return ((PostRequest<HttpResponse<BaseModel>>) OkGo.<HttpResponse<BaseModel>>post(UrlLoader.load(NetworkConstants.getTrackReadUrl()))
+        return OkGo.<HttpResponse<BaseModel>>post(UrlLoader.load(NetworkConstants.getTrackReadUrl()))
                 .params(params)
-                .converter(new JsonConverter<HttpResponse<BaseModel>>(true) {}))
+                .converter(new JsonConverter<HttpResponse<BaseModel>>(true) {})
                 .adapt(new ObservableResponse<HttpResponse<BaseModel>>()).subscribeOn(Schedulers.io());
     }
 
     private Observable<Response<HttpResponse<BaseModel>>> getAppOpenLogObservable() {
         HttpParams params = new HttpParams();
         params.put(CommonParams.build());
-        return ((PostRequest<HttpResponse<BaseModel>>) OkGo.<HttpResponse<BaseModel>>post(UrlLoader.load(NetworkConstants.getAppOpenLogoUrl()))
+        return OkGo.<HttpResponse<BaseModel>>post(UrlLoader.load(NetworkConstants.getAppOpenLogoUrl()))
                 .params(params)
-                .converter(new JsonConverter<HttpResponse<BaseModel>>(true) {}))
+                .converter(new JsonConverter<HttpResponse<BaseModel>>(true) {})
                 .adapt(new ObservableResponse<HttpResponse<BaseModel>>());
     }
 
