@@ -225,7 +225,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                 // reported is a list position: index 0 is reported as "1".
                 List<HXAudioInfo> list = adapter.getData();
                 if (position >= 0 && position < list.size()) {
-                    HXAudioInfo audioInfo = (HXAudioInfo) adapter.getData().get(position);
+                    HXAudioInfo audioInfo = adapter.getData().get(position);
                     // 从 1 开始计数的位置
                     String columnPosition = String.valueOf(position + 1);
                     if (audioInfo != null) {

@@ -755,18 +755,18 @@ public class HXAudioPlayFragment extends BaseFragment {
         int availableHeight = ScreenUtils.getScreenHeight() - AppUtils.getStatusBarHeight(getActivity()) - ImmersionBar.getNavigationBarHeight(getActivity());
 
         //设置mCloseFl底边距bottomMargin 17dp
-        int closeBottomMargin = (int) ((float) availableHeight * ConvertUtils.dp2px(17.0f) / (float) (ConvertUtils.dp2px(647.0f) * 1.0f));
+        int closeBottomMargin = (int) ((float) availableHeight * ConvertUtils.dp2px(17.0f) / (ConvertUtils.dp2px(647.0f) * 1.0f));
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mCloseFl.getLayoutParams();
         layoutParams.bottomMargin = closeBottomMargin;
         mCloseFl.setLayoutParams(layoutParams);
         //设置mColumnTitleTv顶部边距topMargin 34dp
-        int titleTopMargin = (int) ((float) availableHeight * ConvertUtils.dp2px(34.0f) / (float) (baseHeight * 1.0f));
+        int titleTopMargin = (int) ((float) availableHeight * ConvertUtils.dp2px(34.0f) / (baseHeight * 1.0f));
         layoutParams = (ConstraintLayout.LayoutParams) mColumnTitleTv.getLayoutParams();
         layoutParams.topMargin = titleTopMargin;
         mColumnTitleTv.setLayoutParams(layoutParams);
         //设置进度条与底部边距marginBottom 31dp
         layoutParams = (ConstraintLayout.LayoutParams) mProgressTimeAll.getLayoutParams();
-        int progressBottomMargin = (int) ((float) availableHeight * ConvertUtils.dp2px(31.0f) / (float) (baseHeight * 1.0f));
+        int progressBottomMargin = (int) ((float) availableHeight * ConvertUtils.dp2px(31.0f) / (baseHeight * 1.0f));
         layoutParams.bottomMargin = progressBottomMargin;
         mProgressTimeAll.setLayoutParams(layoutParams);
         //设置横向宽高
@@ -801,7 +801,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         layoutParams.bottomMargin = nameBottomMargin;
         mAudioNameTv.setLayoutParams(layoutParams);
         //设置mCurrentTimeTv,mTotalTimeTv 底部的边距 8dp
-        int timeBottomMargin = (int) ((float) availableHeight * ConvertUtils.dp2px(8.0f) / (float) (baseHeight * 1.0f));
+        int timeBottomMargin = (int) ((float) availableHeight * ConvertUtils.dp2px(8.0f) / (baseHeight * 1.0f));
         layoutParams = (ConstraintLayout.LayoutParams) mCurrentTimeTv.getLayoutParams();
         layoutParams.bottomMargin = timeBottomMargin;
         mCurrentTimeTv.setLayoutParams(layoutParams);
@@ -810,13 +810,13 @@ public class HXAudioPlayFragment extends BaseFragment {
         layoutParams.bottomMargin = timeBottomMargin;
         mTotalTimeTv.setLayoutParams(layoutParams);
         //设置 播放/暂停 控件距离下方的高度 20dp
-        int playBottomMargin = (int) ((float) availableHeight * ConvertUtils.dp2px(20.0f) / (float) (baseHeight * 1.0f));
+        int playBottomMargin = (int) ((float) availableHeight * ConvertUtils.dp2px(20.0f) / (baseHeight * 1.0f));
         layoutParams = (ConstraintLayout.LayoutParams) mPlayIv.getLayoutParams();
         layoutParams.bottomMargin = playBottomMargin;
         mPlayIv.setLayoutParams(layoutParams);
         //设置 文章icon 底边距 4dp 图标距左边 5dp
-        int relatedBottomMargin = (int) ((float) availableHeight * ConvertUtils.dp2px(4.0f) / (float) (baseHeight * 1.0f));
-        int relatedStartMargin = (int) ((float) availableHeight * ConvertUtils.dp2px(5.0f) / (float) (baseHeight * 1.0f));
+        int relatedBottomMargin = (int) ((float) availableHeight * ConvertUtils.dp2px(4.0f) / (baseHeight * 1.0f));
+        int relatedStartMargin = (int) ((float) availableHeight * ConvertUtils.dp2px(5.0f) / (baseHeight * 1.0f));
         layoutParams = (ConstraintLayout.LayoutParams) mRelatedArticleLl.getLayoutParams();
         layoutParams.bottomMargin = relatedBottomMargin;
         layoutParams.setMarginStart(relatedStartMargin);
