@@ -215,7 +215,7 @@ public class UserPageMomentFragment extends BaseFragment implements OnShareUrlLi
                     return;
                 }
                 for (int i = 0; i < mMomentAdapter.getData().size(); i++) {
-                    Moment moment = (Moment) mMomentAdapter.getData().get(i);
+                    Moment moment = mMomentAdapter.getData().get(i);
                     // Clears the reward status on every moment by that user; a moment without
                     // user_info here would throw.
                     if (moment != null && uid.equals(moment.user_info.uid)) {
@@ -230,7 +230,7 @@ public class UserPageMomentFragment extends BaseFragment implements OnShareUrlLi
                     return;
                 }
                 for (int i = 0; i < mMomentAdapter.getData().size(); i++) {
-                    Moment moment = (Moment) mMomentAdapter.getData().get(i);
+                    Moment moment = mMomentAdapter.getData().get(i);
                     // Only the first moment with the matching id is changed.
                     if (moment != null && String.valueOf(moment.moment_id).equals(momentId)) {
                         moment.reward_status = "0";

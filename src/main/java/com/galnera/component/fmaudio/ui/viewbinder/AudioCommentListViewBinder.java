@@ -585,7 +585,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
                     items.add(hotCommentList.get(i));
                     // The cast throws if the zip lists hold any item type other than
                     // MomentDetailCommentInfo.
-                    MomentCommentModel reply = ((MomentDetailCommentInfo) hotCommentList.get(i)).reply;
+                    MomentCommentModel reply = hotCommentList.get(i).reply;
                     if (reply != null && ObjectUtils.isNotEmpty(reply.datalist)) {
                         items.addAll(reply.datalist);
                     }
@@ -601,7 +601,7 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
                 int comentSize = newCommentList.size();
                 for (int i = 0; i < comentSize; i++) {
                     items.add(newCommentList.get(i));
-                    MomentCommentModel reply = ((MomentDetailCommentInfo) newCommentList.get(i)).reply;
+                    MomentCommentModel reply = newCommentList.get(i).reply;
                     if (reply != null && ObjectUtils.isNotEmpty(reply.datalist)) {
                         items.addAll(reply.datalist);
                     }
