@@ -44,7 +44,7 @@ public class TemplateManager extends BaseDao<Template, TemplateDao> {
                 QueryBuilder<Template> builder = getDao()
                         .queryBuilder()
                         .where(TemplateDao.Properties.ObjectType.eq(legalObjectType));
-                return (Template) builder.unique();
+                return builder.unique();
             }
         } catch (Exception e) {
         }
