@@ -89,7 +89,7 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
         // Removing inside an index loop skips the entry right after each removal; this relies on
         // there being at most one 6003 item.
         for (int i = 0; i < articleAdapter.getData().size(); i++) {
-            MultiItemEntity item = (MultiItemEntity) articleAdapter.getData().get(i);
+            MultiItemEntity item = articleAdapter.getData().get(i);
             if (item.getItemType() == 6003) {
                 articleAdapter.remove(i);
             }

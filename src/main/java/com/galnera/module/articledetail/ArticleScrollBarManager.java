@@ -120,7 +120,7 @@ public class ArticleScrollBarManager {
             return MIN_SCROLLBAR_INDICATOR_HEIGHT_DP;
         }
 
-        return MAX_SCROLLBAR_INDICATOR_HEIGHT_DP - (int) ((headHeight - 5000) / 125);
+        return MAX_SCROLLBAR_INDICATOR_HEIGHT_DP - (headHeight - 5000) / 125;
     }
 
     private void handleAnimateShowScrollbar() {
