@@ -1783,7 +1783,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         currentPosition = position;
         mPreVisualFeature = currentFeature;
         try {
-            currentFeature = (VisualFeature) adapter.getData().get(position);
+            currentFeature = adapter.getData().get(position);
         } catch (NullPointerException | IndexOutOfBoundsException e) {
             currentFeature = null;
         }
@@ -1868,7 +1868,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
         if (adapter == null) {
             return;
         }
-        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) adapter.getHolderArray().get(position);
+        RecyclerView.ViewHolder holder = adapter.getHolderArray().get(position);
         if (holder instanceof VisualFeatureVideoViewHolder) {
             ((VisualFeatureVideoViewHolder) holder).resetVideoView();
         }

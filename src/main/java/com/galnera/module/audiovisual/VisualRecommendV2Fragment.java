@@ -477,7 +477,7 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
                 }
 
                 // The cast assumes every adapter item is an AudioVisual.
-                AudioVisual audioVisual = (AudioVisual) adapter.getItem(position);
+                AudioVisual audioVisual = adapter.getItem(position);
                 if (audioVisual == null) {
                     return super.getRegionPercent(parent, position);
                 }
@@ -498,7 +498,7 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
                     return super.shouldSkipExposure(parent, position);
                 }
 
-                AudioVisual audioVisual = (AudioVisual) adapter.getItem(position);
+                AudioVisual audioVisual = adapter.getItem(position);
                 if (audioVisual == null) {
                     return super.shouldSkipExposure(parent, position);
                 }

@@ -716,7 +716,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         }
         int height = p.height = (int) (width * 9f / 16f);
         mContentCv.setLayoutParams(p);
-        String url = CDNImageArguments.getUrlBySpec(liveInfo.img_path, (int) width, (int) height);
+        String url = CDNImageArguments.getUrlBySpec(liveInfo.img_path, width, height);
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ImageLoader.displayImage(activity, mLivePictureIv, url, options);

@@ -362,7 +362,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             // One-based rank inside the newest block. For example, adapter position 5 with
             // visualVideoNewStartPosition 3 gives 5 + 1 - 3 = 3. Origin 8502 reports one less,
             // here 2.
-            int index = getAdapterPosition() + 1 - ((AudioVisual) data).visualVideoNewStartPosition;
+            int index = getAdapterPosition() + 1 - data.visualVideoNewStartPosition;
             String module_index = String.valueOf(position == 8502 ? index - 1 : index);
             VideoInfo videoInfo = item.video;
             String video_id = videoInfo != null ? videoInfo.object_id : "";
@@ -398,7 +398,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             if (TextUtils.isEmpty(eventId)) return;
             String content_id = item.getAid();
             String subscribe = String.valueOf(position + 1);
-            String module_index = String.valueOf(getAdapterPosition() + 1 - ((AudioVisual) data).visualVideoNewStartPosition);
+            String module_index = String.valueOf(getAdapterPosition() + 1 - data.visualVideoNewStartPosition);
             VideoInfo videoInfo = item.video;
             String video_id = videoInfo != null ? videoInfo.object_id : "";
             HaTracker.onEvent(HaEventBuilder.newBuilder()
