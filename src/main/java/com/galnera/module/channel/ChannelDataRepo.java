@@ -38,11 +38,11 @@ public class ChannelDataRepo {
         HttpParams params = new HttpParams();
         params.put("page", page);
         params.put("id", id);
-        return ((PostRequest<HttpResponse<FeedList>>) OkGo.<HttpResponse<FeedList>>post(UrlLoader.load(NetworkConstants.getChannelArticleListUrl()))
+        return OkGo.<HttpResponse<FeedList>>post(UrlLoader.load(NetworkConstants.getChannelArticleListUrl()))
                 .params(CommonParams.build())
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<FeedList>>() {
-                }))
+                })
                 .adapt(new ObservableResponse<HttpResponse<FeedList>>());
     }
 
@@ -110,11 +110,11 @@ public class ChannelDataRepo {
         // each page.
         params.put("channel_id", parameter.getChannelId());
         params.put("last_id", parameter.getLastId());
-        return ((PostRequest<HttpResponse<NormalArticleResponse>>) OkGo.<HttpResponse<NormalArticleResponse>>post(UrlLoader.load(NetworkConstants.getChannelDetailArticleListUrl()))
+        return OkGo.<HttpResponse<NormalArticleResponse>>post(UrlLoader.load(NetworkConstants.getChannelDetailArticleListUrl()))
                 .params(CommonParams.build())
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<NormalArticleResponse>>() {
-                }))
+                })
                 .adapt(new ObservableResponse<HttpResponse<NormalArticleResponse>>());
     }
 

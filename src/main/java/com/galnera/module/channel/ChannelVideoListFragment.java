@@ -238,7 +238,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
                     HaLogUtils.d("fuckerman", "曝光位置: " + position);
                     position -= adapter.getHeaderLayoutCount();
                     if ((position >= 0) && (position < adapter.getData().size())) {
-                        FeedItem item = (FeedItem) adapter.getItem(position);
+                        FeedItem item = adapter.getItem(position);
                         if (item == null) return;
                         HaTracker.onEvent(ExposureUtils.createExposureEvent(item, 8, 3, channelId));
                     }
