@@ -150,7 +150,7 @@ public class ChoiceCompanyDataChildHolder extends AbstractViewHolder<Company> {
                 // painted.
                 if (ObjectUtils.isNotEmpty(itemView)) {
                     float fractionAnim = (float) animation.getAnimatedValue();
-                    itemView.setBackgroundColor((Integer) colorEvaluator.evaluate(fractionAnim, whiteBgColor, grayBgColor));
+                    itemView.setBackgroundColor(colorEvaluator.evaluate(fractionAnim, whiteBgColor, grayBgColor));
                 }
             }
         });
@@ -177,7 +177,7 @@ public class ChoiceCompanyDataChildHolder extends AbstractViewHolder<Company> {
             public void onAnimationUpdate(ValueAnimator animation) {
                 if (ObjectUtils.isNotEmpty(itemView)) {
                     float fractionAnim = (float) animation.getAnimatedValue();
-                    itemView.setBackgroundColor((Integer) colorEvaluator.evaluate(fractionAnim, grayBgColor, whiteBgColor));
+                    itemView.setBackgroundColor(colorEvaluator.evaluate(fractionAnim, grayBgColor, whiteBgColor));
                 }
             }
         });

@@ -124,7 +124,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
                     EventDetailActivity.launch(activity, String.valueOf(data.object_id));
                 } else if (1 == data.object_type || position == 7006) {
                     // In list 7006 the article id comes from aid rather than object_id.
-                    String aid = position == 7006 ? ((ChoiceItem) data).aid : String.valueOf
+                    String aid = position == 7006 ? data.aid : String.valueOf
                             (data.object_id);
                     ArticleDetailActivity.startWithId(activity, aid);
                     // Marks the item read and greys the text at once, because setData reads this

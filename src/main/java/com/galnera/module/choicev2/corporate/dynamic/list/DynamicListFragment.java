@@ -273,7 +273,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
             return 0;
         }
         for (int i = adapter.getData().size() - 1; i >= 0; i--) {
-            Dynamic dynamic = (Dynamic) adapter.getData().get(i);
+            Dynamic dynamic = adapter.getData().get(i);
             if (dynamic == null) {
                 continue;
             }
