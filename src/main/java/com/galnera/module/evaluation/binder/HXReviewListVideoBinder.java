@@ -393,7 +393,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
             RelativeLayout.LayoutParams imgViewLayoutParams = (RelativeLayout.LayoutParams) cover.getLayoutParams();
             // Both sizes are ints, so the height is cast to float before dividing: 1080/1920 gives
             // 0.5625. Any exception in this block is caught and the cover is not loaded.
-            float proportion = (float) mViewData.video.height / mViewData.video.width;
+            float proportion = mViewData.video.height / mViewData.video.width;
             imgViewLayoutParams.width = (int) ((float) mVideoHeight / proportion);
             imgViewLayoutParams.height = mVideoHeight;
             imgViewLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);

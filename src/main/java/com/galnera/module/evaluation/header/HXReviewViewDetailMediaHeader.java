@@ -145,7 +145,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
                                     resourceData.setOriginalUrl(dataMediaData.imageData.noneWaterOriginPic);
                                     // The thumbnail asks for half the original size, e.g. 1200x800
                                     // gives a 600x400 thumbnail.
-                                    resourceData.setThumbnailUrl(CDNImageArguments.getUrlBySpec(dataMediaData.imageData.noneWaterOriginPic, (int) (dataMediaData.imageData.originWidth / 2), (int) (dataMediaData.imageData.originHeight / 2)));
+                                    resourceData.setThumbnailUrl(CDNImageArguments.getUrlBySpec(dataMediaData.imageData.noneWaterOriginPic, dataMediaData.imageData.originWidth / 2, dataMediaData.imageData.originHeight / 2));
                                     resourceData.setDownloadPicPath(dataMediaData.imageData.downloadPicPath);
                                 }
                                 resources.add(resourceData);
@@ -396,7 +396,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
     private float computeRatio(float height, float width) {
         final float tempMinHeightRatio = 9f / 16f;
         final float tempMaxHeightRatio = 5f / 4f;
-        float realHeightRatio = (float) height / width;
+        float realHeightRatio = height / width;
         float resultH = tempMinHeightRatio;
         resultH = Math.max(resultH, realHeightRatio);
         resultH = Math.min(tempMaxHeightRatio, resultH);

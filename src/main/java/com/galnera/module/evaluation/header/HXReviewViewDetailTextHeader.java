@@ -102,7 +102,7 @@ public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXRevi
                         public void onClick(TextView tv, String fullText) {
                             // Skips navigation and tracking if the hosting activity is no longer
                             // alive.
-                            if (ActivityUtils.isActivityAlive((Context) getContext())) {
+                            if (ActivityUtils.isActivityAlive(getContext())) {
                                 trackTopicClick();
                                 if (topic != null) {
                                     Router.openUrl(getContext(), topic.url);

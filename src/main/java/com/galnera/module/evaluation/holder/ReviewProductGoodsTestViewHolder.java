@@ -126,7 +126,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
         // Worked example: if picWidth is 246 px, bottomPicWidth is 123 * 3 = 369. The division
         // truncates first, so an odd 247 px also gives 369, not 370.
         int picWidth = ConvertUtils.dp2px(82.0F);
-        int bottomPicWidth = (int) ((picWidth / 2) * 3);
+        int bottomPicWidth = (picWidth / 2) * 3;
         String picUrl = CDNImageArguments.getUrlBySpec(this.data.pic_path, bottomPicWidth, picWidth);
         ImageOptions options = new ImageOptions()
             .placeholder(ThemeUtils.getPlaceholderRes())
