@@ -353,7 +353,7 @@ public class WatchPointFragment extends BaseExtraFragment {
                 if (adapter == null || ObjectUtils.isEmpty(adapter.getData()) || position < 0 || position >= adapter.getData().size()) {
                     return;
                 }
-                ExtraResponse.Article article = (ExtraResponse.Article) adapter.getData().get(position);
+                ExtraResponse.Article article = adapter.getData().get(position);
                 trackExposure(article, position);
             }
         };

@@ -55,7 +55,7 @@ public class ArticleViewHolder extends AbstractViewHolder<ExtraResponse.Article>
             @Override
             public void call(Void aVoid) {
                 // Skips navigation when the hosting activity is gone.
-                if (!ActivityUtils.isActivityAlive((Context) context)) {
+                if (!ActivityUtils.isActivityAlive(context)) {
                     return;
                 }
                 // Without extras there is no source id for the link parameters or the tracking
