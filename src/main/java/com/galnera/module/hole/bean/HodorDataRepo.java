@@ -202,7 +202,7 @@ public class HodorDataRepo extends BaseModel {
                                 downloadManager.getHoleImageDownloadObservable(scaledImageUrl, days)
                                         .subscribe(response -> {
                                                     if (null != response && null != response.body()) {
-                                                        File pictureFile = (File) response.body();
+                                                        File pictureFile = response.body();
                                                     }
                                                 }, throwable -> {
                                                 },

@@ -233,7 +233,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                         super.onError(e);
                         // If the host activity is gone, no views are touched and the optimistic
                         // change stays in the data.
-                        if (!ActivityUtils.isActivityAlive((Context) context)) {
+                        if (!ActivityUtils.isActivityAlive(context)) {
                             return;
                         }
                         if (item != null) {
@@ -286,7 +286,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (!ActivityUtils.isActivityAlive((Context) context)) {
+                        if (!ActivityUtils.isActivityAlive(context)) {
                             return;
                         }
 

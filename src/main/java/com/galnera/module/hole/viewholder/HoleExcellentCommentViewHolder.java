@@ -143,7 +143,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
                         super.onError(e);
                         // The card may outlive its screen; views are not touched once the activity
                         // is gone.
-                        if (!ActivityUtils.isActivityAlive((Context) context)) {
+                        if (!ActivityUtils.isActivityAlive(context)) {
                             return;
                         }
                         if (item != null) {
@@ -200,7 +200,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (!ActivityUtils.isActivityAlive((Context) context)) {
+                        if (!ActivityUtils.isActivityAlive(context)) {
                             return;
                         }
                         if (item != null) {
