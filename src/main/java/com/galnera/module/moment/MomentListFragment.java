@@ -1474,7 +1474,7 @@ public class MomentListFragment extends BaseNewsListFragment implements OnLoadMo
                 }
                 for (int i = 0; i < momentAdapter.getData().size(); i++) {
                     if ((momentAdapter.getData().get(i) instanceof Moment)) {
-                        Moment mMoment = (Moment) momentAdapter.getData().get(i);
+                        Moment mMoment = momentAdapter.getData().get(i);
                         if (mMoment != null) {
                             if (String.valueOf(mMoment.object_id).equals(moment_id)) {
                                 mMoment.reward_status = "0";
@@ -1513,7 +1513,7 @@ public class MomentListFragment extends BaseNewsListFragment implements OnLoadMo
                     if (!(momentAdapter.getData().get(i) instanceof Moment)) {
                         continue;
                     }
-                    Moment itemBean = (Moment) momentAdapter.getData().get(i);
+                    Moment itemBean = momentAdapter.getData().get(i);
                     if (mListPosition == itemBean.object_id) {
                         if (mListPosition != -1) {
                             momentAdapter.notifyItemChanged(i + momentAdapter.getHeaderLayoutCount());
@@ -1531,7 +1531,7 @@ public class MomentListFragment extends BaseNewsListFragment implements OnLoadMo
                     if (!(momentAdapter.getData().get(i) instanceof Moment)) {
                         continue;
                     }
-                    Moment dataBean = (Moment) momentAdapter.getData().get(i);
+                    Moment dataBean = momentAdapter.getData().get(i);
                     if (dataBean.user_info != null && mUid.equals(dataBean.user_info.uid)) {
                         dataBean.reward_status = "0";
                     }

@@ -106,7 +106,7 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
                 momentLocalFeedHolder.setAdapter(this);
                 momentLocalFeedHolder.addArguments(mBundle);
                 if (item instanceof Moment) {
-                    Moment moment = (Moment) item;
+                    Moment moment = item;
                     momentLocalFeedHolder.setData(moment);
                 }
                 break;
@@ -127,7 +127,7 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
                     // The live holder takes the origin as an int, so a non-numeric origin goes
                     // through MemberCenterUtils.stringToInt.
                     momentLiveHolder.setPageType(MemberCenterUtils.stringToInt(mOrigin));
-                    momentLiveHolder.setData((Moment) item);
+                    momentLiveHolder.setData(item);
                 }
                 break;
             case 3:
@@ -137,7 +137,7 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
                     momentVideoLiveHolder.setAdapterPosition(helper.getAdapterPosition());
                     momentVideoLiveHolder.setType(mOrigin);
                     momentVideoLiveHolder.addExtras(mBundle);
-                    momentVideoLiveHolder.setData((Moment) item);
+                    momentVideoLiveHolder.setData(item);
                 }
                 break;
             case 4:

@@ -642,7 +642,7 @@ public class MomentContainerFragment extends BaseFragment implements NewsPageCal
         if (tab != null) {
             final TabLayout.TabView view = tab.view;
             if (view != null) {
-                TextView textView = (TextView) ViewUtils.findChild(view, TextView.class);
+                TextView textView = ViewUtils.findChild(view, TextView.class);
                 if (textView == null) {
                     return;
                 }

@@ -45,7 +45,7 @@ public class MomentContinuePlayManger {
             if (visibleFirstPosition < 0) {
                 if (mLinearLayoutManager.findFirstVisibleItemPosition() == 0) {
                     if (mAdapterList.getData().get(0) instanceof Moment) {
-                        Moment moment = (Moment) mAdapterList.getData().get(0);
+                        Moment moment = mAdapterList.getData().get(0);
                         if (moment.videoStatus == 1) {
                             moment.initWaitContinuePlayStatus();
                             LogUtil.i("24Hour", "回到后台--RELEASE-->>--停止播放-->>--position-->>" + 0);
@@ -68,7 +68,7 @@ public class MomentContinuePlayManger {
             List<Integer> positionList = new ArrayList<>();
             for (int position = visibleFirstPosition; position <= visibleLastPosition; position++) {
                 if (mAdapterList.getData().get(position) instanceof Moment) {
-                    Moment moment = (Moment) mAdapterList.getData().get(position);
+                    Moment moment = mAdapterList.getData().get(position);
                     if (moment.videoStatus == 1) {
                         positionList.add(position);
                         moment.initWaitContinuePlayStatus();
@@ -104,7 +104,7 @@ public class MomentContinuePlayManger {
             if (visibleFirstPosition < 0) { // 第一个特殊处理
                 if (mLinearLayoutManager.findFirstVisibleItemPosition() == 0) {
                     if (mAdapterList.getData().get(0) instanceof Moment) {
-                        Moment firstMoment = (Moment) mAdapterList.getData().get(0);
+                        Moment firstMoment = mAdapterList.getData().get(0);
                         if (firstMoment != null && firstMoment.video != null) {
                             // String.valueOf never yields an empty string for a number, so this
                             // emptiness check always passes. Which branch runs depends on
@@ -153,7 +153,7 @@ public class MomentContinuePlayManger {
             // Items after it keep their old flags.
             for (int position = visibleFirstPosition; position <= visibleLastPosition; position++) {
                 if (mAdapterList.getData().get(position) instanceof Moment) {
-                    Moment moment = (Moment) mAdapterList.getData().get(position);
+                    Moment moment = mAdapterList.getData().get(position);
                     if (moment == null || moment.video == null) {
                         continue;
                     }

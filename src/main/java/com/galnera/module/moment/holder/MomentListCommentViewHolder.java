@@ -881,7 +881,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         super.onError(e);
                         // After the activity is gone there is no rollback; the view is not
                         // touched.
-                        if (!ActivityUtils.isActivityAlive((Context) context)) {
+                        if (!ActivityUtils.isActivityAlive(context)) {
                             return;
                         }
                         if (info != null) {
@@ -947,7 +947,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (!ActivityUtils.isActivityAlive((Context) context)) {
+                        if (!ActivityUtils.isActivityAlive(context)) {
                             return;
                         }
                         if (info != null) {

@@ -510,7 +510,7 @@ public class MomentLiveFragment extends BaseFragment {
             // 3 with 1 header is item 2, reported as "3".
             final int realPosition = position - headerViewCounts;
             final String itemPosition = String.valueOf(realPosition + 1);
-            Moment moment = (Moment) mAdapter.getData().get(realPosition);
+            Moment moment = mAdapter.getData().get(realPosition);
             if (moment == null) {
                 return;
             }
@@ -692,8 +692,8 @@ public class MomentLiveFragment extends BaseFragment {
         int topSize = 0;
         for (int i = 0; i < mAdapter.getData().size(); i++) {
             if (mAdapter.getData().get(i) instanceof Moment) {
-                if (((Moment) (mAdapter.getData().get(i))).isBelongUserType(2) || ((Moment) (mAdapter.getData().get(i))).is_top) {
-                    if ((isAdmin && ((Moment) mAdapter.getData().get(i)).replaceMoment)) {
+                if (mAdapter.getData().get(i).isBelongUserType(2) || mAdapter.getData().get(i).is_top) {
+                    if ((isAdmin && mAdapter.getData().get(i).replaceMoment)) {
                     }else
                     {
                         topSize++;

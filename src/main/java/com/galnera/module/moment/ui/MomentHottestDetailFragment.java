@@ -423,7 +423,7 @@ public class MomentHottestDetailFragment extends BaseFragment {
         if (itemCount < 1)
             return 0;
         // Assumes every adapter item is a Moment; any other type would throw here.
-        Moment moment = (Moment) adapter.getData().get(itemCount - 1);
+        Moment moment = adapter.getData().get(itemCount - 1);
         return moment != null ? moment.pageSort : 0;
     }
 
