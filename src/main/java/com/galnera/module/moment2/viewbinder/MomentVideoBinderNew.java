@@ -734,9 +734,9 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivCover.getLayoutParams();
             // The cover keeps videoHeight and scales its width by width/height. A zero dimension
             // makes the ratio infinite or NaN, and the width cast becomes 0.
-            float ratio = (float) (moment.video.height) / (float) (moment.video.width);
+            float ratio = moment.video.height / moment.video.width;
             layoutParams.width = (int) ((float) (videoHeight) / ratio);
-            layoutParams.height = (int) videoHeight;
+            layoutParams.height = videoHeight;
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             ivCover.setLayoutParams(layoutParams);
             ImageLoader.displayImage(activity, ivCover, moment.video.cover_path, imageOptions);
