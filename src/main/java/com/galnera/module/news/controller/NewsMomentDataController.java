@@ -145,7 +145,7 @@ public class NewsMomentDataController {
             checkHeadView(mViewBinder);
             mBaseViewBinder = mViewBinder;
 
-            mViewBinder.setData(((NewsMomentInfo) httpBeanResponse.body().data).moment);
+            mViewBinder.setData(httpBeanResponse.body().data.moment);
         }
 
         // mAddHead is cleared before adding, so repeated responses only update the binder data

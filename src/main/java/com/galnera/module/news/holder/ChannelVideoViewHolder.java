@@ -764,7 +764,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         mVideoView.setVideoInfo(data.video);
         mVideoView.setShowPauseCover(false);
         mVideoView.setNeedShowWifiTip(false);
-        playUrl = ((FeedItem) data).video.getVideoLinkSuitForNetwork();
+        playUrl = data.video.getVideoLinkSuitForNetwork();
         // The URL is chosen for the current network type; caching is turned on.
         mVideoView.setUp(playUrl, true, null, null, "");
         mVideoView.setDismissControlTime(3000);

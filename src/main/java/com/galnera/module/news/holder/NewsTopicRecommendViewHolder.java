@@ -199,7 +199,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
         try {
             // An index outside the current list throws here; the catch drops that one report
             // rather than crashing a scroll callback.
-            FeedItem feedItem = (FeedItem) adapter.getData().get(position);
+            FeedItem feedItem = adapter.getData().get(position);
 
             NewsTrackParam param = new NewsTrackParam(context, feedItem);
             param.channelId = String.valueOf(getChannelId());
