@@ -649,7 +649,7 @@ public class HXSearchResultFragment extends BaseFragment implements HXSearchResu
                     // catch below.
                     final int position = layoutManager.findFirstVisibleItemPosition();
                     BaseMultiItemModel model;
-                    model = (BaseMultiItemModel) adapter.getData().get(position);
+                    model = adapter.getData().get(position);
                     RecyclerView.ViewHolder vh = mRecyclerView.findViewHolderForAdapterPosition(position);
                     if (vh instanceof ExposureAware) {
                         titleBinder.setViewHolder((ExposureAware) vh);

@@ -64,7 +64,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
         exposureListener = new AbstractOnExposureListener(mRecyclerView) {
             @Override
             public void onItemExposed(int position) {
-                HXRelationProductData data = (HXRelationProductData) adapter.getData().get(position);
+                HXRelationProductData data = adapter.getData().get(position);
                 if (data == null) return;
                 ExposureTrackEntity exposureTrackEntity = new ExposureTrackEntity();
                 exposureTrackEntity.setAid("");
@@ -90,7 +90,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
      */
     private void trackItemExposure(int position) {
         if (adapter == null || position < 0 || position >= adapter.getData().size()) return;
-        HXRelationProductData data = (HXRelationProductData) adapter.getData().get(position);
+        HXRelationProductData data = adapter.getData().get(position);
 
         //评测产品模块曝光
         String pageSubscribe = String.valueOf(position + 1);
