@@ -283,7 +283,7 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
                 // 减去header的数量
                 position -= adapter.getHeaderLayoutCount();
                 if (position >= 0 && position < adapter.getData().size()) {
-                    FeedItem feedItem = (FeedItem) adapter.getItem(position);
+                    FeedItem feedItem = adapter.getItem(position);
                     if (feedItem == null) {
                         return;
                     }

@@ -817,7 +817,7 @@ public class SanFangBindHxActivity extends BaseActivity {
 
         // Must stay equal and opposite to the -135 used in animateToCaptchaEntry, or the row
         // drifts after each round trip.
-        PropertyValuesHolder pvhO = PropertyValuesHolder.ofFloat("translationY", mPhoneAllRel.getTranslationY(), (float) (mPhoneAllRel.getTranslationY() + 135));
+        PropertyValuesHolder pvhO = PropertyValuesHolder.ofFloat("translationY", mPhoneAllRel.getTranslationY(), mPhoneAllRel.getTranslationY() + 135);
         ObjectAnimator animatorO1 = ObjectAnimator.ofPropertyValuesHolder(mPhoneAllRel, pvhO).setDuration(300);
         animatorO1.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -890,7 +890,7 @@ public class SanFangBindHxActivity extends BaseActivity {
         PropertyValuesHolder pvhM = PropertyValuesHolder.ofFloat("translationX", mPhoneAllRel.getTranslationX(), (offset >> 1) - mPhoneAllRel.getTranslationX());
         ObjectAnimator animatorO = ObjectAnimator.ofPropertyValuesHolder(mPhoneAllRel, pvhM).setDuration(300);
 
-        PropertyValuesHolder pvhO = PropertyValuesHolder.ofFloat("translationY", mPhoneAllRel.getTranslationY(), (float) (mPhoneAllRel.getTranslationY() - 135));
+        PropertyValuesHolder pvhO = PropertyValuesHolder.ofFloat("translationY", mPhoneAllRel.getTranslationY(), mPhoneAllRel.getTranslationY() - 135);
         ObjectAnimator animatorO1 = ObjectAnimator.ofPropertyValuesHolder(mPhoneAllRel, pvhO).setDuration(300);
 
         // Starts from half opacity, so the username row does not fade from fully visible.
