@@ -276,8 +276,8 @@ public class MySubscribeAudioFragment extends BaseFragment {
         Request request = (Request) OkGo.post(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
                 .params(params);
         Observable<Response<HttpResponse<Object>>> ob = (Observable<Response<HttpResponse<Object>>>)
-                ((Request) request.converter(new JsonConverter<HttpResponse<Object>>() {
-                })).adapt(new ObservableResponse<>());
+                request.converter(new JsonConverter<HttpResponse<Object>>() {
+                }).adapt(new ObservableResponse<>());
         ob.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Response<HttpResponse<Object>>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))

@@ -1565,7 +1565,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRef
     @Nullable
     private List<BannerItem> getBannerItems(boolean isPullToRefresh) {
         // Returns null on refresh, so the request fetches fresh banners.
-        return isPullToRefresh || bannerViewBinder == null ? null : (List<BannerItem>) bannerViewBinder.getData();
+        return isPullToRefresh || bannerViewBinder == null ? null : bannerViewBinder.getData();
     }
 
     private void releaseRecyclerView() {

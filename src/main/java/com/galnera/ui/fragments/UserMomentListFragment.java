@@ -316,7 +316,7 @@ public class UserMomentListFragment extends BaseFragment implements OnShareUrlLi
                     int mid = eventArgs.getInt("com.galnera.arg_id");
                     for (index = 0; index < adapter.getData().size(); index++) {
                         if (adapter.getData().get(index) instanceof Moment) {
-                            Moment moment = (Moment) adapter.getData().get(index);
+                            Moment moment = adapter.getData().get(index);
                             if (mid == moment.moment_id) {
                                 adapter.removeAt(index);
                                 break;
@@ -335,7 +335,7 @@ public class UserMomentListFragment extends BaseFragment implements OnShareUrlLi
                 }
                 for (index = 0; index < adapter.getData().size(); index++) {
                     if (adapter.getData().get(index) instanceof Moment) {
-                        Moment moment = (Moment) adapter.getData().get(index);
+                        Moment moment = adapter.getData().get(index);
                         if (moment != null
                                 && useId.equals(moment.user_info.uid)) {
                             moment.reward_status = "0";
@@ -353,7 +353,7 @@ public class UserMomentListFragment extends BaseFragment implements OnShareUrlLi
                 }
                 for (index = 0; index < adapter.getData().size(); index++) {
                     if (adapter.getData().get(index) instanceof Moment) {
-                        Moment moment = (Moment) adapter.getData().get(index);
+                        Moment moment = adapter.getData().get(index);
                         if (moment != null
                                 && String.valueOf(moment.moment_id).equals(momentId)) {
                             moment.reward_status = "0";
