@@ -142,7 +142,7 @@ public class Settings
       }
       contentValues.put(IDS_COLUMNS[3], Integer.valueOf(type));
       contentValuesList.add(contentValues);
-      context.getContentResolver().bulkInsert(Galnera.Parise.CONTENT_URI, (ContentValues[])contentValuesList.toArray(new ContentValues[contentValuesList.size()]));
+      context.getContentResolver().bulkInsert(Galnera.Parise.CONTENT_URI, contentValuesList.toArray(new ContentValues[contentValuesList.size()]));
     }
   }
   
@@ -160,13 +160,13 @@ public class Settings
       {
         values.put(COMMENTPARISE_COLUMNS[0], commentId);
         contentValues.add(values);
-        context.getContentResolver().bulkInsert(Galnera.CommentParise_Like.CONTENT_URI, (ContentValues[])contentValues.toArray(new ContentValues[contentValues.size()]));
+        context.getContentResolver().bulkInsert(Galnera.CommentParise_Like.CONTENT_URI, contentValues.toArray(new ContentValues[contentValues.size()]));
       }
       else
       {
         values.put(COMMENTPARISE_COLUMNS[0], commentId);
         contentValues.add(values);
-        context.getContentResolver().bulkInsert(Galnera.CommentParise_UnLike.CONTENT_URI, (ContentValues[])contentValues.toArray(new ContentValues[contentValues.size()]));
+        context.getContentResolver().bulkInsert(Galnera.CommentParise_UnLike.CONTENT_URI, contentValues.toArray(new ContentValues[contentValues.size()]));
       }
     }
   }
@@ -400,7 +400,7 @@ public class Settings
       str = getPrefs().getString("recentreadingkey" + i, "");
       // An empty stored string becomes a null element, so the returned list can hold nulls at any
       // position.
-      RecentReading recentReading = !Utils.isEmpty(str) ? (RecentReading)new Gson().fromJson(str, RecentReading.class) : null;
+      RecentReading recentReading = !Utils.isEmpty(str) ? new Gson().fromJson(str, RecentReading.class) : null;
       stringList.add(recentReading);
     }
     // keep only the last 10 entries
@@ -834,7 +834,7 @@ public class Settings
 		  ContentValues contentValues = new ContentValues();
 		  contentValues.put(ARTICLE_COLUMNS[0], articleId);
 		  contentValuesList.add(contentValues);
-		  context.getContentResolver().bulkInsert(Galnera.ArticleReaded.CONTENT_URI, (ContentValues[])contentValuesList.toArray(new ContentValues[contentValuesList.size()]));
+		  context.getContentResolver().bulkInsert(Galnera.ArticleReaded.CONTENT_URI, contentValuesList.toArray(new ContentValues[contentValuesList.size()]));
 	  }
   }
   
