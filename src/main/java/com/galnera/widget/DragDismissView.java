@@ -189,7 +189,7 @@ public class DragDismissView extends FrameLayout {
 
         animate()
                 .y(targetY)
-                .setDuration((long) duration)
+                .setDuration(duration)
                 .start();
         if (dismissListener != null) {
             // onDismiss(true) is delayed so that it fires when the fly-out finishes.

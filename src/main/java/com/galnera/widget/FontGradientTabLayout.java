@@ -195,14 +195,14 @@ public class FontGradientTabLayout extends TabLayout {
                     if (textView != null) {
                         // Offset 0 gives the selected color and 1 the unselected one; the next tab
                         // uses 1 minus the offset so the two colors cross.
-                        textView.setTextColor((Integer) (argbEvaluator.evaluate(positionOffset,
+                        textView.setTextColor(argbEvaluator.evaluate(positionOffset,
                                 selectedColor,
-                                unselectedColor)));
+                                unselectedColor));
                     }
                     if (nextTextView != null) {
-                        nextTextView.setTextColor((Integer) (argbEvaluator.evaluate(1 - positionOffset,
+                        nextTextView.setTextColor(argbEvaluator.evaluate(1 - positionOffset,
                                 selectedColor,
-                                unselectedColor)));
+                                unselectedColor));
                     }
                 }
 

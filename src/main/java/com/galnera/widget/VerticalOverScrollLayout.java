@@ -227,8 +227,8 @@ public class VerticalOverScrollLayout extends LinearLayout {
         viewWidth = w;
         viewHeight = h;
         // Assumes at least one child; the origin is the settle target on release.
-        childOrigin.x = ((View) getChildAt(0)).getLeft();
-        childOrigin.y = ((View) getChildAt(0)).getTop();
+        childOrigin.x = getChildAt(0).getLeft();
+        childOrigin.y = getChildAt(0).getTop();
     }
 
     @Override

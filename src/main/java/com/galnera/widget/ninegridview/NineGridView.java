@@ -106,7 +106,7 @@ public class NineGridView extends FrameLayout implements NineGridConfig {
         regionWidth = width;
         // Two of three columns plus gaps. Example: width 300 with 2 dp = 6 px gives (300 − 36)/3·2
         // + 24 = 200.
-        fourImageWidth = (int) ((width - ConvertUtils.dp2px(2f) * 6) / 3 * 2 + ConvertUtils.dp2px(2f) * 4);
+        fourImageWidth = (width - ConvertUtils.dp2px(2f) * 6) / 3 * 2 + ConvertUtils.dp2px(2f) * 4;
         adapter.setImageRegionWidth(width);
     }
 

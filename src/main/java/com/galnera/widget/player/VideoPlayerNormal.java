@@ -4074,7 +4074,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             // index.
             if (mRecommendAdapter != null && ObjectUtils.isNotEmpty(mRecommendAdapter.getData())) {
                 for (int i = 0; i < mRecommendAdapter.getData().size(); i++) {
-                    reportRecommendExposure((FeedItem) mRecommendAdapter.getData().get(i), i);
+                    reportRecommendExposure(mRecommendAdapter.getData().get(i), i);
                 }
             }
         }

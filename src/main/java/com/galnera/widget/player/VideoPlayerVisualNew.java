@@ -625,10 +625,10 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
             VisualVideoDetailActivity detailActivity = (VisualVideoDetailActivity) hostActivity;
             // The detail activity's content is pushed below the player. The cast assumes its
             // binding is ActivityVisualVideoDetailBinding.
-            ViewGroup.MarginLayoutParams contentLayoutParams = (ViewGroup.MarginLayoutParams) ((ActivityVisualVideoDetailBinding) detailActivity.getBinding()).contentLayout.getLayoutParams();
+            ViewGroup.MarginLayoutParams contentLayoutParams = (ViewGroup.MarginLayoutParams) detailActivity.getBinding().contentLayout.getLayoutParams();
             if (isFullScreen) {
                 contentLayoutParams.topMargin = layoutParams.height;
-                ((ActivityVisualVideoDetailBinding) detailActivity.getBinding()).flBottom.setVisibility(View.INVISIBLE);
+                detailActivity.getBinding().flBottom.setVisibility(View.INVISIBLE);
             } else {
                 VideoLiftFrameLayout lift = ViewUtils.findParent(this, VideoLiftFrameLayout.class);
                 if (lift != null && lift.isClosed()) {
@@ -638,7 +638,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                     // overlap the lower part of a tall player.
                     contentLayoutParams.topMargin = Math.round(Math.min(portraitHeight, portraitBottomOffset));
                 }
-                ((ActivityVisualVideoDetailBinding) detailActivity.getBinding()).flBottom.setVisibility(View.VISIBLE);
+                detailActivity.getBinding().flBottom.setVisibility(View.VISIBLE);
             }
         }
         setLayoutParams(layoutParams);
