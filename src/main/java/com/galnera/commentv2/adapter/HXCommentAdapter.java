@@ -23,7 +23,6 @@ import com.galnera.component.comment.CommentRemoveEventBusInfo;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.model.CommentItem;
-import com.galnera.component.net.model.CommentList;
 import com.galnera.component.net.model.CommentParams;
 import com.galnera.component.net.model.User;
 import com.galnera.module.article.CommentArticleZipInfo;

@@ -1,7 +1,6 @@
 package com.galnera.commentv2.holder;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

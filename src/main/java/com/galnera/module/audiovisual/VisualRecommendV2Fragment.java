@@ -476,7 +476,6 @@ public class VisualRecommendV2Fragment extends BasePageViewFragment
                     return super.getRegionPercent(parent, position);
                 }
 
-                // The cast assumes every adapter item is an AudioVisual.
                 AudioVisual audioVisual = adapter.getItem(position);
                 if (audioVisual == null) {
                     return super.getRegionPercent(parent, position);

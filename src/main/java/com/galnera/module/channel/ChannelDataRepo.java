@@ -12,7 +12,6 @@ import com.galnera.module.home.response.NormalArticleResponse;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx.adapter.ObservableResponse;
 
 import java.util.ArrayList;

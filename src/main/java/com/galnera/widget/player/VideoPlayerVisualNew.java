@@ -623,8 +623,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         Activity hostActivity = ActivityUtils.getActivityByContext(getContext());
         if (hostActivity instanceof VisualVideoDetailActivity) {
             VisualVideoDetailActivity detailActivity = (VisualVideoDetailActivity) hostActivity;
-            // The detail activity's content is pushed below the player. The cast assumes its
-            // binding is ActivityVisualVideoDetailBinding.
+            // The detail activity's content is pushed below the player.
             ViewGroup.MarginLayoutParams contentLayoutParams = (ViewGroup.MarginLayoutParams) detailActivity.getBinding().contentLayout.getLayoutParams();
             if (isFullScreen) {
                 contentLayoutParams.topMargin = layoutParams.height;

@@ -391,7 +391,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
                 mViewData.video.width = tempOption.outWidth;
             }
             RelativeLayout.LayoutParams imgViewLayoutParams = (RelativeLayout.LayoutParams) cover.getLayoutParams();
-            // Both sizes are ints, so the height is cast to float before dividing: 1080/1920 gives
+            // Both sizes are floats, so the division keeps the fraction: 1080/1920 gives
             // 0.5625. Any exception in this block is caught and the cover is not loaded.
             float proportion = mViewData.video.height / mViewData.video.width;
             imgViewLayoutParams.width = (int) ((float) mVideoHeight / proportion);

@@ -2,7 +2,6 @@ package com.galnera.module.extrav3.holder;
 
 import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextPaint;

@@ -2,7 +2,6 @@ package com.galnera.module.hole.viewholder;
 
 import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Layout;

@@ -106,8 +106,7 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
                 momentLocalFeedHolder.setAdapter(this);
                 momentLocalFeedHolder.addArguments(mBundle);
                 if (item instanceof Moment) {
-                    Moment moment = item;
-                    momentLocalFeedHolder.setData(moment);
+                    momentLocalFeedHolder.setData(item);
                 }
                 break;
             case 1:

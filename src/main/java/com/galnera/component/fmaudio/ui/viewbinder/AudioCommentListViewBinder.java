@@ -583,8 +583,6 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
 
                 for (int i = 0; i < hotCommentSize; i++) {
                     items.add(hotCommentList.get(i));
-                    // The cast throws if the zip lists hold any item type other than
-                    // MomentDetailCommentInfo.
                     MomentCommentModel reply = hotCommentList.get(i).reply;
                     if (reply != null && ObjectUtils.isNotEmpty(reply.datalist)) {
                         items.addAll(reply.datalist);
