@@ -634,6 +634,64 @@ public final class Device {
         settle(Duration.ofMillis(500));
     }
 
+    /**
+     * Taps a view as a finger does on the glass: a press and a lift at the middle of its part on the screen, sent to
+     * its window, which passes them to the view that lies there. Fails where the view has no size, is not on the
+     * screen, or the press reaches another view (one that lies over it) instead of it or the row that holds it.
+     */
+    public void touch(String what) {
+        View view = find(what);
+        Rect shown = new Rect();
+        if (view == null || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(shown)) {
+            throw new AssertionError(what + " is not on the screen: " + (view == null ? "not found"
+                    : view.getWidth() + "x" + view.getHeight() + " px"));
+        }
+        View reached = press(view.getRootView(), shown.exactCenterX(), shown.exactCenterY(), true);
+        if (!within(reached, view) && !within(view, reached)) {
+            throw new AssertionError("a touch at the middle of " + what + " reaches " + reached + " instead");
+        }
+        settle(Duration.ofMillis(500));
+    }
+
+    /** The view that a press at (x, y) of a window reaches, the press then taken back as a finger that slides off. */
+    public static View reachedAt(View root, float x, float y) {
+        return press(root, x, y, false);
+    }
+
+    /** Whether {@code view} is {@code group} or lies in it. */
+    public static boolean within(View view, View group) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == group) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A press at (x, y) of a window, lifted (a tap) or cancelled: the innermost view it was sent to (null: none took it). */
+    private static View press(View root, float x, float y, boolean lift) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        View reached = root.dispatchTouchEvent(down) ? root : null;
+        try {
+            Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            while (reached instanceof ViewGroup && first.get(reached) != null) {
+                Object target = first.get(reached);
+                Field child = target.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                reached = (View) child.get(target);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        MotionEvent end = MotionEvent.obtain(now, now + 50, lift ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL, x, y, 0);
+        root.dispatchTouchEvent(end);
+        down.recycle();
+        end.recycle();
+        return reached;
+    }
+
     public void type(String id, String text) {
         View view = find(id);
         if (!(view instanceof EditText)) {

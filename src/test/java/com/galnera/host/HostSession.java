@@ -4,6 +4,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -11,11 +12,12 @@ import java.io.BufferedReader;
 import java.time.Duration;
 
 /**
- * One run of the app for the start command ({@link AppHost}): launches it, then answers each command with the
- * current screen. Commands: tap TEXT-OR-ID, type ID TEXT, enter ID, back, scroll ID, pull ID [DP], open URL,
- * push BODY-JSON, js METHOD [ARGS...], shot FILE.png, wait MS.
+ * One run of the app for the start command ({@link AppHost}), on a phone of 360 by 740 dp: launches it, then answers
+ * each command with the current screen. Commands: tap TEXT-OR-ID, type ID TEXT, enter ID, back, scroll ID, pull ID
+ * [DP], open URL, push BODY-JSON, js METHOD [ARGS...], shot FILE.png, wait MS.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HostSession {
