@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The ways in from the start on a phone of 360 by 740 dp, each taken by a finger's touch on the glass: the agreement,
- * the five tabs, the login by password. On each screen the walk passes, every control that shows something has a size,
+ * a news row and its article's share sheet, the five tabs, the login by password. On each screen the walk passes, every control that shows something has a size,
  * lies on the screen (a list's rows may lie past its edge) and is what a touch at its middle reaches.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +42,9 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PhoneWalkTest {
+
+    /** The seed's first article, a row of the news list. */
+    private static final String ARTICLE_TITLE = "Warehouse robots learn to share the aisle";
 
     @BeforeClass
     public static void startServer() {
@@ -55,7 +58,16 @@ public class PhoneWalkTest {
         device.launch();
         assertEachControlIsReached(device);
         device.touch("tv_agreement");
-        for (String tab : new String[] {"fl_news", "fl_moment", "fl_club", "fl_visual", "fl_mine"}) {
+        assertEachControlIsReached(device);
+        device.touch(ARTICLE_TITLE);
+        assertEquals("ArticleDetailActivity", device.current().getClass().getSimpleName());
+        assertEachControlIsReached(device);
+        device.touch("img_share");
+        assertTrue("no share sheet", ShadowDialog.getLatestDialog().isShowing());
+        assertEachControlIsReached(device);
+        device.back();
+        device.back();
+        for (String tab : new String[] {"fl_moment", "fl_club", "fl_visual", "fl_mine"}) {
             device.touch(tab);
             assertEachControlIsReached(device);
         }
