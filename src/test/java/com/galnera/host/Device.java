@@ -668,7 +668,10 @@ public final class Device {
         return false;
     }
 
-    /** A press at (x, y) of a window, lifted (a tap) or cancelled: the innermost view it was sent to (null: none took it). */
+    /**
+     * A press at (x, y) of a window, lifted (a tap) or cancelled: the innermost view it was sent to (null: none took
+     * it).
+     */
     private static View press(View root, float x, float y, boolean lift) {
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
@@ -685,7 +688,8 @@ public final class Device {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        MotionEvent end = MotionEvent.obtain(now, now + 50, lift ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL, x, y, 0);
+        MotionEvent end = MotionEvent.obtain(now, now + 50, lift ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL,
+                x, y, 0);
         root.dispatchTouchEvent(end);
         down.recycle();
         end.recycle();
@@ -1088,7 +1092,8 @@ public final class Device {
     }
 
     /** The dialog shown last over the current activity (one of a screen below it is hidden under it). */
-    private Dialog shownDialog() {
+    /** The dialog shown over the current screen (null: none). */
+    public Dialog shownDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog dialog = dialogs.get(i);
@@ -1166,7 +1171,8 @@ public final class Device {
         return text == null || text.length() == 0 ? null : text.toString().replace('\n', ' ');
     }
 
-    private String idName(View view) {
+    /** The name of a view's id in the app's resources (null: none). */
+    public static String idName(View view) {
         int id = view.getId();
         if (id == View.NO_ID || (id >>> 24) != 0x7f) {
             return null;

@@ -1,7 +1,6 @@
 package com.galnera.layout;
 
 import android.app.Dialog;
-import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,15 +26,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Objects;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The ways in from the start on a phone of 360 by 740 dp, each taken by a finger's touch on the glass: the agreement,
- * a news row and its article's share sheet, the five tabs, the login by password. On each screen the walk passes, every control that shows something has a size,
- * lies on the screen (a list's rows may lie past its edge) and is what a touch at its middle reaches.
+ * a news row and its article's share sheet, the five tabs, the login by password. On each screen the walk passes,
+ * every control that shows something has a size, lies on the screen (a list's rows may lie past its edge) and is what
+ * a touch at its middle reaches.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -63,7 +64,7 @@ public class PhoneWalkTest {
         assertEquals("ArticleDetailActivity", device.current().getClass().getSimpleName());
         assertEachControlIsReached(device);
         device.touch("img_share");
-        assertTrue("no share sheet", ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("no share sheet", device.shownDialog() != null);
         assertEachControlIsReached(device);
         device.back();
         device.back();
@@ -84,9 +85,8 @@ public class PhoneWalkTest {
     }
 
     private static void assertEachControlIsReached(Device device) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View window = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                : device.current().getWindow().getDecorView();
+        Dialog dialog = device.shownDialog();
+        View window = dialog != null ? dialog.getWindow().getDecorView() : device.current().getWindow().getDecorView();
         assertReached(window, window, false);
     }
 
@@ -143,14 +143,7 @@ public class PhoneWalkTest {
     }
 
     private static String name(View view) {
-        String id = "";
-        if (view.getId() != View.NO_ID) {
-            try {
-                id = view.getResources().getResourceEntryName(view.getId());
-            } catch (Resources.NotFoundException e) {
-                id = "#" + view.getId();
-            }
-        }
+        String id = Objects.toString(Device.idName(view), "");
         String words = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         return view.getClass().getSimpleName() + " " + id + words;
     }
