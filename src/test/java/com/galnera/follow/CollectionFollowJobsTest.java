@@ -2,6 +2,8 @@ package com.galnera.follow;
 
 import static org.junit.Assert.assertTrue;
 
+import com.galnera.component.net.model.DefriendRelationEntity;
+import com.galnera.component.net.model.User;
 import com.galnera.host.Device;
 import com.galnera.stubserver.ServerCalls;
 import com.galnera.stubserver.StubServer;
@@ -34,6 +36,16 @@ public class CollectionFollowJobsTest {
         server.store().setFollow(server.store().user(READER), "u:1002", false);
         server.store().setFollow(server.store().user(READER), "f4:601", false);
         Global.user = null;
+    }
+
+    /** A user who only hides their moments from someone (not-allow-follow unset) may still be followed. */
+    @Test
+    public void aUserWhoOnlyHidesTheirMomentsMayStillBeFollowed() {
+        User user = new User();
+        user.defriendRelation = new DefriendRelationEntity();
+        user.defriendRelation.is_not_look_moment = true;
+
+        assertTrue(user.isAllowFollow());
     }
 
     @Test

@@ -459,18 +459,18 @@ public class User extends BaseModel {
 
     //允许关注
     public boolean isAllowFollow(){
-        return defriendRelation == null || defriendRelation.is_not_allow_follow;
+        return defriendRelation == null || !defriendRelation.is_not_allow_follow;
     }
 
     //允许查看动态
     public boolean isAllowLookMoment(){
-        return defriendRelation == null || defriendRelation.is_not_look_moment;
+        return defriendRelation == null || !defriendRelation.is_not_look_moment;
     }
 
 
     //允许点赞关注
     public boolean isAllowInteraction(){
-        return defriendRelation == null || defriendRelation.is_not_allow_interaction;
+        return defriendRelation == null || !defriendRelation.is_not_allow_interaction;
     }
 
     public boolean uidIsValid(){
