@@ -34,6 +34,9 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
 import com.lzy.okgo.model.Response;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Feedback dialog for a timeline; the typed text is kept as a draft across openings and is cleared
  * only after the server accepts a submission.
@@ -139,6 +142,8 @@ public class TimelineFeedBackDialogFragment extends BaseDialogFragment {
             return;
         }
         new TimelineModel().submitChatContent(message, UserManager.get().getUid())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>(){
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {
