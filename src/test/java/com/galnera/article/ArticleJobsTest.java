@@ -8,11 +8,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnera.R;
+import com.galnera.component.net.model.FeedItem;
 import com.galnera.host.Device;
 import com.galnera.module.article.adapter.HXArticleAdapter;
+import com.galnera.module.article.entity.HXArticleDetailRelatedResponse;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.stubserver.Store;
 import com.galnera.stubserver.StubServer;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -151,6 +156,16 @@ public class ArticleJobsTest {
         ClipData copied = activity.getSystemService(ClipboardManager.class).getPrimaryClip();
         assertEquals("https://m.newsapp.example/article/" + AID + ".html",
                 copied == null ? null : String.valueOf(copied.getItemAt(0).getText()));
+    }
+
+    /** The merged related list (articles and unwatched videos) with one article and no video keeps that article. */
+    @Test
+    public void aMergedRelatedListOfOneArticleKeepsIt() {
+        HXArticleDetailRelatedResponse related = new HXArticleDetailRelatedResponse();
+        related.articleList = new ArrayList<>(Collections.singletonList(new FeedItem()));
+        related.videoArticleList = new ArrayList<>();
+
+        assertEquals(1, related.getList(true).size());
     }
 
     private static StubServer server() {

@@ -154,7 +154,7 @@ public class HXArticleDetailRelatedResponse extends BaseModel {
 
         // 视频文章必须是放在第二条的
         int size = feedItemList.size();
-        if (size < 1) {
+        if (size < 2) {
             return feedItemList;
         }
         // With two items the video article ends up second: if the first item is a video it is
@@ -179,7 +179,7 @@ public class HXArticleDetailRelatedResponse extends BaseModel {
         // 这里就要找到一个本该挪到2位的视频作为2位了
         FeedItem videoArt = null;
         // Takes the first video at or after position 2 and moves it to position 1, which shifts
-        // the old second item down by one; one-item lists fall through this with no change.
+        // the old second item down by one.
         for (int i = 2; i < feedItemList.size(); i++) {
             FeedItem item = feedItemList.get(i);
             if (item != null && item.isVideoArticle()) {
