@@ -661,11 +661,11 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
         // bound.
         if ("com.galnera.actions_audio_notify_comment_number".equals(event.getAction())) {
             int audioId = event.getBundle().getInt("com.galnera.arg_object_id");
-            event.getBundle().getBoolean("com.galnera.arg_boolean");
+            boolean isAdd = event.getBundle().getBoolean("com.galnera.arg_boolean");
             if (null != columnDetail) {
                 if (null != currentAudio) {
                     if (ParseUtils.parseInt(currentAudio.getId()) == audioId) {
-                        currentAudio.total_comment_num = currentAudio.total_comment_num;
+                        currentAudio.total_comment_num = String.valueOf(ParseUtils.parseInt(currentAudio.total_comment_num) + (isAdd ? 1 : -1));
                     }
                 }
                 refreshCommentCount();
