@@ -13,7 +13,9 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -24,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnera.R;
 import com.galnera.common.manager.DarkModeManager;
+import com.galnera.component.guide.BaseHxGuideComponent;
+import com.galnera.component.guide.HxGuideBuilder;
 import com.galnera.host.Device;
 import com.galnera.module.choicev2.corporate.company.CompanyListFragment;
 import com.galnera.module.moment.ui.ContributionsDialogFragment;
@@ -38,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 /** The base screens through real app screens: a binding activity, a fragment, dialog fragments. */
@@ -120,6 +125,26 @@ public class BaseScreensTest {
         idle();
         assertNull(manager.findFragmentByTag("export"));
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void guideDialogShowingWhenItsScreenIsRecreatedClosesInsteadOfCrashing() {
+        ActivityController<PushConfigActivity> screen = Robolectric.buildActivity(PushConfigActivity.class).setup();
+        idle();
+        BaseHxGuideComponent guide = new BaseHxGuideComponent() {
+            @Override
+            protected void onViewCreated(View view) {
+            }
+        };
+        guide.attachView(new FrameLayout(screen.get()));
+        new HxGuideBuilder().setHxGuideComponent(guide).createGuide(screen.get()).show();
+        idle();
+        assertTrue(guide.getDialogFragment().getDialog().isShowing());
+
+        // as on a rotation: the system makes the guide again, without its component
+        screen.recreate();
+        idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("GuideDialogFragment"));
     }
 
     @Test

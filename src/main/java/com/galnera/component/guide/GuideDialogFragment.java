@@ -24,7 +24,7 @@ public class GuideDialogFragment extends BaseGuideDialogFragment {
     }
 
     /**
-     * Must be set before onCreateView runs, which dereferences it without a null check.
+     * Must be set before onCreateView runs, which closes the dialog when it is missing.
      */
     public void setHxGuideComponent(BaseHxGuideComponent hxGuideComponent) {
         this.mBaseHxGuideComponent = hxGuideComponent;
@@ -52,7 +52,11 @@ public class GuideDialogFragment extends BaseGuideDialogFragment {
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
         // Returns the component's pre-built view instead of inflating one. The fragment therefore
-        // cannot rebuild its content after recreation.
+        // cannot rebuild its content after recreation, so a recreated one (no component) closes.
+        if (mBaseHxGuideComponent == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         return mBaseHxGuideComponent.getView();
     }
 
