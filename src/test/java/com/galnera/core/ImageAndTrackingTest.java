@@ -8,11 +8,13 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnera.R;
 import com.galnera.common.manager.DarkModeManager;
@@ -20,6 +22,7 @@ import com.galnera.component.ha.HaAgent;
 import com.galnera.component.ha.PageResumeHelper;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.db.HaDatabaseManager;
+import com.galnera.component.ha.extension.AbstractVerticalListNoScrollOnExposureListener;
 import com.galnera.host.Device;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -42,6 +45,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 /** The image loader's options reach Glide's request, and a tracked click is stored and uploaded by the log queue. */
@@ -130,6 +134,28 @@ public class ImageAndTrackingTest {
                 && reports().get(reports().size() - 1).get("data").contains("左上角模式切换"), WAIT));
         // Sent, it leaves the log table (a later start would send it again).
         assertTrue("the sent click stays in the log table", device.settleUntil(() -> storedClick() == null, WAIT));
+    }
+
+    @Test
+    public void anIdleListsExposureCheckRunsOnTheMainThread() {
+        Activity activity = Robolectric.buildActivity(PushConfigActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        AtomicReference<Thread> check = new AtomicReference<>();
+        AbstractVerticalListNoScrollOnExposureListener listener = new AbstractVerticalListNoScrollOnExposureListener(list) {
+            @Override
+            public void handleOnScrollStateIdle(RecyclerView recyclerView) {
+                check.set(Thread.currentThread());
+            }
+
+            @Override
+            public void onExposure(int position) {
+            }
+        };
+
+        listener.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+
+        assertTrue("timed out", new Device().settleUntil(() -> check.get() != null, WAIT));
+        assertEquals(Looper.getMainLooper().getThread(), check.get());
     }
 
     /** The dark mode click in the app's log table (logged out: user 0). */

@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Reports each position at most once for the life of this listener, and only after the list has
@@ -42,6 +43,7 @@ public abstract class AbstractVerticalListNoScrollOnExposureListener extends Rec
             // the timer are ignored.
             Observable.interval(HaConfig.getInstance().getExposureIdleDuration(), 1, TimeUnit.MILLISECONDS)
                     .take(1)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<Long>() {
 
                         @Override

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Fires onExposure once when the recommend block reaches the active region, and fires again only
@@ -55,6 +56,7 @@ public abstract class ArticleDetailRecommendExposureListener extends RecyclerVie
         AbstractOnExposureListener.ExposureMarkerPoint markerPoint = getCurrentTimeMarkerPoint(recyclerView);
         Observable.interval(HaConfig.getInstance().getExposureIdleDuration(), 1, TimeUnit.MILLISECONDS)
                 .take(1)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Long>() {
 
                     @Override
