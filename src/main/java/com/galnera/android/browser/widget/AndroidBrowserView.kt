@@ -241,6 +241,8 @@ open class AndroidBrowserView @JvmOverloads constructor(
             this.description = null
         }).let {
             DownloadInfo().apply {
+                this.url = it.url
+                this.contentSizeMB = it.getContentSizeMB()
                 this.fileName = it.fileName
                 this.displayName = it.displayName
                 this.mimeType = it.mimetype
