@@ -1,10 +1,13 @@
 package com.galnera.comment;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnera.R;
+import com.galnera.commentv2.holder.HXCommentHolder;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.commentv2.input.CommentInputActivity;
 import com.galnera.component.commentv2.input.CommentInputLauncher;
@@ -14,6 +17,7 @@ import com.galnera.host.Device;
 import com.galnera.stubserver.Store;
 import com.galnera.ui.activity.SubmitCommentActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -99,5 +104,20 @@ public class CommentV2JobsTest {
         RecyclerView stickers = device.current().findViewById(R.id.recyclerView);
         assertTrue(device.describe(), device.settleUntil(() -> stickers.getAdapter() != null
                 && stickers.getAdapter().getItemCount() > 0, Duration.ofSeconds(10)));
+    }
+
+    /** A comment row listens for the app's events while its screen lives and stops once the screen is closed. */
+    @Test
+    public void aCommentRowStopsListeningWhenItsScreenCloses() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        Activity screen = device.current();
+        HXCommentHolder row = new HXCommentHolder(
+                LayoutInflater.from(screen).inflate(R.layout.item_hx_comment, null, false));
+        assertTrue(EventBus.getDefault().isRegistered(row));
+
+        device.close();
+        assertFalse(EventBus.getDefault().isRegistered(row));
     }
 }

@@ -270,13 +270,13 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
     public HXCommentHolder(View itemView) {
         super(itemView);
-        if (!EventBus.getDefault().isRegistered(this)) {
-            HXEventBusAutoManager.get().register(activityContext, this);
-        }
         try {
             activityContext = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             activityContext = itemView.getContext();
+        }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            HXEventBusAutoManager.get().register(activityContext, this);
         }
         avatarOptions = new ImageOptions().shape(ImageOptions.SHAPE_CIRCLE).centerCrop().placeholder(R.drawable.ic_avatar_placeholder_150_150).error(R.drawable.ic_avatar_placeholder_150_150);
 
