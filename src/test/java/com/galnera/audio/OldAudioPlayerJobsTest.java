@@ -1,13 +1,18 @@
 package com.galnera.audio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.galnera.PhoneState;
 import com.galnera.component.audioplayer.AudioPlayerManager;
+import com.galnera.component.podcast.PodcastPlayActivity;
 import com.galnera.component.podcast.ui.PodcastSubscribedActivity;
 import com.galnera.host.Device;
 import com.galnera.stubserver.Store;
@@ -17,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -66,6 +72,26 @@ public class OldAudioPlayerJobsTest {
         device.back();
         // The player lets its audio go, as the screen's close button does (the generated title bar shows none), so
         // no audio that never played stays held for the next test in this JVM.
+        AudioPlayerManager.getInstance().release();
+    }
+
+    /**
+     * Android 12 and later refuse a PendingIntent that is marked neither mutable nor immutable, so the player's
+     * notification must mark the intent that opens the playing podcast immutable.
+     */
+    @Test
+    public void thePlayerNotificationOpensThePodcastThroughAnImmutableIntent() {
+        Device device = new Device();
+        PhoneState.loggedIn("1001");
+        device.launch();
+        device.tap("tv_agreement");
+        PodcastSubscribedActivity.Companion.start(device.current(), 0);
+        device.settleUntil(() -> device.describe().contains(AUDIO), PAGE_TIME);
+        device.tap(AUDIO);
+
+        Context app = RuntimeEnvironment.getApplication();
+        assertNotNull(PendingIntent.getActivity(app, 1, new Intent(app, PodcastPlayActivity.class),
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE));
         AudioPlayerManager.getInstance().release();
     }
 

@@ -198,20 +198,20 @@ public class AudioPlayerManager {
         closeIntent.setAction("com.galnera.musicplayer.close_notice_bar");
         // Request code 2 is kept separate from 4, 5, 6 and the activity code 1, so that
         // FLAG_UPDATE_CURRENT does not overwrite the other PendingIntents.
-        PendingIntent closePending = PendingIntent.getBroadcast(App.getInstance(), 2, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent closePending = PendingIntent.getBroadcast(App.getInstance(), 2, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notificationViews.setOnClickPendingIntent(R.id.audio_player_notice_close_img, closePending);
 
 
         notificationViews.setImageViewResource(R.id.audio_player_notice_play_img, R.drawable.audio_player_notice_puse);
         Intent pauseIntent = new Intent();
         pauseIntent.setAction("com.galnera.musicplayer.play");
-        PendingIntent pausePending = PendingIntent.getBroadcast(App.getInstance(), REQUEST_CODE_PLAY, pauseIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pausePending = PendingIntent.getBroadcast(App.getInstance(), REQUEST_CODE_PLAY, pauseIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notificationViews.setOnClickPendingIntent(R.id.audio_player_notice_play_img, pausePending);
 
 
         Intent nextIntent = new Intent();
         nextIntent.setAction("com.galnera.musicplayer.next");
-        PendingIntent nextPending = PendingIntent.getBroadcast(App.getInstance(), REQUEST_CODE_NEXT, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent nextPending = PendingIntent.getBroadcast(App.getInstance(), REQUEST_CODE_NEXT, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notificationViews.setOnClickPendingIntent(R.id.audio_player_notice_next_img, nextPending);
 
         notificationBuilder = App.getInstance().getNotificationHelper().getNotificationAudio("", "");
@@ -974,7 +974,7 @@ public class AudioPlayerManager {
 
             Intent playIntent = new Intent();
             playIntent.setAction("com.galnera.musicplayer.pause");
-            PendingIntent playPending = PendingIntent.getBroadcast(App.getInstance(), REQUEST_CODE_PAUSE, playIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent playPending = PendingIntent.getBroadcast(App.getInstance(), REQUEST_CODE_PAUSE, playIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // While playing, the button sends pause with request code 4. Otherwise it sends play
             // with code 5. The two distinct codes let FLAG_UPDATE_CURRENT keep two separate
             // PendingIntents.
@@ -984,7 +984,7 @@ public class AudioPlayerManager {
 
             Intent activityIntent = new Intent();
             activityIntent.setAction("com.galnera.musicplayer.play");
-            PendingIntent playPending = PendingIntent.getBroadcast(App.getInstance(), REQUEST_CODE_PLAY, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent playPending = PendingIntent.getBroadcast(App.getInstance(), REQUEST_CODE_PLAY, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             notificationViews.setOnClickPendingIntent(R.id.audio_player_notice_play_img, playPending);
         }
 
@@ -1174,7 +1174,7 @@ public class AudioPlayerManager {
             activityIntent.putExtra("com.galnera.arg_data", parameter);
         }
 
-        PendingIntent intent = PendingIntent.getActivity(App.getInstance(), 1, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent intent = PendingIntent.getActivity(App.getInstance(), 1, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notificationViews.setOnClickPendingIntent(R.id.audio_player_notice_ly, intent);
 
         Intent audioIntent = new Intent();
