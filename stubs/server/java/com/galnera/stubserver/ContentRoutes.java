@@ -71,10 +71,10 @@ final class ContentRoutes {
             }
             return o("event", timelineHead(call, timeline), "event_list", groups, "vote_list", new JsonArray());
         });
-        // A message to the timeline's editors: kept in the store's log (nothing in the app reads it back).
+        // A message to the timelines' editors from the user the app names in uid: kept in the store's log (nothing in
+        // the app reads it back).
         s.on("app-api", "timeline/addUserTopic", call -> {
             call.requireUser();
-            timeline(call.param("uid"));
             if (call.param("content").isEmpty()) {
                 throw new ApiError(5001, "Please write something first.");
             }
