@@ -412,9 +412,8 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
                     data.putBoolean("com.galnera.arg_boolean", true);
                     Event actionEvent = new Event("com.galnera.actions_audio_notify_comment_number", data);
                     EventBus.getDefault().post(actionEvent);
-                    // This subtracts even though a comment was added; the title shown stays the
-                    // fixed "comment" string, so the count is never displayed.
-                    commentTotal = String.valueOf(ParseUtils.parseInt(commentTotal) - 1);
+                    // The title shown stays the fixed "comment" string, so the count is never displayed.
+                    commentTotal = String.valueOf(ParseUtils.parseInt(commentTotal) + 1);
                     updateTitle();
                 }
 
