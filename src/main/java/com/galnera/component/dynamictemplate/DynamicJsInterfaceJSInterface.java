@@ -69,9 +69,11 @@ public class DynamicJsInterfaceJSInterface extends BaseJSInterface {
         mWebView.loadUrl(execStr);
     }
     
+    // commentAreaHtml comes escaped for a JS string (caller's escapeJava); it runs as a script, not as a
+    // javascript: URL, whose percent-decoding would turn a '%22' of a comment's text into a quote.
     public void replaceCommentAreaHtml(String commentAreaHtml) {
-        String execStr = String.format("javascript:replaceCommentAreaHtml(\"%s\")", commentAreaHtml);
-        mWebView.loadUrl(execStr);
+        String execStr = String.format("replaceCommentAreaHtml(\"%s\")", commentAreaHtml);
+        mWebView.evaluateJavascript(execStr, null);
     }
     
     // 切换黑夜模式
