@@ -185,7 +185,10 @@ public class HtmlShowFragment extends BaseFragment {
     mWebView.setWebViewClient(new HtmlWebViewClient());
     mWebView.setWebChromeClient(new HtmlChromeClient());
     mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-    mWebView.addJavascriptInterface(new HXBrowserJSInterface(getActivity(), mWebView), "android");
+    // Links lead to any site: the bridge serves the app's own pages only.
+    HXBrowserJSInterface jsBridge = new HXBrowserJSInterface(getActivity(), mWebView);
+    jsBridge.setOwnPagesOnly(true);
+    mWebView.addJavascriptInterface(jsBridge, "android");
     Utils.setViVoWebVisibility(mWebView, false);
     mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
     mWebView.getSettings().setAppCacheEnabled(false);

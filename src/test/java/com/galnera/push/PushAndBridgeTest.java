@@ -2,9 +2,12 @@ package com.galnera.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 
+import com.galnera.R;
 import com.galnera.host.Device;
 
 import org.junit.BeforeClass;
@@ -57,6 +60,18 @@ public class PushAndBridgeTest {
         device.back();
         device.js("onCloseWebPage", "");
         assertEquals(MAIN, name(device.current()));
+    }
+
+    @Test
+    public void aPageOfAnotherSiteThatALinkLedToCannotCallTheApp() {
+        Device device = startApp();
+        device.open("galnera://com.galnera.app/help/about");
+        WebView web = device.current().findViewById(R.id.webview);
+        // The page follows a link to another site, which the browser loads in its web view.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://partner.example/books/exchange");
+
+        device.js("gotoLogin", "");
+        assertEquals(BROWSER, name(device.current()));
     }
 
     private static Device startApp() {

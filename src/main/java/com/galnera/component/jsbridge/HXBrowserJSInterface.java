@@ -2,6 +2,7 @@ package com.galnera.component.jsbridge;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
@@ -13,6 +14,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.Toasts;
 import com.galnera.component.navigator.Router;
+import com.galnera.component.router.RouteConstants;
 import com.galnera.component.rxextension.SubscriberExtension;
 import com.galnera.module.miaotou.MTBrowserActivity;
 import com.galnera.module.promotion.fm.model.MiniProgram;
@@ -41,6 +43,8 @@ public class HXBrowserJSInterface extends BaseJSInterface {
 
     private boolean mHandleCustomShareConsumeCallBack;
 
+    private boolean mOwnPagesOnly;
+
     public HXBrowserJSInterface(Context context) {
         mContext = context;
     }
@@ -59,6 +63,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
                 .subscribe(new SubscriberExtension<String>() {
                     @Override
                     public void onCall(String scheme) {
+                        if (!servesCurrentPage()) return;
                         if (mContext != null) {
                             Router.openUrlWithTitle(mContext, scheme, null);
                             if (mContext instanceof BaseActivity) {
@@ -82,6 +87,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
 
                     @Override
                     public void onCompleted() {
+                        if (!servesCurrentPage()) return;
                         if (TextUtils.isEmpty(status)) return;
                         if (!(mContext instanceof Activity)) return;
                         if (FLAG_STR_1.equals(status)) {
@@ -113,6 +119,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
 
                     @Override
                     public void onCompleted() {
+                        if (!servesCurrentPage()) return;
                         if (mContext instanceof BaseActivity) {
                             if (mContext instanceof BrowserActivity) {
                                 ((BrowserActivity) mContext).mVideoContributionsPrepare = false;
@@ -137,6 +144,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
 
                     @Override
                     public void onCompleted() {
+                        if (!servesCurrentPage()) return;
                         if (mContext instanceof BrowserActivity) {
                             ((BrowserActivity) mContext).mVideoContributionsPrepare = true;
                         } else if (mContext instanceof MTBrowserActivity) {
@@ -159,6 +167,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
 
                     @Override
                     public void onCompleted() {
+                        if (!servesCurrentPage()) return;
                         if (mContext instanceof BrowserActivity) {
                             try {
                                 Share share = new Gson().fromJson(json, Share.class);
@@ -192,6 +201,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
 
                     @Override
                     public void onCompleted() {
+                        if (!servesCurrentPage()) return;
                         checkLoginInternal();
                     }
                 });
@@ -210,6 +220,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
 
                     @Override
                     public void onCompleted() {
+                        if (!servesCurrentPage()) return;
                         if (ObjectUtils.isNotEmpty(params)) {
                             if (mContext instanceof BrowserActivity) {
                                 ((BrowserActivity) mContext).appendUrlParam(params);
@@ -235,6 +246,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
 
                     @Override
                     public void onCompleted() {
+                        if (!servesCurrentPage()) return;
                         if (mContext instanceof BrowserActivity) {
                             ((BrowserActivity) mContext).finish();
                         } else if (mContext instanceof MTBrowserActivity) {
@@ -257,6 +269,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
 
                     @Override
                     public void onCompleted() {
+                        if (!servesCurrentPage()) return;
                         try {
                             MiniProgram miniProgram = new Gson().fromJson(programJson, MiniProgram.class);
                             if (miniProgram == null) return;
@@ -284,6 +297,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
 
                     @Override
                     public void onCompleted() {
+                        if (!servesCurrentPage()) return;
                         try {
                             if (TextUtils.isEmpty(uid)) return;
                             SubscribeManage manage = new SubscribeManage((Activity) mContext);
@@ -308,6 +322,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
 
                     @Override
                     public void onCompleted() {
+                        if (!servesCurrentPage()) return;
                         if (mContext instanceof BrowserActivity) {
                             MainActivity.launchActivityClearTop(mContext);
                             ((BrowserActivity) mContext).overridePendingTransition(0, R.anim.alpha_exit);
@@ -334,6 +349,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
 
                     @Override
                     public void onCompleted() {
+                        if (!servesCurrentPage()) return;
                         mSpecialShareStrategyMetaCheckResponded = true;
                         if (mSpecialShareStrategyMetaConsumed) return;
                         if (isInstanceBrowserActivity()) {
@@ -358,6 +374,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
 
                     @Override
                     public void onCompleted() {
+                        if (!servesCurrentPage()) return;
                         MainProfilePromotionManager.getInstance().fetchDataAgain();
                     }
                 });
@@ -370,6 +387,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
                 .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
+                        if (!servesCurrentPage()) return;
                         LoginManager.gotoLogin(mContext);
                     }
 
@@ -422,6 +440,34 @@ public class HXBrowserJSInterface extends BaseJSInterface {
         return mContext instanceof BrowserActivity || mContext instanceof MTBrowserActivity;
     }
 
+    /**
+     * Lets the bridge answer only while the web view shows one of the app's own pages ({@link #isOwnPageUrl}), for
+     * screens whose web view also opens other sites (ad landing pages, followed links).
+     */
+    public void setOwnPagesOnly(boolean ownPagesOnly) {
+        mOwnPagesOnly = ownPagesOnly;
+    }
+
+    /** Whether the page shown may call the bridge; it reads the web view, so it runs on the main thread. */
+    protected boolean servesCurrentPage() {
+        return !mOwnPagesOnly || (mWebView != null && isOwnPageUrl(mWebView.getUrl()));
+    }
+
+    /**
+     * The app's own pages: https on the app's domain, or a page of the server that the galnera.server setting points
+     * the app's hosts at (see UrlLoader.onServer).
+     */
+    public static boolean isOwnPageUrl(String url) {
+        if (TextUtils.isEmpty(url)) return false;
+        String server = System.getProperty("galnera.server");
+        if (!TextUtils.isEmpty(server) && url.startsWith(server)) return true;
+        Uri uri = Uri.parse(url);
+        String host = uri.getHost();
+        return RouteConstants.HTTPS_SCHEME.equalsIgnoreCase(uri.getScheme()) && host != null
+                && (host.equalsIgnoreCase(RouteConstants.AUTHORITY_BASE)
+                || host.toLowerCase().endsWith("." + RouteConstants.AUTHORITY_BASE));
+    }
+
     public void setOnSubmissionStatus(HXBrowserJSInterface.OnSubmissionStatus onSubmissionStatus) {
         mOnSubmissionStatus = onSubmissionStatus;
     }
@@ -436,6 +482,7 @@ public class HXBrowserJSInterface extends BaseJSInterface {
                 .subscribe(new SubscriberExtension<String>() {
                     @Override
                     public void onCall(String url) {
+                        if (!servesCurrentPage()) return;
                         if (mContext != null) {
                             Router.openUrlWithTitle(mContext, url, null);
                         }

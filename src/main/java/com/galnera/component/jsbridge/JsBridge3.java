@@ -57,7 +57,7 @@ public class JsBridge3 extends HXBrowserJSInterface {
     @JavascriptInterface
     public void onPageReady() {
         mainHandler.post(() -> {
-            if (pageReadyListener != null) {
+            if (pageReadyListener != null && servesCurrentPage()) {
                 pageReadyListener.onPageReady();
             }
         });

@@ -442,6 +442,8 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
 
         mWebView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         jsBridge = new JsBridge3(this, mWebView);
+        // Links lead to any site: the bridge serves the app's own pages only.
+        jsBridge.setOwnPagesOnly(true);
         jsBridge.setPageReadyListener(new JsBridge3.PageReadyListener() {
 
             @Override

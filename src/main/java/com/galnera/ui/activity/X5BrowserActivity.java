@@ -110,7 +110,15 @@ public class X5BrowserActivity extends BaseActivity implements GestureDetector.O
         mWebView.setWebViewClient(new X5BrowserActivity.X5WebViewClient());
         mWebView.setWebChromeClient(new X5BrowserActivity.X5WebChromeClient());
         mWebView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
-        JsBridge3 jsBridge = new JsBridge3(this, null);
+        // Pages lead to any site: the bridge serves the app's own pages only, read from the tbs WebView (with
+        // or without the X5 core).
+        JsBridge3 jsBridge = new JsBridge3(this, null) {
+            @Override
+            protected boolean servesCurrentPage() {
+                WebView view = X5BrowserActivity.this.mWebView;
+                return view != null && isOwnPageUrl(view.getUrl());
+            }
+        };
         // Without the X5 core the tbs WebView wraps a system WebView, which the bridge calls back into.
         if (mWebView.getView() instanceof android.webkit.WebView) {
             jsBridge.bindWebView((android.webkit.WebView) mWebView.getView());

@@ -163,7 +163,10 @@ public class AdVideoWebViewViewBinder extends BaseViewBinder<NewsAdVideoEntity> 
             }
         });
         mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        mWebView.addJavascriptInterface(new JsBridge3(mContext, mWebView), "android");
+        // The ad's page may lead to any site: the bridge serves the app's own pages only.
+        JsBridge3 jsBridge = new JsBridge3(mContext, mWebView);
+        jsBridge.setOwnPagesOnly(true);
+        mWebView.addJavascriptInterface(jsBridge, "android");
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         mWebView.getSettings().setAppCacheEnabled(false);
         mWebView.getSettings().setLoadsImagesAutomatically(true);
