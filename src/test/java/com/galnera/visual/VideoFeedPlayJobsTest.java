@@ -24,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The video feed's cards as a viewer swipes through them from the app's start: the card swiped to plays its video
@@ -39,6 +41,8 @@ public class VideoFeedPlayJobsTest {
     private static final String MAIN = "com.galnera.ui.activity.MainActivity";
     /** GSYVideoView.CURRENT_STATE_PLAYING. */
     private static final int PLAYING = 2;
+    /** GSYVideoView.CURRENT_STATE_ERROR. */
+    private static final int ERROR = 7;
 
     private Device device;
 
@@ -92,6 +96,17 @@ public class VideoFeedPlayJobsTest {
         device.settle(Duration.ofSeconds(3));
         long moved = player.getCurrentPositionWhenPlaying() - before;
         assertTrue("the position moved " + moved + " ms in a 3 s wait", moved >= 2800 && moved <= 3300);
+    }
+
+    @Test
+    public void aVideoWhoseLinkFailsIsTriedOnceMoreThenShowsItsError() {
+        // The link fails each time it is tried (up to 6 tries, so a card that goes on trying ends).
+        AtomicInteger tries = new AtomicInteger();
+        ShadowMediaPlayer.setMediaInfoProvider(
+                source -> tries.incrementAndGet() > 6 ? new ShadowMediaPlayer.MediaInfo(60_000, 0) : null);
+        openVideoTab();
+        assertEquals("the link's tries", 2, tries.get());
+        assertEquals(ERROR, player(currentCard()).getCurrentState());
     }
 
     private void openVideoTab() {

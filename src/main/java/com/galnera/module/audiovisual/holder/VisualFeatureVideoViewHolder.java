@@ -2252,12 +2252,16 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             public void onPlayError(String url, Object... objects) {
                 super.onPlayError(url, objects);
                 try {
-                    // Each error clears this URL's proxy cache and retries playback. Any later
-                    // progress callback resets the counter to 0, so the count in the custom log is
-                    // the number of consecutive failures.
+                    // Each error clears this URL's proxy cache; the first of a run of errors also
+                    // retries playback. A failure after that retry is not from the cleared cache,
+                    // so it stays on the player's error state, where a tap on play starts again.
+                    // Any later progress callback resets the counter to 0, so the count in the
+                    // custom log is the number of consecutive failures.
                     playErrorCount++;
                     clearVideoCache(url);
-                    startPlayback();
+                    if (playErrorCount == 1) {
+                        startPlayback();
+                    }
                     String uid = UserManager.get().getUid();
                     UMCrash.generateCustomLog(new Throwable("视听视频 Error 后点击播放: url=" + url + " uid=" + uid + " clickNum=" + playErrorCount), "VisualVideoError");
                 } catch (Exception e) {
