@@ -26,8 +26,8 @@ public class ReviewContentAdapter extends BaseAdvancedQuickAdapter<ReviewData, R
 
     @Override
     protected void convert(ReviewContentViewHolder holder, ReviewData item) {
-        // 取 RecyclerView 的 Position 需要减去 Header 的数量
-        holder.setPosition(holder.getAdapterPosition() - getHeaderLayoutCount());
+        // The holder's position is the list's origin code; it reads its row index from the adapter itself.
+        holder.setPosition(mFrom);
         holder.setExtras(getArguments());
         holder.setData(item);
     }
