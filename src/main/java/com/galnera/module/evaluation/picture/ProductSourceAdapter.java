@@ -61,6 +61,7 @@ public class ProductSourceAdapter extends BaseAdvancedMultiItemQuickAdapter<Prod
         // Holders that are not AbstractViewHolder get no binding at all.
         if (helper instanceof AbstractViewHolder) {
             final AbstractViewHolder viewHolder = (AbstractViewHolder) helper;
+            viewHolder.setPosition(mOrigin);
             viewHolder.attachAdapter(this);
             viewHolder.attachRecyclerView(mRecyclerView);
             // Origin, adapter and list are bound before the item so bind can use them.
