@@ -3,16 +3,20 @@ package com.galnera.review;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.galnera.component.ha.bean.HaLog;
+import com.galnera.component.ha.db.HaDatabaseManager;
 import com.galnera.host.Device;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -54,5 +58,12 @@ public class ReviewPageTest {
         // A channel's item is an editors' article: it opens the article's page.
         device.tap("content_root");
         assertEquals(device.describe(), "ArticleDetailActivity", device.current().getClass().getSimpleName());
+        // The tap is logged (or already sent) as a click on an item of the review page, the list's origin (8604).
+        assertTrue("no click of the review page is logged", device.settleUntil(() -> {
+            List<HaLog> logs = new HaDatabaseManager(RuntimeEnvironment.getApplication()).queryLogListByUid(0);
+            return logs != null && logs.stream().anyMatch(log -> log.param != null && log.param.contains("item内容热区"))
+                    || Device.server().store().logs().stream().anyMatch(entry -> entry.get("_endpoint")
+                    .endsWith("v1/hx/report") && entry.get("data").contains("item内容热区"));
+        }, Duration.ofSeconds(5)));
     }
 }

@@ -157,6 +157,7 @@ public class ReviewAdapter extends BaseAdvancedMultiItemQuickAdapter<ReviewData,
             }
             if (abstractViewHolder instanceof ReviewContentViewHolder) {
                 ((ReviewContentViewHolder) abstractViewHolder).setFragment(getFragment());
+                abstractViewHolder.setPosition(mOrigin);
             }
             abstractViewHolder.setData(item);
         }
