@@ -8,12 +8,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnera.R;
+import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.host.Device;
 import com.galnera.module.moment.MomentListFragment;
+import com.galnera.module.moment.info.MomentDetailCommentInfo;
 import com.galnera.module.moment2.ui.MomentFlowerFragment;
 import com.galnera.stubserver.Store;
 import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
+import com.galnera.ui.adapter.MomentDetailAdapterV2;
 import com.galnera.utils.Global;
 
 import org.junit.After;
@@ -24,9 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -127,6 +132,33 @@ public class MomentListJobsTest {
         assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains(comment), PAGE_TIME));
         assertFalse("the passed comment shows no \"Why no show\": " + device.describe(),
                 device.describe().contains("[tv_why_no_show]"));
+    }
+
+    /** A further page of comments appended to a moment's comment list is announced to the list as inserted rows. */
+    @Test
+    public void aFurtherPageOfCommentsIsAnnouncedAsInsertedRows() {
+        MomentDetailAdapterV2 comments = new MomentDetailAdapterV2();
+        comments.addComment(page("First", "Second", "Third"), false);
+        String[] inserted = {"none"};
+        comments.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart + "+" + itemCount;
+            }
+        });
+        comments.addComment(page("Fourth", "Fifth"), false);
+        assertEquals("rows 3 and 4 are inserted", "3+2", inserted[0]);
+    }
+
+    private static List<BaseMultiItemModel> page(String... texts) {
+        List<BaseMultiItemModel> page = new ArrayList<>();
+        for (String text : texts) {
+            MomentDetailCommentInfo comment = new MomentDetailCommentInfo();
+            comment.comment_id = text;
+            comment.content = text;
+            page.add(comment);
+        }
+        return page;
     }
 
     /** A fresh start of the app, logged in as a reader (13800000001). */

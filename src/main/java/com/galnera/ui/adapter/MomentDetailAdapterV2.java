@@ -171,8 +171,7 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
             clearAllComment();
         }
         getData().addAll(lstComments);
-        // Only the index equal to the new size is notified, not the range that was inserted.
-        notifyItemChanged(getData().size());
+        notifyItemRangeInserted(getData().size() - lstComments.size() + getHeaderLayoutCount(), lstComments.size());
     }
 
     public void addComment(List<BaseMultiItemModel> lstComments) {
