@@ -12,6 +12,7 @@ import com.galnera.PhoneState;
 import com.galnera.R;
 import com.galnera.host.Device;
 import com.galnera.module.camera.UltraCameraActivity;
+import com.galnera.module.moment.binder.widget.CollapseV2Layout;
 import com.galnera.module.moment.ui.MomentPublishActivity;
 
 import org.junit.BeforeClass;
@@ -57,6 +58,17 @@ public class MomentScreensTest {
         device.tap("iv_add");
         device.tap("Take photo and upload");
         assertEquals(device.describe(), UltraCameraActivity.class, device.current().getClass());
+    }
+
+    /** Tapping "look more" under a folded moment text tells the listener the text is now expanded. */
+    @Test
+    public void theLookMoreBarReportsTheTextExpanded() {
+        CollapseV2Layout text = new CollapseV2Layout(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().build());
+        Boolean[] expanded = {null};
+        text.setOnExpandStateChangedListener(isExpanded -> expanded[0] = isExpanded);
+        text.findViewById(R.id.ll_look_more).performClick();
+        assertEquals(Boolean.TRUE, expanded[0]);
     }
 
     @Test

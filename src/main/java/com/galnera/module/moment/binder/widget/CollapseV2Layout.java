@@ -86,8 +86,7 @@ public class CollapseV2Layout extends LinearLayout implements ViewTreeObserver.O
         content.setMaxLines(Integer.MAX_VALUE);
         more.setVisibility(GONE);
         if (foldListener != null) {
-            // Reports false even though the text has just been expanded.
-            foldListener.onExpandStateChanged(false);
+            foldListener.onExpandStateChanged(true);
         }
     }
 
