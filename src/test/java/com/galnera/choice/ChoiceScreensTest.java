@@ -2,13 +2,19 @@ package com.galnera.choice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import com.galnera.PhoneState;
+import com.galnera.R;
 import com.galnera.host.Device;
 import com.galnera.module.choicev2.event.ui.EventDetailActivity;
 import com.galnera.module.choicev2.member.MemberIntroduceActivity;
 import com.galnera.module.menu.event.EventListActivity;
+import com.galnera.stubserver.Store;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
+import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.activity.TicketIndustryActivity;
 import com.galnera.ui.activity.TicketOkActivity;
 import com.galnera.ui.activity.TicketOrderChoseActivity;
@@ -26,9 +32,10 @@ import java.time.Duration;
 /**
  * The choice tab's member page and the events, opened as a user does: the tab's "Join black card" and the VIP
  * link show the member page with its offer; an event of the event list and an event link show the event with its
- * sign-up button, which says signed up once the reader sent the sign-up form; the ticket chooser goes on to the
- * ticket form with the ticket it chose; the ticket form's industry row opens the industry picker; a column's article
- * list link shows its articles (with the list's load-more row under them).
+ * sign-up button, which says signed up once the reader sent the sign-up form, and "say something" over its comments
+ * opens the comment box for an event comment; the ticket chooser goes on to the ticket form with the ticket it chose;
+ * the ticket form's industry row opens the industry picker; a column's article list link shows its articles (with the
+ * list's load-more row under them).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -133,6 +140,24 @@ public class ChoiceScreensTest {
         device.tap("check_industry");
         assertEquals(TicketIndustryActivity.class, device.current().getClass());
         assertTrue(device.describe(), device.describe().contains("[check_ok]"));
+    }
+
+    /** "Say something" over an event's comments opens the comment box for an event comment (origin 6020). */
+    @Test
+    public void saySomethingOverAnEventsCommentsWritesAnEventComment() {
+        Store store = Device.server().store();
+        store.addComment(store.user("1004"), 3, "1201", "Will the slides be shared afterwards?", null, null);
+        PhoneState.loggedIn(READER);
+        start();
+        device.open("galnera://com.galnera.app/active/1201");
+        assertEventSignUp();
+        // The event's page finishes loading in its web view; the comments are listed under it.
+        WebView page = device.current().findViewById(R.id.webView);
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        device.settleUntil(() -> device.describe().contains("[ll_say]"), Duration.ofSeconds(10));
+        device.tap("ll_say");
+        assertEquals(device.describe(), SubmitCommentActivity.class, device.current().getClass());
+        assertEquals("6020", device.current().getIntent().getStringExtra("com.galnera.arg_from"));
     }
 
     private void start() {

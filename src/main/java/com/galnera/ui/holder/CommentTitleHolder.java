@@ -125,7 +125,7 @@ public class CommentTitleHolder extends BaseViewHolder implements ItemBinder<Com
                     e.printStackTrace();
                 }
 
-                SubmitCommentActivity.launchReplyWithParameter(activity, String.valueOf(6009), params.objectType, params.contentId, 0, new CommentSubmitLaunchParameter());
+                SubmitCommentActivity.launchReplyWithParameter(activity, commentType, params.objectType, params.contentId, 0, new CommentSubmitLaunchParameter());
 
                 break;
         }
