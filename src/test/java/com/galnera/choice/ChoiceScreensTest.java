@@ -160,6 +160,21 @@ public class ChoiceScreensTest {
         assertEquals("6020", device.current().getIntent().getStringExtra("com.galnera.arg_from"));
     }
 
+    /** On an event with no comments yet, the "say something" entry also opens the box for an event comment (6020). */
+    @Test
+    public void saySomethingUnderAnEventWithoutCommentsWritesAnEventComment() {
+        PhoneState.loggedIn(READER);
+        start();
+        device.open("galnera://com.galnera.app/active/1202");
+        device.settleUntil(() -> device.describe().contains("Tickets on sale"), Duration.ofSeconds(10));
+        WebView page = device.current().findViewById(R.id.webView);
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        device.settleUntil(() -> device.describe().contains("[tv_saywhy]"), Duration.ofSeconds(10));
+        device.tap("tv_saywhy");
+        assertEquals(device.describe(), SubmitCommentActivity.class, device.current().getClass());
+        assertEquals("6020", device.current().getIntent().getStringExtra("com.galnera.arg_from"));
+    }
+
     private void start() {
         device.launch();
         device.tap("tv_agreement");

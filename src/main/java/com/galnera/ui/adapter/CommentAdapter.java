@@ -646,6 +646,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                 ArticleCommentEmptyHolder emptyHolder = (ArticleCommentEmptyHolder) helper;
                 emptyHolder.setSilenced(showEmpty);
                 emptyHolder.setShowSayEntrance(isNonDefaultType);
+                emptyHolder.setCommentType(articleId);
                 emptyHolder.setParams(params);
                 emptyHolder.setPosition(commentTotal);
                 emptyHolder.setData(commentItem);

@@ -44,6 +44,7 @@ public class ArticleCommentEmptyHolder extends BaseViewHolder implements ItemBin
     private CommentAdapter.ParamsEntity params;
     private int position;
     private boolean showSayEntrance;
+    private String commentType;//评论类型
     private Context context;
 
     public ArticleCommentEmptyHolder(View itemView) {
@@ -130,7 +131,7 @@ public class ArticleCommentEmptyHolder extends BaseViewHolder implements ItemBin
 
             // 跳转到提交评论页面
             if (showSayEntrance || silenced) {
-                SubmitCommentActivity.launchReplyWithParameter(context, String.valueOf(6009), params.objectType, params
+                SubmitCommentActivity.launchReplyWithParameter(context, commentType, params.objectType, params
                         .contentId, 0, new CommentSubmitLaunchParameter());
             }
 
@@ -154,6 +155,10 @@ public class ArticleCommentEmptyHolder extends BaseViewHolder implements ItemBin
 
     public void setShowSayEntrance(boolean showSayEntrance) {
         this.showSayEntrance = showSayEntrance;
+    }
+
+    public void setCommentType(String commentType) {
+        this.commentType = commentType;
     }
 
     public void setSilenced(boolean silenced) {
