@@ -150,6 +150,9 @@ public class ExtraVoteViewHolder extends BaseViewHolder implements IViewHolder<E
      * by commas, e.g. indexes {0, 2} give "id0,id2".
      */
     private void reqVote(Integer[] selectedItems) {
+        // The holder may be bound to another item before the answer comes, so the vote is applied
+        // to the item it was made on.
+        final ExtraVote votedItem = mItem;
         // 请求接口
         StringBuilder tabId = new StringBuilder();
         for (int i = 0; i < selectedItems.length; i++) {
@@ -167,20 +170,25 @@ public class ExtraVoteViewHolder extends BaseViewHolder implements IViewHolder<E
                     public void onNext(Response<HttpResponse<ExtraVoteReq>> response) {
                         // The local counts are updated only after the server answers, so a failed
                         // request leaves the item unvoted and the user can retry.
-                        mItem.is_vote = true;
-                        mItem.plus();
+                        votedItem.is_vote = true;
+                        votedItem.plus();
                         for (Integer selectedItem : selectedItems) {
-                            for (int i = 0; i < mItem.option.size(); i++) {
+                            for (int i = 0; i < votedItem.option.size(); i++) {
                                 // Integer compared with int unboxes, so this matches by value.
                                 if (selectedItem == i) {
-                                    mItem.option.get(i).plus();
+                                    votedItem.option.get(i).plus();
                                     // Clearing selected and setting is_vote before setDataList
                                     // lets the group redraw results instead of the selection.
-                                    mItem.option.get(i).selected = false;
-                                    mItem.option.get(i).is_vote = true;
+                                    votedItem.option.get(i).selected = false;
+                                    votedItem.option.get(i).is_vote = true;
                                     break;
                                 }
                             }
+                        }
+                        // Bound to another item meanwhile: the voted item shows its result when
+                        // it is bound again.
+                        if (votedItem != mItem) {
+                            return;
                         }
                         List<VoteOption> itemList = new ArrayList<>();
                         itemList.addAll(mItem.option);
