@@ -203,6 +203,9 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
      * @param selectedItems 选中选项的下标
      */
     private void postVote(Integer[] selectedItems) {
+        // The holder may be bound to another item before the answer comes, so the answer is
+        // applied to the item the vote was made on.
+        final ExtraDiscuss votedDiscuss = discuss;
         // Joins the opt_id of each selected option with commas and no trailing comma. For example,
         // if indices [0, 2] map to ids 11 and 13, this gives "11,13". Each index must be valid in
         // discuss.option at the time of the click.
@@ -224,9 +227,14 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
                         // from that old state.
                         if (response != null && response.body() != null && response.body().data != null && response.body().data.vote != null) {
                             ExtraDiscuss data = response.body().data.vote;
-                            discuss.option = data.option;
-                            discuss.is_vote = data.is_vote;
-                            discuss.vote_num = data.vote_num;
+                            votedDiscuss.option = data.option;
+                            votedDiscuss.is_vote = data.is_vote;
+                            votedDiscuss.vote_num = data.vote_num;
+                        }
+                        // Bound to another item meanwhile: the voted item shows its result when
+                        // it is bound again.
+                        if (votedDiscuss != discuss) {
+                            return;
                         }
                         // Runs even when the response carried no vote data. In that case is_vote
                         // is still false, so the button falls back to the "to choose" look.
