@@ -11,6 +11,7 @@ import com.galnera.R;
 import com.galnera.host.Device;
 import com.galnera.module.classifyfusion.ArticleClassifyFusionActivity;
 import com.galnera.module.evaluation.ui.HXReviewViewDetailActivity;
+import com.galnera.module.news.info.NewsRecommendInfo;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
 
 /**
  * Screens of the news opened as a user does: the deep read's "see all" and the deep link show the deep tab of the
@@ -71,6 +74,22 @@ public class NewsScreensTest {
         device.open("galnera://com.galnera.app/review/view/1");
         assertEquals(HXReviewViewDetailActivity.class, device.current().getClass());
         assertTrue(device.describe(), device.describe().contains("[text_comment]"));
+    }
+
+    @Test
+    public void aRecommendCardRetitledIsStillTheSameCardInASet() {
+        NewsRecommendInfo card = recommendVideo("Morning title");
+        NewsRecommendInfo retitled = recommendVideo("Evening title");
+        assertEquals(card, retitled);
+        assertEquals(1, new HashSet<>(List.of(card, retitled)).size());
+    }
+
+    private static NewsRecommendInfo recommendVideo(String title) {
+        NewsRecommendInfo info = new NewsRecommendInfo();
+        info.object_type = 1;
+        info.object_id = "3001";
+        info.title = title;
+        return info;
     }
 
     private int shownTab() {

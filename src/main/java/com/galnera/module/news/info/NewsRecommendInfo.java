@@ -175,24 +175,10 @@ public class NewsRecommendInfo extends BaseModel {
     public String url; // 标签的跳转链接
 
     /**
-     * The hash uses many fields while equals uses only getId, so equal items can hash differently
-     * and hash-based sets or maps may hold duplicates.
+     * Hashes getId alone, as equals compares it, so equal items hash alike in sets and maps.
      */
     @Override
     public int hashCode() {
-
-        return Objects.hash(status_int, status_label_text, status_button_text, moment_live_id, object_type, title,
-                summary, img_path, type, is_display,
-                tag_info,
-                advance_text, advance_start_time,
-
-                start_time,
-                end_time, join_num, live_type_name,
-                live_type, live_room_id,
-                room_info, audioColumnId, name,
-                pic_path, recommend_pic_path,
-                audio_list, object_id, dateline,
-                is_video_article, video,
-                label, tags);
+        return Objects.hash(getId());
     }
 }
