@@ -12,8 +12,11 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnera.R;
@@ -26,6 +29,7 @@ import com.galnera.component.ha.extension.AbstractVerticalListNoScrollOnExposure
 import com.galnera.host.Device;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
+import com.galnera.module.search.DeepAbstractOnExposureListener;
 import com.galnera.ui.activity.PushConfigActivity;
 import com.galnera.utils.Settings;
 
@@ -156,6 +160,49 @@ public class ImageAndTrackingTest {
 
         assertTrue("timed out", new Device().settleUntil(() -> check.get() != null, WAIT));
         assertEquals(Looper.getMainLooper().getThread(), check.get());
+    }
+
+    @Test
+    public void anIdleSearchResultRowsExposureRunsOnTheMainThread() {
+        Activity activity = Robolectric.buildActivity(PushConfigActivity.class).setup().get();
+        // A search result block's inner list of rows (SearchResultArticleViewHolder), laid out with three rows.
+        RecyclerView rows = new RecyclerView(activity);
+        rows.setLayoutManager(new LinearLayoutManager(activity));
+        rows.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+                return new RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText("row " + position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return 3;
+            }
+        });
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(rows, new FrameLayout.LayoutParams(400, 400));
+        Device device = new Device();
+        device.settle(Duration.ofMillis(300));
+        AtomicReference<Thread> exposed = new AtomicReference<>();
+        DeepAbstractOnExposureListener listener = new DeepAbstractOnExposureListener(rows) {
+            @Override
+            public void onItemExposed(int position) {
+                exposed.set(Thread.currentThread());
+            }
+        };
+
+        listener.onScrollStateChanged(rows, RecyclerView.SCROLL_STATE_IDLE);
+
+        assertTrue("timed out", device.settleUntil(() -> exposed.get() != null, WAIT));
+        assertEquals(Looper.getMainLooper().getThread(), exposed.get());
     }
 
     /** The dark mode click in the app's log table (logged out: user 0). */

@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  *  根据滑动的位置，
@@ -167,10 +168,11 @@ public abstract class DeepAbstractOnExposureListener extends RecyclerView.OnScro
 
         // 采取的策略，查看状态停顿了一定时间之后再对数据进行收集，尽量的收集到至少所有处于永久可见的 Item ，避免由于滑动造成的用户滑过这部分元素未点击操作的数据内容
         ExposureMarkerPoint startMarker = getFirstVisibleMarkerPoint(recyclerView);
-        // One tick after the idle delay; the empty error handler drops failures without any
-        // report.
+        // One tick after the idle delay, handled on the main thread; the empty error handler
+        // drops failures without any report.
         Observable.interval(HaConfig.getInstance().getExposureIdleDuration(), 1L, TimeUnit.MILLISECONDS)
                 .take(1)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
