@@ -6,13 +6,17 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnera.host.Device;
+import com.galnera.module.search.ui.HXSearchHomeFragment;
+import com.galnera.ui.activity.PushConfigActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
@@ -128,6 +132,24 @@ public class SearchJobsTest {
 
         device.tap("Frank Olsen");
         assertEquals("his row does not open his page", USER_CENTER, device.current().getClass().getName());
+    }
+
+    @Test
+    public void theSearchHomeListShowsTheServersHotWords() {
+        Device device = new Device();
+        FragmentActivity activity = Robolectric.buildActivity(PushConfigActivity.class).setup().get();
+        HXSearchHomeFragment home = new HXSearchHomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        RecyclerView list = home.getView().findViewById(id(activity, "recyclerView"));
+        // 9079: the hot-words row; the seed's listed words are in it.
+        assertTrue("no hot-words row", device.settleUntil(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                if (list.getAdapter().getItemViewType(i) == 9079) {
+                    return true;
+                }
+            }
+            return false;
+        }, PAGE_TIME));
     }
 
     /** From the app's start, the News tab's search page. */

@@ -20,6 +20,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.search.SearchHotModel;
 import com.galnera.module.search.adapter.HXSearchHomeAdapter;
 import com.galnera.module.search.controller.SearchHistoryController;
+import com.galnera.module.search.controller.SearchHomeDataController;
 import com.galnera.module.search.controller.HXSearchIndexHotWordsReadController;
 import com.galnera.module.search.datarepo.SearchDataRepo;
 import com.galnera.module.search.entity.HXSearchHomeZip;
@@ -74,6 +75,7 @@ public class HXSearchHomeFragment extends BaseFragment {
             ArrayList<BaseMultiItemModel> historyModels = new SearchHistoryController(getActivity()).getHistoryModels();
             adapter.setNewData(historyModels);
         } else {
+            adapter.setNewData(new SearchHomeDataController(getActivity()).getData(searchHomeZip));
             SearchHotModel hotModel = searchHomeZip.getHotWords();
             String searchKey = "";
             if (ObjectUtils.isNotEmpty(hotModel.placeholder)) {
