@@ -1,11 +1,20 @@
 package com.galnera.layout;
 
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.galnera.R;
+import com.galnera.component.net.model.FeedItem;
 import com.galnera.host.Device;
+import com.galnera.ui.activity.PushConfigActivity;
+import com.galnera.ui.holder.SpecialColumnViewHolder;
 import com.galnera.utils.Settings;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
@@ -58,6 +67,30 @@ public class ListRowsBindTest {
             System.setErr(err);
         }
         assertEquals("rows whose holder was not made", new ArrayList<String>(), rowFailures(log.toString()));
+    }
+
+    @Test
+    public void aColumnRowWithALongAuthorAndNoCountHidesTheTimeOfTheRowBefore() {
+        Activity screen = Robolectric.buildActivity(PushConfigActivity.class).setup().get();
+        SpecialColumnViewHolder holder = new SpecialColumnViewHolder(LayoutInflater.from(screen)
+                .inflate(R.layout.list_item_news_column, null));
+        FeedItem first = columnArticle("Ann", "12 reads");
+        FeedItem second = columnArticle("A rather long author name", "");
+        holder.bind(first);
+        holder.bind(second);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.home_item_time).getVisibility());
+    }
+
+    private static FeedItem columnArticle(String author, String countLabel) {
+        FeedItem item = new FeedItem();
+        item.aid = "3001";
+        item.object_type = 1;
+        item.show_type = -1;
+        item.title = "A column article";
+        item.author = author;
+        item.dateline = System.currentTimeMillis() / 1000 - 3600;
+        item.count_label = countLabel;
+        return item;
     }
 
     private static void tour() {

@@ -141,9 +141,9 @@ public class SpecialColumnViewHolder extends BaseViewHolder implements IViewHold
             if (ArticleJudge.isNormalArticle(item) || !ObjectUtils.isEmpty(item.collection)) {//视角  时间  人
                 author_name.setVisibility(View.VISIBLE);
                 author_name.setText(item.author);
-                // Names longer than 8 characters hide the time to keep the row on one line. The
-                // else of the counter check below can show the time again, even with a zero
-                // dateline or a long name.
+                // Names longer than 8 characters hide the time to keep the row on one line. A
+                // missing count_label keeps that decision, so the time shows only when a dateline
+                // was set.
                 if (item.author != null && item.author.length() > 8) {
                     time.setVisibility(View.GONE);
                 } else if (item.dateline > 0) {
@@ -157,7 +157,9 @@ public class SpecialColumnViewHolder extends BaseViewHolder implements IViewHold
                     home_item_collection.setVisibility(View.VISIBLE);
                     home_item_collection.setText(item.count_label);
                 } else {
-                    time.setVisibility(View.VISIBLE);
+                    if (item.dateline > 0 && (item.author == null || item.author.length() <= 8)) {
+                        time.setVisibility(View.VISIBLE);
+                    }
                     home_item_collection.setVisibility(View.GONE);
                 }
             } else {//隐藏视角  时间  人
