@@ -6,9 +6,11 @@ import android.view.View;
 
 import com.galnera.R;
 import com.galnera.component.net.model.FeedItem;
+import com.galnera.component.net.model.SpecialItem;
 import com.galnera.host.Device;
 import com.galnera.ui.activity.PushConfigActivity;
 import com.galnera.ui.holder.SpecialColumnViewHolder;
+import com.galnera.ui.holder.SpecialItemHolder;
 import com.galnera.utils.Settings;
 
 import org.junit.BeforeClass;
@@ -23,6 +25,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -79,6 +82,22 @@ public class ListRowsBindTest {
         holder.bind(first);
         holder.bind(second);
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.home_item_time).getVisibility());
+    }
+
+    @Test
+    public void aSpecialRowThatIsNoArticleHidesTheTimeOfTheRowBefore() {
+        Activity screen = Robolectric.buildActivity(PushConfigActivity.class).setup().get();
+        View row = LayoutInflater.from(screen).inflate(R.layout.item_special_list, null);
+        SpecialItemHolder holder = new SpecialItemHolder(row, screen);
+        SpecialItem.Specials article = new SpecialItem().new Specials();
+        article.article_type = 1;
+        article.dateline = System.currentTimeMillis() / 1000 - 30 * 86400;
+        SpecialItem.Specials link = new SpecialItem().new Specials();
+        link.article_type = 2;
+        List<SpecialItem.Specials> rows = Arrays.asList(article, link);
+        holder.bindData(rows, 0);
+        holder.bindData(rows, 1);
+        assertEquals(View.GONE, row.findViewById(R.id.item_time).getVisibility());
     }
 
     private static FeedItem columnArticle(String author, String countLabel) {

@@ -129,12 +129,14 @@ public class SpecialItemHolder {
                 item_time.setVisibility(View.GONE);
                 item_name.setVisibility(View.GONE);
             }
-            // With no count label, the time view is made visible again even if an earlier branch
-            // hid it, and publishTime may then be null or left from an earlier bind of this
-            // holder.
+            // With no count label the time shows only where the branch above shows it for this
+            // row: an article with a long publish time or an author of ten characters or fewer.
             if (TextUtils.isEmpty(currentItem.count_label)) {
-                item_time.setVisibility(View.VISIBLE);
-                item_time.setText(publishTime);
+                if (currentItem.article_type == 1 && (publishTime != null && publishTime.length() > 7
+                        || currentItem.author == null || currentItem.author.length() <= 10)) {
+                    item_time.setVisibility(View.VISIBLE);
+                    item_time.setText(publishTime);
+                }
                 item_collection.setVisibility(View.INVISIBLE);
             } else {
                 item_collection.setVisibility(View.VISIBLE);
