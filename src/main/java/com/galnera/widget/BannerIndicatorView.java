@@ -90,7 +90,7 @@ public class BannerIndicatorView extends DnView {
     }
 
     private void loadColors() {
-        sProgressColor = ThemeUtils.getColor(getContext(), R.color.dn_white20);
+        sProgressColor = ThemeUtils.getColor(getContext(), R.color.dn_white60);
         sBgColor = ThemeUtils.getColor(getContext(), R.color.dn_white20);
     }
 

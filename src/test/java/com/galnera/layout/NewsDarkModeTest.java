@@ -1,5 +1,7 @@
 package com.galnera.layout;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -13,12 +15,14 @@ import com.galnera.R;
 import com.galnera.common.manager.DarkModeManager;
 import com.galnera.host.Device;
 import com.galnera.utils.Settings;
+import com.galnera.widget.BannerIndicatorView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -77,6 +81,31 @@ public class NewsDarkModeTest {
         View bar = main.findViewById(R.id.bg_view);
         assertEquals(Integer.toHexString(ContextCompat.getColor(main, R.color.dn_bg_night)),
                 Integer.toHexString(colourBehind(bar)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBannerIndicatorsFilledSegmentStandsOutAtNight() {
+        Settings.saveProfile("");
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        device.settleUntil(() -> device.describe().contains("Warehouse robots"), Duration.ofSeconds(20));
+        device.tap("fl_mine");
+        device.settleUntil(() -> device.describe().contains("[dark_mode_layout]"), Duration.ofSeconds(20));
+        device.tap("dark_mode_layout");
+        device.tap("fl_news");
+
+        BannerIndicatorView indicator = device.current().findViewById(R.id.banner_indicator);
+        // as the banner tells it when it turns to its second page: the first segment is full, the last empty
+        indicator.setBannerSelect(1);
+        Bitmap shot = Bitmap.createBitmap(indicator.getWidth(), indicator.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shot);
+        canvas.drawColor(colourBehind(indicator));
+        indicator.draw(canvas);
+        int full = shot.getPixel(shot.getWidth() / 6, shot.getHeight() / 2);
+        int empty = shot.getPixel(shot.getWidth() * 5 / 6, shot.getHeight() / 2);
+        assertTrue(Integer.toHexString(full) + " on " + Integer.toHexString(empty), contrast(full, empty) >= 3);
     }
 
     private static void shownTexts(View view, List<TextView> out) {
