@@ -48,13 +48,18 @@ public class DisableClickSeekbar extends AppCompatSeekBar {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 touching = false;
-                // UP and CANCEL within 5 px of the down point count as a click. Returning false
-                // skips super, so the thumb does not jump to the tapped spot.
+                // UP and CANCEL within 5 px of the down point count as a click. super gets a
+                // cancel instead of the release, so the thumb does not jump to the tapped spot,
+                // while a drag it began (a move back to the start) still stops and unpresses.
                 if (Math.abs(event.getX() - downX) <= 5) {
                     // 点击
                     if (seekbarClickListener != null) {
                         seekbarClickListener.onClick();
                     }
+                    MotionEvent cancel = MotionEvent.obtain(event);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                     return false;
                 }
         }

@@ -1,15 +1,20 @@
 package com.galnera.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -119,6 +124,53 @@ public class BaseWidgetsTest {
         DarkModeManager.getInstance().setDarkMode(1001);
         DarkModeManager.getInstance().publishDarkModeEvent();
         assertEquals(day, text.getCurrentTextColor());
+    }
+
+    @Test
+    public void aSeekBarDraggedBackToWhereItWasPressedEndsItsDrag() {
+        Activity activity = screen();
+        // in a scrolling page, as the video pages hold it
+        ScrollView page = new ScrollView(activity);
+        DisableClickSeekbar bar = new DisableClickSeekbar(activity);
+        page.addView(bar, new FrameLayout.LayoutParams(-1, 40));
+        content(activity).addView(page, new FrameLayout.LayoutParams(480, 200));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> calls = new ArrayList<>();
+        bar.setOnSeekbarClickListener(new DisableClickSeekbar.OnSeekbarClickListener() {
+            @Override
+            public void onDown() {
+            }
+
+            @Override
+            public void onClick() {
+                calls.add("click");
+            }
+        });
+        bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                calls.add("start");
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                calls.add("stop");
+            }
+        });
+
+        long down = SystemClock.uptimeMillis();
+        float[][] moves = {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 160}, {MotionEvent.ACTION_MOVE, 102},
+                {MotionEvent.ACTION_UP, 102}};
+        for (float[] move : moves) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), (int) move[0], move[1], 20, 0));
+        }
+
+        assertEquals(Arrays.asList("start", "click", "stop"), calls);
+        assertFalse(bar.isPressed());
     }
 
     @Test
