@@ -76,6 +76,7 @@ public class ArticleStarAdapter<T extends MultiItemEntity> extends BaseAdvancedM
             holder = (AbstractViewHolder) helper;
             // The origin is read on every bind, so setOrigin only reaches rows bound after the
             // call.
+            holder.setPosition(mOrigin);
             holder.attachAdapter(this);
             Bundle bundle = getArguments();
             // A missing argument bundle is swapped for an empty one, so holders never receive
