@@ -1,22 +1,39 @@
 package com.galnera.content;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnera.R;
 import com.galnera.host.Device;
+import com.galnera.module.hole.adapter.HoleArticleStarAdapter;
+import com.galnera.module.hole.bean.HoleXiuStarEntity;
+import com.galnera.module.hole.response.HoleXiuStarResponse;
+import com.galnera.ui.activity.PushConfigActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -77,6 +94,32 @@ public class ContentPagesTest {
     public void anEventPageShowsItsCloseUps() {
         Device device = openLink("event/601");
         assertShows(device, "Repair week", "The quiet comeback of the repair shop");
+    }
+
+    @Test
+    public void aStarRankingsUserRowShowsNoArticlesOfTheRowItShowedBefore() {
+        Activity activity = Robolectric.buildActivity(PushConfigActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        HoleArticleStarAdapter adapter = new HoleArticleStarAdapter();
+        list.setAdapter(adapter);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(list, new FrameLayout.LayoutParams(-1, -1));
+        adapter.setList(Collections.singletonList(userRow(Arrays.asList("Warehouse robots learn to share the aisle"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the next period's user row has no articles, and the list binds it on the same row
+        adapter.setList(Collections.singletonList(userRow(Collections.emptyList())));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup titles = list.findViewById(R.id.title_layout);
+        assertEquals("article rows left in the user row", 0, titles.getChildCount());
+    }
+
+    private static HoleXiuStarResponse userRow(List<String> articles) {
+        HoleXiuStarEntity entity = new HoleXiuStarEntity();
+        entity.articleList = articles;
+        HoleXiuStarResponse row = new HoleXiuStarResponse();
+        row.setType(9008);
+        row.setData(entity);
+        return row;
     }
 
     private static Device openLink(String path) {

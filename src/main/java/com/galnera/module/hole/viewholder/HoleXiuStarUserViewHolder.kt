@@ -28,11 +28,10 @@ class HoleXiuStarUserViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Hol
         binding.tvTitle.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2))
         binding.tvDesc.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2))
         val articleList = entity?.articleList
-        // An empty or null list skips removeAllViews, so article rows from a previously bound item
-        // stay visible.
+        // Cleared on every bind, so a recycled holder keeps no rows of the item it showed before
+        // and rebinding never appends duplicate rows.
+        binding.titleLayout.removeAllViews()
         if (ObjectUtils.isNotEmpty(articleList)) {
-            // Cleared before adding, otherwise rebinding would append duplicate rows.
-            binding.titleLayout.removeAllViews()
             for (i in articleList!!.indices) {
                 val tvArticle = TextView(context)
                 // Size is in dp, not sp, so it ignores the user's font scale.
