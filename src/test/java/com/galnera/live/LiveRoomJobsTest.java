@@ -1,15 +1,19 @@
 package com.galnera.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.TextView;
 
 import com.galnera.R;
 import com.galnera.host.Device;
 import com.galnera.stubserver.ServerCalls;
+import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.Global;
+import com.galnera.utils.Utils;
 import com.galnera.widget.player.VideoPlayerLive;
 
 import org.junit.After;
@@ -17,9 +21,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The live room of the seed's live on air as a viewer uses it from the app's start, against the stand-in server: its
@@ -92,6 +101,30 @@ public class LiveRoomJobsTest {
         device.tap("iv_live_like");
         assertTrue("the like counts: " + likes(device), device.settleUntil(
                 () -> String.valueOf(before + 1).equals(likes(device)), WAIT));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theWechatGroupCardIsSavedAtTheCardsWidth() {
+        Device device = openRoom(null);
+        assertTrue("the room offers its WeChat group", device.settleUntil(
+                () -> device.current().findViewById(R.id.iv_live_wechat).isShown(), WAIT));
+        File dir = new File(ExternalFilePath.IMAGE_PATH);
+        Set<String> before = new HashSet<>(Arrays.asList(dir.list() == null ? new String[0] : dir.list()));
+        device.tap("iv_live_wechat");
+        File[] card = new File[1];
+        assertTrue("the card is saved", device.settleUntil(() -> {
+            for (String name : dir.list() == null ? new String[0] : dir.list()) {
+                if (name.startsWith("live_room_share_card_") && !before.contains(name)) {
+                    card[0] = new File(dir, name);
+                }
+            }
+            return card[0] != null && card[0].length() > 0;
+        }, WAIT));
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(card[0].getPath(), size);
+        assertEquals("the card's width", Utils.dip2px(212f), size.outWidth);
     }
 
     /** The room of the live on air, opened from the main screen by a visitor or, with a uid, a logged-in reader. */

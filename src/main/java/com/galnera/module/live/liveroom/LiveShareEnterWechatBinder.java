@@ -130,9 +130,8 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
     @Nullable
     public static Bitmap captureView(Context context, final View view) {
         view.setDrawingCacheEnabled(true);
-        // This value is passed straight in as a measure spec without MeasureSpec.makeMeasureSpec,
-        // so its mode bits are not set explicitly.
-        int widthMeasureSpec = Utils.dip2px(212f);
+        // The card is laid out exactly 212dp wide.
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(Utils.dip2px(212f), View.MeasureSpec.EXACTLY);
         // UNSPECIFIED height lets the card grow to fit its content.
         int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(widthMeasureSpec, heightMeasureSpec);
