@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.galnera.R;
 import com.galnera.host.Device;
+import com.galnera.module.live.liveroom.messageloop.AnchorHallMessageController;
+import com.galnera.module.live.liveroom.messageloop.AnchorHallMessageInfo;
 import com.galnera.stubserver.ServerCalls;
 import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.Global;
@@ -21,14 +23,20 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The live room of the seed's live on air as a viewer uses it from the app's start, against the stand-in server: its
@@ -51,7 +59,10 @@ public class LiveRoomJobsTest {
 
     @After
     public void tearDown() {
-        room.close();
+        if (room != null) {
+            room.close();
+            room = null;
+        }
         Global.user = null;
     }
 
@@ -125,6 +136,24 @@ public class LiveRoomJobsTest {
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(card[0].getPath(), size);
         assertEquals("the card's width", Utils.dip2px(212f), size.outWidth);
+    }
+
+    @Test
+    // the message loop reads the clock that the main looper's time moves
+    @Config(instrumentedPackages = "com.galnera.module.live.liveroom.messageloop")
+    public void aHallMessagePostedAgainEndsTwoMinutesAfterItCame() {
+        AnchorHallMessageController messages = AnchorHallMessageController.getCurrentLiveRoomMessageController("801");
+        List<AnchorHallMessageInfo> ended = new ArrayList<>();
+        messages.setListener(ended::add);
+        messages.addMessage(new ArrayList<>(Collections.singletonList(new AnchorHallMessageInfo())));
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        // the loop is started again (its pending messages posted anew) half a minute in
+        messages.start();
+        ShadowLooper.idleMainLooper(89, TimeUnit.SECONDS);
+        assertTrue("the message ended early", ended.isEmpty());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("messages ended at two minutes", 1, ended.size());
+        messages.clearAllMessage();
     }
 
     /** The room of the live on air, opened from the main screen by a visitor or, with a uid, a logged-in reader. */

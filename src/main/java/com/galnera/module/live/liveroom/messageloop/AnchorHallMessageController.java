@@ -82,8 +82,7 @@ public class AnchorHallMessageController {
             messageTotal = new ArrayList<>();
         }
         messageTotal.add(messageInfo);
-        // Posted with getTime() as the delay: 120000 ms while alreadyCountTime is zero, which is
-        // the case for every info built here.
+        // Posted with getTime() as the delay: what is left of the message's two minutes.
         App.getMainHandler().postDelayed(createMessageRunnable(messageInfo), messageInfo.getTime());
     }
 

@@ -22,11 +22,12 @@ public class AnchorHallMessageInfo extends BaseModel {
     }
 
     /**
-     * Returns 120000 while alreadyCountTime is not positive. Otherwise it returns the elapsed ms,
-     * or INVALID_TIME once more than showTime has passed.
+     * Returns 120000 the first time, marking the message as counted. After that it returns the ms
+     * left of showTime since construction, or INVALID_TIME once more than showTime has passed.
      */
     public long getTime() {
         if (alreadyCountTime <= 0) {
+            alreadyCountTime = System.currentTimeMillis();
             return 2 * 60 * 1000;
         }
         long ct = System.currentTimeMillis();
@@ -34,7 +35,7 @@ public class AnchorHallMessageInfo extends BaseModel {
         if (abs > showTime) {
             return INVALID_TIME;
         }
-        return abs;
+        return showTime - abs;
     }
 
     @Override
