@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,12 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.File;
 import java.time.Duration;
 
 /**
  * A moment with a picture from the phone's gallery, as a user publishes it from the video tab's publish button: "take
  * from gallery" lists the gallery's pictures (each shows in its cell), the user ticks one and publishes; the moment,
- * with its picture uploaded, heads the moments tab's newest list, its picture shown at once.
+ * with its picture uploaded, heads the moments tab's newest list, its picture shown at once. And the other way: a
+ * moment's picture, opened in the viewer, is saved to the gallery once the user allows the storage.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -75,6 +78,24 @@ public class GalleryMomentJobTest {
         ImageView picture = row(device.current().getWindow().getDecorView()).findViewById(R.id.iv_contentimage);
         assertTrue("the row shows no picture:\n" + device.describe(),
                 device.settleUntil(() -> picture.isShown() && picture.getDrawable() != null, Duration.ofSeconds(10)));
+    }
+
+    @Test
+    public void aMomentsPictureIsSavedToTheGalleryOnceTheStorageIsAllowed() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        device.open("galnera://com.galnera.app/moment/5001");
+        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains("[iv_contentimage]"),
+                Duration.ofSeconds(20)));
+        device.tap("iv_contentimage");
+        // The viewer asks for the storage first; the user allows it.
+        device.tap("iv_save");
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "galnera");
+        assertTrue("no picture saved:\n" + device.describe(), device.settleUntil(() -> {
+            File[] saved = folder.listFiles();
+            return saved != null && saved.length == 1 && saved[0].length() > 0;
+        }, Duration.ofSeconds(10)));
     }
 
     /** The list row whose text is the moment's. */

@@ -94,7 +94,16 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
             if (context == null || !AndPermission.hasPermission(context, grantPermissions)) {
                 return;
             }
-            // Runs on the grant callback, and the dialog is shown only while the picture screen
+            // 6666 is the request code used in savePictureWithPermission, so only that request
+            // starts the download.
+            if (requestCode == 6666) {
+                downloadPicture(currentUrl);
+            }
+        }
+
+        @Override
+        public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
+            // Runs on the denial callback, and the dialog is shown only while the picture screen
             // and its activity are still alive, so it never attaches to a finishing window.
             boolean alive = ActivityManager.getInstance().isRunning(PictureActivity.class.getName());
             Activity activity = ContextUtils.getActivity(context);
@@ -102,15 +111,6 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
                 return;
             }
             Utils.showDialogToSetting(activity, context.getString(R.string.permissions_photo_title), context.getString(R.string.permissions_photo_msg));
-        }
-
-        @Override
-        public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-            // 6666 is the request code used in savePictureWithPermission, so only that request
-            // starts the download.
-            if (requestCode == 6666) {
-                downloadPicture(currentUrl);
-            }
         }
     };
 
