@@ -1,5 +1,7 @@
 package com.galnera.ai;
 
+import android.content.Intent;
+
 import com.galnera.host.Device;
 import com.galnera.module.home.ai.AiHelperActivity;
 import com.galnera.module.home.ai.AiHelperLaunchParameter;
@@ -51,6 +53,19 @@ public class AiHelperJobsTest {
         assertTrue(device.describe(), device.describe().contains("[recyclerViewHappening]"));
 
         askAndSeeTheAnswer(device);
+    }
+
+    @Test
+    public void aHelperOpenedAgainWithAnotherWordAsksThatWordOnceTheDialogCloses() {
+        Device device = openHelper();
+        AiHelperLaunchParameter parameter = new AiHelperLaunchParameter();
+        parameter.searchWord = "solar panels";
+        device.current().startActivity(new Intent(device.current(), AiHelperActivity.class)
+                .putExtra("com.galnera.arg_data", parameter).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        device.settle(Duration.ofMillis(500));
+
+        device.back();
+        assertTrue(device.describe(), device.describe().contains("[tv_bottom] \"solar panels\""));
     }
 
     private static Device openHelper() {

@@ -19,11 +19,11 @@ class AiHelperActivity : BaseVBActivity<ActivityContainerLayoutBinding>() {
 
     private var reOpenDialog = false
 
-    private val launchParameter: AiHelperLaunchParameter? by lazy {
-        // A missing extra or one of another type gives null, which makes openHelperDialog finish
-        // the activity.
-        intent.getSerializableExtra("com.galnera.arg_data") as? AiHelperLaunchParameter
-    }
+    // Read from the current intent each time, so a dialog reopened after a new intent shows its
+    // parameter. A missing extra or one of another type gives null, which makes openHelperDialog
+    // finish the activity.
+    private val launchParameter: AiHelperLaunchParameter?
+        get() = intent.getSerializableExtra("com.galnera.arg_data") as? AiHelperLaunchParameter
 
     private val viewModel: CommonViewModel by lazy {
         getViewModelFromContext(CommonViewModel::class.java)
@@ -64,6 +64,7 @@ class AiHelperActivity : BaseVBActivity<ActivityContainerLayoutBinding>() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // The dialog now showing belongs to the old launch; this flag makes its dismiss reopen the
         // dialog instead of finishing the activity.
         reOpenDialog = true
