@@ -58,6 +58,28 @@ public class TicketOrderTest {
     }
 
     @Test
+    public void aCouponCodeTheServerAcceptsShowsTheDiscountedTotal() {
+        Device device = openTicketForm();
+        device.type("et_verify_coupon", "SEAT10");
+        device.tap("ll_verify");
+        // The seat is 80; the code takes 10 off.
+        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains("[ticket_total] \"¥70\""),
+                Duration.ofSeconds(10)));
+    }
+
+    /** The attendee form of the seat of event 1202 (80), reader 1001 logged in. */
+    private static Device openTicketForm() {
+        Settings.saveUserInfo("");
+        Device device = new Device();
+        ServerCalls.logInApp(server, "1001");
+        device.launch();
+        device.tap("tv_agreement");
+        device.open("galnera://com.galnera.app/active/content/1202?goods_id=1301");
+        device.settleUntil(() -> device.describe().contains("[ticket_total] \"¥80\""), Duration.ofSeconds(20));
+        return device;
+    }
+
+    @Test
     public void anUnpaidOrderOpensOnItsPayPage() throws IOException {
         // Reader 1006 orders the paid column 201; nothing pays it here.
         String token = ServerCalls.login(server, "13800000006", "frankolsen1");

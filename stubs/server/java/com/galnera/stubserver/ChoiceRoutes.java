@@ -175,6 +175,23 @@ final class ChoiceRoutes {
             call.store.putSetting(user.uid, "signed_up_" + call.param("hid"), call.param("name"));
             return o("uid", user.uid, "username", call.param("name"), "mobile", call.param("mobile"));
         });
+        // A coupon code typed on the attendee form (TicketOkActivity): what the tickets asked for cost with it (a
+        // code of seed key "coupon_codes" for the event, else it cannot be used).
+        s.on("order-api", "app/checkCouponCode", call -> {
+            call.requireUser();
+            JsonObject event = event(call, call.param("table_id"));
+            for (JsonElement element : event.has("tickets") ? event.getAsJsonArray("tickets") : new JsonArray()) {
+                JsonObject ticket = element.getAsJsonObject();
+                if (ticket.get("goods_id").getAsString().equals(call.param("goods_id"))) {
+                    double total = ticket.get("price").getAsDouble()
+                            * Math.max(ticket.get("min_buy_count").getAsInt(), call.intParam("goods_num", 1));
+                    double off = couponOff(call.param("table_id"), call.param("coupon_code"));
+                    return off < 0 ? o("is_can_use", 0, "total_price", money(total), "text", "This code cannot be used here.")
+                            : o("is_can_use", 1, "total_price", money(Math.max(0, total - off)), "text", money(off) + " off with this code.");
+                }
+            }
+            throw new ApiError(5001, "This ticket does not exist.");
+        });
         s.on("app-api", "choice/indexFocusList", call -> banners(call));
         s.on("app-api", "choice/indexBanner", call -> banners(call));
         s.on("app-api", "choice/vipColumnListBanner", call -> banners(call));
@@ -423,6 +440,21 @@ final class ChoiceRoutes {
             }
         }
         throw new ApiError(5001, "This event does not exist.");
+    }
+
+    /** What a coupon code of seed key "coupon_codes" takes off an order of the event's tickets (-1: not one of its codes). */
+    private static double couponOff(String hid, String code) {
+        for (JsonElement element : PayRoutes.seedList("coupon_codes")) {
+            JsonObject coupon = element.getAsJsonObject();
+            if (coupon.get("hid").getAsString().equals(hid) && coupon.get("code").getAsString().equalsIgnoreCase(code)) {
+                return coupon.get("off").getAsDouble();
+            }
+        }
+        return -1;
+    }
+
+    private static String money(double amount) {
+        return String.format(java.util.Locale.US, "%.2f", amount);
     }
 
     /**

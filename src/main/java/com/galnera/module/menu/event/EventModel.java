@@ -248,11 +248,10 @@ public class EventModel extends BaseModel {
     }
 
     /**
-     * The caller supplies every parameter except the common ones. The request goes to the same URL
-     * as reqUserInfoIndustryList.
+     * The caller supplies every parameter except the common ones.
      */
     public Observable<Response<HttpResponse<Coupon>>> checkCouponKey(HttpParams params) {
-        return OkGo.<HttpResponse<Coupon>>post(UrlLoader.load(NetworkConstants.getUserinfoIndustrylistUrl()))
+        return OkGo.<HttpResponse<Coupon>>post(UrlLoader.load(NetworkConstants.getCheckCouponKey()))
                 .params(CommonParams.build())
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<Coupon>>() {})
