@@ -67,6 +67,18 @@ public class TicketOrderTest {
                 Duration.ofSeconds(10)));
     }
 
+    @Test
+    public void anOrderWithAnAcceptedCouponCodeCostsTheDiscountedTotal() {
+        Device device = openTicketForm();
+        device.type("et_verify_coupon", "SEAT10");
+        device.tap("ll_verify");
+        device.settleUntil(() -> device.describe().contains("[ticket_total] \"¥70\""), Duration.ofSeconds(10));
+        device.tap("btn_sure");
+        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains("[text_pay_price]"),
+                Duration.ofSeconds(20)));
+        assertTrue(device.describe(), device.describe().contains("[text_pay_price] \"¥70.0\""));
+    }
+
     /** The attendee form of the seat of event 1202 (80), reader 1001 logged in. */
     private static Device openTicketForm() {
         Settings.saveUserInfo("");

@@ -157,14 +157,16 @@ final class ChoiceRoutes {
         s.on("order-api", "app/submit", call -> {
             Store.User user = call.requireUser();
             JsonObject event = event(call, call.param("hid"));
-            // Tickets (state 11): an order for the count of the ticket asked for, which stays unpaid.
+            // Tickets (state 11): an order for the count of the ticket asked for, less what its coupon code takes off
+            // (a coupon picked from the user's list takes nothing off here), which stays unpaid.
             for (JsonElement element : event.has("tickets") ? event.getAsJsonArray("tickets") : new JsonArray()) {
                 JsonObject ticket = element.getAsJsonObject();
                 if (event.get("state_int").getAsInt() == 11 && ticket.get("goods_id").getAsString().equals(call.param("goods_id"))) {
                     int count = Math.max(ticket.get("min_buy_count").getAsInt(), call.intParam("goods_num", 1));
+                    double off = call.has("coupon_code") ? Math.max(0, couponOff(call.param("hid"), call.param("coupon_code"))) : 0;
                     Store.Order order = call.store.placeOrder(user, call.param("goods_id"),
                             event.get("title").getAsString() + ": " + ticket.get("name").getAsString(),
-                            String.format(java.util.Locale.US, "%.2f", ticket.get("price").getAsDouble() * count));
+                            money(Math.max(0, ticket.get("price").getAsDouble() * count - off)));
                     return o("uid", user.uid, "username", call.param("name"), "mobile", call.param("mobile"),
                             "order_id", order.order_no);
                 }

@@ -226,8 +226,8 @@ public class TicketOkActivity extends BaseActivity {
     private Coupon verifiedCoupon;
 
     /**
-     * Coupon picked from the coupon list screen; this, not verifiedCoupon, is the one sent with
-     * the order.
+     * Coupon picked from the coupon list screen; it is sent with the order unless a code the
+     * server verified is still in the coupon box.
      */
     private com.galnera.module.coupons.multitype.model.Coupon selectedCoupon;
 
@@ -781,7 +781,8 @@ public class TicketOkActivity extends BaseActivity {
                         ed_invoice.getText().toString(),
                         ed_credit_code.getText().toString(),
                         invoiceType,
-                        selectedCoupon == null ? null : selectedCoupon.coupon_id)
+                        !TextUtils.isEmpty(getVerifiedCouponCode()) ? getVerifiedCouponCode()
+                                : selectedCoupon == null ? null : selectedCoupon.coupon_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -968,7 +969,8 @@ public class TicketOkActivity extends BaseActivity {
                 selectedCoupon = (com.galnera.module.coupons.multitype.model.Coupon) data.getSerializableExtra("com.galnera.arg_data");
                 mAvailableCouponsTv.setText(selectedCoupon.name);
                 // The discount is applied to the local total, which replaces any server-verified
-                // coupon total shown before.
+                // coupon total shown before, so that code is no longer the one sent.
+                couponCode = null;
                 float finalPrice = selectedCoupon.getDiscountPriceFloat(ticketTotalPrice);
                 ticket_total.setText("¥" + Utils.subZeroAndDot("" + finalPrice));
             }
