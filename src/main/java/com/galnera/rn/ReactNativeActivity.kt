@@ -19,23 +19,17 @@ class ReactNativeActivity : ReactBaseActivity<ActivityReactNativeBinding>(),
 
     /**
      * Container that hosts a single RN module. The module and its options come from the Bundle
-     * stored in the companion object.
+     * that start puts in the page's intent.
      */
     companion object {
         const val TAG = "ReactNativeActivity"
-        /**
-         * Shared by every instance. start must assign it before initData or getLaunchOptions read
-         * it.
-         */
-        lateinit var bundle: Bundle
 
         @JvmStatic
         fun start(context: Context, parameter: RnLaunchParameter, bundle: Bundle) {
-            // The bundle is kept by reference. Changes made here, and later in getLaunchOptions,
-            // land in the caller's Bundle.
-            this.bundle = bundle
+            // Changes made here land in the caller's Bundle; the page gets it in its intent, so
+            // each page (also one the system makes again) reads its own module and options.
             //判断页面是否需要pre_page
-            val properties = this.bundle.getBundle("properties")
+            val properties = bundle.getBundle("properties")
             // Fills in pre_page only when the caller left it unset, so an explicit value is kept.
             // A missing properties bundle is skipped.
             properties?.apply {
@@ -49,9 +43,16 @@ class ReactNativeActivity : ReactBaseActivity<ActivityReactNativeBinding>(),
                 intent.addFlags(intentFlags)
             }
             intent.putExtra("com.galnera.arg_data", parameter)
+            intent.putExtra("com.galnera.arg_bundle", bundle)
             context.startActivity(intent)
         }
     }
+
+    /**
+     * This page's module and options, which start puts in its intent; an intent without them
+     * gives an empty bundle.
+     */
+    private val bundle: Bundle by lazy { intent.getBundleExtra("com.galnera.arg_bundle") ?: Bundle() }
 
     private var launchParameter: RnLaunchParameter? = null
     override fun onInitialize() {
@@ -89,7 +90,7 @@ class ReactNativeActivity : ReactBaseActivity<ActivityReactNativeBinding>(),
     }
 
     /**
-     * Writes the resolved component name and flags back into the shared bundle, so the module
+     * Writes the resolved component name and flags back into the page's bundle, so the module
      * receives them alongside properties.
      */
     override fun getLaunchOptions(): Bundle {

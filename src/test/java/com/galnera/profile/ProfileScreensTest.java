@@ -13,6 +13,8 @@ import com.galnera.host.Device;
 import com.galnera.module.user.delinstruction.ui.UserDelInstructionActivity;
 import com.galnera.rn.AboutUsRNActivity;
 import com.galnera.rn.ReactNativeActivity;
+import com.galnera.rn.RnLauncher;
+import com.galnera.rn.base.RnLaunchParameter;
 import com.galnera.ui.activity.BindAccountsActivity;
 import com.galnera.ui.activity.ModifyPasswordActivity;
 import com.galnera.ui.activity.MyWalletActivity;
@@ -22,7 +24,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -81,6 +85,22 @@ public class ProfileScreensTest {
         device.tap("fl_avatar");
         assertEquals("PersonalPage", reactPage(device.current()));
         assertTrue(device.describe().contains(RN_UNAVAILABLE));
+    }
+
+    @Test
+    public void aReactPageMadeAgainAfterAnotherOneOpensStillShowsItsOwnPage() {
+        device.tap("rl_my_fans");
+        Activity fans = device.current();
+        // The fans page opens a reader's personal page, as its router does.
+        RnLauncher.launchPersonalPage(fans, new RnLaunchParameter());
+        device.settle(Duration.ofMillis(500));
+        assertEquals("PersonalPage", reactPage(device.current()));
+
+        // The system makes the fans page again from its intent (as on a rotation).
+        ActivityController<ReactNativeActivity> again = Robolectric.buildActivity(ReactNativeActivity.class,
+                fans.getIntent()).setup();
+        assertEquals("MyFans", reactPage(again.get()));
+        again.pause().stop().destroy();
     }
 
     @Test
