@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.galnera.host.Device;
 import com.galnera.module.hole.adapter.HoleArticleStarAdapter;
 import com.galnera.module.hole.bean.HoleXiuStarEntity;
 import com.galnera.module.hole.response.HoleXiuStarResponse;
+import com.galnera.ui.activity.ListHuoDongActivity;
 import com.galnera.ui.activity.PushConfigActivity;
 
 import org.junit.BeforeClass;
@@ -120,6 +122,16 @@ public class ContentPagesTest {
         row.setType(9008);
         row.setData(entity);
         return row;
+    }
+
+    @Test
+    public void theEventListShowsTheServersEvents() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        // No link or row of the app opens the list: it is started as a screen starts it.
+        device.current().startActivity(new Intent(device.current(), ListHuoDongActivity.class));
+        assertShows(device, "Founders' breakfast: pricing a first product", "Markets evening: reading a balance sheet");
     }
 
     private static Device openLink(String path) {

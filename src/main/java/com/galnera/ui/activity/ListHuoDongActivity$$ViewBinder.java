@@ -3,6 +3,7 @@ package com.galnera.ui.activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -37,6 +38,8 @@ public class ListHuoDongActivity$$ViewBinder<T extends com.galnera.ui.activity.L
     target.loading = (RelativeLayout) finder.castView(view, R.id.loading_view, "field 'loading'");
     view = finder.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'");
     target.mRefreshLayout = (HXRefreshLayout) finder.castView(view, R.id.refresh_layout, "field 'mRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.listview, "field 'mListView'");
+    target.mListView = (ListView) finder.castView(view, R.id.listview, "field 'mListView'");
     view = finder.findRequiredView(source, R.id.reLoadView, "field 'reLoadView' and method 'mOnClick'");
     target.reLoadView = (LinearLayout) finder.castView(view, R.id.reLoadView, "field 'reLoadView'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,6 +67,7 @@ public class ListHuoDongActivity$$ViewBinder<T extends com.galnera.ui.activity.L
     target.header_share = null;
     target.loading = null;
     target.mRefreshLayout = null;
+    target.mListView = null;
     target.reLoadView = null;
   }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -83,6 +84,8 @@ public class ListHuoDongActivity extends BaseActivity {
 
     @Bind(R.id.refresh_layout)
     HXRefreshLayout mRefreshLayout;
+    @Bind(R.id.listview)
+    ListView mListView;
     @Bind(R.id.header_title)
     TextView header_title;
     @Bind(R.id.header_share)
@@ -227,12 +230,13 @@ public class ListHuoDongActivity extends BaseActivity {
     }
 
     /**
-     * Outside load-more a new adapter is built; otherwise the current one is notified of the
-     * appended items.
+     * Outside load-more a new adapter is built and set on the list; otherwise the current one is
+     * notified of the appended items.
      */
     private void refreshAdapter() {
         if (!loadingMore) {
             adapter = new HuoDongAdapter();
+            mListView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
         }
