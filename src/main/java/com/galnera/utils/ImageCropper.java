@@ -12,9 +12,9 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Crops the image picked in the gallery (request code 10002) with uCrop to the given aspect ratio
- * and maximum size, and hands the cropped file to the callback. The activity passes every result
- * to handleActivityResult.
+ * Crops the image picked in the gallery (request code 10002), or one given to startCrop, with
+ * uCrop to the given aspect ratio and maximum size, and hands the cropped file to the callback.
+ * The activity passes every result to handleActivityResult.
  */
 public class ImageCropper {
 
@@ -63,7 +63,7 @@ public class ImageCropper {
         }
     }
 
-    private void startCrop(Uri source) {
+    public void startCrop(Uri source) {
         if (activity == null || activity.isFinishing()) {
             return;
         }

@@ -1,6 +1,8 @@
 package com.galnera.profile;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -21,6 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The profile tab's jobs as a user meets them, against the stand-in server: logged out, then a phone and password
@@ -38,6 +42,8 @@ public class ProfileJobsTest {
     private static final String SETTING = "com.galnera.ui.activity.SettingActivity";
     private static final String PUSH_CONFIG = "com.galnera.ui.activity.PushConfigActivity";
     private static final String FEEDBACK = "com.galnera.module.feedback.FeedbackActivity";
+    private static final String USER_SIGN = "com.galnera.ui.activity.UserSignActivity";
+    private static final String CAMERA = "com.galnera.module.camera.UltraCameraActivity";
     /** The seed account of the stand-in server (stubserver/seed.json) and its login code. */
     private static final String PHONE = "13800000001";
     private static final String PASSWORD = "galnera123";
@@ -157,6 +163,22 @@ public class ProfileJobsTest {
         device.tap("rl_feedback");
 
         assertTrue(device.describe().contains("The font is too small on my phone."));
+    }
+
+    @Test
+    public void theTakePhotoAvatarOptionOpensTheCamera() {
+        assumeTrue(inBuild(USER_SIGN));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Device device = openProfile();
+        loginWithPassword(device, PASSWORD);
+        // The reader's own author card opens their sign page (UserSignActivity.start10).
+        device.current().startActivity(new Intent().setClassName(device.current(), USER_SIGN));
+        device.settle(Duration.ofMillis(500));
+        device.tap("lyaout_touxiang");
+        device.tap("Take photo and upload");
+        assertEquals(device.describe(), CAMERA, name(device.current()));
     }
 
     private static Device openProfile() {

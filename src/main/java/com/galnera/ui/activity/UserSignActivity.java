@@ -36,6 +36,7 @@ import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
+import com.galnera.module.camera.UltraCameraActivity;
 import com.galnera.module.profile.datarepo.ProfileDataRepo;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
@@ -81,6 +82,10 @@ public class UserSignActivity extends BaseActivity {
      * against it before showing the settings rationale.
      */
     private static final int REQUEST_PERMISSION = 200;
+    /**
+     * The camera screen's photo; onActivityResult hands it to the cropper.
+     */
+    private static final int REQUEST_CAMERA_CAPTURE = 10003;
 
     @Bind(R.id.header_title)
     TextView mTvTitle;
@@ -396,8 +401,10 @@ public class UserSignActivity extends BaseActivity {
 
                     @Override
                     public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
-                        // A granted camera request calls cancelImageCrop here, not a capture step.
+                        // A crop left from before is dropped, and the camera screen takes the photo.
                         cancelImageCrop();
+                        UltraCameraActivity.startWithMode(UserSignActivity.this, REQUEST_CAMERA_CAPTURE,
+                                UltraCameraActivity.MODE_IMAGE);
                     }
                 }).rationale(mPermissionCallback).start();
     }
@@ -458,6 +465,11 @@ public class UserSignActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The photo taken is cropped like one picked in the gallery.
+        if (requestCode == REQUEST_CAMERA_CAPTURE && resultCode == RESULT_OK && data != null
+                && !TextUtils.isEmpty(data.getStringExtra(UltraCameraActivity.KEY_PATH))) {
+            mImageCropper.startCrop(Uri.fromFile(new File(data.getStringExtra(UltraCameraActivity.KEY_PATH))));
+        }
         // Every result goes to the cropper, so other request codes handled here need their own
         // check.
         mImageCropper.handleActivityResult(requestCode, resultCode, data);
