@@ -58,17 +58,8 @@ public class TicketOrderTest {
     }
 
     @Test
-    public void aCouponCodeTheServerAcceptsShowsTheDiscountedTotal() {
-        Device device = openTicketForm();
-        device.type("et_verify_coupon", "SEAT10");
-        device.tap("ll_verify");
-        // The seat is 80; the code takes 10 off.
-        assertTrue(device.describe(), device.settleUntil(() -> device.describe().contains("[ticket_total] \"¥70\""),
-                Duration.ofSeconds(10)));
-    }
-
-    @Test
     public void anOrderWithAnAcceptedCouponCodeCostsTheDiscountedTotal() {
+        // The seat is 80; the code, checked by the server, takes 10 off.
         Device device = openTicketForm();
         device.type("et_verify_coupon", "SEAT10");
         device.tap("ll_verify");
