@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galnera.PhoneState;
@@ -14,6 +17,7 @@ import com.galnera.host.Device;
 import com.galnera.module.camera.UltraCameraActivity;
 import com.galnera.module.moment.binder.widget.CollapseV2Layout;
 import com.galnera.module.moment.ui.MomentPublishActivity;
+import com.galnera.ui.activity.PushConfigActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,11 +67,14 @@ public class MomentScreensTest {
     /** Tapping "look more" under a folded moment text tells the listener the text is now expanded. */
     @Test
     public void theLookMoreBarReportsTheTextExpanded() {
-        CollapseV2Layout text = new CollapseV2Layout(RuntimeEnvironment.getApplication(),
-                Robolectric.buildAttributeSet().build());
+        Activity screen = Robolectric.buildActivity(PushConfigActivity.class).setup().get();
+        CollapseV2Layout text = new CollapseV2Layout(screen, Robolectric.buildAttributeSet().build());
+        ((ViewGroup) screen.findViewById(android.R.id.content)).addView(text);
         Boolean[] expanded = {null};
         text.setOnExpandStateChangedListener(isExpanded -> expanded[0] = isExpanded);
         text.findViewById(R.id.ll_look_more).performClick();
+        // the bar's click handler takes clicks again once the looper runs, as on a phone
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.TRUE, expanded[0]);
     }
 
