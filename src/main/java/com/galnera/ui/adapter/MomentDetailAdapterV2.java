@@ -170,8 +170,7 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
         if (clear) {
             clearAllComment();
         }
-        getData().addAll(lstComments);
-        notifyItemRangeInserted(getData().size() - lstComments.size() + getHeaderLayoutCount(), lstComments.size());
+        addData(lstComments);
     }
 
     public void addComment(List<BaseMultiItemModel> lstComments) {
