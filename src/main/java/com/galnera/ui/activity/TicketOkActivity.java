@@ -768,6 +768,7 @@ public class TicketOkActivity extends BaseActivity {
     protected void submitOrder() {
         // Saves before submitting, so the entered details are kept even if the order fails.
         saveUserInfo();
+        String verifiedCode = getVerifiedCouponCode();
         new EventModel()
                 .submitOrderInfo(tableId,
                         ticket.goods_id,
@@ -781,7 +782,7 @@ public class TicketOkActivity extends BaseActivity {
                         ed_invoice.getText().toString(),
                         ed_credit_code.getText().toString(),
                         invoiceType,
-                        !TextUtils.isEmpty(getVerifiedCouponCode()) ? getVerifiedCouponCode()
+                        !TextUtils.isEmpty(verifiedCode) ? verifiedCode
                                 : selectedCoupon == null ? null : selectedCoupon.coupon_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
