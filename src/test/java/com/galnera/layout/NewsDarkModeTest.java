@@ -51,8 +51,8 @@ public class NewsDarkModeTest {
         DarkModeManager.getInstance().setDarkMode(1001);
     }
 
-    @Test
-    public void theNewsTabTurnsDarkWithItsTextsReadable() {
+    /** The News tab after the reader turned dark mode on in the Me tab. */
+    private static Device newsAtNight() {
         Settings.saveProfile("");
         Device device = new Device();
         device.launch();
@@ -62,6 +62,12 @@ public class NewsDarkModeTest {
         device.settleUntil(() -> device.describe().contains("[dark_mode_layout]"), Duration.ofSeconds(20));
         device.tap("dark_mode_layout");
         device.tap("fl_news");
+        return device;
+    }
+
+    @Test
+    public void theNewsTabTurnsDarkWithItsTextsReadable() {
+        Device device = newsAtNight();
 
         FragmentActivity main = (FragmentActivity) device.current();
         View page = main.getSupportFragmentManager().findFragmentByTag("main_tab_0").getView();
@@ -86,15 +92,7 @@ public class NewsDarkModeTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theBannerIndicatorsFilledSegmentStandsOutAtNight() {
-        Settings.saveProfile("");
-        Device device = new Device();
-        device.launch();
-        device.tap("tv_agreement");
-        device.settleUntil(() -> device.describe().contains("Warehouse robots"), Duration.ofSeconds(20));
-        device.tap("fl_mine");
-        device.settleUntil(() -> device.describe().contains("[dark_mode_layout]"), Duration.ofSeconds(20));
-        device.tap("dark_mode_layout");
-        device.tap("fl_news");
+        Device device = newsAtNight();
 
         BannerIndicatorView indicator = device.current().findViewById(R.id.banner_indicator);
         // as the banner tells it when it turns to its second page: the first segment is full, the last empty
