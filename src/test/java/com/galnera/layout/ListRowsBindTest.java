@@ -74,7 +74,7 @@ public class ListRowsBindTest {
 
     @Test
     public void aColumnRowWithALongAuthorAndNoCountHidesTheTimeOfTheRowBefore() {
-        Activity screen = Robolectric.buildActivity(PushConfigActivity.class).setup().get();
+        Activity screen = Robolectric.buildActivity(PushConfigActivity.class).create().get();
         SpecialColumnViewHolder holder = new SpecialColumnViewHolder(LayoutInflater.from(screen)
                 .inflate(R.layout.list_item_news_column, null));
         FeedItem first = columnArticle("Ann", "12 reads");
@@ -86,7 +86,7 @@ public class ListRowsBindTest {
 
     @Test
     public void aSpecialRowThatIsNoArticleHidesTheTimeOfTheRowBefore() {
-        Activity screen = Robolectric.buildActivity(PushConfigActivity.class).setup().get();
+        Activity screen = Robolectric.buildActivity(PushConfigActivity.class).create().get();
         View row = LayoutInflater.from(screen).inflate(R.layout.item_special_list, null);
         SpecialItemHolder holder = new SpecialItemHolder(row, screen);
         SpecialItem.Specials article = new SpecialItem().new Specials();
