@@ -3,6 +3,7 @@ package com.galnera.router;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
 
 /**
  * A link to a document (a PDF) goes to an app that shows documents, not to the app's browser; a page link
@@ -69,5 +72,16 @@ public class DocumentLinkJobTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(DOCUMENT, started.getDataString());
         assertNull("not to one of the app's screens", started.getComponent());
+    }
+
+    @Test
+    public void aMarketingLinkOpensItsActivityPage() {
+        device.launch();
+        device.tap("tv_agreement");
+        // the seed's marketing activity 7, whose page is https://m.newsapp.example/activity/7
+        device.open("galnera://com.galnera.app/m/7.html");
+        assertTrue("the activity's page opens:\n" + device.describe(), device.settleUntil(() ->
+                String.valueOf(device.current().getIntent().getStringExtra("url")).contains("/activity/7"),
+                Duration.ofSeconds(10)));
     }
 }

@@ -140,10 +140,7 @@ public class MappingsFactory {
         // depends on how the router picks among routes of equal priority.
         mappings.add(new HXRegexUriMappings("brief.*(?:|(.(htm|html)))(?:|(\\?.*))", new BriefDetailRegexUriHandler()));// 早晚报详情
         mappings.add(new HXRegexUriMappings("payment.*(?:|(.(htm|html)))(?:|(\\?.*))", new PaymentRegexUriHandler()));//支付
-        // This pattern is already a full URL, and the constructor puts the host prefix in front of
-        // it as well. The stored regex therefore needs a second scheme after the host and "/", and
-        // it does not match an ordinary marketing URL on its own.
-        mappings.add(new HXRegexUriMappings("(http|https|huxiu)://.*newsapp.*/m/.*(?:|(.(htm|html)))(?:|(\\?.*))", new MarketingRegexUriHandler()));
+        mappings.add(new HXRegexUriMappings("m/.*(?:|(.(htm|html)))(?:|(\\?.*))", new MarketingRegexUriHandler()));
         return mappings;
     }
 
