@@ -2,6 +2,7 @@ package com.galnera.service.postmoment;
 
 import android.text.TextUtils;
 
+import com.galnera.base.App;
 import com.galnera.component.rxvideoeditor.RxVideoEditor;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.service.postmoment.model.STSUploadEntity;
@@ -30,11 +31,16 @@ class VideoCompressObserver implements Observer<CompressResult> {
     }
 
     /**
-     * Compression errors are swallowed, so no failure event or draft update follows and the moment
-     * stays at status 1.
+     * A failed compression fails the publish: status 3, the draft saved and listeners told. This
+     * runs on the job's thread, so, as for a failed upload, that is done on the main thread.
      */
     @Override
     public void onError(Throwable throwable) {
+        App.getMainHandler().post(() -> {
+            moment.setPublishStatus(3);
+            service.saveDraft(moment);
+            service.notifyPublishFailed(moment);
+        });
     }
 
     @Override
