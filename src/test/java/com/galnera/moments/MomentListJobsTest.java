@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnera.R;
+import com.galnera.common.preload.MomentIcon;
+import com.galnera.common.preload.PreloadHelper;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.host.Device;
 import com.galnera.module.moment.MomentListFragment;
@@ -56,6 +58,18 @@ public class MomentListJobsTest {
     @After
     public void forgetTheLogin() {
         Global.user = null;
+    }
+
+    @Test
+    public void aLikeIconPairAskedForAgainIsHeldOnce() {
+        List<MomentIcon> icons = new ArrayList<>(Collections.singletonList(
+                new MomentIcon("https://img.example/star-after.png", "https://img.example/star-before.png")));
+        PreloadHelper.getInstance().load(icons);
+        for (int i = 0; i < 2; i++) {
+            PreloadHelper.getInstance().isPreload("https://img.example/like-after.png", "https://img.example/like-before.png",
+                    "https://img.example/like-after-night.png", "https://img.example/like-before-night.png");
+        }
+        assertEquals("the icons held", 2, icons.size());
     }
 
     @Test

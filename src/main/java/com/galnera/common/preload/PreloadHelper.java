@@ -109,6 +109,9 @@ public class PreloadHelper {
                 // An unknown pair is appended to the shared list, so this mutates the list the
                 // caller handed to load().
                 MomentIcon item = new MomentIcon(beforeUrl, afterUrl);
+                // The tags are the night URLs, in exists' order, so the next call finds this item.
+                item.afterNightUrl = tagBefore;
+                item.beforeNightUrl = tagAfter;
                 mMomentIconList.add(item);
                 loadPairUrl(item);
             }
