@@ -1,6 +1,7 @@
 package com.galnera.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,11 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.galnera.R;
+import com.galnera.android.browser.HXBrowser;
+import com.galnera.android.browser.HXBrowserDataParam;
+import com.galnera.android.browser.config.HXBrowserConfig;
+import com.galnera.android.browser.config.HXBrowserConfigCollection;
+import com.galnera.android.browser.ui.HXBrowserFragment;
 import com.galnera.host.Device;
 
 import org.junit.BeforeClass;
@@ -46,6 +52,15 @@ public class PushAndBridgeTest {
                 + " it\"},\"extra\":{\"push_type\":\"article\",\"article_id\":\"3001\"}}");
         assertEquals(ARTICLE, name(device.current()));
         assertTrue(device.settleUntil(() -> device.describe().contains(TITLE), Duration.ofSeconds(20)));
+    }
+
+    @Test
+    public void aBrowserPagesSettingsGoWhenThePageIsRemoved() {
+        HXBrowserDataParam param = new HXBrowserDataParam("https://m.newsapp.example/help/about");
+        HXBrowserFragment page = HXBrowser.createFragment(param, new HXBrowserConfigCollection());
+        HXBrowser.removeConfig(page);
+        assertFalse("the page's settings are still held",
+                HXBrowserConfig.Companion.getConfigMap().containsKey(param.getWebViewPageFlag()));
     }
 
     @Test

@@ -63,10 +63,9 @@ class HXBrowser {
 
         @JvmStatic
         fun removeConfig(fragment: HXBrowserFragment) {
-            // Removes by the fragment's hashCode, which only matches when that equals the key used
-            // at creation.
-            val key = fragment.hashCode()
-            HXBrowserConfig.configMap.remove(key)
+            // Removes by the key the fragment's param carries (webViewPageFlag), set at creation.
+            val param = fragment.arguments?.getSerializable("arg_data") as? HXBrowserDataParam ?: return
+            HXBrowserConfig.configMap.remove(param.webViewPageFlag)
         }
 
         /**
