@@ -3,11 +3,15 @@ package com.galnera.layout;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.SpecialItem;
 import com.galnera.host.Device;
+import com.galnera.module.favorite.Label;
+import com.galnera.module.favorite.LabelAdapter;
 import com.galnera.ui.activity.PushConfigActivity;
 import com.galnera.ui.holder.SpecialColumnViewHolder;
 import com.galnera.ui.holder.SpecialItemHolder;
@@ -98,6 +102,22 @@ public class ListRowsBindTest {
         holder.bindData(rows, 0);
         holder.bindData(rows, 1);
         assertEquals(View.GONE, row.findViewById(R.id.item_time).getVisibility());
+    }
+
+    @Test
+    public void aTappedLabelChipIsStillSelectedWhenItsRowIsBoundAgain() throws Exception {
+        Activity screen = Robolectric.buildActivity(PushConfigActivity.class).create().get();
+        java.lang.reflect.Constructor<LabelAdapter> make = LabelAdapter.class.getDeclaredConstructor();
+        make.setAccessible(true);
+        LabelAdapter adapter = make.newInstance();
+        Label label = new Label();
+        label.name = "Phones";
+        adapter.setList(new ArrayList<>(Arrays.asList(label)));
+        BaseViewHolder row = adapter.createViewHolder(new FrameLayout(screen), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.onItemChildClick(adapter, row.getView(R.id.tv_name), 0);
+        adapter.bindViewHolder(row, 0);
+        assertTrue(row.getView(R.id.tv_name).isSelected());
     }
 
     private static FeedItem columnArticle(String author, String countLabel) {

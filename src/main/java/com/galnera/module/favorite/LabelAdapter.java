@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 
 /**
- * Selectable label chips; the selected state lives on the view.
+ * Selectable label chips; the selected state lives on each label's isSelect.
  */
 public class LabelAdapter extends BaseQuickAdapter<Label, BaseViewHolder> implements OnItemChildClickListener {
 
@@ -28,8 +28,9 @@ public class LabelAdapter extends BaseQuickAdapter<Label, BaseViewHolder> implem
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Only the view is toggled and item.isSelect is never changed, so a rebind resets the chip
-        // to item.isSelect.
-        view.setSelected(!view.isSelected());
+        // The label keeps the state, so a rebind shows the chip as the user left it.
+        Label item = getItem(position);
+        item.isSelect = !item.isSelect;
+        view.setSelected(item.isSelect);
     }
 }
