@@ -1,13 +1,23 @@
 package com.galnera.review;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.galnera.component.video.player.VideoInfo;
 import com.galnera.host.Device;
+import com.galnera.module.evaluation.bean.HXReviewViewData;
+import com.galnera.module.evaluation.header.HXReviewViewDetailMediaHeader;
 import com.galnera.module.evaluation.ui.HXReviewViewDetailActivity;
+import com.galnera.ui.activity.PushConfigActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
@@ -61,5 +71,19 @@ public class ReviewProductTest {
                 device.settleUntil(() -> device.reveal("Folds in ten seconds"), Duration.ofSeconds(20)));
         device.tap("Folds in ten seconds");
         assertTrue(device.describe(), device.current() instanceof HXReviewViewDetailActivity);
+    }
+
+    @Test
+    public void aReviewsLandscapeVideoGivesItsMediaHeaderTheVideosShape() {
+        Activity screen = Robolectric.buildActivity(PushConfigActivity.class).create().get();
+        HXReviewViewDetailMediaHeader header = new HXReviewViewDetailMediaHeader(screen);
+        new FrameLayout(screen).addView(header.getView());
+        HXReviewViewData review = new HXReviewViewData();
+        review.video = new VideoInfo();
+        review.video.width = 1920;
+        review.video.height = 1080;
+        header.setData(review);
+        ViewGroup.LayoutParams size = header.getView().getLayoutParams();
+        assertEquals(size.width * 9 / 16, size.height);
     }
 }

@@ -360,8 +360,8 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
     }
 
     /**
-     * The ratio here is video height divided by screen width, not by video width. It is then
-     * clamped to the 9:16 to 4:3 range, and a missing height gives 1, which is a square.
+     * The ratio here is video height divided by video width. It is then clamped to the 9:16 to
+     * 4:3 range, and a missing height or width gives 1, which is a square.
      */
     private float[] computeVideoSize(VideoInfo videoInfo) {
         float[] size = new float[2];
@@ -371,7 +371,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
 
         final int screenWidth = ScreenUtils.getScreenWidth();
         final int screenHeight = ScreenUtils.getScreenHeight();
-        double baseHeight = videoInfo.height > 0 ? (double) videoInfo.height / screenWidth : 1d;
+        double baseHeight = videoInfo.height > 0 && videoInfo.width > 0 ? (double) videoInfo.height / videoInfo.width : 1d;
 
         float resultH = (float) (screenWidth * computeRatio(baseHeight));
         size[0] = screenWidth;
