@@ -10,6 +10,9 @@ import com.galnera.R;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.SpecialItem;
 import com.galnera.host.Device;
+import com.galnera.module.extra.bean.ExtraVote;
+import com.galnera.module.extra.bean.VoteOption;
+import com.galnera.module.extra.holder.ExtraVoteViewHolder;
 import com.galnera.module.favorite.Label;
 import com.galnera.module.favorite.LabelAdapter;
 import com.galnera.ui.activity.PushConfigActivity;
@@ -23,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -118,6 +124,31 @@ public class ListRowsBindTest {
         adapter.onItemChildClick(adapter, row.getView(R.id.tv_name), 0);
         adapter.bindViewHolder(row, 0);
         assertTrue(row.getView(R.id.tv_name).isSelected());
+    }
+
+    @Test
+    public void aVoteTappedAgainBeforeItsAnswerIsSentOnce() {
+        Activity screen = Robolectric.buildActivity(PushConfigActivity.class).create().get();
+        ExtraVoteViewHolder row = new ExtraVoteViewHolder(LayoutInflater.from(screen)
+                .inflate(R.layout.list_item_extra_vote, null));
+        VoteOption option = new VoteOption();
+        option.opt_id = "1";
+        option.selected = true;
+        ExtraVote vote = new ExtraVote();
+        vote.vote_id = "7";
+        vote.vote_num = "10";
+        vote.option = new ArrayList<>(Arrays.asList(option));
+        row.bind(vote);
+        // The requests wait here, unanswered, while the user taps twice.
+        List<Runnable> sent = new ArrayList<>();
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(sent::add));
+        try {
+            row.onClick(row.itemView.findViewById(R.id.tv_vote_text));
+            row.onClick(row.itemView.findViewById(R.id.tv_vote_text));
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
+        assertEquals(1, sent.size());
     }
 
     private static FeedItem columnArticle(String author, String countLabel) {

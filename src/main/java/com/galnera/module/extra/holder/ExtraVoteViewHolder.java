@@ -48,6 +48,7 @@ public class ExtraVoteViewHolder extends BaseViewHolder implements IViewHolder<E
     private HXProgressDialog mProgressDialog;
     private ExtraVote        mItem;
     private Context          mContext;
+    private boolean          mVoting;
 
     public ExtraVoteViewHolder(View itemView) {
         super(itemView);
@@ -127,12 +128,12 @@ public class ExtraVoteViewHolder extends BaseViewHolder implements IViewHolder<E
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_vote_text:
-                // Expired, already voted and empty selection all stop here, so a request is only
-                // sent with at least one selected option.
+                // Expired, already voted, a vote still waiting for its answer and empty selection
+                // all stop here, so a request is only sent once, with at least one selected option.
                 if (mItem.isExpired()) {
                     return;
                 }
-                if (mItem.is_vote) {
+                if (mItem.is_vote || mVoting) {
                     return;
                 }
                 if (ObjectUtils.isEmpty(mVoteGroup.getSelectedItems())) {
@@ -153,6 +154,7 @@ public class ExtraVoteViewHolder extends BaseViewHolder implements IViewHolder<E
         // The holder may be bound to another item before the answer comes, so the vote is applied
         // to the item it was made on.
         final ExtraVote votedItem = mItem;
+        mVoting = true;
         // 请求接口
         StringBuilder tabId = new StringBuilder();
         for (int i = 0; i < selectedItems.length; i++) {
@@ -165,9 +167,15 @@ public class ExtraVoteViewHolder extends BaseViewHolder implements IViewHolder<E
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<ExtraVoteReq>>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mVoting = false;
+                    }
 
                     @Override
                     public void onNext(Response<HttpResponse<ExtraVoteReq>> response) {
+                        mVoting = false;
                         // The local counts are updated only after the server answers, so a failed
                         // request leaves the item unvoted and the user can retry.
                         votedItem.is_vote = true;
