@@ -1,14 +1,18 @@
 package com.galnera.article;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
 
 import com.galnera.host.Device;
+import com.galnera.module.article.corpus.CorpusArticleViewHolder;
 import com.galnera.module.article.ui.CorpusDetailActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +62,21 @@ public class CorpusDetailJobsTest {
         activity.findViewById(activity.getResources().getIdentifier("footer_back", "id", "com.galnera")).performClick();
         device.settle(Duration.ofMillis(500));
         assertEquals(name(from), name(device.current()));
+    }
+
+    /** A collection's article row listens for the app's events while its screen lives and stops once it is closed. */
+    @Test
+    public void anArticleRowStopsListeningWhenItsScreenCloses() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        Activity screen = device.current();
+        CorpusArticleViewHolder row = new CorpusArticleViewHolder(LayoutInflater.from(screen)
+                .inflate(CorpusArticleViewHolder.LAYOUT_RES_ID, null, false));
+        assertTrue(EventBus.getDefault().isRegistered(row));
+
+        device.close();
+        assertFalse(EventBus.getDefault().isRegistered(row));
     }
 
     private static String name(Activity activity) {

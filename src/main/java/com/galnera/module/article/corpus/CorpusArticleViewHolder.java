@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
@@ -43,7 +44,6 @@ import com.galnera.common.router.UrlParams;
 
 import com.galnera.component.event.Event;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import rx.functions.Action1;
@@ -101,15 +101,14 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
     public CorpusArticleViewHolder(View view) {
         super(view);
         ButterKnife.bind(this, view);
-        // Registration happens once per holder, so every holder created stays subscribed to
-        // Event.
-        EventBus.getDefault().register(this);
         try {
             context = ContextUtils.getActivity(view.getContext());
         } catch (Exception ex) {
             ex.printStackTrace();
             context = view.getContext();
         }
+        // Registered once per holder for its screen, which unregisters it when destroyed.
+        HXEventBusAutoManager.get().register(context, this);
         // A tap opens the article with type 3, page "detail" and the collection id appended to its
         // URL.
         ViewClick.clicks(view).subscribe(new Action1<Void>() {
