@@ -1,9 +1,11 @@
 package com.galnera.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -11,8 +13,10 @@ import com.galnera.R;
 import com.galnera.host.Device;
 import com.galnera.module.classifyfusion.ArticleClassifyFusionActivity;
 import com.galnera.module.evaluation.ui.HXReviewViewDetailActivity;
+import com.galnera.module.extrav3.holder.VideoViewHolder;
 import com.galnera.module.news.info.NewsRecommendInfo;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -82,6 +86,18 @@ public class NewsScreensTest {
         NewsRecommendInfo retitled = recommendVideo("Evening title");
         assertEquals(card, retitled);
         assertEquals(1, new HashSet<>(List.of(card, retitled)).size());
+    }
+
+    /** An event's video row listens for the app's events while its screen lives and stops once it is closed. */
+    @Test
+    public void anEventVideoRowStopsListeningWhenItsScreenCloses() {
+        Activity screen = device.current();
+        VideoViewHolder row = new VideoViewHolder(
+                LayoutInflater.from(screen).inflate(VideoViewHolder.LAYOUT_ID, null, false));
+        assertTrue(EventBus.getDefault().isRegistered(row));
+
+        device.close();
+        assertFalse(EventBus.getDefault().isRegistered(row));
     }
 
     private static NewsRecommendInfo recommendVideo(String title) {

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.manager.VideoTransitionsManager;
 import com.galnera.common.manager.VideoPlayerManager;
@@ -95,10 +96,10 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
 
     public VideoViewHolder(View itemView) {
         super(itemView);
-        // Every holder subscribes so each can hear the click broadcast from the others; the guard
-        // keeps a repeated register from throwing.
+        // Every holder subscribes, for its activity, so each can hear the click broadcast from the
+        // others; the guard keeps a repeated register from throwing.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
+            HXEventBusAutoManager.get().register(activity, this);
         }
         // Built in the constructor, after super has bound the views, because it is handed the
         // container and placeholder views.
