@@ -14,6 +14,7 @@ import com.galnera.host.Device;
 import com.galnera.module.classifyfusion.ArticleClassifyFusionActivity;
 import com.galnera.module.evaluation.ui.HXReviewViewDetailActivity;
 import com.galnera.module.extrav3.holder.VideoViewHolder;
+import com.galnera.module.news.holder.ChannelVideoViewHolder;
 import com.galnera.module.news.info.NewsRecommendInfo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -94,6 +95,18 @@ public class NewsScreensTest {
         Activity screen = device.current();
         VideoViewHolder row = new VideoViewHolder(
                 LayoutInflater.from(screen).inflate(VideoViewHolder.LAYOUT_ID, null, false));
+        assertTrue(EventBus.getDefault().isRegistered(row));
+
+        device.close();
+        assertFalse(EventBus.getDefault().isRegistered(row));
+    }
+
+    /** A channel's video row listens for the app's events while its screen lives and stops once it is closed. */
+    @Test
+    public void aChannelVideoRowStopsListeningWhenItsScreenCloses() {
+        Activity screen = device.current();
+        ChannelVideoViewHolder row = new ChannelVideoViewHolder(
+                LayoutInflater.from(screen).inflate(ChannelVideoViewHolder.ITEM_LAYOUT, null, false));
         assertTrue(EventBus.getDefault().isRegistered(row));
 
         device.close();

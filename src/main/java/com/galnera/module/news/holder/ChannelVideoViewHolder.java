@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
 import com.galnera.common.manager.VideoTransitionsManager;
@@ -150,13 +151,14 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
     public ChannelVideoViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        // The registration guard keeps a rebuilt or rebound holder from registering twice, which
-        // EventBus would reject.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         fontMetrics = new Paint.FontMetrics();
         activity = ActivityUtils.getActivityByContext(itemView.getContext());
+        // The registration guard keeps a rebuilt or rebound holder from registering twice, which
+        // EventBus would reject. It is registered for its activity, which unregisters it when
+        // destroyed.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            HXEventBusAutoManager.get().register(activity, this);
+        }
         // Content width is the screen width minus 32dp of side padding; height keeps a 16:9 ratio,
         // so 1080px wide at 3x density gives 984 by 553.
         contentWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
