@@ -1,10 +1,15 @@
 package com.galnera.audio;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
+import com.galnera.component.event.Event;
+import com.galnera.component.fmaudio.bean.AudioColumnDetail;
+import com.galnera.component.fmaudio.ui.viewbinder.AudioListHeaderViewBinder;
 import com.galnera.host.Device;
 import com.galnera.utils.Settings;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +97,27 @@ public class AudioJobsTest {
         assertTrue(device.describe().contains("[ll_logout_user_info]"));
         assertFalse("a dialog shows over the logged-out tab: " + device.describe(),
                 ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A column's header keeps its own follow state when another column is followed. */
+    @Test
+    public void aColumnHeaderKeepsItsFollowWhenAnotherColumnIsFollowed() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        AudioListHeaderViewBinder header = AudioListHeaderViewBinder.create(device.current());
+        AudioColumnDetail column = new AudioColumnDetail();
+        column.audioColumnId = 301;
+        column.name = "Robots weekly";
+        column.summary = "A week of robots.";
+        header.setData(column);
+
+        Bundle followed = new Bundle();
+        followed.putBoolean("com.galnera.arg_boolean", true);
+        followed.putInt("com.galnera.arg_column_id", 302);
+        EventBus.getDefault().post(new Event("com.galnera.actions_subscribe_audio_column", followed));
+        EventBus.getDefault().unregister(header);
+        assertFalse(column.isFollow);
     }
 
     /** Opens a column's audio from the column page, as a listener does: the player opens and plays it. */

@@ -515,6 +515,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                                          Event event = new Event("com.galnera.actions_subscribe_audio_column");
                                          Bundle bundle = new Bundle();
                                          bundle.putBoolean("com.galnera.arg_boolean", currentColumnDetail.isFollow);
+                                         bundle.putInt("com.galnera.arg_column_id", currentColumnDetail.audioColumnId);
                                          event.setBundle(bundle);
                                          EventBus.getDefault().post(event);
                                      } else {

@@ -203,6 +203,7 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
                 Event ae = new Event("com.galnera.actions_subscribe_audio_column");
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("com.galnera.arg_boolean", mColumnDetail.isFollow);
+                bundle.putInt("com.galnera.arg_column_id", mColumnDetail.audioColumnId);
                 ae.setBundle(bundle);
                 // This binder is registered too, so it receives its own event and redraws the
                 // button from the posted value.
@@ -271,10 +272,12 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
         }
         if ("com.galnera.actions_subscribe_audio_column".equals(ae.getAction())) {
             Bundle bundle = ae.getBundle();
-            // Also applies events from other screens. The bundle is read without a null check, and
-            // mColumnDetail must already be bound.
-            mColumnDetail.isFollow = bundle.getBoolean("com.galnera.arg_boolean");
-            updateSubscribeButton(mColumnDetail.isFollow);
+            // Also applies events from other screens, for this header's column only. The bundle is
+            // read without a null check, and mColumnDetail must already be bound.
+            if (bundle.getInt("com.galnera.arg_column_id") == mColumnDetail.audioColumnId) {
+                mColumnDetail.isFollow = bundle.getBoolean("com.galnera.arg_boolean");
+                updateSubscribeButton(mColumnDetail.isFollow);
+            }
         }
     }
 
