@@ -2,6 +2,7 @@ package com.galnera.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -47,6 +48,8 @@ import org.robolectric.annotation.LooperMode;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -160,6 +163,50 @@ public class ImageAndTrackingTest {
 
         assertTrue("timed out", new Device().settleUntil(() -> check.get() != null, WAIT));
         assertEquals(Looper.getMainLooper().getThread(), check.get());
+    }
+
+    /**
+     * On the default 320x470 screen the listener's band runs from 204 (a 180px header and the 24px status bar) down
+     * to 419 (51dp above the bottom), and an edge row counts while no more than half the header's height sticks out.
+     * The list starts below the status bar with rows of 100px, so the fourth (324-424) ends 5px below the band.
+     */
+    @Test
+    public void aRowEndingJustBelowTheBandIsExposed() {
+        Activity activity = Robolectric.buildActivity(PushConfigActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+                return new RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 6;
+            }
+        });
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Integer> exposed = new ArrayList<>();
+        AbstractVerticalListNoScrollOnExposureListener listener = new AbstractVerticalListNoScrollOnExposureListener(list) {
+            @Override
+            public void onExposure(int position) {
+                exposed.add(position);
+            }
+        };
+
+        listener.handleOnScrollStateIdle(list);
+
+        assertEquals(Arrays.asList(1, 2, 3), exposed);
     }
 
     @Test

@@ -120,7 +120,7 @@ public abstract class AbstractVerticalListNoScrollOnExposureListener extends Rec
                 if (bottom > viewportT) {
                     if (bottomBoxOffset <= 0) {
                         inRightBox = true;
-                    } else if (bottomBoxOffset > 0 && bottomBoxOffset >= headerHeight / 2f) {
+                    } else if (bottomBoxOffset > 0 && bottomBoxOffset <= headerHeight / 2f) {
                         inRightBox = true;
                     }
                 }
