@@ -168,6 +168,15 @@ public class ArticleJobsTest {
         assertEquals(1, related.getList(true).size());
     }
 
+    /** The merged related list of a response that carries articles but no video list keeps the articles. */
+    @Test
+    public void aMergedRelatedListWithoutAVideoListKeepsTheArticles() {
+        HXArticleDetailRelatedResponse related = new HXArticleDetailRelatedResponse();
+        related.articleList = new ArrayList<>(Collections.singletonList(new FeedItem()));
+
+        assertEquals(1, related.getList(true).size());
+    }
+
     private static StubServer server() {
         return Device.server();
     }

@@ -119,10 +119,12 @@ public class HXArticleDetailRelatedResponse extends BaseModel {
         List<FeedItem> feedItemList = new ArrayList<>();
 
         List<FeedItem> tmpVideoArticleList = getRelatedArticlesFilterRead( );
-        feedItemList.addAll(tmpVideoArticleList);
-        // Throws if articleList is null, and also if the video list is null because addAll on a
-        // null list throws.
-        feedItemList.addAll(this.articleList);
+        if (tmpVideoArticleList != null) {
+            feedItemList.addAll(tmpVideoArticleList);
+        }
+        if (this.articleList != null) {
+            feedItemList.addAll(this.articleList);
+        }
 
         // 按score排序
         sort(feedItemList, new Comparator<FeedItem>() {
