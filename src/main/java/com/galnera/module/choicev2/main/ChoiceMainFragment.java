@@ -1102,6 +1102,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         }
         ChoiceDataRepo.newInstance()
                 .getCompanyListShares(companyIds.toString())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<List<Company>>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<List<Company>>> response) {
