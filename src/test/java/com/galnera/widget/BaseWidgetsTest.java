@@ -34,6 +34,7 @@ import com.galnera.ui.activity.PushConfigActivity;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.loadmore.LoadMoreView;
+import com.galnera.widget.triangleloading.TriangleLoadingView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -42,7 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,6 +63,7 @@ public class BaseWidgetsTest {
     @After
     public void backToDay() {
         DarkModeManager.getInstance().setDarkMode(1001);
+        ShadowChoreographer.setPaused(false);
     }
 
     private static Activity screen() {
@@ -196,6 +200,23 @@ public class BaseWidgetsTest {
         assertEquals(View.VISIBLE, rows.footer(R.id.ll_retry));
         rows.module().loadMoreEnd();
         assertEquals(View.GONE, rows.footer(R.id.ll_end));
+    }
+
+    @Test
+    public void triangleLoaderStopsTurningWhenItIsFinished() {
+        Activity activity = screen();
+        TriangleLoadingView loader = new TriangleLoadingView(activity);
+        content(activity).addView(loader, new FrameLayout.LayoutParams(90, 90));
+        // frames come as the clock moves on, so the rotation is seen between its ends
+        ShadowChoreographer.setPaused(true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        loader.showLoading();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        loader.showFinished();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+
+        assertEquals(0f, loader.getRotation(), 0f);
     }
 
     /** A paged list on a screen, with the footer set as the app's lists set it. */

@@ -261,12 +261,14 @@ public class TriangleLoadingView extends DnView implements BaseBinder {
 
     @Override
     public void showFinished() {
+        stopAnimation();
         mStatus = LoadingStatus.STATUS_FINISHED;
         invalidate();
     }
 
     @Override
     public void showProgress(@IntRange(from = 0, to = 100) int progress) {
+        stopAnimation();
         mStatus = LoadingStatus.STATUS_PROGRESS;
         mProgress = progress;
         invalidate();
