@@ -30,6 +30,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.manager.DarkModeManager;
 import com.galnera.host.Device;
+import com.galnera.module.hole.weight.RotateProgressBar;
 import com.galnera.ui.activity.PushConfigActivity;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnTextView;
@@ -217,6 +218,16 @@ public class BaseWidgetsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
 
         assertEquals(0f, loader.getRotation(), 0f);
+    }
+
+    @Test
+    public void rotateProgressBarKeepsAnExactWidthUnderAWrappedHeight() {
+        Activity activity = screen();
+        RotateProgressBar bar = new RotateProgressBar(activity);
+        content(activity).addView(bar, new FrameLayout.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(300, bar.getWidth());
     }
 
     /** A paged list on a screen, with the footer set as the app's lists set it. */

@@ -408,10 +408,12 @@ public class RotateProgressBar extends View implements View.OnTouchListener
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         
-        // Anything other than EXACTLY for both dimensions falls back to 900 x 150 px, ignoring an
+        // Each dimension that is not EXACTLY falls back on its own to 900 or 150 px, ignoring an
         // AT_MOST limit.
-        if (widthMode != MeasureSpec.EXACTLY || heightMode != MeasureSpec.EXACTLY) {
+        if (widthMode != MeasureSpec.EXACTLY) {
             widthSize = DEFAULT_WIDTH;
+        }
+        if (heightMode != MeasureSpec.EXACTLY) {
             heightSize = DEFAULT_HEIGHT;
         }
         
