@@ -3,9 +3,12 @@ package com.galnera.audio;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.event.Event;
 import com.galnera.component.fmaudio.bean.AudioColumnDetail;
 import com.galnera.component.fmaudio.ui.viewbinder.AudioListHeaderViewBinder;
+import com.galnera.db.audio.AudioDatabaseHelper;
+import com.galnera.db.audio.AudioPlayRecord;
 import com.galnera.host.Device;
 import com.galnera.utils.Settings;
 
@@ -58,6 +61,19 @@ public class AudioJobsTest {
         // Closed as a listener leaves them (the player and the column page stop listening to the player).
         device.back();
         device.back();
+    }
+
+    @Test
+    public void anAudioLeftHalfwayResumesWhereItWasLeft() {
+        // The listener left the 612-second audio at 5:00 (the record keeps milliseconds); the player holds nothing.
+        AudioPlayerManager.getInstance().release();
+        new AudioDatabaseHelper().update(new AudioPlayRecord("401", 300000L, 300000L, 0));
+        Device device = playAColumnsAudio();
+        // Where the player started it; the player may have gone on to the next audio since.
+        assertEquals(300000, AudioPlayerManager.getInstance().getPlaylist().get(0).preSeekBarProgress, 0);
+        device.back();
+        device.back();
+        AudioPlayerManager.getInstance().release();
     }
 
     @Test

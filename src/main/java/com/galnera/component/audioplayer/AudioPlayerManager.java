@@ -1380,7 +1380,7 @@ public class AudioPlayerManager {
 
 
         // Column articles with object_id 1 read their progress from AudioHistory. All other audio
-        // reads the database record, whose time is divided by 1000. Math.toIntExact throws on
+        // reads the database record, in milliseconds as well. Math.toIntExact throws on
         // overflow, and that exception is reported and yields 0.
         if (hxAudioInfo.isColumnArticle && hxAudioInfo.object_id == 1) {
             try {
@@ -1411,9 +1411,8 @@ public class AudioPlayerManager {
 
             LogUtil.d("getProgressOfAudioId", "progress " + progress);
 
-            // The stored progress time is converted from milliseconds to seconds, so 125000 gives
-            // 125.
-            return Math.toIntExact(progress / 1000);
+            // The stored progress time is in milliseconds, the unit callers play and show.
+            return Math.toIntExact(progress);
         } catch (Exception e) {
             ErrorReporter.report(e);
         }
