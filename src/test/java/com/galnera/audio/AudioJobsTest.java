@@ -1,12 +1,17 @@
 package com.galnera.audio;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.galnera.PhoneState;
+import com.galnera.common.HXLaunchPageParameter;
+import com.galnera.component.audio.ui.HXAudioPlayActivity;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.event.Event;
 import com.galnera.component.fmaudio.bean.AudioColumnDetail;
 import com.galnera.component.fmaudio.ui.viewbinder.AudioListHeaderViewBinder;
+import com.galnera.component.podcast.ui.PodcastSubscribedActivity;
 import com.galnera.db.audio.AudioDatabaseHelper;
 import com.galnera.db.audio.AudioPlayRecord;
 import com.galnera.host.Device;
@@ -40,6 +45,8 @@ public class AudioJobsTest {
     private static final String PLAYER = "com.galnera.component.audio.ui.HXAudioPlayActivity";
     private static final String COLUMN = "com.galnera.component.audio.ui.HXAudioColumnDetailActivity";
     private static final String AUDIO = "Monday: robots share the aisle";
+    /** An episode of the podcast show reader 1001 subscribes to. */
+    private static final String PODCAST = "The robot that sorts socks";
     /** The float player (HXFloatView) in a window over the screen. */
     private static final String FLOAT_PLAYER = "== window over the screen";
     private static final Duration PAGE_TIME = Duration.ofSeconds(20);
@@ -73,6 +80,31 @@ public class AudioJobsTest {
         assertEquals(300000, AudioPlayerManager.getInstance().getPlaylist().get(0).preSeekBarProgress, 0);
         device.back();
         device.back();
+        AudioPlayerManager.getInstance().release();
+    }
+
+    @Test
+    public void thePlayerOpenedAgainOverItselfKeepsThePlayingAudio() {
+        Device device = new Device();
+        PhoneState.loggedIn("1001");
+        device.launch();
+        device.tap("tv_agreement");
+        PodcastSubscribedActivity.Companion.start(device.current(), 0);
+        device.settleUntil(() -> device.describe().contains(PODCAST), PAGE_TIME);
+        device.tap(PODCAST);
+        // The player page opened on the audio the player holds, then opened again over itself (onNewIntent).
+        HXLaunchPageParameter parameter = new HXLaunchPageParameter();
+        parameter.columnId = "1";
+        parameter.audioId = AudioPlayerManager.getInstance().getCurrentAudio().getId();
+        parameter.isArticleAudio = true;
+        HXAudioPlayActivity.start(device.current(), parameter);
+        device.settle(Duration.ofMillis(500));
+        parameter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP;
+        HXAudioPlayActivity.start(device.current(), parameter);
+        device.settle(Duration.ofMillis(500));
+
+        assertEquals(PLAYER, device.current().getClass().getName());
+        assertTrue("the player let the audio go", AudioPlayerManager.getInstance().isPlaying());
         AudioPlayerManager.getInstance().release();
     }
 

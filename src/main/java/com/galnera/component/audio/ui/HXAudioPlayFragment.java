@@ -1753,11 +1753,8 @@ public class HXAudioPlayFragment extends BaseFragment {
         try {
             setArguments(bundle);
             readArguments();
+            // As on first open, loadData keeps or replaces what the player holds itself.
             loadData();
-            // The player is released after loadData has started, because loading is asynchronous
-            // for remote columns. For playlist-based paths, this releases the audio that was just
-            // bound.
-            AudioPlayerManager.getInstance().release();
         } catch (Exception e) {
             e.printStackTrace();
         }
