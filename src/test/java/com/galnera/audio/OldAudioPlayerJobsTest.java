@@ -8,10 +8,17 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnera.PhoneState;
 import com.galnera.component.audioplayer.AudioPlayerManager;
+import com.galnera.component.audioplayer.bean.HXAudioInfo;
+import com.galnera.component.fmaudio.adapter.AudioListAdapter;
+import com.galnera.component.fmaudio.holder.AudioListViewHolder;
 import com.galnera.component.podcast.PodcastPlayActivity;
 import com.galnera.component.podcast.ui.PodcastSubscribedActivity;
 import com.galnera.host.Device;
@@ -26,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The older audio player (ui/activity/AudioPlayerActivity): it shows the audio the player holds, and the favourite
@@ -73,6 +82,39 @@ public class OldAudioPlayerJobsTest {
         // The player lets its audio go, as the screen's close button does (the generated title bar shows none), so
         // no audio that never played stays held for the next test in this JVM.
         AudioPlayerManager.getInstance().release();
+    }
+
+    /** The older FM audio list: its rows follow the player while on screen and let it go with their list. */
+    @Test
+    public void theRowsOfAnFmAudioListGoneFromTheScreenStopListeningToThePlayer() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        Activity activity = device.current();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        AudioListAdapter adapter = new AudioListAdapter();
+        list.setAdapter(adapter);
+        HXAudioInfo audio = new HXAudioInfo();
+        audio.name = AUDIO;
+        adapter.setList(new ArrayList<>(List.of(audio)));
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        device.settle(Duration.ofMillis(200));
+        assertEquals("the row listens", 1, rowsListening());
+
+        content.removeView(list);
+        assertEquals("a row gone with its list still listens", 0, rowsListening());
+    }
+
+    private static int rowsListening() {
+        int rows = 0;
+        for (Object listener : AudioPlayerManager.getInstance().getListeners()) {
+            if (listener instanceof AudioListViewHolder) {
+                rows++;
+            }
+        }
+        return rows;
     }
 
     /**

@@ -199,9 +199,20 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
         // Starting progress of 50 dp; setData later hides the bar by setting its progress to the
         // negative of this default.
         mHxAudioSeekBar.setInitProgress(ConvertUtils.dp2px(50));
-        // Every holder instance registers itself, so each row receives all player callbacks and
-        // filters them by its own data.
-        AudioPlayerManager.getInstance().addListener(this);
+        // Every holder instance registers itself while its row is attached, so each row receives
+        // all player callbacks and filters them by its own data, and a row gone with its list or
+        // screen is let go.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                AudioPlayerManager.getInstance().addListener(AudioListViewHolder.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                AudioPlayerManager.getInstance().removeListener(AudioListViewHolder.this);
+            }
+        });
     }
 
     /**
