@@ -15,14 +15,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnera.PhoneState;
+import com.galnera.R;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.fmaudio.adapter.AudioListAdapter;
 import com.galnera.component.fmaudio.holder.AudioListViewHolder;
+import com.galnera.component.net.model.FeedItem;
+import com.galnera.component.net.model.User;
 import com.galnera.component.podcast.PodcastPlayActivity;
 import com.galnera.component.podcast.ui.PodcastSubscribedActivity;
 import com.galnera.host.Device;
 import com.galnera.stubserver.Store;
+import com.galnera.ui.adapter.InnovationCaseListAdapter;
+import com.galnera.ui.holder.InnovationCaseListViewHolder;
 import com.galnera.ui.activity.AudioPlayerActivity;
 
 import org.junit.BeforeClass;
@@ -105,6 +110,42 @@ public class OldAudioPlayerJobsTest {
 
         content.removeView(list);
         assertEquals("a row gone with its list still listens", 0, rowsListening());
+    }
+
+    /** A column's article rows: one player listener each while on screen, also after playback began from a row. */
+    @Test
+    public void aColumnArticleRowKeepsOneListenerAndLetsThePlayerGoWithItsList() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        Activity activity = device.current();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        InnovationCaseListAdapter adapter = new InnovationCaseListAdapter(R.layout.item_vip_chuangxinanli, "201");
+        list.setAdapter(adapter);
+        FeedItem article = new FeedItem();
+        article.title = AUDIO;
+        article.user_info = new User();
+        adapter.setList(new ArrayList<>(List.of(article)));
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        device.settle(Duration.ofMillis(200));
+        // As the row is told once the column's audio it asked for plays.
+        ((InnovationCaseListViewHolder) list.findViewHolderForAdapterPosition(0)).rebindAudioListener();
+        assertEquals("the row listens once", 1, listenersOf(InnovationCaseListViewHolder.class));
+
+        content.removeView(list);
+        assertEquals("a row gone with its list still listens", 0, listenersOf(InnovationCaseListViewHolder.class));
+    }
+
+    private static int listenersOf(Class<?> row) {
+        int listeners = 0;
+        for (Object listener : AudioPlayerManager.getInstance().getListeners()) {
+            if (listener.getClass().getEnclosingClass() == row) {
+                listeners++;
+            }
+        }
+        return listeners;
     }
 
     private static int rowsListening() {

@@ -90,6 +90,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
     FeedItem feedItem;
     Activity activity;
 
+    private AudioPlayerListener mAudioPlayerListener;
     private int position;
     private String columnId;
     private int sourceType;
@@ -108,8 +109,20 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
         progress.setProgress(0);
         progress.setMax(1000);
         // The listener is added to the shared player manager here, so rows react to playback that
-        // starts elsewhere. rebindAudioListener adds another listener with each call.
+        // starts elsewhere. rebindAudioListener replaces it; the row leaves the player while its
+        // view is detached and joins it again when attached.
         registerAudioListener();
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                AudioPlayerManager.getInstance().addListener(mAudioPlayerListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                AudioPlayerManager.getInstance().removeListener(mAudioPlayerListener);
+            }
+        });
 
         psBtn.setAnimationView(mSignalViewV2);
         psBtn.setOnChangedListener(new PlayerStatusButton.PlayerStatusListener() {
@@ -181,7 +194,8 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
      * returns early unless this row has an audio path.
      */
     private void registerAudioListener() {
-        AudioPlayerListener mAudioPlayerListener = new AudioPlayerListener() {
+        AudioPlayerManager.getInstance().removeListener(mAudioPlayerListener);
+        mAudioPlayerListener = new AudioPlayerListener() {
             @Override
             public void onCacheProgress(File file, String url, int progress) {
                 String currentUrl = null;
