@@ -6,16 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.galnera.R;
+import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.host.Device;
 import com.galnera.module.classifyfusion.ArticleClassifyFusionActivity;
 import com.galnera.module.evaluation.ui.HXReviewViewDetailActivity;
 import com.galnera.module.extrav3.holder.VideoViewHolder;
 import com.galnera.module.news.holder.ChannelVideoViewHolder;
 import com.galnera.module.news.info.NewsRecommendInfo;
+import com.galnera.module.news.viewbinder.NewsRecommendAudioViewBinder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -111,6 +114,21 @@ public class NewsScreensTest {
 
         device.close();
         assertFalse(EventBus.getDefault().isRegistered(row));
+    }
+
+    /** An FM page of the recommendation carousel follows the player while shown and lets it go once dropped. */
+    @Test
+    public void aDroppedFmCarouselPageStopsListeningToThePlayer() {
+        Activity activity = device.current();
+        NewsRecommendAudioViewBinder page = new NewsRecommendAudioViewBinder();
+        page.createView(activity, R.layout.layout_news_recommend_audio, null);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(page.getView());
+        assertTrue("the shown page listens", AudioPlayerManager.getInstance().getListeners().contains(page));
+
+        content.removeView(page.getView());
+        assertFalse("the dropped page still listens", AudioPlayerManager.getInstance().getListeners().contains(page));
+        page.onDestroy();
     }
 
     private static NewsRecommendInfo recommendVideo(String title) {

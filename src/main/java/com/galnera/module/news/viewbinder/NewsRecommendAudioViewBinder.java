@@ -183,7 +183,20 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
         super.initView(view);
 
         audioPlayerManager = AudioPlayerManager.getInstance();
-        audioPlayerManager.addListener(this);
+        // The page follows the player while its view is attached: a page dropped from the
+        // carousel or gone with its screen leaves the player; one shown again catches up.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                audioPlayerManager.addListener(NewsRecommendAudioViewBinder.this);
+                refreshPlayingState();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                audioPlayerManager.removeListener(NewsRecommendAudioViewBinder.this);
+            }
+        });
 
         // Uses the audioInfo set by bindData; bindData returns early on an empty list, so a click
         // before a successful bind is ignored.
