@@ -226,14 +226,5 @@ public class PushNotificationLayout extends FrameLayout {
             }
         });
         animator.start();
-
-//        模拟一个用户点击
-        App.getHandler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                updateButtons(true);
-                setPushStatus(true);
-            }
-        }, 200);
     }
 }

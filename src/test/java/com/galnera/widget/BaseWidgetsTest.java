@@ -3,6 +3,7 @@ package com.galnera.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -228,6 +230,19 @@ public class BaseWidgetsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(300, bar.getWidth());
+    }
+
+    @Test
+    public void pushNotificationShowsNoChoiceTheReaderDidNotMake() {
+        Activity activity = screen();
+        PushNotificationLayout push = new PushNotificationLayout(activity);
+        content(activity).addView(push);
+        ShadowToast.reset();
+
+        push.showNotification("TA");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertNull(ShadowToast.getLatestToast());
     }
 
     /** A paged list on a screen, with the footer set as the app's lists set it. */
