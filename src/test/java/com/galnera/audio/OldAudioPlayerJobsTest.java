@@ -92,70 +92,58 @@ public class OldAudioPlayerJobsTest {
     /** The older FM audio list: its rows follow the player while on screen and let it go with their list. */
     @Test
     public void theRowsOfAnFmAudioListGoneFromTheScreenStopListeningToThePlayer() {
-        Device device = new Device();
-        device.launch();
-        device.tap("tv_agreement");
-        Activity activity = device.current();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
         AudioListAdapter adapter = new AudioListAdapter();
-        list.setAdapter(adapter);
         HXAudioInfo audio = new HXAudioInfo();
         audio.name = AUDIO;
         adapter.setList(new ArrayList<>(List.of(audio)));
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        content.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        device.settle(Duration.ofMillis(200));
-        assertEquals("the row listens", 1, rowsListening());
+        RecyclerView list = listOnScreen(adapter);
+        assertEquals("the row listens", 1, listenersOf(AudioListViewHolder.class));
 
-        content.removeView(list);
-        assertEquals("a row gone with its list still listens", 0, rowsListening());
+        ((ViewGroup) list.getParent()).removeView(list);
+        assertEquals("a row gone with its list still listens", 0, listenersOf(AudioListViewHolder.class));
     }
 
     /** A column's article rows: one player listener each while on screen, also after playback began from a row. */
     @Test
     public void aColumnArticleRowKeepsOneListenerAndLetsThePlayerGoWithItsList() {
+        InnovationCaseListAdapter adapter = new InnovationCaseListAdapter(R.layout.item_vip_chuangxinanli, "201");
+        FeedItem article = new FeedItem();
+        article.title = AUDIO;
+        article.user_info = new User();
+        adapter.setList(new ArrayList<>(List.of(article)));
+        RecyclerView list = listOnScreen(adapter);
+        // As the row is told once the column's audio it asked for plays.
+        ((InnovationCaseListViewHolder) list.findViewHolderForAdapterPosition(0)).rebindAudioListener();
+        assertEquals("the row listens once", 1, listenersOf(InnovationCaseListViewHolder.class));
+
+        ((ViewGroup) list.getParent()).removeView(list);
+        assertEquals("a row gone with its list still listens", 0, listenersOf(InnovationCaseListViewHolder.class));
+    }
+
+    /** The main screen after the agreement, with a list of the adapter's rows laid over it. */
+    private static RecyclerView listOnScreen(RecyclerView.Adapter<?> adapter) {
         Device device = new Device();
         device.launch();
         device.tap("tv_agreement");
         Activity activity = device.current();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        InnovationCaseListAdapter adapter = new InnovationCaseListAdapter(R.layout.item_vip_chuangxinanli, "201");
         list.setAdapter(adapter);
-        FeedItem article = new FeedItem();
-        article.title = AUDIO;
-        article.user_info = new User();
-        adapter.setList(new ArrayList<>(List.of(article)));
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         device.settle(Duration.ofMillis(200));
-        // As the row is told once the column's audio it asked for plays.
-        ((InnovationCaseListViewHolder) list.findViewHolderForAdapterPosition(0)).rebindAudioListener();
-        assertEquals("the row listens once", 1, listenersOf(InnovationCaseListViewHolder.class));
-
-        content.removeView(list);
-        assertEquals("a row gone with its list still listens", 0, listenersOf(InnovationCaseListViewHolder.class));
+        return list;
     }
 
+    /** The player's listeners that are rows of the class, or listeners made by one. */
     private static int listenersOf(Class<?> row) {
         int listeners = 0;
         for (Object listener : AudioPlayerManager.getInstance().getListeners()) {
-            if (listener.getClass().getEnclosingClass() == row) {
+            if (row.isInstance(listener) || listener.getClass().getEnclosingClass() == row) {
                 listeners++;
             }
         }
         return listeners;
-    }
-
-    private static int rowsListening() {
-        int rows = 0;
-        for (Object listener : AudioPlayerManager.getInstance().getListeners()) {
-            if (listener instanceof AudioListViewHolder) {
-                rows++;
-            }
-        }
-        return rows;
     }
 
     /**

@@ -173,27 +173,7 @@ public class ImageAndTrackingTest {
     @Test
     public void aRowEndingJustBelowTheBandIsExposed() {
         Activity activity = Robolectric.buildActivity(PushConfigActivity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @NonNull
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                TextView row = new TextView(parent.getContext());
-                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
-                return new RecyclerView.ViewHolder(row) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            }
-
-            @Override
-            public int getItemCount() {
-                return 6;
-            }
-        });
+        RecyclerView list = rowsOf100px(activity, 6);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(list);
         shadowOf(Looper.getMainLooper()).idle();
         List<Integer> exposed = new ArrayList<>();
@@ -213,28 +193,7 @@ public class ImageAndTrackingTest {
     public void anIdleSearchResultRowsExposureRunsOnTheMainThread() {
         Activity activity = Robolectric.buildActivity(PushConfigActivity.class).setup().get();
         // A search result block's inner list of rows (SearchResultArticleViewHolder), laid out with three rows.
-        RecyclerView rows = new RecyclerView(activity);
-        rows.setLayoutManager(new LinearLayoutManager(activity));
-        rows.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @NonNull
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                TextView row = new TextView(parent.getContext());
-                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
-                return new RecyclerView.ViewHolder(row) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText("row " + position);
-            }
-
-            @Override
-            public int getItemCount() {
-                return 3;
-            }
-        });
+        RecyclerView rows = rowsOf100px(activity, 3);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(rows, new FrameLayout.LayoutParams(400, 400));
         Device device = new Device();
         device.settle(Duration.ofMillis(300));
@@ -276,5 +235,32 @@ public class ImageAndTrackingTest {
 
     private static Bitmap bitmap(Drawable drawable) {
         return ((BitmapDrawable) drawable).getBitmap();
+    }
+
+    /** A list of rows 100px high, each saying its position. */
+    private static RecyclerView rowsOf100px(Activity activity, int count) {
+        RecyclerView rows = new RecyclerView(activity);
+        rows.setLayoutManager(new LinearLayoutManager(activity));
+        rows.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+                return new RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText("row " + position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return count;
+            }
+        });
+        return rows;
     }
 }
