@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * Screens of the news opened as a user does: the deep read's "see all" and the deep link show the deep tab of the
@@ -95,21 +97,17 @@ public class NewsScreensTest {
     /** An event's video row listens for the app's events while its screen lives and stops once it is closed. */
     @Test
     public void anEventVideoRowStopsListeningWhenItsScreenCloses() {
-        Activity screen = device.current();
-        VideoViewHolder row = new VideoViewHolder(
-                LayoutInflater.from(screen).inflate(VideoViewHolder.LAYOUT_ID, null, false));
-        assertTrue(EventBus.getDefault().isRegistered(row));
-
-        device.close();
-        assertFalse(EventBus.getDefault().isRegistered(row));
+        assertRowStopsListeningWhenItsScreenCloses(VideoViewHolder.LAYOUT_ID, VideoViewHolder::new);
     }
 
     /** A channel's video row listens for the app's events while its screen lives and stops once it is closed. */
     @Test
     public void aChannelVideoRowStopsListeningWhenItsScreenCloses() {
-        Activity screen = device.current();
-        ChannelVideoViewHolder row = new ChannelVideoViewHolder(
-                LayoutInflater.from(screen).inflate(ChannelVideoViewHolder.ITEM_LAYOUT, null, false));
+        assertRowStopsListeningWhenItsScreenCloses(ChannelVideoViewHolder.ITEM_LAYOUT, ChannelVideoViewHolder::new);
+    }
+
+    private void assertRowStopsListeningWhenItsScreenCloses(int layout, Function<View, Object> holder) {
+        Object row = holder.apply(LayoutInflater.from(device.current()).inflate(layout, null, false));
         assertTrue(EventBus.getDefault().isRegistered(row));
 
         device.close();
