@@ -21,6 +21,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnera.R;
+import com.galnera.ad.component.core.ADHotSwapComponent;
+import com.galnera.ad.component.core.bean.ADData;
+import com.galnera.android.ad.GlobalVariablePool;
+import com.galnera.android.ad.utils.ACache;
 import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.ha.HaAgent;
 import com.galnera.component.ha.PageResumeHelper;
@@ -33,6 +37,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.search.DeepAbstractOnExposureListener;
 import com.galnera.ui.activity.PushConfigActivity;
 import com.galnera.utils.Settings;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.File;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -211,6 +217,27 @@ public class ImageAndTrackingTest {
         assertEquals(Looper.getMainLooper().getThread(), exposed.get());
     }
 
+    /**
+     * An ad shown and then tapped sends two reports close together; an event that an earlier, failed report left in
+     * the ad SDK's report cache goes out with one of them only.
+     */
+    @Test
+    public void anEventLeftInTheReportCacheIsSentOnceByAnExposureAndAClickTogether() {
+        Device device = new Device();
+        device.launch();
+        device.tap("tv_agreement");
+        ACache.get(new File(GlobalVariablePool.getCacheDir(), "GalneRaReportCache")).put("key_report_cache",
+                new Gson().toJson(List.of(new Gson().toJson(Map.of("operateType", "Exposure", "advertSn", "left-7")))));
+        ADData ad = new ADData();
+        ad.id = "ad-7";
+
+        ADHotSwapComponent.getInstance().track(1, ad);
+        ADHotSwapComponent.getInstance().track(0, ad);
+
+        assertTrue("timed out", device.settleUntil(() -> adReports("ad-7") == 2, WAIT));
+        assertEquals("reports with the cached event", 1, adReports("left-7"));
+    }
+
     /** The dark mode click in the app's log table (logged out: user 0). */
     private static HaLog storedClick() {
         List<HaLog> logs = new HaDatabaseManager(RuntimeEnvironment.getApplication()).queryLogListByUid(0);
@@ -225,6 +252,13 @@ public class ImageAndTrackingTest {
     private static List<Map<String, String>> reports() {
         return Device.server().store().logs().stream()
                 .filter(entry -> entry.get("_endpoint").endsWith("v1/hx/report")).collect(Collectors.toList());
+    }
+
+    /** The ad SDK's reports that name the advert. */
+    private static long adReports(String advertSn) {
+        return Device.server().store().logs().stream()
+                .filter(entry -> entry.get("_endpoint").endsWith("submitAdvertStatisticsInfoByBatch")
+                        && entry.get("json").contains(advertSn)).count();
     }
 
     private static ImageView imageView(Activity activity) {

@@ -508,6 +508,9 @@ public class AdvHandler {
         String dataString;
         synchronized (mCacheForReport) {
             dataString = mCacheForReport.getAsString(KEY_REPORT_CACHE);
+            // The stored events are taken out for this report, so a report made before this one is
+            // answered does not send them again. A failure puts the unsent ones back.
+            mCacheForReport.remove(KEY_REPORT_CACHE);
         }
         try {
             Map<String, String> params = new HashMap<>();
@@ -615,18 +618,11 @@ public class AdvHandler {
                         callback.onSuccess("广告统计数据上报成功");
 
                         // A batch was accepted, so it is dropped from the front and the rest are
-                        // sent one batch at a time through uploadReportCache. The cache key is
-                        // removed only when no batch is left. Until then the stored list still
-                        // holds the older events.
+                        // sent one batch at a time through uploadReportCache. The events were
+                        // taken out of the cache when read, so nothing is left to remove.
                         requestCacheList.remove(0);
                         if (requestCacheList.size() > 0) {
                             uploadReportCache(url, request, requestCacheList);
-                        } else {
-                            // All batches are sent. The key is removed under the lock so a
-                            // concurrent write is not half-seen.
-                            synchronized (mCacheForReport) {
-                                mCacheForReport.remove(KEY_REPORT_CACHE);
-                            }
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -634,7 +630,7 @@ public class AdvHandler {
                         synchronized (mCacheForReport) {
                             List<String> stringList = listGroup(requestCacheList);
                             try {
-                                mCacheForReport.put(KEY_REPORT_CACHE, new Gson().toJson(stringList));
+                                putBackReportCache(stringList);
                             } catch (JsonIOException e1) {
                                 LogUtils.e(AdvHandler.class.getSimpleName(), "原始数据onFailure == " + e1.toString());
                             }
@@ -645,7 +641,7 @@ public class AdvHandler {
                         synchronized (mCacheForReport) {
                             List<String> stringList = listGroup(requestCacheList);
                             try {
-                                mCacheForReport.put(KEY_REPORT_CACHE, new Gson().toJson(stringList));
+                                putBackReportCache(stringList);
                             } catch (JsonIOException e1) {
                                 LogUtils.e(AdvHandler.class.getSimpleName(), "原始数据onFailure == " + e1.toString());
                             }
@@ -656,7 +652,7 @@ public class AdvHandler {
                         synchronized (mCacheForReport) {
                             List<String> stringList = listGroup(requestCacheList);
                             try {
-                                mCacheForReport.put(KEY_REPORT_CACHE, new Gson().toJson(stringList));
+                                putBackReportCache(stringList);
                             } catch (JsonIOException e1) {
                                 LogUtils.e(AdvHandler.class.getSimpleName(), "原始数据onFailure == " + e1.toString());
                             }
@@ -667,7 +663,7 @@ public class AdvHandler {
                     synchronized (mCacheForReport) {
                         List<String> stringList = listGroup(requestCacheList);
                         try {
-                            mCacheForReport.put(KEY_REPORT_CACHE, new Gson().toJson(stringList));
+                            putBackReportCache(stringList);
                         } catch (JsonIOException e1) {
                             LogUtils.e(AdvHandler.class.getSimpleName(), "原始数据onFailure == " + e1.toString());
                         }
@@ -682,11 +678,11 @@ public class AdvHandler {
                 callback.onFail("广告统计数据上报失败");
                 synchronized (mCacheForReport) {
                     // Batch 0 is still in requestCacheList here. The new event and every cached
-                    // event are flattened back into one list. That list overwrites the stored
+                    // event are flattened back into one list. That list goes back into the
                     // cache, so nothing queued is lost for the next report.
                     List<String> stringList = listGroup(requestCacheList);
                     try {
-                        mCacheForReport.put(KEY_REPORT_CACHE, new Gson().toJson(stringList));
+                        putBackReportCache(stringList);
                     } catch (JsonIOException e1) {
                         LogUtils.e(AdvHandler.class.getSimpleName(), "原始数据onFailure == " + e1.toString());
                     }
@@ -904,6 +900,19 @@ public class AdvHandler {
     }
 
     /**
+     * Puts unsent events back into the report cache, followed by those another report put back
+     * meanwhile, so one report's write-back does not overwrite another's.
+     */
+    private void putBackReportCache(List<String> stringList) {
+        String dataString = mCacheForReport.getAsString(KEY_REPORT_CACHE);
+        if (!TextUtils.isEmpty(dataString)) {
+            stringList.addAll(new Gson().<List<String>>fromJson(dataString, new TypeToken<List<String>>() {
+            }.getType()));
+        }
+        mCacheForReport.put(KEY_REPORT_CACHE, new Gson().toJson(stringList));
+    }
+
+    /**
      * Sends the first remaining batch and calls itself again on success, so batches go out
      * strictly one after another. Any failure stops the chain, and all batches not yet confirmed
      * are written back to the report cache.
@@ -954,7 +963,7 @@ public class AdvHandler {
             // 保存数据到缓存
             List<String> stringList = listGroup(requestCacheList);
             try {
-                mCacheForReport.put(KEY_REPORT_CACHE, new Gson().toJson(stringList));
+                putBackReportCache(stringList);
             } catch (JsonIOException e1) {
                 LogUtils.e(AdvHandler.class.getSimpleName(), "原始数据onFailure == " + e1.toString());
 
@@ -981,7 +990,7 @@ public class AdvHandler {
                             synchronized (mCacheForReport) {
                                 List<String> stringList = listGroup(requestCacheList);
                                 try {
-                                    mCacheForReport.put(KEY_REPORT_CACHE, new Gson().toJson(stringList));
+                                    putBackReportCache(stringList);
                                 } catch (JsonIOException e1) {
                                     LogUtils.e(AdvHandler.class.getSimpleName(), "原始数据onFailure == " + e1.toString());
 
@@ -995,10 +1004,6 @@ public class AdvHandler {
                         requestCacheList.remove(0);
                         if (requestCacheList.size() > 0) {
                             uploadReportCache(url, request, requestCacheList);
-                        } else {
-                            synchronized (mCacheForReport) {
-                                mCacheForReport.remove(KEY_REPORT_CACHE);
-                            }
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1006,7 +1011,7 @@ public class AdvHandler {
                         synchronized (mCacheForReport) {
                             List<String> stringList = listGroup(requestCacheList);
                             try {
-                                mCacheForReport.put(KEY_REPORT_CACHE, new Gson().toJson(stringList));
+                                putBackReportCache(stringList);
                             } catch (JsonIOException e1) {
                                 LogUtils.e(AdvHandler.class.getSimpleName(), "原始数据onFailure == " + e1.toString());
 
@@ -1018,7 +1023,7 @@ public class AdvHandler {
                         synchronized (mCacheForReport) {
                             List<String> stringList = listGroup(requestCacheList);
                             try {
-                                mCacheForReport.put(KEY_REPORT_CACHE, new Gson().toJson(stringList));
+                                putBackReportCache(stringList);
                             } catch (JsonIOException e1) {
                                 LogUtils.e(AdvHandler.class.getSimpleName(), "原始数据onFailure == " + e1.toString());
 
@@ -1030,7 +1035,7 @@ public class AdvHandler {
                         synchronized (mCacheForReport) {
                             List<String> stringList = listGroup(requestCacheList);
                             try {
-                                mCacheForReport.put(KEY_REPORT_CACHE, new Gson().toJson(stringList));
+                                putBackReportCache(stringList);
                             } catch (JsonIOException e1) {
                                 LogUtils.e(AdvHandler.class.getSimpleName(), "原始数据onFailure == " + e1.toString());
 
@@ -1042,7 +1047,7 @@ public class AdvHandler {
                     synchronized (mCacheForReport) {
                         List<String> stringList = listGroup(requestCacheList);
                         try {
-                            mCacheForReport.put(KEY_REPORT_CACHE, new Gson().toJson(stringList));
+                            putBackReportCache(stringList);
                         } catch (JsonIOException e1) {
                             LogUtils.e(AdvHandler.class.getSimpleName(), "原始数据onFailure == " + e1.toString());
 
@@ -1058,7 +1063,7 @@ public class AdvHandler {
                 synchronized (mCacheForReport) {
                     List<String> stringList = listGroup(requestCacheList);
                     try {
-                        mCacheForReport.put(KEY_REPORT_CACHE, new Gson().toJson(stringList));
+                        putBackReportCache(stringList);
                     } catch (JsonIOException e1) {
                         LogUtils.e(AdvHandler.class.getSimpleName(), "原始数据onFailure == " + e1.toString());
 
