@@ -164,6 +164,19 @@ public class MomentListJobsTest {
         assertEquals("rows 3 and 4 are inserted", "3+2", inserted[0]);
     }
 
+    /** A reply written on a comment lands under it when a row above it came without an id. */
+    @Test
+    public void aReplyLandsUnderItsCommentPastARowWithoutAnId() {
+        MomentDetailAdapterV2 comments = new MomentDetailAdapterV2();
+        List<BaseMultiItemModel> rows = page("First", "Second");
+        ((MomentDetailCommentInfo) rows.get(0)).comment_id = null;
+        comments.addComment(rows, false);
+
+        comments.addComment("Same here.", "Second", "Second", "1004", "Mika", "Reply", "6102");
+
+        assertEquals("the row under Second", "Same here.", ((MomentDetailCommentInfo) comments.getData().get(2)).content);
+    }
+
     private static List<BaseMultiItemModel> page(String... texts) {
         List<BaseMultiItemModel> page = new ArrayList<>();
         for (String text : texts) {

@@ -758,9 +758,8 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
                 if (multiItemEntity instanceof MomentDetailCommentInfo) {
                     MomentDetailCommentInfo momentDetailCommentInfo = (MomentDetailCommentInfo) multiItemEntity;
                     String id = momentDetailCommentInfo.comment_id;
-                    // The stored comment_id is dereferenced here. A row with a null id would
-                    // throw.
-                    if (id.equals(parent_comment_id)) {
+                    // A row without an id is no parent and is passed over.
+                    if (!ObjectUtils.isEmpty(id) && id.equals(parent_comment_id)) {
                         addData(i + 1, commentInfo);
                         scrollRvToPosition(i);
                         break;
