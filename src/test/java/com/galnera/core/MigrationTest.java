@@ -7,6 +7,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.galnera.component.ha.bean.HaLogDao;
+import com.galnera.db.action.HXUserAction;
+import com.galnera.db.action.HXUserActionManger;
 import com.galnera.db.base.MigrationHelper;
 
 import org.greenrobot.greendao.database.Database;
@@ -14,6 +16,9 @@ import org.greenrobot.greendao.database.StandardDatabase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /**
  * A schema upgrade of the app database keeps the stored rows: the tables are built again in the
@@ -58,5 +63,23 @@ public class MigrationTest {
             assertTrue(cursor.moveToFirst());
             assertEquals("no copy is left behind", 0, cursor.getInt(0));
         }
+    }
+
+    /**
+     * A key that versions before writes replaced their row left with several rows takes a new value in place: the
+     * row read back first holds it, and no further row is added.
+     */
+    @Test
+    public void aNewValueForAKeyWithDuplicateRowsReplacesTheRowReadFirst() {
+        HXUserActionManger actions = HXUserActionManger.newInstance(RuntimeEnvironment.getApplication());
+        for (String value : new String[]{"{\"ignoreNum\":1}", "{\"ignoreNum\":2}"}) {
+            actions.getDao().insert(new HXUserAction(null, "recommend_subscribe", null, value, 1700000000L, 1700000000L));
+        }
+
+        actions.insertOrReplace("recommend_subscribe", "{\"ignoreNum\":3}");
+
+        List<HXUserAction> rows = actions.queryOfUser("recommend_subscribe");
+        assertEquals("rows of the key", 2, rows.size());
+        assertEquals("{\"ignoreNum\":3}", rows.get(0).getStr());
     }
 }

@@ -56,8 +56,7 @@ public class HXUserActionManger extends BaseDao<HXUserAction, HXUserActionDao> {
             String userId = UserManager.get().getUid();
             HXUserAction item = queryOfUidUnique(hXUserAction.getDbKey(), userId);
             if (item != null) {
-                // Without this the write would add a second row and later unique() lookups for the
-                // key would throw.
+                // Without this the write would add a second row for the key.
                 hXUserAction.set_id(item.get_id());
             } else {
                 hXUserAction.setCreateTime(System.currentTimeMillis());
@@ -140,9 +139,9 @@ public class HXUserActionManger extends BaseDao<HXUserAction, HXUserActionDao> {
                         .where(HXUserActionDao.Properties.Uid.eq(userId));
             }
 
-            // unique() throws if more than one row matches; that exception is swallowed and null
-            // is returned.
-            HXUserAction hXUserAction = userActionQueryBuilder.unique();
+            // Rows of the key that older versions added on every write make unique() throw, so the
+            // first of them is taken, the row queryOfUser lists first.
+            HXUserAction hXUserAction = userActionQueryBuilder.limit(1).unique();
 
             return hXUserAction;
         } catch (Exception e) {
@@ -159,7 +158,7 @@ public class HXUserActionManger extends BaseDao<HXUserAction, HXUserActionDao> {
         } else {
             builder.where(HXUserActionDao.Properties.Uid.eq(userId));
         }
-        return builder.unique();
+        return builder.limit(1).unique();
     }
 
     @Override
