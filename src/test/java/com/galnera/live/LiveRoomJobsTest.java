@@ -1,15 +1,18 @@
 package com.galnera.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import com.galnera.R;
 import com.galnera.host.Device;
+import com.galnera.module.live.liveroom.holder.InteractiveZoneHolder;
 import com.galnera.module.live.liveroom.messageloop.AnchorHallMessageController;
 import com.galnera.module.live.liveroom.messageloop.AnchorHallMessageInfo;
 import com.galnera.stubserver.ServerCalls;
@@ -18,6 +21,7 @@ import com.galnera.utils.Global;
 import com.galnera.utils.Utils;
 import com.galnera.widget.player.VideoPlayerLive;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -179,5 +183,17 @@ public class LiveRoomJobsTest {
         TextView count = room.findViewById(
                 room.getResources().getIdentifier("text_agree_num", "id", room.getPackageName()));
         return count == null ? "" : count.getText().toString();
+    }
+
+    /** A row of the room's interactive messages listens for the app's events while its screen lives and stops once it is closed. */
+    @Test
+    public void anInteractiveMessageRowStopsListeningWhenItsScreenCloses() {
+        Device device = openRoom(null);
+        InteractiveZoneHolder row = new InteractiveZoneHolder(
+                LayoutInflater.from(device.current()).inflate(InteractiveZoneHolder.layoutRes, null, false));
+        assertTrue(EventBus.getDefault().isRegistered(row));
+
+        device.close();
+        assertFalse(EventBus.getDefault().isRegistered(row));
     }
 }

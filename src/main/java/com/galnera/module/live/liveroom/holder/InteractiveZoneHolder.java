@@ -22,6 +22,7 @@ import androidx.annotation.NonNull;
 import butterknife.Bind;
 
 import com.galnera.R;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.component.user.report.ReportDialogController;
@@ -64,12 +65,13 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
 
     public InteractiveZoneHolder(View itemView) {
         super(itemView);
-        // The guard avoids a second registration if the same instance is constructed through a
-        // path that already registered it.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         activity = ContextUtils.getActivity(itemView);
+        // The guard avoids a second registration if the same instance is constructed through a
+        // path that already registered it. It is registered for its activity, which unregisters
+        // it when destroyed.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            HXEventBusAutoManager.get().register(activity, this);
+        }
         // Taps are throttled to one per second on the main thread, so a double tap cannot fire two
         // reply requests.
         RxView.clicks(mCommentTv)
