@@ -1,13 +1,18 @@
 package com.galnera.tourist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 
+import com.galnera.R;
 import com.galnera.host.Device;
+import com.galnera.module.tourist.binder.TouristMomentVideoBinder;
 import com.galnera.stubserver.Store;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -89,5 +94,17 @@ public class TouristModeJobTest {
 
     private static String name(Activity activity) {
         return activity == null ? "(no activity)" : activity.getClass().getName();
+    }
+
+    /** The video part of a guest mode moment listens for the app's events while its screen lives and stops once it is closed. */
+    @Test
+    public void aMomentsVideoPartStopsListeningWhenItsScreenCloses() {
+        openGuestMode();
+        TouristMomentVideoBinder video = new TouristMomentVideoBinder();
+        video.attachView(LayoutInflater.from(device.current()).inflate(R.layout.item_tourist_moment, null, false));
+        assertTrue(EventBus.getDefault().isRegistered(video));
+
+        device.close();
+        assertFalse(EventBus.getDefault().isRegistered(video));
     }
 }

@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.controller.HaLogTimerController;
 import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.video.gsy.GSYVideoManager;
@@ -472,9 +473,10 @@ public class TouristMomentVideoBinder extends BaseMomentViewBinder<Moment> imple
     protected void onViewCreated(@NonNull View itemView) {
         ButterKnife.bind(this, itemView);
         activity = (AppCompatActivity) itemView.getContext();
-        // The guard prevents a second registration when the binder is bound again.
+        // The guard prevents a second registration when the binder is bound again. It is
+        // registered for its activity, which unregisters it when destroyed.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
+            HXEventBusAutoManager.get().register(activity, this);
         }
         // The player is the screen width minus 32dp, at a 16:9 ratio. For example, a 1080px width
         // with 96px of margin gives 984 x 553.
