@@ -26,7 +26,9 @@ import com.galnera.component.podcast.PodcastPlayActivity;
 import com.galnera.component.podcast.ui.PodcastSubscribedActivity;
 import com.galnera.host.Device;
 import com.galnera.stubserver.Store;
+import com.galnera.ui.adapter.ColumnArticleListAdapter;
 import com.galnera.ui.adapter.InnovationCaseListAdapter;
+import com.galnera.ui.holder.ColumnSmallImageViewHolder;
 import com.galnera.ui.holder.InnovationCaseListViewHolder;
 import com.galnera.ui.activity.AudioPlayerActivity;
 
@@ -169,5 +171,22 @@ public class OldAudioPlayerJobsTest {
     private static TextView view(Device device, String id) {
         Activity activity = device.current();
         return activity.findViewById(activity.getResources().getIdentifier(id, "id", "com.galnera"));
+    }
+
+    /** A paid column's audio article row follows the player while on screen and lets it go with its list. */
+    @Test
+    public void aColumnAudioArticleRowStopsListeningToThePlayerWithItsList() {
+        ColumnArticleListAdapter adapter = new ColumnArticleListAdapter(R.layout.item_small_image_article_column_article_list);
+        FeedItem article = new FeedItem();
+        article.title = AUDIO;
+        article.user_info = new User();
+        article.is_audio = "1";
+        article.audio_info = new HXAudioInfo();
+        adapter.setList(new ArrayList<>(List.of(article)));
+        RecyclerView list = listOnScreen(adapter);
+        assertEquals("the row listens", 1, listenersOf(ColumnSmallImageViewHolder.class));
+
+        ((ViewGroup) list.getParent()).removeView(list);
+        assertEquals("a row gone with its list still listens", 0, listenersOf(ColumnSmallImageViewHolder.class));
     }
 }

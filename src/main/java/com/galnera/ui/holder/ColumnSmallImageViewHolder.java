@@ -430,10 +430,10 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
         registerAudioListener();
     }
 
-    /** The row left the screen. */
+    /** The row left the screen: it stops following the player until attached again. */
     public void onDetach() {
-        // Only the selection is cleared; the listener is left registered.
         psBtn.deselect();
+        AudioPlayerManager.getInstance().removeListener(audioListener);
     }
 
     @Override
