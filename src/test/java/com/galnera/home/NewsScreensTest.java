@@ -20,6 +20,7 @@ import com.galnera.module.extrav3.holder.VideoViewHolder;
 import com.galnera.module.news.holder.ChannelVideoViewHolder;
 import com.galnera.module.news.info.NewsRecommendInfo;
 import com.galnera.module.news.viewbinder.NewsRecommendAudioViewBinder;
+import com.galnera.ui.holder.NewsAnthologyListViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -141,5 +142,13 @@ public class NewsScreensTest {
         Activity activity = device.current();
         assertEquals(ArticleClassifyFusionActivity.class, activity.getClass());
         return ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem();
+    }
+
+    /** The news's strip of several anthologies is made for its list (it hears no event, so it stays off the bus). */
+    @Test
+    public void anAnthologyStripRowIsMadeWithoutJoiningTheEventBus() {
+        NewsAnthologyListViewHolder row = new NewsAnthologyListViewHolder(
+                LayoutInflater.from(device.current()).inflate(R.layout.list_item_anthology_list, null, false));
+        assertFalse(EventBus.getDefault().isRegistered(row));
     }
 }

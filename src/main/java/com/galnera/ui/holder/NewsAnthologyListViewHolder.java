@@ -21,8 +21,6 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.EventBus;
-
 import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 import com.galnera.component.umtrack.channal.ChannelNewTracker;
@@ -49,10 +47,6 @@ public class NewsAnthologyListViewHolder extends AbstractViewHolder<FeedItem> {
         super(itemView);
         context = itemView.getContext();
         ButterKnife.bind(this, itemView);
-        // The guard keeps a holder from registering twice with the default bus.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
 
         // Taps on the more label are throttled to one per second and handled on the main thread.
         RxView.clicks(mMoreTv)
