@@ -20,6 +20,7 @@ import com.galnera.module.extrav3.holder.VideoViewHolder;
 import com.galnera.module.news.holder.ChannelVideoViewHolder;
 import com.galnera.module.news.info.NewsRecommendInfo;
 import com.galnera.module.news.viewbinder.NewsRecommendAudioViewBinder;
+import com.galnera.module.newsv2.NewsSmallImageViewHolder;
 import com.galnera.ui.holder.NewsAnthologyListViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -142,6 +143,12 @@ public class NewsScreensTest {
         Activity activity = device.current();
         assertEquals(ArticleClassifyFusionActivity.class, activity.getClass());
         return ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem();
+    }
+
+    /** A small-image article row of the news listens for the app's events while its screen lives and stops once it is closed. */
+    @Test
+    public void aSmallImageArticleRowStopsListeningWhenItsScreenCloses() {
+        assertRowStopsListeningWhenItsScreenCloses(R.layout.item_small_image_article, NewsSmallImageViewHolder::new);
     }
 
     /** The news's strip of several anthologies is made for its list (it hears no event, so it stays off the bus). */

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.ad.component.core.ADHotSwapComponent;
 import com.galnera.base.App;
+import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
@@ -119,10 +120,10 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
         super(itemView);
         mActivity = ContextUtils.getActivity(itemView);
         // The holder subscribes to EventBus when it is created so it can receive favorite changes
-        // for its item; the isRegistered check keeps a second registration of the same instance
-        // from throwing.
+        // for its item, for its activity, which unregisters it when destroyed; the isRegistered
+        // check keeps a second registration of the same instance from throwing.
         if (!EventBus.getDefault().isRegistered(BaseSmallImageViewHolder.this)) {
-            EventBus.getDefault().register(BaseSmallImageViewHolder.this);
+            HXEventBusAutoManager.get().register(mActivity, BaseSmallImageViewHolder.this);
         }
         initListeners();
     }
