@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.galnera.PhoneState;
+import com.galnera.base.App;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.component.audio.ui.HXAudioPlayActivity;
 import com.galnera.component.audioplayer.AudioPlayerManager;
+import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.event.Event;
 import com.galnera.component.fmaudio.bean.AudioColumnDetail;
 import com.galnera.component.fmaudio.ui.viewbinder.AudioListHeaderViewBinder;
@@ -166,6 +168,27 @@ public class AudioJobsTest {
         EventBus.getDefault().post(new Event("com.galnera.actions_subscribe_audio_column", followed));
         EventBus.getDefault().unregister(header);
         assertFalse(column.isFollow);
+    }
+
+    /** Paused from the notification (its button sends no position), an audio plays on from where it was paused. */
+    @Test
+    public void anAudioPausedFromTheNotificationPlaysOnFromThere() {
+        AudioPlayerManager.getInstance().release();
+        Device device = playAColumnsAudio();
+        AudioPlayerManager player = AudioPlayerManager.getInstance();
+        assertTrue(device.settleUntil(() -> player.isPlaying() && player.getCurrentAudio().playProgress >= 5000, PAGE_TIME));
+        HXAudioInfo audio = player.getCurrentAudio();
+        device.settle(Duration.ofMillis(300));
+
+        App.getInstance().sendBroadcast(new Intent("com.galnera.musicplayer.pause"));
+        device.settle(Duration.ofSeconds(1));
+        App.getInstance().sendBroadcast(new Intent("com.galnera.musicplayer.play"));
+        device.settle(Duration.ofSeconds(1));
+
+        assertTrue("played on from " + audio.preSeekBarProgress, audio.preSeekBarProgress >= 5000);
+        device.back();
+        device.back();
+        player.release();
     }
 
     /** Opens a column's audio from the column page, as a listener does: the player opens and plays it. */

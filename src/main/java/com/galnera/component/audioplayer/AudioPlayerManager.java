@@ -754,7 +754,11 @@ public class AudioPlayerManager {
 
                 case "com.galnera.musicplayer.pause":
                     // 通知栏暂停播放
-                    onProgressUpdate(position, duration);
+                    // The notification and the media session send no position, and the audio keeps
+                    // the one it has.
+                    if (intent.hasExtra("com.galnera.musicplayer.action_audio_play_current_position")) {
+                        onProgressUpdate(position, duration);
+                    }
                     switchToCurrent();
                     updateNotification();
 
