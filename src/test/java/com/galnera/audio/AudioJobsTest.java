@@ -191,6 +191,27 @@ public class AudioJobsTest {
         player.release();
     }
 
+    /** In loop mode with every audio of the list heard to the end, next stays on the audio the player holds. */
+    @Test
+    public void nextInALoopOfFinishedAudiosStaysOnTheAudio() {
+        AudioPlayerManager.getInstance().release();
+        Device device = playAColumnsAudio();
+        AudioPlayerManager player = AudioPlayerManager.getInstance();
+        player.setPlayMode(AudioPlayerManager.PlayMode.MODE_LOOP);
+        for (HXAudioInfo audio : player.getPlaylist()) {
+            new AudioDatabaseHelper().update(new AudioPlayRecord(audio.getUniqueId(), 0L, 0L, AudioPlayRecord.STATUS_COMPLETED));
+        }
+        HXAudioInfo held = player.getCurrentAudio();
+
+        App.getInstance().sendBroadcast(new Intent("com.galnera.musicplayer.next"));
+        device.settle(Duration.ofSeconds(1));
+
+        assertEquals(held, player.getCurrentAudio());
+        device.back();
+        device.back();
+        player.release();
+    }
+
     /** Opens a column's audio from the column page, as a listener does: the player opens and plays it. */
     private static Device playAColumnsAudio() {
         Device device = new Device();

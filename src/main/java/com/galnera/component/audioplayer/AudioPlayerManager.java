@@ -86,6 +86,8 @@ public class AudioPlayerManager {
     public boolean skipProgressReset;
 
     public boolean suppressAutoNext = false;
+    /** Completed items advance() is skipping in a row; one round of the playlist ends the skipping. */
+    private int skippedCompleted;
     private volatile boolean serviceStopped = true;
 
     @PlayMode
@@ -629,10 +631,15 @@ public class AudioPlayerManager {
                 }
 
                 // A completed record makes this call advanceAuto() again, so completed items are
-                // skipped one by one. If every item in a LOOP or SHUFFLE list is completed, this
-                // recursion never ends. In SEQUENTIAL mode it stops at the last item.
+                // skipped one by one. If every item in a LOOP or SHUFFLE list is completed, the
+                // skipping stops after one round, back on the item it started from, and nothing
+                // plays. In SEQUENTIAL mode it stops at the last item.
                 if (isFinishAudio) {
-                    advanceAuto();
+                    if (skippedCompleted < playlist.size() - 1) {
+                        skippedCompleted++;
+                        advanceAuto();
+                        skippedCompleted--;
+                    }
                 } else {
                     for (HXAudioInfo audio : playlist) {
                         audio.setProgress(0);
