@@ -30,6 +30,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.manager.DarkModeManager;
+import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
 import com.galnera.host.Device;
 import com.galnera.module.hole.weight.RotateProgressBar;
 import com.galnera.ui.activity.PushConfigActivity;
@@ -243,6 +244,20 @@ public class BaseWidgetsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void signalBarsStoppedRightAfterStartingStayStill() {
+        Activity activity = screen();
+        SignalAnimationViewV2 bars = new SignalAnimationViewV2(activity);
+        content(activity).addView(bars, new FrameLayout.LayoutParams(60, 60));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        bars.beginAnimation();
+        bars.stopAnimation();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(bars.isAnimating());
     }
 
     /** A paged list on a screen, with the footer set as the app's lists set it. */

@@ -50,6 +50,8 @@ public class SignalAnimationViewV2 extends View {
     private ValueAnimator leftAnimator;
     private ValueAnimator centerAnimator;
     private ValueAnimator rightAnimator;
+    /** The start posted by beginAnimation, until it runs. */
+    private Runnable pendingStart;
 
     public SignalAnimationViewV2(Context context) {
         this(context, null);
@@ -151,8 +153,10 @@ public class SignalAnimationViewV2 extends View {
             return;
         }
         // Posting the work lets onSizeChanged set maxLength first, because keyframes built before
-        // layout would all be 0. isAnimating is set only inside the runnable.
-        post(new Runnable() {
+        // layout would all be 0. isAnimating is set only inside the runnable, and a stopAnimation
+        // before it runs takes it off the queue; only the latest start waits there.
+        removeCallbacks(pendingStart);
+        post(pendingStart = new Runnable() {
             @Override
             public void run() {
                 stopAnimation();
@@ -234,10 +238,11 @@ public class SignalAnimationViewV2 extends View {
     }
 
     /**
-     * Paused animators are not reused, because beginAnimation builds new ones. This call is a
-     * no-op unless isAnimating is true.
+     * Paused animators are not reused, because beginAnimation builds new ones. Apart from dropping
+     * a start still posted by beginAnimation, this call is a no-op unless isAnimating is true.
      */
     public void stopAnimation() {
+        removeCallbacks(pendingStart);
         if (!isAnimating) {
             return;
         }
