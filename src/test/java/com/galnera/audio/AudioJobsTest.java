@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.galnera.PhoneState;
 import com.galnera.base.App;
 import com.galnera.common.HXLaunchPageParameter;
+import com.galnera.component.audio.datarepo.HXAudioDataRepo;
+import com.galnera.component.audio.model.HXAudioColumnModel;
 import com.galnera.component.audio.ui.HXAudioPlayActivity;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -210,6 +213,23 @@ public class AudioJobsTest {
         device.back();
         device.back();
         player.release();
+    }
+
+    /** A page of a column's audios, asked for with a column that holds no list yet, gives every audio the column. */
+    @Test
+    public void aPageOfAColumnWithoutItsListGivesEveryAudioTheColumn() {
+        HXAudioColumnModel column = new HXAudioColumnModel();
+        column.audioColumnId = 301;
+        column.name = "Robots weekly";
+        column.picPath = "robots.png";
+
+        List<HXAudioInfo> page = HXAudioDataRepo.newInstance().reqAudioList("301", null, column)
+                .toBlocking().first().body().data.datalist;
+
+        assertTrue(page.size() > 1);
+        for (HXAudioInfo audio : page) {
+            assertEquals(audio.getTitle(), "robots.png", audio.album);
+        }
     }
 
     /** Opens a column's audio from the column page, as a listener does: the player opens and plays it. */

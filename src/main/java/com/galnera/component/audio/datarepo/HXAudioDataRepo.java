@@ -117,14 +117,14 @@ public class HXAudioDataRepo {
                         try {
                             if (httpBeanResponse != null && httpBeanResponse.body() != null && httpBeanResponse.body().data != null && ObjectUtils.isNotEmpty(httpBeanResponse.body().data.datalist)) {
                                 // Each item takes lastId from columnModel.audioList rather than
-                                // from this page's data. A null audioList inside the catch is only
-                                // logged, leaving the remaining items without column data.
+                                // from this page's data; a column model without its audio list
+                                // gives no lastId, and its items still get the column data.
                                 if (columnModel != null) {
                                     for (HXAudioInfo bean : httpBeanResponse.body().data.datalist) {
                                         bean.audioColumnId = columnModel.audioColumnId;
                                         bean.columnName = columnModel.name;
                                         bean.album = columnModel.picPath;
-                                        bean.lastId = columnModel.audioList.lastId;
+                                        bean.lastId = columnModel.audioList != null ? columnModel.audioList.lastId : null;
                                     }
                                 }
                             }
