@@ -142,7 +142,7 @@ public abstract class DeepAbstractOnExposureListener extends RecyclerView.OnScro
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             // Only the first span's first visible position is used as the marker.
-            int[] viewCount = new int[2];
+            int[] viewCount = new int[staggeredLayoutManager.getSpanCount()];
             viewCount = staggeredLayoutManager.findFirstVisibleItemPositions(viewCount);
             firstPosition = viewCount[0];
         }
@@ -228,7 +228,7 @@ public abstract class DeepAbstractOnExposureListener extends RecyclerView.OnScro
             result = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            int[] viewCount = new int[2];
+            int[] viewCount = new int[staggeredLayoutManager.getSpanCount()];
             viewCount = staggeredLayoutManager.findFirstVisibleItemPositions(viewCount);
             result = viewCount[0];
         } else if (layoutManager instanceof BannerLayoutManager) {
