@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.galnera.R;
 import com.galnera.ad.component.core.ADHotSwapComponent;
@@ -236,6 +237,29 @@ public class ImageAndTrackingTest {
 
         assertTrue("timed out", device.settleUntil(() -> adReports("ad-7") == 2, WAIT));
         assertEquals("reports with the cached event", 1, adReports("left-7"));
+    }
+
+    @Test
+    public void anIdleStaggeredGridOfThreeColumnsExposesEveryColumn() {
+        Activity activity = Robolectric.buildActivity(PushConfigActivity.class).setup().get();
+        // Six rows in three columns: 0-2 on top, 3-5 below, all on screen.
+        RecyclerView grid = rowsOf100px(activity, 6);
+        grid.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(grid, new FrameLayout.LayoutParams(300, 400));
+        Device device = new Device();
+        device.settle(Duration.ofMillis(300));
+        List<Integer> exposed = new ArrayList<>();
+        DeepAbstractOnExposureListener listener = new DeepAbstractOnExposureListener(grid) {
+            @Override
+            public void onItemExposed(int position) {
+                exposed.add(position);
+            }
+        };
+
+        listener.onScrollStateChanged(grid, RecyclerView.SCROLL_STATE_IDLE);
+
+        assertTrue("timed out", device.settleUntil(() -> !exposed.isEmpty(), WAIT));
+        assertEquals(Arrays.asList(0, 1, 2, 3, 4, 5), exposed);
     }
 
     /** The dark mode click in the app's log table (logged out: user 0). */

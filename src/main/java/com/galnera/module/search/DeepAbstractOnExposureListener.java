@@ -247,11 +247,12 @@ public abstract class DeepAbstractOnExposureListener extends RecyclerView.OnScro
             result = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            int[] viewCount = new int[2];
+            int[] viewCount = new int[staggeredLayoutManager.getSpanCount()];
             viewCount = staggeredLayoutManager.findLastVisibleItemPositions(viewCount);
-            // Takes the larger of two spans; with more spans, positions in later columns are not
-            // considered.
-            result = Math.max(viewCount[0], viewCount[1]);
+            // Takes the largest across all spans, since spans end at different positions.
+            for (int position : viewCount) {
+                result = Math.max(result, position);
+            }
         } else if (layoutManager instanceof BannerLayoutManager) {
             return ((BannerLayoutManager) layoutManager).getCurrentPosition();
         }
