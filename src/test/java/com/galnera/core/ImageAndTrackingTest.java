@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -180,20 +182,7 @@ public class ImageAndTrackingTest {
     @Test
     public void aRowEndingJustBelowTheBandIsExposed() {
         Activity activity = Robolectric.buildActivity(PushConfigActivity.class).setup().get();
-        RecyclerView list = rowsOf100px(activity, 6);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(list);
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Integer> exposed = new ArrayList<>();
-        AbstractVerticalListNoScrollOnExposureListener listener = new AbstractVerticalListNoScrollOnExposureListener(list) {
-            @Override
-            public void onExposure(int position) {
-                exposed.add(position);
-            }
-        };
-
-        listener.handleOnScrollStateIdle(list);
-
-        assertEquals(Arrays.asList(1, 2, 3), exposed);
+        assertEquals(Arrays.asList(1, 2, 3), exposedAtIdle(activity, rowsOf100px(activity, 6)));
     }
 
     @Test
@@ -262,6 +251,15 @@ public class ImageAndTrackingTest {
         assertEquals(Arrays.asList(0, 1, 2, 3, 4, 5), exposed);
     }
 
+    /** As aRowEndingJustBelowTheBandIsExposed, with the list made in a themed context around the activity. */
+    @Test
+    public void aListMadeInAThemedContextIsExposed() {
+        Activity activity = Robolectric.buildActivity(PushConfigActivity.class).setup().get();
+        RecyclerView list = rowsOf100px(new ContextThemeWrapper(activity, R.style.AppTheme), 6);
+
+        assertEquals(Arrays.asList(1, 2, 3), exposedAtIdle(activity, list));
+    }
+
     /** The dark mode click in the app's log table (logged out: user 0). */
     private static HaLog storedClick() {
         List<HaLog> logs = new HaDatabaseManager(RuntimeEnvironment.getApplication()).queryLogListByUid(0);
@@ -295,10 +293,25 @@ public class ImageAndTrackingTest {
         return ((BitmapDrawable) drawable).getBitmap();
     }
 
+    /** The rows the vertical list listener exposes when the list, put on the activity's screen, goes idle. */
+    private static List<Integer> exposedAtIdle(Activity activity, RecyclerView list) {
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Integer> exposed = new ArrayList<>();
+        AbstractVerticalListNoScrollOnExposureListener listener = new AbstractVerticalListNoScrollOnExposureListener(list) {
+            @Override
+            public void onExposure(int position) {
+                exposed.add(position);
+            }
+        };
+        listener.handleOnScrollStateIdle(list);
+        return exposed;
+    }
+
     /** A list of rows 100px high, each saying its position. */
-    private static RecyclerView rowsOf100px(Activity activity, int count) {
-        RecyclerView rows = new RecyclerView(activity);
-        rows.setLayoutManager(new LinearLayoutManager(activity));
+    private static RecyclerView rowsOf100px(Context context, int count) {
+        RecyclerView rows = new RecyclerView(context);
+        rows.setLayoutManager(new LinearLayoutManager(context));
         rows.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull
             @Override

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
+import com.galnera.common.ContextUtils;
 import com.galnera.component.analytics.HaConfig;
 
 import java.util.ArrayList;
@@ -83,8 +84,8 @@ public abstract class AbstractVerticalListNoScrollOnExposureListener extends Rec
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             final int itemCount = linearLayoutManager.getItemCount();
-            // The cast assumes the view's context is an Activity; any other context throws here.
-            Activity activity = (Activity) recyclerView.getContext();
+            // The activity behind the view's context, which may wrap it (a theme, say).
+            Activity activity = ContextUtils.getActivity(recyclerView);
             if (activity == null) {
                 return;
             }
