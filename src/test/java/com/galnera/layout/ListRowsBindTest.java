@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
@@ -15,6 +16,8 @@ import com.galnera.module.extra.bean.VoteOption;
 import com.galnera.module.extra.holder.ExtraVoteViewHolder;
 import com.galnera.module.favorite.Label;
 import com.galnera.module.favorite.LabelAdapter;
+import com.galnera.module.newsv2.BigImageArticleOrAdViewHolder;
+import com.galnera.module.newsv2.BigImageVideoArticleViewHolder;
 import com.galnera.ui.activity.PushConfigActivity;
 import com.galnera.ui.holder.SpecialColumnViewHolder;
 import com.galnera.ui.holder.SpecialItemHolder;
@@ -149,6 +152,24 @@ public class ListRowsBindTest {
             RxJavaHooks.setOnIOScheduler(null);
         }
         assertEquals(1, sent.size());
+    }
+
+    @Test
+    public void anUnlabelledBigImageRowWithNoCountLabelShowsItsFavoriteCount() {
+        Activity screen = Robolectric.buildActivity(PushConfigActivity.class).create().get();
+        FeedItem item = columnArticle("Ann", "");
+        item.fav_num = 5;
+        BigImageVideoArticleViewHolder video = new BigImageVideoArticleViewHolder(LayoutInflater.from(screen)
+                .inflate(R.layout.item_other_channel_big_video_article, null));
+        BigImageArticleOrAdViewHolder picture = new BigImageArticleOrAdViewHolder(LayoutInflater.from(screen)
+                .inflate(R.layout.item_home_big_img, null));
+        video.setData(item);
+        picture.setData(item);
+        for (View row : Arrays.asList(video.itemView, picture.itemView)) {
+            TextView count = row.findViewById(R.id.tv_collection);
+            assertEquals(View.VISIBLE, count.getVisibility());
+            assertEquals("5", count.getText().toString());
+        }
     }
 
     private static FeedItem columnArticle(String author, String countLabel) {

@@ -438,6 +438,8 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
         }
         // The favourite control is shown only for unlabelled items, which matches bindAuthorInfo.
         mCollectionLL.setVisibility(TextUtils.isEmpty(data.label) ? View.VISIBLE : View.GONE);
+        // The count view shows the favourite count, whatever bindAuthorInfo put in it or hid.
+        mCollectionTv.setVisibility(View.VISIBLE);
         mCollectionTv.setText(data.fav_num <= 0 ? null : Utils.affectNumConvert(data.fav_num));
     }
 

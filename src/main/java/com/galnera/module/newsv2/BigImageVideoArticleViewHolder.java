@@ -116,7 +116,9 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
         // The favorite control shows only on unlabelled items, which matches bindAuthorOrLabel,
         // where labelled items show the label instead.
         mCollectionLL.setVisibility(TextUtils.isEmpty(data.label) ? View.VISIBLE : View.GONE);
-        // A count of zero or less clears the text, so only the icon remains.
+        // The count view shows the favorite count, whatever bindAuthorOrLabel put in it or hid. A
+        // count of zero or less clears the text, so only the icon remains.
+        mCollectionTv.setVisibility(View.VISIBLE);
         mCollectionTv.setText(data.fav_num <= 0 ? null : Utils.affectNumConvert(data.fav_num));
     }
 
@@ -350,8 +352,8 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
     }
 
     private void bindAuthorOrLabel() {
-        // No label: show the author and the optional count label. With a label, only the label
-        // view is shown.
+        // No label: show the author and the optional count label, which updateCollectionState then
+        // replaces with the favorite count. With a label, only the label view is shown.
         if (TextUtils.isEmpty(data.label)) {
             ViewUtils.setVisibility(View.VISIBLE, mAuthorNameTv);
             mAuthorNameTv.setText(data.author);
