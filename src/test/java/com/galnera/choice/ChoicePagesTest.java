@@ -5,7 +5,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnera.R;
+import com.galnera.component.event.Event;
 import com.galnera.host.Device;
+import com.galnera.module.choice.bought.PaidColumnAdapter;
+import com.galnera.ui.activity.PayColumnListActivity;
 import com.galnera.stubserver.ServerCalls;
 import com.galnera.stubserver.StubServer;
 import com.galnera.utils.Global;
@@ -13,6 +19,7 @@ import com.galnera.utils.Settings;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +43,8 @@ public class ChoicePagesTest {
     private static final String READER = "1001";
     private static final String COLUMN_ID = "201";
     private static final String COLUMN = "The Founder's Notebook";
+    /** Another paid column of the seed. */
+    private static final String OTHER_COLUMN_ID = "202";
 
     private static StubServer server;
 
@@ -47,6 +56,7 @@ public class ChoicePagesTest {
     @After
     public void tearDown() {
         server.store().setPaid(READER, COLUMN_ID, false);
+        server.store().setPaid(READER, OTHER_COLUMN_ID, false);
         server.store().setVip(READER, false);
         Global.user = null;
     }
@@ -123,5 +133,28 @@ public class ChoicePagesTest {
         assertTrue(device.describe(), device.settleUntil(
                 () -> device.reveal("Visit: Northwind Devices' sensor line"), PAGE_TIME));
         assertTrue(device.describe(), device.describe().contains("Foshan"));
+    }
+
+    @Test
+    public void thePaidListReloadedAfterAPurchaseShowsTheColumnJustBought() {
+        server.store().setPaid(READER, COLUMN_ID, true);
+        Device device = new Device();
+        ServerCalls.logInApp(server, READER);
+        device.launch();
+        device.tap("tv_agreement");
+        Activity from = device.current();
+        from.startActivity(PayColumnListActivity.getStartIntent(from, 0));
+        assertTrue(device.describe(), device.settleUntil(() -> boughtColumns(device) == 1, PAGE_TIME));
+
+        server.store().setPaid(READER, OTHER_COLUMN_ID, true);
+        EventBus.getDefault().post(new Event("com.galnera.component.playpay.payok"));
+        assertTrue("bought columns shown: " + boughtColumns(device),
+                device.settleUntil(() -> boughtColumns(device) == 2, PAGE_TIME));
+    }
+
+    /** The columns the paid list's bought block shows. */
+    private static int boughtColumns(Device device) {
+        RecyclerView columns = device.current().findViewById(R.id.rv_column_list);
+        return columns == null || columns.getAdapter() == null ? 0 : ((PaidColumnAdapter) columns.getAdapter()).getData().size();
     }
 }

@@ -72,9 +72,21 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
 
     @Override
     public void bind(PaidContainer data) {
+        // Another container (the list reloaded after a purchase or a login) has its lists built
+        // afresh, from the column tab and the first page, as in a new holder.
+        if (paidContainer != null && data != paidContainer) {
+            articleAdapter = null;
+            columnAdapter = null;
+            articlePage = 2;
+            columnPage = 2;
+            while (mArticleRv.getItemDecorationCount() > 0) {
+                mArticleRv.removeItemDecorationAt(0);
+            }
+            onClick(mColumnTv);
+        }
         paidContainer = data;
-        // Adapters are built once per holder; a rebind after that only refreshes the existing
-        // adapter and does not take in the new container's lists.
+        // Adapters are built once per container; a rebind with the same container only refreshes
+        // the existing adapters.
         if (articleAdapter == null) {
             articleLoadMoreView = LayoutInflater.from(context).inflate(R.layout.layout_choice_load_more, mArticleRv, false);
             // The footer starts in its idle state (text shown, progress hidden) so the first tap
