@@ -103,9 +103,11 @@ class BriefOrderFragment : BaseVBFragment<FragmentBriefOrderBinding>() {
                             adapter?.loadMoreModule?.loadMoreEnd()
                         }
                     } else {
-                        // Refresh replaces the list, while load-more appends to it.
+                        // Refresh replaces the list and shows it in place of the loading, empty
+                        // or error view, while load-more appends to it.
                         if (refresh) {
                             adapter?.setNewInstance(datalist)
+                            binding.multiStateLayout.state = MultiStateLayout.STATE_CONTENT
                         } else {
                             adapter?.addData(datalist!!)
                             adapter?.loadMoreModule?.loadMoreComplete()
