@@ -112,8 +112,11 @@ public class EventListFragment extends BaseFragment implements EventListView {
                             // never skips a number.
                             page++;
                         } else {
-                            // An empty or missing datalist ends load-more. This uses the same name
-                            // as the captured local, so this path touches no fields.
+                            // An empty or missing datalist ends load-more; on a refresh the empty
+                            // view replaces the loading view.
+                            if (isRefresh) {
+                                mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
+                            }
                             adapter.getLoadMoreModule().setEnableLoadMore(false);
                         }
                     }
