@@ -83,7 +83,7 @@ public class EventListFragment extends BaseFragment implements EventListView {
                         // the adapter holds at most one item. Once real rows are loaded, a failed
                         // load-more leaves the list in place.
                         if (mMultiStateLayout.getState() != MultiStateLayout.STATE_ERROR && null != adapter && adapter.getItemCount() <= 1) {
-                            mMultiStateLayout.setState(MultiStateLayout.STATE_EMPTY);
+                            mMultiStateLayout.setState(MultiStateLayout.STATE_ERROR);
                         }
                     }
 
